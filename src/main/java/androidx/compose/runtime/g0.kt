@@ -196,7 +196,7 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
             18 -> {
                 val callbacks = b as MyBetsCallbacks
                 val bet = c_4 as BetUiModel
-                callbacks.onBetDetails.invoke(bet)
+                callbacks.onBetDetails().invoke(bet)
                 Unit
             }
             19 -> {

@@ -33,61 +33,61 @@ import org.jetbrains.annotations.NotNull;
 public interface MyBetsCallbacks {
 
     @NotNull
-    Function1<Integer, Unit> getOnTabChanged();
+    Function1<Integer, Unit> onTabSelected();
 
     @NotNull
-    Function0<Unit> getOnBackPressed();
+    Function0<Unit> onDismiss();
 
     @NotNull
-    Function1<String, Unit> getOnBetIdCopied();
+    Function1<String, Unit> onAlertDismiss();
 
     @NotNull
-    Function2<String, String, Unit> getOnShareBet();
+    Function2<String, String, Unit> onShare();
 
     @NotNull
-    Function1<BetUiModel, Unit> getOnRebetClicked();
+    Function1<BetUiModel, Unit> onBetSettle();
 
     @NotNull
-    Function1<BetLegItem, Unit> getOnBetSectionClicked();
+    Function1<BetLegItem, Unit> onMatchClick();
 
     @NotNull
-    Function1<BetUiModel, Unit> getOnBetClicked();
+    Function1<BetUiModel, Unit> onBetSwipe();
 
     @NotNull
-    Function1<BetUiModel, Unit> getOnBetDetailsOpened();
+    Function1<BetUiModel, Unit> onBetDetails();
 
     @NotNull
-    Function0<Unit> getOnEmptyStateAction();
+    Function0<Unit> onRetry();
 
     @NotNull
-    Function1<BetUiModel, Unit> getOnBetCollapsed();
+    Function1<BetUiModel, Unit> onBetCollapse();
 
     @NotNull
-    Function2<String, String, Unit> getOnLinkClicked();
+    Function2<String, String, Unit> onTextAction();
 
     @NotNull
-    Function1<BetUiModel, Unit> getOnBetCashedOut();
+    Function1<BetUiModel, Unit> onBetTap();
 
     @NotNull
-    Function1<BetUiModel, Unit> getOnBetRemoved();
+    Function1<BetUiModel, Unit> onBetCancel();
 
     @NotNull
-    Function0<Unit> getOnLoadMoreBets();
+    Function0<Unit> onLoadMore();
 
     @NotNull
-    Function2<String, String, Unit> getOnFilterChanged();
+    Function2<String, String, Unit> onBetRemove();
 
     @NotNull
-    Function3<String, BetLegItem, String, Unit> getOnLegClicked();
+    Function3<String, BetLegItem, String, Unit> onSelectionClick();
 
     @NotNull
-    Function4<String, String, String, String, Unit> getOnEventClicked();
+    Function4<String, String, String, String, Unit> onCashOutConfirm();
 
     @NotNull
-    Function3<Integer, String, String, Unit> getOnItemSelected();
+    Function3<Integer, String, String, Unit> onDropdownSelect();
 
     @NotNull
-    Function0<Unit> getOnRefresh();
+    Function0<Unit> onRefresh();
 
     /**
      * Holds a shared default implementation for screens that are given no real handlers.
@@ -109,7 +109,7 @@ public interface MyBetsCallbacks {
 
             @NotNull
             @Override
-            public Function1<BetUiModel, Unit> getOnBetClicked() {
+            public Function1<BetUiModel, Unit> onBetSwipe() {
                 // Some getters return fields declared further down. That is safe because anonymous
                 // class field initializers all run when the object is built, before any getter can
                 // be called.
@@ -118,7 +118,7 @@ public interface MyBetsCallbacks {
 
             @NotNull
             @Override
-            public Function1<BetUiModel, Unit> getOnBetDetailsOpened() {
+            public Function1<BetUiModel, Unit> onBetDetails() {
                 return indexedLambda;
             }
 
@@ -129,7 +129,7 @@ public interface MyBetsCallbacks {
             public final p2 noteItem = new p2(22);
             @NotNull
             @Override
-            public Function0<Unit> getOnEmptyStateAction() {
+            public Function0<Unit> onRetry() {
                 return modelProviderE;
             }
 
@@ -137,79 +137,79 @@ public interface MyBetsCallbacks {
 
             @NotNull
             @Override
-            public Function1<BetUiModel, Unit> getOnBetCollapsed() {
+            public Function1<BetUiModel, Unit> onBetCollapse() {
                 return selectionLambda;
             }
 
             @NotNull
             @Override
-            public Function2<String, String, Unit> getOnLinkClicked() {
+            public Function2<String, String, Unit> onTextAction() {
                 return rcHandler;
             }
 
             @NotNull
             @Override
-            public Function1<BetUiModel, Unit> getOnBetCashedOut() {
+            public Function1<BetUiModel, Unit> onBetTap() {
                 return switchFunction;
             }
 
             @NotNull
             @Override
-            public Function1<BetUiModel, Unit> getOnBetRemoved() {
+            public Function1<BetUiModel, Unit> onBetCancel() {
                 return mappingFunction;
             }
 
             @NotNull
             @Override
-            public Function0<Unit> getOnLoadMoreBets() {
+            public Function0<Unit> onLoadMore() {
                 return valueSupplier;
             }
 
             @NotNull
             @Override
-            public Function2<String, String, Unit> getOnFilterChanged() {
+            public Function2<String, String, Unit> onBetRemove() {
                 return lambdaDispatcher;
             }
 
             @NotNull
             @Override
-            public Function3<String, BetLegItem, String, Unit> getOnLegClicked() {
+            public Function3<String, BetLegItem, String, Unit> onSelectionClick() {
                 return hypeBarLambda;
             }
 
             @NotNull
             @Override
-            public Function4<String, String, String, String, Unit> getOnEventClicked() {
+            public Function4<String, String, String, String, Unit> onCashOutConfirm() {
                 return noOpFunction;
             }
 
             @NotNull
             @Override
-            public Function3<Integer, String, String, Unit> getOnItemSelected() {
+            public Function3<Integer, String, String, Unit> onDropdownSelect() {
                 return evdeNex;
             }
 
             @NotNull
             @Override
-            public Function0<Unit> getOnRefresh() {
+            public Function0<Unit> onRefresh() {
                 return modelProvider;
             }
 
             @NotNull
             @Override
-            public Function1<Integer, Unit> getOnTabChanged() {
+            public Function1<Integer, Unit> onTabSelected() {
                 return switchLambda;
             }
 
             @NotNull
             @Override
-            public Function0<Unit> getOnBackPressed() {
+            public Function0<Unit> onDismiss() {
                 return noteItem;
             }
 
             @NotNull
             @Override
-            public Function1<String, Unit> getOnBetIdCopied() {
+            public Function1<String, Unit> onAlertDismiss() {
                 return clickHandler;
             }
 
@@ -222,7 +222,7 @@ public interface MyBetsCallbacks {
 
             @NotNull
             @Override
-            public Function1<BetUiModel, Unit> getOnRebetClicked() {
+            public Function1<BetUiModel, Unit> onBetSettle() {
                 return dispatchingLambda;
             }
 
@@ -230,13 +230,13 @@ public interface MyBetsCallbacks {
 
             @NotNull
             @Override
-            public Function1<BetLegItem, Unit> getOnBetSectionClicked() {
+            public Function1<BetLegItem, Unit> onMatchClick() {
                 return indexedMapper;
             }
 
             @NotNull
             @Override
-            public Function2<String, String, Unit> getOnShareBet() {
+            public Function2<String, String, Unit> onShare() {
                 return multiLambda;
             }
 
@@ -246,7 +246,7 @@ public interface MyBetsCallbacks {
 
             public final EvdeNexComposables evdeNex = new EvdeNexComposables(4);
 
-            // onEventClicked takes four arguments, so it uses a separate four-argument handler.
+            // onCashOutConfirm takes four arguments, so it uses a separate four-argument handler.
             public final NoOpFunction4 noOpFunction = new NoOpFunction4();
 
             public final HypeBarTripleLambda hypeBarLambda = new HypeBarTripleLambda(2);

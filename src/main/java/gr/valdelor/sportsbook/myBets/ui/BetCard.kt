@@ -31,7 +31,7 @@ fun BetCard(
     flagsChanged: Boolean,
     modifier: Modifier,
     bettingTutorials: BettingTutorials = BettingTutorials(),
-    cardActions: MyBetsCallbacks = remember { MyBetsCallbacks.DEFAULT },
+    cardActions: MyBetsCallbacks = remember { MyBetsCallbacks.Companion.callbacks },
     dataProviders: BetCardDataProviders = remember { BetCardDataProviders.DEFAULT },
     onBetTap: (Context, PitchModel) -> View = remember { { context, _ -> View(context) } },
     onBetRemove: (Context, LiveWidgetState) -> View = remember { { context, _ -> View(context) } },

@@ -89,7 +89,7 @@ public final class ActionThunk implements Function0 {
                 fragment.getMissionViewModel().openMission(missionId);
                 return Unit.INSTANCE;
             case 6:
-                ((gr.valdelor.sportsbook.myBets.actions.MyBetsCallbacks) this.firstArg).getOnBetSettle().invoke((gr.valdelor.sportsbook.myBets.models.BetUiModel) this.secondArg);
+                ((gr.valdelor.sportsbook.myBets.actions.MyBetsCallbacks) this.firstArg).onBetSettle().invoke((gr.valdelor.sportsbook.myBets.models.BetUiModel) this.secondArg);
                 return Unit.INSTANCE;
             case 7:
                 ((Function1) this.firstArg).invoke((ParticipantDto) this.secondArg);
