@@ -417,10 +417,10 @@ class BetBuilderPlusMarketsMapper(
                         ),
                         selections = Selections(
                             selections = marketSelections,
-                            onClick = onSelectionClick,
+                            onSelectionClick = onSelectionClick,
                             layoutOptions = layoutOptions.selectionsLayout,
                         ),
-                        selectionsLayoutOptions = layoutOptions.marketLayoutOptions,
+                        layoutOptions = layoutOptions.marketLayoutOptions,
                         isPlayerMarket = true,
                         playersAndStats = SelectionModelBuilder.buildPlayerMarket(
                             statsGroupNamePerMarket,

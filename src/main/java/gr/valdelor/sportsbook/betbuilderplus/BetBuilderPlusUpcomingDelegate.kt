@@ -240,15 +240,15 @@ class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
                 val leagueTitleModel = LeagueTitleUiModel(
                     title = league.name,
                     id = league.id,
-                    countryId = league.regionId,
+                    regionId = league.regionId,
                     collapsed = collapsed,
-                    iconUrl = league.regionFlag,
+                    regionFlag = league.regionFlag,
                     sportId = sportId,
                 )
                 MatchesContainerUIModel(
                     leagueTitle = leagueTitleModel,
                     betBuilderPlus = mapper.buildEventRows(
-                        events = league.events,
+                        eventDtos = league.events,
                         isGenericEvents = false,
                         apiResults = apiResults,
                         expandedEventIds = screen.expandedEventIds,

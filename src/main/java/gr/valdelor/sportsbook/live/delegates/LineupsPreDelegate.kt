@@ -265,7 +265,7 @@ class LineupsPreDelegate(
                 eventName = "Pre Lineups Pop Up",
                 marketName = marketName,
                 eventLocation = optionSelected,
-                tutorialType = pageType
+                pageType = pageType
             )
         )
     }

@@ -384,7 +384,7 @@ class BetsMapper(
                     feesPercentage = 0.0,
                     isFeeSkipped = false,
                     showTaxBreakdown = taxHelper.getTaxConfiguration().showDetailedTaxInfo,
-                    isTaxAppliedOnStake = taxHelper.isAppliedOnStake(),
+                    isTaxAppliedOnTopOfStake = taxHelper.isAppliedOnStake(),
                     tokenCurrency = freeBetCurrency
                 )
             } ?: run {
@@ -467,7 +467,7 @@ class BetsMapper(
                     feesPercentage = feesPercentage,
                     isFeeSkipped = isTaxRefunded,
                     showTaxBreakdown = taxHelper.getTaxConfiguration().showDetailedTaxInfo,
-                    isTaxAppliedOnStake = taxHelper.isAppliedOnStake(),
+                    isTaxAppliedOnTopOfStake = taxHelper.isAppliedOnStake(),
                     feesAutoRefund = betDto.areFeesRefunded,
                     tokenCurrency = TokenPayoutRewardType.fromId(betDto.subsidizedReturns?.payoutType)
                 )
@@ -537,10 +537,10 @@ class BetsMapper(
                     id = leg.id,
                     uniqueId = "${betDto.betId}-${leg.id}",
                     legOdd = oddFormatter.formatOdds(leg.odds),
-                    betLegDescription = leg.description,
+                    description = leg.description,
                     legSettlementResult = BetPartSettlementResult.enumMap[leg.result],
-                    isLegBanker = leg.banker,
-                    betLegItem = leg.legItems.map { legItem ->
+                    banker = leg.banker,
+                    legItems = leg.legItems.map { legItem ->
                         val legItemType = BetLegType.typeMap[legItem.comboLegType] ?: BetLegType.SIMPLE
                         // The leg item type defaults to SIMPLE for unknown codes. It also decides
                         // isSingle in the acca eligibility check below.
@@ -588,7 +588,7 @@ class BetsMapper(
                             legSelections = legItem.selections.map { selection ->
                                 BetSelection(
                                     selectionID = selection.id,
-                                    selectionDescription = selection.description,
+                                    description = selection.description,
                                     selectionSettlementResult = BetPartSettlementResult.enumMap[selection.result],
                                     selectionMarket = selection.market,
                                     selectionMarketId = selection.marketTypeId,
@@ -719,9 +719,9 @@ class BetsMapper(
             betMissions = betDto.betOffers.map {
                 // An unknown mission offer type maps to UNKNOWN instead of being dropped.
                 MissionOffer(
-                    officeInfo = it.name,
+                    name = it.name,
                     officeInfoImage = MissionOfferType.typeMap[it.offerType] ?: MissionOfferType.UNKNOWN,
-                    officeFormat = it.offerFormat
+                    offerFormat = it.offerFormat
                 )
             },
             betPromotions = betDto.promotions?.map {
