@@ -45,16 +45,16 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
         api.requestQueue.executeRequest(
             Request2(
                 url = url,
-                requestMethod = Request2.RequestMethod.GET,
+                method = Request2.RequestMethod.GET,
                 responseType = object : TypeToken<LiveLeagueListDTO>() {}.type,
-                requestOptions = Request2.RequestOptions(
+                options = Request2.RequestOptions(
                     setJavaCookies = true,
                     retryPolicyTimeout = 0L,
                     cache = true
                 ),
-                responseListeners = Request2.ResponseListeners(
-                    action = success,
-                    errorAction = error
+                listeners = Request2.ResponseListeners(
+                    successListener = success,
+                    errorListener = error
                 )
             )
         )
@@ -72,15 +72,15 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
         api.requestQueue.executeRequest(
             Request2(
                 url = url,
-                requestMethod = Request2.RequestMethod.GET,
+                method = Request2.RequestMethod.GET,
                 headers = mutableMapOf(ResourceVersionHeaders.RESOURCE_VERSION_3_0_12.let { it.key to it.value }),
                 responseType = VirtualsLobbyStartingSoonDto::class.java,
-                requestOptions = Request2.RequestOptions(
+                options = Request2.RequestOptions(
                     cache = true
                 ),
-                responseListeners = Request2.ResponseListeners(
-                    action = success,
-                    errorAction = error
+                listeners = Request2.ResponseListeners(
+                    successListener = success,
+                    errorListener = error
                 )
             )
         )

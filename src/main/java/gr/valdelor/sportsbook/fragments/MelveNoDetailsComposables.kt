@@ -109,7 +109,7 @@ fun offerCard(
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
             .background(KdsTheme.colorScheme.getBg().container.primary.color)
-            .padding(KdsTheme.semantics.cardPadding.dp)
+            .padding(KdsTheme.semantics.cardPadding)
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically
@@ -156,7 +156,7 @@ fun offerCard(
                 }
             }
         }
-        Spacer(modifier = Modifier.height(KdsTheme.semantics.sectionSpacing.dp))
+        Spacer(modifier = Modifier.height(KdsTheme.semantics.sectionSpacing))
         Text(
             text = offer.offerDescription,
             style = KdsTheme.typography.body.medium.withDefaultTextIndent(),
@@ -167,7 +167,7 @@ fun offerCard(
         if (offer.offerTags.isNotEmpty()) {
             offerTags(
                 tags = offer.offerTags,
-                modifier = Modifier.padding(top = KdsTheme.semantics.sectionSpacing.dp)
+                modifier = Modifier.padding(top = KdsTheme.semantics.sectionSpacing)
             )
         }
         // Both null and "" skip the spacer and button, so a card without a link ends at its

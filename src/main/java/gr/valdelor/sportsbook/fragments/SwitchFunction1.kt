@@ -226,12 +226,10 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
                 // unchanged.
                 return (value as? FeedState.FeedPosts)?.let { state ->
                     val pinnedPosts =
-                        updateListForProfile(
-                            state.pinnedItems,
+                        state.pinnedItems.updateListForProfile(
                             profileUiModel
                         )
-                    val userPosts = updateListForProfile(
-                        state.feedListUiModel.feedItems,
+                    val userPosts = state.feedListUiModel.feedItems.updateListForProfile(
                         profileUiModel
                     )
                     state.copy(

@@ -247,8 +247,7 @@ class UpcomingFragment : Hilt_UpcomingFragment() {
             marketFiltersView?.visibility = View.GONE
         }
 
-        collectStates(
-            viewModel.flowLce,
+        viewModel.flowLce.collectStates(
             viewLifecycleOwner.lifecycle,
             viewLifecycleOwner.lifecycleScope,
             UpcomingEventLambdas(this, 0),

@@ -14,7 +14,7 @@ class BetSlipUpdateTask(val betSlip: BetSlip, val hash: String?) : Runnable {
 
         val genUID: String?
         var betSlipOptions: BetSlipOptions? = null
-        if (prefs.dataStoreHelper.contains("PLACEBET_STATUS_PARAMS")) {
+        if (prefs.dataStoreHelper.hasPreference("PLACEBET_STATUS_PARAMS")) {
             betSlipOptions = betSlip.serializerHelper.fromJson(
                 prefs.dataStoreHelper.getString("PLACEBET_STATUS_PARAMS", null),
                 BetSlipOptions::class.java

@@ -31,7 +31,7 @@ object TabbedElementsHelper {
     fun tabBindFunc(offerKey: String): (OfferType, Int, View) -> Unit = { offerType, _, view ->
         val iconImageView = view as AppCompatImageView
 
-        val offerId = if (PresentationHelpers.isSessionActive()) findOfferId(offerType, offerKey) else null
+        val offerId = if (PresentationHelpers.isSessionActive()) offerType.findOfferId(offerKey) else null
         val iconId = offerType.iconRes()
 
         if (offerId != null) {

@@ -33,17 +33,17 @@ suspend fun BetBuilderBoosterMapper.toBetBuilderBoosterBet(
                     // make no difference; first() throws if the leg has no items.
                     bet.legs.first().legItems.first().let { legItemDto ->
                         return@withContext BetBuilderBoosterBetDto(
-                            price = bet.totalOdds,
+                            betOdds = bet.totalOdds,
                             legs = listOf(
                                 BetBuilderBoosterLegDto(
-                                    price = legItemDto.odds,
+                                    odds = legItemDto.odds,
                                     leagueId = legItemDto.leagueId,
                                     eventId = legItemDto.eventId.toLong(),
-                                    selections =
+                                    legItems =
                                         legItemDto.selections.map { selectionDto ->
                                             BetBuilderBoosterLegItemDto(
-                                                marketId = selectionDto.marketTypeId,
-                                                price = selectionDto.odds
+                                                marketType = selectionDto.marketTypeId,
+                                                odds = selectionDto.odds
                                             )
                                         }
                                 )

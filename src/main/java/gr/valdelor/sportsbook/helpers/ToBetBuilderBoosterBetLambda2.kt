@@ -23,14 +23,14 @@ suspend fun BetBuilderBoosterMapper.toBetBuilderBoosterBet(
         // The single leg and the whole bet share the same selection price, so both prices are
         // always equal here.
         BetBuilderBoosterBetDto(
-            price = betslipLegDto.selectionPrice,
+            betOdds = betslipLegDto.selectionPrice,
             legs = listOf(
                 BetBuilderBoosterLegDto(
-                    price = betslipLegDto.selectionPrice,
+                    odds = betslipLegDto.selectionPrice,
                     leagueId = betslipLegDto.leagueId,
                     isLive = betslipLegDto.isLive,
                     eventId = betslipLegDto.eventId.toLong(),
-                    selections = betslipLegDto.toLegItemDtos()
+                    legItems = betslipLegDto.toLegItemDtos()
                 )
             ),
             stake = betslipLeg.flexBetState?.amount ?: 0.0,

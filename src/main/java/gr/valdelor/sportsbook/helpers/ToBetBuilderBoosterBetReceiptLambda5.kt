@@ -16,14 +16,14 @@ suspend fun BetBuilderBoosterMapper.toBetBuilderBoosterBet(
         // Only the first part is mapped; later parts are ignored even when present.
         betslipReceipt.parts?.firstOrNull()?.let { firstPart ->
             BetBuilderBoosterBetDto(
-                price = firstPart.selectionPrice,
+                betOdds = firstPart.selectionPrice,
                 legs = listOf(
                     BetBuilderBoosterLegDto(
-                        price = betslipReceipt.totalOdds,
+                        odds = betslipReceipt.totalOdds,
                         leagueId = firstPart.leagueId,
                         isLive = firstPart.isLive,
                         eventId = firstPart.eventId.toLong(),
-                        selections = firstPart.toLegItemDtos()
+                        legItems = firstPart.toLegItemDtos()
                     )
                 ),
                 stake = betslipReceipt.totalAmount

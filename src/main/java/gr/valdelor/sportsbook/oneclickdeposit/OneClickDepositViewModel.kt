@@ -111,14 +111,13 @@ class OneClickDepositViewModel(
                     // to be set.
                     var isFirebaseInitialized = AnalyticsHelper.firebaseHelper?.isFirebaseInitialized()
                     if (isFirebaseInitialized != true) {
-                        logError(4, "FIREBASE:::", "NOT Initialized")
+                        logError("FIREBASE:::", "NOT Initialized")
                         logDebug("Analytics Helper", "Firebase not initialized")
                     }
                     // The user id is set only when Firebase reports it is initialized and an app
                     // context exists; otherwise the event is still sent below.
                     if (isFirebaseInitialized != null && isFirebaseInitialized && context != null) {
                         logError(
-                            4,
                             "Analytics Helper",
                             "Setting User Id to: $userId"
                         )

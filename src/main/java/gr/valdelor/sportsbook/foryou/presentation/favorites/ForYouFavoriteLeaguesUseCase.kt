@@ -120,7 +120,7 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
      * empty list.
      */
     private val onSaveClicked: () -> Unit = {
-        favoriteLeaguesRepository.setFavoriteLeagues(favoriteLeagueIds = _selectedLeagueIds.value.toList())
+        favoriteLeaguesRepository.setFavoriteLeagues(sportId = null, leagueIds = _selectedLeagueIds.value.toList())
     }
 
     override fun getState(): Flow<SegmentUiState<RecyclerItemDiff>> = uiModelsState
