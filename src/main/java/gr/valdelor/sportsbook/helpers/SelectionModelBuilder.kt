@@ -105,8 +105,8 @@ class SelectionModelBuilder(
                     statisticsType.id?.let { statisticsTypeId ->
                         eventPlayerStatisticsMap[statisticsTypeId]?.get(lineupPlayerId.toInt())?.let { playerProp ->
                             return PlayerProps(
-                                playerProp = playerProp,
-                                playerPropIcon = when {
+                                value = playerProp,
+                                icon = when {
                                     // Live props always use the live icon; pre-match ones use the
                                     // statistic's icon, or an empty id when it has none.
                                     isLive -> PlayerPropsIcons.LIVE.id
