@@ -77,8 +77,8 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
             12 -> {
                 o1 as KdsColors
                 listOf(
-                    androidx.compose.ui.graphics.e0(ColorPalette.z2),
-                    androidx.compose.ui.graphics.e0(ColorPalette.J2),
+                    androidx.compose.ui.graphics.Color((ColorPalette.z2).toULong()),
+                    androidx.compose.ui.graphics.Color((ColorPalette.J2).toULong()),
                 )
             }
             // Always emits exactly four items with the same content.
@@ -107,10 +107,10 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
             // Integer division truncates toward zero, so 5 gives 2 and -5 gives -2.
             19 -> (o1 as Int) / 2
             20 -> {
-                val scope = o1 as androidx.compose.animation.AnimatedContentTransitionScope
+                val scope = o1 as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // Both the enter and the exit transition receive this same comparison of f() and
                 // h().
-                val isFirstGreater = (scope.f() as Number).toInt() > (scope.h() as Number).toInt()
+                val isFirstGreater = (scope.initialState as Number).toInt() > (scope.targetState as Number).toInt()
                 val enter = EnterExitTransitionKt.r(null, HypeBarToggleLambda(isFirstGreater, 2), 1)
                 val exit = EnterExitTransitionKt.v(1, FlagStateUpdater(isFirstGreater, 2))
                 androidx.compose.animation.ContentTransform(enter, exit)
