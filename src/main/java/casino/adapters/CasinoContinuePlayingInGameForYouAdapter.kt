@@ -78,7 +78,7 @@ class CasinoContinuePlayingInGameForYouAdapter(
                     // game's picture.
                     if (imageUrl.isNotEmpty()) {
                         imageUtils.loadUrlWithContext(
-                            ctx = image.context,
+                            context = image.context,
                             url = imageUrl,
                             imageView = image
                         )

@@ -106,7 +106,7 @@ class CasinoTopWinnersAdapter(
             // holds when the holder is created. A later change to that rule reaches only new
             // holders.
             if (gameTileRules.toggle(true)) {
-                binding.itemCasinoMoreInfo.itemCasinoMoreInfo.setOnSafeClickListener {
+                binding.itemCasinoMoreInfo.cvCasinoMoreInfo.setOnSafeClickListener {
                     topWinner?.game
                         ?.let { adapterListener.onVideoCategoryItemMoreInfoClicked(it, absoluteAdapterPosition) }
                 }
@@ -130,7 +130,7 @@ class CasinoTopWinnersAdapter(
                 tvAmount.text = CurrencyFormatter.formatNumber(topWinner.amount, true)
 
                 gameTileRules.updateInfoIconVisibility(
-                    infoIconViewGroup = binding.itemCasinoMoreInfo.itemCasinoMoreInfo,
+                    infoIconViewGroup = binding.itemCasinoMoreInfo.cvCasinoMoreInfo,
                     gameInfoAllowed = true
                 )
 

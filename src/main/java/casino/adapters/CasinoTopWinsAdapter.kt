@@ -164,7 +164,7 @@ internal class CasinoTopWinsAdapter(
                 holder.imageUtils.loadWithOptions(
                     context = ivGame.context,
                     imageView = ivGame,
-                    imageInput = ImageUtilsInput.Builder(game.getGameAssets().url)
+                    imageUtilsInput = ImageUtilsInput.Builder(game.getGameAssets().url)
                         .setAlternativeUrl(game.getImageUrl())
                         .build(),
                 )
@@ -208,7 +208,7 @@ internal class CasinoTopWinsAdapter(
                     holder.imageUtils.loadWithOptions(
                         context = ivGame.context,
                         imageView = ivGame,
-                        imageInput = ImageUtilsInput.Builder(topWin.game.getImageUrl())
+                        imageUtilsInput = ImageUtilsInput.Builder(topWin.game.getImageUrl())
                             .setAlternativeUrl(topWin.game.getFallbackImageUrl())
                             .build(),
                     )

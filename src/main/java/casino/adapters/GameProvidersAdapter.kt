@@ -167,9 +167,9 @@ class GameProvidersAdapter(
                 // Provider rows are inflated with a forced dark theme and language, whatever the
                 // surrounding theme is.
                 val inflater = layoutInflater.inflateWithTheme(
-                    appThemeRes = R.style.AppTheme_NoActionBar_KDS_Dark,
+                    resource = R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStoreHelper = themeDataStoreHelper,
-                    forceLanguageChange = true
+                    cloneInflater = true
                 )
                 val view = inflater.inflate(R.layout.row_casino_game_provider, parent, false)
                 GameProviderViewHolder(MaterialCardTextBinding.bind(view), imageUtils)

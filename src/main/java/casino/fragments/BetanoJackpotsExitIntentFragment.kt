@@ -89,7 +89,7 @@ class BetanoJackpotsExitIntentFragment : CasinoConfigurableBottomSheet<ViewBindi
                 .collectEffects(
                     lifecycle = viewLifecycleOwner.lifecycle,
                     lifecycleScope = viewLifecycleOwner.lifecycleScope,
-                    action = {
+                    block = {
                         listener?.onGameSelected(it)
                     }
                 )

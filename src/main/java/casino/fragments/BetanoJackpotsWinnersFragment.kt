@@ -49,8 +49,8 @@ class BetanoJackpotsWinnersFragment :
         // Effects are collected on the view lifecycle, so collection stops when the view is
         // destroyed and restarts with the next view.
         viewModelLazy.effectChannel.receiveAsFlow().collectEffects(
-            lifeCycle = viewLifecycleOwner.lifecycle,
-            effectScope = viewLifecycleOwner.lifecycleScope,
+            lifecycle = viewLifecycleOwner.lifecycle,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
         ) { effect ->
             when (effect) {
                 is BetanoJackpotsWinnersViewModel.Effect.Navigation.DeepLink ->

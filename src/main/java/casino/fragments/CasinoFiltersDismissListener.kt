@@ -14,7 +14,7 @@ class CasinoFiltersDismissListener(
         // The same close event is logged on every dismissal, however the dialog was closed.
         val label = filterSection.label
         fragment.analyticsEngine.onEvent(
-            value = LobbyFilterEvent().apply {
+            LobbyFilterEvent().apply {
                 eventName = "Casino_Lobby_Filter"
                 with(properties) {
                     put("event_category", "Casino Lobby Filter")

@@ -126,9 +126,9 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
         // being used.
         casinoFiltersViewModel = casinoFilters?.let { filters ->
             val factory = CasinoFiltersViewModel.CasinoFiltersViewModelFactory(
-                assistedFactory = viewModelFactory,
+                viewModelFactory = viewModelFactory,
                 casinoFilters = filters,
-                casinoAnalyticsMetadata = analyticsMetadata!!
+                casinoAnalyticsMetadataParcel = analyticsMetadata!!
             )
             ViewModelProvider(this, factory)[CasinoFiltersViewModel::class.java]
         } ?: return

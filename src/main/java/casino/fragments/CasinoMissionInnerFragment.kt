@@ -67,7 +67,7 @@ class CasinoMissionInnerFragment : Hilt_CasinoMissionInnerFragment() {
 
         // Effects are collected only while the fragment is at least started, so navigation effects
         // are not handled while it is in the background.
-        repeatWithLifecycle(minActiveState = Lifecycle.State.STARTED) {
+        repeatWithLifecycle(lifecycleStatus = Lifecycle.State.STARTED) {
             // The channel is read as a flow, so each effect is delivered to one collector and is
             // not replayed after a restart.
             launch { viewModel.effectChannel.receiveAsFlow().collect(UiEventCollector(this@CasinoMissionInnerFragment)) }

@@ -29,7 +29,7 @@ class CasinoProviderLayoutChangeListener(
             updatePadding(top = toolBarHeight)
         }
 
-        with(fragment.binding.swipeRefresh) {
+        with(fragment.binding.srlRefresh) {
             // The refresh indicator stops 64dp below the toolbar; for example, a toolbar of 150px
             // and 64dp of 168px give 318px.
             setProgressViewEndTarget(false, dpToPx(64, context) + toolBarHeight)

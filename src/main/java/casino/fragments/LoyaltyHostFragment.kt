@@ -151,7 +151,7 @@ class LoyaltyHostFragment :
             }
         }
 
-        repeatWithLifecycle(state = Lifecycle.State.STARTED) {
+        repeatWithLifecycle(lifecycleStatus = Lifecycle.State.STARTED) {
             launch {
                 viewModel.featureAvailableFlow.collect { state ->
                     val fail = state is ViewState.Error

@@ -73,9 +73,9 @@ class PlaySomethingFragment :
                         if (tvGameTitle != null) {
                             binding =
                                 LottieAnimationBinding(
-                                    rootLayout = casinoView as ConstraintLayout,
-                                    closeIcon = btnClose,
-                                    lottieAnimation = lottieLoader,
+                                    casinoView as ConstraintLayout,
+                                    btnClose,
+                                    lottieLoader,
                                 )
 
                             btnClose.setOnSafeClickListener {

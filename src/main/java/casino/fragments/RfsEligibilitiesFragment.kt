@@ -46,7 +46,7 @@ class RfsEligibilitiesFragment : Hilt_RfsEligibilitiesFragment() {
     ): View {
         this.binding = FragmentRfsEligibilitiesBinding.inflate(
             this.layoutInflater.inflateWithTheme(
-                themeValue = R.style.AppTheme_NoActionBar_KDS_Dark,
+                resource = R.style.AppTheme_NoActionBar_KDS_Dark,
                 themeDataStoreHelper = pageHelper,
                 false
             )

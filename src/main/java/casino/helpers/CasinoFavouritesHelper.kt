@@ -131,7 +131,7 @@ class CasinoFavouritesHelper(
 
     fun containsGame(gameViewModel: CasinoGameViewModel): Boolean = favourites.containsKey(getFavouriteKey(gameViewModel))
 
-    fun removeGameToFavourites(casinoGameViewModel: CasinoGameViewModel, callback: ((Boolean) -> Unit)?) {
+    fun removeGameFromFavourites(casinoGameViewModel: CasinoGameViewModel, callback: ((Boolean) -> Unit)?) {
         // Not in favourites, nothing to do here
         if (!containsGame(casinoGameViewModel)) {
             callback?.invoke(true)

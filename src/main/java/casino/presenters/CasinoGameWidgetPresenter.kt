@@ -404,7 +404,7 @@ class CasinoGameWidgetPresenter(
                         }
                     }
 
-                    override fun onError(error: VolleyError) {
+                    override fun onError(error: VolleyError?) {
                         AppUtils.log("Polling failed for tournament ${currentEvent?.tournamentId() ?: ""} with error: $error")
                     }
                 })

@@ -235,7 +235,7 @@ class CasinoCategoryPageViewModel(
                         } else {
                             CasinoGameInfoAnalyticsMetadataParcel.Category(
                                 category = headerState.category,
-                                tabName = tabName,
+                                callerLocation = tabName,
                                 personalizedLobbyData = casinoCategoryPageParcel.personalizedLobbyData
                             )
                         }

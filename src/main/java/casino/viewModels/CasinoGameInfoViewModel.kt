@@ -120,8 +120,8 @@ class CasinoGameInfoViewModel internal constructor(
         // The helper reports the outcome through a callback, and each outcome maps to its own
         // success or failure effect carrying the same mapped game.
         favouritesHelper.addGameToFavourites(
-            game = game,
-            onGameAddedToFavourites = { isAdded ->
+            casinoGameViewModel = game,
+            callback = { isAdded ->
                 sendEffect(
                     if (isAdded) Effect.GameAddedToFavourites(game) else Effect.FailedToAddGameToFavourites(game),
                 )
@@ -142,8 +142,8 @@ class CasinoGameInfoViewModel internal constructor(
             state.toCasinoGame()
         }
         favouritesHelper.removeGameFromFavourites(
-            game = game,
-            onGameRemovedFromFavourites = { isRemoved ->
+            casinoGameViewModel = game,
+            callback = { isRemoved ->
                 sendEffect(
                     if (isRemoved) Effect.GameRemovedFromFavourites(game) else Effect.FailedToRemoveGameFromFavourites(game),
                 )

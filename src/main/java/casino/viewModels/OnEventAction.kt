@@ -58,8 +58,8 @@ class OnEventAction(
                 // The key is built from the alert type's value, so each alert type is acknowledged
                 // separately.
                 model.selfDestructingSharedPrefs.putBoolean(
-                    key = "casino_launch_alert_${event.alertType.value}",
-                    value = true
+                    "casino_launch_alert_${event.alertType.value}",
+                    true
                 )
             }
         }

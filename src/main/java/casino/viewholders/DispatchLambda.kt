@@ -65,7 +65,7 @@ class DispatchLambda : (Any?) -> Any? {
                     detailsUiModel = detailsUiModel.copy(
                             questions = MasterQuestionsUiModel(questions = questions),
                             selectionDialog = MasterSelectionDialogUiModel(
-                                    show = false,
+                                    visible = false,
                                     question = detailsUiModel.selectionDialog.question
                             )
                     ))

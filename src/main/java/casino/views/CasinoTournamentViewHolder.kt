@@ -62,8 +62,8 @@ class CasinoTournamentViewHolder(
 
             cardParent.setCardBackgroundColor(
                 getColorFromView(
-                    attr = R.attr.bgContainerLowestDefault,
-                    inputView = cardParent
+                    colorId = R.attr.bgContainerLowestDefault,
+                    view = cardParent
                 )
             )
 

@@ -126,10 +126,10 @@ class MultiActionClickListener2(
                                 if (currentPresenter != null && currentPresenter.isCasino) {
                                     (fragment.activity as? CasinoActivity)?.openGame(
                                         GenericGameParcel.VirtualsGameParcel(
-                                            title = game.title,
+                                            gameTitle = game.title,
                                             gameCode = game.gameCode,
                                             gameId = game.id,
-                                            imageUrl = game.imageUrl,
+                                            gameImageUrl = game.imageUrl,
                                             gameType = game.gameType
                                         )
                                     )

@@ -36,15 +36,15 @@ class GetVirtualsGamePlayPageDataUseCase(
 
             val gameUrl = serviceUrlHelper.getUrlWithPaths(
                 productType = gameUrlInfo.productType,
-                paths = gameUrlInfo.pathSegments,
-                params = gameUrlInfo.queryParams
+                pathSuffixes = gameUrlInfo.pathSegments,
+                queryParameters = gameUrlInfo.queryParams
             )
 
             val response = GamePlayResult.GamePlayPageSuccess(
-                gameUrl = gameUrl,
-                gameTitle = gameParcel.gameTitle,
+                launchUrl = gameUrl,
+                title = gameParcel.gameTitle,
                 gameCode = gameParcel.gameCode,
-                gameImageUrl = gameParcel.gameImageUrl ?: "",
+                gameImage = gameParcel.gameImageUrl ?: "",
                 gameId = gameParcel.gameId ?: 0
             )
 

@@ -148,9 +148,9 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
                     // The flag name is inverted here: animateTransition feeds
                     // launchWithoutAnimation directly.
                     OpenGamesLoader(
-                        assets = event.eligibility,
-                        viewModel = this,
-                        launchWithoutAnimation = event.animateTransition
+                        event.eligibility,
+                        this,
+                        event.animateTransition
                     )
                 }
             }

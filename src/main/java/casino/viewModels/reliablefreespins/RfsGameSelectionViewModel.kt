@@ -35,7 +35,7 @@ class RfsGameSelectionViewModel(
     private val rfsPushCache: ReliableFreeSpinsPushCache,
     private val analyticsEngine: AnalyticsEventListener,
 ) : CoreViewModel<RfsIntent, GameSelectionUiState, RfsEffect>(
-    defaultState = GameSelectionUiState.Loading,
+    initialState = GameSelectionUiState.Loading,
 ) {
 
     /**

@@ -191,7 +191,7 @@ class VirtualsLobbyCasinoViewModel(
                         if(viewCount < 2)
                         {
                             selfDestructingSharedPrefs.recordCount(
-                                newValue = viewCount + 1,
+                                viewCount + 1,
                                 "VirtualsCasinoOnboardingViewCount",
                                 6048000000L
                             )

@@ -105,7 +105,7 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
                     // changes come through betanoJackpotsIndicator.
                     if (betanoJackpotsDisplayed) add(
                         GamePageMainAction.BetanoJackpots(
-                            indicator = betanoJackpotsTabIndicatorMapper.toTabIndicator(betanoJackpotsRepository.observeExitIntent().value)
+                            tabIndicatorStatus = betanoJackpotsTabIndicatorMapper.toTabIndicator(betanoJackpotsRepository.observeExitIntent().value)
                         )
                     )
                     add(GamePageMainAction.Search())

@@ -60,10 +60,10 @@ class VirtualViewModelDelegate internal constructor(
             ?.firstOrNull(matches)
             ?.let { game ->
                 val parcel = GenericGameParcel.VirtualsGameParcel(
-                    title = game.getTitle(),
+                    gameTitle = game.getTitle(),
                     gameCode = game.getGameCode(),
                     gameId = game.getGameId(),
-                    imageUrl = game.getImageUrl(),
+                    gameImageUrl = game.getImageUrl(),
                     gameType = game.getGameType(),
                 )
                 val action = casino.viewModels.CasinoViewAction.OpenVirtualInfo(parcel)

@@ -304,10 +304,10 @@ class MissionDetailsViewModel(
         )
 
         val timestamps = MissionTimestamps(
-            expires = dto?.expires ?: 0L,
-            starts = dto?.starts ?: 0L,
-            optInFrom = dto?.optInFrom ?: 0L,
-            optInTo = dto?.optInTo ?: 0L
+            dto?.expires ?: 0L,
+            dto?.starts ?: 0L,
+            dto?.optInFrom ?: 0L,
+            dto?.optInTo ?: 0L
         )
 
         val userInfo = mapper.mapProgress(dto = progress, timestamps = timestamps, isEmbedded = isEmbedded)
