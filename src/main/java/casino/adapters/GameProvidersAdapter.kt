@@ -121,7 +121,7 @@ class GameProvidersAdapter(
                     ivProviderLogo.makeVisible()
                     imageUtils.loadWithOptions(
                         ivProviderLogo.context, ivProviderLogo, ImageUtilsInput.Builder(instanceProvider.image).setTransformation(
-                            ImageUtilsIf.Transformation2.CircleCrop.instance
+                            ImageUtilsIf.Transformation2.CircleCrop
                         ).build()
                     )
                 } else {

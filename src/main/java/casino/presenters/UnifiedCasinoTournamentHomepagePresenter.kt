@@ -99,10 +99,10 @@ class UnifiedCasinoTournamentHomepagePresenter internal constructor(
 
         view.setHomepageHeaderData(
             HomepageHeader(
-                headerImageData = it.image,
-                headerDescription = it.description,
-                headerBackgroundImage = it.backgroundImage,
-                headerTitle = it.title
+                _imageUrl = it.image,
+                _description = it.description,
+                _backgroundImageUrl = it.backgroundImage,
+                _title = it.title
             )
         )
 
@@ -143,10 +143,10 @@ class UnifiedCasinoTournamentHomepagePresenter internal constructor(
                 // always replaced.
                 homePagePoller.let { poller ->
                     if (poller == null) homePagePoller = RepeatingFetcher(
-                        homepageTask = TournamentHomePageRequest(pollingManagerFactory),
+                        fetchDataRunnable = TournamentHomePageRequest(pollingManagerFactory),
                         intervalMillis = intervalMillis,
                         handler = Handler(),
-                        callback = HomePageCallback(this@UnifiedCasinoTournamentHomepagePresenter)
+                        listener = HomePageCallback(this@UnifiedCasinoTournamentHomepagePresenter)
                     ).also { newPoller -> newPoller.start() }
                     else {
                         poller.setIntervalMillis(intervalMillis)
@@ -161,10 +161,10 @@ class UnifiedCasinoTournamentHomepagePresenter internal constructor(
                 val intervalMillis = refreshInterval
                 timelinePoller?.stop()
                 timelinePoller = RepeatingFetcher(
-                    homepageTask = CasinoTournamentTimelineTask(pollingManagerFactory),
+                    fetchDataRunnable = CasinoTournamentTimelineTask(pollingManagerFactory),
                     intervalMillis = intervalMillis,
                     handler = Handler(),
-                    callback = TimelineUpdateCallback(this)
+                    listener = TimelineUpdateCallback(this)
                 ).also { it.start() }
 
                 stopHomePagePolling()

@@ -250,7 +250,7 @@ public class CasinoGamesForYouRepository(
                             when (lobbyItem) {
                                 is CategoryDto -> {
                                     val dataSourceType = CasinoCategoryDataSourceType.fromValue(
-                                        value = lobbyItem.dataSource.dataSourceType,
+                                        type = lobbyItem.dataSource.dataSourceType,
                                     )
 
                                     // Categories whose data source is DEFAULT are dropped from
@@ -265,7 +265,7 @@ public class CasinoGamesForYouRepository(
                                         val games = lobbyItem.games
                                             .takeIf {
                                                 CasinoCategoryDataSourceType.fromValue(
-                                                    value = lobbyItem.dataSource.dataSourceType,
+                                                    type = lobbyItem.dataSource.dataSourceType,
                                                 ) == CasinoCategoryDataSourceType.DEFAULT
                                             }
                                             .orEmpty().map { it.toCasinoGameViewModel() }
@@ -274,7 +274,7 @@ public class CasinoGamesForYouRepository(
                                                     lobbyItem.dataSource.algorithmTypeId
                                                 when (
                                                     CasinoCategoryDataSourceType.fromValue(
-                                                        value = lobbyItem.dataSource.dataSourceType,
+                                                        type = lobbyItem.dataSource.dataSourceType,
                                                     )
                                                 ) {
                                                     CasinoCategoryDataSourceType.FAVOURITES -> {

@@ -136,8 +136,8 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
 
                         // Fetch the number of results based on the applied filters
                         val count = when (val result = getFilteredGamesCountUseCase.execute(
-                            selectedFilters = appliedFilters,
-                            casinoTab = tab
+                            appliedFilters = appliedFilters,
+                            tab = tab
                         )) {
                             is Result.Success -> result.value
                             is Result.Failure -> 0

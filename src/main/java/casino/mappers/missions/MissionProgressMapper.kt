@@ -92,7 +92,7 @@ class MissionProgressMapper(
 		// Only the default (no status) card has no progress bar. Every other state shows current
 		// and target amounts.
 		val offerProgressState = when (missionUserInfo) {
-			is OfferCardState.DefaultState -> StakeOfferProgressState.None.instance
+			is OfferCardState.DefaultState -> StakeOfferProgressState.None
 			else -> {
 				// Falls back to the default gradient when the card state defines no background.
 				val background = missionUserInfo.background ?: ProgressBarGradientBackground.Default
