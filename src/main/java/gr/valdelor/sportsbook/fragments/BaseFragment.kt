@@ -66,7 +66,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     var resultCallback: ResultCallback2? = null
     var isActive = false
 
-    var performanceMonitor: ScreenRenderTracer? = null
+    internal var performanceMonitor: ScreenRenderTracer? = null
 
     final override fun onContactClicked(articleId: String) {
         (activity as BaseActivity)
@@ -161,8 +161,8 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
         }
 
         dispatchVisibilityEvent(
-            childFragment = this,
-            event = VisibilityEvent.VISIBLE
+            fragment = this,
+            state = VisibilityEvent.VISIBLE
         )
     }
 
@@ -173,8 +173,8 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     open fun onBecomeHidden() {
         if (isVisibleToUser) {
             dispatchVisibilityEvent(
-                childFragment = this,
-                event = VisibilityEvent.HIDDEN
+                fragment = this,
+                state = VisibilityEvent.HIDDEN
             )
         }
         isVisibleToUser = false

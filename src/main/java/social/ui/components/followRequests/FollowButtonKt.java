@@ -10,7 +10,7 @@ import BranoLio.ui.models.MiscHelpers;
 import android.graphics.PathMeasure;
 
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.animation.core.t;
+import androidx.compose.animation.core.CubicBezierEasing;
 import androidx.compose.animation.core.y;
 import androidx.compose.animation.u0;
 import androidx.compose.foundation.ClickableKt;
@@ -61,7 +61,7 @@ public final class FollowButtonKt {
      * Cubic easing curve (0.2, 0, 0, 1) shared by every tween in this file.
      */
     @NotNull
-    public static final t standardEasing = new t(0.2F, 0.0F, 0.0F, 1.0F);
+    public static final CubicBezierEasing standardEasing = new CubicBezierEasing(0.2F, 0.0F, 0.0F, 1.0F);
     public static final float buttonWidth;
 
     static {
@@ -117,7 +117,7 @@ public final class FollowButtonKt {
             if (confirmValue == empty) {
                 // The initial state follows isFollowing on first composition only. Later changes
                 // reach it through the effects, not through this remember.
-                confirmValue = a3.f(isFollowing ? ConfirmState.CONFIRMED : ConfirmState.IDLE);
+                confirmValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isFollowing ? ConfirmState.CONFIRMED : ConfirmState.IDLE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(confirmValue);
             }
             MutableState confirmState = (MutableState) confirmValue;
@@ -198,9 +198,9 @@ public final class FollowButtonKt {
                     chooseSpec(520, animationsEnabled), "w", null, restartComposer, 384, 8);
             // Fill and border swap: fill shows only when confirmed, the border only when idle, so
             // exactly one of the two is drawn in the theme colour.
-            State fill = u0.b(!confirmed ? androidx.compose.ui.graphics.e0.j : fillColor,
+            State fill = u0.b(!confirmed ? arch.compose.JavaComposeBridge.colorTransparent() : fillColor,
                     chooseSpec(560, animationsEnabled), "fill", restartComposer, 384, 8);
-            State border = u0.b(confirmed ? androidx.compose.ui.graphics.e0.j : borderColor,
+            State border = u0.b(confirmed ? arch.compose.JavaComposeBridge.colorTransparent() : borderColor,
                     chooseSpec(560, animationsEnabled), "border", restartComposer, 384, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947144031, "");
             Object progressValue = restartComposer.rememberedValue();
@@ -368,7 +368,7 @@ public final class FollowButtonKt {
         if ((Boolean) animationsEnabled.getValue()) {
             // Example: chooseSpec(560, …) gives a 560 ms tween with no delay, using
             // standardEasing.
-            return androidx.compose.animation.core.h.e(durationMillis, 0, standardEasing, 2);
+            return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, standardEasing);
         }
         return androidx.compose.animation.core.h.c();
     }
