@@ -744,7 +744,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                     )
                 )
             }
-            else -> NamedScreenView(name = "Virtual Games - GamePage")
+            else -> NamedScreenView("Virtual Games - GamePage")
         }
 
         screenViewData = screenPage

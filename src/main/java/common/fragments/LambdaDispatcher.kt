@@ -27,7 +27,7 @@ import common.helpers.LocalConfiguration
 import common.helpers.ReplaysHelper
 import common.helpers.analytics.liveOverview.LiveOverviewAnalyticsEvent
 import common.helpers.dialogs.MessageHelper
-import common.helpers.extensions.show
+import common.helpers.extensions.makeVisible
 import common.models.geo.GeoLocationErrorHelperDTO
 import common.models.geo.getErrorLinks
 import common.models.geo.getErrorList
@@ -330,7 +330,7 @@ class LambdaDispatcher(
             // show() runs only when the button is not already visible.
             if (menuButton.visibility != View.VISIBLE) {
                 val seriMenuButton: ImageView = (fragment.binding as FragmentCampaignsBinding).headerToolbar.menuButton
-                seriMenuButton.show()
+                seriMenuButton.makeVisible()
             }
             Unit
         }

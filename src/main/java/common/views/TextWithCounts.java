@@ -6,9 +6,9 @@ import org.jetbrains.annotations.Nullable;
  * Mutable holder with no checks; text may be null.
  */
 public final class TextWithCounts {
-    public int count2;
-    public int count3;
-    public int count4;
+    public int firstCount;
+    public int secondCount;
+    public int thirdCount;
     @Nullable
-    public String text;
+    public String label;
 }

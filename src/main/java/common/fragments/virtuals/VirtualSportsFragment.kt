@@ -25,7 +25,7 @@ import com.selrinix.logging.Logger
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.format.date.formatDate
 import com.selrinix.utils.primitives.hasLength
-import common.helpers.AnimationUtils2
+import common.helpers.startRotationWobble
 import common.helpers.AppUtils
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.ResultCallbackTask
@@ -783,7 +783,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
                             // viewed.
                             if (!state.isOfferIconViewed && pulseAnimator == null) {
                                 pulseAnimator =
-                                    AnimationUtils2.startRotationWobble(offerBinding.ivIcon)
+                                    offerBinding.ivIcon.startRotationWobble()
                                 offerBinding.secondImage.visibility = View.VISIBLE
                             }
                             root.setOnSafeClickListener { startActivity(navigator.createOffersIntent()) }

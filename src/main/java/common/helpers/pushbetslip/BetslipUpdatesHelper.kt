@@ -34,10 +34,10 @@ class BetslipUpdatesHelper(
    * connection; the initial value matches the flow's initial value.
    */
   private var pollingConfig = PushBetslipConfig(
-    pollingIntervalMillis = localConfiguration.getCachedConfiguration()?.betslipPollingInterval
+    localConfiguration.getCachedConfiguration()?.betslipPollingInterval
       ?: 5000L,
-    isPushBetslipEnabled = false,
-    isHubConnected = false
+    false,
+    false
   )
 
   private var collapsedPollingActive = false
@@ -61,23 +61,23 @@ class BetslipUpdatesHelper(
         // never emits null.
         val isBetslipEnabled = isUserLoggedIn && betslipSubscriptionConfig.enabled
         PushBetslipConfig(
-          pollingIntervalMillis = if (isBetslipEnabled && isPushEnabled) {
+          if (isBetslipEnabled && isPushEnabled) {
             betslipSubscriptionConfig.pollingIntervalMilliseconds
           } else {
             localConfiguration.getCachedConfiguration()?.betslipPollingInterval
               ?: 5000L
           },
-          isPushBetslipEnabled = isBetslipEnabled,
-          isHubConnected = isPushEnabled
+          isBetslipEnabled,
+          isPushEnabled
         )
       }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = PushBetslipConfig(
-          pollingIntervalMillis = localConfiguration.getCachedConfiguration()?.betslipPollingInterval
+          localConfiguration.getCachedConfiguration()?.betslipPollingInterval
             ?: 5000L,
-          isPushBetslipEnabled = false,
-          isHubConnected = false
+          false,
+          false
         )
       )
   }

@@ -96,7 +96,7 @@ class MySignalRCustomerHubHelper(
                         stopCustomerSocket()
                     }
                 } catch (e: Exception) {
-                    Logger.logFailure(tag = "CustomerHub", message = "Failed to parse Customer Push Disconnect message: ${e.message}", LoggerType.CONSOLE)
+                    Logger.logError(tag = "CustomerHub", message = "Failed to parse Customer Push Disconnect message: ${e.message}", LoggerType.CONSOLE)
                     AppUtils.logThrowable(e)
                 }
             } else {
@@ -134,13 +134,13 @@ class MySignalRCustomerHubHelper(
                     }
 
                     pushServiceListeners.forEach { listener ->
-                        listener.onGroupInvoked(invocationGroup = group, wasSubscribe = type == CustomerInvocation.InvocationType.SUBSCRIBE)
+                        listener.onGroupInvoked(group, type == CustomerInvocation.InvocationType.SUBSCRIBE)
                     }
                 }
             }
 
             override fun onFailure(throwable: Throwable) {
-                Logger.logFailure(tag = "CustomerHub", message = "Customer socket error: ${throwable.message}", LoggerType.CONSOLE)
+                Logger.logError(tag = "CustomerHub", message = "Customer socket error: ${throwable.message}", LoggerType.CONSOLE)
                 AppUtils.logThrowable(throwable)
 
                 // A socket error is reported to listeners as a reconnect cycle that has already
@@ -152,7 +152,7 @@ class MySignalRCustomerHubHelper(
             }
 
             override fun onInvokeFailure(method: String) {
-                Logger.logFailure(tag = "CustomerHub", message = "Invocation error for method: $method. Disconnecting.", LoggerType.CONSOLE)
+                Logger.logError(tag = "CustomerHub", message = "Invocation error for method: $method. Disconnecting.", LoggerType.CONSOLE)
                 connection.disconnect(null)
             }
 

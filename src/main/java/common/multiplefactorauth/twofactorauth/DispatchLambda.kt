@@ -18,7 +18,7 @@ import com.selrinix.utils.primitives.StringUtilsKt
 import common.helpers.analytics.missions.SbMissionsAnalytics
 import common.helpers.extensions.animateView
 import common.helpers.extensions.hide
-import common.helpers.extensions.show
+import common.helpers.extensions.makeVisible
 import common.interfaces.UserHelperIf
 import common.viewmodels.offersShell.RefetchEvent
 import common.views.betslip.BetslipView
@@ -349,7 +349,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 fragment.showLoading(isLoading)
                 if (!isLoading) {
                     val viewLayout = (fragment.binding as FragmentCampaignPageBinding).viewLayout
-                    viewLayout.show()
+                    viewLayout.makeVisible()
                     // The prediction slide-in plays once per fragment; the flag stops it replaying
                     // on later loads.
                     if (!fragment.isPredictionAnimated) {

@@ -11,6 +11,7 @@ import common.helpers.analyticsEventBuilder
 import common.viewmodels.sessionlimits.analytics.SessionLimitsAnalyticsFunction
 import common.viewmodels.sessionlimits.domain.SubmitSessionLimitsUseCase
 import common.viewmodels.sessionlimits.mapper.SessionLimitsUiMapper
+import common.viewmodels.sessionlimits.SessionLimitsState as SessionLimitsUiState
 import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 

@@ -16,7 +16,7 @@ import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.raltefen.kds.view.components.buttonXmlComponent.KdsButtonView
-import common.helpers.AnimationUtils2
+import common.helpers.animateFade
 import common.helpers.ThemeDataStoreHelper
 import common.views.common.ListenerRegistry
 
@@ -97,8 +97,7 @@ class BetMentorViewHolder(
                 suggestionsList.visibility = View.GONE
                 shimmer.visibility = View.VISIBLE
             } else if (shimmer.visibility == View.VISIBLE) {
-                AnimationUtils2.animateFade(
-                    shimmer,
+                shimmer.animateFade(
                     false,
                     o0(shimmer, 14),
                     r0(shimmer, 11),

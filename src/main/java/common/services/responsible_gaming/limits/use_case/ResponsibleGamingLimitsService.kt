@@ -47,18 +47,18 @@ class ResponsibleGamingLimitsService(
     // Emits an empty list while logged out, if limits notifications are not enabled or if none are present
     val limits = sbCasinoUserHelper.loggedInFlow.combine(customerLimitsRepository.activeLimits) { loggedIn, activeLimits ->
         val notificationsEnabled = when (val flagState = limitsFeatureFlag.limits?.cachedConfiguration?.responsibleGamingSettings?.limitsUsageNotification) {
-            null -> LimitsPollingConfig.PollingState.Disabled
+            null -> LimitsPollingConfig.PollingState.Disabled.INSTANCE
             else -> if (flagState.isEnabled)
                 // A missing setting counts as disabled, the same as an explicit false flag.
                 LimitsPollingConfig.PollingState.Enabled(pollingInterval = flagState.pollDurationInSeconds.toDuration(DurationUnit.SECONDS))
             else
-                LimitsPollingConfig.PollingState.Disabled
+                LimitsPollingConfig.PollingState.Disabled.INSTANCE
         }
         when (notificationsEnabled) {
             // Each branch yields a SwitchingFlow; the outer distinctUntilChanged and flatMapLatest
             // switch to the new inner flow only when it is unequal to the previous one, cancelling
             // the old polling and countdown.
-            LimitsPollingConfig.PollingState.Disabled -> SwitchingFlow(emptyList(), 1)
+            LimitsPollingConfig.PollingState.Disabled.INSTANCE -> SwitchingFlow(emptyList(), 1)
             is LimitsPollingConfig.PollingState.Enabled -> {
                 if (!loggedIn) {
                     // Logging out empties the closed-notification keys and the countdown cache, so

@@ -19,7 +19,7 @@ import common.helpers.extensions.makeVisible
 import common.services.responsible_gaming.lugas_germany.model.ActiveSessionConfiguration
 import common.services.responsible_gaming.lugas_germany.model.Status
 import common.services.responsible_gaming.lugas_germany.service.LugasSessionService
-import common.services.responsible_gaming.lugas_germany.use_case.ActiveSessionFeatureFlagUseCase
+import common.services.responsible_gaming.lugas_germany.use_case.GetPlayerStatusInfoUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.databinding.RowActiveSessionFooterBinding
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class ActiveSessionView @JvmOverloads constructor(context: Context, attrs: Attri
 
     @Inject lateinit var sbCasinoUserHelper: SbCasinoUserHelper
 
-    @Inject lateinit var activeSessionFeatureFlagUseCase: ActiveSessionFeatureFlagUseCase
+    @Inject lateinit var activeSessionFeatureFlagUseCase: GetPlayerStatusInfoUseCase
 
     private var sessionDetails: ActiveSessionConfiguration? = null
     private var footerBinding: RowActiveSessionFooterBinding? = null
@@ -48,7 +48,7 @@ class ActiveSessionView @JvmOverloads constructor(context: Context, attrs: Attri
         activeSessionFeatureFlagUseCase()
     }
 
-    private val activeSessionFeatureFlag: ActiveSessionFeatureFlagUseCase.State
+    private val activeSessionFeatureFlag: GetPlayerStatusInfoUseCase.PlayerStatusInfoResult
             by featureFlagLazy
 
     /**
@@ -60,8 +60,8 @@ class ActiveSessionView @JvmOverloads constructor(context: Context, attrs: Attri
                 false
             } else {
                 when (activeSessionFeatureFlag) {
-                    ActiveSessionFeatureFlagUseCase.State.Hidden -> false
-                    is ActiveSessionFeatureFlagUseCase.State.Enabled -> true
+                    GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.Hidden -> false
+                    is GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.Visible -> true
                 }
             }
         }
@@ -82,7 +82,7 @@ class ActiveSessionView @JvmOverloads constructor(context: Context, attrs: Attri
                     // Collect events from the service
                     activeSessionService.effects.collectIn(newScope) { state ->
                         when (state) {
-                            ActiveSessionIntent.Default -> openDialogOnDemand()
+                            ActiveSessionIntent.Default.INSTANCE -> openDialogOnDemand()
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class ActiveSessionView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // Safe cast only because shouldRenderView returned true above, which requires
         // State.Enabled.
-        sessionDetails = (activeSessionFeatureFlag as ActiveSessionFeatureFlagUseCase.State.Enabled).configuration
+        sessionDetails = (activeSessionFeatureFlag as GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.Visible).configuration
 
         // Resets the clock to zero and hides the footer until an Active state arrives.
         stopChronometer()

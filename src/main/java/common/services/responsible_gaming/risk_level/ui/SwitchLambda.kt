@@ -283,7 +283,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             val current = p1 as LeaderboardState
             current.copy(
                 casinoRankList = (viewModel.getState() as LeaderboardState).casinoRankList.copy(
-                    isLoadingMoreRecords = LoadState.Active.Init,
+                    isLoadingMoreRecords = LoadState.Active.Init.INSTANCE,
                     hasNextPage = false
                 )
             )
@@ -294,7 +294,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             current.copy(
                 casinoRankList = LeaderboardRankListUiModel(),
                 casinoSelectedFilter = filter,
-                filterTypes = LeaderboardIndicator.NoneIndicator,
+                filterTypes = LeaderboardIndicator.NoneIndicator.INSTANCE,
             )
         }
         18 -> {

@@ -24,7 +24,7 @@ import common.navigation.AppNavigator
 import common.services.responsible_gaming.isContextGone
 import common.services.responsible_gaming.self_exclusion.domain.model.SelfExclusionConfiguration
 import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase
-import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase.SelfExclusionConfigState
+import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase.ConfigState as SelfExclusionConfigState
 import common.services.responsible_gaming.self_exclusion.service.ResponsibleGamingSelfExclusionService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +102,7 @@ class SelfExclusionView @JvmOverloads constructor(
         }
 
     private fun resolveFlagState(): SelfExclusionConfigState {
-        return selfExclusionFeatureFlagUseCase()
+        return selfExclusionFeatureFlagUseCase.getConfiguration()
     }
 
     private fun extractConfiguration(): SelfExclusionConfiguration? {

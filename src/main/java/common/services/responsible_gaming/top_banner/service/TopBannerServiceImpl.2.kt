@@ -46,8 +46,8 @@ class TopBannerServiceImpl(
      * Loading ends the session and Ready and Dismissed only send analytics.
      */
     override fun handleEvent(event: TopBannerState) = when (event) {
-        TopBannerState.Failed -> resolveOptimalHeaderState()
-        TopBannerState.Ready -> analyticsEngine.onEvent(
+        TopBannerState.Failed.INSTANCE -> resolveOptimalHeaderState()
+        TopBannerState.Ready.INSTANCE -> analyticsEngine.onEvent(
             AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                 ShowBannerAnalyticsEvent
             }.event
@@ -56,7 +56,7 @@ class TopBannerServiceImpl(
         is TopBannerState.Idle -> onLogoutPressed()
         // The end-session analytics event is sent before the session-ending call is launched, so
         // it is recorded even if ending the session later fails.
-        TopBannerState.Loading -> {
+        TopBannerState.Loading.INSTANCE -> {
             analyticsEngine.onEvent(
                 AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                     // true marks the session as actually ended here, while Dismissed sends the
@@ -67,7 +67,7 @@ class TopBannerServiceImpl(
             endSession()
         }
 
-        TopBannerState.Dismissed -> analyticsEngine.onEvent(
+        TopBannerState.Dismissed.INSTANCE -> analyticsEngine.onEvent(
             AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                 EndSessionAnalyticsEvent(false)
             }.event

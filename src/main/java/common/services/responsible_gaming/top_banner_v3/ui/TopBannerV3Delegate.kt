@@ -44,7 +44,7 @@ class TopBannerV3Delegate(
      * Starts with hidden chips and no flag, so nothing shows before the first effect arrives.
      */
     val uiState = mutableStateOf(
-        TopBannerV3UiState(TopBannerV3Buttons.buildButtons(isVisible = false), null, false),
+        TopBannerV3UiState(TopBannerV3Buttons.buildButtons(false), null, false),
     )
     private val onChipClick: (TopBannerChipUiModel) -> Unit = ::defaultOnChipClick
 
@@ -94,7 +94,7 @@ class TopBannerV3Delegate(
         selfExclusionJob = lifecycleOwner.lifecycleScope.launch { subscribeToSelfExclusionState() }
 
         // Reports Failed to the service on every show, after the subscriptions have started.
-        topBannerService.onTopBannerEvent(TopBannerState.Failed)
+        topBannerService.onTopBannerEvent(TopBannerState.Failed.INSTANCE)
     }
 
     private suspend fun subscribeToEffects() {
@@ -119,7 +119,7 @@ class TopBannerV3Delegate(
      */
     fun updateChips(isVisible: Boolean) {
         this.isVisible = isVisible
-        val chips = TopBannerV3Buttons.buildButtons(isVisible = isVisible)
+        val chips = TopBannerV3Buttons.buildButtons(isVisible)
         if (chips != uiState.value.chips) {
             uiState.value = uiState.value.copy(chips = chips)
         }
