@@ -20,7 +20,7 @@ public final class FieldRowBinding implements ViewBinding {
     @NonNull
     public final ImageView ivFieldIcon;
     @NonNull
-    public final LinearLayout llContainer;
+    public final LinearLayout llFieldContainer;
     @NonNull
     public final TextView tvFieldTitle;
     @NonNull
@@ -32,7 +32,7 @@ public final class FieldRowBinding implements ViewBinding {
     public FieldRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFieldIcon, @NonNull LinearLayout llContainer, @NonNull TextView tvFieldTitle, @NonNull TextView tvFieldValue) {
         this.rootView = rootView;
         this.ivFieldIcon = ivFieldIcon;
-        this.llContainer = llContainer;
+        this.llFieldContainer = llContainer;
         this.tvFieldTitle = tvFieldTitle;
         this.tvFieldValue = tvFieldValue;
     }
