@@ -292,8 +292,8 @@ class AssetsRepo(
         /**
          * Null and empty paths both give null, so callers never build a URL from nothing.
          */
-        fun buildWebpUrl(imageSuffix: String?, imageQuality: ImageQuality = ImageQuality.X3): String? =
-            imageSuffix?.takeIf { it.isNotEmpty() }
+        fun buildWebpUrl(url: String?, imageQuality: ImageQuality = ImageQuality.X3): String? =
+            url?.takeIf { it.isNotEmpty() }
                 ?.let { it + imageQuality.extension + ".webp" }
 
         fun getLeagueLogoPath(assetsModel: AssetsModel?, leagueId: String): String? =

@@ -31,7 +31,7 @@ class LiveThemingUiModelProvider(private val assetsRepo: AssetsRepo) {
                 // The background image is requested at X2 quality; a null or empty URL becomes
                 // EmptyImage.
                 val webpUrl = AssetsRepo.buildWebpUrl(
-                    imageSuffix = liveThemeDetails.backgroundImagePath,
+                    url = liveThemeDetails.backgroundImagePath,
                     imageQuality = AssetsRepo.ImageQuality.X2
                 )
                 val backgroundImage =

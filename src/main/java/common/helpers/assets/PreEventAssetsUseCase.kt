@@ -34,10 +34,10 @@ class PreEventAssetsUseCase(
                 val shouldShowOnlyLogo =
                     (smPath.isNullOrEmpty() && mdPath.isNullOrEmpty() && lgPath.isNullOrEmpty()).not()
                 val assetName = AssetsRepo.buildWebpUrl(
-                    imageSuffix = xsPath,
+                    url = xsPath,
                     imageQuality = AssetsRepo.ImageQuality.X2
                 )
-                val assetNameLgSize = AssetsRepo.buildWebpUrl(imageSuffix = lgPath)
+                val assetNameLgSize = AssetsRepo.buildWebpUrl(url = lgPath)
 
                 // Without a full header image path no model is produced and the result is null,
                 // even if logos exist.
@@ -73,18 +73,18 @@ class PreEventAssetsUseCase(
             )?.map {
                 // The alt paths are built at X2 quality, the original paths at default quality.
                 val mdPath = AssetsRepo.buildWebpUrl(
-                    imageSuffix = it.altSquadImagePath,
+                    url = it.altSquadImagePath,
                     imageQuality = AssetsRepo.ImageQuality.X2
                 )
                 val originalImagePath = AssetsRepo.buildWebpUrl(
-                    imageSuffix = it.squadImagePath
+                    url = it.squadImagePath
                 )
                 val fullHomePath = AssetsRepo.buildWebpUrl(
-                    imageSuffix = it.altLargeSquadImagePath,
+                    url = it.altLargeSquadImagePath,
                     imageQuality = AssetsRepo.ImageQuality.X2
                 )
                 val fullOriginalHomePath = AssetsRepo.buildWebpUrl(
-                    imageSuffix = it.largeSquadImagePath
+                    url = it.largeSquadImagePath
                 )
 
                 TeamLogoUiModel(
