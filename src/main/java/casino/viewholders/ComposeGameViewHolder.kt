@@ -6,7 +6,7 @@ import casino.adapters.CasinoCategoryAdapter
 import casino.helpers.GameTileRules
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.enums.CasinoCategoryType
-import gr.valdelor.sportsbook.databinding.ComposeContainerBinding
+import gr.valdelor.sportsbook.databinding.ComposeContainerBinding2 as ComposeContainerBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -23,7 +23,7 @@ import common.viewmodels.offersShell.ShellCommand
 import com.selrinix.android_utils.extensions.finishIfNoBackStack
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import gr.valdelor.sportsbook.databinding.ComposeContainerBinding
+import gr.valdelor.sportsbook.databinding.ComposeContainerBinding4 as ComposeContainerBinding
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.map

@@ -155,7 +155,7 @@ object SwitchComponents {
         if (scopeUpdate != null) {
             // The restart lambda receives the resolved values, which may be theme defaults,
             // together with the original changed.
-            scopeUpdate.d = SwitchRowLambda(
+            scopeUpdate.updateScope(SwitchRowLambda(
                 modifier,
                 checked,
                 onCheckedChange,
@@ -172,7 +172,7 @@ object SwitchComponents {
                 animationDurationValue,
                 shapeValue,
                 changed,
-            )
+            )::invoke)
         }
     }
 
@@ -288,7 +288,7 @@ object SwitchComponents {
         }
         val scopeUpdate = composable.endRestartGroup()
         if (scopeUpdate != null) {
-            scopeUpdate.d = SwitchLabelLambda(
+            scopeUpdate.updateScope(SwitchLabelLambda(
                 label,
                 enabled,
                 backgroundColor,
@@ -298,7 +298,7 @@ object SwitchComponents {
                 onClick,
                 content,
                 changed,
-            )
+            )::invoke)
         }
     }
 

@@ -30,7 +30,7 @@ public final class DisplayRetrySectionListener implements Function1 {
         viewModel.loadingTracker.onFailure();
         viewModel.isLoading.setValue(Boolean.FALSE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$displayRetrySection$1(viewModel, null));
-        if (this.mode == 1 || exception.getError() instanceof RewardsError) {
+        if (this.mode == 1 || exception.getErrorSchema() instanceof RewardsError) {
             viewModel.handleError(exception);
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ internal class DispatchFunction(private val `$id`: Int) : (Any?) -> Any? {
       // Ids 0, 5, 6 and 10 return a constant whatever p1 is.
       0 -> -40
       1 -> (p1 as BetslipLegDto).legType == 1
-      2 -> (p1 as HighlightsComponentsUIState).copy(heroCardsState = ViewState.Loading(0))
+      2 -> (p1 as HighlightsComponentsUIState).copy(heroCardsState = ViewState.Loading())
       3 -> (p1 as VirtualMarketComboItem).selectionData.id
       5 -> false
       6 -> Unit
@@ -36,7 +36,7 @@ internal class DispatchFunction(private val `$id`: Int) : (Any?) -> Any? {
       10 -> NavTransitions.enterTransition
       11 -> (p1 as StakeOfferReward).value.orZero()
       // Wraps the exception as a failed Result instead of throwing it.
-      12 -> Result.failure((p1 as Exception))
+      12 -> Result.failure<Any?>((p1 as Exception))
       13 -> (p1 as DetailsState).copy(notOptedInRedirectDialogVisible = false)
       // Negates the integer, so 5 becomes -5. Int.MIN_VALUE overflows back to itself.
       14 -> -((p1 as Int))
