@@ -50,7 +50,7 @@ class OkHttpCookieJar(
             .filterNotNull()
             .toList()
     } catch (e: Exception) {
-        Logger.logDebug(logTag = "CookieJar", message = e.message ?: "Error updating cookies", LoggerType.CONSOLE)
+        Logger.logDebug(tag = "CookieJar", message = e.message ?: "Error updating cookies", LoggerType.CONSOLE)
         emptyList()
     }
 
@@ -128,7 +128,7 @@ class OkHttpCookieJar(
             cookies = fallbackCookies,
         )
     } catch (e: Exception) {
-        Logger.logDebug(logTag = "CookieJar", message = e.message ?: "Error loading cookies", LoggerType.CONSOLE)
+        Logger.logDebug(tag = "CookieJar", message = e.message ?: "Error loading cookies", LoggerType.CONSOLE)
         emptyList()
     }
 

@@ -45,7 +45,7 @@ class OkHttpCookieManagerImpl(
             cookieManager.flush()
         } catch (e: Exception) {
             Logger.logDebug(
-                logTag = "OkHttpCookieManager",
+                tag = "OkHttpCookieManager",
                 message = e.message ?: "Error clearing web cookies",
                 LoggerType.CONSOLE
             )
@@ -76,7 +76,7 @@ class OkHttpCookieManagerImpl(
             .toList()
     } catch (e: Exception) {
         Logger.logDebug(
-            logTag = "OkHttpCookieManager",
+            tag = "OkHttpCookieManager",
             message = e.message ?: "Error getting auth cookies",
             LoggerType.CONSOLE
         )
@@ -126,7 +126,7 @@ class OkHttpCookieManagerImpl(
     }
 
     override fun clearCookies(appSpecific: Boolean) {
-        Logger.logWarn(logTag = "OkHttpCookieManager", message = "Clearing cookies, app-specific: $appSpecific")
+        Logger.logWarn(tag = "OkHttpCookieManager", message = "Clearing cookies, app-specific: $appSpecific")
         if(appSpecific) {
             // The "raltefen" cookie and names containing "_trusteddevice" (case-sensitive) stay when
             // clearing app-specific cookies; everything else goes from both stores.
@@ -164,7 +164,7 @@ class OkHttpCookieManagerImpl(
             }
         } catch (e: Exception) {
             Logger.logDebug(
-                logTag = "OkHttpCookieManager",
+                tag = "OkHttpCookieManager",
                 message = e.message ?: "Error clearing web cookies",
                 LoggerType.CONSOLE
             )

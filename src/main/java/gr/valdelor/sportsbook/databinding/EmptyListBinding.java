@@ -14,11 +14,11 @@ public final class EmptyListBinding implements androidx.viewbinding.ViewBinding 
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout pastPredictionsEmptyScreenContainer;
 
-   public EmptyListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout) {
+   public EmptyListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout pastPredictionsEmptyScreenContainer) {
       this.rootView = rootView;
-      this.rootLayout = rootLayout;
+      this.pastPredictionsEmptyScreenContainer = pastPredictionsEmptyScreenContainer;
    }
 
    @Override
@@ -36,16 +36,16 @@ public final class EmptyListBinding implements androidx.viewbinding.ViewBinding 
       int i = R.id.emptyListLogo;
       AppCompatImageView emptyListLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.emptyListLogo);
       if (emptyListLogo != null) {
-        // rootView serves as rootLayout, so both fields refer to the same ConstraintLayout. The
+        // rootView serves as pastPredictionsEmptyScreenContainer, so both fields refer to the same ConstraintLayout. The
         // cast fails if the root is another type.
-        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        ConstraintLayout pastPredictionsEmptyScreenContainer = (ConstraintLayout) rootView;
         i = R.id.subTitle;
         TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subTitle);
         if (subTitle != null) {
           i = R.id.title;
           TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
           if (title != null) {
-            return new EmptyListBinding(rootLayout, rootLayout);
+            return new EmptyListBinding(pastPredictionsEmptyScreenContainer, pastPredictionsEmptyScreenContainer);
           }
         }
       }

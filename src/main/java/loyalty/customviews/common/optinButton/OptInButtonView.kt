@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 
-import gr.valdelor.sportsbook.databinding.OptInButtonBinding
+import gr.valdelor.sportsbook.databinding.ViewOptinButtonBinding
 
 class OptInButtonView : LinearLayout {
 
@@ -22,7 +22,7 @@ class OptInButtonView : LinearLayout {
         fun onStatusChanged()
     }
 
-    val binding: OptInButtonBinding
+    val binding: ViewOptinButtonBinding
 
     var callback: OptInButtonListener? = null
 
@@ -99,7 +99,7 @@ class OptInButtonView : LinearLayout {
         gravity = Gravity.CENTER
         orientation = HORIZONTAL
         LayoutInflater.from(context).inflate(R.layout.view_optin_button, this)
-        binding = OptInButtonBinding.bind(this)
+        binding = ViewOptinButtonBinding.bind(this)
         val padding = context.resources.getDimensionPixelSize(R.dimen.generic_margin_12dp)
         // Uses the same dimension as the start padding; top and bottom keep their current values.
         val paddingEnd = context.resources.getDimensionPixelSize(R.dimen.generic_margin_12dp)

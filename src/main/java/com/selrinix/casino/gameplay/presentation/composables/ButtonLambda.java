@@ -38,7 +38,7 @@ public final class ButtonLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int skeletonFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                NotificationSkeletonKt.SkeletonList(skeletonFlags, composer2, this.modifier, this.onClick);
+                NotificationSkeletonKt.NotificationTabSkeletonList(skeletonFlags, composer2, this.modifier, this.onClick);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.selrinix.casino.ui.composables.gameInfo
 
 import androidx.compose.runtime.sourceInformationMarkerEnd

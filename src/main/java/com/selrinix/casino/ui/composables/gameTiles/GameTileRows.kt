@@ -139,6 +139,6 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
     }
     val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
-        recomposeScopeImplE.d = androidx.compose.foundation.text.selection.p0(rouletteNumber, modifier, changed, 2)
+        recomposeScopeImplE.updateScope(androidx.compose.foundation.text.selection.p0(rouletteNumber, modifier, changed, 2)::invoke)
     }
 }

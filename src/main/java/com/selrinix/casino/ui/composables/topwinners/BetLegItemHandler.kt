@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.selrinix.casino.ui.composables.topwinners
 
 import BranoLio.ui.ComposeLayoutSupport
@@ -65,7 +66,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 }
                 // The body is skipped only when the parameter is known to be unchanged (the masked
                 // bits equal 18) and bit 1 does not force a run.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val ballUrl = pair.first as String
                     val hotColdUrl = pair.second as String
                     val ballImage = ImageSource.Url(ballUrl)
@@ -87,7 +88,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 val changed = p3 as Int
                 // With no parameter to compare, only the unchanged marker (16) and the force bit
                 // decide whether to run or skip.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     LoyaltyLevelProgressKt.LoyaltyLevelProgress(
                         0, composer,
                         Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).pageHorizontal)
@@ -100,7 +101,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
             2 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposerCalls.spacer(composer, Modifier.height(1.dp))
                 } else {
                     composer.skipToGroupEnd()
@@ -116,7 +117,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(snackbarData)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Snackbars whose visuals are not CustomSnackbarVisuals open and close an
                     // empty group, so nothing is shown for them.
                     val visuals = snackbarData.visuals as? CustomSnackbarVisuals
@@ -160,7 +161,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
             5 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val strokeWidth = KdsTheme.strokes(composer).loaderWidth
                     val color = KdsTheme.colors(composer).palette().accent.primary
                     q7.a(
@@ -175,7 +176,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
             6 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProgressSectionKt.ProgressSection(null, composer, 0, 1)
                 } else {
                     composer.skipToGroupEnd()
@@ -185,7 +186,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
             7 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposerCalls.text(
                         "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
@@ -209,7 +210,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     }
                     changed = changed or if (stateChanged) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Both colours use the same neutral base: 75% alpha for the filled part and
                     // 25% for the track.
                     val activeColor = KdsTheme.colors(composer).palette().neutral.base.copy(alpha = 0.75f)
@@ -271,7 +272,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
             9 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ProgressSectionKt.ProgressSection(null, composer, 0, 1)
                 } else {
                     composer.skipToGroupEnd()
@@ -287,7 +288,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(width.value)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only this parameter's own bits (0xe) are passed on, so the callee sees
                     // whether width changed without the force bit.
                     LeaderboardColumns.Render(width.value, null, composer, changed and 0xe)

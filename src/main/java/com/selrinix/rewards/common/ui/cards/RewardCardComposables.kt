@@ -137,7 +137,7 @@ object RewardCardComposables {
         }
         val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = s0(progressModel, currentModifier, changed, 4)
+            scope.updateScope(s0(progressModel, currentModifier, changed, 4)::invoke)
         }
     }
 }

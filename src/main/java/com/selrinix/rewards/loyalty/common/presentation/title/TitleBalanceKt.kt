@@ -46,5 +46,5 @@ fun TitleBalance(changedFlags: Int, composer: Composer, modifier: Modifier?, bal
     // The stored lambda keeps the same arguments, so a recomposition restart calls this function
     // again with them.
     val restartScope = composer1.endRestartGroup()
-    restartScope?.d = PanelLambda(changedFlags, modifier1, balance, subtitle, actionLabel)
+    restartScope?.updateScope(PanelLambda(changedFlags, modifier1, balance, subtitle, actionLabel)::invoke)
 }

@@ -1,21 +1,20 @@
 package gr.valdelor.sportsbook.seri.presentation.adapters.past_predictions;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.valdelor.sportsbook.databinding.RecyclerWithHeaderBinding;
+import gr.valdelor.sportsbook.databinding.MyPastPredictionsHolderBinding;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The binding starts unassigned; callers must set it after construction and before any access.
+ * Holds the binding the adapter inflated; its root is the item view.
  */
 public final class PastPredictionSummaryViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    public RecyclerWithHeaderBinding binding;
+    public MyPastPredictionsHolderBinding binding;
 
-    public PastPredictionSummaryViewHolder(View view) {
-        super(view);
+    public PastPredictionSummaryViewHolder(MyPastPredictionsHolderBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

@@ -1,18 +1,17 @@
 package gr.valdelor.sportsbook.seri.presentation.adapters.past_predictions;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.valdelor.sportsbook.databinding.ListWithHeaderBinding;
+import gr.valdelor.sportsbook.databinding.ListAllPastPredictionsBinding;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PastPredictionViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    public ListWithHeaderBinding binding;
+    public ListAllPastPredictionsBinding binding;
 
-    public PastPredictionViewHolder(View view) {
-        super(view);
+    public PastPredictionViewHolder(ListAllPastPredictionsBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

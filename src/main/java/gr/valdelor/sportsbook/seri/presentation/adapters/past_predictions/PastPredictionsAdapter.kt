@@ -63,7 +63,7 @@ class PastPredictionsAdapter<T : RecyclerItemDiff>(
         when (holder) {
             is PastPredictionViewHolder -> {
 
-                val items = (getItem(position) as AllPastPrediction).allPastPredictions
+                val items = (getItem(position) as AllPastPrediction).allPastPrediction
 
                 // The items are submitted only when the inner adapter is first created. Later
                 // binds reuse it without calling submitList again.
@@ -84,7 +84,7 @@ class PastPredictionsAdapter<T : RecyclerItemDiff>(
             }
             is PastPredictionSummaryViewHolder -> {
 
-                val items = (getItem(position) as MyPastPrediction).myPastPredictions
+                val items = (getItem(position) as MyPastPrediction).myPastPrediction
 
                 val myPastPredictionsReference =
                     myPastPredictionsAdapter ?: createMyPastPredictionsAdapter(items)

@@ -10,9 +10,9 @@ import gr.valdelor.sportsbook.seri.usecases.SetNotificationPreferenceUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CampaignNotificationsViewModel(
-    private val campaignId: Int,
+    val campaignId: Int,
     campaignNotifications: CampaignNotifications?,
-    private val setNotificationPreferenceUseCase: SetNotificationPreferenceUseCase
+    val setNotificationPreferenceUseCase: SetNotificationPreferenceUseCase
 ) : SeriAbstractViewModel() {
 
     /**

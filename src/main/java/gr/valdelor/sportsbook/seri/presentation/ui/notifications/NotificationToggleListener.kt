@@ -25,7 +25,7 @@ class NotificationToggleListener(
                 // which also resyncs the switch.
                 setNotificationEnabled(type, isChecked)
                 viewModelScope.launch {
-                    if (!setNotificationPreferenceUseCase(campaignId, type.value, isChecked)) {
+                    if (!setNotificationPreferenceUseCase.setNotificationPreference(campaignId, type.value, isChecked)) {
                         setNotificationEnabled(type, !isNotificationEnabled(type))
                     }
                 }

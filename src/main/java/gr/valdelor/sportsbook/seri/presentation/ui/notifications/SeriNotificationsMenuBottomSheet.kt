@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.notifications
 
+import gr.valdelor.sportsbook.seri.presentation.ui.notifications.CampaignNotificationsViewModel as SeriNotificationsMenuViewModel
 import renlaFen.presentation.MultiActionLambda
 import android.app.Dialog
 import android.os.Bundle
@@ -16,7 +17,7 @@ import common.helpers.SbCasinoUserHelper
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.repeatWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import gr.valdelor.sportsbook.betslip.ui.settings.BottomSheetShowListener
+import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetShowListener
 import gr.valdelor.sportsbook.databinding.BottomSheetHeaderBinding
 import gr.valdelor.sportsbook.databinding.NotificationSwitchBinding
 import gr.valdelor.sportsbook.databinding.TripleSectionBinding
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SeriNotificationsMenuBottomSheet :
-    BetanoBottomSheetDialogFragment() {
+    Hilt_SeriNotificationsMenuBottomSheet() {
 
     private var binding: TripleSectionBinding? = null
 
@@ -110,9 +111,9 @@ class SeriNotificationsMenuBottomSheet :
             viewModel = ViewModelProvider(
                 this,
                 SeriNotificationsMenuViewModel.ViewModelFactory(
-                    viewModelCreator = viewModelFactory,
-                    campaignId = campaignId,
-                    initialNotificationsState = initialNotificationsState
+                    viewModelFactory,
+                    campaignId,
+                    initialNotificationsState
                 )
             )[SeriNotificationsMenuViewModel::class.java]
         } catch (_: Throwable) {
@@ -122,7 +123,7 @@ class SeriNotificationsMenuBottomSheet :
         binding?.run {
             headerSection.run {
                 root.elevation = 0f
-                titleText.text = getString(R.string.seri___notifications_menu_title)
+                bottomSheetHeaderTitleText.text = getString(R.string.seri___notifications_menu_title)
                 bottomSheetHeaderSeparator.makeGone()
             }
             // Listeners are attached only after viewModel exists, because bindSwitch reads its

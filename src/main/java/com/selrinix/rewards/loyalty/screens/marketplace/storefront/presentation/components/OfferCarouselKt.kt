@@ -61,7 +61,7 @@ fun OfferPagerDots(
     }
     val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = MultiContentLambda(count, changed, 2, modifier, pagerHolder)
+        scope.updateScope(MultiContentLambda(count, changed, 2, modifier, pagerHolder)::invoke)
     }
 }
 
@@ -84,7 +84,7 @@ fun OfferCarousel(
         if (offers.isEmpty()) {
             val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
             if (scope != null) {
-                scope.d = GameListLambda(changed, 1, modifier, offers, onOfferClick)
+                scope.updateScope(GameListLambda(changed, 1, modifier, offers, onOfferClick)::invoke)
                 return
             }
             return
