@@ -51,7 +51,7 @@ public final class ComponentSwitchLambda implements Function2 {
                 DetailedInfoSection.Content(RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier);
                 return Unit.INSTANCE;
             case 4:
-                MasterPulsingItemKt.PulsingItem(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);
+                MasterPulsingItemKt.MasterPulsingItem(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);
                 return Unit.INSTANCE;
             case 5:
                 MasterV2PrizesSkeletonKt.PrizesSkeleton(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);

@@ -40,7 +40,7 @@ public final class GameInfoColorSupplier implements Function0 {
             case 5:
                 return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             case 6:
-                return JavaComposeBridge.color(NotificationDetailSkeleton.colorValue(this.$aggregated$delegate));
+                return JavaComposeBridge.color(NotificationDetailSkeleton.colorValueOf(this.$aggregated$delegate));
             case 7:
                 return JavaComposeBridge.color(arch.compose.JavaComposeBridge.colorValue(this.$aggregated$delegate.getValue()));
             default:

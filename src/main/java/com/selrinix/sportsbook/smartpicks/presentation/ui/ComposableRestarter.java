@@ -75,7 +75,7 @@ public final class ComposableRestarter implements Function2 {
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ShimmerKt.Shimmer(RecomposeScopeImplKt.updateChangedFlags(1), composer8, modifier);
+                ShimmerKt.CommentsShimmer(RecomposeScopeImplKt.updateChangedFlags(1), composer8, modifier);
                 return Unit.INSTANCE;
         }
     }

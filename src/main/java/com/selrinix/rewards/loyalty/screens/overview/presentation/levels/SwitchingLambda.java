@@ -46,7 +46,7 @@ public final class SwitchingLambda implements Function2 {
                 LineupsStates.LineupsState(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.key);
                 return Unit.INSTANCE;
             default:
-                PreferencesSkeletonsKt.PreferencesSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.key);
+                PreferencesSkeletonsKt.SkeletonLevels(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.key);
                 return Unit.INSTANCE;
         }
     }

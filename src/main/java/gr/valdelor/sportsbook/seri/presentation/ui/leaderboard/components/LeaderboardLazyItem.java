@@ -69,8 +69,8 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.Function4
                 if (i >= this.$allItems.size() - this.$prefetchOffset) {
                     this.$onNearEnd.invoke(i);
                 }
-                final TweenSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.d0.b);
-                final Modifier modifier = androidx.compose.animation.k.a(Modifier.Companion, animationSpec, 2);
+                final TweenSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getLinearOutSlowInEasing());
+                final Modifier modifier = androidx.compose.animation.AnimationModifierKt.animateContentSize(Modifier.Companion, animationSpec, null);
                 final LeaderboardData data = (LeaderboardData) item;
                 final int position = data.getPosition();
                 final String str = data.getUser();

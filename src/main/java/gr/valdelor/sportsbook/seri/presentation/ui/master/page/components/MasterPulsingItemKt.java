@@ -25,7 +25,7 @@ import arena.presentation.components.comments.StateLambda;
 import arena.presentation.components.comments.TransitionLambda;
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.components.buttonComponent.TransitionValueLambda;
-import com.selrinix.login.otp.presentation.RestartLambda;
+import com.selrinix.login.otp.presentation.ComponentSwitchLambda;
 import BranoLio.ui.GroupEnds;
 import BranoLio.ui.LayoutGroups;
 import BranoLio.ui.NodeGroups;
@@ -395,7 +395,7 @@ public final class MasterPulsingItemKt {
       if (scope != null) {
          // Restart keeps the original changed mask, so a standalone recomposition checks skipping
          // against the same argument state.
-         scope.updateScope(new RestartLambda(modifier, changed, 4));
+         scope.updateScope(new ComponentSwitchLambda(modifier, changed, 4));
       }
    }
 }
