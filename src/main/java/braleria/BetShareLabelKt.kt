@@ -1,3 +1,5 @@
+@file:JvmName("BetShareLabelKt")
+
 package braleria
 
 import ag.obraria.virtualstadium.braleria.settings.UISettingsProvider

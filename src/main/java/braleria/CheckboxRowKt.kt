@@ -1,3 +1,5 @@
+@file:JvmName("CheckboxRowKt")
+
 package braleria
 
 import ag.obraria.virtualstadium.braleria.settings.LocalUiSettings

@@ -1,3 +1,5 @@
+@file:JvmName("MessageActions2")
+
 package braleria
 
 import ag.obraria.virtualstadium.datasdk.model.Message2

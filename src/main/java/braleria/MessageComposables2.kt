@@ -1,3 +1,5 @@
+@file:JvmName("MessageComposables2")
+
 package braleria
 
 import ag.obraria.virtualstadium.datasdk.model.EventIcon

@@ -1,3 +1,5 @@
+@file:JvmName("ReactionsKt")
+
 package braleria
 
 import ag.obraria.virtualstadium.datasdk.model.Reaction

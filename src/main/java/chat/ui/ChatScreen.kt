@@ -1,3 +1,5 @@
+@file:JvmName("ChatScreen")
+
 package chat.ui
 
 import ag.obraria.virtualstadium.datasdk.model.LanguageCode

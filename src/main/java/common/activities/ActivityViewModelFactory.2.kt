@@ -2,7 +2,7 @@ package common.activities
 
 import arena.presentation.screens.battle.BattleScreenViewModel
 import renlaFen.presentation.RenlaFenSharedViewModel
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import evdeNex.domain.mappers.BonusMapper
 import evdeNex.domain.mappers.EvdeNexMapper
 import evdeNex.domain.mappers.FormatHelperHolder
@@ -266,9 +266,9 @@ class ActivityViewModelFactory : LifecycleContracts() {
         return GetArticleLinksUseCase(appComponent.createBetCopilotRepository())
     }
 
-    fun createNavigationUtils(): DeepLinkActionResolver {
+    fun createNavigationUtils(): PherminaActionResolver {
         val javascript = appComponent.deepLinkJavascript.get()
-        return DeepLinkActionResolver(javascript)
+        return PherminaActionResolver(javascript)
     }
 
     fun createGetAvailableBonusesUseCase(): GetAvailableBonusesUseCase {

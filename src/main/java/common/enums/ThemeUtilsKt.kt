@@ -1,3 +1,5 @@
+@file:JvmName("ThemeUtilsKt")
+
 package common.enums
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardRouteKt")
+
 package social.leaderboard
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester

@@ -1,3 +1,5 @@
+@file:JvmName("StarArenaTopBarKt")
+
 package arena.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement

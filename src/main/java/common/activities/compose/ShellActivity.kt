@@ -30,7 +30,7 @@ import com.raltefen.kds.ThemeModes
 import com.selrinix.navigation.nav3.NavBackStack
 import com.selrinix.navigation.nav3.NavEvent
 import com.selrinix.ui.snackbar.SnackbarEventChannel
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import common.enums.applyTheme
 import common.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +52,7 @@ class ShellActivity : Hilt_ShellActivity() {
     lateinit var snackbarController: SnackbarEventChannel
 
     @Inject
-    lateinit var pherminaActionResolver: DeepLinkActionResolver
+    lateinit var pherminaActionResolver: PherminaActionResolver
 
     override val navigationController: AppNavigator? = null
 
@@ -145,7 +145,7 @@ class ShellActivity : Hilt_ShellActivity() {
         try {
             // The resolver runs on the executor's main dispatcher, not the caller's context.
             val action = withContext(concurrencyExecutor.main) {
-                pherminaActionResolver.resolveActionFromUrl(url)
+                pherminaActionResolver.getPherminaActionFromUrl(url)
             }
 
             // A URL that maps to a screen is pushed in place; otherwise the URL is handed to the

@@ -1,3 +1,5 @@
+@file:JvmName("BetslipTokenKt")
+
 package common.composables.betslipToken
 
 import androidx.compose.animation.AnimatedVisibility

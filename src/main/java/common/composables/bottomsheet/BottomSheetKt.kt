@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetKt")
+
 package common.composables.bottomsheet
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package common.composables.buttons
 
 import androidx.annotation.StringRes

@@ -1,3 +1,5 @@
+@file:JvmName("GlassBackdropKt")
+
 package common.composables.glass
 
 import renlaFen.presentation.components.finalize.DependencyProvider

@@ -1,3 +1,5 @@
+@file:JvmName("CachedImageKt")
+
 package common.composables.images
 
 import android.os.Build

@@ -1,3 +1,5 @@
+@file:JvmName("MessageModal")
+
 package common.composables.modals
 
 import androidx.compose.runtime.Composable

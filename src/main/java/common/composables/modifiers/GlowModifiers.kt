@@ -1,3 +1,5 @@
+@file:JvmName("GlowModifiers")
+
 package common.composables.modifiers
 
 import androidx.compose.ui.Modifier

@@ -1,3 +1,5 @@
+@file:JvmName("ActiveRewardCardComposables")
+
 package common.composables.rewards
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("RewardComposables")
+
 package common.composables.rewards
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("MaintenanceScreenKt")
+
 package common.composables.screens
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingComposables")
+
 package common.composables.screens
 
 import androidx.compose.foundation.background

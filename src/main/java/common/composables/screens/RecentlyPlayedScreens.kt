@@ -1,3 +1,5 @@
+@file:JvmName("RecentlyPlayedScreens")
+
 package common.composables.screens
 
 import androidx.compose.foundation.background

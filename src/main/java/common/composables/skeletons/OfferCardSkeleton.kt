@@ -1,3 +1,5 @@
+@file:JvmName("OfferCardSkeleton")
+
 package common.composables.skeletons
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonPanel")
+
 package common.composables.skeletons
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonScreens")
+
 package common.composables.skeletons
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TabComposables")
+
 package common.composables.tabs
 
 import androidx.compose.animation.core.animateDp

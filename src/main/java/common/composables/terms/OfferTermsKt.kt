@@ -1,3 +1,5 @@
+@file:JvmName("OfferTermsKt")
+
 package common.composables.terms
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("HtmlTextKt")
+
 package common.composables.texts
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("SelfExclusionErrorBottomSheetKt")
+
 package common.login.selfexclusionerrorbottomsheet
 
 import androidx.compose.foundation.layout.Column

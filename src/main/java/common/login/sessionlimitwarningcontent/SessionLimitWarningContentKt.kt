@@ -1,3 +1,5 @@
+@file:JvmName("SessionLimitWarningContentKt")
+
 package common.login.sessionlimitwarningcontent
 
 import androidx.compose.foundation.background

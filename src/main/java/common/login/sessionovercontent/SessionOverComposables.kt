@@ -1,3 +1,5 @@
+@file:JvmName("SessionOverComposables")
+
 package common.login.sessionovercontent
 
 import androidx.compose.foundation.Image

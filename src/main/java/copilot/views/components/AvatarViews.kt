@@ -1,3 +1,5 @@
+@file:JvmName("AvatarViews")
+
 package copilot.views.components
 
 import androidx.compose.animation.AnimatedVisibility

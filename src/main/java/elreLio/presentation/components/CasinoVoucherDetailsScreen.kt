@@ -1,3 +1,5 @@
+@file:JvmName("CasinoVoucherDetailsScreen")
+
 package elreLio.presentation.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("MegaOddsDetailsSection")
+
 package elreLio.presentation.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("MasterV2NavGraphScreen")
+
 package master.common.navigation
 
 import androidx.compose.material3.Scaffold

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorStateKt")
+
 package master.common.ui
 
 import androidx.compose.foundation.layout.Arrangement

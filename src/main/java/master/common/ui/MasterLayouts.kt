@@ -1,3 +1,5 @@
+@file:JvmName("MasterLayouts")
+
 package master.common.ui
 
 import androidx.compose.foundation.layout.BoxScope

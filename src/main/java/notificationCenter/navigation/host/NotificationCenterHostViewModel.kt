@@ -3,7 +3,7 @@ package notificationCenter.navigation.host
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import arch.navigation_actions.utils.panel.PanelData
 
 import com.selrinix.mvi.CoreViewModel
@@ -18,7 +18,7 @@ import notificationCenter.navigation.toKey
 
 public class NotificationCenterHostViewModel(
     savedStateHandle: SavedStateHandle,
-    private val pherminaActionResolver: DeepLinkActionResolver,
+    private val pherminaActionResolver: PherminaActionResolver,
     private val dispatcherProvider: DispatcherProvider,
 ) : CoreViewModel<HostEffect, HostState, HostEvent>(HostState.INSTANCE) {
     val navigator: NavBackStack
@@ -51,7 +51,7 @@ public class NotificationCenterHostViewModel(
     public suspend fun handleUrl(url: String) {
         val key = try {
             withContext(dispatcherProvider.ioDispatcher) {
-                pherminaActionResolver.resolveActionFromUrl(url)
+                pherminaActionResolver.getPherminaActionFromUrl(url)
             }.toKey()
         } catch (e: Throwable) {
             null

@@ -1,6 +1,6 @@
 package prireNia.domain.mapper
 
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import arch.navigation_actions.utils.panel.PanelData
 import arch.navigation_actions.utils.panel.PanelType
 import com.selrinix.ui.utils.UiText
@@ -29,7 +29,7 @@ import prireNia.domain.models.UnifiedOfferUserStatus
 
 class UnifiedOfferMapper(
     private val actionMapper: OfferActionMapper,
-    private val pherminaActionResolver: DeepLinkActionResolver,
+    private val pherminaActionResolver: PherminaActionResolver,
     private val unifiedOfferCardModelMapper: SimilarOfferMapper
 ) {
     suspend fun mapTo(dto: UnifiedOfferDto): UnifiedOfferPageModel {
@@ -148,6 +148,6 @@ class UnifiedOfferMapper(
             image = dto?.image.orEmpty(),
             title = dto?.title.orEmpty(),
             provider = dto?.provider.orEmpty(),
-            deeplinkUrl = pherminaActionResolver.resolveActionFromUrl(dto?.url.orEmpty()),
+            deeplinkUrl = pherminaActionResolver.getPherminaActionFromUrl(dto?.url.orEmpty()),
         )
 }

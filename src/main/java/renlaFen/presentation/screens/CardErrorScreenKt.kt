@@ -1,3 +1,5 @@
+@file:JvmName("CardErrorScreenKt")
+
 package renlaFen.presentation.screens
 
 import renlaFen.domain.models.CardRarity

@@ -1,3 +1,5 @@
+@file:JvmName("AccountInfoCardKt")
+
 package social.accountInfoCard.presentation
 
 import android.widget.Toast

@@ -1,3 +1,5 @@
+@file:JvmName("AccountSettingsScreenKt")
+
 package social.accountSettings.presentation
 
 import android.widget.Toast

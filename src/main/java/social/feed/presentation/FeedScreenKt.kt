@@ -1,3 +1,5 @@
+@file:JvmName("FeedScreenKt")
+
 package social.feed.presentation
 
 import androidx.compose.foundation.layout.fillMaxSize

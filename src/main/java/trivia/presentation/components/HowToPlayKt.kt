@@ -1,3 +1,5 @@
+@file:JvmName("HowToPlayKt")
+
 package trivia.presentation.components
 
 import androidx.compose.foundation.background

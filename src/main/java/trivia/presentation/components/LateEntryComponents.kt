@@ -1,3 +1,5 @@
+@file:JvmName("LateEntryComponents")
+
 package trivia.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement

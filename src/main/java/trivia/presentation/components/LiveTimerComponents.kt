@@ -1,3 +1,5 @@
+@file:JvmName("LiveTimerComponents")
+
 package trivia.presentation.components
 
 import androidx.compose.animation.core.RepeatMode

@@ -1,3 +1,5 @@
+@file:JvmName("RewardBadgeScreen")
+
 package trivia.presentation.components
 
 import androidx.compose.animation.AnimatedVisibility

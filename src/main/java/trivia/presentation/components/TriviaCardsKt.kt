@@ -1,3 +1,5 @@
+@file:JvmName("TriviaCardsKt")
+
 package trivia.presentation.components
 
 import androidx.compose.animation.AnimatedContent

@@ -5,7 +5,7 @@ import casino.activities.CasinoActivity
 import casino.viewModels.CasinoEvent
 import com.selrinix.contracts.restart.AppRestarter
 import common.helpers.extensions.hide
-import common.helpers.extensions.show
+import common.helpers.extensions.makeVisible
 import common.helpers.restart.AppRestartHandler
 import common.models.TopNotificationDto
 import de.valvidex.ai.websocket.SessionState
@@ -75,7 +75,7 @@ class n(
                             }
                             tabsView.setTabs(fragment.viewModel.selectedSegmentId, tabs)
                         }
-                        fragment.binding?.let { it.segmentsTabs.container.show() }
+                        fragment.binding?.let { it.segmentsTabs.container.makeVisible() }
                         fragment.binding?.let {
                             it.segmentsTabs.container.post(androidx.camera.core.processing.f(fragment, 12))
                         }

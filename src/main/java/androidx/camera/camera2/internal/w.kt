@@ -8,7 +8,7 @@ import common.activities.ActivityHost
 import common.activities.MyAccountActivity
 import common.helpers.ErrorCodeLogger
 import common.helpers.extensions.hide
-import common.helpers.extensions.show
+import common.helpers.extensions.makeVisible
 import common.models.PopUpDto
 import common.network.servererror.ServerErrorHandler
 import common.views.speedbet.SpeedBetViewProvider
@@ -52,7 +52,7 @@ class w(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     val view = provider.provideView()
                     if (view != null) {
                         container.addView(view)
-                        container.show()
+                        container.makeVisible()
                     }
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("StatisticsSectionKt")
+
 package arena.presentation.components.statistics
 
 import androidx.compose.foundation.background

@@ -1,7 +1,7 @@
 package calendar.v3.presentation.screens
 
 import androidx.lifecycle.viewModelScope
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import calendar.v3.analytics.CalendarAnalytics
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import calendar.v3.domain.models.CalendarDayType
@@ -34,7 +34,7 @@ class CalendarViewModel(
     internal val analytics: AnalyticsEventListener,
     internal val timerWrapper: TimeRemaining,
     internal val sbCasinoUserHelper: SbCasinoUserHelper,
-    internal val pherminaActionResolver: DeepLinkActionResolver,
+    internal val pherminaActionResolver: PherminaActionResolver,
     internal val dispatcherProvider: DispatcherProvider,
 ) : CoreViewModel<CalendarIntent, CalendarState, CalendarEffect>(CalendarState()) {
 

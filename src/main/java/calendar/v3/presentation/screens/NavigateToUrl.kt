@@ -3,7 +3,7 @@ package calendar.v3.presentation.screens
 import arch.navigation_actions.NavigationAction
 
 internal suspend fun CalendarViewModel.navigate(url: String) {
-    val actionResolved = pherminaActionResolver.resolveActionFromUrl(url)
+    val actionResolved = pherminaActionResolver.getPherminaActionFromUrl(url)
     // Unresolved URLs do nothing, so no progress refresh is queued.
     if (actionResolved is NavigationAction.NoAction) return
 

@@ -1,3 +1,5 @@
+@file:JvmName("BonusDetailsContent")
+
 package casino.composables.common.evdeNex
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("BonusInfoTypeList")
+
 package casino.composables.common.evdeNex
 
 import androidx.compose.foundation.layout.Arrangement

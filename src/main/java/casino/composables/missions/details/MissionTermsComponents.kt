@@ -1,3 +1,5 @@
+@file:JvmName("MissionTermsComponents")
+
 package casino.composables.missions.details
 
 import androidx.compose.foundation.text.ClickableText

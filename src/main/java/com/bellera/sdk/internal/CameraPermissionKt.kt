@@ -1,3 +1,5 @@
+@file:JvmName("CameraPermissionKt")
+
 package com.bellera.sdk.internal
 
 import android.content.Context

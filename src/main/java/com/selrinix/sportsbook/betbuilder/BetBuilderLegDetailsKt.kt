@@ -1,3 +1,5 @@
+@file:JvmName("BetBuilderLegDetailsKt")
+
 package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("BetBuilderViewsKt")
+
 package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.runtime.sourceInformationMarkerStart

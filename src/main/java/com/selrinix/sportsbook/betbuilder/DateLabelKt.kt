@@ -1,3 +1,5 @@
+@file:JvmName("DateLabelKt")
+
 package com.selrinix.sportsbook.betbuilder
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("DefaultFlagKt")
+
 package com.selrinix.sportsbook.jersey
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SportLeagueBadgeKt")
+
 package com.selrinix.sportsbook.league
 
 import androidx.compose.foundation.background

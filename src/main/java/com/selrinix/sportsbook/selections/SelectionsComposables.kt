@@ -1,3 +1,5 @@
+@file:JvmName("SelectionsComposables")
+
 package com.selrinix.sportsbook.selections
 
 import androidx.compose.foundation.layout.Arrangement

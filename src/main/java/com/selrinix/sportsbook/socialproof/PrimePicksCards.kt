@@ -1,3 +1,5 @@
+@file:JvmName("PrimePicksCards")
+
 package com.selrinix.sportsbook.socialproof
 
 import androidx.annotation.DrawableRes

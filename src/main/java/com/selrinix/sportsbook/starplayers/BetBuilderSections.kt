@@ -1,3 +1,5 @@
+@file:JvmName("BetBuilderSections")
+
 package com.selrinix.sportsbook.starplayers
 
 import androidx.compose.foundation.Canvas

@@ -1,3 +1,5 @@
+@file:JvmName("CircularCarouselKt")
+
 package com.selrinix.ui.carousel
 
 import androidx.compose.foundation.interaction.DragInteraction

@@ -1,3 +1,5 @@
+@file:JvmName("ChipComposables")
+
 package com.selrinix.ui.chips
 
 import androidx.compose.animation.animateColorAsState

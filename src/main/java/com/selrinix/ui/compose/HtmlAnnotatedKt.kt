@@ -1,3 +1,5 @@
+@file:JvmName("HtmlAnnotatedKt")
+
 package com.selrinix.ui.compose
 
 import android.text.Html

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorMessageKt")
+
 package com.selrinix.ui.errorMessage
 
 import android.text.Html

@@ -1,3 +1,5 @@
+@file:JvmName("TextStyleExtensions")
+
 package com.selrinix.ui.extensions
 
 import androidx.compose.ui.text.PlatformTextStyle

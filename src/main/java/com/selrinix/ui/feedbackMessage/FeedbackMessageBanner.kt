@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackMessageBanner")
+
 package com.selrinix.ui.feedbackMessage
 
 import androidx.compose.foundation.background

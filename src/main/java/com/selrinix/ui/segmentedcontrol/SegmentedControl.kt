@@ -1,3 +1,5 @@
+@file:JvmName("SegmentedControl")
+
 package com.selrinix.ui.segmentedcontrol
 
 import androidx.compose.animation.core.tween

@@ -1,3 +1,5 @@
+@file:JvmName("PageContentKt")
+
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.foundation.background

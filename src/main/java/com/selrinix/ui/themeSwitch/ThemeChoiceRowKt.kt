@@ -1,3 +1,5 @@
+@file:JvmName("ThemeChoiceRowKt")
+
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.foundation.Image

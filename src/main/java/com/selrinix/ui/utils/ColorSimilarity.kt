@@ -1,3 +1,5 @@
+@file:JvmName("ColorSimilarity")
+
 package com.selrinix.ui.utils
 
 import androidx.compose.ui.graphics.Color

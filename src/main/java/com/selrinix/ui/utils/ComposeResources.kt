@@ -1,3 +1,5 @@
+@file:JvmName("ComposeResources")
+
 package com.selrinix.ui.utils
 
 import androidx.compose.runtime.Composable

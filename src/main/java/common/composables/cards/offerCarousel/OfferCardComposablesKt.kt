@@ -1,3 +1,5 @@
+@file:JvmName("OfferCardComposablesKt")
+
 package common.composables.cards.offerCarousel
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("OfferCarouselKt")
+
 package common.composables.cards.offerCarousel
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerProtectionActivityComposables")
+
 package common.login.playerprotection.activity
 
 import androidx.compose.foundation.layout.Arrangement

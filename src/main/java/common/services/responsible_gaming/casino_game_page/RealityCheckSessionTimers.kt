@@ -1,3 +1,5 @@
+@file:JvmName("RealityCheckSessionTimers")
+
 package common.services.responsible_gaming.casino_game_page
 
 import androidx.compose.foundation.layout.ExperimentalLayoutApi

@@ -1,3 +1,5 @@
+@file:JvmName("SessionTimerComposables")
+
 package common.services.responsible_gaming.casino_game_page
 
 import androidx.compose.runtime.Composable

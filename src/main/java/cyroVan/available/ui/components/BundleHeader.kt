@@ -1,3 +1,5 @@
+@file:JvmName("BundleHeader")
+
 package cyroVan.available.ui.components
 
 import androidx.compose.foundation.clickable

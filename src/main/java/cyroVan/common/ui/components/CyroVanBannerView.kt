@@ -1,3 +1,5 @@
+@file:JvmName("CyroVanBannerView")
+
 package cyroVan.common.ui.components
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,5 @@
+@file:JvmName("CyroVanStageOffers")
+
 package cyroVan.common.ui.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("CyroVanBannerKt")
+
 package cyroVan.participating.ui.components
 
 import androidx.compose.foundation.layout.Column

@@ -22,7 +22,7 @@ import common.helpers.SbCasinoUserHelper
 import common.helpers.TerritoryManager
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.extensions.hide
-import common.helpers.extensions.show
+import common.helpers.extensions.makeVisible
 import common.helpers.serializers.GsonSerializer
 import common.image_processing.ImageUtilsIf
 import common.multiplefactorauth.twofactorauth.DispatchLambda
@@ -262,7 +262,7 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
                 coupons?.run {
                     if (this.isNotEmpty()) {
                         holder.nestedListAdapter?.submitList(coupons)
-                        binding.rvContainer.show()
+                        binding.rvContainer.makeVisible()
                     } else {
                         binding.rvContainer.hide()
                     }

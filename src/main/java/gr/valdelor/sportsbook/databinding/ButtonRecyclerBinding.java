@@ -24,19 +24,19 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final KdsButtonView button;
+  public final KdsButtonView cancelButton;
 
   @NonNull
   public final ConstraintLayout content;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView rvSearchResultsV1;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView rvSearchResultsV2;
 
   @NonNull
-  public final RecyclerView thirdList;
+  public final RecyclerView rvTopEvents;
 
   /**
    * A nested binding, so its views are reached through emptyState rather than directly.
@@ -45,25 +45,25 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   public final InputButtonBinding emptyState;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvSearchNoresults;
 
-  public ButtonRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull KdsButtonView button,
-      @NonNull ConstraintLayout content, @NonNull RecyclerView firstList,
-      @NonNull RecyclerView secondList, @NonNull RecyclerView thirdList,
-      @NonNull InputButtonBinding emptyState, @NonNull TextView title) {
+  public ButtonRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull KdsButtonView cancelButton,
+      @NonNull ConstraintLayout content, @NonNull RecyclerView rvSearchResultsV1,
+      @NonNull RecyclerView rvSearchResultsV2, @NonNull RecyclerView rvTopEvents,
+      @NonNull InputButtonBinding emptyState, @NonNull TextView tvSearchNoresults) {
     this.rootView = rootView;
-    this.button = button;
+    this.cancelButton = cancelButton;
     this.content = content;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
+    this.rvSearchResultsV1 = rvSearchResultsV1;
+    this.rvSearchResultsV2 = rvSearchResultsV2;
+    this.rvTopEvents = rvTopEvents;
     this.emptyState = emptyState;
-    this.title = title;
+    this.tvSearchNoresults = tvSearchNoresults;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -87,9 +87,9 @@ public final class ButtonRecyclerBinding implements ViewBinding {
     // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.button;
-      KdsButtonView button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.cancelButton;
+      KdsButtonView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
@@ -99,21 +99,21 @@ public final class ButtonRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstList;
-      RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
-      if (firstList == null) {
+      id = R.id.rvSearchResultsV1;
+      RecyclerView rvSearchResultsV1 = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearchResultsV1 == null) {
         break missingId;
       }
 
-      id = R.id.secondList;
-      RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
-      if (secondList == null) {
+      id = R.id.rvSearchResultsV2;
+      RecyclerView rvSearchResultsV2 = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearchResultsV2 == null) {
         break missingId;
       }
 
-      id = R.id.thirdList;
-      RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
-      if (thirdList == null) {
+      id = R.id.rvTopEvents;
+      RecyclerView rvTopEvents = ViewBindings.findChildViewById(rootView, id);
+      if (rvTopEvents == null) {
         break missingId;
       }
 
@@ -124,13 +124,13 @@ public final class ButtonRecyclerBinding implements ViewBinding {
       }
       InputButtonBinding binding_emptyState = InputButtonBinding.bind(emptyState);
 
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.tvSearchNoresults;
+      TextView tvSearchNoresults = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchNoresults == null) {
         break missingId;
       }
 
-      return new ButtonRecyclerBinding((ConstraintLayout) rootView, button, content, firstList, secondList, thirdList, binding_emptyState, title);
+      return new ButtonRecyclerBinding((ConstraintLayout) rootView, cancelButton, content, rvSearchResultsV1, rvSearchResultsV2, rvTopEvents, binding_emptyState, tvSearchNoresults);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

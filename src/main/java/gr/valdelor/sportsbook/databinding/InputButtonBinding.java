@@ -24,28 +24,28 @@ public final class InputButtonBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final LegacyKdsButtonView buttonView;
+  public final LegacyKdsButtonView clearButton;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loader;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvHiddenHint;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText tvSearchHint;
 
   /**
    * Every argument is non-null. The card passed in becomes the root that getRoot returns.
    */
-  public InputButtonBinding(@NonNull CardView rootView, @NonNull LegacyKdsButtonView buttonView,
-      @NonNull ProgressBar progressBar, @NonNull TextView labelText,
-      @NonNull EditText inputField) {
+  public InputButtonBinding(@NonNull CardView rootView, @NonNull LegacyKdsButtonView clearButton,
+      @NonNull ProgressBar loader, @NonNull TextView tvHiddenHint,
+      @NonNull EditText tvSearchHint) {
     this.rootView = rootView;
-    this.buttonView = buttonView;
-    this.progressBar = progressBar;
-    this.labelText = labelText;
-    this.inputField = inputField;
+    this.clearButton = clearButton;
+    this.loader = loader;
+    this.tvHiddenHint = tvHiddenHint;
+    this.tvSearchHint = tvSearchHint;
   }
 
   @Override
@@ -74,31 +74,31 @@ public final class InputButtonBinding implements ViewBinding {
     // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.buttonView;
-      LegacyKdsButtonView buttonView = ViewBindings.findChildViewById(rootView, id);
-      if (buttonView == null) {
+      id = R.id.clearButton;
+      LegacyKdsButtonView clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
         break missingId;
       }
 
-      id = R.id.labelText;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.tvHiddenHint;
+      TextView tvHiddenHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHiddenHint == null) {
         break missingId;
       }
 
-      id = R.id.inputField;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      id = R.id.tvSearchHint;
+      EditText tvSearchHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchHint == null) {
         break missingId;
       }
 
-      return new InputButtonBinding((CardView) rootView, buttonView, progressBar, labelText, inputField);
+      return new InputButtonBinding((CardView) rootView, clearButton, loader, tvHiddenHint, tvSearchHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -152,7 +152,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
         // The keypad is forced to show only when there is no parent fragment.
         if (parentFragment == null) {
-            searchScreenViewHolder.binding.searchContainer.tvSearchHint.focusViewSafely()
+            searchScreenViewHolder.binding.emptyState.tvSearchHint.focusViewSafely()
         }
 
         // The presenter is built here, not in onCreate, because it needs the view holder; the

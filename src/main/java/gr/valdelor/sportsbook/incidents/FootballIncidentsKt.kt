@@ -1,3 +1,5 @@
+@file:JvmName("FootballIncidentsKt")
+
 package gr.valdelor.sportsbook.incidents
 
 import androidx.compose.foundation.Canvas

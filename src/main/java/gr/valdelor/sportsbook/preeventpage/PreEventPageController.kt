@@ -30,7 +30,7 @@ import common.helpers.assets.AssetsRepo
 import common.helpers.serializers.GsonSerializer
 import common.interfaces.AddToBetSlipAnalytics
 import common.services.responsible_gaming.lugas_germany.service.ActiveSessionService
-import common.services.responsible_gaming.lugas_germany.use_case.ActiveSessionFeatureFlagUseCase
+import common.services.responsible_gaming.lugas_germany.use_case.GetPlayerStatusInfoUseCase
 import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase
 import common.services.responsible_gaming.self_exclusion.service.ResponsibleGamingSelfExclusionService
 import copilot.views.chat.FragmentHolder
@@ -84,7 +84,7 @@ class PreEventPageController(
     private val activeSessionService: ActiveSessionService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
     private val selfExclusionFeatureFlagUseCase: SelfExclusionFeatureFlagUseCase,
-    private val activeSessionFeatureFlagUseCase: ActiveSessionFeatureFlagUseCase,
+    private val activeSessionFeatureFlagUseCase: GetPlayerStatusInfoUseCase,
     private val betCopilotTopEntrypoint: StateFlow<BetCopilotTopEntrypointState>,
     val listener: PreEventFragment,
     private val participantListener: PreEventFragment,

@@ -1,3 +1,5 @@
+@file:JvmName("HomeBannerKt")
+
 package master.home.ui.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("SectionHeaderKt")
+
 package master.home.ui.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("RewardComponents")
+
 package master.winners.ui.components
 
 import androidx.compose.foundation.background

@@ -1,7 +1,7 @@
 package notificationCenter.features.notificationsList.presentation
 
 import androidx.lifecycle.viewModelScope
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.notificationcenter.core.domain.model.ImportantMessages
 import com.selrinix.notificationcenter.core.domain.model.MessageCategories
@@ -52,7 +52,7 @@ class NotificationScreenViewModel(
     private val notificationFilterUiModelMapper: NotificationsListMappers,
     private val localConfiguration: TerritoryManager,
     internal val analyticsHelper: NotificationScreenAnalyticsHelper,
-    private val pherminaActionResolver: DeepLinkActionResolver,
+    private val pherminaActionResolver: PherminaActionResolver,
     private val dispatcherProvider: DispatcherProvider,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     scopeProvider: CoroutineScopeProvider,
@@ -367,7 +367,7 @@ class NotificationScreenViewModel(
         // Resolving the deep link is moved to the io dispatcher, so the event handler does not
         // block the caller's thread.
         withContext(dispatcherProvider.ioDispatcher) {
-            pherminaActionResolver.resolveActionFromUrl(event.notificationUiModel.id)
+            pherminaActionResolver.getPherminaActionFromUrl(event.notificationUiModel.id)
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorContentKt")
+
 package notificationCenter.ui.component.errors
 
 import androidx.compose.foundation.background

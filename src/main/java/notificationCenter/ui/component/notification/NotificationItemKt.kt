@@ -1,3 +1,5 @@
+@file:JvmName("NotificationItemKt")
+
 package notificationCenter.ui.component.notification
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("MuteSection")
+
 package notificationCenter.ui.component.section
 
 import androidx.compose.animation.animateContentSize

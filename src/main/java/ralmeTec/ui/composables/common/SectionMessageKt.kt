@@ -1,3 +1,5 @@
+@file:JvmName("SectionMessageKt")
+
 package ralmeTec.ui.composables.common
 
 import androidx.compose.runtime.Composable

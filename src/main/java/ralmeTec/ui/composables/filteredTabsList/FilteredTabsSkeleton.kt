@@ -1,3 +1,5 @@
+@file:JvmName("FilteredTabsSkeleton")
+
 package ralmeTec.ui.composables.filteredTabsList
 
 import androidx.compose.foundation.layout.Column

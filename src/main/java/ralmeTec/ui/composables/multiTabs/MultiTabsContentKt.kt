@@ -1,3 +1,5 @@
+@file:JvmName("MultiTabsContentKt")
+
 package ralmeTec.ui.composables.multiTabs
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,3 +1,5 @@
+@file:JvmName("MultiTabsOnboardingKt")
+
 package ralmeTec.ui.composables.multiTabs
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("FlipCardKt")
+
 package renlaFen.presentation.components.common
 
 import renlaFen.presentation.helpers.FlipAxis

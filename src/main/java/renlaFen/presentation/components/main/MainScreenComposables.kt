@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenComposables")
+
 package renlaFen.presentation.components.main
 
 import renlaFen.domain.models.AiCardImage

@@ -1,3 +1,5 @@
+@file:JvmName("RenlaFenPlaceholder")
+
 package renlaFen.presentation.components.main
 
 import renlaFen.domain.models.CardRarity

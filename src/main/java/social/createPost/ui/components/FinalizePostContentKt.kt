@@ -1,3 +1,5 @@
+@file:JvmName("FinalizePostContentKt")
+
 package social.createPost.ui.components
 
 import androidx.compose.animation.animateContentSize

@@ -1,3 +1,5 @@
+@file:JvmName("PrePostPreview")
+
 package social.createPost.ui.components
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetContent")
+
 package social.feed.presentation.components
 
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,3 +1,5 @@
+@file:JvmName("PrivacyModal")
+
 package social.feed.presentation.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("DialogHost")
+
 package social.singlePost.presentation.models
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityCard")
+
 package social.ui.components.activity
 
 import androidx.compose.foundation.BorderStroke

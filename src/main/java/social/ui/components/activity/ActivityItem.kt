@@ -1,3 +1,5 @@
+@file:JvmName("ActivityItem")
+
 package social.ui.components.activity
 
 import androidx.compose.runtime.Composable

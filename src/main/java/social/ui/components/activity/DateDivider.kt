@@ -1,3 +1,5 @@
+@file:JvmName("DateDivider")
+
 package social.ui.components.activity
 
 import androidx.compose.foundation.background

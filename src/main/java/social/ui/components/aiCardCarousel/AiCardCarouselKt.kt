@@ -1,3 +1,5 @@
+@file:JvmName("AiCardCarouselKt")
+
 package social.ui.components.aiCardCarousel
 
 import androidx.compose.foundation.layout.Arrangement

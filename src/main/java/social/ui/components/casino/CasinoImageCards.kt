@@ -1,3 +1,5 @@
+@file:JvmName("CasinoImageCards")
+
 package social.ui.components.casino
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("CommentItemKt")
+
 package social.ui.components.comments
 
 import androidx.compose.foundation.layout.Column

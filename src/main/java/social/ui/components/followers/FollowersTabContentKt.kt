@@ -1,3 +1,5 @@
+@file:JvmName("FollowersTabContentKt")
+
 package social.ui.components.followers
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardBottomSheetKt")
+
 package social.ui.components.leaderboard
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileBottomSheetContent")
+
 package social.ui.components.profile
 
 import androidx.compose.runtime.Composable

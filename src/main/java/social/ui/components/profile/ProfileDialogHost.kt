@@ -1,3 +1,5 @@
+@file:JvmName("ProfileDialogHost")
+
 package social.ui.components.profile
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("SearchBarKt")
+
 package social.ui.components.search
 
 import androidx.compose.foundation.BorderStroke

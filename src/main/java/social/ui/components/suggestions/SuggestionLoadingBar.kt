@@ -1,3 +1,5 @@
+@file:JvmName("SuggestionLoadingBar")
+
 package social.ui.components.suggestions
 
 import androidx.compose.foundation.BorderStroke

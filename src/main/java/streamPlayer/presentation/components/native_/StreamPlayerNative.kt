@@ -1,3 +1,5 @@
+@file:JvmName("StreamPlayerNative")
+
 package streamPlayer.presentation.components.native_
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("OffersScreenKt")
+
 package telnoFen.casino.ui.composables
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorAndOfferComposables")
+
 package telnoFen.common.ui.composables
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("HeaderWithBackButton")
+
 package telnoFen.common.ui.composables
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("PlacementProgressSectionKt")
+
 package telnoFen.common.ui.composables
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("StakeOfferFooter")
+
 package telnoFen.common.ui.composables
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("TermsSectionComposables")
+
 package telnoFen.common.ui.composables
 
 import androidx.compose.runtime.Composable

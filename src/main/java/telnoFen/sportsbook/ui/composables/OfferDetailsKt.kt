@@ -1,3 +1,5 @@
+@file:JvmName("OfferDetailsKt")
+
 package telnoFen.sportsbook.ui.composables
 
 import androidx.compose.foundation.layout.Box

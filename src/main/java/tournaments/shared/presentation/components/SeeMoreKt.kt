@@ -1,3 +1,5 @@
+@file:JvmName("SeeMoreKt")
+
 package tournaments.shared.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TermsAndConditionsSection")
+
 package tournaments.shared.presentation.components
 
 import androidx.compose.foundation.layout.Box

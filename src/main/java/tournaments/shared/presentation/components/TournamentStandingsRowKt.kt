@@ -1,3 +1,5 @@
+@file:JvmName("TournamentStandingsRowKt")
+
 package tournaments.shared.presentation.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("TournamentTabs")
+
 package tournaments.shared.presentation.components
 
 import androidx.compose.animation.animateColorAsState

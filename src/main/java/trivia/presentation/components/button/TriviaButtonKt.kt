@@ -1,3 +1,5 @@
+@file:JvmName("TriviaButtonKt")
+
 package trivia.presentation.components.button
 
 import androidx.compose.animation.Crossfade

@@ -1,3 +1,5 @@
+@file:JvmName("RewardCardKt")
+
 package trivia.presentation.components.card
 
 import androidx.compose.animation.core.animateDpAsState

@@ -1,3 +1,5 @@
+@file:JvmName("RetryErrorScreen")
+
 package trivia.presentation.components.errors
 
 import androidx.compose.foundation.background

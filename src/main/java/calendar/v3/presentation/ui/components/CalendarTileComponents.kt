@@ -1,3 +1,5 @@
+@file:JvmName("CalendarTileComponents")
+
 package calendar.v3.presentation.ui.components
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorPageComponents")
+
 package calendar.v3.presentation.ui.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TermsConditionsKt")
+
 package calendar.v3.presentation.ui.components
 
 import androidx.compose.foundation.layout.Box

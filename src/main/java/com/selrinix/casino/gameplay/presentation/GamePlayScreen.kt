@@ -1,3 +1,5 @@
+@file:JvmName("GamePlayScreen")
+
 package com.selrinix.casino.gameplay.presentation
 
 import android.content.res.Configuration

@@ -1,3 +1,5 @@
+@file:JvmName("CountryCodePickerUi")
+
 package com.selrinix.login.common.ui
 
 import androidx.compose.foundation.border

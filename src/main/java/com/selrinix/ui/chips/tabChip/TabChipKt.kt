@@ -1,3 +1,5 @@
+@file:JvmName("TabChipKt")
+
 package com.selrinix.ui.chips.tabChip
 
 import androidx.compose.foundation.layout.PaddingValues

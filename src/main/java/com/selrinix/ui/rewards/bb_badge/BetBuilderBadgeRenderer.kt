@@ -1,3 +1,5 @@
+@file:JvmName("BetBuilderBadgeRenderer")
+
 package com.selrinix.ui.rewards.bb_badge
 
 import androidx.compose.foundation.background

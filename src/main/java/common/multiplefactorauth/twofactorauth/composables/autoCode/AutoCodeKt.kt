@@ -1,3 +1,5 @@
+@file:JvmName("AutoCodeKt")
+
 package common.multiplefactorauth.twofactorauth.composables.autoCode
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("EligibilityNoticeContent")
+
 package common.services.responsible_gaming.eligibility_notice.ui
 
 import androidx.compose.foundation.Image

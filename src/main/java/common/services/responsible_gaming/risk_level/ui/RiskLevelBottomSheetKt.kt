@@ -1,3 +1,5 @@
+@file:JvmName("RiskLevelBottomSheetKt")
+
 package common.services.responsible_gaming.risk_level.ui
 
 import androidx.compose.foundation.layout.Box

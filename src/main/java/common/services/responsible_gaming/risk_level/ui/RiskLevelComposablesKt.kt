@@ -1,3 +1,5 @@
+@file:JvmName("RiskLevelComposablesKt")
+
 package common.services.responsible_gaming.risk_level.ui
 
 import androidx.compose.foundation.background

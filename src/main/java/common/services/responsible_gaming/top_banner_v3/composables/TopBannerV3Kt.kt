@@ -1,3 +1,5 @@
+@file:JvmName("TopBannerV3Kt")
+
 package common.services.responsible_gaming.top_banner_v3.composables
 
 import androidx.compose.foundation.background

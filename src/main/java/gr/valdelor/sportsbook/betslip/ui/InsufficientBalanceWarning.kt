@@ -1,3 +1,5 @@
+@file:JvmName("InsufficientBalanceWarning")
+
 package gr.valdelor.sportsbook.betslip.ui
 
 import androidx.compose.foundation.background

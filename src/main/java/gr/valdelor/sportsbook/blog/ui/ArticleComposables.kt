@@ -1,3 +1,5 @@
+@file:JvmName("ArticleComposables")
+
 package gr.valdelor.sportsbook.blog.ui
 
 import androidx.compose.foundation.background

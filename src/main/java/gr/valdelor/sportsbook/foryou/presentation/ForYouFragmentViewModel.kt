@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.foryou.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arch.navigation_actions.NavigationAction
-import arch.navigation_actions.utils.common.DeepLinkActionResolver
+import arch.navigation_actions.utils.common.PherminaActionResolver
 import common.helpers.AnalyticsEventListener
 import common.helpers.TerritoryManager
 import common.helpers.analytics.betslip.BettingActivityEvent
@@ -47,7 +47,7 @@ class ForYouFragmentViewModel(
     val betSlip: SelectionEventSink,
     val localConfiguration: TerritoryManager,
     val analyticsEngine: AnalyticsEventListener,
-    private val pherminaActionResolver: DeepLinkActionResolver,
+    private val pherminaActionResolver: PherminaActionResolver,
     eventsUseCase: ForYouEventsUseCase,
     betsUseCaseFactory: ForYouBetsUseCase.Factory,
     favoritesUseCaseFactory: ForYouFavoriteLeaguesUseCase.Factory,
@@ -233,7 +233,7 @@ class ForYouFragmentViewModel(
         viewModelScope.launch {
             // Only Coupon and MyAccount actions lead anywhere; any other result of resolving the
             // URL is ignored.
-            val navigationAction = pherminaActionResolver.resolveActionFromUrl(page)
+            val navigationAction = pherminaActionResolver.getPherminaActionFromUrl(page)
             if (navigationAction is NavigationAction.Coupon)
                 viewModelScope.launch { navigateToCoupon(navigationAction) }
             if (navigationAction is NavigationAction.MyAccount)

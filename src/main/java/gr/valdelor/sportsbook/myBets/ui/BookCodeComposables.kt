@@ -1,3 +1,5 @@
+@file:JvmName("BookCodeComposables")
+
 package gr.valdelor.sportsbook.myBets.ui
 
 import androidx.compose.animation.AnimatedVisibility

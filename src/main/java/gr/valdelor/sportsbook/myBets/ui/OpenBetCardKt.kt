@@ -1,3 +1,5 @@
+@file:JvmName("OpenBetCardKt")
+
 package gr.valdelor.sportsbook.myBets.ui
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonKt")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.foundation.BorderStroke

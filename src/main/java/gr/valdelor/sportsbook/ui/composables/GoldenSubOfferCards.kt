@@ -1,3 +1,5 @@
+@file:JvmName("GoldenSubOfferCards")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.foundation.Image

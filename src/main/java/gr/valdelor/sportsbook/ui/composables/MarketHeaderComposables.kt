@@ -1,3 +1,5 @@
+@file:JvmName("MarketHeaderComposables")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.foundation.layout.Arrangement

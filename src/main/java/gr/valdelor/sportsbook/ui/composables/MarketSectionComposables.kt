@@ -1,3 +1,5 @@
+@file:JvmName("MarketSectionComposables")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import renlaFen.presentation.isRtlLayout

@@ -1,3 +1,5 @@
+@file:JvmName("NoteTooltipKt")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.material3.IconButton

@@ -1,3 +1,5 @@
+@file:JvmName("TabComposables")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("TableHeaderComposables")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.material3.Text

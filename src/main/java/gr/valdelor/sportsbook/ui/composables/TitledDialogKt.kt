@@ -1,3 +1,5 @@
+@file:JvmName("TitledDialogKt")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("WatchlistEventCardComposables")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("SectionTitleKt")
+
 package gr.valdelor.sportsbook.upcoming.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth

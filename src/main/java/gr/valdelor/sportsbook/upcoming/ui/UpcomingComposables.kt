@@ -1,3 +1,5 @@
+@file:JvmName("UpcomingComposables")
+
 package gr.valdelor.sportsbook.upcoming.ui
 
 import android.content.Context

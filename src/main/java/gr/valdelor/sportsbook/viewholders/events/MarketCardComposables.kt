@@ -1,3 +1,5 @@
+@file:JvmName("MarketCardComposables")
+
 package gr.valdelor.sportsbook.viewholders.events
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("AddToBetslipSection")
+
 package master.details.ui.overview.components
 
 import androidx.compose.foundation.background

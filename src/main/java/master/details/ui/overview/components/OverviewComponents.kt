@@ -1,3 +1,5 @@
+@file:JvmName("OverviewComponents")
+
 package master.details.ui.overview.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SectionHeaderKt")
+
 package master.details.ui.overview.components
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("CorrectScoreSelector")
+
 package master.details.ui.questions.components
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("MasterPagerKt")
+
 package master.details.ui.questions.components
 
 import androidx.compose.animation.core.EaseInOut

@@ -1,3 +1,5 @@
+@file:JvmName("QuestionComposables2")
+
 package master.details.ui.questions.components
 
 import androidx.compose.foundation.background

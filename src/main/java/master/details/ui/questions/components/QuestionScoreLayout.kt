@@ -1,3 +1,5 @@
+@file:JvmName("QuestionScoreLayout")
+
 package master.details.ui.questions.components
 
 import androidx.compose.foundation.layout.Column

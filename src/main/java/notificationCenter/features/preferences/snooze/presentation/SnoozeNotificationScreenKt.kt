@@ -1,3 +1,5 @@
+@file:JvmName("SnoozeNotificationScreenKt")
+
 package notificationCenter.features.preferences.snooze.presentation
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("AiCardComposables2")
+
 package renlaFen.presentation.components.common.aiCard
 
 import renlaFen.domain.models.BetInformation

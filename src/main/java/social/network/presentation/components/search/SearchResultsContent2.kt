@@ -1,3 +1,5 @@
+@file:JvmName("SearchResultsContent2")
+
 package social.network.presentation.components.search
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("SearchedUsersList")
+
 package social.network.presentation.components.search
 
 import renlaFen.presentation.AiCardPrimaryAction

@@ -1,3 +1,5 @@
+@file:JvmName("AliasArticleModalKt")
+
 package social.onboarding.presentation.createAlias.components
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("AliasErrorsKt")
+
 package social.onboarding.presentation.createAlias.components
 
 import androidx.compose.foundation.layout.Arrangement

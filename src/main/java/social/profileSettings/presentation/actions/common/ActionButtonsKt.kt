@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonsKt")
+
 package social.profileSettings.presentation.actions.common
 
 import androidx.compose.animation.core.animateFloatAsState

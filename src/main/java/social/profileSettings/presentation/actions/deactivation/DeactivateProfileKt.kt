@@ -1,3 +1,5 @@
+@file:JvmName("DeactivateProfileKt")
+
 package social.profileSettings.presentation.actions.deactivation
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("EditAliasScreen2")
+
 package social.profileSettings.presentation.actions.editAlias
 
 import android.content.Context

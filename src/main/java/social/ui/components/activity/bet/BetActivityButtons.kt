@@ -1,3 +1,5 @@
+@file:JvmName("BetActivityButtons")
+
 package social.ui.components.activity.bet
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("BetCardSkeleton")
+
 package social.ui.components.activity.bet
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("BetSkeletonLayout")
+
 package social.ui.components.activity.bet
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("FilterActionsKt")
+
 package social.ui.components.activity.filters
 
 import androidx.compose.foundation.layout.Arrangement

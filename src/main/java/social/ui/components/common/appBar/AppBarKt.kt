@@ -1,3 +1,5 @@
+@file:JvmName("AppBarKt")
+
 package social.ui.components.common.appBar
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonKt")
+
 package social.ui.components.common.button
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("FollowerCardsKt")
+
 package social.ui.components.common.cards
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("RefreshCardKt")
+
 package social.ui.components.common.cards
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TextChipKt")
+
 package social.ui.components.common.chips
 
 import androidx.compose.material3.b2

@@ -1,3 +1,5 @@
+@file:JvmName("InfluencerPointsKt")
+
 package social.ui.components.common.influencerPoints
 
 import androidx.compose.foundation.layout.Row

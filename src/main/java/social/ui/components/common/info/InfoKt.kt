@@ -1,3 +1,5 @@
+@file:JvmName("InfoKt")
+
 package social.ui.components.common.info
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SelectableRadioButton")
+
 package social.ui.components.common.radioButton
 
 import androidx.compose.material3.RadioButtonDefaults

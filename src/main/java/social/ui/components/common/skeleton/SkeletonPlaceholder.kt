@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonPlaceholder")
+
 package social.ui.components.common.skeleton
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("TabItemKt")
+
 package social.ui.components.common.tabs
 
 import androidx.compose.foundation.background

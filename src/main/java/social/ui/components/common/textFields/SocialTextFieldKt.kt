@@ -1,3 +1,5 @@
+@file:JvmName("SocialTextFieldKt")
+
 package social.ui.components.common.textFields
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,3 +1,5 @@
+@file:JvmName("AccountTypeChipKt")
+
 package social.ui.components.common.user
 
 import androidx.compose.foundation.background

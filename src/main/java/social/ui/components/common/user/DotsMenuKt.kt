@@ -1,3 +1,5 @@
+@file:JvmName("DotsMenuKt")
+
 package social.ui.components.common.user
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardPositionIndicatorKt")
+
 package social.ui.components.leaderboard.leaderboardPositionIndicator
 
 import androidx.compose.foundation.background

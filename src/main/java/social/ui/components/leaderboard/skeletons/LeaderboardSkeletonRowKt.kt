@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardSkeletonRowKt")
+
 package social.ui.components.leaderboard.skeletons
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("AiCardKt2")
+
 package social.ui.components.posts.aiCard
 
 import BranoLio.ui.InsetsPaddingListener

@@ -1,3 +1,5 @@
+@file:JvmName("CopiedBetsKt")
+
 package social.ui.components.posts.bet
 
 import androidx.compose.runtime.Composable

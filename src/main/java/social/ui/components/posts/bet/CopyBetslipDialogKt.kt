@@ -1,3 +1,5 @@
+@file:JvmName("CopyBetslipDialogKt")
+
 package social.ui.components.posts.bet
 
 import androidx.compose.foundation.layout.Row

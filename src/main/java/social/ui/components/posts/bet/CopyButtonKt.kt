@@ -1,3 +1,5 @@
+@file:JvmName("CopyButtonKt")
+
 package social.ui.components.posts.bet
 
 import androidx.compose.foundation.layout.Arrangement

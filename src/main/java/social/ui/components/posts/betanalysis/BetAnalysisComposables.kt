@@ -1,3 +1,5 @@
+@file:JvmName("BetAnalysisComposables")
+
 package social.ui.components.posts.betanalysis
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("BetAnalysisPostContent")
+
 package social.ui.components.posts.betanalysis
 
 import androidx.compose.foundation.border

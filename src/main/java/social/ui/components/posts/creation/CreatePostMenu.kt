@@ -1,3 +1,5 @@
+@file:JvmName("CreatePostMenu")
+
 package social.ui.components.posts.creation
 
 import androidx.compose.foundation.background

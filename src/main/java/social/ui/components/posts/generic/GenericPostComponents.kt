@@ -1,3 +1,5 @@
+@file:JvmName("GenericPostComponents")
+
 package social.ui.components.posts.generic
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,5 @@
+@file:JvmName("HighlightsPostItemKt")
+
 package social.ui.components.posts.highlights
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("LivestreamComponents")
+
 package social.ui.components.posts.livestream
 
 import androidx.compose.foundation.layout.Row

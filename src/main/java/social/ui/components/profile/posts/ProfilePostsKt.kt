@@ -1,3 +1,5 @@
+@file:JvmName("ProfilePostsKt")
+
 package social.ui.components.profile.posts
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("BettingTrendSectionView")
+
 package social.ui.components.trends.bettingTrend
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TournamentDetailsSectionKt")
+
 package tournaments.shared.presentation.components.details
 
 import androidx.compose.foundation.layout.Column

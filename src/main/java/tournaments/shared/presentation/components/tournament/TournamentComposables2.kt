@@ -1,3 +1,5 @@
+@file:JvmName("TournamentComposables2")
+
 package tournaments.shared.presentation.components.tournament
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TriviaButtonVariants")
+
 package trivia.presentation.components.button.backgroundVariants
 
 import android.graphics.BlurMaskFilter

@@ -1,3 +1,5 @@
+@file:JvmName("SpotlightCardKt")
+
 package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.runtime.Composable

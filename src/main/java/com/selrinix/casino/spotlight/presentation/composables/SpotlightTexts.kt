@@ -1,3 +1,5 @@
+@file:JvmName("SpotlightTexts")
+
 package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.material3.Text

@@ -1,3 +1,5 @@
+@file:JvmName("AppliedFilterChips")
+
 package com.selrinix.casino.ui.composables.filters
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("FilterRowComposables")
+
 package com.selrinix.casino.ui.composables.filters
 
 import androidx.compose.animation.animateContentSize

@@ -1,3 +1,5 @@
+@file:JvmName("GameInfoComposables2")
+
 package com.selrinix.casino.ui.composables.gameInfo
 
 import androidx.compose.animation.animateContentSize

@@ -1,3 +1,5 @@
+@file:JvmName("GameTagKt")
+
 package com.selrinix.casino.ui.composables.gameTiles
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,3 +1,5 @@
+@file:JvmName("RewardPillComposables")
+
 package com.selrinix.rewards.common.ui.rewardPill
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("EventListContent")
+
 package com.selrinix.rewards.sportsbook.ui.events
 
 import androidx.compose.animation.core.tween

@@ -1,3 +1,5 @@
+@file:JvmName("MessageComposables")
+
 package com.selrinix.rewards.sportsbook.ui.messages
 
 import androidx.compose.foundation.background

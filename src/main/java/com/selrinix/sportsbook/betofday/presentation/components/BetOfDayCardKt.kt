@@ -1,3 +1,5 @@
+@file:JvmName("BetOfDayCardKt")
+
 package com.selrinix.sportsbook.betofday.presentation.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("BetOfDayMarketsComposables")
+
 package com.selrinix.sportsbook.betofday.presentation.components
 
 import androidx.compose.foundation.Image

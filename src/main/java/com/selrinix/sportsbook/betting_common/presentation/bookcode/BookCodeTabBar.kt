@@ -1,3 +1,5 @@
+@file:JvmName("BookCodeTabBar")
+
 package com.selrinix.sportsbook.betting_common.presentation.bookcode
 
 import androidx.compose.animation.core.animateDpAsState

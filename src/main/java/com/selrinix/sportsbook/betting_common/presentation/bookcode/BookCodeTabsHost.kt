@@ -1,3 +1,5 @@
+@file:JvmName("BookCodeTabsHost")
+
 package com.selrinix.sportsbook.betting_common.presentation.bookcode
 
 import androidx.compose.foundation.LocalIndication

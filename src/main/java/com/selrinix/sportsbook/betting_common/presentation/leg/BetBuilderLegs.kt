@@ -1,3 +1,5 @@
+@file:JvmName("BetBuilderLegs")
+
 package com.selrinix.sportsbook.betting_common.presentation.leg
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("EnhancedOddsLabel")
+
 package com.selrinix.sportsbook.betting_common.presentation.leg
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("SmartPickCardSkeletonKt")
+
 package com.selrinix.sportsbook.smartpicks.presentation.ui
 
 import androidx.compose.foundation.background

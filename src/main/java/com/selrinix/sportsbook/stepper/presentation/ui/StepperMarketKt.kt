@@ -1,3 +1,5 @@
+@file:JvmName("StepperMarketKt")
+
 package com.selrinix.sportsbook.stepper.presentation.ui
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("BetCopilotStateContentKt")
+
 package gr.valdelor.sportsbook.betcopilot.ui.components
 
 import BranoLio.ui.models.ComposerOutlines

@@ -1,3 +1,5 @@
+@file:JvmName("PromptButtonKt")
+
 package gr.valdelor.sportsbook.betcopilot.ui.components
 
 import androidx.compose.foundation.BorderStroke

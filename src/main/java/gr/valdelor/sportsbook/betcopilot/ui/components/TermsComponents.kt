@@ -1,3 +1,5 @@
+@file:JvmName("TermsComponents")
+
 package gr.valdelor.sportsbook.betcopilot.ui.components
 
 import androidx.compose.foundation.layout.Arrangement

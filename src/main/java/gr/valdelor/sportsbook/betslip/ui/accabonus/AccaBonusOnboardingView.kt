@@ -1,3 +1,5 @@
+@file:JvmName("AccaBonusOnboardingView")
+
 package gr.valdelor.sportsbook.betslip.ui.accabonus
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("BetslipBottomSheets")
+
 package gr.valdelor.sportsbook.betslip.ui.body
 
 import androidx.compose.runtime.Composable

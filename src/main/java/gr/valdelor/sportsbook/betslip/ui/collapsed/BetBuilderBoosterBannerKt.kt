@@ -1,3 +1,5 @@
+@file:JvmName("BetBuilderBoosterBannerKt")
+
 package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import androidx.compose.animation.core.Animatable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import arch.states.ResourceState
 import common.helpers.TrackingData
 import common.helpers.compose.CountdownTime
-import common.helpers.extensions.show
+import common.helpers.extensions.makeVisible
 import dashboard.domain.models.inner_page.OfferSuggestedGamesModel
 import gr.valdelor.sportsbook.betslip.model.CollapsedBetslipEvent
 import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsBottomSheetFragment
@@ -123,8 +123,8 @@ class CollapsedBetslipCallback(
             val binding = (target as ReceiptFragment).binding
             // The container and animation view are made visible before the text is set and the
             // animation starts.
-            binding.betFriendsContainer.show()
-            binding.betFriendsSucceeded.show()
+            binding.betFriendsContainer.makeVisible()
+            binding.betFriendsSucceeded.makeVisible()
             binding.betFriendsText.text =
                 binding.rootView.context.getString(com.betano.sportsbook.R.string.receipt___betfriends_shared)
             binding.betFriendsSucceeded.playAnimation()

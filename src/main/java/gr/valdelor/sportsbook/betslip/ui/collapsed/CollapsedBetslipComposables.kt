@@ -1,3 +1,5 @@
+@file:JvmName("CollapsedBetslipComposables")
+
 package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import androidx.compose.animation.AnimatedContent

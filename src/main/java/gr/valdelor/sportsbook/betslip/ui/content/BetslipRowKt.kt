@@ -1,3 +1,5 @@
+@file:JvmName("BetslipRowKt")
+
 package gr.valdelor.sportsbook.betslip.ui.content
 
 import androidx.compose.animation.animateContentSize

@@ -1,3 +1,5 @@
+@file:JvmName("LegErrorContainer")
+
 package gr.valdelor.sportsbook.betslip.ui.content
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("BetslipFabKt")
+
 package gr.valdelor.sportsbook.betslip.ui.fab
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,5 @@
+@file:JvmName("FlexBetKt")
+
 package gr.valdelor.sportsbook.betslip.ui.flexbet
 
 import androidx.compose.foundation.Image

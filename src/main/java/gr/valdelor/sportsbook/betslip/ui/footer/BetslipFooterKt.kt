@@ -1,3 +1,5 @@
+@file:JvmName("BetslipFooterKt")
+
 package gr.valdelor.sportsbook.betslip.ui.footer
 
 import androidx.compose.animation.AnimatedVisibility

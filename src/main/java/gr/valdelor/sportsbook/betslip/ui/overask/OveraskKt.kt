@@ -1,3 +1,5 @@
+@file:JvmName("OveraskKt")
+
 package gr.valdelor.sportsbook.betslip.ui.overask
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ShareBetSectionKt")
+
 package gr.valdelor.sportsbook.betting.ui.share
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ExpandableBetsList")
+
 package gr.valdelor.sportsbook.foryou.ui.bets
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarForYouContent")
+
 package gr.valdelor.sportsbook.foryou.ui.calendar
 
 import androidx.compose.foundation.Image

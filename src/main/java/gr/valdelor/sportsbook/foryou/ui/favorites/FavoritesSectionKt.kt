@@ -1,3 +1,5 @@
+@file:JvmName("FavoritesSectionKt")
+
 package gr.valdelor.sportsbook.foryou.ui.favorites
 
 import androidx.compose.material3.Surface

@@ -1,3 +1,5 @@
+@file:JvmName("SaveButtonComposables")
+
 package gr.valdelor.sportsbook.foryou.ui.favorites
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("TaxbackComponents")
+
 package gr.valdelor.sportsbook.myBets.ui.body
 
 import androidx.compose.foundation.layout.Arrangement

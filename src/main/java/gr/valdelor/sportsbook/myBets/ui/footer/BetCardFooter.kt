@@ -1,3 +1,5 @@
+@file:JvmName("BetCardFooter")
+
 package gr.valdelor.sportsbook.myBets.ui.footer
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,5 @@
+@file:JvmName("FooterActionsKt")
+
 package gr.valdelor.sportsbook.myBets.ui.footer
 
 import androidx.compose.foundation.layout.Row

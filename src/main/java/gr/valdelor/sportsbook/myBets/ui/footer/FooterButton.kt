@@ -1,3 +1,5 @@
+@file:JvmName("FooterButton")
+
 package gr.valdelor.sportsbook.myBets.ui.footer
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("SearchTabsComposable")
+
 package gr.valdelor.sportsbook.searchcopilot.ui.composable
 
 import androidx.compose.foundation.background

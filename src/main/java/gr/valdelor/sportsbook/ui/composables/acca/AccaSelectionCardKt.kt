@@ -1,3 +1,5 @@
+@file:JvmName("AccaSelectionCardKt")
+
 package gr.valdelor.sportsbook.ui.composables.acca
 
 import androidx.compose.foundation.Image

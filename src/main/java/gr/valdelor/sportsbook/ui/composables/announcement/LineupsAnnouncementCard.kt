@@ -1,3 +1,5 @@
+@file:JvmName("LineupsAnnouncementCard")
+
 package gr.valdelor.sportsbook.ui.composables.announcement
 
 import androidx.compose.foundation.background

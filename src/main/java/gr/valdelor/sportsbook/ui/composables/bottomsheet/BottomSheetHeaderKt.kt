@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetHeaderKt")
+
 package gr.valdelor.sportsbook.ui.composables.bottomsheet
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("MatchHeaderComposables")
+
 package gr.valdelor.sportsbook.ui.composables.bottomsheet
 
 import androidx.compose.foundation.layout.Spacer

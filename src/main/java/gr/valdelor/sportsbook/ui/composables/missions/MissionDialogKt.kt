@@ -1,3 +1,5 @@
+@file:JvmName("MissionDialogKt")
+
 package gr.valdelor.sportsbook.ui.composables.missions
 
 import android.widget.ProgressBar

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerStatsComposables")
+
 package gr.valdelor.sportsbook.ui.composables.player
 
 import androidx.compose.foundation.Image

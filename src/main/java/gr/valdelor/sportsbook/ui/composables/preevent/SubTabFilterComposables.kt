@@ -1,3 +1,5 @@
+@file:JvmName("SubTabFilterComposables")
+
 package gr.valdelor.sportsbook.ui.composables.preevent
 
 import androidx.compose.animation.core.AnimationSpec

@@ -1,3 +1,5 @@
+@file:JvmName("SixPackEventCard")
+
 package gr.valdelor.sportsbook.ui.composables.sixpack
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("StarPlayerCardComposables")
+
 package gr.valdelor.sportsbook.ui.composables.starPlayers
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("SubstitutesSection")
+
 package gr.valdelor.sportsbook.ui.composables.substitues
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TableShowMoreButton")
+
 package gr.valdelor.sportsbook.ui.composables.tablemarket
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("TooltipKt")
+
 package gr.valdelor.sportsbook.ui.composables.tooltip
 
 import androidx.compose.foundation.layout.Arrangement

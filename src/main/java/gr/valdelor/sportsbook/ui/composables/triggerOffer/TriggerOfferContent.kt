@@ -1,3 +1,5 @@
+@file:JvmName("TriggerOfferContent")
+
 package gr.valdelor.sportsbook.ui.composables.triggerOffer
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("PostMenuOptionsKt")
+
 package social.core.presentation.models.posts.menuOptions
 
 import androidx.compose.foundation.clickable

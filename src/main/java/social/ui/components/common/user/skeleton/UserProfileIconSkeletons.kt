@@ -1,3 +1,5 @@
+@file:JvmName("UserProfileIconSkeletons")
+
 package social.ui.components.common.user.skeleton
 
 import androidx.compose.foundation.background

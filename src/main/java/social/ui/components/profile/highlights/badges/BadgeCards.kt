@@ -1,3 +1,5 @@
+@file:JvmName("BadgeCards")
+
 package social.ui.components.profile.highlights.badges
 
 import androidx.compose.foundation.background

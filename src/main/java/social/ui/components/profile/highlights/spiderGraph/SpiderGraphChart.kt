@@ -1,3 +1,5 @@
+@file:JvmName("SpiderGraphChart")
+
 package social.ui.components.profile.highlights.spiderGraph
 
 import androidx.compose.foundation.Canvas

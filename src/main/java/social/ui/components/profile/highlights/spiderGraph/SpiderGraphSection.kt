@@ -1,3 +1,5 @@
+@file:JvmName("SpiderGraphSection")
+
 package social.ui.components.profile.highlights.spiderGraph
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("LobbyHeaderKt")
+
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,3 +1,5 @@
+@file:JvmName("TabErrorState")
+
 package com.selrinix.rewards.loyalty.common.presentation.error
 
 import androidx.compose.foundation.layout.Box

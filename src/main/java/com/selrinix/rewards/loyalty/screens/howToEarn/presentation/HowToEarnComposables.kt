@@ -1,3 +1,5 @@
+@file:JvmName("HowToEarnComposables")
+
 package com.selrinix.rewards.loyalty.screens.howToEarn.presentation
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("LoyaltyHubScreenKt")
+
 package com.selrinix.rewards.loyalty.screens.hub.presentation
 
 import androidx.compose.foundation.layout.Box

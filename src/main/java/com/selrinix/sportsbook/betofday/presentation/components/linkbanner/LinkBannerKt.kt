@@ -1,3 +1,5 @@
+@file:JvmName("LinkBannerKt")
+
 package com.selrinix.sportsbook.betofday.presentation.components.linkbanner
 
 import androidx.compose.foundation.background

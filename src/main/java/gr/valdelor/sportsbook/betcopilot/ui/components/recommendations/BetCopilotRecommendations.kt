@@ -1,3 +1,5 @@
+@file:JvmName("BetCopilotRecommendations")
+
 package gr.valdelor.sportsbook.betcopilot.ui.components.recommendations
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("EventMarketGroupRecommendations")
+
 package gr.valdelor.sportsbook.betcopilot.ui.components.recommendations
 
 import androidx.compose.foundation.layout.Spacer

@@ -1,3 +1,5 @@
+@file:JvmName("RecommendationButtonLayout")
+
 package gr.valdelor.sportsbook.betcopilot.ui.components.recommendations
 
 import androidx.compose.foundation.layout.Arrangement

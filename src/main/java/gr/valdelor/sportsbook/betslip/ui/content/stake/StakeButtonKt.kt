@@ -1,3 +1,5 @@
+@file:JvmName("StakeButtonKt")
+
 package gr.valdelor.sportsbook.betslip.ui.content.stake
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("TopEventTabRowKt")
+
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable
 
 import androidx.compose.animation.AnimatedVisibility

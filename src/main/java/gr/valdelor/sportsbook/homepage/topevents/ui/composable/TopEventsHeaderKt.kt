@@ -1,3 +1,5 @@
+@file:JvmName("TopEventsHeaderKt")
+
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("StreamLegComponents")
+
 package gr.valdelor.sportsbook.myBets.ui.body.legs
 
 import android.content.Context

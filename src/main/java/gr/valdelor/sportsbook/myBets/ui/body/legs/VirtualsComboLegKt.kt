@@ -1,3 +1,5 @@
+@file:JvmName("VirtualsComboLegKt")
+
 package gr.valdelor.sportsbook.myBets.ui.body.legs
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("OfferBannerComposables")
+
 package gr.valdelor.sportsbook.ui.composables.hottab.offerBanners
 
 import androidx.compose.foundation.background

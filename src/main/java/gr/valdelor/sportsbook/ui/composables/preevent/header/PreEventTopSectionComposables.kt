@@ -1,3 +1,5 @@
+@file:JvmName("PreEventTopSectionComposables")
+
 package gr.valdelor.sportsbook.ui.composables.preevent.header
 
 import android.widget.ImageView

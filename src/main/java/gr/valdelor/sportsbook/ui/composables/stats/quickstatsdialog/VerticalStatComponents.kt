@@ -1,3 +1,5 @@
+@file:JvmName("VerticalStatComponents")
+
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonRowKt")
+
 package notificationCenter.features.notificationsList.presentation.components.notification.common
 
 import androidx.compose.foundation.layout.Arrangement

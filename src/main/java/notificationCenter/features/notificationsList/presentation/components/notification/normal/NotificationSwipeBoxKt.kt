@@ -1,3 +1,5 @@
+@file:JvmName("NotificationSwipeBoxKt")
+
 package notificationCenter.features.notificationsList.presentation.components.notification.normal
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("StorefrontScreen")
+
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation
 
 import androidx.compose.foundation.layout.Box

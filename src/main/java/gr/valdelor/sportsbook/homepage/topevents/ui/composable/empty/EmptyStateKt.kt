@@ -1,3 +1,5 @@
+@file:JvmName("EmptyStateKt")
+
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable.empty
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("LegScoreOrTime")
+
 package gr.valdelor.sportsbook.myBets.ui.body.legs.common
 
 import androidx.compose.foundation.layout.Arrangement

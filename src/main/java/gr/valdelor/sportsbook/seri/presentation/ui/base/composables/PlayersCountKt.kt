@@ -1,3 +1,5 @@
+@file:JvmName("PlayersCountKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.foundation.layout.Row

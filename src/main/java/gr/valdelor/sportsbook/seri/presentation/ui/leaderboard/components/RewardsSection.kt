@@ -1,3 +1,5 @@
+@file:JvmName("RewardsSection")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenPerSportKt")
+
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport
 
 import androidx.compose.animation.animateContentSize

@@ -1,3 +1,5 @@
+@file:JvmName("MarketplaceListFooterKt")
+
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("LabelRowKt")
+
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.label
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,3 +1,5 @@
+@file:JvmName("ItemListKt")
+
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
 
 import androidx.compose.runtime.sourceInformationMarkerEnd

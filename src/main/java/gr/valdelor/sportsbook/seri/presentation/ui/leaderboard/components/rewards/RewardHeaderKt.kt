@@ -1,3 +1,5 @@
+@file:JvmName("RewardHeaderKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("RewardItemKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("TeamJerseysItemKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.foundation.layout.width

@@ -1,3 +1,5 @@
+@file:JvmName("GuaranteedPrizesPulsingItemKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components
 
 import androidx.compose.animation.animateColor

@@ -1,3 +1,5 @@
+@file:JvmName("SplitTitleRowKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components
 
 import androidx.compose.foundation.layout.Arrangement

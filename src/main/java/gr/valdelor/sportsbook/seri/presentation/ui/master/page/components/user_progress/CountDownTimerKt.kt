@@ -1,3 +1,5 @@
+@file:JvmName("CountDownTimerKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("NotParticipatedItemWithTwoButtonsKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
 import androidx.compose.material3.Text
