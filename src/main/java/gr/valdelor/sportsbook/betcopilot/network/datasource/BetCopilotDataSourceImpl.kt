@@ -16,7 +16,7 @@ import gr.valdelor.sportsbook.betcopilot.domain.model.FeedbackRating
 import gr.valdelor.sportsbook.betcopilot.network.BetCopilotService
 
 class BetCopilotDataSourceImpl(
-    private val betCopilotService: BetCopilotService,
+    internal val betCopilotService: BetCopilotService,
     copilotFeedbackScoreMapper: androidx.datastore.core.l,
     feedbackResponseDtoMapper: c1,
     articleLinksDtoMapper: l,

@@ -10,7 +10,7 @@ class DeleteFeedbackUseCase(private val repository: BetCopilotDataSourceReposito
      */
     suspend operator fun invoke(feedbackId: String): Boolean {
         return try {
-            repository.betCopilotDataSource.api.deleteFeedback(feedbackId)
+            repository.betCopilotDataSource.betCopilotService.deleteFeedback(feedbackId)
             true
         } catch (exception: Exception) {
             // Failures are logged at level 4 and reported as false instead of being thrown.
