@@ -42,7 +42,7 @@ class GetVirtualsGamePlayPageDataUseCase(
 
             val response = GamePlayResult.GamePlayPageSuccess(
                 launchUrl = gameUrl,
-                title = gameParcel.gameTitle,
+                title = gameParcel.gameTitle ?: "",
                 gameCode = gameParcel.gameCode,
                 gameImage = gameParcel.gameImageUrl ?: "",
                 gameId = gameParcel.gameId ?: 0

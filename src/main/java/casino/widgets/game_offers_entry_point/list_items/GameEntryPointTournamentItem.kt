@@ -25,12 +25,8 @@ data class GameEntryPointTournamentItem(
     val casinoTournament: UctEvent = UctEvent(),
     var tournamentState: TournamentState = TournamentState.UNDEFINED,
     val optInButtonInfo: OptInButtonInfo = OptInButtonInfo(OptInButtonStatus.NOT_OPTED_IN, null),
-    private val categoryType: GameEntryPointItemCategoryType = GameEntryPointItemCategoryType.OFFERS,
+    override val categoryType: GameEntryPointItemCategoryType = GameEntryPointItemCategoryType.OFFERS,
 ) : CasinoOfferListItem {
-
-    override fun getCategoryType(): GameEntryPointItemCategoryType {
-        return categoryType
-    }
 
     /**
      * Any field difference, including animateOptin or priorityIndex, counts as changed content and
@@ -55,9 +51,8 @@ data class GameEntryPointTournamentItem(
     /**
      * Reads the opt-in flag carried by casinoTournament, not the optInStatus field on this item.
      */
-    override fun isOptedIn(): Boolean {
-        return hasOptedIn()
-    }
+    override val isOptedIn: Boolean
+        get() = hasOptedIn()
 
     // Derives the state from the tournament's start and end times and stores it in tournamentState.
     fun resolveTournamentState(): TournamentState {
@@ -87,11 +82,9 @@ data class GameEntryPointTournamentItem(
     /**
      * Defaults to Int.MAX_VALUE, so items never given a priority sort last when ordered ascending.
      */
-    override fun getPriority(): Int {
-        return priorityIndex
-    }
+    override val priority: Int
+        get() = priorityIndex
 
-    override fun getEndTime(): Long {
-        return casinoTournament.endTimeMillis
-    }
+    override val itemId: Long
+        get() = casinoTournament.endTimeMillis
 }

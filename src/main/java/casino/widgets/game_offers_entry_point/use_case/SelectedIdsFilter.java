@@ -33,7 +33,7 @@ public final class SelectedIdsFilter implements Comparator {
                     // still get a fixed order.
                     return compare == 0
                             ? ComparisonsKt.compareValues(Long.valueOf(((CasinoOfferListItem) first)
-                            .getOfferId()), Long.valueOf(((CasinoOfferListItem) second).getOfferId()))
+                            .getItemId()), Long.valueOf(((CasinoOfferListItem) second).getItemId()))
                             : compare;
                 }
             case 1:

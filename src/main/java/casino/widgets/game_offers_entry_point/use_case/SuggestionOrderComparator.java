@@ -35,7 +35,7 @@ public final class SuggestionOrderComparator implements Comparator {
                     // Pinned items come first
                     return compare == 0
                             ? ComparisonsKt.compareValues(Boolean.valueOf(((CasinoOfferListItem) second)
-                            .isPinned()), Boolean.valueOf(((CasinoOfferListItem) first).isPinned()))
+                            .isOptedIn()), Boolean.valueOf(((CasinoOfferListItem) first).isOptedIn()))
                             : compare;
                 }
             default:

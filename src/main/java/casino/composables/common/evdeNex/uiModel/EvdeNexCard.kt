@@ -15,11 +15,14 @@ data class EvdeNexCard(
     val rewardsCounter: String?,
     val shouldShowNewIndicator: Boolean,
     override val priority: Int,
-    override val expirationDate: Long,
+    val expirationDate: Long,
     override val categoryType: GameEntryPointItemCategoryType
 ) : CasinoOfferListItem {
 
-    override val shouldEqualListItemsCompared: Boolean = true
+    val shouldEqualListItemsCompared: Boolean = true
+
+    override val itemId: Long
+        get() = expirationDate
 
     override fun equalsItem(obj: RecyclerItemDiff): Boolean =
         if (obj is EvdeNexCard) obj.activeRewardModel == activeRewardModel else false
