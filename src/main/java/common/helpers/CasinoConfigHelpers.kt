@@ -36,7 +36,7 @@ internal fun TerritoryManager.findBoosterConfig(campaignId: String?): BetBuilder
  * The result starts as null until the first upstream value is transformed, so collectors must
  * handle null.
  */
-fun <T, R> StateFlow<T>.mapToStateFlow(
+fun <T, R> StateFlow<T>.stateInScope(
     coroutineScope: CoroutineScope,
     started: SharingStarted = SharingStarted.WhileSubscribed(),
     transform: (value: T) -> R

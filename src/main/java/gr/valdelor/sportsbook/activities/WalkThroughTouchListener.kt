@@ -13,7 +13,7 @@ class WalkThroughTouchListener(val activity: WalkThroughActivity) :
         // Returning true consumes the touch and blocks paging. That happens only on the first
         // page, and not when location is enabled while the geolocation service is unavailable.
         return if (viewPager.currentItem == 0) {
-            if (activity.locationHelper.isLocationEnabled() && !GeolocationService.isAvailable) false else
+            if (activity.locationHelper.isLocationEnabled() && !GeolocationService.isEnabled) false else
                 true
 
         } else {

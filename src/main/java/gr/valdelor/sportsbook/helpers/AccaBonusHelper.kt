@@ -46,7 +46,7 @@ class AccaBonusHelper(
      */
     private val accaBonusCache = mutableMapOf<String, AccaBonusResultModel?>()
 
-    val accaConfigFlow = localConfiguration.configurationStateFlow.stateInScope( coroutineScope, { it.customerConfig })
+    val accaConfigFlow = localConfiguration.configurationStateFlow.stateInScope(coroutineScope) { it.customerConfig }
 
     /**
      * Cancels any pending betslip calculation first, since the engine and shared state are reused.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.RenbeToClick;
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick;
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.TopRowComponents;
 import gr.valdelor.sportsbook.models.starPlayers.StarPlayerTeamUiModel;
 import gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerTeamsComposables;
@@ -80,7 +80,7 @@ public final class CardSectionLambda implements Function2 {
                 {
                     String firstText = (String) this.first;
                     String secondText = (String) second;
-                    RenbeToClick boostClick = (RenbeToClick) this.third;
+                    BBBoostClick boostClick = (BBBoostClick) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Fixed mask 1, independent of what the caller passed.
@@ -132,7 +132,7 @@ public final class CardSectionLambda implements Function2 {
     /**
      * Kind 2: the trailing int is never read.
      */
-    public CardSectionLambda(String firstText, String secondText, RenbeToClick boostClick, boolean flag,
+    public CardSectionLambda(String firstText, String secondText, BBBoostClick boostClick, boolean flag,
             int ignored) {
         kind = 2;
         this.first = firstText;
