@@ -54,7 +54,7 @@ class e0(
         11 -> ((receiver as PlayerProgressState).progress.d() as Number).toFloat()
         12 -> { (receiver as BattleScreenViewModel).onEvent(BattleScreenEvent.Refresh); Unit }
         13 -> { (receiver as ListingScreenViewModel).onEvent(ListingScreenEvent.Refresh); Unit }
-        14 -> (receiver as i1).d()
+        14 -> (receiver as i1).floatValue
         // Chip config decides when enabled; otherwise the result depends on whether the build
         // product is AppType.ALL.
         15 -> (receiver as CasinoActivity).let { if (it.configurationProvider.getConfiguration()?.isChipConfigEnabled == true) {
@@ -70,7 +70,7 @@ class e0(
         20 -> StorefrontEffect.OpenItem((receiver as StorefrontEvent.ItemSelected).itemId)
         21 -> { (receiver as BottomSheetController).dismiss(); Unit }
         22 -> { with(receiver as LoginActivity) { onBackClicked() }; Unit }
-        23 -> (receiver as PagerState).k()
+        23 -> (receiver as PagerState).currentPage
         24 -> { with(receiver as ChatViewModel.ChatAction.Callback) { callback.invoke() }; Unit }
         25 -> VirtualSportsFragment.SportTabListener(receiver as VirtualSportsFragment)
         26 -> UnicoFaceAuthEvent.AuthCallback(receiver as TwoFactorAuthCallbackData)

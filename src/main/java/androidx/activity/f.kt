@@ -46,7 +46,7 @@ class f(
         when (a) {
             6 -> return EvdeNexEffect.NavigateToProvider((b as EvdeNexEvent.OnProviderClick).provider)
             7 -> {
-                (b as CalendarViewModel).handleIntent(CalendarIntent.OnScreenResumed)
+                (b as CalendarViewModel).onEvent(CalendarIntent.OnScreenResumed)
                 return Unit
             }
             8 -> return CalendarEffect.ShowToast((b as UiText), ToastType.ERROR)
@@ -58,11 +58,11 @@ class f(
                 return Unit
             }
             10 -> {
-                (b as BetanoJackpotsExitIntentViewModel).handleIntent(BetanoJackpotsExitIntentViewModel.Intent.NextTimeClicked)
+                (b as BetanoJackpotsExitIntentViewModel).onEvent(BetanoJackpotsExitIntentViewModel.Event.NextTimeClicked)
                 return Unit
             }
             11 -> {
-                (b as BetanoJackpotsWinnersViewModel).handleIntent(BetanoJackpotsWinnersViewModel.Intent.JoinClicked)
+                (b as BetanoJackpotsWinnersViewModel).onEvent(BetanoJackpotsWinnersViewModel.Intent.JoinClicked)
                 return Unit
             }
             12 -> {

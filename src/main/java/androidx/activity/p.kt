@@ -14,7 +14,6 @@ import common.activities.LoginActivity
 import common.fragments.BalanceFragment
 import common.helpers.AppUtils
 import de.valvidex.core.presentation.capture.tensorflow.IDnowTensorFlowHelper
-import de.valvidex.core.presentation.feature.IDnowActivity
 import de.valvidex.core.presentation.feature.intro.IDnowIntroFragment
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotTooltip
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
@@ -79,7 +78,6 @@ class p(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             16 -> (b as g).invoke()
             17 -> IDnowTensorFlowHelper.m(b as IDnowTensorFlowHelper)
 
-            18 -> IDnowActivity.a2(b as IDnowActivity)
 
             19 -> IDnowIntroFragment.W1(b as IDnowIntroFragment)
 

@@ -1,5 +1,6 @@
 package androidx.activity
 
+import de.valvidex.core.presentation.feature.IDnowActivity
 import android.os.Trace
 import androidx.camera.camera2.internal.b1
 import androidx.camera.core.m1
@@ -103,6 +104,7 @@ class pLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 }
             }
 
+            18 -> IDnowActivity.a2(b as IDnowActivity)
             else -> null
         }
     }

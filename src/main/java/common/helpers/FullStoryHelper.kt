@@ -351,7 +351,7 @@ class FullStoryHelper(
         /**
          * Logs the [message] in FullStory and as an error log.
          */
-        private fun logMessage(message: String) {
+        internal fun logMessage(message: String) {
             // Logged at error level so the message shows up under default log filtering, and
             // mirrored into the FullStory session log.
             Logger3.logError(tag = "Fullstory", log = message)

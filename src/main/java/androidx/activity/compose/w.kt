@@ -152,12 +152,12 @@ class w(
             7 -> {
                 val boxLeft = boundTarget as i1
                 val gravity = boundArg as i1
-                val left = boxLeft.d()
+                val left = boxLeft.floatValue
                 // Horizontal offset is always zero; only the vertical position moves, as the
                 // rounded sum of the two state values, e.g. 10.4 + 3.3 rounds to 14.
                 return IntOffset(
                     x = 0,
-                    y = (gravity.d() + left).roundToInt(),
+                    y = (gravity.floatValue + left).roundToInt(),
                 )
             }
             8 -> {

@@ -104,7 +104,7 @@ class b1(
     }
 
     override fun onReady(sessionData: FSSessionData?) {
-        (b as FullStoryHelper).logMessage("Full Story is ready. Recording has started")
+        FullStoryHelper.logMessage("Full Story is ready. Recording has started")
         // The session URL is attached only when both session data and its URL are non-null; the
         // ready message is logged either way.
         sessionData?.getCurrentSessionURL()?.let {

@@ -10,7 +10,6 @@ import common.helpers.extensions.makeVisible
 import common.services.responsible_gaming.self_exclusion.ui.PanicEnhancedHeaderLayout
 import common.viewmodels.MyAccountViewModel
 import common.views.upcomingleague.LeaguePickerBottomSheet
-import com.optimove.android.gamifywidgetsdk.d
 import com.saulpower.fayeclient.b_2
 import de.valvidex.core.presentation.capture.tensorflow.IDnowTFOverlayView
 import de.valvidex.core.presentation.feature.automatic_capture.IDnowLNFragment
@@ -18,8 +17,6 @@ import gr.valdelor.sportsbook.activities.SplashActivity
 import gr.valdelor.sportsbook.preeventpage.PreEventFragment
 import gr.valdelor.sportsbook.viewModels.LeagueAdapterMapper
 import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * Runnable that performs one of several small actions, selected by [a],
@@ -34,41 +31,6 @@ class o(
             0 -> {
                 Process.setThreadPriority(-3)
                 (b as Runnable).run()
-            }
-            11 -> {
-                val bridge = b as d
-                var jSONObject: JSONObject
-
-                try {
-                    jSONObject = JSONObject()
-                    jSONObject.put("type", "INIT")
-
-                    val userId = bridge.b
-                    if (userId != null) {
-                        jSONObject.put("userId", userId)
-                    }
-                    val token = bridge.c
-                    if (token != null) {
-                        jSONObject.put("token", token)
-                    }
-                } catch (_: JSONException) {
-                    jSONObject = JSONObject("{\"type\":\"INIT\"}")
-                }
-                val str = jSONObject.toString()
-                try {
-                    jSONObject = JSONObject(str)
-
-                    if (jSONObject.has("token")) {
-                        jSONObject.put("token", "[REDACTED]")
-                    }
-
-                    // Only this copy is redacted; the posted message keeps the token.
-                    jSONObject.toString()
-                } catch (_: JSONException) {
-                }
-
-                val js = "window.postMessage($str, '*');"
-                bridge.f.evaluateJavascript(js, null)
             }
             13 -> {
                 val commonActivity = b as CommonActivity

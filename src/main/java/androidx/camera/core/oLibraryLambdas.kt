@@ -1,5 +1,7 @@
 package androidx.camera.core
 
+import org.json.JSONException
+import org.json.JSONObject
 import android.os.Build
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -145,6 +147,41 @@ class oLibraryLambdas(
                 } catch (jSONException: JSONException) {
                     Logger.e("FayeClient", "Handshake Failed", jSONException)
                 }
+            }
+            11 -> {
+                val bridge = b as d
+                var jSONObject: JSONObject
+
+                try {
+                    jSONObject = JSONObject()
+                    jSONObject.put("type", "INIT")
+
+                    val userId = bridge.b
+                    if (userId != null) {
+                        jSONObject.put("userId", userId)
+                    }
+                    val token = bridge.c
+                    if (token != null) {
+                        jSONObject.put("token", token)
+                    }
+                } catch (_: JSONException) {
+                    jSONObject = JSONObject("{\"type\":\"INIT\"}")
+                }
+                val str = jSONObject.toString()
+                try {
+                    jSONObject = JSONObject(str)
+
+                    if (jSONObject.has("token")) {
+                        jSONObject.put("token", "[REDACTED]")
+                    }
+
+                    // Only this copy is redacted; the posted message keeps the token.
+                    jSONObject.toString()
+                } catch (_: JSONException) {
+                }
+
+                val js = "window.postMessage($str, '*');"
+                bridge.f.evaluateJavascript(js, null)
             }
             else -> null
         }

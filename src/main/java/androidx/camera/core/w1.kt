@@ -13,7 +13,6 @@ import de.valvidex.ai.websocket.SessionState
 import de.valvidex.core.presentation.capture.IDnowCameraX
 import de.valvidex.core.presentation.feature.nfc.IDnowNfcFragment
 import gr.valdelor.sportsbook.activities.SbActivity
-import gr.valdelor.sportsbook.activities.SbActivityToastListener
 import gr.valdelor.sportsbook.betslip.model.BetslipPlacementError
 import gr.valdelor.sportsbook.betting.ui.dialog.ComposeDialogHelper
 import gr.valdelor.sportsbook.helpers.VirtualsRepository
@@ -63,9 +62,7 @@ class w1(
             11 -> {
                 val activity = b as SbActivity
                 val action = c_4 as PresentEventAction
-                // Only the ids, live flag and market sort come from the action; all other
-                // arguments are fixed.
-                activity.eventPresenter.presentEvent(action.eventId, action.sportId, null, null, false, false, action.isLive(), false, action.marketSort, -1, "", null, SbActivityToastListener(activity))
+                activity.presentEvent(action, 0)
             }
             12 -> {
                 val context: Context = b as SbActivity

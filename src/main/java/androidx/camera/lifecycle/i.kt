@@ -106,7 +106,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
       }
       18 -> {
         value as GraphicsLayerScope
-        value.M(1)
+        value.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
         Unit
       }
       19 -> {

@@ -12,7 +12,6 @@ import common.activities.SplashLocationRetry
 import common.views.betslipbubble.BetslipBubbleView
 import de.valvidex.core.domain.network.IDnowWebSocketClient
 import de.valvidex.core.presentation.capture.tensorflow.IDnowTensorFlowHelper
-import de.valvidex.core.presentation.feature.IDnowActivity
 import de.valvidex.core.presentation.feature.dermalog.IDnowManualSelfieFragment
 import de.valvidex.core.presentation.feature.manual_capture.IDnowManualCaptureDocumentFragment
 import gr.valdelor.sportsbook.models.TutorialWrapperModel
@@ -44,7 +43,6 @@ class e0(val target: Any?, val kind: Int) : Runnable {
             14 -> (target as BetslipBubbleView).getView().setVisibility(View.VISIBLE)
             15 -> IDnowWebSocketClient.b(target as IDnowWebSocketClient)
             16 -> IDnowTensorFlowHelper.a(target as IDnowTensorFlowHelper)
-            17 -> IDnowActivity.S1(target as IDnowActivity)
             18 -> IDnowManualSelfieFragment.X1(target as IDnowManualSelfieFragment)
             19 -> (target as IDnowManualCaptureDocumentFragment).enableButtonsOnNetwork()
             20 -> (target as ViewGroup).requestLayout()

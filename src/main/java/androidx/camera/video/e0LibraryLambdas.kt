@@ -1,5 +1,6 @@
 package androidx.camera.video
 
+import de.valvidex.core.presentation.feature.IDnowActivity
 import android.view.View
 import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk
 import androidx.credentials.exceptions.CreateCredentialUnknownException
@@ -101,6 +102,7 @@ class e0LibraryLambdas(val target: Any?, val kind: Int) : Runnable {
             }
             9 -> SearchView.e(target as SearchView)
             10 -> FirebaseMessaging.b(target as FirebaseMessaging)
+            17 -> IDnowActivity.S1(target as IDnowActivity)
             else -> null
         }
     }

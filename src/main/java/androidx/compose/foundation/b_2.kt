@@ -5,8 +5,6 @@ import android.content.Context
 import android.widget.Toast
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.material3.jc
-import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import arena.domain.model.poll.ArenaPoll
 import arena.presentation.models.HypeCardUIModel
@@ -90,12 +88,6 @@ public class b_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            4 -> {
-                val path = target as androidx.compose.ui.graphics.b1
-                val shape = argument as jc.a
-                androidx.compose.ui.graphics.c1.d(p1 as DrawScope, path, shape.a(), 60)
-                Unit
-            }
             6 -> {
                 val viewModel = target as BattleScreenViewModel
                 val poll = argument as ArenaPoll

@@ -1,5 +1,6 @@
 package androidx.compose.foundation
 
+import androidx.compose.material3.jc
 
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.foundation.gestures.Orientation
@@ -134,6 +135,12 @@ public class b_2LibraryLambdas(
                         108
                     )
                 }
+                Unit
+            }
+            4 -> {
+                val path = target as androidx.compose.ui.graphics.b1
+                val shape = argument as jc.a
+                androidx.compose.ui.graphics.c1.d(p1 as DrawScope, path, shape.a(), 60)
                 Unit
             }
             else -> null

@@ -307,7 +307,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
                 val floatValue = input as Float
                 // Any scroll delta makes the header visible before the delta is forwarded to k.
                 isHeaderVisible.value = true
-                listState.k(floatValue)
+                listState.floatValue = floatValue
                 return Unit
             }
             else -> {

@@ -269,13 +269,13 @@ class i : Function2<Composer, Int, Unit> {
 
                     // A NaN value skips the slider entirely; a replace group is still opened so
                     // that composer.endReplaceGroup() below always has a group to close.
-                    if (!java.lang.Float.isNaN(escrowAmount.d())) {
+                    if (!java.lang.Float.isNaN(escrowAmount.floatValue)) {
                         // The two branches use different group keys so switching between NaN and a
                         // number replaces the slot contents instead of mixing them.
                         composer.startReplaceGroup(1108264937)
                         // Slider height is fixed at 24 via y2.g on the bare Modifier companion.
                         val modifier = modifierCompanion.height(24.dp)
-                        val value = escrowAmount.d()
+                        val value = escrowAmount.floatValue
 
                         sourceInformationMarkerStart(composer, -795529218, "")
                         val changeVal = composer.rememberedValue()

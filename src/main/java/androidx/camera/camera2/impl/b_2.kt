@@ -128,7 +128,7 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
                 )
                 Unit
             }
-            16 -> (target as PagerState).k()
+            16 -> (target as PagerState).currentPage
             15 -> {
                 (target as OffersShellActivity).supportFragmentManager.findFragmentById(R.id.offersShellNavHost) as NavHostFragment
             }
@@ -138,7 +138,7 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
             }
             13 -> GamePlayEffect.ShowLaunchAlert((target as SliceEffect.ShowLaunchAlert).alert)
             12 -> InGameNotificationView.createBehavior(target as InGameNotificationView)
-            11 -> (target as i1).d()
+            11 -> (target as i1).floatValue
             10 -> {
                 (target as BetanoJackpotsGamePlayViewModel).onEvent(BetanoJackpotsGamePlayViewModel.Intent2.JoinClicked)
                 Unit

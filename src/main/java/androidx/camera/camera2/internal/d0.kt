@@ -52,8 +52,8 @@ class d0(o1: Any, i1: Int) : OnCompleteListener<Any?>, ActivityResultCallback<An
                 val activity = target as WebViewActivity
                 val activityResult = result as ActivityResult
                 val companionId = WebViewActivity.COMPANION_ID
-                val resultCode = activityResult.a
-                val data = activityResult.b
+                val resultCode = activityResult.resultCode
+                val data = activityResult.data
                 // A result of -1 is RESULT_OK, so the chooser gets a URI only on success with
                 // data. Cancel or missing data gets null.
                 if (resultCode == -1 && data?.dataString != null) {

@@ -45,8 +45,8 @@ class d1(o1: Any, i1: Int) : GameSelectionListener, ActivityResultCallback<Any?>
         val activity = b as MyAccountActivity
         val activityResult = result as ActivityResult
         val companionId = MyAccountActivity.COMPANION_ID
-        val resultCode = activityResult.a
-        val data = activityResult.b
+        val resultCode = activityResult.resultCode
+        val data = activityResult.data
         val client = activity.fileChooserClient
         if (client != null) {
             // Success with a data URI, or any non-OK result, is answered at once, and the callback

@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import common.activities.MyAccountActivity
 import common.fragments.virtuals.VirtualSportsFragmentV2
-import common.presenters.VirtualSportsViewModelV2
 
 
 import java.util.HashMap
@@ -41,7 +40,7 @@ class j(
     }
 
     override fun onRefresh() {
-        VirtualSportsViewModelV2.refresh((b as VirtualSportsFragmentV2).virtualSportsViewModel)
+        (b as VirtualSportsFragmentV2).virtualSportsViewModel.refreshState()
     }
 
 }

@@ -10,8 +10,6 @@ import brackets.animation.ViewHeightAnimation
 import common.activities.SettingsActivity
 import common.helpers.ResourceHelper
 
-import de.valvidex.ai.websocket.SessionState
-import de.valvidex.core.presentation.feature.IDnowActivity
 
 import gr.valdelor.sportsbook.viewModels.sportsstats.knockouts.KnockoutEventUIModel
 import gr.valdelor.sportsbook.viewholders.sportsstats.knockouts.KnockoutEventViewHolder
@@ -40,7 +38,6 @@ class j0(
                 activity.presenter.onAccountLocked()
                 activity.openDeepLink("forgotpassword?reason=locked")
             }
-            10 -> IDnowActivity.b2(b as IDnowActivity, c_4 as SessionState)
             else -> {
                 val viewHolder = b as KnockoutEventViewHolder
                 val targetHeight = ResourceHelper.getDimension(

@@ -1,5 +1,7 @@
 package androidx.camera.camera2.internal
 
+import de.valvidex.ai.websocket.SessionState
+import de.valvidex.core.presentation.feature.IDnowActivity
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -115,6 +117,7 @@ class j0LibraryLambdas(
                     dispatcher.b()
                 }
             }
+            10 -> IDnowActivity.b2(b as IDnowActivity, c_4 as SessionState)
             else -> null
         }
     }

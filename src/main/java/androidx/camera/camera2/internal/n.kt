@@ -8,8 +8,6 @@ import common.helpers.extensions.hide
 import common.helpers.extensions.makeVisible
 import common.helpers.restart.AppRestartHandler
 import common.models.TopNotificationDto
-import de.valvidex.ai.websocket.SessionState
-import de.valvidex.core.presentation.feature.IDnowActivity
 import gr.valdelor.sportsbook.foryou.model.HeaderItem
 import gr.valdelor.sportsbook.foryou.model.title.ui.TitleItem
 import gr.valdelor.sportsbook.foryou.model.viewmodel.ForYouUiState
@@ -51,11 +49,6 @@ class n(
                 restartHandler.restart(restartSource)
             }
 
-            13 -> {
-                val idnowActivity = target as IDnowActivity
-                val sessionState = argument as SessionState
-                IDnowActivity.f2(idnowActivity, sessionState)
-            }
 
             else -> {
                 val fragment = target as ForYouFragment

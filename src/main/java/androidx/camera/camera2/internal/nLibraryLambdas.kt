@@ -1,5 +1,7 @@
 package androidx.camera.camera2.internal
 
+import de.valvidex.ai.websocket.SessionState
+import de.valvidex.core.presentation.feature.IDnowActivity
 import android.media.MediaFormat
 import android.view.Surface
 import androidx.camera.core.impl.LiveDataObservable
@@ -131,6 +133,11 @@ class nLibraryLambdas(
                 MemoryGaugeCollector.b(memoryGaugeCollector, applicationProcessTimer)
             }
 
+            13 -> {
+                val idnowActivity = target as IDnowActivity
+                val sessionState = argument as SessionState
+                IDnowActivity.f2(idnowActivity, sessionState)
+            }
             else -> null
         }
     }

@@ -14,7 +14,6 @@ import common.interfaces.UserHelperIf
 import common.viewmodels.MyAccountViewModel
 import com.jaltalin.navigation.FragmentNavigator
 import de.valvidex.core.presentation.capture.tensorflow.IDnowTensorFlowHelper
-import de.valvidex.core.presentation.feature.IDnowActivity
 import de.valvidex.core.presentation.feature.manual_capture.IDnowManualCaptureDocumentFragment
 import gr.valdelor.sportsbook.live.danae.ActionDispatcher
 import java.util.Locale
@@ -132,7 +131,6 @@ class o4(
 
             17 -> IDnowTensorFlowHelper.h(target as IDnowTensorFlowHelper)
 
-            18 -> IDnowActivity.V1(target as IDnowActivity)
 
             19 -> (target as IDnowManualCaptureDocumentFragment).hidePopupMessage()
 

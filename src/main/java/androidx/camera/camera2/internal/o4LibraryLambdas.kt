@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal
 
+import de.valvidex.core.presentation.feature.IDnowActivity
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.camera2.interop.Camera2CameraControl
@@ -87,6 +88,7 @@ class o4LibraryLambdas(
                 val fragment = target as H
                 fragment.sdkListBack.setImportantForAccessibility(1)
             }
+            18 -> IDnowActivity.V1(target as IDnowActivity)
             else -> null
         }
     }

@@ -10,7 +10,6 @@ import common.activities.MyAccountActivity
 import common.activities.WebViewActivity
 import common.helpers.RepeatingTask
 import common.helpers.extensions.setVisibleOrGone
-import de.valvidex.core.presentation.feature.IDnowActivity
 import gr.valdelor.sportsbook.viewholders.ScrollableMarketsViewHolder
 import java.lang.ref.WeakReference
 
@@ -59,9 +58,6 @@ class t2(val target: Any, val type: Int) : Runnable {
             }
             19 -> {
                 (this.target as Function0<*>).invoke()
-            }
-            20 -> {
-                IDnowActivity.X1(this.target as IDnowActivity)
             }
             else -> {
                 val scrollViewHolder = this.target as ScrollableMarketsViewHolder

@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal
 
+import de.valvidex.core.presentation.feature.IDnowActivity
 import android.app.Activity
 import android.app.Application
 import android.os.Build
@@ -90,6 +91,9 @@ class t2LibraryLambdas(val target: Any, val type: Int) : Runnable {
             13 -> {
                 val fragment = this.target as com.lansano.otpublishers.headless.cmp.ui.tv.fragments.m
                 fragment.E0 = false
+            }
+            20 -> {
+                IDnowActivity.X1(this.target as IDnowActivity)
             }
             else -> null
         }

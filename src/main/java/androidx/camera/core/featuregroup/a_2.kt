@@ -206,7 +206,7 @@ public class a_2(
                 return Unit
             }
             26 -> {
-                return (b as TableMarketIndexState).selectedIndex.v()
+                return (b as TableMarketIndexState).selectedIndex.intValue
             }
             27 -> {
                 val mapper = b as LeagueAdapterMapper

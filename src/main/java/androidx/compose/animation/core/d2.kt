@@ -5,7 +5,6 @@ package androidx.compose.animation.core
 
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
-import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -50,21 +49,21 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
 
             11 -> {
-                (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).M(1)
+                (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
                 return Unit
             }
 
             12 -> {
                 val scope = p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>
-                val easing = d0.d
+                val easing = LinearEasing
                 // Enter and exit get the same arguments (150, 0, the same easing, 2), so both
                 // directions match.
-                val enter = fadeIn(h.e(150, 0, easing, 2))
-                val exit = fadeOut(h.e(150, 0, easing, 2))
-                return scope.g(
-                    androidx.compose.animation.ContentTransform(enter, exit),
-                    AnimatedContentKt.c(androidx.compose.runtime.saveable.n(5, 0.toByte()), 1)
-                )
+                val enter = fadeIn(tween(durationMillis = 150, easing = easing))
+                val exit = fadeOut(tween(durationMillis = 150, easing = easing))
+                return with(scope) {
+                    androidx.compose.animation.ContentTransform(enter, exit) using
+                    androidx.compose.animation.SizeTransform(sizeAnimationSpec = androidx.compose.runtime.saveable.n(5, 0.toByte()) as (androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>)
+                }
             }
 
             13 -> {
@@ -119,7 +118,7 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 // The same 0.95 factor goes to both s and w, so they stay equal.
                 layer.scaleX = 0.95f
                 layer.scaleY = 0.95f
-                layer.W(androidx.camera.core.imagecapture.c0.b(0.5f, 1.0f))
+                layer.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(0.5f, 1.0f)
                 return Unit
             }
 

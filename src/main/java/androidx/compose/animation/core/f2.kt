@@ -52,8 +52,8 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			8 -> {
 				obj as androidx.compose.animation.AnimatedContentTransitionScope<*>
 				// Enter takes 400 ms after a 500 ms delay, and exit takes 300 ms with no delay.
-				val enter = fadeIn(h.e(400, 500, null, 4))
-				val exit = fadeOut(h.e(300, 0, null, 6))
+				val enter = fadeIn(tween(durationMillis = 400, delayMillis = 500))
+				val exit = fadeOut(tween(durationMillis = 300))
 				return androidx.compose.animation.ContentTransform(enter, exit)
 			}
 			10 -> {

@@ -1,6 +1,5 @@
 package androidx.compose.animation.core
 
-import renlaFen.presentation.fragment.GridSpans
 import androidx.camera.view.PreviewView
 import arch.states.ViewState
 import calendar.v3.presentation.models.CalendarOptInButtonUiModel
@@ -35,24 +34,6 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         return when (a) {
             1 -> Unit
-            2 -> androidx.compose.ui.text.style.a_2(obj as Float)
-            3 -> {
-                val d1: androidx.compose.ui.geometry.Offset
-                // A false argument maps to a fixed packed value instead of reading two floats.
-                if (obj == false) {
-                    d1 = androidx.compose.ui.geometry.d(9205357640488583168L)
-                } else {
-                    val list = obj as List<Any?>
-                    // Both list entries must be non-null Floats; a null or a short list throws.
-                    val floatValue = (list[0] as Float?)!!
-                    val floatValue2 = (list[1] as Float?)!!
-                    // First float in the high 32 bits, second in the low 32 bits
-                    d1 = androidx.compose.ui.geometry.d(
-                        (floatValue.toRawBits().toLong() shl 32) or (floatValue2.toRawBits().toLong() and 0xffffffffL)
-                    )
-                }
-                d1
-            }
             // The trailing integer is a bitmask of which arguments keep their current value; only
             // the explicitly passed ones are replaced.
             5 -> CalendarState.`copy$default`(
@@ -66,7 +47,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             // Branches 9 and 12 share the same span computation.
             9, 12 -> {
                 val scope = obj as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-                androidx.compose.foundation.lazy.grid.c(GridSpans.gridItemSpan(scope.a()))
+                androidx.compose.foundation.lazy.grid.GridItemSpan(scope.maxLineSpan)
             }
             10 -> LoginOtpState.`copy$default`(obj as LoginOtpState, null, null, null, false, null, false, false, 16359)
             11 -> {
@@ -95,7 +76,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             25 -> Unit
             // Packs 0 into the high 32 bits and 200 into the low 32 bits, giving the raw value
             // 200.
-            26 -> androidx.compose.ui.unit.k((0L shl 32) or (200L and 0xffffffffL))
+            26 -> androidx.compose.ui.unit.IntOffset(0, 200)
             27 -> Unit
             28 -> HighlightsComponentsUIState.`copy$default`(
                 obj as HighlightsComponentsUIState, null, null, null, ViewState.Loading(0), null, null, null, 0, 503

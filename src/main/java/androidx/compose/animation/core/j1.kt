@@ -56,16 +56,18 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             9 -> {
                 // Keyframes over a 5000 ms cycle: rises from 0 to 1 by 1500 ms, is back to 0 at
                 // 3000 ms and holds there until 5000 ms.
-                val config = obj as s0.b_2
-                config.a = 5000
+                val config = obj as KeyframesSpec.KeyframesSpecConfig<Float>
+                config.durationMillis = 5000
                 val f1 = 0.0f
-                val easing = EmphasizedEasing.INSTANCE as t
+                val easing = EmphasizedEasing
                 // The easing set on a keyframe applies to the segment that starts there, so only
                 // the rise and the fall are eased.
-                config.a(0, f1).b = easing
-                config.a(1500, 1.0f).b = easing
-                config.a(3000, f1)
-                config.a(5000, f1)
+                with(config) {
+                    f1 at 0 using easing
+                    1.0f at 1500 using easing
+                    f1 at 3000
+                    f1 at 5000
+                }
                 Unit
             }
             10 -> (obj as ArenaMarketRow).layout == ArenaMarketLayout.DYNAMIC
@@ -89,7 +91,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
                 // Shrinks to 95% on both axes around the horizontal centre at the bottom edge.
                 t0Var.scaleX = 0.95f
                 t0Var.scaleY = 0.95f
-                t0Var.W(androidx.camera.core.imagecapture.c0.b(0.5f, 1.0f))
+                t0Var.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(0.5f, 1.0f)
                 Unit
             }
             18 -> Unit
@@ -124,7 +126,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
                     "Corrupt DataStore found. Data store will be cleared and app will restart",
                     LoggerType.CONSOLE
                 )
-                androidx.datastore.preferences.core.b_2(true, 1)
+                androidx.datastore.preferences.core.emptyPreferences()
             }
             28 -> Unit
             else -> null

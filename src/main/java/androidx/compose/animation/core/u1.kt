@@ -356,7 +356,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 }
 
                 // The counter is incremented on every call, including for other view types.
-                counter.e(counter.v() + 1)
+                counter.intValue = counter.intValue + 1
                 Unit
             }
             20 -> {

@@ -2,7 +2,6 @@ package androidx.compose.animation.core
 
 import android.animation.Animator
 import android.view.View
-import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 import renbeTo.presentation.RenbeToFragment
 import renbeTo.presentation.RenbeToViewModel
@@ -84,10 +83,6 @@ class z0(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
 
-            0 -> {
-                (target as a1).m = p1 as Long?
-                Unit
-            }
 
             // A missing arguments bundle or missing ARG_OFFER_ID both yield an empty string, which
             // is still passed to the factory.
@@ -242,10 +237,6 @@ class z0(
                 Unit
             }
 
-            20 -> {
-                (target as androidx.compose.ui.graphics.p0).c(p1 as GraphicsLayer)
-                Unit
-            }
 
             21 -> {
                 (target as BalanceFragment).navigator.navigate(p1 as String)

@@ -1,5 +1,6 @@
 package androidx.compose.animation.core
 
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.credentials.exceptions.CreateCredentialException
@@ -145,6 +146,14 @@ class z0LibraryLambdas(
                 } ?: registry.a.invoke(p1) as androidx.navigation3.runtime.l<*>
             }
 
+            0 -> {
+                (target as a1).m = p1 as Long?
+                Unit
+            }
+            20 -> {
+                (target as androidx.compose.ui.graphics.p0).c(p1 as GraphicsLayer)
+                Unit
+            }
             else -> null
         }
     }

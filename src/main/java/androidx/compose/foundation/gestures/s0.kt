@@ -284,7 +284,7 @@ class s0(
                 val mod = c_4 as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                BetStatusLabels.LiveOddsLabel(updateChangedFlags(1), composer, mod, text)
+                invokeComposable(composer, updateChangedFlags(1)) { BetStatusLabels.LiveOddsLabel(text, mod) }
                 Unit
             }
             8 -> {

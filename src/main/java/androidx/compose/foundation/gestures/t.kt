@@ -168,7 +168,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
         val onClick = factory as Function0<Any?>
         sourceInformationMarkerEnd(composer)
         val arg0 = Modifier.fillMaxWidth()
-        ReloadButton(48, composer, arg0, onClick)
+        invokeComposable(composer, 48) { ReloadButton(onClick as () -> Unit, arg0) }
       } else {
         composer.skipToGroupEnd()
       }

@@ -323,7 +323,7 @@ class v : Function2<Any?, Any?, Any?> {
             13 -> {
                 val football = captured as IncidentItemUI.Football
                 val composer = p1 as Composer
-                IncidentColumn(football, composer, updateChangedFlags(49))
+                invokeComposable(composer, updateChangedFlags(49)) { IncidentColumn(football) }
                 return Unit
             }
             14 -> {

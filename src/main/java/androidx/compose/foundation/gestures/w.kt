@@ -110,7 +110,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val footer = state.footerActionButtonModel.text(composer)
-                    SectionTitle(48, composer, Modifier.fillMaxWidth(), footer)
+                    invokeComposable(composer, 48) { SectionTitle(footer, Modifier.fillMaxWidth()) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -161,7 +161,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     }
                     val onStatusDetailsClicked = statusAction as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    maintenanceScreen(0, composer, null, screenTitle, onBackPressed, onStatusDetailsClicked, hasStatusPageUrl, isCasinoAvailable)
+                    invokeComposable(composer, 0) { maintenanceScreen(title = screenTitle, showViewDetails = hasStatusPageUrl, showCasinoButton = isCasinoAvailable, onViewDetailsClick = onBackPressed, onCasinoClick = onStatusDetailsClicked) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -295,7 +295,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    SportLeagueBadge(sportLeagueBadgeUiModel, null, null, null, composer, 0, 14)
+                    invokeComposable(composer, 0) { SportLeagueBadge(sportLeagueBadgeUiModel) }
                 } else {
                     composer.skipToGroupEnd()
                 }

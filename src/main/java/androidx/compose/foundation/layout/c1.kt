@@ -293,8 +293,8 @@ class c1(
             val height = (arg as LayoutCoordinates).size.height.toFloat()
             // The state is written only when the measured height differs, which skips needless
             // updates on layouts that do not change it.
-            if (height != state.d()) {
-                state.k(height)
+            if (height != state.floatValue) {
+                state.floatValue = height
             }
             Unit
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import arena.presentation.components.hypeBar.HypeBarToggleLambda
 import casino.viewModels.virtualslobby.VirtualsLobbyCasinoUiState
 import com.raltefen.kds.globals.ColorPalette
-import com.raltefen.kds.utils.KdsColors
+import com.raltefen.kds.utils.ThemeTokens
 import com.selrinix.rewards.common.ui.generic_info_list.GenericInfoListItem
 import com.selrinix.rewards.loyalty.screens.hub.presentation.LoyaltyHubState
 import com.selrinix.rewards.loyalty.screens.hub.presentation.model.LoyaltyHubOnboardingStep
@@ -50,7 +50,7 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 Unit
             }
             6 -> {
-                (o1 as androidx.compose.ui.graphics.GraphicsLayerScope).n(180.0f)
+                (o1 as androidx.compose.ui.graphics.GraphicsLayerScope).rotationZ = 180.0f
                 Unit
             }
             // True for every sheet value except Hidden, including the partially expanded one.
@@ -75,7 +75,7 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 onboardingStep = LoyaltyHubOnboardingStep.HowToEarn,
             )
             12 -> {
-                o1 as KdsColors
+                o1 as ThemeTokens
                 listOf(
                     androidx.compose.ui.graphics.Color((ColorPalette.z2).toULong()),
                     androidx.compose.ui.graphics.Color((ColorPalette.J2).toULong()),

@@ -7,6 +7,7 @@ import BranoLio.ui.models.AnalyticsEventHelper
 import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerLambda
 import android.webkit.WebView
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import arch.states.LoadState
 import arena.presentation.components.comments.ItemContentLambda
 import arena.presentation.components.comments.ItemContentTypeLambda
@@ -130,8 +131,8 @@ class s0(
                 // layer bounds.
                 layerScope.clip = false
                 val shadowColor = KdsColors.shadowColor
-                layerScope.q(shadowColor)
-                layerScope.u(shadowColor)
+                layerScope.ambientShadowColor = shadowColor
+                layerScope.spotShadowColor = shadowColor
                 return Unit
             }
             9 -> {
@@ -144,11 +145,11 @@ class s0(
                 // changes.
                 val keyProvider = ItemKeyLambda(2, gamesList, contentTypeProvider)
 
-                lazyListScope.d(
+                lazyListScope.items(
                     gamesList.size,
                     keyProvider,
                     ItemContentTypeLambda(gamesList, 2),
-                    composableLambdaInstance(802480018, true, ItemContentLambda(1, gamesList, onGameClick))
+                    composableLambdaInstance(802480018, true, ItemContentLambda(1, gamesList, onGameClick)) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -162,11 +163,11 @@ class s0(
                 // list changes.
                 val keyProvider = ItemKeyLambda(3, messages, contentTypeProvider)
 
-                lazyListScope.d(
+                lazyListScope.items(
                     messages.size,
                     keyProvider,
                     ItemContentTypeLambda(messages, 3),
-                    composableLambdaInstance(802480018, true, ItemContentLambda(2, messages, onMessageClick))
+                    composableLambdaInstance(802480018, true, ItemContentLambda(2, messages, onMessageClick)) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -178,29 +179,29 @@ class s0(
                 // otherwise a placeholder.
                 if (uiState.showInsights) {
                     val item = composableLambdaInstance(786940702, true, InsightCardsLambda(uiState, 3))
-                    androidx.compose.foundation.lazy.m0.e(lazyListScope, null, item, 3)
+                    lazyListScope.item(content = item as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 } else {
-                    androidx.compose.foundation.lazy.m0.e(lazyListScope, null, SmartPicksComposables.headerPlaceholder, 3)
+                    lazyListScope.item(content = SmartPicksComposables.headerPlaceholder as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 }
                 val uiContent = uiState.content
                 // Exactly one content block follows the header. A content subtype not handled here
                 // throws instead of rendering nothing.
                 if (uiContent is SmartPicksUiState.Content.Loading) {
-                    androidx.compose.foundation.lazy.m0.e(lazyListScope, null, SmartPicksComposables.loading, 3)
+                    lazyListScope.item(content = SmartPicksComposables.loading as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 } else if (uiContent is SmartPicksUiState.Content.Loaded) {
                     val sections = uiContent.picks
                     // Loaded sections are given no key, so their identity follows their position
                     // in the list.
-                    lazyListScope.d(
+                    lazyListScope.items(
                         sections.size,
                         null,
                         PicksContentTypeLambda(0, sections),
-                        composableLambdaInstance(2039820996, true, PicksItemLambda(sections, uiState, onRetry))
+                        composableLambdaInstance(2039820996, true, PicksItemLambda(sections, uiState, onRetry)) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                     )
                 } else if (uiContent is SmartPicksUiState.Content.Empty) {
-                    androidx.compose.foundation.lazy.m0.e(lazyListScope, null, SmartPicksComposables.empty, 3)
+                    lazyListScope.item(content = SmartPicksComposables.empty as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 } else if (uiContent is SmartPicksUiState.Content.Error) {
-                    androidx.compose.foundation.lazy.m0.e(lazyListScope, null, SmartPicksComposables.error, 3)
+                    lazyListScope.item(content = SmartPicksComposables.error as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -216,9 +217,9 @@ class s0(
                 // currentSize keeps its last value.
                 if (hasSize) return Unit
 
-                val newSize = nullableSize.a
+                val newSize = nullableSize
                 // A new size object is assigned, so readers of currentSize see the change.
-                currentSize.value = androidx.compose.ui.unit.n(newSize)
+                currentSize.value = newSize
                 return Unit
             }
             13 -> {

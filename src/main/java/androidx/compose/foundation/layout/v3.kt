@@ -215,7 +215,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             composer.endReplaceGroup()
                         }
                     }
-                    invokeComposable(composer, AppComposerCalls.PAINTER_STABLE or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
+                    invokeComposable(composer, AppComposerCalls.PAINTER_STABLE or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(tint)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

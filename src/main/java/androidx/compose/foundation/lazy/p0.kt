@@ -49,6 +49,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // input picks which of the bodies below invoke runs
 class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
@@ -65,7 +66,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 p1 as Composer
                 (p2 as Int).let { p2Int ->
-                    if (p1.G(1 and p2Int, (p2Int and 3) != 2)) {
+                    if (p1.shouldExecute((p2Int and 3) != 2, 1 and p2Int)) {
                         val modifier = Modifier.wrapContentSize()
                         d4.b(
                             androidx.compose.ui.res.d.a(
@@ -80,7 +81,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                             AppComposerCalls.PAINTER_STABLE or 0xdb0,
                             0
                         )
-                    } else p1.n()
+                    } else p1.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -92,28 +93,28 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 p1 as Composer
                 p2 as Int
-                if (p1.G(p2 and 1, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     sourceInformationMarkerStart(p1, 660513172, "")
-                    var remembered = p1.N()
+                    var remembered = p1.rememberedValue()
                     // The callback is created once, on first composition, and stored in the slot
                     // table. Later recompositions reuse it, so the button keeps the same lambda
                     // instance.
                     if (remembered === Composer.Empty) {
                         remembered = ag.obraria.virtualstadium.datasdk.network.s(16)
-                        p1.H(remembered)
+                        p1.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     sourceInformationMarkerEnd(p1)
-                    DoubleArrowButton(48, 1, p1, null, onClick)
-                } else p1.n()
+                    invokeComposable(p1, 48) { DoubleArrowButton(onClick = onClick) }
+                } else p1.skipToGroupEnd()
             }
             7 -> return ActiveRewardProgressState.renderContent(p1 as Composer, p2 as Int)
             8 -> return com.bellera.sdk.internal.e.c(p1 as Composer, p2 as Int)
             9 -> {
                 p1 as Composer
                 p2 as Int
-                if (p1.G(1 and p2, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, 1 and p2)) {
                     val fillModifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(p1, 1042775818, "")
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(
@@ -168,7 +169,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     // Closes the node and markers opened above; the number of end calls has to
                     // match the starts.
                     GroupEnds.endLayout(p1, p1, p1, p1, p1)
-                } else p1.n()
+                } else p1.skipToGroupEnd()
             }
             10 -> {
                 p1 as Composer
@@ -177,7 +178,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             11 -> {
                 p1 as Composer
                 p2 as Int
-                if (p1.G(1 and p2, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, 1 and p2)) {
                     // Both this branch and the next wrap fixed content in the default design
                     // palette. The 24576 and 14 are the changed and default masks for this call.
                     arch.compose.ComposerCalls.kdsThemeProvider(
@@ -190,12 +191,12 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                         24576,
                         14
                     )
-                } else p1.n()
+                } else p1.skipToGroupEnd()
             }
             12 -> {
                 p1 as Composer
                 p2 as Int
-                if (p1.G(1 and p2, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, 1 and p2)) {
                     arch.compose.ComposerCalls.kdsThemeProvider(
                         ColorPalette.DesignPalette(0),
                         false,
@@ -206,43 +207,43 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                         24576,
                         14
                     )
-                } else p1.n()
+                } else p1.skipToGroupEnd()
             }
             13 -> {
                 p1 as Composer
                 p2 as Int
                 // This branch and the ones at 14, 24 and 27 emit nothing; they only skip the group
                 // when nothing changed.
-                if (!p1.G(1 and p2, (p2 and 3) != 2)) p1.n()
+                if (!p1.shouldExecute((p2 and 3) != 2, 1 and p2)) p1.skipToGroupEnd()
             }
             14 -> {
                 p1 as Composer
                 p2 as Int
-                if (!p1.G(1 and p2, (p2 and 3) != 2)) p1.n()
+                if (!p1.shouldExecute((p2 and 3) != 2, 1 and p2)) p1.skipToGroupEnd()
             }
             15 -> {
                 p1 as Composer
                 (p2 as Int).let { p2Int ->
-                    if (p1.G(1 and p2Int, (p2Int and 3) != 2)) {
+                    if (p1.shouldExecute((p2Int and 3) != 2, 1 and p2Int)) {
                         sourceInformationMarkerStart(p1, -54412407, "")
-                        var remembered = p1.N()
+                        var remembered = p1.rememberedValue()
                         if (remembered === Composer.Empty) {
                             // The note's callback is remembered once, so its identity stays stable
                             // across recompositions.
                             remembered = StateTransformFunction(12)
-                            p1.H(remembered)
+                            p1.updateRememberedValue(remembered)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val eachCallback = remembered as (Any?) -> Unit
                         sourceInformationMarkerEnd(p1)
-                        NoteTooltip(MarketNote("", null, eachCallback), null, p1, 0, 2)
-                    } else p1.n()
+                        invokeComposable(p1, 0) { NoteTooltip(MarketNote("", null, eachCallback)) }
+                    } else p1.skipToGroupEnd()
                 }
             }
             16 -> {
                 p1 as Composer
                 p2 as Int
-                if (p1.G(1 and p2, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, 1 and p2)) {
                     val transitionState = animatePulse(
                         KdsTheme.getColorScheme(p1).skeleton().pulse.primary,
                         KdsTheme.getColorScheme(p1).skeleton().pulse.secondary,
@@ -255,10 +256,10 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     // Unlike the remembers above, this one is also rebuilt when transitionState
                     // changes, so the color function always reads the current pulse transition.
                     val changed = p1.u(transitionState)
-                    var remembered = p1.N()
+                    var remembered = p1.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
                         remembered = OfferBannerHolder.InfiniteTransitionColorFunction(transitionState)
-                        p1.H(remembered)
+                        p1.updateRememberedValue(remembered)
                     }
                     val colorFunction = remembered as Function0<*>
                     sourceInformationMarkerEnd(p1)
@@ -271,12 +272,12 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                         Modifier.fillMaxWidth().padding(top = KdsTheme.getSemanticsLocal(p1).spacingSmall),
                         colorFunction
                     )
-                } else p1.n()
+                } else p1.skipToGroupEnd()
             }
             17 -> {
                 p1 as Composer
                 p2 as Int
-                if (p1.G(1 and p2, (p2 and 3) != 2)) {
+                if (p1.shouldExecute((p2 and 3) != 2, 1 and p2)) {
                     arch.compose.ComposerCalls.kdsThemeProvider(
                         ColorPalette.KdsButtonConfig(0),
                         false,
@@ -287,24 +288,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                         24576,
                         14
                     )
-                } else p1.n()
-            }
-            21 -> {
-                // Builds a serializer for p1 with type arguments p2. Serializers for the arguments
-                // come from the module in kotlinx.serialization.modules.e, and !! throws when they
-                // cannot be resolved.
-                val clazz = p1 as kotlin.reflect.KClass<*>
-                val list = p2 as List<*>
-                val serializers = kotlinx.serialization.n.g(
-                    kotlinx.serialization.modules.e.a,
-                    list,
-                    true
-                )!!
-                return kotlinx.serialization.n.a(
-                    clazz,
-                    serializers,
-                    kotlinx.serialization.k(list, 0)
-                )
+                } else p1.skipToGroupEnd()
             }
             22 -> {
                 p2 as FeedConfigItem
@@ -321,7 +305,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 p1 as Composer
                 (p2 as Int).let { p2Int ->
-                    if (!p1.G(p2Int and 1, (p2Int and 3) != 2)) p1.n()
+                    if (!p1.shouldExecute((p2Int and 3) != 2, p2Int and 1)) p1.skipToGroupEnd()
                 }
             }
             25 -> {
@@ -329,7 +313,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 // Preview card showing fixed sample text; 3462 and 32 are its changed and default
                 // masks.
-                if (p1.G(p2 and 1, (p2 and 3) != 2)) BetAnalysisComposables.BetAnalysisCard(
+                if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) BetAnalysisComposables.BetAnalysisCard(
                     3462,
                     32,
                     p1,
@@ -339,38 +323,38 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     ("2.5K"),
                     null,
                     true
-                ) else p1.n()
+                ) else p1.skipToGroupEnd()
             }
             26 -> {
                 p1 as Composer
                 (p2 as Int).let { p2Int ->
-                    if (p1.G(p2Int and 1, (p2Int and 3) != 2)) {
+                    if (p1.shouldExecute((p2Int and 3) != 2, p2Int and 1)) {
                         val badge = BadgeCardUiModel(BadgeCardKind.NOT_ELIGIBLE_PRIVATE, 0, 14)
                         sourceInformationMarkerStart(p1, 423266168, "")
                         // Both click callbacks are remembered once, under separate keys, so each
                         // keeps its own slot and identity.
-                        var remembered = p1.N()
+                        var remembered = p1.rememberedValue()
                         if (remembered === Composer.Empty) {
                             remembered = DestinationProvider(4)
-                            p1.H(remembered)
+                            p1.updateRememberedValue(remembered)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onClick = remembered as () -> Unit
                         var rememberedSecond = ModelUtils2.switchMarkerAndRead(423267480, p1, p1, "")
                         if (rememberedSecond === Composer.Empty) {
                             rememberedSecond = HostSupplier(6)
-                            p1.H(rememberedSecond)
+                            p1.updateRememberedValue(rememberedSecond)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onSecondClick = rememberedSecond as () -> Unit
                         sourceInformationMarkerEnd(p1)
                         BadgeCards.NotEligibleBadgeCard(badge, onClick, onSecondClick, null, p1, 438)
-                    } else p1.n()
+                    } else p1.skipToGroupEnd()
                 }
             }
             27 -> {
                 p1 as Composer; p2 as Int
-                if (!p1.G(p2 and 1, (p2 and 3) != 2)) p1.n()
+                if (!p1.shouldExecute((p2 and 3) != 2, p2 and 1)) p1.skipToGroupEnd()
             }
             else -> {
                 p1 as Composer

@@ -30,6 +30,23 @@ class p0LibraryLambdas(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             }
             2 -> return (p2 as androidx.compose.ui.text.style.d).a
             3 -> return (p2 as androidx.compose.ui.text.style.f.c).a
+            21 -> {
+                // Builds a serializer for p1 with type arguments p2. Serializers for the arguments
+                // come from the module in kotlinx.serialization.modules.e, and !! throws when they
+                // cannot be resolved.
+                val clazz = p1 as kotlin.reflect.KClass<*>
+                val list = p2 as List<*>
+                val serializers = kotlinx.serialization.n.g(
+                    kotlinx.serialization.modules.e.a,
+                    list,
+                    true
+                )!!
+                return kotlinx.serialization.n.a(
+                    clazz,
+                    serializers,
+                    kotlinx.serialization.k(list, 0)
+                )
+            }
             else -> null
         }
     }

@@ -289,7 +289,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                     val tint = KdsTheme.colors(composer).icon.primary.color
                     com.selrinix.ui.image.Images.Image(
                         image, modifier, null, null, null, null, null, null, null, 0, false,
-                        null, null, false, androidx.compose.ui.graphics.t(tint, 5), null, null, null,
+                        null, null, false, androidx.compose.ui.graphics.ColorFilter.tint(tint), null, null, null,
                         composer, 0, 0, 245756
                     )
                 } else {

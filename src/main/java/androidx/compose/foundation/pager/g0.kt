@@ -68,6 +68,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
      * that branch expects, so a mismatched pairing fails with ClassCastException. Index 29 and
      * above fall to the else branch.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(arg: Any?): Any? {
         when (index) {
             9 -> {

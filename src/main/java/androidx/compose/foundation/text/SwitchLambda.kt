@@ -19,6 +19,7 @@ import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
 import social.leaderboard.presentation.models.LeaderboardType
 import social.leaderboardPoints.presentation.points.LeaderboardPointsViewModel
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 /**
  * One Function1 whose behaviour is chosen by a; each constructor puts its captures into b, c and d
@@ -75,14 +76,14 @@ class k : Function1<Any?, Any?> {
                 val onItemClick = b as Function1<Any?, Unit>
                 val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val keyFactory = SwitchFunction(22)
-                scope.d(
+                scope.items(
                     items.size,
                     IndexedItemMapper(1, items, keyFactory),
                     ListIndexGetter(items, 1),
                     composableLambdaInstance(
                         802480018, true,
                         LazyItemRenderer(items, selectedId, onItemClick)
-                    )
+                    ) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -91,7 +92,7 @@ class k : Function1<Any?, Any?> {
                 val label = d as String
                 val valueState: androidx.compose.runtime.State<*> = c as androidx.compose.runtime.MutableState<*>
                 // The text is read from valueState when the callback runs, not when it was built.
-                onDone.invoke((valueState.value as androidx.compose.ui.text.input.TextFieldValue).a.text, label)
+                onDone.invoke((valueState.value as androidx.compose.ui.text.input.TextFieldValue).annotatedString.text, label)
                 return Unit
             }
             3 -> {

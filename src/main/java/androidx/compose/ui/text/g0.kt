@@ -686,7 +686,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     // draws at a 1:1 scale.
                     val modifier = modifierCompanion.size(24.dp)
                     val tint = (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.p0
-                    invokeComposable(composer, 432) { Image(arrowIcon, contentDescription = null, modifier = modifier, colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
+                    invokeComposable(composer, 432) { Image(arrowIcon, contentDescription = null, modifier = modifier, colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(tint)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -44,10 +44,6 @@ class n(
         // The int selects which callback this instance serves; any value other than 2 is treated
         // as the SignalR cookie setup.
         when (a) {
-            2 -> {
-                val these = b as androidx.media3.common.z
-                (o as androidx.media3.common.u.c).d0(these)
-            }
             else -> {
                 val these = b as SignalRClient
                 val optionsBuilder = o as OkHttpClient.Builder

@@ -133,4 +133,14 @@ class nLibraryLambdas(
             }
         }
     }
+
+    // media3's player-listener dispatch, moved from n.invoke (case 2).
+    fun invoke(o: Any?) {
+        when (a) {
+            2 -> {
+                val these = b as androidx.media3.common.z
+                (o as androidx.media3.common.u.c).d0(these)
+            }
+        }
+    }
 }

@@ -14,7 +14,6 @@ import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.IntStateFactory
 import BranoLio.ui.models.RememberedValues
 import android.content.Context
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.e3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState as j1
@@ -103,7 +102,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 // unused.
                 p2 as Int
                 val enter = fadeIn(spring(dampingRatio = 1.0f, stiffness = 1600.0f))
-                val exit = EnterExitTransitionKt.i(null, 0.7f, 5)
+                val exit = androidx.compose.animation.scaleOut(targetScale = 0.7f)
                 androidx.compose.animation.ContentTransform(enter, exit)
             }
 
