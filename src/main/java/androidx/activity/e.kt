@@ -102,7 +102,7 @@ class e(
         26 -> (receiver as ReceiptViewBinder).containerView.findViewById<ComposeView>(R.id.flex_bet_receipt_compose_view)
         27 -> { with(receiver as ParticipatingGamesFragment) { viewModel }
                 .onEvent(ParticipatingGamesEvent.Refresh); Unit }
-        28 -> (receiver as LeagueFragment).activity?.let { g.a_2(it, R.style.MyAlertDialogStyle) }
+        28 -> (receiver as LeagueFragment).activity?.let { g.Builder(it, R.style.MyAlertDialogStyle) }
         else -> (receiver as ShareBetFragment).arguments?.getStringArray("share_bets") ?: emptyArray<String>()
         }
     }

@@ -58,7 +58,7 @@ public class q(@JvmField public val b: Any?, @JvmField public val a: Int) : () -
             }
             5 -> {
                 val viewModel = target as ListingScreenViewModel
-                viewModel.onAction(ListingScreenIntent.OnLoadMoreRetryClicked)
+                viewModel.onEvent(ListingScreenIntent.OnLoadMoreRetryClicked)
                 Unit
             }
             6 -> target as CalendarEffect

@@ -10,7 +10,6 @@ import common.helpers.extensions.makeVisible
 import common.services.responsible_gaming.self_exclusion.ui.PanicEnhancedHeaderLayout
 import common.viewmodels.MyAccountViewModel
 import common.views.upcomingleague.LeaguePickerBottomSheet
-import com.saulpower.fayeclient.b_2
 import de.valvidex.core.presentation.capture.tensorflow.IDnowTFOverlayView
 import de.valvidex.core.presentation.feature.automatic_capture.IDnowLNFragment
 import gr.valdelor.sportsbook.activities.SplashActivity

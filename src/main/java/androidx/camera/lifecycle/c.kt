@@ -120,7 +120,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             10 -> {
                 val fragment = receiver as AllCasinoGamesFragment
-                fragment.viewModel.sendIntent(CasinoCategoryPageViewModel.Intent.ApplyFilters(arg as CasinoFilters))
+                fragment.viewModel.onEvent(CasinoCategoryPageViewModel.Intent.ApplyFilters(arg as CasinoFilters))
                 Unit
             }
             11 -> {

@@ -51,7 +51,7 @@ class ActionFunction(val target: Any?, val arity: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (arity) {
             8 -> {
-                (target as BattleScreenViewModel).handleIntent(BattleScreenIntent.OnExitClicked)
+                (target as BattleScreenViewModel).onEvent(BattleScreenIntent.OnExitClicked)
                 Unit
             }
             9 -> CasinoMissionDetailsEffect.NavigateToUrl((target as CasinoMissionDetailsIntent.GameClicked).url)
@@ -111,7 +111,7 @@ class ActionFunction(val target: Any?, val arity: Int) : () -> Any? {
             25 -> {
                 val sbMissionDetailsFragment = target as SbMissionDetailsFragment
                 sbMissionDetailsFragment.detailsAnalytics.trackAction(SbMissionsAnalytics.DetailsAnalytics.AnalyticsAction.CLOSE)
-                sbMissionDetailsFragment.offersShellViewModel.handleCommand(ShellCommand.Exit)
+                sbMissionDetailsFragment.offersShellViewModel.onEvent(ShellCommand.Exit)
                 Unit
             }
             26 -> {

@@ -321,7 +321,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
                 val effect = value as ParticipatingGamesEffect
                 when (effect) {
                     ParticipatingGamesEffect.Close -> fragment.activity?.finish()
-                    ParticipatingGamesEffect.NavigateBack -> androidx.navigation.fragment.c.a(fragment).i()
+                    ParticipatingGamesEffect.NavigateBack -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     is ParticipatingGamesEffect.Navigate -> {
                         val intent = Intent()
                         intent.putExtra("NAVIGATION_ACTION", effect.navigationAction)

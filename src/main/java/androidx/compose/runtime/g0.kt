@@ -155,7 +155,7 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
             }
             // Returns the avatar at the pager's current index, which throws if the index is
             // outside the list.
-            11 -> (b as List<*>)[(c_4 as androidx.compose.foundation.pager.c).k()] as CopilotAvatar?
+            11 -> (b as List<*>)[(c_4 as androidx.compose.foundation.pager.PagerState).currentPage] as CopilotAvatar?
             12 -> {
                 val focusManager = b as androidx.compose.ui.focus.FocusManager
                 val onEvent = c_4 as Function1<Any?, Any?>
@@ -164,7 +164,7 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
                 Unit
             }
             13 -> {
-                val state = b as l1<*>
+                val state = b as MutableState<*>
                 val tabsData = c_4 as BetslipTabsData
                 val value = state.value as AccaBonusUiModel?
                 if (tabsData.selectedTabId != 2) null else value
@@ -273,7 +273,7 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
             }
             else -> {
                 val listener = b as AnalyticEventListener
-                val expanded = c_4 as l1<Boolean>
+                val expanded = c_4 as MutableState<Boolean>
                 // The event is logged before the expanded state is set.
                 listener.onEvent(AnalyticEventType.ExpandFlashBetClick)
                 expanded.value = true

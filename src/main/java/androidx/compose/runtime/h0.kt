@@ -253,7 +253,7 @@ class h0(
                 when (configuration.layout) {
                     AgeWarningConfiguration.Layout.PlainWhite -> {
                         if (!ResponsibleGamingUtils.isFinishing(context)) {
-                            val dialog = androidx.appcompat.app.g.a_2(context, R.style.MyAlertDialogStyle).create()
+                            val dialog = androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogStyle).create()
                             val content = AgeWarningDialogView(context)
                             content.setup(configuration)
 
@@ -294,7 +294,7 @@ class h0(
                         // The finishing check runs on the themed context, not on the context that
                         // was passed in.
                         if (!ResponsibleGamingUtils.isFinishing(themedContext)) {
-                            val dialog = androidx.appcompat.app.g.a_2(themedContext, R.style.MyAlertDialogStyle).create()
+                            val dialog = androidx.appcompat.app.AlertDialog.Builder(themedContext, R.style.MyAlertDialogStyle).create()
                             val contentView = AgeWarningConfigurableDialogView(themedContext)
                             contentView.setup(configuration)
                             val isCancelable = !isMandatory

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController as p0
 
-import casino.composables.missions.MissionEventsUi
 import casino.viewModels.missions.details.OfferEventsHeader
 
 import com.selrinix.casino.ui.composables.common.buttons.ActionButton

@@ -32,13 +32,12 @@ import common.models.NetLossConfigDto
 import common.net_loss.NetLossToast
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.DashboardState
-import ralmeTec.ui.composables.DashboardShellKt
-import ralmeTec.ui.composables.multiTabs.MultiTabsKt
+import ralmeTec.ui.composables.DashboardShell
+import ralmeTec.ui.composables.multiTabs.MultiTabsContent
 import gr.valdelor.sportsbook.detailedinfo.fragment.DetailedInfoComposables
 import gr.valdelor.sportsbook.live.adapter.league.LeagueNameResolver
 import gr.valdelor.sportsbook.live.adapter.league.LiveLeagueHeaderComposableKt
 import gr.valdelor.sportsbook.ui.composables.player.PlayerCardIndicators
-import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventKt
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
 import gr.valdelor.sportsbook.upcoming.ui.UpcomingActions
 import gr.valdelor.sportsbook.viewholders.LeagueTitleUiModel
@@ -209,7 +208,7 @@ class j : Function2<Composer, Int, Unit> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Changed flags of 0 leave skipping to the callee; the third argument null
                     // selects its default.
-                    DashboardShellKt.DashboardShell(state, listState, null, onAction, composer, 0)
+                    invokeComposable(composer, 0) { DashboardShell(state = state, listState = listState, onEvent = onAction as (ralmeTec.ui.DashboardEvent) -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -218,7 +217,7 @@ class j : Function2<Composer, Int, Unit> {
                 val section = arg1 as DashboardSection.MultiTabs
                 val modifier = arg2 as Modifier
                 val onAction = arg3 as Function1<Any?, Any?>
-                MultiTabsKt.MultiTabsContent(section, modifier, onAction, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { MultiTabsContent(section, modifier, onAction as (ralmeTec.ui.DashboardEvent) -> Unit) }
             }
             10 -> {
                 val items = arg1 as List<Any?>

@@ -140,7 +140,7 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
             12 -> InGameNotificationView.createBehavior(target as InGameNotificationView)
             11 -> (target as i1).floatValue
             10 -> {
-                (target as BetanoJackpotsGamePlayViewModel).onEvent(BetanoJackpotsGamePlayViewModel.Intent2.JoinClicked)
+                (target as BetanoJackpotsGamePlayViewModel).onEvent(BetanoJackpotsGamePlayViewModel.Intent.JoinClicked)
                 Unit
             }
             9 -> {

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import casino.activities.CasinoActivity
 import casino.viewModels.CasinoEvent
 import com.selrinix.contracts.restart.AppRestarter
-import common.helpers.extensions.hide
+import common.helpers.hide
 import common.helpers.extensions.makeVisible
 import common.helpers.restart.AppRestartHandler
 import common.models.TopNotificationDto

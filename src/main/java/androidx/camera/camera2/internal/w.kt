@@ -7,7 +7,7 @@ import com.fullstory.FS
 import common.activities.ActivityHost
 import common.activities.MyAccountActivity
 import common.helpers.ErrorCodeLogger
-import common.helpers.extensions.hide
+import common.helpers.hide
 import common.helpers.extensions.makeVisible
 import common.models.PopUpDto
 import common.network.servererror.ServerErrorHandler

@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 
-import androidx.compose.animation.AnimatedContentKt
 import arena.domain.model.battle.ArenaMarketLayout
 import arena.domain.model.battle.ArenaMarketRow
 import arena.presentation.components.listingCard.EmphasizedEasing

@@ -161,11 +161,11 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
                 val markets = listModel.promotionMarkets
                 val key = SmartPicksLambda(7, 0.toByte())
                 // The item count, key and item lookups all read from the same markets list.
-                lazyRow.d(
+                lazyRow.items(
                     markets.size,
                     androidx.compose.foundation.text.t0(key, markets, 4),
                     ListGetLambda(markets, 1),
-                    composableLambdaInstance(2039820996, true, PromoMarketItemContent(0, markets, itemContent))
+                    composableLambdaInstance(2039820996, true, PromoMarketItemContent(0, markets, itemContent)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -212,11 +212,11 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
                 val newValue = o as androidx.compose.ui.text.input.TextFieldValue
                 // The state is updated before the callback runs.
                 valueState.value = newValue
-                val text = newValue.a.text
+                val text = newValue.annotatedString.text
                 // For example, a packed value of 0x0000000500000008 gives 5 below.
-                val selection = newValue.b
+                val selection = newValue.selection
                 // The selection start is packed into the upper 32 bits.
-                onValueChange.invoke(text, (selection shr 32).toInt())
+                onValueChange.invoke(text, selection.start)
                 Unit
             }
         }

@@ -189,11 +189,11 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 // The item count is the size of the games list. The key, content type and content
                 // all index into that same list.
-                arg3.d(games.size, PlayableKeyLambda(keySelector, games, 0), PlayableContentTypeLambda(games, 0), composableLambdaInstance(
+                arg3.items(games.size, PlayableKeyLambda(keySelector, games, 0), PlayableContentTypeLambda(games, 0), composableLambdaInstance(
                     2039820996,
                     true,
                     PlayableItemContent(games, onEvent, games)
-                ))
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             9 -> {
@@ -226,11 +226,11 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 // The item count is the list size. Keys, content types and content all read from
                 // that list.
-                arg3.d(arg1.size, androidx.compose.foundation.text.t0(keySelector, arg1, 3), MoreGamesContentTypeLambda(arg1, 0), composableLambdaInstance(
+                arg3.items(arg1.size, androidx.compose.foundation.text.t0(keySelector, arg1, 3), MoreGamesContentTypeLambda(arg1, 0), composableLambdaInstance(
                     802480018,
                     true,
                     MarketplaceItemContentLambda(arg1, arg2, 1)
-                ))
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             12 -> {
@@ -483,11 +483,11 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
                 val arg2 = (second as Modifier)
                 val arg3 = (p0 as LazyListScope)
 
-                LazyListScope.b(arg3, 5, null, composableLambdaInstance(
+                arg3.items(5, itemContent = composableLambdaInstance(
                     136684314,
                     true,
                     LoadingItemContent(arg1, arg2)
-                ), 6)
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             28 -> {

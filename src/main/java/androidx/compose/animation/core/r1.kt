@@ -42,7 +42,7 @@ import common.helpers.SuccessCallback
 import common.helpers.analytics.evdeNex.CasinoEvdeNexAnalytics
 import common.helpers.analytics.evdeNex.CasinoEvdeNexAnalyticsEnums
 import common.helpers.analytics.playerStats.PlayerStatsAnalytics
-import common.helpers.extensions.hide
+import common.helpers.hide
 import common.helpers.inGameWidget.GameEntryPointOfferTypes
 import common.models.LiveChatDto
 import common.models.SessionTimerInfoDto

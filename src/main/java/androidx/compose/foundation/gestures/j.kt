@@ -101,7 +101,7 @@ class j(
                 count = providers.size,
                 key = null,
                 contentType = ListItemAccessor(0, providers),
-                itemContent = composableLambdaInstance(2039820996, true, LazyItemContent(providers, block, 0)),
+                itemContent = composableLambdaInstance(2039820996, true, LazyItemContent(providers, block, 0)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
             )
             Unit
         }
@@ -110,7 +110,7 @@ class j(
             val secondState = secondCapture as State<*>
             val scope = p1 as DrawScope
             val first = with(scope) { (1).dp.toPx() }
-            val color = firstState.getValue() as Color
+            val color = firstState.value as Color
             val offset = with(scope) { (10).dp.toPx() }
             // Offsetting by half the stroke width centres the stroke on the target position; with
             // a width of 1 the stroke starts half a unit before the position of 10.
@@ -118,8 +118,8 @@ class j(
             scope.drawCircle(color, offset - half, style = androidx.compose.ui.graphics.drawscope.Stroke(first))
             // The second stroke is drawn only when the stored value compares greater than zero;
             // zero or negative draws just the first one.
-            if ((secondState.getValue() as Dp).value.compareTo(0f) > 0) {
-                scope.drawCircle(firstState.getValue() as Color, with(scope) { (secondState.getValue() as Dp).toPx() } - half, style = androidx.compose.ui.graphics.drawscope.Fill)
+            if ((secondState.value as Dp).value.compareTo(0f) > 0) {
+                scope.drawCircle(firstState.value as Color, with(scope) { (secondState.value as Dp).toPx() } - half, style = androidx.compose.ui.graphics.drawscope.Fill)
             }
             Unit
         }
@@ -128,7 +128,7 @@ class j(
             val onClick = secondCapture as (Any?) -> Unit
             val scope = p1 as LazyListScope
             // The header item is always emitted, even when there are no games.
-            scope.item(content = composableLambdaInstance(-90589377, true, ComposeStateHolder(section, 1)))
+            scope.item(content = composableLambdaInstance(-90589377, true, ComposeStateHolder(section, 1)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             // With an empty games list only the header is added, so the list never gets a
             // zero-count items call.
             if (!(section.games as Collection<*>).isEmpty()) {
@@ -138,7 +138,7 @@ class j(
                     count = games.size,
                     key = RfsIndexedItemLambda(keyFactory, games, 0),
                     contentType = DispatchFunction(games, 1),
-                    itemContent = composableLambdaInstance(802480018, true, RfsRewardListItemLambda(games, section, onClick)),
+                    itemContent = composableLambdaInstance(802480018, true, RfsRewardListItemLambda(games, section, onClick)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
             }
             Unit
@@ -208,7 +208,7 @@ class j(
                 count = items.size,
                 key = common.composables.rewards.IndexedItemMapper(0, items, keyFactory),
                 contentType = common.composables.rewards.IndexedItemAccessor(items, 0),
-                itemContent = composableLambdaInstance(2039820996, true, common.composables.rewards.LazyItemContentRenderer(0, items, block)),
+                itemContent = composableLambdaInstance(2039820996, true, common.composables.rewards.LazyItemContentRenderer(0, items, block)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
             )
             Unit
         }
@@ -259,7 +259,7 @@ class j(
                 count = items.size,
                 key = null,
                 contentType = IndexedItemKey(items),
-                itemContent = composableLambdaInstance(2039820996, true, RewardItemContent(items, section, block)),
+                itemContent = composableLambdaInstance(2039820996, true, RewardItemContent(items, section, block)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
             )
             Unit
         }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
 import casino.composables.filters.FilterComposablesKt
-import casino.composables.gameInfoOnBoarding.GameInfoOnboardingComposables
 import casino.fragments.GameInfoOnboardingFragment
 import casino.viewModels.CasinoFilteredGamesViewModel
 
@@ -35,7 +34,6 @@ import com.selrinix.ui.utils.UiText
 import com.selrinix.updatemanager.models.RestartDialogResources
 
 import common.composables.bets.BetStatusLabels
-import common.composables.screens.RecentlyPlayedScreens
 import common.composables.skeletons.SkeletonRowLayout
 import common.models.casino.CasinoGameInfoConfigDto
 

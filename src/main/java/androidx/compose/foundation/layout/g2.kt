@@ -305,7 +305,7 @@ class g2(
             val handleToolClick = second as Function1<ViewActionFunction, Unit>
             val lazyListScope = p1 as LazyListScope
             val headerContent = TopWinnersComposables.content
-            lazyListScope.item(key = null, contentType = null, content = headerContent)
+            lazyListScope.item(key = null, contentType = null, content = headerContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             // Messages are shown in reverse order, newest first, after a fixed header item with no
             // key.
             val reversedChatMessages = chatState.messages.reversed()
@@ -318,7 +318,7 @@ class g2(
                     2039820996,
                     true,
                     LazyItemContent(reversedChatMessages, chatState, handleToolClick)
-                )
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
             )
             Unit
         }

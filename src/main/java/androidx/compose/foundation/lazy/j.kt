@@ -54,7 +54,6 @@ import common.viewmodels.offersShell.OffersShellEvent
 import common.viewmodels.offersShell.OffersShellState
 import common.viewmodels.sessionlimits.data.dto.SessionResponseDto
 import java.net.HttpCookie
-import kotlin.text.StringsKt
 
 /**
  * Several single-argument lambdas merged into one class: [a] selects the body to run
@@ -290,7 +289,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val name = cookie.name
                 // Returns true only when the name check matches and the value check does not; both
                 // comparisons ignore case.
-                return if (!StringsKt.M(name, "poca", true) || kotlin.text.n.l(cookie.value, "_deleted", true)) false else true
+                return if (!name.contains("poca", true) || cookie.value.endsWith("_deleted", true)) false else true
             }
             19 -> {
                 val handler = b as LoyaltyNavigationHandler

@@ -2,11 +2,9 @@
 package androidx.compose.foundation.lazy
 
 import BranoLio.ui.CapturedStateAction
-import BranoLio.ui.ColumnEndOutline
-import BranoLio.ui.LayoutStartOutline
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.BoxEndOutline
 import BranoLio.ui.models.CapturedAction
-import BranoLio.ui.models.RememberOutline
 import renlaFen.presentation.components.common.aiCard.CardStateFactory
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -119,7 +117,7 @@ class k0(
                 composer,
                 48,
             )
-            val keyHash = LayoutStartOutline.startLayout(
+            val keyHash = LayoutGroups.startLayout(
                 -1159599143,
                 composer,
                 composer,
@@ -168,7 +166,7 @@ class k0(
             )
             // Closes the column node and every marker group opened above; it must mirror the
             // starts in number and order.
-            ColumnEndOutline.endColumn(composer, composer, composer, composer, composer)
+            BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
             Unit
         }
         5 -> {
@@ -190,7 +188,7 @@ class k0(
                     composer,
                     0,
                 )
-                val keyHash = LayoutStartOutline.startLayout(
+                val keyHash = LayoutGroups.startLayout(
                     -1159599143,
                     composer,
                     composer,
@@ -238,7 +236,7 @@ class k0(
                     composer,
                     0,
                 )
-                ColumnEndOutline.endColumn(composer, composer, composer, composer, composer)
+                BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -341,7 +339,7 @@ class k0(
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 val alignment = Alignment.TopStart
                 val columnPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(alignment, false)
-                val keyHash = LayoutStartOutline.startLayout(
+                val keyHash = LayoutGroups.startLayout(
                     -1159599143,
                     composer,
                     composer,
@@ -452,7 +450,7 @@ class k0(
                 }
                 val changeTrigger = keyChangeTrigger as Function1<Any, Unit>
                 // Closes the previous remember group and opens the next one before reading the slot
-                var searchAction = RememberOutline.nextRememberedValue(-404362994, composer, composer, "")
+                var searchAction = BranoLio.ui.models.ModelUtils2.switchMarkerAndRead(-404362994, composer, composer, "")
                 if (searchAction === Composer.Empty) {
                     // The search action captures the first uiState object seen and is not rebuilt
                     // when uiState changes.

@@ -1,7 +1,6 @@
 package androidx.compose.foundation.lazy
 
 import arch.compose.AppComposerCalls
-import BranoLio.ui.GroupEnds
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.MiscHelpers2
 import BranoLio.ui.models.ModelUtils
@@ -168,7 +167,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     )
                     // Closes the node and markers opened above; the number of end calls has to
                     // match the starts.
-                    GroupEnds.endLayout(p1, p1, p1, p1, p1)
+                    BranoLio.ui.MultiTypeCallback.endSourceMarkers(p1, p1, p1, p1, p1)
                 } else p1.skipToGroupEnd()
             }
             10 -> {

@@ -195,7 +195,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                     val plainAction = rememberedPlain as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
                     common.composables.modals.ModalHeaders.header(54, 4, composer, null, null, plainAction)
-                    BranoLio.ui.ComposerGroups.endLayoutGroups(composer, composer, composer, composer, composer)
+                    BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

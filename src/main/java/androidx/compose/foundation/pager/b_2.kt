@@ -38,7 +38,7 @@ import gr.valdelor.sportsbook.incidents.IncidentFilterContent2
 import gr.valdelor.sportsbook.models.IncidentFilterItemUI
 import gr.valdelor.sportsbook.models.IncidentItemUI
 import gr.valdelor.sportsbook.state.LiveEventIncidentsState
-import gr.valdelor.sportsbook.ui.composables.hottab.HotTabContent
+import gr.valdelor.sportsbook.ui.composables.hottab.HotTabList
 import gr.valdelor.sportsbook.ui.composables.tabs.SportsSegmentedTabsView
 import gr.valdelor.sportsbook.viewholders.SkeletonViewHolder
 
@@ -268,7 +268,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					val colorProviderFunction = colorProvider as Function0<Long>
 					sourceInformationMarkerEnd(composer)
 					val modifier = baseModifier.background(KdsTheme.getColorScheme(composer).palette().background, shape).fillMaxWidth().padding(start = KdsTheme.getSemanticsLocal(composer).medium, end = KdsTheme.getSemanticsLocal(composer).medium)
-					HotTabContent.HotTabList(0, composer, modifier, colorProviderFunction)
+					invokeComposable(composer, 0) { HotTabList(colorProviderFunction as () -> androidx.compose.ui.graphics.Color, modifier) }
 				} else {
 					composer.skipToGroupEnd()
 				}
@@ -316,8 +316,8 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					updaterSet(composer, materialized, ComposeUiNode.SetModifier)
 					sourceInformationMarkerStart(composer, 2093002350, "")
 					sourceInformationMarkerStart(composer, -1459421806, "")
-					val titleColor = androidx.compose.ui.res.a_2.a(composer, R.color.betanoPrimary)
-					val iconColor = androidx.compose.ui.res.a_2.a(composer, R.color.betanoPrimary)
+					val titleColor = invokeComposable(composer, 0) { androidx.compose.ui.res.colorResource(R.color.betanoPrimary) }
+					val iconColor = invokeComposable(composer, 0) { androidx.compose.ui.res.colorResource(R.color.betanoPrimary) }
 					sourceInformationMarkerStart(composer, -185617783, "")
 					var onBack = composer.rememberedValue()
 					if (onBack == empty) {

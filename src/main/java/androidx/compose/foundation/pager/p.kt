@@ -136,7 +136,7 @@ class p(
                 val angleState = first as State<*>
                 val brush = second as r1
                 val scope = input as DrawScope
-                val angle = (angleState.getValue() as Number).toFloat()
+                val angle = (angleState.value as Number).toFloat()
                 val pivot = scope.x0()
                 val drawContext = scope.drawContext
                 // The previous size is captured before the canvas is saved, so it can be put back
@@ -554,9 +554,9 @@ class p(
                 val alphaState = second as State<*>
                 val layer = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Both scale axes use the same value, so the layer scales evenly.
-                layer.scaleX = (scaleState.getValue() as Number).toFloat()
-                layer.scaleY = (scaleState.getValue() as Number).toFloat()
-                layer.alpha = (alphaState.getValue() as Number).toFloat()
+                layer.scaleX = (scaleState.value as Number).toFloat()
+                layer.scaleY = (scaleState.value as Number).toFloat()
+                layer.alpha = (alphaState.value as Number).toFloat()
                 Unit
             }
         }

@@ -222,7 +222,7 @@ class p1(
                     options.size,
                     null,
                     OptionIndexCallback(options),
-                    composableLambdaInstance(802480018, true, OptionListItemContent(options, selectionState))
+                    composableLambdaInstance(802480018, true, OptionListItemContent(options, selectionState)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -237,7 +237,7 @@ class p1(
                     items.size,
                     ItemAccessor(0, items, keySelector),
                     IndexedItemInvoker(items, 0),
-                    composableLambdaInstance(2039820996, true, SectionItemContent(items, items, onItemClick, 0))
+                    composableLambdaInstance(2039820996, true, SectionItemContent(items, items, onItemClick, 0)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -323,7 +323,7 @@ class p1(
                     models.size,
                     null,
                     ListIndexLambda(models, 2),
-                    composableLambdaInstance(802480018, true, LazyItemComposable(1, models, itemSet))
+                    composableLambdaInstance(802480018, true, LazyItemComposable(1, models, itemSet)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }

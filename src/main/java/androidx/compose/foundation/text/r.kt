@@ -592,7 +592,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                             0
                         )
                         // The column layout node opened above is closed here.
-                        BranoLio.ui.models.ColumnOutlines.endColumn(composer, composer, composer, composer, composer)
+                        BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,8 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime.saveable
 
-import BranoLio.ui.NodeGroupCloser
-import BranoLio.ui.NodeGroupOpener
 import BranoLio.ui.models.ModelUtils2
 import ag.obraria.virtualstadium.datasdk.model.ModelLambda
 import renlaFen.presentation.components.common.aiCard.AiCardCallback
@@ -50,7 +48,6 @@ import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabHeaderComposables
 import io.getstream.chat.android.client.clientstate.UserState
 import io.getstream.chat.android.client.clientstate.UserStateService
-import kotlin.collections.t
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
@@ -203,7 +200,7 @@ class n : Function2<Any?, Any?, Any?> {
                     // constructor arguments.
                     val filterTabs = MyDashboardFilterTabs(
                         2, 0,
-                        t.k(
+                        listOf(
                             MyDashboardFilterTab("Sportsbook", R.drawable.ic_offers_sportsbook, 5),
                             MyDashboardFilterTab("Casino", R.drawable.ic_offers_casino_chip, 5),
                             MyDashboardFilterTab("All Offers", R.drawable.ic_all_offers, 5),
@@ -423,8 +420,8 @@ class n : Function2<Any?, Any?, Any?> {
                     val measurePolicy: MeasurePolicy =
                         ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // Starts the Layout group by hand; every open step must be matched by
-                    // NodeGroupCloser.close below, or the slot table goes out of balance.
-                    val compositeKeyHash = NodeGroupOpener.open(
+                    // endSourceMarkers below, or the slot table goes out of balance.
+                    val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -461,7 +458,7 @@ class n : Function2<Any?, Any?, Any?> {
                         label, null, KdsTheme.colors(composer).text.onHighlight.primary, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066
                     )
-                    NodeGroupCloser.close(composer, composer, composer, composer, composer)
+                    BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -7,7 +7,6 @@ import androidx.compose.material.icons.filled.Close
 
 import arch.compose.AppComposerCalls
 import androidx.compose.ui.unit.dp
-import BranoLio.ui.models.ComposerHelpers
 import ag.obraria.virtualstadium.datasdk.network.s
 import ag.obraria.virtualstadium.datasdk.services.ReactionsHandlerImpl
 import ag.obraria.virtualstadium.datasdk.services.e2
@@ -24,7 +23,6 @@ import com.raltefen.kds.KdsThemeConfig
 import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeScreen
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeState
-import common.login.sessionovercontent.SessionOverComposables
 import gr.valdelor.sportsbook.betcopilot.ui.components.TermsComponents
 import gr.valdelor.sportsbook.foryou.ui.bets.holder.BetsHolderComposables
 import gr.valdelor.sportsbook.ui.composables.LineupsMenuComposables

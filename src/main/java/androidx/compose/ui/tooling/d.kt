@@ -5,8 +5,8 @@ import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEvent
 
 import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotTooltipContent
 
-import BranoLio.ui.LayoutEnd
-import BranoLio.ui.LayoutStart
+import BranoLio.ui.MultiTypeCallback
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.LayoutHelpers
 import renlaFen.presentation.RenlaFenCallback
 import androidx.activity.compose.u
@@ -52,14 +52,13 @@ import common.composables.texts.HtmlTextKt
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthScreen
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
 import copilot.views.chat.ChatState
-import copilot.views.components.ChatSectionKt
+import copilot.views.components.ChatSection
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.composables.iconCardAction.IconCardActionComposables
 import ralmeTec.ui.composables.imageCardWithProgress.MyDashboardImageCardWithProgressSliderKt
 import ralmeTec.ui.composables.imageCardWithProgressList.ParticipatingOffers
 import ralmeTec.ui.composables.rewardsSlider.MyDashboardRewardsSliderKt
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotTooltip
-import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotToolTipContentKt
 import gr.valdelor.sportsbook.foryou.model.favorites.ui.ForYouSaveButtonType
 import gr.valdelor.sportsbook.foryou.ui.favorites.edit.ForYouFavoriteLeaguesPickerFragment
 import gr.valdelor.sportsbook.preeventpage.PreEventDependencies
@@ -71,7 +70,6 @@ import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksViewHolder
 import gr.valdelor.sportsbook.ui.composables.MatchHeader
 import gr.valdelor.sportsbook.ui.composables.WatchlistComposables
 import gr.valdelor.sportsbook.ui.composables.dropdownmenu.ListDropDownMenu
-import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventKt
 import gr.valdelor.sportsbook.ui.themedevent.SixPackThemedEventUiModel
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
 import gr.valdelor.sportsbook.viewModels.MarketItem2
@@ -86,7 +84,7 @@ import social.core.presentation.delegates.report.ReportEvent
 import social.core.presentation.delegates.report.ReportState
 import telnoFen.sportsbook.domain.model.SportsStakeOfferRules
 import telnoFen.sportsbook.ui.composables.StakeOfferRulesSection
-import trivia.presentation.components.StarsComponents
+import trivia.presentation.components.RotatingStars
 import trivia.presentation.components.StarsRotationSpeed
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
@@ -167,7 +165,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
-                    val keyHash = LayoutStart.startLayout(
+                    val keyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -214,7 +212,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         MissionTermsComponents.TermsSection(terms.termsFormatted, onLinkClick, composer, 0)
                         composer.endReplaceGroup()
                     }
-                    LayoutEnd.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -311,7 +309,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val eventHandler = remembered as Function1<Any?, Any?>
                     sourceInformationMarkerEnd(composer)
-                    ChatSectionKt.ChatSection(state, eventHandler, composer, 0)
+                    invokeComposable(composer, 0) { ChatSection(state, eventHandler as (copilot.views.chat.ChatEvent2) -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -449,7 +447,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         val measurePolicy = ComposerCalls.columnMeasurePolicy(
                             Arrangement.Top, horizontalAlignment, composer, 48
                         )
-                        val keyHash = LayoutStart.startLayout(
+                        val keyHash = LayoutGroups.startLayout(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
@@ -528,7 +526,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         Arrangement.Top, horizontalAlignment, composer, 0
                     )
-                    val keyHash = LayoutStart.startLayout(
+                    val keyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -601,7 +599,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(1937116625)
                         composer.endReplaceGroup()
                     }
-                    LayoutEnd.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -629,7 +627,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         Arrangement.Top, horizontalAlignment, composer, 0
                     )
-                    val keyHash = LayoutStart.startLayout(
+                    val keyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -705,7 +703,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     invokeComposable(composer, 0) { MatchHeader(header = uiModel, modifier = headerMod) }
-                    LayoutEnd.endLayout(composer, composer, composer, composer, composer)
+                    MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -828,7 +826,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val speed = first as StarsRotationSpeed
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                StarsComponents.RotatingStars(speed, modifier, composer, updateChangedFlags(55))
+                invokeComposable(composer, updateChangedFlags(55)) { RotatingStars(speed, modifier) }
                 return Unit
             }
         }

@@ -12,7 +12,6 @@ import androidx.compose.animation.fadeIn
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.IntStateFactory
-import BranoLio.ui.models.RememberedValues
 import android.content.Context
 import androidx.compose.material3.e3
 import androidx.compose.runtime.Composer
@@ -31,7 +30,6 @@ import com.selrinix.ui.tabs.model.OfferTab
 import com.selrinix.ui.tabs.model.OfferTabsUiModel
 import com.selrinix.ui.utils.UiText
 import common.composables.sessionlimits.SessionLimitsScreenKt
-import common.composables.tabs.TabComposables
 import common.composables.tabs.TabUiModel
 import common.composables.tabs.TabsRowUiModel
 import ralmeTec.ui.composables.filteredTabsList.OfferTabsListComposables
@@ -387,9 +385,9 @@ class r0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(firstCallback)
                     }
                     val firstCallbackFunction = firstCallback as Function0<*>
-                    // RememberedValues.next stands in for the N() lookup used for the first
+                    // switchMarkerAndRead stands in for the N() lookup used for the first
                     // callback; its result is tested against the same marker.
-                    var secondCallback = RememberedValues.next(-1077383703, composer, composer, "")
+                    var secondCallback = BranoLio.ui.models.ModelUtils2.switchMarkerAndRead(-1077383703, composer, composer, "")
                     if (secondCallback === emptyMarker) {
                         secondCallback = ProgressStateActions(10)
                         composer.updateRememberedValue(secondCallback)
@@ -455,7 +453,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(firstCallback)
                     }
                     val firstCallbackFunction = firstCallback as Function0<*>
-                    var secondCallback = RememberedValues.next(1959019587, composer, composer, "")
+                    var secondCallback = BranoLio.ui.models.ModelUtils2.switchMarkerAndRead(1959019587, composer, composer, "")
                     if (secondCallback === emptyMarker) {
                         secondCallback = NavigationActions(3)
                         composer.updateRememberedValue(secondCallback)

@@ -41,7 +41,6 @@ import common.multiplefactorauth.twofactorauth.TwoFactorAuthLambda
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthScreenKt
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
 import common.multiplefactorauth.unicofaceauth.UnicoFaceAuthViewModel
-import common.multiplefactorauth.unicofaceauth.composables.UnicoFaceAuthScreenKt
 import common.services.responsible_gaming.risk_level.model.RgpaSectionIcon
 import common.services.responsible_gaming.risk_level.ui.RgpaSectionIconKt
 import copilot.views.chat.ChatUiState

@@ -384,7 +384,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         composer,
                         48
                     )
-                    val compositeKeyHash = BranoLio.ui.ComposeGroupStarts.startLayout(
+                    val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -428,7 +428,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         12582912, 130042
                     )
-                    BranoLio.ui.ComposeGroupEnds.endColumn(composer, composer, composer, composer, composer)
+                    BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -17,7 +17,6 @@ import arch.compose_theme.ComposeSlotLambda
 
 import casino.adapters.CasinoTopWinsAdapter
 import casino.composables.betanoJackpots.BetanoJackpotsOptedOutScreen
-import casino.composables.filters.CasinoFiltersComposable
 import casino.fragments.BetanoJackpotsOptedOutFragment
 import casino.fragments.CasinoFiltersV2Fragment
 import casino.fragments.GameEntryPointFragment
@@ -60,7 +59,6 @@ import org.koin.core.scope.Scope
 
 import social.core.presentation.models.casino.CasinoWinUiModel
 import social.ui.components.activity.UserActivityComposables
-import social.ui.components.casino.CasinoWinSections
 
 import app.composable.lambdas.NativeLocalStorageWrapper
 import androidx.compose.runtime.internal.composableLambda
@@ -185,7 +183,7 @@ class c0(
                     BetanoJackpotsOptedOutScreen.render(fragment.viewModel, null, composer, 0)
                     // This closes the column groups opened above. Removing any of the start
                     // markers or node calls above would leave the groups unbalanced.
-                    InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -248,7 +246,7 @@ class c0(
                     // left under the header.
                     val weight = ComposerCalls.layoutWeight(1.0f, true)
                     invokeComposable(composer, 0) { FiltersPanel(viewModel = fragment.viewModel, modifier = weight) }
-                    InsetsPaddingListener.endColumnGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -189,7 +189,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     casino.composables.betanoJackpots.ExitIntentContentKt.ExitIntentContent(viewModel, null, composer, 0)
                     // Closes the groups and the node opened above. Any early return between the
                     // start and this call would leave them unbalanced.
-                    BranoLio.ui.ColumnOutlines.endLayout(composer, composer, composer, composer, composer)
+                    BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

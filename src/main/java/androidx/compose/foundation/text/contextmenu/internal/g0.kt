@@ -1,8 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
-import BranoLio.ui.ComposeLayoutEnd
-import BranoLio.ui.ComposeLayoutStart
+import BranoLio.ui.LayoutGroups
 import renlaFen.presentation.screens.ScreenLambdas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.s2
@@ -154,7 +153,7 @@ class g0 : (Any?, Any?) -> Any? {
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement,
                             Alignment.CenterHorizontally, composer, 48)
-                    val compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, composer, composer,
+                    val compositeKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materializeModifier(composer, modifier)
@@ -187,7 +186,7 @@ class g0 : (Any?, Any?) -> Any? {
                         BottomSheetButtons.BottomSheetButton(secondButton, composer, 0)
                     }
                     composer.endReplaceGroup()
-                    ComposeLayoutEnd.endLayout(composer, composer, composer, composer, composer)
+                    BranoLio.ui.MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -7,7 +7,6 @@ import common.composables.sessionlimits.SessionLimitOptions
 
 import gr.valdelor.sportsbook.foryou.ui.bets.BetLazyList
 
-import BranoLio.ui.GroupEndHelpers
 import BranoLio.ui.SerializerHelpers
 import android.content.Context
 import android.view.View
@@ -19,19 +18,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.z0
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavHostController as p0
 import evdeNex.ui.components.BonusCancellationDialogKt
 import evdeNex.ui.models.BonusCancellationDialogState
-import casino.composables.reliablefreespins.RfsGameSelectionScreenKt
 import casino.viewModels.reliablefreespins.RfsEligibilityUiModel
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.betanojackpots.presentation.composables.common.DeferredCallback
-import com.selrinix.casino.betanojackpots.presentation.composables.common.GameTileKt
 import com.selrinix.casino.betanojackpots.presentation.composables.common.IndexedAction
 import com.selrinix.casino.ui.uimodels.GameCardModel
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
@@ -44,7 +41,6 @@ import com.selrinix.ui.bottomsheet.BottomSheetLayoutKt
 import com.bellera.sdk.internal.a1
 import com.bellera.sdk.internal.r0
 import com.bellera.sdk.ui.screens.BelleraViewModel
-import common.composables.sessionlimits.SessionLimitsScreenKt
 import common.helpers.extensions.ExtensionsKt
 import common.services.responsible_gaming.lugas_germany.model.ActiveSessionConfiguration
 import common.services.responsible_gaming.lugas_germany.ui.SessionState2
@@ -54,7 +50,6 @@ import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.composables.filteredTabsList.OfferTabsListComposables
 import ralmeTec.ui.composables.imageCardWithProgressList.ParticipatingOffers
 import gr.valdelor.sportsbook.foryou.model.bets.ui.ForYouBetsListUiModel
-import gr.valdelor.sportsbook.foryou.ui.bets.BetCardsKt
 import gr.valdelor.sportsbook.homepage.HomeFragmentRefactoring
 import gr.valdelor.sportsbook.models.BettingTutorial
 import gr.valdelor.sportsbook.myBets.ui.body.BettingTutorialsKt
@@ -134,7 +129,7 @@ class i : (Any?, Any?) -> Any? {
                 // verified here.
                 val onLayout = remembered as Function1<*, *>
                 sourceInformationMarkerEnd(composer)
-                val layoutModifier = z0.a(modifier, onLayout)
+                val layoutModifier = modifier.onGloballyPositioned(onLayout as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                 val compositeKeyHash = BranoLio.ui.LayoutGroups.startLayout(
@@ -167,7 +162,7 @@ class i : (Any?, Any?) -> Any? {
                 // The content lambda runs between the node setup above and endLayoutGroups below.
                 // Moving it outside that pair would place its output outside this layout's groups.
                 SerializerHelpers.invokeWithMarkers(0, content, composer, composer, composer)
-                GroupEndHelpers.endLayoutGroups(composer, composer, composer)
+                BranoLio.ui.DualRoleCallback.endThreeMarkers(composer, composer, composer)
             } else {
                 composer.skipToGroupEnd()
             }
