@@ -6,7 +6,6 @@ import androidx.camera.camera2.internal.compat.d0
 import androidx.compose.foundation.pager.g
 import casino.activities.CasinoActivity
 import casino.views.bonus.NotificationBehavior
-import com.velvetec.precheck.logger.PreCheckLogger
 import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipAutoDisplay
 import com.selrinix.android_utils.keyboardUtils.hideKeyboard
 import common.activities.BaseCommonActivity
@@ -51,7 +50,6 @@ class p(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
 
 
-            10 -> PreCheckLogger.b(b as PreCheckLogger)
 
             11 -> (b as TooltipAutoDisplay).run {
                 pendingShow = null

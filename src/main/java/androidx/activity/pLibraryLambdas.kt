@@ -1,5 +1,6 @@
 package androidx.activity
 
+import com.velvetec.precheck.logger.PreCheckLogger
 import de.valvidex.core.presentation.feature.IDnowActivity
 import android.os.Trace
 import androidx.camera.camera2.internal.b1
@@ -105,6 +106,7 @@ class pLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
 
             18 -> IDnowActivity.a2(b as IDnowActivity)
+            10 -> PreCheckLogger.b(b as PreCheckLogger)
             else -> null
         }
     }

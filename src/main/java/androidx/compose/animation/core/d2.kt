@@ -8,7 +8,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import renlaFen.presentation.fragment.GridSpanHelper
 import arena.domain.model.battle.BattleRound
 import arena.presentation.models.ArenaPlayerItem
 import arena.presentation.models.ArenaSide
@@ -102,7 +101,7 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
 
             18 -> {
-                return androidx.compose.foundation.lazy.grid.c(GridSpanHelper.span(2))
+                return androidx.compose.foundation.lazy.grid.GridItemSpan(2)
             }
 
             19 -> {

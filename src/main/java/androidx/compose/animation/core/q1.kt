@@ -240,14 +240,14 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 // The high 32 bits of the packed size are the width in pixels, converted here to
                 // Dp.
-                val width = arg1.p0((arg3.a() shr 32).toInt())
-                val parent = arg3.B()
+                val width = with(arg1) { arg3.size.width.toDp() }
+                val parent = arg3.parentLayoutCoordinates
                 // With no parent the position falls back to 0L, so the x offset is 0. Otherwise
                 // the high 32 bits of the position relative to the parent give x as float bits.
-                val offsetX = arg1.r0(Float.fromBits(
-                    ((parent?.O(arg3, 0L) ?: 0L) shr 32).toInt()
-                ))
-                arg2(Dp(width), Dp(offsetX))
+                val offsetX = with(arg1) {
+                    (parent?.localPositionOf(arg3, androidx.compose.ui.geometry.Offset.Zero)?.x ?: 0f).toDp()
+                }
+                arg2(width, offsetX)
                 Unit
             }
             13 -> {

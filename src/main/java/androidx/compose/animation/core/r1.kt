@@ -5,8 +5,6 @@ import androidx.appcompat.app.AlertDialog as g
 import androidx.camera.camera2.internal.u3
 import androidx.compose.foundation.gestures.k1
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.c3
-import androidx.compose.material3.SnackbarData as g9
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import arch.states.ViewState
@@ -77,8 +75,6 @@ class r1(
      * types, so a mismatched pairing throws ClassCastException.
      */
     override fun invoke(value: Any?): Any? = when (a) {
-        // True when the a of value equals b.
-        3 -> (value as c3).a == (b as g9)
         4 -> {
             val replacer = b as CommentReplacer
             val state = value as BattleScreenUiState
@@ -326,7 +322,7 @@ class r1(
         }
         28 -> {
             val animatable = b as Animatable<*, *>
-            (value as GraphicsLayerScope).c((animatable.value as Number).toFloat())
+            (value as GraphicsLayerScope).alpha = (animatable.value as Number).toFloat()
             Unit
         }
         else -> {

@@ -1,5 +1,7 @@
 package androidx.compose.animation.core
 
+import androidx.compose.material3.c3
+import androidx.compose.material3.SnackbarData as g9
 import androidx.compose.foundation.layout.InsetsConsumingModifierNode
 import androidx.compose.foundation.text.q0
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -28,6 +30,8 @@ class r1LibraryLambdas(
             TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
         }
         2 -> q0(b as TextFieldSelectionManager)
+        // True when the a of value equals b.
+        3 -> (value as c3).a == (b as g9)
         else -> null
     }
 }

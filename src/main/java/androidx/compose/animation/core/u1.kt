@@ -115,7 +115,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             2 -> {
                 // The callback runs only when d() is false; otherwise nothing happens and Unit is
                 // returned.
-                if (!(firstCapture as v8).d()) {
+                if (!(firstCapture as v8).isVisible) {
                     (secondCapture as () -> Unit).invoke()
                 }
                 Unit

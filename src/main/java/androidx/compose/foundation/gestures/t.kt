@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import casino.adapters.ComposableDispatcher
 import com.raltefen.kds.KdsTheme as Kds
-import com.raltefen.kds.Palettes
 import com.selrinix.casino.ui.composables.common.Skeleton
 import com.selrinix.sportsbook.playerprops.LastGamesStatsRow
 import common.helpers.compose.ActionLambda
@@ -118,8 +117,8 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val composer = p2 as Composer
       val changed = p3 as Int
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-        Kds.Theme(
-          Palettes.DesignPalette(0), false, false, null,
+        arch.compose.ComposerCalls.kdsThemeProvider(
+          com.raltefen.kds.ColorPalette.DesignPalette(0), false, false, null,
           composableLambda(composer, -1861433650, true, ComposableDispatcher(fragment, 10)) as Function2<Any?, Any?, Any?>,
           composer, 24576, 14
         )

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.contentDescription
 import android.content.Context
 import android.view.View
@@ -179,7 +180,7 @@ class g2(
             // Decorative spinners get no semantics at all, so screen readers skip them; the
             // loading text is only attached when it is non-null.
             if (!spinner.isDecorative) {
-                androidx.compose.ui.semantics.w.l(sem, androidx.compose.ui.semantics.k.c)
+                sem.progressBarRangeInfo = androidx.compose.ui.semantics.ProgressBarRangeInfo.Indeterminate
                 loadingText?.let {
                     sem.contentDescription = it
                 }

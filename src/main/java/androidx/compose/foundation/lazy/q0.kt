@@ -251,7 +251,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
             }
 
             20 -> {
-                (b as i1).k(((p1 as androidx.compose.ui.unit.IntSize).a shr 32).toInt())
+                (b as i1).floatValue = (p1 as androidx.compose.ui.unit.IntSize).width.toFloat()
                 Unit
             }
 

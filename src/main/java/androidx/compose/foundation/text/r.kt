@@ -13,7 +13,6 @@ import casino.composables.common.evdeNex.uiModel.AdditionalInfoItemType
 import casino.fragments.EvdeNexFragment
 import casino.fragments.RealityCheckFragment
 import com.raltefen.kds.KdsTheme as Kds
-import com.raltefen.kds.ThemeType
 import com.selrinix.casino.model.TopWinner
 import common.activities.OffersShellActivity
 import common.activities.compose.ShellActivity
@@ -107,8 +106,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     val state = value as? common.realitycheck.RealityCheckState.Visible ?: return Unit
                     // isDarkTheme on the visible state selects the dark or light theme for the
                     // whole sheet.
-                    Kds.Theme(
-                        if (state.isDarkTheme) ThemeType.Dark(0) else ThemeType.Light(0),
+                    arch.compose.ComposerCalls.kdsThemeProvider(
+                        if (state.isDarkTheme) com.raltefen.kds.ColorPalette.KdsButtonConfig(0) else com.raltefen.kds.ColorPalette.DesignPalette(0),
                         false,
                         false,
                         null,
@@ -354,8 +353,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer,
                         0
                     )
-                    Kds.Theme(
-                        ThemeType.Light(0),
+                    arch.compose.ComposerCalls.kdsThemeProvider(
+                        com.raltefen.kds.ColorPalette.DesignPalette(0),
                         false,
                         false,
                         null,
@@ -374,8 +373,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    Kds.Theme(
-                        ThemeType.Light(0),
+                    arch.compose.ComposerCalls.kdsThemeProvider(
+                        com.raltefen.kds.ColorPalette.DesignPalette(0),
                         false,
                         false,
                         null,
@@ -396,8 +395,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike the other shells, this theme receives the fragment's own theme
                     // colours instead of null.
-                    Kds.Theme(
-                        ThemeType.Light(0),
+                    arch.compose.ComposerCalls.kdsThemeProvider(
+                        com.raltefen.kds.ColorPalette.DesignPalette(0),
                         false,
                         false,
                         fragment.themeSettings.colors,
@@ -424,8 +423,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This is the only theme call here that passes true as its second argument.
-                    Kds.Theme(
-                        ThemeType.Light(0),
+                    arch.compose.ComposerCalls.kdsThemeProvider(
+                        com.raltefen.kds.ColorPalette.DesignPalette(0),
                         true,
                         false,
                         null,
@@ -672,8 +671,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    Kds.Theme(
-                        ThemeType.Light(0),
+                    arch.compose.ComposerCalls.kdsThemeProvider(
+                        com.raltefen.kds.ColorPalette.DesignPalette(0),
                         false,
                         false,
                         null,
@@ -776,8 +775,8 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    Kds.Theme(
-                        ThemeType.Light(0),
+                    arch.compose.ComposerCalls.kdsThemeProvider(
+                        com.raltefen.kds.ColorPalette.DesignPalette(0),
                         false,
                         false,
                         null,

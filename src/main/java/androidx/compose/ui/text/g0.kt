@@ -82,8 +82,6 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         // branch. Every branch casts p1 and p2 to the types it expects, and a mismatched argument
         // throws ClassCastException.
         return when (caseIndex) {
-            1 -> (p2 as androidx.compose.ui.text.font.w).a
-            2 -> (p2 as h1).a
             3 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int

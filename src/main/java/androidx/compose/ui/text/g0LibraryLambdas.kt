@@ -12,6 +12,8 @@ class g0LibraryLambdas(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 listOf(transform.a, transform.b)
             }
 
+            1 -> (p2 as androidx.compose.ui.text.font.w).a
+            2 -> (p2 as h1).a
             else -> null
         }
     }

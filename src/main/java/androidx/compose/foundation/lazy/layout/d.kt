@@ -406,7 +406,7 @@ class d(
 
             // Registers the player as a lifecycle observer before the disposable effect; the
             // effect is handed the same owner and player.
-            lifecycleOwner.lifecycle.a(iframeVideoPlayer)
+            lifecycleOwner.lifecycle.addObserver(iframeVideoPlayer)
             social.ui.components.common.video.PlayerDisposableEffect(
                 lifecycleOwner,
                 iframeVideoPlayer
