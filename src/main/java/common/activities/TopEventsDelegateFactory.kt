@@ -61,7 +61,7 @@ class TopEventsDelegateFactory(
             EventResultUiMapper(),
             BrandsUiMapper(),
             androidx.camera.core.processing.s(),
-            EventSelectionMapperKt(),
+            TopEventsBetSlipUiMapper(),
             TerritoryUiMapper(),
             TopEventsUiMapper(
                 TopEventsUiMappers(

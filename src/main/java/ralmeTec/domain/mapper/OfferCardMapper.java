@@ -53,15 +53,13 @@ public final class OfferCardMapper {
                     progressDto != null ? progressDto.getType() : null);
             // A missing progress block still yields text, because the formatters receive nulls
             // rather than being skipped.
-            String firstPart = MissionTextFormatter.formatValue(progressDto != null ? progressDto.getValue() : null);
+            String firstPart = MissionTextFormatter.formatProgress(progressDto != null ? progressDto.getValue() : null);
             Float target = progressDto != null ? progressDto.getTarget() : null;
             String progressText = ModelUtils.concat(
                     firstPart,
                     MissionTextFormatter.formatTarget(
                             target,
-                            progressType == MyDashboardOfferProgressType.PARTS,
-                            null,
-                            12));
+                            progressType == MyDashboardOfferProgressType.PARTS));
 
             MyDashboardProgressDto progressValues = dto.getProgress();
             float current;

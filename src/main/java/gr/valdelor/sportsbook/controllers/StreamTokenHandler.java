@@ -23,7 +23,7 @@ public final class StreamTokenHandler extends ResultCallbackTask {
     @Override
     public final void onResult(Object o) {
         String token = (String) o;
-        StreamRepository repository = owner.streamRepositoryFactory.get();
+        SportsApiController<?> repository = owner.streamRepositoryFactory.createComponentController();
         // A new repository is taken from the factory on each call.
         repository.getLiveStream(streamId, token, responseHandler, errorHandler);
     }

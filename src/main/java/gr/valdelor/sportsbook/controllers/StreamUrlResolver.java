@@ -99,7 +99,7 @@ public final class StreamUrlResolver<T> {
                     .getStreamsConfigs();
             // A null or empty config list leaves the URI null, which the length check below turns
             // into the 2003 failure.
-            if (CollectionUtilsKt.isNotNullOrEmpty(streamsConfigs)) {
+            if (CollectionUtilsKt.hasItems(streamsConfigs)) {
                 streamHandlerUri = streamsConfigs
                         .stream()
                         .filter(it -> it.getProvider() == provider)

@@ -48,7 +48,7 @@ public final class XmlResponseHandler extends ResultCallbackTask {
             if (this.requestType == 6 || this.requestType == 9) {
                 List entries;
                 try {
-                    entries = this.resolver.xmlParser.parse(response);
+                    entries = this.resolver.xmlParser.parseXml(response);
                 } catch (Exception e) {
                     Logger.logException(new Exception("Parse Xml Error"), LoggerType.CRASHLYTICS);
                     Logger.logException(e, LoggerType.CRASHLYTICS);
@@ -58,7 +58,7 @@ public final class XmlResponseHandler extends ResultCallbackTask {
                 }
                 if (!entries.isEmpty()) {
                     // Only the first entry's value is forwarded; any further entries are ignored.
-                    this.delegate.onResult(((XmlParserHelper.Entry) entries.get(0)).value);
+                    this.delegate.onResult(((XmlParserHelper.ParseResult) entries.get(0)).getValue());
                     return;
                 } else {
                     // An empty parse result is logged under code 4002, and the listener gets null

@@ -205,9 +205,9 @@ class CaseFunction(
                 // All three headers follow the same flag, so they are shown or hidden together.
                 val hasStatsMarket = state.hasStatsMarket
                 receiver.columnHeadersChromeState = ColumnHeadersChromeState(
-                    isScoreHeaderVisible = hasStatsMarket,
-                    isMarketNameHeaderVisible = hasStatsMarket,
-                    isLabelHeaderVisible = hasStatsMarket,
+                    hasStatsMarket,
+                    hasStatsMarket,
+                    hasStatsMarket,
                 )
                 Unit
             }

@@ -59,8 +59,8 @@ import gr.valdelor.sportsbook.helpers.SportsTreeHolder
 import gr.valdelor.sportsbook.interfaces.UpcomingEventsDataSource
 import gr.valdelor.sportsbook.models.SportsTreeDto
 import gr.valdelor.sportsbook.navigationcomponent.NavigationComponentHelper
-import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListMapper
-import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketsListFactory
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsMapper
+import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketListRenderer
 import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayout
 import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayoutEnum
 import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayoutItem
@@ -98,10 +98,10 @@ class SportsFragment : Hilt_SportsFragment(),
     lateinit var navigationActions: NavigationActionsHelper
 
     @Inject
-    lateinit var promotionMarketsListFactory: PromotionMarketsListFactory
+    lateinit var promotionMarketsListFactory: PromotionMarketListRenderer
 
     @Inject
-    lateinit var promotionMarketsListMapper: PromotionMarketsListMapper
+    lateinit var promotionMarketsListMapper: PromotionMarketsMapper
 
     @Inject
     lateinit var localConfiguration: LocalConfiguration

@@ -37,7 +37,7 @@ import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.helpers.EventOffersDialogHelper
 import common.helpers.ResourceHelper
 import gr.valdelor.sportsbook.helpers.UpcomingAdapterHelper
-import gr.valdelor.sportsbook.navigationcomponent.SportsbookFlow
+import gr.valdelor.sportsbook.navigationcomponent.SportsbookNavigator
 import gr.valdelor.sportsbook.state.EventsState
 import gr.valdelor.sportsbook.state.LoadState
 import gr.valdelor.sportsbook.state.UpcomingState
@@ -59,7 +59,7 @@ class UpcomingFragment : Hilt_UpcomingFragment() {
     lateinit var upcomingAdapterHelper: UpcomingAdapterHelper
 
     @Inject
-    lateinit var sportsbookFlow: SportsbookFlow
+    lateinit var sportsbookFlow: SportsbookNavigator
 
     @Inject
     lateinit var betBuilderBoosterHelper: BetBuilderBoosterHelper

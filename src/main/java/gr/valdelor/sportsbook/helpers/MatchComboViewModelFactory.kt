@@ -45,13 +45,13 @@ object MatchComboViewModelFactory {
         return when {
             // A star arena model overrides any tutorial or match-combo setting.
             starArena != null ->
-                OfferItem.StarArenaItem(starArena = starArena)
+                OfferItem.StarArenaItem(model = starArena)
 
             // Golden-sub tutorials get dedicated items; any other tutorial id falls through to the
             // default item.
             targetMatchingTutorial != null && targetMatchingTutorial.id == GOLDEN_SUB_PLAYERS_TUTORIAL_ID ->
                 OfferItem.GoldenSubPlayersItem(
-                    isOffersDesignEnabled = localConfiguration.isOffersDesignEnabled(),
+                    newOfferIconsEnabled = localConfiguration.isOffersDesignEnabled(),
                     id = targetMatchingTutorial.id,
                     articleId = targetMatchingTutorial.articleId,
                     articleUrl = localConfiguration.articleApiUrl
@@ -59,7 +59,7 @@ object MatchComboViewModelFactory {
 
             targetMatchingTutorial != null && targetMatchingTutorial.id == GOLDEN_SUB_LINEUPS_TUTORIAL_ID ->
                 OfferItem.GoldenSubLineupsItem(
-                    isOffersDesignEnabled = localConfiguration.isOffersDesignEnabled(),
+                    newOfferIconsEnabled = localConfiguration.isOffersDesignEnabled(),
                     id = targetMatchingTutorial.id,
                     articleId = targetMatchingTutorial.articleId,
                     articleUrl = localConfiguration.articleApiUrl
@@ -70,8 +70,8 @@ object MatchComboViewModelFactory {
             targetMatchingTutorial != null ->
                 OfferItem.DefaultItem(
                     id = targetMatchingTutorial.id,
-                    title = targetMatchingTutorial.title,
-                    iconRes = if (targetMatchingTutorial.id == OPTA_T_TUTORIAL_ID || targetMatchingTutorial.id == PLAYERS_T_TUTORIAL_ID) {
+                    text = targetMatchingTutorial.title,
+                    logoId = if (targetMatchingTutorial.id == OPTA_T_TUTORIAL_ID || targetMatchingTutorial.id == PLAYERS_T_TUTORIAL_ID) {
                         R.drawable.ic_statistics_opta
                     } else null,
                     articleId = targetMatchingTutorial.articleId,

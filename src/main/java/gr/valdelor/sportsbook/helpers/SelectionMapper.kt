@@ -54,10 +54,10 @@ class SelectionMapper(
                 selection.shortName.orIfBlank { selection.handicap.formatAsHandicap() }
             },
             odds = selection.price,
-            oddText = SelectionUiData.formatOdds(selection.price, thresholdOdd, oddFormatter::getFormattedOddOrDash),
+            oddText = SelectionUiData.SelectionTextUtils.formatOdds(selection.price, thresholdOdd, oddFormatter::getFormattedOddOrDash),
             suggestedOdd = selection.originalPrice,
             suggestedOddText = selection.originalPrice?.let {
-                SelectionUiData.formatOdds(
+                SelectionUiData.SelectionTextUtils.formatOdds(
                     it.toDouble(),
                     thresholdOdd,
                     oddFormatter::getFormattedOddOrDash

@@ -76,7 +76,7 @@ import gr.valdelor.sportsbook.homepage.ui.LiveEventsSection
 import gr.valdelor.sportsbook.homepage.ui.PopularLeaguesSection
 import gr.valdelor.sportsbook.homepage.ui.SectionSpacer
 import gr.valdelor.sportsbook.myBets.onboarding.CashoutOfferOnboardingProvider
-import gr.valdelor.sportsbook.navigationcomponent.SportsbookFlow
+import gr.valdelor.sportsbook.navigationcomponent.SportsbookNavigator
 import gr.valdelor.sportsbook.state.HomeData
 import gr.valdelor.sportsbook.state.HomeState
 import gr.valdelor.sportsbook.statistics.StatisticsHelper
@@ -103,7 +103,7 @@ class HomeFragmentRefactoring : Hilt_HomeFragmentRefactoring(), TabItem {
     @Inject lateinit var popularLeagueModel: PopularLeagueModel
     @Inject lateinit var configurationProvider: ConfigurationProvider
     @Inject lateinit var hotContentAdapterFetchFooterDataOperation: FetchFooterDataOperation
-    @Inject lateinit var sportsbookFlow: SportsbookFlow
+    @Inject lateinit var sportsbookFlow: SportsbookNavigator
     @Inject lateinit var dependencyProvider: DependencyProvider
     @Inject lateinit var responsibleGamingAgeWarningDelegateFactory: AgeWarningDelegate.Factory
     @Inject lateinit var cashoutOfferOnboardingProvider: CashoutOfferOnboardingProvider

@@ -13,9 +13,11 @@ import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.helpers.EventSelection
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.ConfigStatsUrlMapper
-import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.LeagueMapperKt
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.SportAndBadgeUiMapper
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.createLeague
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.ParticipantsUiMapper
-import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.QuickStatsVisibilityKt
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsShowStatisticsUiMapper
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.shouldShowQuickStats
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.SixPackSelectionUiDataMapper
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator.IndicatorMappers
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem
@@ -30,8 +32,8 @@ class EventUiModelMapper(
     private val sixPackSelectionUiDataMapper: SixPackSelectionUiDataMapper,
     statisticsUrlUiMapper: ConfigStatsUrlMapper,
     private val topEventsSixPackIndicatorsRowUiMapper: IndicatorMappers,
-    topEventsShowStatisticsUiMapper: QuickStatsVisibilityKt,
-    sportAndBadgeUiMapper: LeagueMapperKt,
+    topEventsShowStatisticsUiMapper: TopEventsShowStatisticsUiMapper,
+    sportAndBadgeUiMapper: SportAndBadgeUiMapper,
     private val serviceUrlHelper: ServiceUrlBuilder,
     private val serializerHelper: GsonSerializer,
     private val localConfiguration: LocalConfiguration,
@@ -63,7 +65,7 @@ class EventUiModelMapper(
             statsIds,
             isEventLive,
         )
-        val showStatistics = QuickStatsVisibilityKt.shouldShowQuickStats(
+        val showStatistics = shouldShowQuickStats(
             isEventLive,
             event.model.isOutrightEvent,
             sportId,
@@ -73,14 +75,14 @@ class EventUiModelMapper(
             dto
         )
 
-        val league = LeagueMapperKt.createLeague(
+        val league = createLeague(
             leagueId,
-            icon = "",
+            sportId = "",
             regionId = event.regionId,
-            fallbackIcon = event.regionFlagUrlFallback,
+            regionFlag = event.regionFlagUrlFallback,
             regionName = event.regionName,
-            leagueName = event.leagueDescription,
-            assetsModel = model
+            description = event.leagueDescription,
+            model = model
         )
         var participants = participantUiMapper.mapParticipants(event, model)
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
-import com.raltefen.kds.DesignPalette
+import com.raltefen.kds.ColorPalette.DesignPalette
 import com.raltefen.kds.utils.StatusBarBackground
 import com.raltefen.kds.utils.WindowOverlay
 import com.selrinix.performance.Constants
@@ -73,12 +73,12 @@ import gr.valdelor.sportsbook.preevent.presentation.PreEventDtoMapper
 import gr.valdelor.sportsbook.preevent.presentation.PreEventHeaderMapper
 import gr.valdelor.sportsbook.preevent.presentation.PreEventListDependencies
 import gr.valdelor.sportsbook.preeventpage.pitch.PitchHelper
-import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListMapper
-import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketsListFactory
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsMapper
+import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketListRenderer
 import gr.valdelor.sportsbook.viewModels.ChatViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventActionsViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventViewModel
-import gr.valdelor.sportsbook.viewModels.ZeroRakeHelper
+import gr.valdelor.sportsbook.viewModels.LocaleConfigHolder
 import gr.valdelor.sportsbook.viewholders.PlayerCallbacks
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
@@ -105,10 +105,10 @@ open class PreEventFragment :
   @Inject lateinit var viewFactory: ViewComponentFactory
   @Inject lateinit var preEventMarketUiModelMapper: PreEventContentMapper
   @Inject lateinit var preEventHeaderMapper: PreEventHeaderMapper
-  @Inject lateinit var zeroRakeHelper: ZeroRakeHelper
-  @Inject lateinit var promotionMarketsListFactory: PromotionMarketsListFactory
+  @Inject lateinit var zeroRakeHelper: LocaleConfigHolder
+  @Inject lateinit var promotionMarketsListFactory: PromotionMarketListRenderer
   @Inject lateinit var appHelper: AppHelper
-  @Inject lateinit var promotionMarketsListMapper: PromotionMarketsListMapper
+  @Inject lateinit var promotionMarketsListMapper: PromotionMarketsMapper
   @Inject lateinit var fragmentHelper: FragmentManagerHolder.Helper
   @Inject lateinit var betslip: BetSlip
   @Inject lateinit var betBuilderBoosterHelper: BetBuilderBoosterHelper

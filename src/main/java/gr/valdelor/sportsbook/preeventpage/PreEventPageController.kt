@@ -45,15 +45,15 @@ import gr.valdelor.sportsbook.helpers.PushNotificationHelper
 import gr.valdelor.sportsbook.interfaces.InsightsItem
 import gr.valdelor.sportsbook.models.events.EventDto
 import gr.valdelor.sportsbook.myBets.ui.LayoutInflaterProvider
-import gr.valdelor.sportsbook.navigationcomponent.SportsbookFlow
-import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListMapper
-import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketsListFactory
+import gr.valdelor.sportsbook.navigationcomponent.SportsbookNavigator
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsMapper
+import gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketListRenderer
 import gr.valdelor.sportsbook.viewModels.MarketSelectionViewModel
 import gr.valdelor.sportsbook.viewModels.MarketTabsFilterViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import gr.valdelor.sportsbook.viewModels.PreEventViewModel
 import gr.valdelor.sportsbook.viewModels.TutorialUi
-import gr.valdelor.sportsbook.viewModels.ZeroRakeHelper
+import gr.valdelor.sportsbook.viewModels.LocaleConfigHolder
 import gr.valdelor.sportsbook.viewModels.theming.ThemingUiModel
 import gr.valdelor.sportsbook.viewholders.events.EventsAnalytics
 import kotlinx.coroutines.flow.StateFlow
@@ -72,9 +72,9 @@ class PreEventPageController(
     private val viewFactory: ViewComponentFactory,
     private val pushNotificationHelper: PushNotificationHelper,
     val localConfiguration: LocalConfiguration,
-    private val zeroRakeHelper: ZeroRakeHelper,
-    private val promotionMarketsListFactory: PromotionMarketsListFactory,
-    private val promotionMarketsListMapper: PromotionMarketsListMapper,
+    private val zeroRakeHelper: LocaleConfigHolder,
+    private val promotionMarketsListFactory: PromotionMarketListRenderer,
+    private val promotionMarketsListMapper: PromotionMarketsMapper,
     private val chronos: RelativeDateFormatter?,
     internal val betBuilderBoosterHelper: BetBuilderBoosterHelper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
@@ -98,7 +98,7 @@ class PreEventPageController(
     private val onSmartPickOptimisticToggle: (String, Boolean) -> Unit,
     private val sendInsightsAnalytics: (PreEventViewModel.InsightsAnalyticsType, InsightsItem, String) -> Unit,
     internal val navigationHelper: NavigationActionRouter,
-    val sportsbookFlow: SportsbookFlow,
+    val sportsbookFlow: SportsbookNavigator,
     val themeDataStoreHelper: ThemeDataStoreHelper,
     internal val deepLinkJavascript: DeepLinkJavascript,
     val fragmentManager: FragmentManager,

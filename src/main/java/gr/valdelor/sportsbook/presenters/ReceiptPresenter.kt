@@ -552,8 +552,8 @@ class ReceiptPresenter(
                     }
 
                     val accaBonusOfferDto = AccaBonusCalculator.calculateDefault(
-                        formatHelper = accaBonusFormatHelper,
-                        bonusAccepted = offerFromReceipt
+                        accaBonusFormatHelper,
+                        offerFromReceipt
                     )
 
                     if (localConfiguration.getCachedConfiguration()?.rewriteConfiguration?.useAccaBonusLadder == true) {

@@ -32,27 +32,27 @@ fun DanaeSelectionDto.toSelectionDto(
 ): SelectionDto {
     // isDlb is true only when this selection's id appears in balancedLineSelectionIds.
     return SelectionDto(
-        id = this.id.toString(),
-        name = this.name,
-        price = this.price,
+        i = this.id.toString(),
+        d = this.name,
+        r = this.price,
         originalId = this.id.toString(),
-        label = this.fullName + " " + (this.handicap?.toString() ?: ""),
-        originalPrice = this.originalPrice,
-        shortName = this.shortName,
-        suspended = this.isSuspended,
-        handicap = this.handicap,
-        isRenderingLayout = this.renderingLayout,
-        columnIndex = this.columnIndex,
-        matchComboExcluded = this.matchComboExcluded,
-        promotionMarketsDetails = listOf(
+        fd = this.fullName + " " + (this.handicap?.toString() ?: ""),
+        or = this.originalPrice,
+        sd = this.shortName,
+        s = this.isSuspended,
+        v = this.handicap,
+        rd = this.renderingLayout,
+        n = this.columnIndex,
+        mce = this.matchComboExcluded,
+        ds = listOf(
             PromotionMarketDetailsDto(
                 market.name,
                 this.name
             )
         ),
-        playerId = this.playerId,
+        pi = this.playerId,
         percentageOffer = this.percentageOffer,
-        isDlb = this.id in balancedLineSelectionIds
+        balanced = this.id in balancedLineSelectionIds
     )
 }
 
@@ -95,28 +95,28 @@ fun Market.toMarketDto(
     // typeId fills both originalMarketType and typeIdForBqMarket; playersInteractiveHeadersCount
     // becomes selectionsLayout.
     return MarketDto(
-        id = this.id.toString(),
-        name = this.name,
-        type = this.type,
-        originalMarketType = this.typeId,
-        typeIdForBqMarket = this.typeId,
-        isSuspended = this.isSuspended,
-        bettingNotes = joinNotes(this.notes),
-        closeTime = this.marketCloseTimeMillis,
-        selections = toSelectionDtos(this, selections, balancedLineSelectionIds),
-        matchComboExcluded = this.matchComboExclude,
+        i = this.id.toString(),
+        d = this.name,
+        t = this.type,
+        tid = this.typeId,
+        typeId = this.typeId,
+        s = this.isSuspended,
+        n = joinNotes(this.notes),
+        cl = this.marketCloseTimeMillis,
+        sl = toSelectionDtos(this, selections, balancedLineSelectionIds),
+        mce = this.matchComboExclude,
         _hasExclusiveZeroRake = this.hasExclusiveZeroRake,
         sixPackIncluded = this.sixPackIncluded,
         ranking = this.ranking,
         headline = this.headline,
         hotOrNot = this.hotOrNot,
-        playerId = this.playerId,
-        teamId = this.teamId,
-        aggressive = this.safeOrAggressive,
-        individualPlayerMarket = this.isH2H,
-        isCustomAnalysisEnabled = this.isCombo,
-        secondaryPlayerId = this.playerIdB,
-        secondaryTeamId = this.teamIdB,
+        pi = this.playerId,
+        ti = this.teamId,
+        safeOrAggressive = this.safeOrAggressive,
+        isH2H = this.isH2H,
+        isCombo = this.isCombo,
+        playerIdB = this.playerIdB,
+        teamIdB = this.teamIdB,
         isSpecialsMultiButton = isSpecialsMultiButton,
         selectionsLayout = playersInteractiveHeadersCount,
         notes = notes,

@@ -1,3 +1,5 @@
+@file:JvmName("MissionTextFormatter")
+
 package gr.valdelor.sportsbook.mappers.missions
 
 import common.enums.Currency
@@ -7,6 +9,7 @@ fun formatProgress(missionProgress: Float?): String {
     return missionProgress?.let { CurrencyFormatter.formatFloatDecimalDefaults(it, 4) } ?: ""
 }
 
+@JvmOverloads
 fun formatTarget(
     missionTarget: Float?,
     isBetCountMission: Boolean = false,

@@ -60,13 +60,13 @@ fun mapParticipatingEvents(
             }
 
             ParticipatingEvent(
-                playableType = PlayableType.fromInt(playable.type),
-                competitionName = playable.iconCode.orEmpty(),
-                eventTime = eventStartTimeAndDate,
-                eventId = playable.url.orEmpty(),
-                eventContestants = participants,
-                displayAll = displayAll,
-                activityCode = playable.name.orEmpty(),
+                type = PlayableType.fromInt(playable.type),
+                iconCode = playable.iconCode.orEmpty(),
+                date = eventStartTimeAndDate,
+                redirectUrl = playable.url.orEmpty(),
+                contestants = participants,
+                isFullWidth = displayAll,
+                name = playable.name.orEmpty(),
                 sportCode = playable.sportCode.orEmpty(),
             )
         }

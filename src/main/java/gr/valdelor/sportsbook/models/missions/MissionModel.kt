@@ -5,10 +5,12 @@ import com.selrinix.rewards.common.models.OfferCardLabel
 import com.selrinix.rewards.common.models.OfferCardModel2
 import com.selrinix.rewards.common.models.OfferCardState
 import com.selrinix.rewards.common.models.OfferProgress
-import gr.valdelor.sportsbook.mappers.missions.MissionTextFormatter
+import gr.valdelor.sportsbook.mappers.missions.formatProgress
+import gr.valdelor.sportsbook.mappers.missions.formatTarget
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class MissionModel(
     val id: Int = 0,
@@ -157,7 +159,7 @@ data class MissionModel(
                 nextStepName = parcel.readString(),
                 vs = parcel.readSerializable() as Pair<String, String>?,
                 multipleMissions = parcel.createStringArrayList()!!,
-                progress = parcel.readInt().takeIf { it != 0 }?.let { ProgressBarModel.CREATOR.createFromParcel(parcel) },
+                progress = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<ProgressBarModel>().createFromParcel(parcel) },
                 startingDate = parcel.readSerializable() as Date,
                 endingDate = parcel.readSerializable() as Date,
                 articleUrl = parcel.readString()!!,
@@ -220,7 +222,7 @@ data class MissionModel(
                         // Progress always starts from 0 and carries the mission's opt-in status so
                         // the bar can be drawn without the parent model.
                         ProgressBarModel(
-                            currentValue = it.missionProgress,
+                            progressCompleted = it.missionProgress,
                             startingValue = 0f,
                             endingValue = it.missionTarget,
                             type = it.missionFormat,
@@ -251,17 +253,16 @@ data class MissionModel(
                     R.string.sb_missions___label,
                 ),
             imageUrl = portraitImageUrl,
-            formattedDescription =
-                MissionTextFormatter.getFormattedProgressValue(progress?.progressCompleted) +
-                    MissionTextFormatter
-                        .getFormattedTargetValue(
+            stakeText =
+                formatProgress(progress?.progressCompleted) +
+                    formatTarget(
                             progress?.endingValue,
                             progress?.type == 1,
                         ),
-            offerProgress =
+            progress =
                 OfferProgress(
                     currentValue = progress?.progressCompleted ?: 0F,
-                    max =
+                    steps =
                         if (progress?.type == 1) {
                             // For type 1 the bar's max is the whole-number target, truncating any
                             // fraction; for example an ending value of 5.7 gives a max of 5. Other
@@ -270,10 +271,10 @@ data class MissionModel(
                         } else {
                             1
                         },
-                    endingValue = progress?.endingValue ?: 0F,
-                    progressDrawable = R.drawable.bg_progress_gradient_yellow,
+                    targetValue = progress?.endingValue ?: 0F,
+                    drawableId = R.drawable.bg_progress_gradient_yellow,
                 ),
-            offerState = OfferCardState.IN_PROGRESS,
+            state = OfferCardState.IN_PROGRESS,
         )
     }
 }

@@ -127,8 +127,8 @@ class PreEventDetailsDelegate(
             }
             .flowOn(dispatcherProvider.defaultDispatcher)
             .collect(
-                PreEventUiStateCollector(
-                    preEventDetailsDelegate = this,
+                PreEventUiStateCollector<State>(
+                    this,
                 )
             )
         return capturedState

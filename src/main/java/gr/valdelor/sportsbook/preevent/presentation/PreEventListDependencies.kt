@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketIndexState
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowParticipant
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import gr.valdelor.sportsbook.viewModels.SixPackHeadersUiModel
-import gr.valdelor.sportsbook.viewholders.SelectionRowMapper
+import gr.valdelor.sportsbook.viewholders.TableMarketSelectionsRowStateHolder
 
 /**
  * Dependency bundle for the pre-event market list: theme, mapper and action callbacks.
@@ -38,7 +38,7 @@ data class PreEventListDependencies(
     val marketFor: ((model: TableMarketSourceUiModel) -> PreEventMarketHolder)?,
     val onTableShowAllExtras: (isExpand: Boolean, model: TableMarketSourceUiModel) -> Unit,
     val onTableShowAllDrawer: (item: AdapterPart.HeaderPart<*>) -> Unit,
-    val tableSelectionsStateHolderFactory: ((AdapterPart.PlayerPropPart<*>) -> SelectionRowMapper)?,
+    val tableSelectionsStateHolderFactory: ((AdapterPart.PlayerPropPart<*>) -> TableMarketSelectionsRowStateHolder)?,
     val onTableSelectionClick: (playerItem: AdapterPart.PlayerPropPart<*>, selection: SelectionUiData) -> Unit,
     val onTableParticipantClick: ((SelectionRowParticipant) -> Unit)?,
     val onSwitchHandicap: (item: AdapterPart.PlayerPropPart<*>, direction: (Int) -> Unit) -> Unit,

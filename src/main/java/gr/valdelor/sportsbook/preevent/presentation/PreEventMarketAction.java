@@ -29,8 +29,8 @@ public final class PreEventMarketAction implements Function0 {
         boolean enabled = this.enabled;
         // Send the new state first, then the previous state to the expand or collapse callback.
         // Swapping the two calls changes the order in which listeners see them.
-        this.onToggle.invoke(this.option.marketId, Boolean.valueOf(!enabled));
-        this.owner.onExpandCollapse.invoke(this.option.marketId, Boolean.valueOf(enabled));
+        this.onToggle.invoke(this.option.getMarketId(), Boolean.valueOf(!enabled));
+        this.owner.onExpandCollapse.invoke(this.option.getMarketId(), Boolean.valueOf(enabled));
         return Unit.INSTANCE;
     }
 }

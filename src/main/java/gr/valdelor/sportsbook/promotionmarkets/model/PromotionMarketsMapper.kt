@@ -52,8 +52,8 @@ class PromotionMarketsMapper(
                     val data = when (promotionMarketDto.getType()) {
                         PromoMarketType.BET_BUILDER -> {
                             PromotionMarketUiModelType(
-                                backgroundColor = R.attr.textPrimary,
-                                logo = sci.betBuilderConfiguration?.run {
+                                textColor = R.attr.textPrimary,
+                                icon = sci.betBuilderConfiguration?.run {
                                     if (this.sameGameParlayEnabled) {
                                         R.drawable.same_game_parlay
                                     } else {
@@ -64,7 +64,7 @@ class PromotionMarketsMapper(
                                     oddsFormatter.formatOdds(it)
                                 }.orEmpty(),
                                 originalPrice = "",
-                                titleEmblem = null
+                                specialIcon = null
                             )
                         }
                         // Enhanced odds shows both the current price and the original odd, so the
@@ -74,9 +74,9 @@ class PromotionMarketsMapper(
                             val originalPrice = promotionMarketDto.getRegularSelection()?.originalOdd
 
                             PromotionMarketUiModelType(
-                                backgroundColor = R.attr.textPurple,
-                                logo = R.drawable.ic_enhanced_odds_logo,
-                                titleEmblem = R.drawable.special_eo_icon,
+                                textColor = R.attr.textPurple,
+                                icon = R.drawable.ic_enhanced_odds_logo,
+                                specialIcon = R.drawable.special_eo_icon,
                                 price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 originalPrice = originalPrice?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                             )
@@ -86,13 +86,13 @@ class PromotionMarketsMapper(
                             val originalPrice = promotionMarketDto.getRegularSelection()?.originalOdd
 
                             PromotionMarketUiModelType(
-                                backgroundColor = R.attr.textViolet,
-                                logo = R.drawable.ic_super_enhanced_odds_logo,
-                                titleEmblem = R.drawable.special_seo_icon,
+                                textColor = R.attr.textViolet,
+                                icon = R.drawable.ic_super_enhanced_odds_logo,
+                                specialIcon = R.drawable.special_seo_icon,
                                 price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 originalPrice = originalPrice?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 infoText = R.string.promotion_super_enhanced_info,
-                                leagueInfoText = R.string.promotion_super_enhanced_and_bet_builder_info
+                                specialCardInfoText = R.string.promotion_super_enhanced_and_bet_builder_info
                             )
                         }
                         // Mega odds shows both prices like enhanced odds but has no title emblem.
@@ -101,9 +101,9 @@ class PromotionMarketsMapper(
                             val originalPrice = promotionMarketDto.getRegularSelection()?.originalOdd
 
                             PromotionMarketUiModelType(
-                                backgroundColor = R.attr.textPurple,
-                                logo = R.drawable.ic_mega_odds_logo,
-                                titleEmblem = null,
+                                textColor = R.attr.textPurple,
+                                icon = R.drawable.ic_mega_odds_logo,
+                                specialIcon = null,
                                 price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 originalPrice = originalPrice?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 infoText = R.string.mega_odds_tooltip_text,
@@ -115,9 +115,9 @@ class PromotionMarketsMapper(
                             val price = promotionMarketDto.getRegularSelection()?.price
 
                             PromotionMarketUiModelType(
-                                backgroundColor = R.attr.textPurple,
-                                logo = R.drawable.ic_enhanced_odds_logo,
-                                titleEmblem = null,
+                                textColor = R.attr.textPurple,
+                                icon = R.drawable.ic_enhanced_odds_logo,
+                                specialIcon = null,
                                 price = price?.let { oddsFormatter.formatOdds(it) }.orEmpty(),
                                 originalPrice = "",
                             )

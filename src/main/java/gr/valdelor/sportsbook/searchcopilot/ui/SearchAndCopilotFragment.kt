@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.camera.camera2.internal.d1
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import casino.views.extentions.inflateWithTheme
@@ -154,7 +155,7 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
             LaunchedEffect(uiState.value.tabs.value?.tab) {
                 switchTab(uiState, this@SearchAndCopilotFragment)
             }
-            SearchScreenContent(searchAndCopilotFragment = this)
+            SearchScreenContent(this@SearchAndCopilotFragment).invoke(currentComposer, 0)
         }
 
         // The overlay background is applied here and in onResume, and the primary one restored in

@@ -1,13 +1,14 @@
 package gr.valdelor.sportsbook.upcoming.mapper
 
 import common.models.assets.AssetsModel
-import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.EventSelectionMapperKt
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsBetSlipUiMapper
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.mapSelections
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.viewModels.hottab.MatchesContainerUIModel
 
 public class UpcomingBetSlipUiMapper(
     private val startTimeMapper: UpcomingStartTimeMapper,
-    private val topEventsBetSlipUiMapper: EventSelectionMapperKt
+    private val topEventsBetSlipUiMapper: TopEventsBetSlipUiMapper
 ) {
 
     public fun mapToBetSlipUi(
@@ -42,7 +43,7 @@ public class UpcomingBetSlipUiMapper(
                 }
             // Selected ids are applied only after all containers are flattened, e.g. two
             // containers of 2 and 3 events give 5 models with indices 0,1,0,1,2.
-            return topEventsBetSlipUiMapper.mapSelections(selectedSelectionIds, mapToBetSlipUi)
+            return mapSelections(selectedSelectionIds, mapToBetSlipUi)
         }
         return emptyList()
     }

@@ -32,11 +32,11 @@ class ForYouCalendarRepo(private val networkServiceController: SportsbookApiCont
             networkServiceController.dispatcherProvider.ioDispatcher,
             onCancel = { null },
             block = SelectedDateFetcher(
-                apiController = networkServiceController,
-                tag = tag,
-                cacheExpirationMins = cacheExpirationMins,
-                url = url,
-                date = dateMs,
+                networkServiceController,
+                tag,
+                cacheExpirationMins,
+                url,
+                dateMs,
             )
         )
 

@@ -25,6 +25,7 @@ import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.homepage.topevents.domain.entity.TopEventsFilter
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsBetSlipUiMapper
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.mapSelections
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsEventsEmptyUiMapper
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsFilterTabToFilterUiMapper
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.TopEventsFilterToFilterTabUiMapper
@@ -172,12 +173,12 @@ class TopEventsDelegate @AssistedInject constructor(
                 uiStateFlow.update {
                     it.copy(
                         topEvents = topEventsUnchangedEventsUiMapper.map(
-                            topEventsBetSlipUiMapper.map(selectionOutcomeNames, it.topEvents),
+                            mapSelections(selectionOutcomeNames, it.topEvents),
                             it.topEvents
                         ),
                         moreTopEvents = it.moreTopEvents.copy(
                             topEvents = topEventsUnchangedEventsUiMapper.map(
-                                topEventsBetSlipUiMapper.map(selectionOutcomeNames, it.moreTopEvents.topEvents),
+                                mapSelections(selectionOutcomeNames, it.moreTopEvents.topEvents),
                                 it.moreTopEvents.topEvents
                             )
                         )

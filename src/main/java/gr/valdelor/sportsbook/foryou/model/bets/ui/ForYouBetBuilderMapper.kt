@@ -47,11 +47,11 @@ class ForYouBetBuilderMapper(
         // selectionsData stays null when the promo has no combo selection.
         val selectionsData = combo?.let { tmp ->
             BetBuilderSelectionsData(
-                overviewSelectionId = tmp.id,
+                id = tmp.id,
                 eventId = tmp.eventId,
-                selectionName = tmp.name,
-                selectionPrice = tmp.price,
-                selectionIdParts = SelectionUiData.SelectionTextUtils.splitCsv(tmp.id)
+                name = tmp.name,
+                price = tmp.price,
+                selectionIds = SelectionUiData.SelectionTextUtils.splitCsv(tmp.id)
             )
         }
         // Without a combo, eventId becomes 0 (also when the id is not numeric) and price 0.0
@@ -65,7 +65,7 @@ class ForYouBetBuilderMapper(
                 oddFormatter::formatOdds
             ),
             isBetBuilder = true,
-            betBuilderSelectionsData = selectionsData
+            betBuilderData = selectionsData
         )
 
         // With more than one non-blank market name they are joined with ", ", e.g. "Goals,
@@ -121,17 +121,17 @@ class ForYouBetBuilderMapper(
         // leagueName holds the formatted start time, not the league name.
         return ForYouBetBuilderUiModel(
             sportId = event.sportId,
-            sportIconResId = SportIcons.getUnselectedLightSportIcon(event.sportId),
+            sportDrawable = SportIcons.getUnselectedLightSportIcon(event.sportId),
             leagueId = event.leagueId,
-            leagueName = dateFormatHelper.formatShortDateNoYearShortTime(event.startTime),
-            eventName = event.participants.getOrNull(0)?.name.orEmpty(),
-            eventName2 = event.participants.getOrNull(1)?.name.orEmpty(),
-            participantInfoList = getMapItemsInfo(event.participants, event),
-            selection = selectionUiData,
-            isReversed = event.isReversed,
-            lineItemUiModels = betBuilderLineItems,
-            analyticsEvent = analytics,
-            eventClickTrackingEvent = viewMoreAnalytics,
+            date = dateFormatHelper.formatShortDateNoYearShortTime(event.startTime),
+            homeParticipant = event.participants.getOrNull(0)?.name.orEmpty(),
+            awayParticipant = event.participants.getOrNull(1)?.name.orEmpty(),
+            participantFlags = getMapItemsInfo(event.participants, event),
+            selectionUiData = selectionUiData,
+            showAmericanAt = event.isReversed,
+            details = betBuilderLineItems,
+            bettingActivityEvent = analytics,
+            showEventEffect = viewMoreAnalytics,
             onEventClicked = onEventClicked,
             onSelectionClicked = onSelectionClicked,
             onViewMoreBetBuilderClicked = onViewMoreBetBuilderClicked

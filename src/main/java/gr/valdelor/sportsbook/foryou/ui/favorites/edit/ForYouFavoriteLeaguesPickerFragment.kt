@@ -15,7 +15,7 @@ import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.raltefen.kds.KdsThemeProvider
-import com.raltefen.kds.DesignPalette
+import com.raltefen.kds.ColorPalette.DesignPalette
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -57,11 +58,13 @@ fun TopEventsContent(
         // over the empty state, and market tabs and events show only when none of these apply.
         if (eventsAreLoading && isSixPackLayout) {
             EventSkeletons2.EventListSkeleton(
-                modifier = Modifier.padding(horizontal = KdsTheme.getSemanticsLocal().spacing)
+                0, 0, 4, currentComposer,
+                Modifier.padding(horizontal = KdsTheme.getSemanticsLocal().spacing), true
             )
         } else if (eventsAreLoading) {
             EventSkeletons.eventSkeletonRow(
-                modifier = Modifier.padding(horizontal = KdsTheme.getSemanticsLocal().spacing)
+                Modifier.padding(horizontal = KdsTheme.getSemanticsLocal().spacing),
+                0, null, null, currentComposer, 0, 14
             )
         } else if (eventsErrorMessage != null) {
             SimpleErrorWithBackground(eventsErrorMessage)
@@ -212,7 +215,8 @@ fun TopEventsLoading(
             modifier = Modifier.padding(bottom = KdsTheme.getSemanticsLocal().spacing),
         )
         EventSkeletons.eventSkeletonRow(
-            modifier = Modifier.padding(horizontal = KdsTheme.getSemanticsLocal().spacing)
+            Modifier.padding(horizontal = KdsTheme.getSemanticsLocal().spacing),
+            0, null, null, currentComposer, 0, 14
         )
     }
 }

@@ -46,33 +46,33 @@ class EventViewModelToSelectionUiDataMapper(
             val threshold = localConfiguration.getCachedConfiguration()?.thresholdOdd ?: 1f
 
             SelectionUiData(
-                selectionId = selectionDto.selectionId.toLongOrNull() ?: return@mapNotNull null,
+                id = selectionDto.selectionId.toLongOrNull() ?: return@mapNotNull null,
                 eventId = eventId,
                 eventName = event.eventName.orEmpty(),
                 marketName = marketDto.name.orEmpty(),
                 isSuspended = event.model.isSuspended || marketViewModel.model.isSuspended || selectionDto.isSuspended() || selectionDto.price < 1.0 || selectionDto.price < threshold,
-                isInPlay = event.model.isLiveNow == true,
-                homeTeam = participants?.getOrNull(0)?.name.orEmpty(),
-                awayTeam = participants?.getOrNull(1)?.name.orEmpty(),
-                selectionName = selectionDto.name,
-                selectionPrice = selectionDto.price,
-                selectionHandicap = selectionDto.getHandicap(),
-                selectionPlayerId = selectionDto.getGetPlayerId(),
-                selectionTeamId = selectionDto.getGetTeamId(),
-                selectionTypeId = selectionDto.getTypeId(),
-                selectionIsMatchComboExcluded = selectionDto.isMatchComboExcluded(),
-                selected = isSelected,
+                eventIsLiveNow = event.model.isLiveNow == true,
+                teamHomeName = participants?.getOrNull(0)?.name.orEmpty(),
+                teamAwayName = participants?.getOrNull(1)?.name.orEmpty(),
+                name = selectionDto.name,
+                price = selectionDto.price,
+                handicap = selectionDto.getHandicap(),
+                playerId = selectionDto.getGetPlayerId(),
+                teamId = selectionDto.getGetTeamId(),
+                typeId = selectionDto.getTypeId(),
+                matchComboExcluded = selectionDto.isMatchComboExcluded(),
+                isSelected = isSelected,
                 marketTypeId = marketDto.getTypeId(),
-                oddThreshold = threshold,
-                formattedOdds = SelectionUiData.formatOdds(
-                    price = selectionDto.price,
+                thresholdOdd = threshold,
+                formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
+                    value = selectionDto.price,
                     threshold = threshold,
                     oddsFormatter::formatOdds
                 ),
-                selectionButtonLayoutOptions = SelectionButtonLayoutOptions(
-                    showSelectionName = true,
+                layoutOptions = SelectionButtonLayoutOptions(
+                    isTitleVisible = true,
                     showSelectionHandicap = true,
-                    layoutOrientation = LayoutOrientation.Horizontal,
+                    orientation = LayoutOrientation.Horizontal,
                 ),
             )
         }
@@ -83,9 +83,9 @@ class EventViewModelToSelectionUiDataMapper(
         val items = selectionUiData.take(if (isMoreThanThree) 2 else 3)
 
         return Selections(
-            selections = items,
+            list = items,
             onSelectionClick = Companion::unitMapper,
-            isMoreThanThree = isMoreThanThree,
+            showMoreButton = isMoreThanThree,
         )
     }
 }

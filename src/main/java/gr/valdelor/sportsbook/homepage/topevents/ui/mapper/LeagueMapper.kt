@@ -14,10 +14,10 @@ fun createLeague(
     leagueId: String,
     sportId: String,
     regionId: String,
+    regionFlag: String?,
     regionName: String?,
-    primaryName: String?,
-    secondaryName: String?,
-    assetsModel: AssetsModel?
+    description: String?,
+    model: AssetsModel?
 ): SportLeagueBadgeUiModel {
     // An empty sportId gives no sport icon, so no icon lookup is made for an unknown sport.
     val sportIcon = if (sportId.isNotEmpty()) {
@@ -26,16 +26,16 @@ fun createLeague(
         null
     }
     val leagueIcon = GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(
-        assetsModel = assetsModel,
-        leagueId = leagueId,
-        regionId = regionId,
-        regionName = regionName,
+        assetsModel = model,
+        fixtureId = leagueId,
+        fixtureRegionId = regionId,
+        fallbackImage = regionFlag,
     )
 
     // With names "A" and null the label is "A". With both null it is "".
     return SportLeagueBadgeUiModel(
-        sportIcon = sportIcon,
-        leagueIcon = leagueIcon,
-        leagueName = listOfNotNull(primaryName, secondaryName).joinToString(" - ")
+        sportImageSource = sportIcon,
+        leagueIconImageSource = leagueIcon,
+        leagueName = listOfNotNull(regionName, description).joinToString(" - ")
     )
 }

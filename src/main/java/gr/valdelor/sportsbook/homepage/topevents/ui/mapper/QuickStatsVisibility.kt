@@ -8,15 +8,15 @@ import com.selrinix.utils.primitives.hasLength
  */
 fun shouldShowQuickStats(
     isLive: Boolean,
-    isHomepageContext: Boolean,
+    isOutright: Boolean,
     sportId: String,
     regionId: String,
-    isCompetitionOrSportUnavailable: Boolean,
-    quickStatsEventAppAdapter: String?,
+    isPenaltyShootoutShown: Boolean,
+    liveOverviewStatsUrl: String?,
     quickStatsConfig: QuickStatsConfigDto?
 ): Boolean {
-    // Pre-match events depend only on the adapter string having length. The config is ignored.
-    if (!isLive) return quickStatsEventAppAdapter.hasLength()
+    // Pre-match events depend only on the stats URL having length. The config is ignored.
+    if (!isLive) return liveOverviewStatsUrl.hasLength()
 
     // For live events, a missing config or sport list hides quick stats.
     val enabledSports = quickStatsConfig?.enabledSports ?: return false
@@ -24,5 +24,5 @@ fun shouldShowQuickStats(
     val isLeagueEnabled = quickStatsConfig.enabledLeaguesFroSport(sportId)
         ?.contains(regionId) == false
 
-    return isSportEnabled && isLeagueEnabled && !isCompetitionOrSportUnavailable && !isHomepageContext
+    return isSportEnabled && isLeagueEnabled && !isPenaltyShootoutShown && !isOutright
 }

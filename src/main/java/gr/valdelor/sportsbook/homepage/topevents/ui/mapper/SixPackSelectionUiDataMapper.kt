@@ -33,7 +33,7 @@ class SixPackSelectionUiDataMapper(
         // models, and a missing one becomes a suspended placeholder so the row count stays the
         // same.
         val markets = sixpack.markets.ifEmpty {
-            sixpack.marketViewModels.map { it?.market ?: MarketDto(suspended = true) }
+            sixpack.marketViewModels.map { it?.market ?: MarketDto(s = true) }
         }
         return markets.map { market ->
             val viewModel = sixpack.marketViewModels.firstOrNull { it?.market?.id == market.id }
@@ -77,17 +77,17 @@ class SixPackSelectionUiDataMapper(
         val isSuspended = isMarketSuspended || this.isSuspended() ||
             (this.price < 1.0) || (this.price < thresholdOdd)
         return SelectionUiData(
-            selectionId = parsedSelectionId,
+            id = parsedSelectionId,
             eventId = parsedEventId,
             eventName = eventName,
             marketName = marketName,
-            isLive = false,
+            eventIsLiveNow = false,
             isBoosted = false,
-            participant1Name = eventParticipants.getOrNull(0)?.name ?: "",
-            participant2Name = eventParticipants.getOrNull(1)?.name ?: "",
-            selectionName = shortDescription.ifEmpty { null },
-            oddPrice = price,
-            formattedOddPrice = SelectionUiData.formatOddPrice(
+            teamHomeName = eventParticipants.getOrNull(0)?.name ?: "",
+            teamAwayName = eventParticipants.getOrNull(1)?.name ?: "",
+            name = shortDescription.ifEmpty { null },
+            price = price,
+            formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
                 price,
                 thresholdOdd,
                 oddsFormatter::formatOdds,
@@ -96,12 +96,12 @@ class SixPackSelectionUiDataMapper(
             handicap = getHandicap(),
             playerId = getGetPlayerId(),
             teamId = getGetTeamId(),
-            selectionTypeId = getTypeId(),
-            isMatchComboExcluded =  isMatchComboExcluded(),
+            typeId = getTypeId(),
+            matchComboExcluded =  isMatchComboExcluded(),
             isSelected = isSelected,
             marketTypeId = marketTypeId,
             thresholdOdd = thresholdOdd,
-            selectionButtonLayoutOptions = SelectionButtonLayoutOptions(true, false, LayoutOrientation.Vertical)
+            layoutOptions = SelectionButtonLayoutOptions(true, false, LayoutOrientation.Vertical)
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.selrinix.sportsbook.network.model.QuickStatsConfigDto
 import com.selrinix.sportsbook.participant.logoUrl
 import com.selrinix.sportsbook.selection.model.LayoutOrientation
-import com.selrinix.sportsbook.selection.model.SelectionLayoutConfig
+import com.selrinix.sportsbook.selection.model.SelectionButtonLayoutOptions
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 
 import common.helpers.assets.AssetsRepo
@@ -110,7 +110,7 @@ class TopEventsUiMapper(
         // A null isLiveNow counts as not live.
         val isLiveNow = eventViewModel.model.isLiveNow == true
 
-        val shouldDisplayStats = QuickStatsVisibilityDelegate.shouldShowQuickStats(
+        val shouldDisplayStats = shouldShowQuickStats(
             isLive = isLiveNow,
             isOutright = eventViewModel.isOutright(),
             sportId = sportId,
@@ -131,7 +131,7 @@ class TopEventsUiMapper(
             eventViewModel.marketViewModels.firstOrNull()
         }
 
-        val league = LeagueMapper.createLeague(
+        val league = createLeague(
             leagueId = leagueId,
             sportId = sportId,
             regionId = eventViewModel.regionId,
@@ -236,7 +236,7 @@ class TopEventsUiMapper(
         return TopEventUiModel.Simple(
             participants = participants,
             scores = scores,
-            shouldDisplayStats = shouldDisplayStats,
+            showStats = shouldDisplayStats,
             statsUiModel = StatsUrlBuilder.createStatsUiModel(
                 liveEvent = eventViewModel.model,
                 serviceUrlHelper = liveEventUiMapper.serviceUrlHelper,
@@ -251,7 +251,7 @@ class TopEventsUiMapper(
                 analyticsPageName = eventViewModel.visualizationAnalyticsPageType?.fragmentName
                     ?: AnalyticsPageType.LIVE_EVENT.fragmentName
             ),
-            league = league,
+            sportAndLeagueBadge = league,
             eventId = eventId,
             sportId = sportId,
             leagueId = leagueId,
@@ -259,9 +259,9 @@ class TopEventsUiMapper(
             eventName = eventViewModel.eventName,
             type = eventViewModel.type,
             selectionAnalyticsData = eventViewModel.selectionAnalyticsData,
-            isLive = isLiveNow,
-            rowIndicators = rowIndicators,
-            marketName = marketViewModel?.market?.let { market ->
+            isLiveNow = isLiveNow,
+            topRowIndicators = rowIndicators,
+            selectionName = marketViewModel?.market?.let { market ->
                 market.name?.takeIf { name ->
                     name.isNotEmpty() && hiddenMarkets[market.getTypeId()] != true
                 }
@@ -272,7 +272,7 @@ class TopEventsUiMapper(
                 marketViewModel = marketViewModel
             ),
             traderNotes = if (eventViewModel.hasTradersNote()) eventViewModel.tradersNote else null,
-            eventInfo = eventInfo,
+            lineupsEventInfo = eventInfo,
             goalAnimation = goalAnimation
         )
     }
@@ -295,7 +295,7 @@ class TopEventsUiMapper(
         val scoreUiMapper = ScoreUiMapper.forSport(sportId)
         val isLive = eventViewModel.model.isLiveNow == true
 
-        val shouldDisplayStats = QuickStatsVisibilityDelegate.shouldShowQuickStats(
+        val shouldDisplayStats = shouldShowQuickStats(
             isLive = isLive,
             isOutright = eventViewModel.isOutright(),
             sportId = sportId,
@@ -305,7 +305,7 @@ class TopEventsUiMapper(
             quickStatsConfig = quickStatsConfig
         )
 
-        val league = LeagueMapper.createLeague(
+        val league = createLeague(
             leagueId = leagueId,
             sportId = sportId,
             regionId = eventViewModel.regionId,
@@ -405,7 +405,7 @@ class TopEventsUiMapper(
         val marketRows = sixPackViewModel.markets
             .ifEmpty {
                 sixPackViewModel.marketViewModels.map { marketViewModel ->
-                    marketViewModel?.market ?: MarketDto(suspended = true)
+                    marketViewModel?.market ?: MarketDto(s = true)
                 }
             }
             .map { market ->
@@ -433,30 +433,30 @@ class TopEventsUiMapper(
                         selection.isSuspended() || selection.price < 1.0 || selection.price < thresholdOddFromConfig
 
                     SelectionUiData(
-                        selectionId = selectionId,
+                        id = selectionId,
                         eventId = numericEventId,
                         eventName = eventViewModel.eventName,
                         marketName = market.name ?: "",
                         isSuspended = isSuspended,
-                        isLive = eventViewModel.model.isLiveNow == true,
-                        homeParticipantName = eventParticipants.getOrNull(0)?.name ?: "",
-                        awayParticipantName = eventParticipants.getOrNull(1)?.name ?: "",
-                        shortDescription = selection.shortDescription.takeIf { it.isNotEmpty() },
+                        eventIsLiveNow = eventViewModel.model.isLiveNow == true,
+                        teamHomeName = eventParticipants.getOrNull(0)?.name ?: "",
+                        teamAwayName = eventParticipants.getOrNull(1)?.name ?: "",
+                        name = selection.shortDescription.takeIf { it.isNotEmpty() },
                         price = selection.price,
-                        formattedPrice = SelectionUiData.formatPrice(
+                        formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
                             selection.price,
                             thresholdOddFromConfig,
                             sixPackSelectionUiDataMapper.oddsFormatter::formatOdds
                         ),
                         handicap = selection.getHandicap(),
-                        getPlayerId = selection.getGetPlayerId(),
-                        getTeamId = selection.getGetTeamId(),
+                        playerId = selection.getGetPlayerId(),
+                        teamId = selection.getGetTeamId(),
                         typeId = selection.getTypeId(),
-                        isMatchComboExcluded = selection.isMatchComboExcluded(),
+                        matchComboExcluded = selection.isMatchComboExcluded(),
                         isSelected = isSelected,
                         marketTypeId = market.getTypeId(),
                         thresholdOdd = thresholdOddFromConfig,
-                        layoutConfig = SelectionLayoutConfig(true, false, LayoutOrientation.Vertical)
+                        layoutOptions = SelectionButtonLayoutOptions(true, false, LayoutOrientation.Vertical)
                     )
                 }
             }
@@ -481,22 +481,22 @@ class TopEventsUiMapper(
         return TopEventUiModel.SixPack(
             participants = participants,
             scores = sixPackScores,
-            shouldDisplayLineups = shouldDisplayStats,
+            showStats = shouldDisplayStats,
             statsUiModel = statsUiModel,
-            league = league,
+            sportAndLeagueBadge = league,
             eventId = eventViewModel.eventId,
             sportId = sportId,
             leagueId = leagueId,
             leagueName = leagueName,
             eventName = eventViewModel.eventName,
             type = eventViewModel.type,
-            priority = 0,
+            position = 0,
             selectionAnalyticsData = eventViewModel.selectionAnalyticsData,
-            isLive = isLive,
-            headers = headers,
-            marketRows = marketRows,
-            rowIndicators = rowIndicators,
-            bbBoostItem = bbBoostItem,
+            isLiveNow = isLive,
+            marketHeaders = headers,
+            selectionColumns = marketRows,
+            indicators = rowIndicators,
+            bbBoostIndicator = bbBoostItem,
             eventInfo = null
         )
     }

@@ -6,13 +6,14 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text as MaterialText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
-import com.selrinix.sportsbook.event.LiveIndicator
+import com.selrinix.sportsbook.event.LiveIndicatorKt
 import com.selrinix.sportsbook.event.StatisticsIndicator
 import com.selrinix.sportsbook.event.VarIndicator
 import com.selrinix.ui.utils.UiText
@@ -34,21 +35,21 @@ sealed interface TopEventItem {
     data object Live : TopEventItem {
         @Composable
         override fun Content() {
-            LiveIndicator(modifier = Modifier.testTag("top_events_live_indicator"))
+            LiveIndicatorKt.LiveIndicator(0, 0, 0L, 0L, currentComposer, Modifier.testTag("top_events_live_indicator"))
         }
     }
 
     data object Var : TopEventItem {
         @Composable
         override fun Content() {
-            VarIndicator(modifier = Modifier)
+            VarIndicator.varIndicator(0f, 0, 0L, currentComposer, Modifier)
         }
     }
 
     data object Streaming : TopEventItem {
         @Composable
         override fun Content() {
-            StatisticsIndicator(modifier = Modifier)
+            StatisticsIndicator.statisticsIndicator(0f, 0, 0L, currentComposer, Modifier)
         }
     }
 
@@ -72,7 +73,7 @@ sealed interface TopEventItem {
 
     data class Text(
         val text: UiText,
-        val color: @Composable () -> Color = { KdsTheme.colorScheme.text.secondary },
+        val color: @Composable () -> Color = { KdsTheme.colorScheme.text.secondary.color },
         val testTag: String? = null,
     ) : TopEventItem {
         @Composable
@@ -96,7 +97,7 @@ sealed interface TopEventItem {
             // ends from the circle clip.
             HorizontalDivider(
                 modifier = Modifier.width(KdsTheme.spacing.medium).clip(CircleShape),
-                color = KdsTheme.colorScheme.outline.subtle.color
+                color = KdsTheme.colorScheme.border.subtle.color
             )
         }
     }
@@ -110,10 +111,11 @@ sealed interface TopEventItem {
         @Composable
         override fun Content() {
             TopRowComponents.TopRowBadge(
-                eventId = eventId,
-                sportId = sportId,
-                onBBBoostClick = onBBBoostClick,
-                newIconsEnabled = newIconsEnabled
+                Modifier,
+                eventId,
+                sportId,
+                onBBBoostClick,
+                newIconsEnabled, currentComposer, 0
             )
         }
     }
@@ -128,8 +130,9 @@ sealed interface TopEventItem {
         @Composable
         override fun Content() {
             SuperOddsIndicator.renderIndicator(
-                newIconsEnabled = newIconsEnabled,
-                iconOnly = iconOnly
+                0, currentComposer, Modifier,
+                newIconsEnabled,
+                iconOnly
             )
         }
     }
@@ -137,7 +140,7 @@ sealed interface TopEventItem {
     data object ZeroRake : TopEventItem {
         @Composable
         override fun Content() {
-            ZeroRakeExclusiveIndicator.renderIndicator()
+            ZeroRakeExclusiveIndicator.renderIndicator(0, currentComposer, Modifier)
         }
     }
 
