@@ -10,9 +10,9 @@ import com.selrinix.sportsbook.network.model.EventIdOffersDto
 import com.selrinix.sportsbook.selection.model.LayoutOrientation
 import com.selrinix.sportsbook.selection.model.SelectionButtonLayoutOptions
 import com.selrinix.sportsbook.selection.model.SelectionUiData
-import com.selrinix.sportsbook.selections.Grid
+import com.selrinix.sportsbook.selections.SelectionLayout.Grid
 import com.selrinix.sportsbook.selections.ListPadding
-import com.selrinix.sportsbook.selections.Row
+import com.selrinix.sportsbook.selections.SelectionLayout.Row
 import com.selrinix.sportsbook.selections.SelectionLayout
 import com.selrinix.sportsbook.selections.Selections
 import com.selrinix.sportsbook.market.MarketTitle

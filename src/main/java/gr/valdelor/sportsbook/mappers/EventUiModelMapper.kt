@@ -184,11 +184,11 @@ class EventUiModelMapper(
         // is null.
         val homeParticipantId = event.model.participants.getOrNull(0)?.participantId
         val awayParticipantId = event.model.participants.getOrNull(1)?.participantId
-        val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.assetUrls.getJerseyImageUrls(
-            assets = model,
-            homeParticipantId = homeParticipantId,
-            awayParticipantId = awayParticipantId,
-            tournamentId = leagueId
+        val (homeJerseyUrl, awayJerseyUrl) = AssetsRepo.getJerseyImageUrls(
+            assetsModel = model,
+            homeTeamId = homeParticipantId,
+            awayTeamId = awayParticipantId,
+            leagueId = leagueId
         )
 
         // Logos are read from the participants after icon replacement, so a jersey icon can stand
@@ -201,10 +201,10 @@ class EventUiModelMapper(
             serviceUrlHelper = serviceUrlHelper,
             serializerHelper = serializerHelper,
             localConfiguration = localConfiguration,
-            homeLogo = homeParticipantLogo,
-            awayLogo = awayParticipantLogo,
-            homeJerseyUrl = homeJerseyUrl,
-            awayJerseyUrl = awayJerseyUrl,
+            homeTeamLogo = homeParticipantLogo,
+            awayTeamLogo = awayParticipantLogo,
+            homeTeamJersey = homeJerseyUrl,
+            awayTeamJersey = awayJerseyUrl,
         )
 
         // One header title is built per existing header title, taken by index from the view model.

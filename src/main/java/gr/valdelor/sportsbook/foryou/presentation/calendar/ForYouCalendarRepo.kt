@@ -4,6 +4,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.controllers.SelectedDateFetcher
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
+import gr.valdelor.sportsbook.foryou.model.calendar.data.ForYouCalendarResponseDto
 import gr.valdelor.sportsbook.foryou.model.calendar.presentation.CalendarState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +29,7 @@ class ForYouCalendarRepo(private val networkServiceController: SportsbookApiCont
 
         // Set before the request so collectors see Loading for each fetch, not only the first one.
         _uiState.value = CalendarState.Loading
-        val result = networkServiceController.executeCoroutineRequest(
+        val result = networkServiceController.executeCoroutineRequest<ForYouCalendarResponseDto>(
             networkServiceController.dispatcherProvider.ioDispatcher,
             onCancel = { null },
             block = SelectedDateFetcher(

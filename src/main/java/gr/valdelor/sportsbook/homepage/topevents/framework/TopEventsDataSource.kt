@@ -229,9 +229,9 @@ class TopEventsDataSource(
             val (sportId, zoneId, zoneName) = value ?: return@mapNotNull null
             if(id != null && zoneId != null && zoneName != null && sportId != null)
                 id to TopEventsZonesItem(
-                    sportId = sportId,
-                    zoneId = zoneId,
-                    zoneName =  zoneName
+                    code = sportId,
+                    id = zoneId,
+                    name =  zoneName
                 )
                 else null
         }?.toMap() ?: emptyMap()

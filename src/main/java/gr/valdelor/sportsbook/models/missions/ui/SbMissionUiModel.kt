@@ -15,5 +15,5 @@ data class SbMissionUiModel(
     val terms: MissionTerms = MissionTerms(),
     val footerUiState: FooterUiState = FooterUiState(),
     val type: MissionType = MissionType.SETTLEMENT,
-    val shareModel: MissionShareModel = MissionShareModel(0)
+    val shareModel: MissionShareModel = MissionShareModel()
 )

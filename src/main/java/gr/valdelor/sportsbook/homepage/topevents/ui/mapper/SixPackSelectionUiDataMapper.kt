@@ -82,7 +82,6 @@ class SixPackSelectionUiDataMapper(
             eventName = eventName,
             marketName = marketName,
             eventIsLiveNow = false,
-            isBoosted = false,
             teamHomeName = eventParticipants.getOrNull(0)?.name ?: "",
             teamAwayName = eventParticipants.getOrNull(1)?.name ?: "",
             name = shortDescription.ifEmpty { null },

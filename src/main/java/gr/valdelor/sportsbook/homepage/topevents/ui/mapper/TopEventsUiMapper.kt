@@ -18,7 +18,7 @@ import common.models.assets.AssetsModel
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BoostSection
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
-import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator.createLiveTimeIndicators
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator.LiveTimeIndicatorUiMapper.Companion.createLiveTimeIndicators
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.models.MarketDto
@@ -106,7 +106,7 @@ class TopEventsUiMapper(
         val leagueId = eventViewModel.leagueId
         val leagueName = eventViewModel.leagueName
 
-        val scoreUiMapper = ScoreUiMapper.forSport(sportId)
+        val scoreUiMapper = ScoreUiMapper.ScoreUiMapperFactory.forSport(sportId)
         // A null isLiveNow counts as not live.
         val isLiveNow = eventViewModel.model.isLiveNow == true
 
@@ -175,7 +175,7 @@ class TopEventsUiMapper(
             assetsModel = model
         )
 
-        val scores = scoreUiMapper.sportScoreUi(eventViewModel)
+        val scores = scoreUiMapper.mapSixPackRows(eventViewModel)
 
         val indicatorsUiMapper = liveEventUiMapper.simpleRowIndicatorsUiMapper
         // Order matters for rendering: the live or date item comes first, then the divider, then
@@ -183,7 +183,7 @@ class TopEventsUiMapper(
         val rowIndicators = buildList<TopEventItem> {
             val isLive = eventViewModel.model.isLiveNow == true
             if (isLive) {
-                add(TopEventItem.LiveItem)
+                add(TopEventItem.Live)
                 addAll(createLiveTimeIndicators(eventViewModel.model, fakeClock))
             } else {
                 add(indicatorsUiMapper.dateTimeIndicatorMapper.createDateTimeIndicator(eventViewModel.model.startTime, shouldCapitalize = true))
@@ -218,7 +218,7 @@ class TopEventsUiMapper(
             }
             // VAR
             if (hasVar && !isVarDisabled) {
-                add(TopEventItem.VarItem)
+                add(TopEventItem.Var)
             }
 
             val isThresholdAdjustedOdds = indicatorsUiMapper.localConfiguration.isThresholdAdjustedOdds()
@@ -237,17 +237,17 @@ class TopEventsUiMapper(
             participants = participants,
             scores = scores,
             showStats = shouldDisplayStats,
-            statsUiModel = StatsUrlBuilder.createStatsUiModel(
-                liveEvent = eventViewModel.model,
+            statsUiModel = StatsUrlBuilder.buildStatsUiModel(
+                event = eventViewModel.model,
                 serviceUrlHelper = liveEventUiMapper.serviceUrlHelper,
                 serializerHelper = liveEventUiMapper.serializerHelper,
                 localConfiguration = liveEventUiMapper.localConfiguration,
-                homeParticipant = participantsList.getOrNull(0)?.icon?.logoUrl,
-                awayParticipant = participantsList.getOrNull(1)?.icon?.logoUrl,
-                homePrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, homeParticipantId, leagueId),
-                awayPrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, awayParticipantId, leagueId),
-                homeJerseyUrl = homeJerseyUrl,
-                awayJerseyUrl = awayJerseyUrl,
+                homeTeamLogo = participantsList.getOrNull(0)?.icon?.logoUrl(),
+                awayTeamLogo = participantsList.getOrNull(1)?.icon?.logoUrl(),
+                homeTeamColor = AssetsRepo.getJerseyColorHex(model, homeParticipantId, leagueId),
+                awayTeamColor = AssetsRepo.getJerseyColorHex(model, awayParticipantId, leagueId),
+                homeTeamJersey = homeJerseyUrl,
+                awayTeamJersey = awayJerseyUrl,
                 analyticsPageName = eventViewModel.visualizationAnalyticsPageType?.fragmentName
                     ?: AnalyticsPageType.LIVE_EVENT.fragmentName
             ),
@@ -292,7 +292,7 @@ class TopEventsUiMapper(
         val leagueId = eventViewModel.leagueId
         val leagueName = eventViewModel.leagueName
 
-        val scoreUiMapper = ScoreUiMapper.forSport(sportId)
+        val scoreUiMapper = ScoreUiMapper.ScoreUiMapperFactory.forSport(sportId)
         val isLive = eventViewModel.model.isLiveNow == true
 
         val shouldDisplayStats = shouldShowQuickStats(
@@ -334,7 +334,7 @@ class TopEventsUiMapper(
 
         val rowIndicators = buildList<TopEventItem>() {
             if (isLive) {
-                add(TopEventItem.LiveItem)
+                add(TopEventItem.Live)
                 // Six-pack rows pass no fake clock, so live time comes only from the event model.
                 addAll(createLiveTimeIndicators(eventViewModel.model, null))
             } else {
@@ -370,19 +370,19 @@ class TopEventsUiMapper(
             leagueId = leagueId
         )
 
-        val sixPackScores = ScoreUiMapper.forSport(eventViewModel.sportId).sportScoreUi(eventViewModel)
+        val sixPackScores = ScoreUiMapper.ScoreUiMapperFactory.forSport(eventViewModel.sportId).mapSixPackRows(eventViewModel)
 
-        val statsUiModel = StatsUrlBuilder.createStatsUiModel(
-            liveEvent = eventViewModel.model,
+        val statsUiModel = StatsUrlBuilder.buildStatsUiModel(
+            event = eventViewModel.model,
             serviceUrlHelper = sixPackUiMapper.serviceUrlHelper,
             serializerHelper = sixPackUiMapper.serializerHelper,
             localConfiguration = sixPackUiMapper.localConfiguration,
-            homeParticipant = participants.getOrNull(0)?.icon?.logoUrl,
-            awayParticipant = participants.getOrNull(1)?.icon?.logoUrl,
-            homePrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, homeParticipantId, leagueId),
-            awayPrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, awayParticipantId, leagueId),
-            homeJerseyUrl = homeJerseyUrl,
-            awayJerseyUrl = awayJerseyUrl,
+            homeTeamLogo = participants.getOrNull(0)?.icon?.logoUrl(),
+            awayTeamLogo = participants.getOrNull(1)?.icon?.logoUrl(),
+            homeTeamColor = AssetsRepo.getJerseyColorHex(model, homeParticipantId, leagueId),
+            awayTeamColor = AssetsRepo.getJerseyColorHex(model, awayParticipantId, leagueId),
+            homeTeamJersey = homeJerseyUrl,
+            awayTeamJersey = awayJerseyUrl,
             analyticsPageName = eventViewModel.visualizationAnalyticsPageType?.fragmentName
                 ?: AnalyticsPageType.TOP_EVENTS.fragmentName
         )

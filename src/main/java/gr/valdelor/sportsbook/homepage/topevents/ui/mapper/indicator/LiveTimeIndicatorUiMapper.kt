@@ -6,7 +6,7 @@ import com.selrinix.sportsbook.sport.SportUtils
 import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.EventFakeClock
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem
-import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem.TextItem
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem.Text as TextItem
 import gr.valdelor.sportsbook.models.events.LiveEventDto
 import gr.valdelor.sportsbook.models.events.LiveSoccerDto
 import java.util.Locale
@@ -47,7 +47,7 @@ class LiveTimeIndicatorUiMapper {
                             )
                         } ?: TextItem(
                             text = UiText.DynamicText(
-                                text = if (seconds < 0) {
+                                value = if (seconds < 0) {
                                     ""
                                 } else {
                                     // Renders seconds as MM:SS, e.g. 125 becomes "02:05". Negative
