@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.selrinix.sportsbook.network.model.QuickStatsConfigDto
 import com.selrinix.sportsbook.participant.logoUrl
 import com.selrinix.sportsbook.selection.model.LayoutOrientation
-import com.selrinix.sportsbook.selection.model.SelectionLayoutConfig
+import com.selrinix.sportsbook.selection.model.SelectionButtonLayoutOptions
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 
 import common.helpers.assets.AssetsRepo
@@ -18,7 +18,7 @@ import common.models.assets.AssetsModel
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BoostSection
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.BBBoostClick
-import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator.createLiveTimeIndicators
+import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.indicator.LiveTimeIndicatorUiMapper.Companion.createLiveTimeIndicators
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventItem
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.models.MarketDto
@@ -106,11 +106,11 @@ class TopEventsUiMapper(
         val leagueId = eventViewModel.leagueId
         val leagueName = eventViewModel.leagueName
 
-        val scoreUiMapper = ScoreUiMapper.forSport(sportId)
+        val scoreUiMapper = ScoreUiMapper.ScoreUiMapperFactory.forSport(sportId)
         // A null isLiveNow counts as not live.
         val isLiveNow = eventViewModel.model.isLiveNow == true
 
-        val shouldDisplayStats = QuickStatsVisibilityDelegate.shouldShowQuickStats(
+        val shouldDisplayStats = shouldShowQuickStats(
             isLive = isLiveNow,
             isOutright = eventViewModel.isOutright(),
             sportId = sportId,
@@ -131,7 +131,7 @@ class TopEventsUiMapper(
             eventViewModel.marketViewModels.firstOrNull()
         }
 
-        val league = LeagueMapper.createLeague(
+        val league = createLeague(
             leagueId = leagueId,
             sportId = sportId,
             regionId = eventViewModel.regionId,
@@ -175,7 +175,7 @@ class TopEventsUiMapper(
             assetsModel = model
         )
 
-        val scores = scoreUiMapper.sportScoreUi(eventViewModel)
+        val scores = scoreUiMapper.mapSixPackRows(eventViewModel)
 
         val indicatorsUiMapper = liveEventUiMapper.simpleRowIndicatorsUiMapper
         // Order matters for rendering: the live or date item comes first, then the divider, then
@@ -183,7 +183,7 @@ class TopEventsUiMapper(
         val rowIndicators = buildList<TopEventItem> {
             val isLive = eventViewModel.model.isLiveNow == true
             if (isLive) {
-                add(TopEventItem.LiveItem)
+                add(TopEventItem.Live)
                 addAll(createLiveTimeIndicators(eventViewModel.model, fakeClock))
             } else {
                 add(indicatorsUiMapper.dateTimeIndicatorMapper.createDateTimeIndicator(eventViewModel.model.startTime, shouldCapitalize = true))
@@ -218,7 +218,7 @@ class TopEventsUiMapper(
             }
             // VAR
             if (hasVar && !isVarDisabled) {
-                add(TopEventItem.VarItem)
+                add(TopEventItem.Var)
             }
 
             val isThresholdAdjustedOdds = indicatorsUiMapper.localConfiguration.isThresholdAdjustedOdds()
@@ -236,22 +236,22 @@ class TopEventsUiMapper(
         return TopEventUiModel.Simple(
             participants = participants,
             scores = scores,
-            shouldDisplayStats = shouldDisplayStats,
-            statsUiModel = StatsUrlBuilder.createStatsUiModel(
-                liveEvent = eventViewModel.model,
+            showStats = shouldDisplayStats,
+            statsUiModel = StatsUrlBuilder.buildStatsUiModel(
+                event = eventViewModel.model,
                 serviceUrlHelper = liveEventUiMapper.serviceUrlHelper,
                 serializerHelper = liveEventUiMapper.serializerHelper,
                 localConfiguration = liveEventUiMapper.localConfiguration,
-                homeParticipant = participantsList.getOrNull(0)?.icon?.logoUrl,
-                awayParticipant = participantsList.getOrNull(1)?.icon?.logoUrl,
-                homePrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, homeParticipantId, leagueId),
-                awayPrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, awayParticipantId, leagueId),
-                homeJerseyUrl = homeJerseyUrl,
-                awayJerseyUrl = awayJerseyUrl,
+                homeTeamLogo = participantsList.getOrNull(0)?.icon?.logoUrl(),
+                awayTeamLogo = participantsList.getOrNull(1)?.icon?.logoUrl(),
+                homeTeamColor = AssetsRepo.getJerseyColorHex(model, homeParticipantId, leagueId),
+                awayTeamColor = AssetsRepo.getJerseyColorHex(model, awayParticipantId, leagueId),
+                homeTeamJersey = homeJerseyUrl,
+                awayTeamJersey = awayJerseyUrl,
                 analyticsPageName = eventViewModel.visualizationAnalyticsPageType?.fragmentName
                     ?: AnalyticsPageType.LIVE_EVENT.fragmentName
             ),
-            league = league,
+            sportAndLeagueBadge = league,
             eventId = eventId,
             sportId = sportId,
             leagueId = leagueId,
@@ -259,9 +259,9 @@ class TopEventsUiMapper(
             eventName = eventViewModel.eventName,
             type = eventViewModel.type,
             selectionAnalyticsData = eventViewModel.selectionAnalyticsData,
-            isLive = isLiveNow,
-            rowIndicators = rowIndicators,
-            marketName = marketViewModel?.market?.let { market ->
+            isLiveNow = isLiveNow,
+            topRowIndicators = rowIndicators,
+            selectionName = marketViewModel?.market?.let { market ->
                 market.name?.takeIf { name ->
                     name.isNotEmpty() && hiddenMarkets[market.getTypeId()] != true
                 }
@@ -272,7 +272,7 @@ class TopEventsUiMapper(
                 marketViewModel = marketViewModel
             ),
             traderNotes = if (eventViewModel.hasTradersNote()) eventViewModel.tradersNote else null,
-            eventInfo = eventInfo,
+            lineupsEventInfo = eventInfo,
             goalAnimation = goalAnimation
         )
     }
@@ -292,10 +292,10 @@ class TopEventsUiMapper(
         val leagueId = eventViewModel.leagueId
         val leagueName = eventViewModel.leagueName
 
-        val scoreUiMapper = ScoreUiMapper.forSport(sportId)
+        val scoreUiMapper = ScoreUiMapper.ScoreUiMapperFactory.forSport(sportId)
         val isLive = eventViewModel.model.isLiveNow == true
 
-        val shouldDisplayStats = QuickStatsVisibilityDelegate.shouldShowQuickStats(
+        val shouldDisplayStats = shouldShowQuickStats(
             isLive = isLive,
             isOutright = eventViewModel.isOutright(),
             sportId = sportId,
@@ -305,7 +305,7 @@ class TopEventsUiMapper(
             quickStatsConfig = quickStatsConfig
         )
 
-        val league = LeagueMapper.createLeague(
+        val league = createLeague(
             leagueId = leagueId,
             sportId = sportId,
             regionId = eventViewModel.regionId,
@@ -334,7 +334,7 @@ class TopEventsUiMapper(
 
         val rowIndicators = buildList<TopEventItem>() {
             if (isLive) {
-                add(TopEventItem.LiveItem)
+                add(TopEventItem.Live)
                 // Six-pack rows pass no fake clock, so live time comes only from the event model.
                 addAll(createLiveTimeIndicators(eventViewModel.model, null))
             } else {
@@ -370,19 +370,19 @@ class TopEventsUiMapper(
             leagueId = leagueId
         )
 
-        val sixPackScores = ScoreUiMapper.forSport(eventViewModel.sportId).sportScoreUi(eventViewModel)
+        val sixPackScores = ScoreUiMapper.ScoreUiMapperFactory.forSport(eventViewModel.sportId).mapSixPackRows(eventViewModel)
 
-        val statsUiModel = StatsUrlBuilder.createStatsUiModel(
-            liveEvent = eventViewModel.model,
+        val statsUiModel = StatsUrlBuilder.buildStatsUiModel(
+            event = eventViewModel.model,
             serviceUrlHelper = sixPackUiMapper.serviceUrlHelper,
             serializerHelper = sixPackUiMapper.serializerHelper,
             localConfiguration = sixPackUiMapper.localConfiguration,
-            homeParticipant = participants.getOrNull(0)?.icon?.logoUrl,
-            awayParticipant = participants.getOrNull(1)?.icon?.logoUrl,
-            homePrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, homeParticipantId, leagueId),
-            awayPrimaryColorHex = AssetsRepo.AssetUrls.getJerseyColorHex(model, awayParticipantId, leagueId),
-            homeJerseyUrl = homeJerseyUrl,
-            awayJerseyUrl = awayJerseyUrl,
+            homeTeamLogo = participants.getOrNull(0)?.icon?.logoUrl(),
+            awayTeamLogo = participants.getOrNull(1)?.icon?.logoUrl(),
+            homeTeamColor = AssetsRepo.getJerseyColorHex(model, homeParticipantId, leagueId),
+            awayTeamColor = AssetsRepo.getJerseyColorHex(model, awayParticipantId, leagueId),
+            homeTeamJersey = homeJerseyUrl,
+            awayTeamJersey = awayJerseyUrl,
             analyticsPageName = eventViewModel.visualizationAnalyticsPageType?.fragmentName
                 ?: AnalyticsPageType.TOP_EVENTS.fragmentName
         )
@@ -405,7 +405,7 @@ class TopEventsUiMapper(
         val marketRows = sixPackViewModel.markets
             .ifEmpty {
                 sixPackViewModel.marketViewModels.map { marketViewModel ->
-                    marketViewModel?.market ?: MarketDto(suspended = true)
+                    marketViewModel?.market ?: MarketDto(s = true)
                 }
             }
             .map { market ->
@@ -433,30 +433,30 @@ class TopEventsUiMapper(
                         selection.isSuspended() || selection.price < 1.0 || selection.price < thresholdOddFromConfig
 
                     SelectionUiData(
-                        selectionId = selectionId,
+                        id = selectionId,
                         eventId = numericEventId,
                         eventName = eventViewModel.eventName,
                         marketName = market.name ?: "",
                         isSuspended = isSuspended,
-                        isLive = eventViewModel.model.isLiveNow == true,
-                        homeParticipantName = eventParticipants.getOrNull(0)?.name ?: "",
-                        awayParticipantName = eventParticipants.getOrNull(1)?.name ?: "",
-                        shortDescription = selection.shortDescription.takeIf { it.isNotEmpty() },
+                        eventIsLiveNow = eventViewModel.model.isLiveNow == true,
+                        teamHomeName = eventParticipants.getOrNull(0)?.name ?: "",
+                        teamAwayName = eventParticipants.getOrNull(1)?.name ?: "",
+                        name = selection.shortDescription.takeIf { it.isNotEmpty() },
                         price = selection.price,
-                        formattedPrice = SelectionUiData.formatPrice(
+                        formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
                             selection.price,
                             thresholdOddFromConfig,
                             sixPackSelectionUiDataMapper.oddsFormatter::formatOdds
                         ),
                         handicap = selection.getHandicap(),
-                        getPlayerId = selection.getGetPlayerId(),
-                        getTeamId = selection.getGetTeamId(),
+                        playerId = selection.getGetPlayerId(),
+                        teamId = selection.getGetTeamId(),
                         typeId = selection.getTypeId(),
-                        isMatchComboExcluded = selection.isMatchComboExcluded(),
+                        matchComboExcluded = selection.isMatchComboExcluded(),
                         isSelected = isSelected,
                         marketTypeId = market.getTypeId(),
                         thresholdOdd = thresholdOddFromConfig,
-                        layoutConfig = SelectionLayoutConfig(true, false, LayoutOrientation.Vertical)
+                        layoutOptions = SelectionButtonLayoutOptions(true, false, LayoutOrientation.Vertical)
                     )
                 }
             }
@@ -481,22 +481,22 @@ class TopEventsUiMapper(
         return TopEventUiModel.SixPack(
             participants = participants,
             scores = sixPackScores,
-            shouldDisplayLineups = shouldDisplayStats,
+            showStats = shouldDisplayStats,
             statsUiModel = statsUiModel,
-            league = league,
+            sportAndLeagueBadge = league,
             eventId = eventViewModel.eventId,
             sportId = sportId,
             leagueId = leagueId,
             leagueName = leagueName,
             eventName = eventViewModel.eventName,
             type = eventViewModel.type,
-            priority = 0,
+            position = 0,
             selectionAnalyticsData = eventViewModel.selectionAnalyticsData,
-            isLive = isLive,
-            headers = headers,
-            marketRows = marketRows,
-            rowIndicators = rowIndicators,
-            bbBoostItem = bbBoostItem,
+            isLiveNow = isLive,
+            marketHeaders = headers,
+            selectionColumns = marketRows,
+            indicators = rowIndicators,
+            bbBoostIndicator = bbBoostItem,
             eventInfo = null
         )
     }
