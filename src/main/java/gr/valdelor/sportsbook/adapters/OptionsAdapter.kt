@@ -131,7 +131,7 @@ class OptionsAdapter(val variant: Int) : Function1<Any?, Any?> {
             Unit
         }
         // Both trending sections are reset to loading at the same time.
-        14 -> (input as HighlightsComponentsUIState).copy(trendingFiltersState = ViewState.Loading(0), trendingEventsState = ViewState.Loading(0))
+        14 -> (input as HighlightsComponentsUIState).copy(trendingFiltersState = ViewState.Loading(), trendingEventsState = ViewState.Loading())
         // Returns the opposite of the current selection, for example to toggle it.
         15 -> !(input as LeagueItem).selected
         16 -> ChatClient.I(input as QueryThreadsResult)

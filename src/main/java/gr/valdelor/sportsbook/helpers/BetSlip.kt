@@ -10,6 +10,7 @@ import common.helpers.SbCasinoUserHelper
 import common.helpers.UserPreferences
 import common.helpers.coroutines.RealTimeConfigurationHelper
 import common.helpers.serializers.GsonSerializer
+import gr.valdelor.sportsbook.betslip.helper.BetSlipPlaceOptionsHelper
 import gr.valdelor.sportsbook.betslip.repository.SaveBetslipRepository
 import gr.valdelor.sportsbook.betslip.state.BetslipTabResolver
 import gr.valdelor.sportsbook.betting.repository.PandoraTokensRepository
@@ -130,6 +131,16 @@ class BetSlip @Inject constructor() {
     fun resumePlaceBetStatus(options: BetSlipOptions, context: Context) {
         enqueueTask(BetSlipUpdateTask(this, options.hash))
         taskQueue.start()
+    }
+
+    // A request on the slip carries the slip as it stands: the bets, legs, hash and overask data
+    // of the view model on the current tab (only the tab while a bonus applies).
+    fun applyBetslipOptions(options: BetSlipOptions) {
+        applyBetslipToOptions(options, betslipViewModel, betslipTabState.currentTabCount)
+    }
+
+    fun applyBetslipToOptions(options: BetSlipOptions, viewModel: BetslipViewModel?, tabIndex: Int) {
+        options.betslip = BetSlipPlaceOptionsHelper.buildPlaceOptions(tabIndex, viewModel)
     }
 
     fun updateBetslipTabState(viewModel: BetslipViewModel) {

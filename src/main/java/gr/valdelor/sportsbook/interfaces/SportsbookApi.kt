@@ -12,6 +12,7 @@ import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import com.selrinix.sportsbook.network.model.BookCodeDto
+import com.selrinix.sportsbook.network.model.BookCodeResponseDto
 import com.selrinix.sportsbook.network.model.CountryFlagDto
 import com.selrinix.sportsbook.network.model.DynamicStatsDto
 import com.selrinix.sportsbook.network.model.EventIdOffersDto
@@ -80,6 +81,7 @@ import common.services.responsible_gaming.risk_level.model.RgpaActionDto
 import common.services.responsible_gaming.risk_level.model.RgpaActionResultDto
 import common.services.responsible_gaming.risk_level.model.RgpaActionsDto
 import common.viewmodels.LiveChatCloseHandler
+import gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerDetailedInfoDto
 import gr.valdelor.sportsbook.foryou.model.bets.data.ForYouBetsDto
 import gr.valdelor.sportsbook.foryou.model.events.data.ForYouEventsDto
 import gr.valdelor.sportsbook.fragments.FragmentActionCallback
@@ -91,6 +93,7 @@ import gr.valdelor.sportsbook.helpers.PushOptionsCallback
 import gr.valdelor.sportsbook.helpers.PushOptionsHandler
 import gr.valdelor.sportsbook.helpers.TextResultCallback
 import gr.valdelor.sportsbook.models.CashoutStatusDto
+import gr.valdelor.sportsbook.models.EventLineupsDto
 import gr.valdelor.sportsbook.models.HomeDto
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import gr.valdelor.sportsbook.models.OpCouponDto
@@ -270,9 +273,9 @@ interface SportsbookApi {
     )
 
     /**
-     * This returns an untyped result. checkBookCode is the variant that takes preLogin.
+     * The booking code (and its share url), as its readers take it. checkBookCode is the variant that takes preLogin.
      */
-    suspend fun validateBookCode(bookCode: BookCodeDto<*>): Any?
+    suspend fun validateBookCode(bookCode: BookCodeDto<*>): ResultState<BookCodeResponseDto>
 
     fun getRealityCheckStatus(
         interval: Int,
@@ -471,7 +474,7 @@ interface SportsbookApi {
     /**
      * preLogin separates this call from validateBookCode, which takes only the BookCodeDto.
      */
-    suspend fun checkBookCode(bookCode: BookCodeDto<*>, preLogin: Boolean): Any?
+    suspend fun checkBookCode(bookCode: BookCodeDto<*>, preLogin: Boolean): ResultState<BookCodeResponseDto>
 
     fun bindTwoFactorAuth(
         listener: TwoFactorAuthListener,
@@ -481,9 +484,9 @@ interface SportsbookApi {
     fun setLiveChatHandlers(clickHandler: Function1<*, *>, closeHandler: LiveChatCloseHandler)
 
     /**
-     * This returns an untyped result.
+     * The event's lineups, as its readers (the lineups use case and polling helper) take them.
      */
-    suspend fun deleteStoredValue(storedKey: String): Any?
+    suspend fun deleteStoredValue(storedKey: String): ResultState<EventLineupsDto>
 
     suspend fun getCashoutStatusByBet(betId: String): ResultState<CashoutStatusDto>
 
@@ -637,9 +640,9 @@ interface SportsbookApi {
     suspend fun getSocialProviders(): ResultState<SocialProvidersDto>
 
     /**
-     * This returns Any?, so a caller cannot read a typed outcome.
+     * A player's detailed info (its markets), as its reader, the player markets use case, takes it.
      */
-    suspend fun clearCacheForKey(cacheKey: String): Any?
+    suspend fun clearCacheForKey(cacheKey: String): ResultState<TeamPlayerDetailedInfoDto>
 
     suspend fun getSearchResults(query: String): ResultState<SearchResultsDto>
 

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.live;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gr.valdelor.sportsbook.databinding.ListProgressBinding;
+import gr.valdelor.sportsbook.databinding.BottomSheetLiveEventPickerBinding;
 
 /**
  * Observer used to handle scroll positioning after adapter data changes
@@ -32,8 +32,8 @@ public final class LiveEventPickerAdapterObserver extends RecyclerView.AdapterDa
     public final void onChanged() {
         super.onChanged();
         LiveEventPickerBottomSheetFragment liveEventPickerBottomSheetFragment = this.fragment;
-        if(!liveEventPickerBottomSheetFragment.isRefreshing) {
-            ListProgressBinding binding = liveEventPickerBottomSheetFragment.binding;
+        if(!liveEventPickerBottomSheetFragment.isRefreshing()) {
+            BottomSheetLiveEventPickerBinding binding = liveEventPickerBottomSheetFragment.getBinding();
             if(binding != null) {
                 RecyclerView recyclerView = binding.recyclerView;
                 // Waits for the next layout pass, because item and list heights are only known

@@ -31,7 +31,7 @@ class CompetitionWinnerFragmentViewModel(
     /**
      * Starts in Loading, so observers see a loading state before the first fetch.
      */
-    private val _state = MutableStateFlow<ViewState<*>>(ViewState.Loading(0))
+    private val _state = MutableStateFlow<ViewState<*>>(ViewState.Loading())
     val state: StateFlow<ViewState<*>> = _state
 
     /**
@@ -54,7 +54,7 @@ class CompetitionWinnerFragmentViewModel(
 
         // Reset to Loading on every call, so a refetch replaces any earlier Success or Error until
         // the new result arrives.
-        _state.value = ViewState.Loading(0)
+        _state.value = ViewState.Loading()
         viewModelScope.launch {
             when (val result = networkServiceController.getLeagueId(leagueSport, useCache)) {
                 is ResultState.SuccessState -> result.data?.let {

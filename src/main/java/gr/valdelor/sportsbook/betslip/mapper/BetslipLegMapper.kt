@@ -106,8 +106,8 @@ class BetslipLegMapper(
                 val fallbackUpperLimit =
                     it.maxBetBuilderSelectionsPerSport?.get(betslipLeg.sportId) ?: it.defaultMaxBetBuilderSelections
                 BetslipLegCounter(
-                    current = betslipLeg.legItems?.size ?: 0,
-                    max = fallbackUpperLimit
+                    betslipLeg.legItems?.size ?: 0,
+                    fallbackUpperLimit
                 )
             }
         } else {
@@ -129,8 +129,8 @@ class BetslipLegMapper(
             participants = MatchMapper.buildMatchWithLogos(
                 participants = betslipLeg.participants,
                 leagueId = betslipLeg.leagueId.toString(),
-                assetModel = assetModel,
-                isParticipantReversed = betslipLeg.isReversed
+                model = assetModel,
+                invertHomeAway = betslipLeg.isReversed
             ),
             outrightInfo = betslipLeg.outrightInfo,
             isLive = betslipLeg.isLive,
@@ -172,8 +172,8 @@ class BetslipLegMapper(
         val matchTeams = MatchMapper.buildMatchWithLogos(
             participants = betslipLeg.participants,
             leagueId = betslipLeg.leagueId.toString(),
-            assetModel = assetModel,
-            isParticipantReversed = betslipLeg.isReversed
+            model = assetModel,
+            invertHomeAway = betslipLeg.isReversed
         )
         // A selectionNumber of 0 means the name is shown without a prefix. Otherwise, for example,
         // 2 and "Over" give "2. Over". The !! throws only in the unprefixed case with a null name,

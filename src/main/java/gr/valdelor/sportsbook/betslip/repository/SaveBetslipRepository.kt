@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.betslip.repository
 
+import gr.valdelor.sportsbook.betslip.model.SavedBetslipDto
 import gr.valdelor.sportsbook.betslip.model.SavedBetslipsDto
 import gr.valdelor.sportsbook.interfaces.BetslipActions
 import gr.valdelor.sportsbook.models.options.BetSlipOptions
@@ -12,11 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class SaveBetslipRepository(private val betslipNetworkServiceController: BetslipActions) {
 
-    internal val mutableBetslips = MutableStateFlow<List<BetSlipOptions>>(emptyList())
-    val betslips: StateFlow<List<BetSlipOptions>> = mutableBetslips
+    internal val mutableBetslips = MutableStateFlow<List<SavedBetslipDto>>(emptyList())
+    val betslips: StateFlow<List<SavedBetslipDto>> = mutableBetslips
 
     suspend fun getSavedBetslips(): Result<Unit> =
-        when (val remoteResult = betslipNetworkServiceController.loadSelectedBet()) {
+        when (val remoteResult = betslipNetworkServiceController.loadSelectedBet()!!) {
             is ResultState.ErrorState -> Result.failure(remoteResult.exception)
             is ResultState.SuccessState -> {
                 // A null payload clears the list to empty instead of keeping the previous value; a
@@ -32,7 +33,7 @@ class SaveBetslipRepository(private val betslipNetworkServiceController: Betslip
      * returns.
      */
     suspend fun saveBetslip(betslip: BetSlipOptions): Result<Unit> =
-        when (val remoteResult = betslipNetworkServiceController.loadBetslipDetails(betslip)) {
+        when (val remoteResult = betslipNetworkServiceController.loadBetslipDetails(betslip)!!) {
             is ResultState.ErrorState -> Result.failure(remoteResult.exception)
             is ResultState.SuccessState -> {
                 mutableBetslips.value =
@@ -45,7 +46,7 @@ class SaveBetslipRepository(private val betslipNetworkServiceController: Betslip
      * Like save, the list comes from the response, not from removing the id locally.
      */
     suspend fun deleteSavedBetslip(betslipId: String): Result<Unit> =
-        when (val remoteResult = betslipNetworkServiceController.loadBetslip(betslipId)) {
+        when (val remoteResult = betslipNetworkServiceController.loadBetslip(betslipId)!!) {
             is ResultState.ErrorState -> Result.failure(remoteResult.exception)
             is ResultState.SuccessState -> {
                 mutableBetslips.value =

@@ -119,7 +119,7 @@ class BetslipStateFactory(
             }
         }
 
-        val taxInfo = TaxInfo(taxFees = totalFees, taxToPay = totalTax)
+        val taxInfo = TaxInfo(totalFees, totalTax)
 
         val amountIncludingTax =
             if (taxHelper.isAppliedOnStake()) {

@@ -20,7 +20,7 @@ object MatchMapper {
         // Only the first two parts are used; "A - B - C" gives teamA "A" and teamB "B", and a name
         // without " - " stays whole even when splitting is requested.
         return if (splitTeams && parts.size > 1)
-            BetEventName(teamA = parts[0], teamB = parts[1])
+            BetEventName(firstRow = parts[0], secondRow = parts[1])
         else
             BetEventName(fullName, null)
     }
@@ -50,12 +50,12 @@ object MatchMapper {
         // When inverted the first participant becomes teamB and the second is shown as "B @", so
         // "X" and "Y" display as "Y @" versus "X".
         return BetEventName(
-            teamA = if (invertHomeAway) "$bName @" else aName,
-            teamB = if (invertHomeAway) aName else bName,
+            firstRow = if (invertHomeAway) "$bName @" else aName,
+            secondRow = if (invertHomeAway) aName else bName,
             logos = if (aLogo != null && bLogo != null) {
                 BetEventTeamLogos(
-                    logoUrlHomeTeam = if (invertHomeAway) bLogo else aLogo,
-                    logoUrlAwayTeam = if (invertHomeAway) aLogo else bLogo
+                    firstRow = if (invertHomeAway) bLogo else aLogo,
+                    secondRow = if (invertHomeAway) aLogo else bLogo
                 )
             } else null
         )

@@ -115,9 +115,9 @@ class EventDanaeDataSource(
         mySignalRContentHubHelper.sendInvocation(
             MarketIndexInvocation(
                 if (isProduction) leaveMethodBase else "${leaveMethodBase}_debug",
-                group = InvocationGroup.LIVE_EVENT,
-                type = InvocationType.UNSUBSCRIBE,
-                options = message
+                InvocationGroup.LIVE_EVENT,
+                InvocationType.UNSUBSCRIBE,
+                message
             )
         )
     }
@@ -208,9 +208,9 @@ class EventDanaeDataSource(
         mySignalRContentHubHelper.sendInvocation(
             MarketListInvocation(
                 if (isProduction) joinMethodBase else "${joinMethodBase}_debug",
-                group = InvocationGroup.LIVE_EVENT,
-                type = InvocationType.SUBSCRIBE,
-                options = message,
+                InvocationGroup.LIVE_EVENT,
+                InvocationType.SUBSCRIBE,
+                message,
                 listOf(LiveEventTargets.LIVE_EVENT_VERSION.target, LiveEventTargets.LIVE_EVENT_FULL_MESSAGE.target)
             )
         )

@@ -24,10 +24,10 @@ class GetSportsUseCase(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     /**
-     * Starts as Loading(0) and is reset to it on every initialCall, so collectors never see a
+     * Starts as Loading() and is reset to it on every initialCall, so collectors never see a
      * stale result from a previous subscriber.
      */
-    val sportsState = MutableStateFlow<ViewState<*>>(ViewState.Loading(0))
+    val sportsState = MutableStateFlow<ViewState<*>>(ViewState.Loading())
     private var collectingJob: Job? = null
     private var methodChangesJob: Job? = null
 
@@ -53,7 +53,7 @@ class GetSportsUseCase(
     }
 
     fun initialCall(subscriberId: String) {
-        sportsState.value = ViewState.Loading(0)
+        sportsState.value = ViewState.Loading()
         scope.launch {
             sportsDanaeDataSource.onEventRemoved(subscriberId)
         }

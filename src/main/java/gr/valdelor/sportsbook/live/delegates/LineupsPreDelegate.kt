@@ -174,7 +174,7 @@ class LineupsPreDelegate(
         lineupsUseCase.setSelectedSubMenu(submenu)
 
         analyticsEngine.onEvent(
-            event = LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
+            LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                 categoryId = 16,
                 sportType = lineupsEventInfo.sportId.orEmpty(),
                 marketType = submenu?.title.orEmpty(),
@@ -194,7 +194,7 @@ class LineupsPreDelegate(
 
         val action = "increase"
         analyticsEngine.onEvent(
-            event = LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
+            LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                 categoryId = 16,
                 sportType = lineupsEventInfo.sportId.orEmpty(),
                 marketType = action,
@@ -212,7 +212,7 @@ class LineupsPreDelegate(
 
         val action = "decrease"
         analyticsEngine.onEvent(
-            event = LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
+            LineupsAnalyticsEvent.Factory.createMarketSubCategoryEvent(
                 categoryId = 16,
                 sportType = lineupsEventInfo.sportId.orEmpty(),
                 marketType = action,
@@ -233,7 +233,7 @@ class LineupsPreDelegate(
         lineupsUseCase.selectMarketSection(selectedMarketType)
 
         analyticsEngine.onEvent(
-            event = LineupsAnalyticsEvent.Factory.createMatchTypeEvent(
+            LineupsAnalyticsEvent.Factory.createMatchTypeEvent(
                 sportType = lineupsEventInfo.sportId.orEmpty(),
                 leagueId = lineupsEventInfo.leagueName.orEmpty(),
                 marketType = selectedMarketType.analyticsName,
@@ -255,7 +255,7 @@ class LineupsPreDelegate(
 
         // Create and pass the event to the Analytics Engine.
         analyticsEngine.onEvent(
-            event = BettingActivityEvent.Builder.create(
+            BettingActivityEvent.Builder.create(
                 sportID = lineupsEventInfo.sportId.orEmpty(),
                 betType = betType,
                 betTitle = selection.getFullName().orEmpty(),
@@ -282,7 +282,7 @@ class LineupsPreDelegate(
         }
 
         analyticsEngine.onEvent(
-            event = LineupsAnalyticsEvent.Factory.createJerseyIconEvent(
+            LineupsAnalyticsEvent.Factory.createJerseyIconEvent(
                 sportType = lineupsEventInfo.sportId,
                 leagueName = lineupsEventInfo.leagueName.orEmpty(),
                 tutorialType = pageType,

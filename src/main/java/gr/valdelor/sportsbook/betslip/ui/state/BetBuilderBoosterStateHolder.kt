@@ -76,7 +76,7 @@ class BetBuilderBoosterStateHolder(
 
     // Recalculates the booster state whenever the betslip, the selections or the settings change
     private val boosterCalculationFlow: Flow<BetBuilderBoosterState?> = combine(
-        betslip.betslipViewModelState,
+        betslip.betslipStateFlow,
         _legSelectionState,
         betslip.betslipSettingsFlow
     ) { betslipViewModelState, legSelections, betslipSettings ->
@@ -123,7 +123,7 @@ class BetBuilderBoosterStateHolder(
                                 val config =
                                     localConfiguration.getBetBuilderBoosterConfig(campaignId)
                                 val isEnabledForSettings =
-                                    isBetBuilderBoosterAvailable(betslip.getBetslipSettings(), config)
+                                    isBetBuilderBoosterAvailable(betslip.userHelper.getBetslipSettings(), config)
                                 if (isEnabledForSettings) {
                                     campaignId to legId
                                 } else null
@@ -306,10 +306,10 @@ class BetBuilderBoosterStateHolder(
         }
 
         // Get betslip for bet ID matching
-        val betViewModel = betslip.betslipViewModelState.value.viewModel
+        val betViewModel = betslip.betslipStateFlow.value.viewModel
         val legsViewModel = betViewModel?.legsById ?: return null
 
-        val betslipSettings = betslip.getBetslipSettings()
+        val betslipSettings = betslip.userHelper.getBetslipSettings()
 
         // Retain only eligible legs whose campaign is enabled for the current settings
         val filteredBookings = selectedLegs.mapNotNull { (campaignId, legId) ->

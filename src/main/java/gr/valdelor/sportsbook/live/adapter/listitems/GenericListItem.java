@@ -10,6 +10,6 @@ public class GenericListItem extends LiveListItem {
 
     public GenericListItem(int viewType) {
         super(viewType);
-        this.itemKey = InsetsPaddingHandler.concatIntString(viewType, "_generic_item");
+        setItemKey(InsetsPaddingHandler.concatIntString(viewType, "_generic_item"));
     }
 }

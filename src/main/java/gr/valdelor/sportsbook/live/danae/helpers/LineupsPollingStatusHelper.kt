@@ -24,7 +24,7 @@ class LineupsPollingStatusHelper(
     /**
      * Lazy, so the manager is built on the first startPolling call and then reused.
      */
-    private val pollingManager: PollingManager by lazy { PollingManager(pollingInterval) }
+    private val pollingManager: PollingManager by lazy { PollingManager(dispatcherProvider, pollingInterval) }
     /**
      * Starts as null until the first poll result arrives.
      */

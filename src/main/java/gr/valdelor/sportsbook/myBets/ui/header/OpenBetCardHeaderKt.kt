@@ -37,7 +37,7 @@ private val pinIconSize = 32.dp
 private val headerMinHeight = 48.dp
 
 @Composable
-fun OpenBetCardHeader(
+internal fun OpenBetCardHeader(
     betType: String,
     betLinesAmount: String,
     betOdds: String,

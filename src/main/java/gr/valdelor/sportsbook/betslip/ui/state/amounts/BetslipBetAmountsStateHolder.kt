@@ -235,10 +235,10 @@ class BetslipBetAmountsStateHolder(
         val betPartsTag = betViewModel.bet?.betPartsTag
 
         val onSuccess = BetslipMaxAmountCallback(
-            tabId = requestTabId,
-            ui = this,
-            viewModel = betViewModel,
-            betId = betId,
+            requestTabId,
+            this,
+            betViewModel,
+            betId,
         )
 
         // Progress is shown before the request is queued.

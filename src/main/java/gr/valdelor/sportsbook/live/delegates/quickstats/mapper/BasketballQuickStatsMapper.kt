@@ -38,8 +38,8 @@ internal class BasketballQuickStatsMapper : QuickStatsMapper {
                     // Highlight flags are computed from the original sides and are not swapped
                     // when reversed, unlike home and away.
                     add(QuickStatsScoreUiModel(
-                            iconRes = null,
-                            titleRes = R.string.quick_stats__fouls,
+                            statIcon = null,
+                            title = R.string.quick_stats__fouls,
                             home = if (reversed) away else home,
                             away = if (reversed) home else away,
                             canNotAddTeamNames = true,
@@ -72,8 +72,8 @@ internal class BasketballQuickStatsMapper : QuickStatsMapper {
      * Plain rows never highlight a side; category groups the row under "Period" or "Match".
      */
     private fun buildStatItem(titleRes: Int, home: String?, away: String?, reversed: Boolean, period: String?): QuickStatsScoreUiModel = QuickStatsScoreUiModel(
-            iconRes = null,
-            titleRes = titleRes,
+            statIcon = null,
+            title = titleRes,
             home = if (reversed) away else home,
             away = if (reversed) home else away,
             canNotAddTeamNames = false,

@@ -26,8 +26,8 @@ internal class FootballQuickStatsMapper : QuickStatsMapper {
         // Possession is kept apart from the icon rows; it stays null when the value is absent.
         val ballPossession = dto.ballPossession?.let {
             QuickStatsItem(
-                    home = it.home,
-                    away = it.away)
+                    it.home,
+                    it.away)
         }
 
         return QuickStatsContent(
@@ -36,7 +36,7 @@ internal class FootballQuickStatsMapper : QuickStatsMapper {
     }
 
     private fun buildStatItem(@DrawableRes iconRes: Int, ev: DanaeScoreDto): QuickStatsScoreUiModel = QuickStatsScoreUiModel(
-            iconRes = iconRes,
+            statIcon = iconRes,
             home = ev.home,
             away = ev.away)
 }

@@ -39,8 +39,8 @@ internal class TennisQuickStatsMapper : QuickStatsMapper {
                 }
 
                 add(QuickStatsScoreUiModel(
-                        iconRes = null,
-                        titleRes = R.string.quick_stats__break_points,
+                        statIcon = null,
+                        title = R.string.quick_stats__break_points,
                         home = homeBp,
                         away = awayBp))
             }
@@ -50,8 +50,8 @@ internal class TennisQuickStatsMapper : QuickStatsMapper {
     }
 
     private fun buildStatItem(@StringRes titleRes: Int, ev: DanaeScoreDto): QuickStatsScoreUiModel = QuickStatsScoreUiModel(
-            iconRes = null,
-            titleRes = titleRes,
+            statIcon = null,
+            title = titleRes,
             home = ev.home,
             away = ev.away)
 }
