@@ -76,7 +76,7 @@ import gr.valdelor.sportsbook.viewholders.hot.model.StarPlayersListUiModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.StateFlow as c0
 
-class HomeComponentsAdapter(
+class HomeComponentsAdapter internal constructor(
     activity: CommonActivity,
     viewFactory: ViewFactory,
     fetchFooterDataOperation: FetchFooterDataOperation,

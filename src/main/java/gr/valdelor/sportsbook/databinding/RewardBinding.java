@@ -18,30 +18,30 @@ public final class RewardBinding implements ViewBinding {
   public final RewardView rootView;
 
   @NonNull
-  public final DefaultContentBinding rewardHeader;
+  public final DefaultContentBinding header;
 
   @NonNull
-  public final AppCompatImageView rewardIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final ImageView rewardImage;
+  public final ImageView image;
 
   @NonNull
-  public final MegaOddsContentBinding2 rewardMegaOddsDetail;
+  public final MegaOddsContentBinding2 detail;
 
   @NonNull
-  public final RewardFooterBinding vRewardFooter;
+  public final RewardFooterBinding footer;
 
-  public RewardBinding(@NonNull RewardView rootView, @NonNull DefaultContentBinding rewardHeader,
-      @NonNull AppCompatImageView rewardIcon, @NonNull ImageView rewardImage,
-      @NonNull MegaOddsContentBinding2 rewardMegaOddsDetail,
-      @NonNull RewardFooterBinding vRewardFooter) {
+  public RewardBinding(@NonNull RewardView rootView, @NonNull DefaultContentBinding header,
+      @NonNull AppCompatImageView icon, @NonNull ImageView image,
+      @NonNull MegaOddsContentBinding2 detail,
+      @NonNull RewardFooterBinding footer) {
     this.rootView = rootView;
-    this.rewardHeader = rewardHeader;
-    this.rewardIcon = rewardIcon;
-    this.rewardImage = rewardImage;
-    this.rewardMegaOddsDetail = rewardMegaOddsDetail;
-    this.vRewardFooter = vRewardFooter;
+    this.header = header;
+    this.icon = icon;
+    this.image = image;
+    this.detail = detail;
+    this.footer = footer;
   }
 
   @Override

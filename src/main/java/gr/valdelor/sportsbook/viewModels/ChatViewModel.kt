@@ -42,7 +42,7 @@ import telroTec.model.flashbet.FlashBetMarketAvailability
 import telroTec.usecase.flashbet.GetIncidentFlashBetUseCase
 import telroTec.usecase.flashbet.MonitorMarketChangesUseCase
 
-class ChatViewModel constructor(
+class ChatViewModel internal constructor(
     val configuration: VirtualStadiumConfigurationDto,
     val networkServiceController: NetworkServiceController,
     val betsHelper: BetsUseCase,

@@ -5,7 +5,7 @@ import BranoLio.ui.models.InsightsUiModel
 /**
  * Every field has a default, so MarketItems() is an empty state with no markets flagged.
  */
-internal data class MarketItems(
+data class MarketItems(
     val insightUiModel: InsightsUiModel? = null,
     val excludedMarketsFromList: List<String> = emptyList(),
     val list: List<Any>? = emptyList(),

@@ -6,7 +6,7 @@ import com.selrinix.sportsbook.betting_common.model.BetslipSummary
  * Per-tab betslip state; every warning, error and extra field is nullable, and null means nothing
  * to show for this tab.
  */
-internal data class BetslipTabData(
+data class BetslipTabData(
     val tabId: Int,
     val summary: BetslipSummary,
     val insufficientBalanceWarningType: BetslipInsufficientBalanceWarningType?,

@@ -89,7 +89,7 @@ class PlayerDetailedInfoViewModel(
         loadJob?.cancel()
 
         loadJob =
-                viewModelScope.launch(dispatcherProvider.Default) {
+                viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                     // Without a full refresh the old values stay visible until new results arrive.
                     if (shouldRefreshAllData) {
                         // reset

@@ -80,7 +80,7 @@ internal class DanaeAvailabilitiesDataSource(
         // Runs the config collector on the same single-thread dispatcher as subscribe and
         // unsubscribe, so changes to subscribers and shouldPoll never run at the same time.
         scope.launch(dispatcher) {
-            realTimeConfigurationHelper.liveAvailabilitiesFlowCopy.collect(StatusFlowCollector())
+            realTimeConfigurationHelper.liveAvailabilitiesState.collect(StatusFlowCollector())
         }
 
     }

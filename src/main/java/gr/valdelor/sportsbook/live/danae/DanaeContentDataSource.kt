@@ -46,7 +46,7 @@ class DanaeContentDataSource(
 
     internal val subscribers = CopyOnWriteArraySet<String>()
     internal var shouldPoll = realTimeConfigurationHelper.liveOverviewContentConfig.isSyncEnabled()
-    private val useCompression = realTimeConfigurationHelper.liveOverviewContentConfigFlowCopy.value?.useCompression ?: true
+    private val useCompression = realTimeConfigurationHelper.liveOverviewContentConfigState.value?.useCompression ?: true
     /**
      * A SupervisorJob-style job on the main dispatcher, so a failed child does not cancel the
      * collectors started in init.
@@ -130,7 +130,7 @@ class DanaeContentDataSource(
 
     init {
         scope.launch {
-            realTimeConfigurationHelper.liveOverviewContentConfigFlowCopy.collect(PollingFlagCollector(source = this@DanaeContentDataSource))
+            realTimeConfigurationHelper.liveOverviewContentConfigState.collect(PollingFlagCollector(source = this@DanaeContentDataSource))
         }
 
         scope.launch {
@@ -225,6 +225,8 @@ class DanaeContentDataSource(
                 signalRHub.unsubscribe(unsubscribeInvocation)
                 signalRHub.unsubscribe(subscribeInvocation)
             }
+
+            SubscriptionChange.Unchanged -> Unit
         }
     }
 }

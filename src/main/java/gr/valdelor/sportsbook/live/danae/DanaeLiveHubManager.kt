@@ -91,7 +91,7 @@ class DanaeLiveHubManager(
 
                     LiveAvailabilitiesTargets.LIVE_AVAILABILITIES_CHANGE.target -> {
                         val availabilitiesConfig =
-                            realTimeHelper.liveAvailabilitiesFlowCopy.value as? LiveAvailabilitiesConfig
+                            realTimeHelper.liveAvailabilitiesState.value as? LiveAvailabilitiesConfig
 
                         // Compression is assumed unless the config says false, so a missing or
                         // wrongly typed config still goes through decompression.
@@ -104,7 +104,7 @@ class DanaeLiveHubManager(
 
                     LiveOverViewTargets.LIVE_OVERVIEW_EVENT.target -> {
                         val liveOverviewConfig =
-                            realTimeHelper.liveOverviewConfigFlowCopy.value as? LiveOverviewConfig
+                            realTimeHelper.liveOverviewConfigState.value as? LiveOverviewConfig
 
                         val useCompression = liveOverviewConfig?._useCompression != false
                         val data = toJsonArray(message, useCompression)
@@ -115,7 +115,7 @@ class DanaeLiveHubManager(
 
                     LiveOverViewContentTargets.LIVE_OVERVIEW_CONTENT_EVENT.target -> {
                         val liveOverviewContentConfig =
-                            realTimeHelper.liveOverviewContentConfigFlowCopy.value as? LiveOverviewContentConfig
+                            realTimeHelper.liveOverviewContentConfigState.value as? LiveOverviewContentConfig
 
                         // If the transform returns null the raw message is used, so asJsonArray
                         // throws when that message is not already an array.
@@ -147,7 +147,7 @@ class DanaeLiveHubManager(
                         // Full event messages read the overview config, not a separate per-event
                         // config, to decide on decompression.
                         val liveOverviewConfig =
-                            realTimeHelper.liveOverviewConfigFlowCopy.value as? LiveOverviewConfig
+                            realTimeHelper.liveOverviewConfigState.value as? LiveOverviewConfig
 
                         val eventMessage =
                             if (liveOverviewConfig?._useCompression != false) {
@@ -268,6 +268,7 @@ class DanaeLiveHubManager(
                     // Any stored invocation in the same group is removed, whatever its type.
                     when (invocation.invocationGroup == sub.invocationGroup) {
                         true -> iterator.remove()
+                        false -> Unit
                     }
                 }
             }

@@ -42,7 +42,7 @@ class EventDanaeDataSource(
      * This picks the hub method name. A true value, or a missing config, uses the plain name;
      * false appends "_debug".
      */
-    private val isProduction = realTimeConfigurationHelper.liveEventConfigFlowCopy.value?.useCompression ?: true
+    private val isProduction = realTimeConfigurationHelper.liveEventConfigState.value?.useCompression ?: true
 
     private val scope = CoroutineScope(kotlinx.coroutines.d.a() + dispatcherProvider.mainDispatcher)
 
@@ -52,7 +52,7 @@ class EventDanaeDataSource(
 
     init {
         scope.launch {
-            realTimeConfigurationHelper.liveEventConfigFlowCopy.collect { config ->
+            realTimeConfigurationHelper.liveEventConfigState.collect { config ->
                 val pollingRequired = config != null && (!config.danaeStatus || config.fallbackPollEnabled)
                 // Runs only when the mode actually flips. Each open event is torn down and
                 // rejoined so it moves between polling and hub updates.

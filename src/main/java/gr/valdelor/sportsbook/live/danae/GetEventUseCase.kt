@@ -83,7 +83,7 @@ class GetEventUseCase(
     invocationChangesJob?.cancel()
 
     invocationChangesJob = coroutineScope.launch {
-      realTimeConfigurationHelper.liveEventGroupStateCopy.collect { invocationChange ->
+      realTimeConfigurationHelper.liveEventGroupChanges.collect { invocationChange ->
         if (eventRepository.realTimeConfigurationHelper.liveOverviewConfig.enabled == true) {
           eventRepository.liveEventDanaeDataSource.clearControllers(invocationChange)
         }

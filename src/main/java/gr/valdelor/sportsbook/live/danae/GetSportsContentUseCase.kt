@@ -73,7 +73,7 @@ class GetSportsContentUseCase(
      * is disabled.
      */
     private suspend fun startMethodInvocationChangesJob() {
-        realTimeConfigurationHelper.liveOverviewContentGroupStateCopy
+        realTimeConfigurationHelper.liveOverviewContentGroupChanges
             .collect { subscriptionChange ->
                 if (!realTimeConfigurationHelper.liveOverviewContentConfig.isEnabled()) {
                     danaeContentDataSource.onInvocationChange(subscriptionChange)

@@ -39,7 +39,7 @@ class GetSportsUseCase(
                 methodChangesJob?.cancel()
                 // Forwards invocation changes to the data source while the live overview is disabled
                 methodChangesJob = scope.launch {
-                    realTimeConfigurationHelper.liveOverviewGroupStateCopy.collect {
+                    realTimeConfigurationHelper.liveOverviewGroupChanges.collect {
                         if (!realTimeConfigurationHelper.liveOverviewConfig.isEnabled()) {
                             sportsDanaeDataSource.onInvocationChanged(it)
                         }

@@ -67,7 +67,7 @@ class SportsDanaeDataSource(
     init {
         // With no config yet this defaults to true, so invocation names get no "_debug" suffix
         // unless compression is explicitly off.
-        val production = realTimeConfigurationHelper.liveOverviewConfigFlowCopy.value?.isUseCompression ?: true
+        val production = realTimeConfigurationHelper.liveOverviewConfigState.value?.isUseCompression ?: true
 
         liveOverviewInvocation = LiveOverviewInvocation(
             realTimeConfigurationHelper.liveOverviewConfig._hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
@@ -91,7 +91,7 @@ class SportsDanaeDataSource(
             )
         ).apply { this.production = production }
 
-        scope.launch { realTimeConfig.liveOverviewConfigFlowCopy.collect(ShouldPollCollector(this@SportsDanaeDataSource)) }
+        scope.launch { realTimeConfig.liveOverviewConfigState.collect(ShouldPollCollector(this@SportsDanaeDataSource)) }
         scope.launch { repository.resetStateFlow.collect(ResetStateCollector(this@SportsDanaeDataSource)) }
 
         // null means no data yet (Loading); a snapshot with no sports is shown as an Error, not as
@@ -218,6 +218,8 @@ class SportsDanaeDataSource(
                 liveOverviewInvocation.options?.includeVirtuals = invocationChange.newIncludeVirtuals
                 signalRHub.unsubscribe(liveOverviewInvocation)
             }
+
+            SubscriptionChange.Unchanged -> Unit
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class QuickStatsDelegateImpl @Inject constructor(
+class QuickStatsDelegateImpl @Inject internal constructor(
     private val useCase: QuickStatsUseCase,
     coroutineScopeProvider: CoroutineScopeProvider,
     private val realTimeConfigurationHelper: RealTimeConfigurationHelper,

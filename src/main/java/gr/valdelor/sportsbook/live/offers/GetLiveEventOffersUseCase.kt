@@ -5,7 +5,7 @@ import com.selrinix.sportsbook.network.model.EventIdOffersDto
 import common.helpers.LocalConfiguration
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 
-internal class GetLiveEventOffersUseCase(
+class GetLiveEventOffersUseCase(
     private val networkServiceControllerIf: SportsbookApi,
     private val localConfiguration: LocalConfiguration
 ) {

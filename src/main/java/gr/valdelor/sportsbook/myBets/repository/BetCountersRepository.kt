@@ -51,7 +51,7 @@ class BetCountersRepository(
                 ?: emptySet()
         }
         .distinctUntilChanged()
-        .flowOn(dispatcherProvider.Default)
+        .flowOn(dispatcherProvider.defaultDispatcher)
 
     /**
      * Counters are keyed by selection id and merged across events with map plus. On a duplicate id
@@ -73,7 +73,7 @@ class BetCountersRepository(
             }.reduceOrNull { acc, map -> acc + map } ?: emptyMap()
         }
         .distinctUntilChanged()
-        .flowOn(dispatcherProvider.Default)
+        .flowOn(dispatcherProvider.defaultDispatcher)
 
     // Leg items of the bets that carry statistic counters
     private fun Sequence<BetDto>.legsWithCounters(): Sequence<HistoryLegItemDto> =

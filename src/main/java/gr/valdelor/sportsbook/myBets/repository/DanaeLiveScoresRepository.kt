@@ -44,7 +44,7 @@ class DanaeLiveScoresRepository(
                 // Any earlier forwarding job is cancelled first, so a re-collection never leaves
                 // two collectors forwarding the same state changes.
                 methodInvocationChangesJob = scope.launch {
-                    realTimeConfigurationHelper.liveOverviewContentGroupStateCopy.collect { contentGroupState ->
+                    realTimeConfigurationHelper.liveOverviewContentGroupChanges.collect { contentGroupState ->
                         if (!realTimeConfigurationHelper.liveOverviewContentConfig.isPaused()){
                             applyMethodInvocationChange(contentGroupState)
                         }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SmartPicksDelegate(
+class SmartPicksDelegate internal constructor(
     private val getSmartPicksUseCase: SmartPicksUseCase,
     private val smartPicksUiMapper: SmartPicksUiMapper,
     smartPicksSportUiMapper: SmartPickCardListMapper,

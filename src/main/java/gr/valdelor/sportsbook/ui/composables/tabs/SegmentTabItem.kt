@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables.tabs
 
-internal data class SegmentTabItem(
+data class SegmentTabItem(
     val name: String,
     val testTag: String
 ) {
