@@ -24,7 +24,7 @@ class CasinoBalanceListener(
     }
 
     override fun openDeposit() {
-        activity.sbCasinoUserHelper.openDepositPage(null, null)
+        activity.userHelper.openDepositPage(null, null)
     }
 
     override fun openWithdraw() {
@@ -42,7 +42,7 @@ class CasinoBalanceListener(
     override fun logout() {
         // Hides the balance first, then logs out with the user-pressed reason.
         close()
-        activity.sbCasinoUserHelper.logout(UserHelperIf.LogoutReason.USER_PRESSED_BUTTON)
+        activity.userHelper.logout(UserHelperIf.LogoutReason.USER_PRESSED_BUTTON)
     }
 
     override fun close() {

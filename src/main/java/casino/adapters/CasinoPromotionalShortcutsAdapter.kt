@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.fullstory.FS
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.selrinix.casino.model.enums.CasinoCategoryLabel
-import com.selrinix.casino.testtags.CategoryTags
+import com.selrinix.casino.testtags.categoryTag
 import com.selrinix.utils.primitives.hasText
 import common.adapters.TypedItemAdapter
 import common.helpers.AppUtils
@@ -134,7 +134,7 @@ class CasinoPromotionalShortcutsAdapter(
                             }
 
                             is NavigationShortcut.NavigationShortcutCategory -> {
-                                root.setViewTag(CategoryTags.categoryTag(shortcut._category))
+                                root.setViewTag(categoryTag(shortcut._category))
                             }
                         }
 

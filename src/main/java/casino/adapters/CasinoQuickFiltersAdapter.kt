@@ -10,7 +10,8 @@ import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import com.selrinix.casino.model.filters.Filter
-import com.selrinix.casino.testtags.CategoryTags
+import com.selrinix.casino.testtags.gson
+import com.selrinix.casino.testtags.toQueryParams
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import common.adapters.DiffRecyclerAdapter
 import common.helpers.extensions.makeGone
@@ -82,7 +83,7 @@ class CasinoQuickFiltersAdapter(
             holder.filter = filter
             // The tag puts the filter's query params as JSON into the view, so tests can match a
             // chip by its data and not by its position.
-            holder.itemView.setViewTag("quick_filters_filter-data:${CategoryTags.gson.toJson(CategoryTags.toQueryParams(filter))}")
+            holder.itemView.setViewTag("quick_filters_filter-data:${gson.toJson(filter.toQueryParams())}")
             holder.binding.tvTitle.text = filter.label
         } else if (holder is AllFiltersViewHolder) {
             val allFiltersItem = getItem(position) as QuickFiltersItem.AllFiltersItem

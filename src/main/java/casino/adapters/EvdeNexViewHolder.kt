@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import casino.composables.common.evdeNex.uiModel.EvdeNexCard
 
-import gr.valdelor.sportsbook.databinding.ConstraintComposeBinding
+import gr.valdelor.sportsbook.databinding.GameEntryPointBonusCardItemBinding
 
 /**
  * Holder for a Compose bonus stacking card inside a RecyclerView.
  */
 class EvdeNexViewHolder(
-    val binding: ConstraintComposeBinding,
+    val binding: GameEntryPointBonusCardItemBinding,
     onClick: r1
 ) : RecyclerView.ViewHolder(binding.root) {
 

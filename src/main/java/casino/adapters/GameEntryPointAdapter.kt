@@ -223,25 +223,21 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                         // Each optional attribute is resolved from the theme only when present. A
                         // null resets that property on the label, so a recycled view does not keep
                         // the previous card's styling.
-                        statusLabelView.setText(
+                        statusLabelView.text =
                             statusLabelText?.let { textResId -> holder.itemView.context.getString(textResId) }
-                        )
-                        statusLabelView.setIconResId(statusLabelIconResId)
-                        statusLabelView.setIconTint(
+                        statusLabelView.iconResId = statusLabelIconResId
+                        statusLabelView.iconTint =
                             iconTintColor?.let { tint ->
                                 MaterialColors.getColor(statusLabelView, tint)
                             }
-                        )
-                        statusLabelView.setTextColor(
+                        statusLabelView.textColor =
                             textColor?.let { color ->
                                 MaterialColors.getColor(statusLabelView, color)
                             }
-                        )
-                        statusLabelView.setBackgroundColor(
+                        statusLabelView.backgroundColor =
                             statusLabelBackgroundColor?.let { backgroundColor ->
                                 MaterialColors.getColor(statusLabelView, backgroundColor)
                             }
-                        )
                     }
 
                     // Timer data and the countdown are set up only when the timer is shown. A
@@ -356,7 +352,7 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                     // as not opted in.
                     holder.setVisible(optInButton, footer.status == OptInButtonStatus.NOT_OPTED_IN && footer.isVisible)
 
-                    optInButton.setInfo(OptInButtonInfo(footer.status, null))
+                    optInButton.info = OptInButtonInfo(footer.status, null)
 
                     optInButton.setUp(
                         OptInClickHandler(
@@ -543,7 +539,7 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                         )
                     )
 
-                    binding.buttonOptIn.setInfo(OptInButtonInfo(optInButtonStatus, null))
+                    binding.buttonOptIn.info = OptInButtonInfo(optInButtonStatus, null)
 
                     holder.bind(item, false)
 

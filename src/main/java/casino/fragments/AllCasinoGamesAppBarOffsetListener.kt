@@ -16,6 +16,6 @@ class AllCasinoGamesAppBarOffsetListener(
         // Calculate the offset percentage.
         val offsetPercentage = collapsingToolbarHeight / toolbarMinHeight.toFloat()
         // Fade the extras layout out as the app bar collapses.
-        fragment.binding.extrasLayout.alpha = offsetPercentage
+        fragment.binding.clThemedCategoryExtras.alpha = offsetPercentage
     }
 }

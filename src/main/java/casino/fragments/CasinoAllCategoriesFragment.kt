@@ -34,7 +34,7 @@ import common.image_processing.ImageUtilsIf
 import dagger.hilt.android.AndroidEntryPoint
 
 import gr.valdelor.sportsbook.animations.NoChangeItemAnimator
-import gr.valdelor.sportsbook.databinding.LinearCardBinding
+import gr.valdelor.sportsbook.databinding.BottomSheetAllCasinoCategoriesBinding
 
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class CasinoAllCategoriesFragment : Hilt_CasinoAllCategoriesFragment(),
     lateinit var appProperties: ActivityHolder
 
     // region ---> ViewBinding
-    private var binding: LinearCardBinding? = null
+    private var binding: BottomSheetAllCasinoCategoriesBinding? = null
     // endregion
 
     // region ---> Others
@@ -182,7 +182,7 @@ class CasinoAllCategoriesFragment : Hilt_CasinoAllCategoriesFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LinearCardBinding.bind(layoutInflater.inflate(R.layout.bottom_sheet_all_casino_categories, null, false))
+        binding = BottomSheetAllCasinoCategoriesBinding.bind(layoutInflater.inflate(R.layout.bottom_sheet_all_casino_categories, null, false))
         binding!!.run {
             tvHeader.text = title
 

@@ -123,7 +123,7 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
             listener = CasinoFilteredGamesClickListener(this@CasinoFilteredGamesFragment)
         }
 
-        binding.allGamesRecyclerView.apply {
+        binding.recyclerView.apply {
             // The grid uses four columns on a tablet or in landscape and two otherwise, e.g. a
             // phone in portrait gets 2. onConfigurationChanged applies the same rule again.
             layoutManager = GridLayoutManager(
@@ -228,9 +228,9 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
      */
     fun applyPaddings() {
         val paddingBottom = AppUtils.getDimension(R.dimen.casino__category_page_recycler_padding_bottom).toInt()
-        val paddingTop = binding.allGamesRecyclerView.paddingTop
+        val paddingTop = binding.recyclerView.paddingTop
         val horizontalPadding = AppUtils.getDimension(R.dimen.casino__category_page_recycler_padding_minus_item_spacing).toInt()
-        binding.allGamesRecyclerView.setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
+        binding.recyclerView.setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
 
         val headerBottom = binding.llCategoryHeader.paddingBottom
         val headerTop = binding.llCategoryHeader.paddingTop
@@ -246,7 +246,7 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
     private fun configureLandscapeLayout() {
         applyPaddings()
         // Landscape always has four columns, whether or not the device is a tablet.
-        binding.allGamesRecyclerView.layoutManager = GridLayoutManager(
+        binding.recyclerView.layoutManager = GridLayoutManager(
             context,
             4
         )
@@ -270,7 +270,7 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             configureLandscapeLayout()
         } else {
-            binding.allGamesRecyclerView.layoutManager = GridLayoutManager(
+            binding.recyclerView.layoutManager = GridLayoutManager(
                 context,
                 if (AppUtils.isTablet()) 4 else 2
             )
@@ -302,7 +302,7 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
                 // Only the initial states jump back to the top. HasData keeps the user's scroll
                 // position.
                 if (isInitial) {
-                    fragment.binding.allGamesRecyclerView.scrollToPosition(0)
+                    fragment.binding.recyclerView.scrollToPosition(0)
                 }
                 categoryHeader.makeVisible()
                 categoryHeaderSkeleton.stopPulsating()
@@ -337,17 +337,17 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
             // been applied. Scrolling earlier would act on the old items.
             fragment.gamesAdapter.setItems(games, commitCallback = {
                 if (isNoData) {
-                    fragment.binding.allGamesRecyclerView.scrollToPosition(0)
+                    fragment.binding.recyclerView.scrollToPosition(0)
                 }
             })
 
             // Exactly one of the no-content holder and the grid is visible at a time.
             if (games.isEmpty()) {
                 fragment.noContentHolder.makeVisible()
-                fragment.binding.allGamesRecyclerView.makeGone()
+                fragment.binding.recyclerView.makeGone()
             } else {
                 fragment.noContentHolder.makeGone()
-                fragment.binding.allGamesRecyclerView.makeVisible()
+                fragment.binding.recyclerView.makeVisible()
             }
         }
     }

@@ -17,7 +17,7 @@ public final class CasinoSearchEditorActionListener implements TextView.OnEditor
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       // 6 is the IME "done" action
       if (actionId == 6) {
-         this.fragment.getSearchBarBinding().searchInput.clearFocus();
+         this.fragment.getSearchBarBinding().fragmentSearchEditText.clearFocus();
          // Returns false in both branches, so the default IME handling still runs.
          return false;
       } else {

@@ -19,20 +19,20 @@ class CasinoSearchTextWatcher(
         searchFragment.run {
             if (input.isNullOrEmpty()) {
                 TransitionManager.beginDelayedTransition(
-                    binding.toolbar.root,
+                    binding.cvSearchBar.root,
                     AutoTransition().apply { duration = 0 },
                 )
-                toolbarBinding.ivDeleteText.makeGone()
-                binding.toolbar.llFiltersContainer.makeGone()
+                searchBarBinding.ivDeleteText.makeGone()
+                binding.cvSearchBar.llFiltersContainer.makeGone()
             } else {
                 // && binds tighter than ||, so the icon is shown when editing starts at index 0 or
                 // when it is hidden and the text is not empty.
-                if (start == 0 || toolbarBinding.ivDeleteText.visibility != View.VISIBLE && input.isNotEmpty()) {
+                if (start == 0 || searchBarBinding.ivDeleteText.visibility != View.VISIBLE && input.isNotEmpty()) {
                     TransitionManager.beginDelayedTransition(
-                        binding.toolbar.root,
+                        binding.cvSearchBar.root,
                         AutoTransition().apply { duration = 0 },
                     )
-                    toolbarBinding.ivDeleteText.makeVisible()
+                    searchBarBinding.ivDeleteText.makeVisible()
                 }
             }
         }

@@ -35,7 +35,7 @@ import common.helpers.extensions.makeVisible
 import common.image_processing.ImageUtilsIf
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.animations.NoChangeItemAnimator
-import gr.valdelor.sportsbook.databinding.ListSectionBinding
+import gr.valdelor.sportsbook.databinding.BottomSheetCasinoTopWinsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -45,7 +45,7 @@ class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
         OrientationTrackingEventFactory(OrientationTrackingAnalytics.OrientationTrackingLabel.MY_WINS("My Wins"))
 
     // --- Properties ---
-    internal var binding: ListSectionBinding? = null
+    internal var binding: BottomSheetCasinoTopWinsBinding? = null
     private var adapter: CasinoTopWinsAdapter? = null
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var casinoActivity: CasinoActivity.Listener? = null
@@ -112,7 +112,7 @@ class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
         savedInstanceState: Bundle?,
     ): View = (layoutInflater.inflate(R.layout.bottom_sheet_casino_top_wins, null, false) as LinearLayout)
         .apply {
-            binding = ListSectionBinding.bind(this)
+            binding = BottomSheetCasinoTopWinsBinding.bind(this)
         }
 
     /**

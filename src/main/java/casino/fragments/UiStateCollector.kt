@@ -19,7 +19,7 @@ class UiStateCollector(private val fragment: CasinoFilteredGamesFragment) : Flow
                 // While loading, the grid stays visible but empty and the skeleton header pulsates
                 // in place of the real header.
                 fragment.noContentHolder.makeGone()
-                fragment.binding.allGamesRecyclerView.makeVisible()
+                fragment.binding.recyclerView.makeVisible()
                 // Clears the previous results at once so that old tiles are not shown while the
                 // request is loading.
                 fragment.gamesAdapter.setItems(emptyList(), true, null)

@@ -22,7 +22,7 @@ import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.services.responsible_gaming.isUnifiedHeaderBannerV2
 import common.services.responsible_gaming.self_exclusion.ui.Layout
-import common.services.responsible_gaming.self_exclusion.ui.PanicButtonHelper
+import common.services.responsible_gaming.self_exclusion.ui.setupPanicButton
 import common.views.sessiontimers.data.SessionTimersViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -74,8 +74,7 @@ internal class CasinoGamePageLegalHelper @AssistedInject constructor(
     }
 
     private fun render() {
-        PanicButtonHelper.setupPanicButton(
-            binding.panicButtonContainer,
+        binding.panicButtonContainer.setupPanicButton(
             binding.panicButtonContainer.context,
             Layout.UI.CasinoGamePage
         )

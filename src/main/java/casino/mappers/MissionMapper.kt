@@ -9,7 +9,8 @@ import com.selrinix.sportsbook.network.model.CasinoMissionProgressDto
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.utils.fromString
 import common.helpers.CurrencyFormatter
-import gr.valdelor.sportsbook.mappers.missions.MissionTextFormatter
+import gr.valdelor.sportsbook.mappers.missions.formatProgress
+import gr.valdelor.sportsbook.mappers.missions.formatTarget
 import gr.valdelor.sportsbook.models.casinoMissions.dto.PlayableType
 import gr.valdelor.sportsbook.models.missions.dto.progress.UserStatus
 
@@ -42,8 +43,8 @@ fun CasinoMissionPlayableDto.toPlayable(): OfferParticipatingEvent {
  * UserStatus.fromInt gives for null.
  */
 fun toProgress(dto: CasinoMissionProgressDto?): MissionProgressUiModel = MissionProgressUiModel(
-    progressText = MissionTextFormatter.formatProgress(dto?.currentProgress),
-    targetText = MissionTextFormatter.formatTarget(dto?.targetProgress),
+    progressText = formatProgress(dto?.currentProgress),
+    targetText = formatTarget(dto?.targetProgress),
     progress = OfferProgress(
         current = dto?.currentProgress ?: 0f,
         target = dto?.targetProgress ?: 0f,

@@ -19,7 +19,7 @@ import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.TimestampedView
 import com.selrinix.casino.model.enums.CasinoCategoryLabel
-import com.selrinix.casino.testtags.CategoryTags
+import com.selrinix.casino.testtags.categoryTag
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.primitives.hasText
 import common.helpers.AppUtils
@@ -357,7 +357,7 @@ class CasinoCategoryViewHolder(
         val avatarImage = binding.ivAvatar
         val categoryInfo = binding.incCategoryTitleHolder
 
-        categoryRoot.setViewTag(CategoryTags.categoryTag(category))
+        categoryRoot.setViewTag(categoryTag(category))
 
         games.clear()
         games.addAll(category.games)

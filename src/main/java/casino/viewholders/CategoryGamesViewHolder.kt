@@ -14,7 +14,7 @@ import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
-import com.selrinix.casino.testtags.CategoryTags
+import com.selrinix.casino.testtags.categoryTag
 
 import common.helpers.AppUtils
 import common.helpers.extensions.getDimensionFromResource
@@ -235,7 +235,7 @@ class CategoryGamesViewHolder(
         val imageUrl = category.iconUrl
         val lottieView = binding.animationView
         
-        binding.root.setViewTag(CategoryTags.categoryTag(category))
+        binding.root.setViewTag(categoryTag(category))
 
         games.clear()
         games.addAll(category.games)

@@ -13,7 +13,7 @@ import com.betano.sportsbook.R
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.enums.CasinoCategoryType
-import com.selrinix.casino.testtags.CategoryTags
+import com.selrinix.casino.testtags.categoryTag
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.helpers.extensions.setOnSafeClickListener
@@ -55,7 +55,7 @@ class HotColdCategoryViewHolder(
         }
         val binding = holder.hotColdCategoryBinding
         binding.root.makeVisible()
-        binding.root.setViewTag(CategoryTags.categoryTag(category))
+        binding.root.setViewTag(categoryTag(category))
         binding.title.text = category.title
         binding.subtitle.text = category.subTitle
         imageUtils.loadUrl(category.avatarImage, binding.avatar)

@@ -12,7 +12,7 @@ import com.selrinix.android_utils.chronos.TimeRemaining
 import common.helpers.extensions.updateConstraintSetAlpha
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.ClickableFrameBinding
-import gr.valdelor.sportsbook.databinding.LoyaltyItemBinding
+import gr.valdelor.sportsbook.databinding.GameEntryPointLoyaltyItemBinding
 import loyalty.customviews.BindingHolder
 import loyalty.domain.model.LoyaltyPhaseType
 
@@ -21,7 +21,7 @@ import loyalty.domain.model.LoyaltyPhaseType
  * millis) to keep its countdown current.
  */
 class LoyaltyOfferViewHolder(
-    val binding: LoyaltyItemBinding,
+    val binding: GameEntryPointLoyaltyItemBinding,
     val timeWrapper: TimeRemaining,
     val imageUtils: ImageUtilsIf,
     val loyaltyClicked: (String, String, Int) -> Unit,

@@ -11,17 +11,17 @@ import com.selrinix.rewards.common.models.reward.Reward
 import com.selrinix.rewards.common.ui.timer.TimerType
 import common.enums.getColorFromView
 import common.helpers.extensions.updateConstraintSetAlpha
-import gr.valdelor.sportsbook.databinding.OfferCardBinding
+import gr.valdelor.sportsbook.databinding.GameEntryPointCasinoMissionItemBinding
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionUserStatus
 import gr.valdelor.sportsbook.ui.widgets.rewards.BaseRewardView
 import BranoLio.ui.remainingMillis
 
 class MissionViewHolder(
-    val binding: OfferCardBinding,
+    val binding: GameEntryPointCasinoMissionItemBinding,
     val timerHelper: GameLaunchHelper,
     private val missionClicked: (String, String, Int) -> Unit,
     private val onMissionParticipationClick: (String, String, Int) -> Unit,
-) : RecyclerView.ViewHolder(binding.rootLayout), Observer<Long?> {
+) : RecyclerView.ViewHolder(binding.root), Observer<Long?> {
 
     private val startId = R.id.start
     var status: SbMissionUserStatus? = null

@@ -9,12 +9,12 @@ import casino.viewModels.NavigationShortcut
 import common.helpers.extensions.setOnSafeClickListenerWithDelay
 import common.image_processing.ImageUtilsIf
 
-import gr.valdelor.sportsbook.databinding.LottieCardBinding
+import gr.valdelor.sportsbook.databinding.CircularPromotionalShortcutBinding
 
 
 class NavigationShortcutViewHolder(
     val imageUtils: ImageUtilsIf,
-    val binding: LottieCardBinding,
+    val binding: CircularPromotionalShortcutBinding,
     val onNavigationShortcutClicked: (NavigationShortcut) -> Unit
 )
     : RecyclerView.ViewHolder(binding.root)

@@ -1,12 +1,12 @@
 package casino.viewholders
 
-import gr.valdelor.sportsbook.databinding.OfferCardBinding3
+import gr.valdelor.sportsbook.databinding.GameEntryPointCasinoMissionItemBinding
 
 /**
  * Sets the visibility of the two opted-in views from the flags captured when this action was
  * built.
  */
-class OptedInRewardsAction(val owner: MissionViewHolder, val binding: OfferCardBinding3, val optedIn: Boolean, val moreRewards: Boolean) : () -> Unit {
+class OptedInRewardsAction(val owner: MissionViewHolder, val binding: GameEntryPointCasinoMissionItemBinding, val optedIn: Boolean, val moreRewards: Boolean) : () -> Unit {
 
     override fun invoke() {
         owner.apply {

@@ -1,10 +1,10 @@
 package casino.viewholders
 
-import gr.valdelor.sportsbook.databinding.OfferCardBinding3
+import gr.valdelor.sportsbook.databinding.GameEntryPointCasinoMissionItemBinding
 
 class RewardVisibilityAction(
     val holder: MissionViewHolder,
-    val binding: OfferCardBinding3,
+    val binding: GameEntryPointCasinoMissionItemBinding,
     val updateDynamicRewardsVisibility: Boolean,
     val showMoreRewards: Boolean,
 ) : Function0<Unit> {

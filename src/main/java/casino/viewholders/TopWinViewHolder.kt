@@ -8,10 +8,10 @@ import casino.helpers.GameTileRules
 import com.selrinix.casino.model.TopWin
 import common.helpers.extensions.setOnSafeClickListenerWithDelay
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.LottieCardGridBinding
+import gr.valdelor.sportsbook.databinding.RowCasinoPixelPlusTopWinBinding
 
 class TopWinViewHolder(
-    val binding: LottieCardGridBinding,
+    val binding: RowCasinoPixelPlusTopWinBinding,
     val imageUtils: ImageUtilsIf,
     val gameTileRules: GameTileRules,
     private val onGameClicked: SwitchLambda,
@@ -29,7 +29,7 @@ class TopWinViewHolder(
         // The info and long-press handlers are only attached when the rules say the game is
         // enabled. They are set once here and not on each bind.
         if (gameTileRules.isGameEnabled(true)) {
-            binding.infoPanel.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay(1000) {
+            binding.itemCasinoMoreInfo.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay(1000) {
                 onDisplayGameInfo(binding, topWin?.game)
             }
 

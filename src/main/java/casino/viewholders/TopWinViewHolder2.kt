@@ -6,14 +6,14 @@ import com.selrinix.casino.model.TopWin
 import common.helpers.extensions.setOnSafeClickListenerWithDelay
 import common.image_processing.ImageUtilsIf
 import casino.helpers.GameTileRules
-import gr.valdelor.sportsbook.databinding.CardWithLottieBinding
+import gr.valdelor.sportsbook.databinding.RowCasinoTopWinBinding
 
 /**
  * All listeners are wired once in init and read topWin when clicked. This means a rebound holder
  * reports the current win, and clicks before binding do nothing.
  */
 class TopWinViewHolder2(
-    val binding: CardWithLottieBinding,
+    val binding: RowCasinoTopWinBinding,
     val imageUtils: ImageUtilsIf,
     val gameTileRules: GameTileRules,
     val onGameClicked: (CasinoGameViewModel, Int, Boolean) -> Unit,
@@ -38,7 +38,7 @@ class TopWinViewHolder2(
         // When the coupon label is not shown, neither the more-info click nor the long-press is
         // wired.
         if (gameTileRules.showCouponLabel(true)) {
-            binding.moreInfo.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay {
+            binding.itemCasinoMoreInfo.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay {
                 topWin?.casinoGame?.let {
                     onGameClicked.invoke(it, absoluteAdapterPosition, true)
                 }

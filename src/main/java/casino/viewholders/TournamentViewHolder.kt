@@ -17,14 +17,14 @@ import common.helpers.CurrencyFormatter
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.helpers.extensions.updateConstraintSetAlpha
-import gr.valdelor.sportsbook.databinding.OptInTimerBinding
+import gr.valdelor.sportsbook.databinding.GameEntryPointTournamentsItemBinding
 import loyalty.customviews.common.optinButton.OptInButtonView
 
 /**
  * ViewHolder for single tournament item.
  */
 class TournamentViewHolder(
-    val binding: OptInTimerBinding,
+    val binding: GameEntryPointTournamentsItemBinding,
     val tournamentClicked: (tournamentId: String, tournamentTitle: String, position: Int) -> Unit,
     val onTournamentParticipationClick: (GameEntryPointTournamentItem, adapterPosition: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), Observer<Long?> {
@@ -103,7 +103,7 @@ class TournamentViewHolder(
             } else if (status.getCanOptIn()) {
                 binding.buttonOptInErrorMessage.makeGone()
                 binding.buttonOptIn.makeVisible()
-                binding.buttonOptIn.setInfo(tournamentItem.optInButtonInfo)
+                binding.buttonOptIn.info = tournamentItem.optInButtonInfo
                 binding.buttonOptIn.setUp(object : OptInButtonView.OptInButtonListener {
                     override fun onOptInClicked() {
                         // Reads the position at click time rather than at bind time, so the
@@ -188,9 +188,9 @@ class TournamentViewHolder(
 
                 userInfo.run {
                     val item = Reward(
-                        cash = userInfo.getPrizeValue() ?: "",
+                        text = userInfo.getPrizeValue() ?: "",
                         type = RewardType.findByIdOrDefault(userInfo.getPrizeType()),
-                        rewardClassification = RewardClassification.NONE
+                        classification = RewardClassification.NONE
                     )
                     playerRewardContainer.root.updateConstraintSetAlpha(
                         View.VISIBLE,
@@ -221,9 +221,9 @@ class TournamentViewHolder(
             tournamentItem?.let {
                 val prizePool = tournamentItem.casinoTournament.prizePool
                 val item = Reward(
-                    cash = prizePool?.getPrizeValue() ?: "",
+                    text = prizePool?.getPrizeValue() ?: "",
                     type = RewardType.findByIdOrDefault(prizePool?.getPrizeType()),
-                    rewardClassification = RewardClassification.TO_SHARE
+                    classification = RewardClassification.TO_SHARE
                 )
                 if (otherContentPresent == false) {
                     if (shouldHide) {

@@ -27,7 +27,7 @@ public final class AllGamesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final TextView description;
+    public final TextView allGamesDescription;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -37,13 +37,13 @@ public final class AllGamesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FiltersSkeletonBinding categoryHeaderSkeleton;
     @NonNull
-    public final ConstraintLayout extrasLayout;
+    public final ConstraintLayout clThemedCategoryExtras;
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
     @NonNull
-    public final MaterialCardView filtersCard;
+    public final MaterialCardView cvFilters;
     @NonNull
-    public final ComposeView appliedFiltersHolder;
+    public final ComposeView flAppliedFiltersHolder;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -53,24 +53,24 @@ public final class AllGamesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView themedCategoryBackground;
     @NonNull
-    public final LinearLayout categoryHeader;
+    public final LinearLayout llCategoryHeader;
 
     public AllGamesBinding(@NonNull final ConstraintLayout root, @NonNull final TextView description, @NonNull final RecyclerView recyclerView, @NonNull final KDSHeadingView title, @NonNull final ImageView avatarImage, @NonNull final FiltersSkeletonBinding categoryHeaderSkeleton, @NonNull final ConstraintLayout extrasLayoutView, @NonNull final CollapsingToolbarLayout collapsingToolbarView, @NonNull final MaterialCardView filtersCard, @NonNull final ComposeView appliedFiltersHolder, @NonNull final AppBarLayout appBar, @NonNull final View gradient, @NonNull final ConstraintImageBinding noContent, @NonNull final ImageView themedCategoryBackground, @NonNull final LinearLayout categoryHeader) {
         this.root = root;
-        this.description = description;
+        this.allGamesDescription = description;
         this.recyclerView = recyclerView;
         this.title = title;
         this.avatarImage = avatarImage;
         this.categoryHeaderSkeleton = categoryHeaderSkeleton;
-        this.extrasLayout = extrasLayoutView;
+        this.clThemedCategoryExtras = extrasLayoutView;
         this.collapsingToolbar = collapsingToolbarView;
-        this.filtersCard = filtersCard;
-        this.appliedFiltersHolder = appliedFiltersHolder;
+        this.cvFilters = filtersCard;
+        this.flAppliedFiltersHolder = appliedFiltersHolder;
         this.appBar = appBar;
         this.gradient = gradient;
         this.noContent = noContent;
         this.themedCategoryBackground = themedCategoryBackground;
-        this.categoryHeader = categoryHeader;
+        this.llCategoryHeader = categoryHeader;
     }
 
     @NonNull

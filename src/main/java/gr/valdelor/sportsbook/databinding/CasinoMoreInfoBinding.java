@@ -22,10 +22,17 @@ public final class CasinoMoreInfoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout cvCasinoMoreInfo;
 
+  /**
+   * The root under the id its including layouts give it (item_casino_more_info).
+   */
+  @NonNull
+  public final FrameLayout itemCasinoMoreInfo;
+
   public CasinoMoreInfoBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout cvCasinoMoreInfo) {
     this.rootView = rootView;
     this.cvCasinoMoreInfo = cvCasinoMoreInfo;
+    this.itemCasinoMoreInfo = rootView;
   }
 
   @Override

@@ -15,32 +15,45 @@ import com.betano.sportsbook.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Quick-filter tile binding. getRoot returns the ConstraintLayout root, and container is the card
+ * Quick-filter tile binding. getRoot returns the ConstraintLayout root, and cvContainer is the card
  * inside the tile layout.
  */
 public final class CasinoQuickFilterBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
-   public final MaterialCardView container;
+   public final MaterialCardView cvContainer;
    @NonNull
-   public final AppCompatImageView image;
+   public final AppCompatImageView ivImage;
    @NonNull
-   public final TextView title;
+   public final TextView tvTitle;
 
    public CasinoQuickFilterBinding(@NonNull ConstraintLayout rootView,
        @NonNull MaterialCardView container, @NonNull AppCompatImageView image,
        @NonNull TextView title) {
       this.rootView = rootView;
-      this.container = container;
-      this.image = image;
-      this.title = title;
+      this.cvContainer = container;
+      this.ivImage = image;
+      this.tvTitle = title;
    }
 
    @Override
    @NonNull
    public final View getRoot() {
       return rootView;
+   }
+
+   /**
+    * AGP's three-argument form: the tile is added to parent when attachToParent is set.
+    */
+   @NonNull
+   public static CasinoQuickFilterBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      CasinoQuickFilterBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+        parent.addView(binding.getRoot());
+      }
+      return binding;
    }
 
    /**

@@ -1,71 +1,76 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.betano.sportsbook.R;
-
 import gr.valdelor.sportsbook.ui.widgets.rewards.InlineRewardView;
 
 /**
- * Binding for a reward view under a rewards title.
+ * A reward shown inline with its title (the prize pool and the player's reward of a tournament card).
  */
 public final class InlineRewardBinding2 implements ViewBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textRewardTitle;
 
   @NonNull
   public final InlineRewardView rewardView;
 
-  @NonNull
-  public final TextView rewardsTitleText;
-
-  public InlineRewardBinding2(@NonNull LinearLayout rootLayout,
-      @NonNull InlineRewardView rewardView, @NonNull TextView rewardsTitleText) {
-    this.rootLayout = rootLayout;
+  private InlineRewardBinding2(@NonNull LinearLayout rootView, @NonNull TextView textRewardTitle, @NonNull InlineRewardView rewardView) {
+    this.rootView = rootView;
+    this.textRewardTitle = textRewardTitle;
     this.rewardView = rewardView;
-    this.rewardsTitleText = rewardsTitleText;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
-    return rootLayout;
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
-  /**
-   * Views are looked up in this order. If several are missing, the error names only the first one,
-   * playerReward before rewardsTitle.
-   */
+  @NonNull
+  public static InlineRewardBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InlineRewardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.inline_reward2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static InlineRewardBinding2 bind(@NonNull View rootView) {
-    // Breaks out with the id of the first required view that is missing.
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.playerReward;
-      InlineRewardView rewardView = (InlineRewardView) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.textRewardTitle;
+      TextView textRewardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textRewardTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rewardView;
+      InlineRewardView rewardView = ViewBindings.findChildViewById(rootView, id);
       if (rewardView == null) {
         break missingId;
       }
 
-      // The cast happens only after the first lookup succeeds. If rootView is not a LinearLayout,
-      // this throws ClassCastException rather than the missing-view error.
-      LinearLayout rootLayout = (LinearLayout) rootView;
-
-      id = R.id.rewardsTitle;
-      TextView rewardsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (rewardsTitleText == null) {
-        break missingId;
-      }
-
-      return new InlineRewardBinding2(rootLayout, rewardView, rewardsTitleText);
+      return new InlineRewardBinding2((LinearLayout) rootView, textRewardTitle, rewardView);
     }
-    // Only reached through a break. The id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
