@@ -50,9 +50,7 @@ import common.helpers.extensions.makeInvisible
 import common.helpers.extensions.makeVisible
 import common.helpers.extensions.setOnSafeClickListener
 import common.helpers.extensions.setVisibleOrGone
-import common.helpers.getDimension
-import common.helpers.isLandscape
-import common.helpers.isTablet
+import common.helpers.AppUtils
 import common.image_processing.ImageUtilsIf
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -105,7 +103,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
     var gameListener: GameActionListener? = null
     private var categoryType = CasinoCategoryType.DEFAULT
 
-    val toolbarMinHeight = getDimension(R.dimen.casino_themed_category_padding).toInt()
+    val toolbarMinHeight = AppUtils.getDimension(R.dimen.casino_themed_category_padding).toInt()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AllGamesBinding.inflate(inflater, container)
@@ -145,7 +143,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
         binding.recyclerView.apply {
             // Landscape and tablets get 4 columns and portrait phones get 2;
             // onConfigurationChanged rebuilds the layout manager with the same rule.
-            layoutManager = GridLayoutManager(context, if (isLandscape() || isTablet()) COLUMNS_TABLET else COLUMNS_MOBILE).apply { spanSizeLookup = this@AllCasinoGamesFragment.spanSizeLookup }
+            layoutManager = GridLayoutManager(context, if (AppUtils.isLandscape() || AppUtils.isTablet()) COLUMNS_TABLET else COLUMNS_MOBILE).apply { spanSizeLookup = this@AllCasinoGamesFragment.spanSizeLookup }
 
             val verticalSpacing = if (gameTileRules.isTallerTileVariant) {
                 context.resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__category_page_grid_item_vertical_spacing)
@@ -167,7 +165,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
             adapter = concatAdapter
         }
 
-        if (isLandscape()) {
+        if (AppUtils.isLandscape()) {
             applyLandscapeLayout()
         }
 
@@ -417,7 +415,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             applyLandscapeLayout()
         } else {
-            binding.recyclerView.layoutManager = GridLayoutManager(context, if (isTablet()) COLUMNS_TABLET else COLUMNS_MOBILE).apply { spanSizeLookup = this@AllCasinoGamesFragment.spanSizeLookup }
+            binding.recyclerView.layoutManager = GridLayoutManager(context, if (AppUtils.isTablet()) COLUMNS_TABLET else COLUMNS_MOBILE).apply { spanSizeLookup = this@AllCasinoGamesFragment.spanSizeLookup }
             portraitConstraints.b(noContentHolder)
             noContentTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
             noContentTitle.gravity = Gravity.CENTER
@@ -440,24 +438,24 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
     }
 
     private fun updateRecyclerPadding() {
-        val bottomPadding = getDimension(R.dimen.casino__category_page_recycler_padding_bottom).toInt()
+        val bottomPadding = AppUtils.getDimension(R.dimen.casino__category_page_recycler_padding_bottom).toInt()
         // Only the horizontal and bottom padding are replaced; the current top padding is kept.
         val topPadding = binding.recyclerView.paddingTop
         val horizontalPadding = if (gameTileRules.isTallerTileVariant) {
-            getDimension(R.dimen.casino_pixel_plus__category_page_recycler_padding_minus_item_spacing).toInt()
+            AppUtils.getDimension(R.dimen.casino_pixel_plus__category_page_recycler_padding_minus_item_spacing).toInt()
         } else {
-            getDimension(R.dimen.casino__category_page_recycler_padding_minus_item_spacing).toInt()
+            AppUtils.getDimension(R.dimen.casino__category_page_recycler_padding_minus_item_spacing).toInt()
         }
         binding.recyclerView.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding)
 
         val headerBottomPadding = binding.llCategoryHeader.paddingBottom
         val headerTopPadding = binding.llCategoryHeader.paddingTop
-        val headerHorizontalPadding = getDimension(R.dimen.casino__category_page_horizontal_margin).toInt()
+        val headerHorizontalPadding = AppUtils.getDimension(R.dimen.casino__category_page_horizontal_margin).toInt()
         binding.llCategoryHeader.setPadding(headerHorizontalPadding, headerTopPadding, headerHorizontalPadding, headerBottomPadding)
 
         val filtersBottomPadding = appliedFiltersHolder.paddingBottom
         val filtersTopPadding = appliedFiltersHolder.paddingTop
-        val filtersHorizontalPadding = getDimension(R.dimen.casino__category_page_horizontal_margin).toInt()
+        val filtersHorizontalPadding = AppUtils.getDimension(R.dimen.casino__category_page_horizontal_margin).toInt()
         appliedFiltersHolder.setPadding(filtersHorizontalPadding, filtersTopPadding, filtersHorizontalPadding, filtersBottomPadding)
     }
 
@@ -576,7 +574,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
             return if (nestedAdapter is FooterRegulatoryItemsAdapter) {
                 // This must match the column count given to the GridLayoutManager, or the footer
                 // would not fill exactly one row.
-                if (isLandscape() || isTablet()) COLUMNS_TABLET else COLUMNS_MOBILE
+                if (AppUtils.isLandscape() || AppUtils.isTablet()) COLUMNS_TABLET else COLUMNS_MOBILE
             } else {
                 1
             }

@@ -44,7 +44,7 @@ import common.realitycheck.RealityCheckViewModel
 
 import casino.composables.common.evdeNex.EvdeNexComposable
 import casino.navigation.CasinoNavigatorImpl
-import casino.views.extentions.withTheme
+import casino.views.extentions.inflateWithTheme
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.databinding.FragmentRealityCheckBinding
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
@@ -135,7 +135,7 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
         } else {
             // Legacy layout, inflated with the KDS light theme
             val viewBinding = FragmentRealityCheckBinding.inflate(
-                getLayoutInflater().withTheme(
+                getLayoutInflater().inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Light,
                     pageHelper,
                     false

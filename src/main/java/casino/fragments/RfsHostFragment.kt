@@ -21,7 +21,7 @@ import casino.viewModels.reliablefreespins.ReliableFreeSpinsViewModel
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsViewModel.ReliableFreeSpinsViewModelAssistedFactory
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsViewModel.ReliableFreeSpinsViewModelFactory
 import casino.viewModels.reliablefreespins.RfsGameSelectionEntryInfo
-import casino.views.extentions.withTheme
+import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.CasinoGameViewModel
 import common.helpers.extensions.repeatWithLifecycle
@@ -100,7 +100,7 @@ class RfsHostFragment : Hilt_RfsHostFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeFrameBinding.bind(
-        layoutInflater.withTheme(
+        layoutInflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
             pageHelper,
             false,

@@ -46,11 +46,11 @@ fun toProgress(dto: CasinoMissionProgressDto?): MissionProgressUiModel = Mission
     progressText = formatProgress(dto?.currentProgress),
     targetText = formatTarget(dto?.targetProgress),
     progress = OfferProgress(
-        current = dto?.currentProgress ?: 0f,
-        target = dto?.targetProgress ?: 0f,
-        percentage = dto?.progressPercentage,
-        max = 1,
-        progressDrawable = UserStatus.fromInt(dto?.status).uiUserStatus.progressDrawable,
+        currentValue = dto?.currentProgress ?: 0f,
+        targetValue = dto?.targetProgress ?: 0f,
+        progressPercent = dto?.progressPercentage,
+        steps = 1,
+        drawableId = UserStatus.fromInt(dto?.status).uiUserStatus.progressDrawable,
     ),
     userStatus = UserStatus.fromInt(dto?.status).uiUserStatus,
     progressValueText = dto?.targetProgress?.let { target ->

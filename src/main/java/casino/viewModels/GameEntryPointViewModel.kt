@@ -161,7 +161,7 @@ class GameEntryPointViewModel
                         GameEntryPointLoyaltyItem(
                             id = offerId,
                             position = visibleIndex,
-                            justOptedIn = true,
+                            animateOptInChanges = true,
                             optInStatus = LoyaltyOptInStatus.OPTED_IN,
                             loyaltyModel = loadOfferById(offerId)?.loyaltyModel ?: LoyaltyWidgetModel(0),
                         )
@@ -191,7 +191,7 @@ class GameEntryPointViewModel
                 GameEntryPointLoyaltyItem(
                     id = offerId,
                     position = visibleIndex,
-                    justOptedIn = false,
+                    animateOptInChanges = false,
                     optInStatus = LoyaltyOptInStatus.NOT_OPTED_IN,
                 )
             optInEvents.value = OptInEvent.LoyaltyOptIn(failureLoyaltyItem)
@@ -304,7 +304,7 @@ class GameEntryPointViewModel
                     GameEntryPointLoyaltyItem(
                         id = offerId,
                         position = currentLoyaltyOffer.position,
-                        justOptedIn = false,
+                        animateOptInChanges = false,
                         optInStatus = LoyaltyOptInStatus.OPTED_IN,
                         loyaltyModel = refreshedLoyaltyModel,
                     )

@@ -11,7 +11,7 @@ import casino.helpers.GameTileRules
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.CasinoCategory
 import common.helpers.extensions.makeVisible
-import common.helpers.getDimension
+import common.helpers.AppUtils
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.RowCasinoGameCategoryBinding
 
@@ -35,9 +35,9 @@ class CasinoCategoryViewHolder2(
         // Pixel-plus tiles use their own spacing; the value is split between both sides of every
         // item.
         horizontalSpacing = if (gameTileRules.isPixelPlusEnabled) {
-            getDimension(R.dimen.casino_pixel_plus__grid_item_horizontal_spacing).toInt()
+            AppUtils.getDimension(R.dimen.casino_pixel_plus__grid_item_horizontal_spacing).toInt()
         } else {
-            getDimension(R.dimen.casino__grid_item_horizontal_spacing).toInt()
+            AppUtils.getDimension(R.dimen.casino__grid_item_horizontal_spacing).toInt()
         }
 
         binding.root.run {

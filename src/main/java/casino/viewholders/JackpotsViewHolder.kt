@@ -4,7 +4,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import casino.adapters.JackpotListener2
-import casino.views.extentions.viewTag
+import casino.views.extentions.setViewTag
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsLobbyUiModel
 import com.selrinix.casino.betanojackpots.presentation.uimodels.LobbyParticipation
 import com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet
@@ -29,7 +29,7 @@ class JackpotsViewHolder(binding: ComposeLinearBinding, val listener: JackpotLis
 
     init {
 
-        binding.root.viewTag = "lobby_item_type_betano_jackpots"
+        binding.root.setViewTag("lobby_item_type_betano_jackpots")
 
         binding.composeView.apply {
             // The composition is disposed when the view tree's lifecycle is destroyed, not when

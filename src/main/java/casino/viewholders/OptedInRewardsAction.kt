@@ -10,8 +10,8 @@ class OptedInRewardsAction(val owner: MissionViewHolder, val binding: GameEntryP
 
     override fun invoke() {
         owner.apply {
-            this@OptedInRewardsAction.binding.optedInRewardView.setVisible(this@OptedInRewardsAction.optedIn)
-            this@OptedInRewardsAction.binding.optedInMoreRewards.setVisible(this@OptedInRewardsAction.moreRewards)
+            setVisible(this@OptedInRewardsAction.binding.optedInRewardView, this@OptedInRewardsAction.optedIn)
+            setVisible(this@OptedInRewardsAction.binding.optedInMoreRewards, this@OptedInRewardsAction.moreRewards)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import casino.adapters.CasinoGameListener
 import casino.adapters.CasinoTopWinnersAdapter
 import casino.helpers.GameTileRules
-import casino.views.extentions.viewTag
+import casino.views.extentions.setViewTag
 import com.airbnb.lottie.LottieAnimationView
 import com.betano.sportsbook.R
 import com.raltefen.kds.view.components.headingComponent.KDSHeadingView
@@ -69,7 +69,7 @@ class TopWinnersViewHolder(val binding: DetailPanelBinding2, val imageUtils: Ima
         // separated by the full value.
         val divider = AppUtils.getDimension2(R.dimen.casino__top_winners_lobby_grid_item_horizontal_spacing).toInt()
 
-        rootLayout.viewTag = "lobby_item_type_top_winners"
+        rootLayout.setViewTag("lobby_item_type_top_winners")
 
         cvElements.makeGone()
         subtitle.makeGone()

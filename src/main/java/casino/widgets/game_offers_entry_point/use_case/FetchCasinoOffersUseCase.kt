@@ -248,26 +248,26 @@ class FetchCasinoOffersUseCase internal constructor(
         val phaseType = LoyaltyPhaseType.fromId(dto.phaseType)
 
         val widgetModel = LoyaltyWidgetModel(
-            id = dto.id,
+            campaignId = dto.id,
             points = dto.points,
-            nextGoalThresholdValue = dto.nextMilestonePoints,
-            mainRewardsCompleted = dto.recurringPhaseCompleted,
-            gameContributionPercentage = "${dto.gameContribution}%",
-            nextUnclaimedBulkReward = mappedBulkReward,
-            nextUpcomingReward = upcomingReward,
+            nextMilestonePoints = dto.nextMilestonePoints,
+            recurringPhaseCompleted = dto.recurringPhaseCompleted,
+            gameContribution = "${dto.gameContribution}%",
+            bulkReward = mappedBulkReward,
+            nextReward = upcomingReward,
             phaseType = phaseType,
-            backgroundUrl = dto.backgroundImageUrl,
-            myPointsUrl = dto.myPointsIconUrl,
-            endsIn = dto.endTime
+            backgroundImageUrl = dto.backgroundImageUrl,
+            myPointsIconUrl = dto.myPointsIconUrl,
+            endTime = dto.endTime
         )
 
         val categoryType = GameEntryPointItemCategoryType.from(offerDto.categoryType)
 
         return GameEntryPointLoyaltyItem(
-            offerId = offerId,
-            priority = priority,
+            id = offerId,
+            priorityIndex = priority,
             optInStatus = optInStatus,
-            loyaltyWidgetModel = widgetModel,
+            loyaltyModel = widgetModel,
             categoryType = categoryType,
         )
     }

@@ -1,65 +1,54 @@
 package gr.valdelor.sportsbook.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import com.betano.sportsbook.R;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betano.sportsbook.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Screen binding with two buttons, an image, a list and divider views. Every stored field is
- * annotated non-null.
+ * The casino filters sheet (CasinoFiltersFragment inflates it): close button, the spacer above the sheet, the filters list and the apply and reset buttons.
  */
-public final class ListScreenBinding2 implements androidx.viewbinding.ViewBinding {
-   @NonNull
-   public final LinearLayout rootView;
-   @NonNull
-   public final MaterialButton primaryButton;
-   @NonNull
-   public final MaterialButton secondaryButton;
-   /**
-    * divider, overlay and bottomDivider are typed as plain View, so only View methods are
-    * available on them without a cast.
-    */
-   @NonNull
-   public final View divider;
-   @NonNull
-   public final View overlay;
-   @NonNull
-   public final ImageView image;
-   @NonNull
-   public final RecyclerView list;
-   @NonNull
-   public final View bottomDivider;
+public final class ListScreenBinding2 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-   public ListScreenBinding2(@NonNull LinearLayout rootView, @NonNull MaterialButton primaryButton,
-       @NonNull MaterialButton secondaryButton, @NonNull View divider,
-       @NonNull MaterialCardView card, @NonNull View overlay, @NonNull ImageView image,
-       @NonNull RecyclerView list, @NonNull View bottomDivider) {
-      this.rootView = rootView;
-      this.primaryButton = primaryButton;
-      this.secondaryButton = secondaryButton;
-      this.divider = divider;
-      this.overlay = overlay;
-      this.image = image;
-      this.list = list;
-      this.bottomDivider = bottomDivider;
-   }
+  @NonNull
+  public final MaterialCardView cvClose;
 
-   @Override
-   @NonNull
-   public final View getRoot() {
-      return rootView;
-   }
+  @NonNull
+  public final View vSpace;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MaterialButton buttonSecondary;
+
+  @NonNull
+  public final MaterialButton buttonPrimary;
+
+  private ListScreenBinding2(@NonNull LinearLayout rootView, @NonNull MaterialCardView cvClose, @NonNull View vSpace, @NonNull RecyclerView recyclerView, @NonNull MaterialButton buttonSecondary, @NonNull MaterialButton buttonPrimary) {
+    this.rootView = rootView;
+    this.cvClose = cvClose;
+    this.vSpace = vSpace;
+    this.recyclerView = recyclerView;
+    this.buttonSecondary = buttonSecondary;
+    this.buttonPrimary = buttonPrimary;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -81,55 +70,37 @@ public final class ListScreenBinding2 implements androidx.viewbinding.ViewBindin
     // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.primaryButton;
-      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      id = R.id.cvClose;
+      MaterialCardView cvClose = ViewBindings.findChildViewById(rootView, id);
+      if (cvClose == null) {
         break missingId;
       }
 
-      id = R.id.secondaryButton;
-      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      id = R.id.vSpace;
+      View vSpace = ViewBindings.findChildViewById(rootView, id);
+      if (vSpace == null) {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.card;
-      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
+      id = R.id.buttonSecondary;
+      MaterialButton buttonSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSecondary == null) {
         break missingId;
       }
 
-      id = R.id.overlay;
-      View overlay = ViewBindings.findChildViewById(rootView, id);
-      if (overlay == null) {
+      id = R.id.buttonPrimary;
+      MaterialButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPrimary == null) {
         break missingId;
       }
 
-      id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
-        break missingId;
-      }
-
-      id = R.id.bottomDivider;
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
-        break missingId;
-      }
-
-      return new ListScreenBinding2((LinearLayout) rootView, primaryButton, secondaryButton, divider, card, overlay, image, list, bottomDivider);
+      return new ListScreenBinding2((LinearLayout) rootView, cvClose, vSpace, recyclerView, buttonSecondary, buttonPrimary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
