@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.adapters.GameListAdapter;
  * Adapts game list item clicks to a position listener given as a CasinoHubItemClickListener.
  */
 public final class ClickBridge implements GameListAdapter.OnItemClickListener {
-    public final ShortcutsAdapter.PositionListener listener;
+    public final HubAdapter.PositionListener listener;
 
     public ClickBridge(CasinoHubItemClickListener casinoHubItemClickListener) {
         this.listener = casinoHubItemClickListener;
@@ -16,7 +16,7 @@ public final class ClickBridge implements GameListAdapter.OnItemClickListener {
 
     @Override // gr.valdelor.sportsbook.adapters.GameListAdapter.OnItemClickListener
     public final void onItemClick(int position) {
-        ShortcutsAdapter.PositionListener positionListener = this.listener;
+        HubAdapter.PositionListener positionListener = this.listener;
         // Clicks are dropped when the listener is null.
         if (positionListener != null) {
             positionListener.onItemClick(position);

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.adapters.BannerAdapterConfig;
  * CasinoHubNavigationListener.
  */
 public final class ItemSelectionBridge implements BannerAdapterConfig.ItemSelectionListener {
-    public final ShortcutsAdapter.ShortcutListener listener;
+    public final HubAdapter.ShortcutListener listener;
 
     public ItemSelectionBridge(CasinoHubNavigationListener casinoHubNavigationListener) {
         this.listener = casinoHubNavigationListener;
@@ -17,7 +17,7 @@ public final class ItemSelectionBridge implements BannerAdapterConfig.ItemSelect
 
     @Override // gr.valdelor.sportsbook.adapters.BannerAdapterConfig.ItemSelectionListener
     public final void onShortcutSelected(int position) {
-        ShortcutsAdapter.ShortcutListener shortcutListener = this.listener;
+        HubAdapter.ShortcutListener shortcutListener = this.listener;
         // A null listener makes each callback a no-op.
         if (shortcutListener != null) {
             shortcutListener.onShortcutSelected(position);
@@ -26,7 +26,7 @@ public final class ItemSelectionBridge implements BannerAdapterConfig.ItemSelect
 
     @Override // gr.valdelor.sportsbook.adapters.BannerAdapterConfig.ItemSelectionListener
     public final void onShortcutsCleared() {
-        ShortcutsAdapter.ShortcutListener shortcutListener = this.listener;
+        HubAdapter.ShortcutListener shortcutListener = this.listener;
         // Clearing is forwarded the same way and is dropped when no listener was supplied.
         if (shortcutListener != null) {
             shortcutListener.onShortcutsCleared();

@@ -7,7 +7,7 @@ class RepeatingFetcher<T>(
     private val fetchDataRunnable: AsyncCallbackTask<ResultCallbackTask<T>, ResultCallbackTask<VolleyError>>,
     private var intervalMillis: Long,
     private val handler: Handler,
-    private val listener: FetchListener<T>
+    @JvmField val listener: FetchListener<T>
 ) {
 
     var isRunning = false
@@ -20,7 +20,7 @@ class RepeatingFetcher<T>(
         start()
     }
 
-    internal fun scheduleNext() {
+    fun scheduleNext() {
         // Removing first keeps only one repeat pending.
         handler.removeCallbacks(repeatRunnable)
         if (isRunning)

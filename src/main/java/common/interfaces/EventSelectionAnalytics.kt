@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
  * the EventViewModel.
  */
 class EventSelectionAnalytics(val eventViewModel: EventViewModel,val  selection: SelectionViewModel, val position: String?): BetSelection {
-    private val analyticsModel = this.selection.analyticsData.marketAnalyticsData
+    private val analyticsModel = this.selection.getAnalyticsData().marketAnalyticsData
     /**
      * An empty analytics name counts as missing, so the event's own name is used instead.
      */
@@ -88,7 +88,7 @@ class EventSelectionAnalytics(val eventViewModel: EventViewModel,val  selection:
 
     }
 
-    override fun getSportName2(): String? {
+    override fun getSportName(): String? {
         return null
     }
 

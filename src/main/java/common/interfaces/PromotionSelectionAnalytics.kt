@@ -16,7 +16,7 @@ class PromotionSelectionAnalytics(
     /**
      * Taken once at construction, so later changes to analyticsData are not seen.
      */
-    private val analyticsModel = selectionViewModel.analyticsData.marketAnalyticsData
+    private val analyticsModel = selectionViewModel.getAnalyticsData().marketAnalyticsData
 
     override fun getEventName(): String {
         // Falls back to "" when no promotion market is set.
@@ -82,7 +82,7 @@ class PromotionSelectionAnalytics(
         return promotionMarket?.sportId ?: ""
     }
 
-    override fun getSportName2(): String? {
+    override fun getSportName(): String? {
         return null
     }
 

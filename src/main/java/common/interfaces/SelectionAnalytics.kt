@@ -8,8 +8,8 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
  * differ, for example currency holds sportName.
  */
 class SelectionAnalytics(val selection: SelectionViewModel): BetSelection {
-    val analyticsModel = selection.analyticsData.marketAnalyticsData
-    val analyticsData = selection.analyticsData
+    val analyticsModel = selection.getAnalyticsData().marketAnalyticsData
+    val analyticsData = selection.getAnalyticsData()
 
     override fun getEventName(): String {
         return selection.eventNameForAnalytics
@@ -76,7 +76,7 @@ class SelectionAnalytics(val selection: SelectionViewModel): BetSelection {
         return selection.sportName ?: ""
     }
 
-    override fun getSportName2(): String? {
+    override fun getSportName(): String? {
         // A null bracket text becomes "", so callers always get a string.
         val bracketText = selection.bracketText ?: ""
         return if (hasLength(bracketText)) bracketText else ""

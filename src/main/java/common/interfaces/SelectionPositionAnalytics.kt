@@ -7,8 +7,8 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
  * constructor arguments.
  */
 class SelectionPositionAnalytics(val selection: SelectionViewModel, val position: Int?): BetSelection {
-    private val analyticsModel = selection.analyticsData.marketAnalyticsData
-    private val analyticsData = selection.analyticsData
+    private val analyticsModel = selection.getAnalyticsData().marketAnalyticsData
+    private val analyticsData = selection.getAnalyticsData()
 
     override fun getEventName(): String {
         return selection.eventNameForAnalytics
@@ -74,7 +74,7 @@ class SelectionPositionAnalytics(val selection: SelectionViewModel, val position
         return selection.sportName ?: ""
     }
 
-    override fun getSportName2(): String? {
+    override fun getSportName(): String? {
         return null
     }
 

@@ -1,7 +1,6 @@
 package common.logout_confirmation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.credentials.playservices.controllers.e;
@@ -27,7 +26,7 @@ public final class LogoutConfirmationScaffold implements Function2 {
     public final e credentialsController;
     public final androidx.activity.compose.g backHandler;
 
-    public LogoutConfirmationScaffold(ParcelableSnapshotMutableState sheetVisible, AnalyticsEventListener logoutActionHelper, String titleText, String messageText, String confirmButtonText, String dismissButtonText, String footerText, e credentialsController, androidx.activity.compose.g backHandler) {
+    public LogoutConfirmationScaffold(MutableState sheetVisible, AnalyticsEventListener logoutActionHelper, String titleText, String messageText, String confirmButtonText, String dismissButtonText, String footerText, e credentialsController, androidx.activity.compose.g backHandler) {
         this.sheetVisible = sheetVisible;
         this.logoutActionHelper = logoutActionHelper;
         this.titleText = titleText;

@@ -38,7 +38,7 @@ public interface PanelNavigator extends FragmentNavigator2 {
     static void showOffersPanel(AppNavigator appNavigator) {
         // In this PanelData constructor, 2 appears to be a default mask, with null filling the
         // skipped argument.
-        appNavigator.showPanel(new PanelData(PanelType.OFFERS, null, 2, null));
+        appNavigator.showPanel(new PanelData(PanelType.OFFERS, null));
     }
 
     void showBetSlipStatus(int i2, int i3, boolean z, boolean z4, boolean z5, @NotNull BetslipCallbacks betslipCallbacks);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import arch.states.UiState
+import arch.states.ViewState as UiState
 import casino.enums.PlayersAction
 import casino.helpers.VideoPlayerPool
 import com.android.volley.VolleyError

@@ -11,7 +11,7 @@ import androidx.compose.material3.v5;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -88,7 +88,7 @@ public final class PlayerProtectionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ParcelableSnapshotMutableState visible = (ParcelableSnapshotMutableState) this.state;
+                MutableState visible = (MutableState) this.state;
                 PlayerProtectionActivityData activityData = (PlayerProtectionActivityData) this.activity;
                 // In case 2, the modifier field holds the activity host, not a Modifier.
                 t0 dataSource = (t0) this.dataSource;
@@ -174,7 +174,7 @@ public final class PlayerProtectionLambda implements Function2 {
     /**
      * Always selects the sheet-content case, with the host stored in the modifier field.
      */
-    public PlayerProtectionLambda(ParcelableSnapshotMutableState parcelableSnapshotMutableState, PlayerProtectionActivityData playerProtectionActivityData, t0 dataSource,
+    public PlayerProtectionLambda(MutableState parcelableSnapshotMutableState, PlayerProtectionActivityData playerProtectionActivityData, t0 dataSource,
             androidx.camera.camera2.impl.b_2 navigator, k host) {
         this.classId = 2;
         this.state = parcelableSnapshotMutableState;

@@ -2,7 +2,7 @@ package common.composables.rewards;
 
 import BranoLio.ui.MultiCaseFunction;
 
-import androidx.compose.material3.z6;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class IndexedItemMapper implements Function1 {
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) object).intValue();
-                return ((z6) this.callback).invoke(intValue, this.items.get(intValue));
+                return ((Function2) this.callback).invoke(intValue, this.items.get(intValue));
             case 1:
                 int intValue2 = ((Number) object).intValue();
                 return ((Function1) this.callback).invoke(this.items.get(intValue2));

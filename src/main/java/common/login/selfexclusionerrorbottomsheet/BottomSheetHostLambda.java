@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.material3.v0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -25,14 +25,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetHostLambda implements Function2 {
     public final ColorPalette $this_BottomSheetHost;
-    public final ParcelableSnapshotMutableState $visibilityState;
+    public final MutableState $visibilityState;
     public final RegulatoryBlockContent $regulatoryBlockContent;
     public final ComposeView $composeView;
     public final ViewGroup $container;
     public final Function0 $onDismiss;
     public final Function1 $onAction;
 
-    public BottomSheetHostLambda(ColorPalette colorPalette, ParcelableSnapshotMutableState visibilityState,
+    public BottomSheetHostLambda(ColorPalette colorPalette, MutableState visibilityState,
             RegulatoryBlockContent regulatoryBlockContent, ComposeView composeView, ViewGroup container,
             Function0 onDismiss, Function1 onAction) {
         this.$this_BottomSheetHost = colorPalette;

@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.datasdk.services.DelegatingAction;
 import android.view.ViewGroup;
 
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ShowBottomSheetAction implements Function0 {
     public final CoroutineScope $coroutineScope;
     public final SheetState $sheetState;
-    public final ParcelableSnapshotMutableState $sheetVisibleState$delegate;
+    public final MutableState $sheetVisibleState$delegate;
     public final ComposeView $composeView;
     public final ViewGroup $container;
     public final Function0 $onDismiss;
 
-    public ShowBottomSheetAction(CoroutineScope coroutineScope, SheetState sheetState, ParcelableSnapshotMutableState sheetVisibleState,
+    public ShowBottomSheetAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState sheetVisibleState,
             ComposeView composeView, ViewGroup container, Function0 onDismiss) {
         this.$coroutineScope = coroutineScope;
         this.$sheetState = sheetState;

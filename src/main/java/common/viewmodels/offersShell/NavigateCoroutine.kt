@@ -5,7 +5,7 @@ internal class NavigateCoroutine(
   private val url: String,
 ) {
   suspend operator fun invoke() {
-    val action = viewModel.panelActionResolver.resolveActionFromUrl(url)
+    val action = viewModel.pherminaActionResolver.getPherminaActionFromUrl(url)
     val navDirections = viewModel.resolveNavDirection(action.panelData)
 
     // A URL that resolves to an in-app destination navigates internally; anything else goes to the

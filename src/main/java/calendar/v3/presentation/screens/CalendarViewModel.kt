@@ -3,6 +3,7 @@ package calendar.v3.presentation.screens
 import androidx.lifecycle.viewModelScope
 import arch.navigation_actions.utils.common.PherminaActionResolver
 import calendar.v3.analytics.CalendarAnalytics
+import calendar.v3.presentation.screens.navigate as navigateToUrl
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import calendar.v3.domain.models.CalendarDayType
 import calendar.v3.domain.models.CalendarInfo
@@ -372,7 +373,7 @@ class CalendarViewModel(
         viewModelScope.launch {
             // Progress may change while the user is on the offer, so reload it on return.
             pendingProgressActions.add(ProgressAction.FetchProgressAfterOffer)
-            pherminaActionResolver.resolve(url)
+            navigateToUrl(url)
         }
     }
 

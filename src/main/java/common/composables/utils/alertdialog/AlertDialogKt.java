@@ -46,7 +46,7 @@ public final class AlertDialogKt {
         // The pattern 306783378 means every slot reports unchanged; only then, with onPositive
         // also unchanged, is the body skipped.
         if (restartComposer.shouldExecute((0x12492493 & dirtyWithCallbacks) != 306783378 || (dirtyPositive & 3) != 2, dirtyWithCallbacks & 1)) {
-            AndroidDialog_androidKt.a(onDismiss, null,
+            AndroidDialog_androidKt.Dialog(onDismiss, null,
                     (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1412416829, true,
                     new DialogBodyLambda(modifier, showClose, onDismiss, iconRes, titleRes, messageRes, showNegative, negativeTextRes, onNegative, positiveTextRes,
                     onPositive)), restartComposer, dirtyWithCallbacks >> 24 & 0xe | 0x180, 2);

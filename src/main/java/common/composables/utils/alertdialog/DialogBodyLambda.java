@@ -1,6 +1,6 @@
 package common.composables.utils.alertdialog;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -51,8 +51,8 @@ public final class DialogBodyLambda implements Function2 {
         // unchanged and composition may be skipped through the else branch.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Fills the full width and wraps the height to the content.
-            Modifier surfaceModifier = y2.x(SizeKt.fillMaxWidth(this.modifier, 1.0f), 3);
-            long containerColor = KdsTheme.getColorScheme(composer).getBackground().getDialog().base.value;
+            Modifier surfaceModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(this.modifier, 1.0f), Alignment.Companion.getCenterVertically(), false);
+            long containerColor = KdsTheme.getColorScheme(composer).getBackground().getDialog();
             // The same 8 value sets both the corner radius and the final numeric argument of the
             // surface call.
             float f2 = 8;

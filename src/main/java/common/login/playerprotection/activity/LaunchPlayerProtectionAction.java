@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import ag.obraria.virtualstadium.datasdk.services.DismissCallback;
 
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LaunchPlayerProtectionAction implements Function0 {
     public final CoroutineScope scope;
     public final SheetState sheetState;
-    public final ParcelableSnapshotMutableState visibleState;
+    public final MutableState visibleState;
     public final androidx.camera.camera2.impl.b_2 dismissCallback;
 
-    public LaunchPlayerProtectionAction(CoroutineScope scope, SheetState sheetState, ParcelableSnapshotMutableState visibleState, androidx.camera.camera2.impl.b_2 dismissCallback) {
+    public LaunchPlayerProtectionAction(CoroutineScope scope, SheetState sheetState, MutableState visibleState, androidx.camera.camera2.impl.b_2 dismissCallback) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.visibleState = visibleState;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.activity.k;
 import androidx.compose.foundation.pager.p;
 import androidx.compose.material3.SheetState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LaunchPlayerProtectionDismiss implements Function0 {
     public final CoroutineScope scope;
     public final SheetState sheetState;
-    public final ParcelableSnapshotMutableState visibleState;
+    public final MutableState visibleState;
     public final k backDispatcher;
 
-    public LaunchPlayerProtectionDismiss(CoroutineScope scope, SheetState sheetState, ParcelableSnapshotMutableState visibleState, k backDispatcher) {
+    public LaunchPlayerProtectionDismiss(CoroutineScope scope, SheetState sheetState, MutableState visibleState, k backDispatcher) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.visibleState = visibleState;

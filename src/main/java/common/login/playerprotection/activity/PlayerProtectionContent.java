@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.services.SwitchFunction0;
 
 import androidx.activity.k;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -24,13 +24,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlayerProtectionContent implements Function2 {
     public final ColorPalette kdsState;
-    public final ParcelableSnapshotMutableState visibleState;
+    public final MutableState visibleState;
     public final PlayerProtectionActivityData activityData;
     public final SwitchFunction0 playerProtectionService;
     public final androidx.camera.camera2.impl.b_2 navigationCallback;
     public final k backDispatcher;
 
-    public PlayerProtectionContent(ColorPalette kdsState, ParcelableSnapshotMutableState visibleState, PlayerProtectionActivityData activityData, SwitchFunction0 playerProtectionService, androidx.camera.camera2.impl.b_2 navigationCallback, k backDispatcher) {
+    public PlayerProtectionContent(ColorPalette kdsState, MutableState visibleState, PlayerProtectionActivityData activityData, SwitchFunction0 playerProtectionService, androidx.camera.camera2.impl.b_2 navigationCallback, k backDispatcher) {
         this.kdsState = kdsState;
         this.visibleState = visibleState;
         this.activityData = activityData;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -70,7 +70,7 @@ public final class PlayerProtectionSwitchLambda implements Function2 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.payload1;
                 SheetState sheetState = (SheetState) this.payload2;
-                ParcelableSnapshotMutableState visibleState = (ParcelableSnapshotMutableState) this.payload3;
+                MutableState visibleState = (MutableState) this.payload3;
                 androidx.camera.camera2.impl.b_2 dismissCallback = (androidx.camera.camera2.impl.b_2) this.payload4;
                 k backDispatcher = (k) this.payload5;
                 Composer composer = (Composer) composerObj;

@@ -17,20 +17,20 @@ public final class SwipeRecyclerBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final IconButtonBinding appBarLayout;
+  public final IconButtonBinding header;
 
   @NonNull
-  public final TimerHeaderBinding empty;
+  public final TimerHeaderBinding balanceHeader;
 
   @NonNull
-  public final RecyclerView feedRecycler;
+  public final RecyclerView recyclerView;
 
   /**
    * Has the same type as rootView. Code that sets refresh state should use this field
    * consistently, because the shown code does not prove it is the same object as rootView.
    */
   @NonNull
-  public final SwipeRefreshLayout feedRefreshContainer;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final FrameLayout oddsTracker;
@@ -39,21 +39,21 @@ public final class SwipeRecyclerBinding implements ViewBinding {
   public final MatchRowBinding oddsHeaderBack;
 
   @NonNull
-  public final View spacer;
+  public final View divider;
 
   public SwipeRecyclerBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull IconButtonBinding appBarLayout, @NonNull TimerHeaderBinding empty,
-      @NonNull RecyclerView feedRecycler, @NonNull SwipeRefreshLayout feedRefreshContainer,
+      @NonNull IconButtonBinding header, @NonNull TimerHeaderBinding balanceHeader,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull FrameLayout oddsTracker, @NonNull MatchRowBinding oddsHeaderBack,
-      @NonNull View spacer) {
+      @NonNull View divider) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
-    this.empty = empty;
-    this.feedRecycler = feedRecycler;
-    this.feedRefreshContainer = feedRefreshContainer;
+    this.header = header;
+    this.balanceHeader = balanceHeader;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
     this.oddsTracker = oddsTracker;
     this.oddsHeaderBack = oddsHeaderBack;
-    this.spacer = spacer;
+    this.divider = divider;
   }
 
   @Override
