@@ -334,7 +334,7 @@ class HubAdapter(
                 val inflater = LayoutInflater.from(parent.context).inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStoreHelper = themeStore,
-                    localizationEnabled = false)
+                    cloneInflater = false)
                 val view = inflater.inflate(R.layout.row_hub_shortcuts, parent, false)
                 view.contentDescription = parent.context.getString(R.string.Hub_adapter___Hub_shortcuts)
                 view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -354,7 +354,7 @@ class HubAdapter(
                 val inflater = LayoutInflater.from(parent.context).inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStoreHelper = themeStore,
-                    localizationEnabled = false)
+                    cloneInflater = false)
                 val view = inflater.inflate(R.layout.row_hub_unified_offers_entry_point, parent, false)
                 view.contentDescription = parent.context.getString(R.string.Hub_adapter___Offers)
                 view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO

@@ -373,7 +373,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                     }
                 }
             }
-            repeatWithLifecycle(lifecycleState = Lifecycle.State.STARTED) {
+            repeatWithLifecycle(lifecycleStatus = Lifecycle.State.STARTED) {
                 launch {
                     viewModel.eventFlow.collect { event ->
                         when (event) {
@@ -413,7 +413,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                     }
                 }
             }
-            repeatWithLifecycle(lifecycleState = Lifecycle.State.RESUMED) {
+            repeatWithLifecycle(lifecycleStatus = Lifecycle.State.RESUMED) {
                 launch {
                     viewModel.commandsFlow.collect { event ->
                         when (event) {

@@ -30,7 +30,7 @@ class SessionLimitsFragment : Hilt_SessionLimitsFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val themedInflater = layoutInflater.inflateWithTheme(
-            themeId = R.style.AppTheme_NoActionBar_KDS_Dark,
+            resource = R.style.AppTheme_NoActionBar_KDS_Dark,
             themeDataStoreHelper = pageHelper,
             false
         )

@@ -130,8 +130,8 @@ class FullStoryHelper(
         Logger3.logWarn(
             tag = "OneTrust - SDKs Consents",
             log = cookieConsentHelper.formatConsentStatus(
-                sdkPath = type,
-                currentStatus = null
+                sdk = type,
+                status = null
             ),
             LoggerType.CONSOLE
         )

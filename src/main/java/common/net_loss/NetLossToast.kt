@@ -92,9 +92,9 @@ internal object NetLossToast {
             contentAlignment = Alignment.TopCenter
         ) {
             ActionToast(
-                uiModel = model,
+                toast = model,
                 onAction = onClick,
-                onClose = { onClick() }
+                onDismiss = { onClick() }
             )
         }
     }

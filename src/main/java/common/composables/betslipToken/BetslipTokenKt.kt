@@ -175,7 +175,7 @@ internal fun BetslipTokenContent(
                 .padding(end = KdsTheme.spacing.medium)
                 .testTag("betslip_token_radio_button"),
             enabled = enabled,
-            style = radioStyle
+            radioButtonStyle = radioStyle
         )
         // Here the position argument is used as a drawable resource id (the token type's icon),
         // not as an index.

@@ -82,7 +82,7 @@ fun VideoItem(
                     )
                 )
                 .background(color = KdsTheme.colorScheme.surfaceColors().card),
-            videoPosterUrl = videoUIModel.posterUrl
+            thumbnailUrl = videoUIModel.posterUrl
         )
 
         // The text column takes the width left after the video's half; the avatar in this Box sits

@@ -74,7 +74,7 @@ fun ActiveRewardCard(
             // Only the header takes the click, so taps inside the expanded details never reach
             // onClick. The caller owns the expanded flag and is expected to flip it from onClick.
             ExpandableActiveRewardCard(
-                m = activeRewardCardDetailsUiModel.activeRewardModel,
+                activeRewardModel = activeRewardCardDetailsUiModel.activeRewardModel,
                 modifier = Modifier
                     .clickable { onClick.invoke() },
                 expanded = expanded
@@ -148,14 +148,14 @@ fun RewardCardDetails(
                     // nothing, and no space is added for it in the spacedBy column.
                     if (games.size == 1) {
                         ActiveRewardGameItem(
-                            state = games.first(),
+                            offerGameUiModel = games.first(),
                             modifier = Modifier.padding(end = KdsTheme.spacing.small),
-                            onSelect = onSelect
+                            onGameClick = onSelect
                         )
                     } else {
                         OfferGameList(
-                            gameModels = games,
-                            onSelect = onSelect
+                            offerGameUiModelList = games,
+                            onGameClick = onSelect
                         )
                     }
                 }
@@ -166,14 +166,14 @@ fun RewardCardDetails(
                     // null or empty draws nothing.
                     if (providers.size == 1) {
                         ProviderItem(
-                            providerModel = providers.first(),
+                            provider = providers.first(),
                             modifier = Modifier.padding(end = KdsTheme.spacing.small),
-                            onSelect = onProviderSelect
+                            onProviderClick = onProviderSelect
                         )
                     } else {
                         ProviderList(
-                            items = providers,
-                            onSelect = onProviderSelect
+                            providers = providers,
+                            onProviderClick = onProviderSelect
                         )
                     }
                 }
@@ -257,7 +257,7 @@ fun RewardCardDetails(
             // Additional info list
             if (uiModel.additionalInfoList.isNotEmpty()) {
                 GenericInfoList(
-                    listItems = uiModel.additionalInfoList,
+                    genericInfoList = uiModel.additionalInfoList,
                     modifier = Modifier.padding(end = KdsTheme.spacing.small),
                     title = UiText.ResourceText(R.string.cbs__bonus_info_title)
                 )

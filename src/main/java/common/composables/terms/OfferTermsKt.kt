@@ -30,16 +30,16 @@ fun OfferHtmlTerms(
         // survives recreation only if ExpandableCardSaveable saves it as its name suggests.
         ExpandableCardSaveable(
             title = title,
-            expandedByDefault = expandedByDefault,
+            initialExpanded = expandedByDefault,
             modifier = Modifier.fillMaxWidth(fraction = 1f).wrapContentHeight(),
-            onPopulatedContentInvoke = { _ ->
+            content = {
                 HtmlText(
                     htmlText = htmlText,
                     colorAttr = android.R.attr.textColorPrimary,
                     textAppearance = android.R.style.TextAppearance_Material_Body1,
                 )
             },
-            onExpandCollapseChanged = onExpandCollapseChanged,
+            onExpandedChange = onExpandCollapseChanged,
         )
     }
 }

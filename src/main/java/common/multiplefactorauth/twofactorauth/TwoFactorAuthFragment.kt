@@ -81,8 +81,8 @@ class TwoFactorAuthFragment : Hilt_TwoFactorAuthFragment() {
             // collector, and collection follows the fragment lifecycle.
             viewModel.effectChannel.receiveAsFlow().collectEffects(
                 lifecycle = lifecycle,
-                scope = lifecycleScope,
-                handler = ::handleEffect,
+                lifecycleScope = lifecycleScope,
+                block = ::handleEffect,
             )
 
             viewBinding = TwoFactorAuthFragmentBinding.inflate(LayoutInflater.from(requireContext())).apply {

@@ -33,12 +33,12 @@ class MatchComboSwitchView(
     private val rootView: View =
             inflater
                     .inflateWithTheme(
-                            style = if (retroMode == ThemeModes.Dark) {
+                            resource = if (retroMode == ThemeModes.Dark) {
                                 R.style.AppTheme_NoActionBar_KDS_Dark
                             } else {
                                 R.style.AppTheme_NoActionBar_KDS_Light
                             },
-                            dataStoreHelper = themeDataStoreHelper,
+                            themeDataStoreHelper = themeDataStoreHelper,
                             false
                     )
                     .inflate(R.layout.mc_custom_switch_layout, layout, false)

@@ -80,13 +80,13 @@ class EventActionsDialog(
             context = context,
             title = "",
             message = dialogMessage,
-            positiveButton = context.getString(android.R.string.ok),
-            negativeButton = "",
+            buttonPositive = context.getString(android.R.string.ok),
+            buttonNegative = "",
             cancelable = true,
-            null,
-            null,
-            false,
-            true,
+            onPositiveButtonClick = null,
+            onNegativeButtonClick = null,
+            negativeButtonVisible = false,
+            cancelOnTouchOutside = true,
         )
     }
 }

@@ -46,10 +46,10 @@ object TryAnotherWayBottomSheet {
             // choice.
             ChooseAnotherWaySheet(
                 options = options,
-                onDismissBottomSheet = onDismissBottomSheet,
+                onCloseClicked = onDismissBottomSheet,
                 selectedMethod = selectedMethod,
                 onContactSupportClicked = onContactSupportClicked,
-                onNewMethodSelected = onNewMethodSelected
+                onMethodSelected = onNewMethodSelected
             )
         }
     }

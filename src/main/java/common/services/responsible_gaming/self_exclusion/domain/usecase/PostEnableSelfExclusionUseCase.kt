@@ -2,7 +2,7 @@ package common.services.responsible_gaming.self_exclusion.domain.usecase
 
 import com.android.volley.VolleyError
 import com.google.gson.Gson
-import com.selrinix.network.states.NetworkState
+import com.selrinix.network.states.ResultState as NetworkState
 import common.helpers.AppUtils
 import common.models.PanicButtonActivationErrorDto
 import common.models.PanicButtonProductRequestDto
@@ -87,11 +87,11 @@ class PostEnableSelfExclusionUseCase(
                 if (successData != null) {
 
                     val data = SelfExclusionSuccess(
-                        isActivated = successData.isExcluded,
+                        isExcluded = successData.isExcluded,
                         title = successData.title,
                         message = successData.message,
                         placeholder = successData.placeholder,
-                        productId = product,
+                        product = product,
                         url = successData.url,
                         excludedText = successData.excludedText,
                         activatedTitle = successData.activatedTitle,
