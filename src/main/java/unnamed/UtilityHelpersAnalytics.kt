@@ -17,7 +17,7 @@ fun buildWrapped(
     string2: String,
     analytics: MyBetsAnalytics
 ): AnalyticsTracker {
-    return AnalyticsTrackerBuilder.create(analytics, g2(string, string2, 10))
+    return AnalyticsTrackerBuilder.buildAnalyticsTracker(analytics, g2(string, string2, 10))
 }
     }
 }

@@ -1,5 +1,6 @@
 package app.device
 
+import common.helpers.CasinoCallbacks
 import android.content.Context
 import android.graphics.Insets
 import android.os.Parcel
@@ -59,7 +60,7 @@ class ToStringHelper : y, i, ListenerSet.Event<AnalyticsListener>, OnApplyWindow
 
         @JvmStatic
         fun createBetslipHelper(s: String, jsonData: String, b: BetslipEvent): AnalyticsTracker {
-            return AnalyticsTrackerBuilder.buildAnalyticsTracker(b, u1(s, jsonData, 7))
+            return AnalyticsTrackerBuilder.buildAnalyticsTracker(b, u1(s, jsonData, 7) as CasinoCallbacks.() -> Unit)
         }
     
         @JvmStatic

@@ -113,9 +113,9 @@ class CasinoActionLambda(
             val boundC = extra as String
             val builder = p1 as AnalyticsEventBuilder
             builder.setComponentName("TopMatches")
-            builder.addParameter("headerTitle", "Top Matches")
-            builder.addParameter("pageType", boundA)
-            builder.addParameter("sportType", boundB)
+            builder.setCustomProperty("headerTitle", "Top Matches")
+            builder.setCustomProperty("pageType", boundA)
+            builder.setCustomProperty("sportType", boundB)
             builder.setModuleName("TopMatches")
             builder.setActionLabel("Explore All")
             builder.setDestination(boundC)

@@ -12,7 +12,8 @@ import com.selrinix.mvi.CoreViewModel
 import com.selrinix.mvi.MviEffect
 import com.selrinix.mvi.MviIntent
 import com.selrinix.mvi.MviState
-import common.helpers.AnalyticsEventFactory
+import common.helpers.AnalyticsTrackerBuilder
+import common.helpers.CasinoCallbacks
 import common.helpers.AnalyticsEventListener
 
 class BetanoJackpotsWinViewModel internal constructor(
@@ -45,9 +46,9 @@ class BetanoJackpotsWinViewModel internal constructor(
 		val poolId = win.poolId
 		// The event is built first, then given the pool id, and only then logged, so the id is
 		// part of the logged event.
-		val builder = AnalyticsEventFactory.create(null, p1("View", "Win", 7))
+		val builder = AnalyticsTrackerBuilder.buildAnalyticsTracker(null, p1("View", "Win", 7) as CasinoCallbacks.() -> Unit)
 		CouponButtonClickListener(poolId, 18).invoke(builder)
-		analyticsEngine.onEvent(builder.event)
+		analyticsEngine.onEvent(builder.model)
 	}
 
 	override suspend fun handleEvent(event: WinIntent) {
@@ -56,9 +57,9 @@ class BetanoJackpotsWinViewModel internal constructor(
 				val poolId = win.poolId
 				// Dismissal is logged separately from the continue click, which emits an effect
 				// and logs nothing.
-				val builder = AnalyticsEventFactory.create(null, p1("Close", "Win", 7))
+				val builder = AnalyticsTrackerBuilder.buildAnalyticsTracker(null, p1("Close", "Win", 7) as CasinoCallbacks.() -> Unit)
 				EventPickCallback(poolId, 16).invoke(builder)
-				analyticsEngine.onEvent(builder.event)
+				analyticsEngine.onEvent(builder.model)
 			}
 
 			WinIntent.ContinueClicked -> {

@@ -1,6 +1,6 @@
 package casino.viewholders
 
-import BranoLio.ui.models.EventBuilderOutlines
+import BranoLio.ui.models.MarketCardUtils
 import renlaFen.presentation.screens.ScreenCallbacks
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import android.view.View
@@ -147,7 +147,7 @@ class CasinoCallbacks(
                 val builder = `object` as AnalyticsEventBuilder
                 // The header sets the NotificationCenter category and screen plus the event action
                 // before the item-specific parameters are added.
-                EventBuilderOutlines.applyHeader(
+                MarketCardUtils.fillTexts(
                     builder,
                     "\$this\$analyticsEventBuilder",
                     "NotificationCenter",
@@ -155,11 +155,11 @@ class CasinoCallbacks(
                     eventAction,
                 )
                 builder.setEventValue(item.eventValue)
-                builder.putParam("itemLabel", item.itemLabel)
-                builder.putParam("itemName", item.itemName)
-                builder.putParam("vertical", analyticsContext.vertical)
-                builder.putParam("redirectionURL", item.redirectionUrl)
-                builder.putParam("notification_id", item.notificationId)
+                builder.setCustomProperty("itemLabel", item.itemLabel)
+                builder.setCustomProperty("itemName", item.itemName)
+                builder.setCustomProperty("vertical", analyticsContext.vertical)
+                builder.setCustomProperty("redirectionURL", item.redirectionUrl)
+                builder.setCustomProperty("notification_id", item.notificationId)
             }
 
             else -> {

@@ -37,7 +37,7 @@ class DispatchLambda : (Any?) -> Any? {
             (target as CasinoCategoryViewHolder).onGameClick(argument)
             return kotlin.Unit
         } else if (kind == 1) {
-            (value as CasinoCallbacks).addProperty("betSelection", when (argument) {
+            (value as CasinoCallbacks).setCustomProperty("betSelection", when (argument) {
                 1 -> "Single"
                 2 -> "Multiple"
                 3 -> "System"

@@ -26,7 +26,7 @@ class ServerRegionSelectionListener(
             activity.analyticsTracker.onEvent(
                 AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                     eventLabel = selectedCompanyName
-                }.event
+                }.model
             )
         }
 

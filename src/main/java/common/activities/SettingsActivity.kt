@@ -1,5 +1,6 @@
 package common.activities
 
+import common.helpers.CasinoCallbacks
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -596,7 +597,7 @@ class SettingsActivity :
     fun openThemeSwitchFragment() {
         val fragmentName = AnalyticsPageType.SETTINGS.fragmentName
         themeAnalytics.sendEvent(
-            AnalyticsTrackerBuilder.buildAnalyticsTracker(null, KdsThemeEventHandler(fragmentName, 0)).event
+            AnalyticsTrackerBuilder.buildAnalyticsTracker(null, KdsThemeEventHandler(fragmentName, 0) as CasinoCallbacks.() -> Unit).model
         )
             // The theme switch fragment is placed in R.id.fragment_container with the tag
             // "config_tree_fragment", and a back stack entry with a null name is added.

@@ -8,7 +8,7 @@ import com.selrinix.analytics.model.AnalyticsEvent
  * */
 fun buildAnalyticsTracker(
     model: AnalyticsEvent?,
-    builder: AnalyticsTracker.() -> Unit
+    builder: CasinoCallbacks.() -> Unit
 ): AnalyticsTracker {
     // The builder runs once on the new tracker, and the same tracker is returned.
     return AnalyticsTracker(model).apply(builder)
@@ -16,6 +16,6 @@ fun buildAnalyticsTracker(
 
 /** The builder under the name most callers give it. */
 object AnalyticsTrackerBuilder {
-    fun buildAnalyticsTracker(model: AnalyticsEvent?, builder: AnalyticsTracker.() -> Unit): AnalyticsTracker =
+    fun buildAnalyticsTracker(model: AnalyticsEvent?, builder: CasinoCallbacks.() -> Unit): AnalyticsTracker =
         common.helpers.buildAnalyticsTracker(model, builder)
 }

@@ -45,7 +45,7 @@ class RealityCheckViewModel(
                                     sessionInfo.sessionDurationInSeconds?.toDuration(DurationUnit.SECONDS),
                                     26
                                 )
-                            ).event
+                            ).model
                         )
                     }
                 }

@@ -143,7 +143,7 @@ class BetBuilderBadgeClickListener(val arity: Int) : Function1<Any?, Any?> {
             }
             21 -> {
                 p1 as CasinoCallbacks
-                p1.put("userOptinStatus", "True")
+                p1.setCustomProperty("userOptinStatus", "True")
                 Unit
             }
             22 -> {

@@ -272,7 +272,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
                         BetanoJackpotPoolId.UNKNOWN -> null
                     }
                     pool?.let { callback.setJackpotType(it) }
-                    callback.addParameter("userOptinStatus", "True")
+                    callback.setCustomProperty("userOptinStatus", "True")
                 }
             }
             Unit

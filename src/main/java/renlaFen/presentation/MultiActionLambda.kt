@@ -214,7 +214,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 )
                 analyticsEventBuilder.setPage("Pre Event Page")
                 analyticsEventBuilder.setFeature("Star Player Arena")
-                analyticsEventBuilder.setScreen("Pre Event Screen")
+                analyticsEventBuilder.setScreenName("Pre Event Screen")
                 analyticsEventBuilder.setContent(content)
                 analyticsEventBuilder.setContentId(contentId)
                 Unit

@@ -373,7 +373,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
                 val builder: CasinoCallbacks = p1 as CasinoCallbacks
                 MarketCardUtils.fillTexts(builder, "\$this\$analyticsEventBuilder", "Deposit", "Deposit", "Quick Deposit Started")
                 builder.setProduct("sportsbook")
-                builder.setScreen(screenName)
+                builder.setScreenName(screenName)
                 builder.setOptionSelected(surface.optionSelectedValue)
                 return Unit
             }

@@ -28,7 +28,7 @@ import com.selrinix.ui.compose.LinkClick
 import com.selrinix.ui.tabs.model.TabsState
 import com.selrinix.utils.primitives.isNotNullAndNotEmpty
 import common.helpers.AnalyticsEventBuilder
-import common.helpers.AnalyticsEventFactory
+import common.helpers.AnalyticsTrackerBuilder
 import common.helpers.FooterListener
 import common.helpers.analytics.betslip.BettingActivityEvent
 import common.helpers.analytics.screenview.ScreenViewPage
@@ -279,8 +279,8 @@ class w(
                 // no event.
                 if (isImpressionTriggerRequested) {
                     this_.analyticsTracker.track(
-                        AnalyticsEventFactory
-                            .create(
+                        AnalyticsTrackerBuilder
+                            .buildAnalyticsTracker(
                                 null,
                                 StarPlayerImpression(
                                     AnalyticsPageType.HOME,
@@ -298,7 +298,7 @@ class w(
                                     ScreenViewPage.Home.Section(""),
                                     null,
                                 ),
-                            ).event
+                            ).model
                     )
                 }
                 return Unit

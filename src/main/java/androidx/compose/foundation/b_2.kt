@@ -148,17 +148,17 @@ public class b_2(
                 builder.setSection("Spotlight")
                 builder.setComponent("Spotlight")
                 builder.setPage("Lobby")
-                builder.setAction("Spotlight Click")
+                builder.setEventAction("Spotlight Click")
                 // The position is reported starting from 1, so an item at index 0 is sent as "1".
                 builder.setPosition((event.position + 1).toString())
-                builder.addParameter("casinoType", casinoType)
+                builder.setCustomProperty("casinoType", casinoType)
                 val spotlight = event.spotlight
                 // A banner counts as single when it holds one game or none.
-                builder.addParameter("bannerType", if (spotlight.games.size > 1) "Multiple Games" else "Single Game")
-                builder.addParameter("offerName", spotlight.offerName)
-                builder.addParameter("gameEntryButton", clickOriginLabel(event.clickOrigin))
-                builder.addParameter("SpotlightType", uiModelLabel(spotlight))
-                builder.addParameter("spotlightSubtype", spotlight.subtype)
+                builder.setCustomProperty("bannerType", if (spotlight.games.size > 1) "Multiple Games" else "Single Game")
+                builder.setCustomProperty("offerName", spotlight.offerName)
+                builder.setCustomProperty("gameEntryButton", clickOriginLabel(event.clickOrigin))
+                builder.setCustomProperty("SpotlightType", uiModelLabel(spotlight))
+                builder.setCustomProperty("spotlightSubtype", spotlight.subtype)
                 Unit
             }
             11 -> {

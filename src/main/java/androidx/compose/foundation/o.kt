@@ -174,13 +174,13 @@ public class o(
                     "NotificationCenter",
                     "Notification Center Viewed"
                 )
-                builder.setCategory(analyticsEvent.category)
+                builder.setEventCategory(analyticsEvent.category)
                 // Every payload value is a fixed label chosen by a flag, so the event never
                 // carries raw counts.
-                builder.putPayload("itemLabel", if (analyticsEvent.hasImportantNotifications) "Important YES" else "Important NO")
-                builder.putPayload("vertical", analyticsContext.vertical)
-                builder.putPayload("status", if (analyticsEvent.isEmpty) "Empty" else "Not Empty")
-                builder.putPayload("OnOff", if (analyticsEvent.hasUnreadNotifications) "Unread YES" else "Unread NO")
+                builder.setCustomProperty("itemLabel", if (analyticsEvent.hasImportantNotifications) "Important YES" else "Important NO")
+                builder.setCustomProperty("vertical", analyticsContext.vertical)
+                builder.setCustomProperty("status", if (analyticsEvent.isEmpty) "Empty" else "Not Empty")
+                builder.setCustomProperty("OnOff", if (analyticsEvent.hasUnreadNotifications) "Unread YES" else "Unread NO")
                 builder.setScreenName("Notification Center Feed")
             }
             13 -> {

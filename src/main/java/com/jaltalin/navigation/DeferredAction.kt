@@ -53,7 +53,7 @@ class DeferredAction(
                 val popup = arg1 as ExistingSelectionsPopup
                 val onDismiss = arg2 as () -> Unit
                 val event: BettingActivityEvent =
-                    BettingActivityEvent.PopupMessage.MergeButtonClicked.merge.toEvent(feature)
+                    BettingActivityEvent.PopupMessage.MergeButtonClicked.toEvent(feature)
                 popup.analyticsEngine.trackEvent(event)
                 onDismiss()
                 Unit

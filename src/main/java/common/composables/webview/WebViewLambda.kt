@@ -100,7 +100,7 @@ class WebViewLambda : (Any?) -> Any? {
                 val eventBuilder = obj as CasinoCallbacks
                 eventBuilder.setEventName("CollapseAllLeagues")
                 eventBuilder.setEventDescription("Collapse All Leagues")
-                eventBuilder.setCategory(displayName)
+                eventBuilder.setEventCategory(displayName)
                 eventBuilder.setSubCategory(sourceName)
                 // A null section is left unset instead of being written as null.
                 if (onPageLoaded != null) {
@@ -115,7 +115,7 @@ class WebViewLambda : (Any?) -> Any? {
                         eventBuilder.setPageSection(onPageError)
                     }
                     if (onUrlChanged != null) {
-                        eventBuilder.addParameter("clickOption", onUrlChanged)
+                        eventBuilder.setCustomProperty("clickOption", onUrlChanged)
                     }
                 } else {
                     eventBuilder.setPageName(AnalyticsPageType.FOR_YOU_FAVOURITES.fragmentName)

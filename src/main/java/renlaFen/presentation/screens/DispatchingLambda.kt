@@ -241,14 +241,14 @@ class DispatchingLambda(
                 val game = this.firstArg as CasinoGameViewModel?
                 val gameId = this.secondArg as String
                 val callbacks = input as CasinoCallbacks
-                callbacks.setCategory("GameError")
-                callbacks.setAction("GameError")
+                callbacks.setEventCategory("GameError")
+                callbacks.setEventAction("GameError")
                 callbacks.setScreenName("GamePage")
                 // Missing game data is sent as empty strings so every parameter is always present.
-                callbacks.setLabel(game?.title ?: "")
+                callbacks.setEventLabel(game?.title ?: "")
                 callbacks.setDescription(gameId)
-                callbacks.addParameter("GameID", game?.gameId ?: "")
-                callbacks.addParameter("casinoProvider", game?.gameProvider?.name ?: "")
+                callbacks.setCustomProperty("GameID", game?.gameId ?: "")
+                callbacks.setCustomProperty("casinoProvider", game?.gameProvider?.name ?: "")
                 return Unit
             }
             9 -> {
@@ -404,19 +404,19 @@ class DispatchingLambda(
                 val analyticsContext = this.secondArg as NotificationCenterAnalyticsContext
                 val callbacks = input as CasinoCallbacks
                 
-                callbacks.setCategory("NotificationCenter")
-                callbacks.setAction("NotificationCenter")
+                callbacks.setEventCategory("NotificationCenter")
+                callbacks.setEventAction("NotificationCenter")
                 callbacks.setDescription(notificationData.category)
-                callbacks.addParameter("itemLabel", notificationData.notificationType)
-                callbacks.addParameter("itemName", notificationData.notificationName)
+                callbacks.setCustomProperty("itemLabel", notificationData.notificationType)
+                callbacks.setCustomProperty("itemName", notificationData.notificationName)
                 // Position is optional; the parameter is left out when it is null instead of being
                 // sent empty.
-                notificationData.position?.let { callbacks.addParameter("itemPosition", it.toInt().toString()) }
-                callbacks.addParameter("vertical", analyticsContext.vertical)
-                callbacks.addParameter("sectionName", notificationData.section)
+                notificationData.position?.let { callbacks.setCustomProperty("itemPosition", it.toInt().toString()) }
+                callbacks.setCustomProperty("vertical", analyticsContext.vertical)
+                callbacks.setCustomProperty("sectionName", notificationData.section)
                 // Read state is reported as the literal "Read" or "Unread".
-                callbacks.addParameter("status", if (notificationData.isRead) "Read" else "Unread")
-                callbacks.addParameter("notification_id", notificationData.notificationId)
+                callbacks.setCustomProperty("status", if (notificationData.isRead) "Read" else "Unread")
+                callbacks.setCustomProperty("notification_id", notificationData.notificationId)
                 callbacks.setScreenName("Notification Center Feed")
                 
                 return Unit

@@ -124,7 +124,7 @@ class CallbackRunnable(
                     // though the add call's outcome is not checked here.
                     host.isRefreshNeeded = false
                     host.betSlip.addBetsToBetslip(false, null, idsToAdd)
-                    host.analyticsTracker.onEvent(BettingActivityEvent.createAddToBetSlipEvent(BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_BET_MENTOR.getEventLabel(), "", eventName, marketName, name, AnalyticsPageType.MULTIBET.getFragmentName()))
+                    host.analyticsTracker.onEvent(BettingActivityEvent.createForLabel(BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_BET_MENTOR.getEventLabel(), "", eventName, marketName, name, AnalyticsPageType.MULTIBET.getFragmentName()))
                 } else {
                     // The removal passes a refresh runnable for the fragment, unlike the add path,
                     // which turns refresh off.

@@ -109,9 +109,9 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
                 MarketCardUtils.fillTexts(
                     casinoCallbacks, "\$this\$analyticsEventBuilder", "SportsbookViewAll", "SportsbookViewAll", "Smart Picks"
                 )
-                casinoCallbacks.setAction("View All")
-                casinoCallbacks.setCategory("Smart Picks")
-                casinoCallbacks.setScreen("League Screen")
+                casinoCallbacks.setEventAction("View All")
+                casinoCallbacks.setEventCategory("Smart Picks")
+                casinoCallbacks.setScreenName("League Screen")
                 casinoCallbacks.setVariant("hot")
                 Unit
             }

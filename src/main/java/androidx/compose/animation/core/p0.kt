@@ -123,10 +123,10 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
                 val position = league.position.toString()
                 // The analytics event is sent before navigation starts.
                 analytics.onEvent(
-                    AnalyticsTrackerBuilder.create(
+                    AnalyticsTrackerBuilder.buildAnalyticsTracker(
                         null,
                         PopularLeagueClickEvent(leagueName, sportId, position, null, 0)
-                    ).payload
+                    ).model
                 )
                 navigator.openLeagues(sportId, league.leagueId)
                 Unit

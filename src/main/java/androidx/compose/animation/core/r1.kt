@@ -104,7 +104,7 @@ class r1(
                 AnalyticsTrackerBuilder.buildAnalyticsTracker(
                     null,
                     k1(eventName, fragmentName, 9),
-                ).event,
+                ).model,
             )
             Unit
         }

@@ -437,7 +437,7 @@ class s1(
                         screenViewPage,
                         screenName,
                     )
-                    analyticsListener.track(AnalyticsTrackerBuilder.buildAnalyticsTracker(null, event).payload)
+                    analyticsListener.track(AnalyticsTrackerBuilder.buildAnalyticsTracker(null, event as CasinoCallbacks.() -> Unit).model)
                 }
                 Unit
             }
@@ -488,7 +488,7 @@ class s1(
                 builder.setEventName(eventName)
                 // The redirection URL is added under "redirectionURL" after the event name is set
                 // on the builder.
-                builder.put("redirectionURL", eventData.redirectionUrl)
+                builder.setCustomProperty("redirectionURL", eventData.redirectionUrl)
                 Unit
             }
             26 -> {

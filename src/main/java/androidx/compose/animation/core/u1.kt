@@ -174,7 +174,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 analyticsEvent.fillTexts("Betslip", "Betslip", firstCapture as String)
 
                 if (secondCapture != null) {
-                    analyticsEvent.setLabel(secondCapture as String)
+                    analyticsEvent.setEventLabel(secondCapture as String)
                 }
                 Unit
             }

@@ -97,7 +97,7 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
             19 -> {
                 p1 as CasinoCallbacks
                 MarketCardUtils.fillTexts(p1, "\$this\$analyticsEventBuilder", "SportsbookViewAll", "SportsbookViewAll", "Smart Picks")
-                p1.setLabel("View All")
+                p1.setEventLabel("View All")
                 p1.setComponent("Smart Picks")
                 p1.setSection("Sports Highlights")
                 Unit

@@ -216,7 +216,7 @@ class j(
             val first = firstCapture as String
             val second = secondCapture as String
             val builder = p1 as CasinoCallbacks
-            builder.setAction(first)
+            builder.setEventAction(first)
             BetTypeAnalyticsKt.addBetType(builder, second)
             Unit
         }
@@ -335,9 +335,9 @@ class j(
             )
             // startEvent runs first so label and parameters attach to this event; itemPosition is
             // sent as its decimal string.
-            builder.setLabel(snooze.optionName)
-            builder.addParameter("itemPosition", snooze.itemPosition.toString())
-            builder.addParameter("vertical", context.vertical)
+            builder.setEventLabel(snooze.optionName)
+            builder.setCustomProperty("itemPosition", snooze.itemPosition.toString())
+            builder.setCustomProperty("vertical", context.vertical)
             builder.setScreenName("Snooze Settings Page")
             Unit
         }

@@ -296,7 +296,7 @@ class g2(
             analyticsEventBuilder.fill("MyBets", "My Bets", eventName)
             // The label is set only when a participant name exists.
             participantName?.let {
-                analyticsEventBuilder.setLabel(it)
+                analyticsEventBuilder.setEventLabel(it)
             }
             Unit
         }
@@ -385,11 +385,11 @@ class g2(
             val context = second as NotificationCenterAnalyticsContext
             val p = p1 as CasinoCallbacks
             p.fill("NotificationCenter", "NotificationCenter", "Notifications Settings Toggle")
-            p.setLabel(toggle.toggleId)
-            p.addParam("itemPosition", toggle.toggleArea)
-            p.addParam("vertical", context.vertical)
-            p.addParam("OnOff", if (toggle.toggleEnabled) "ON" else "OFF")
-            p.setScreen("Settings Page")
+            p.setEventLabel(toggle.toggleId)
+            p.setCustomProperty("itemPosition", toggle.toggleArea)
+            p.setCustomProperty("vertical", context.vertical)
+            p.setCustomProperty("OnOff", if (toggle.toggleEnabled) "ON" else "OFF")
+            p.setScreenName("Settings Page")
             Unit
         }
         21 -> {

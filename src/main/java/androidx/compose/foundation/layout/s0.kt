@@ -366,7 +366,7 @@ class s0(
                     "Quick Deposit Appeared"
                 )
                 analyticsEvent.setProduct("sportsbook")
-                analyticsEvent.setScreen(screenName)
+                analyticsEvent.setScreenName(screenName)
                 // The option value comes from the surface, so the same event name is reported from
                 // every surface with its own option value.
                 analyticsEvent.setOptionSelected(surface.optionSelectedValue)

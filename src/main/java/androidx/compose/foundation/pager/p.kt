@@ -451,8 +451,8 @@ class p(
                 )
                 // The position is passed through as given. In kind 24 the position is an int and
                 // is turned into a string.
-                builder.addParameter("itemPosition", position)
-                builder.addParameter("vertical", context.vertical)
+                builder.setCustomProperty("itemPosition", position)
+                builder.setCustomProperty("vertical", context.vertical)
                 builder.setPageType(context.pageType)
                 Unit
             }
@@ -468,13 +468,13 @@ class p(
                     "NotificationCenter",
                     "Notification Category Click",
                 )
-                builder.setCategory(clickData.category)
-                builder.addParameter(
+                builder.setEventCategory(clickData.category)
+                builder.setCustomProperty(
                     "itemPosition",
                     java.lang.String.valueOf(clickData.position),
                 )
-                builder.addParameter("vertical", context.vertical)
-                builder.addParameter(
+                builder.setCustomProperty("vertical", context.vertical)
+                builder.setCustomProperty(
                     "status",
                     if (clickData.hasUnreadNotifications) {
                         "Unread"

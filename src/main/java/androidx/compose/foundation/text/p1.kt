@@ -209,7 +209,7 @@ class p1(
                 MarketCardUtils.fillTexts(
                     eventBuilder, "\$this\$analyticsEventBuilder", "AcmeJackpots", "AcmeJackpots", source
                 )
-                eventBuilder.addProperty("entryPoint", entryPoint)
+                eventBuilder.setCustomProperty("entryPoint", entryPoint)
                 Unit
             }
             8 -> {
@@ -347,10 +347,10 @@ class p1(
                     eventBuilder, "\$this\$analyticsEventBuilder", "NotificationCenter", "NotificationCenter",
                     "Notification Settings"
                 )
-                eventBuilder.setLabel(eventData.label)
-                eventBuilder.addProperty("vertical", analyticsContext.vertical)
-                eventBuilder.addProperty("status", if (eventData.isUnread) "Unread" else "Read")
-                eventBuilder.setScreen("Notification Center Feed")
+                eventBuilder.setEventLabel(eventData.label)
+                eventBuilder.setCustomProperty("vertical", analyticsContext.vertical)
+                eventBuilder.setCustomProperty("status", if (eventData.isUnread) "Unread" else "Read")
+                eventBuilder.setScreenName("Notification Center Feed")
                 Unit
             }
             16 -> {

@@ -38,7 +38,7 @@ internal class RemoteConfigHelperFunction(
                 "headerNavMenu",
                 "Region Clicks"
             )
-            event.setLabel(label)
+            event.setEventLabel(label)
             Unit
         }
 

@@ -1,5 +1,6 @@
 package common.helpers.analytics.betanoJackpots
 
+import common.helpers.CasinoCallbacks
 import renlaFen.presentation.SwitchFunctionB
 import androidx.compose.foundation.text.p1
 import com.selrinix.analytics.model.AnalyticsEvent
@@ -38,7 +39,7 @@ object BetanoJackpotsAnalytics {
      * below only adds to it before the model is read.
      */
     fun startEvent(eventAction: String, eventLabel: String): AnalyticsTracker =
-        buildAnalyticsTracker(null, p1(eventAction, eventLabel, 7))
+        buildAnalyticsTracker(null, p1(eventAction, eventLabel, 7) as CasinoCallbacks.() -> Unit)
 
     fun aboutEvent(entryPoint: EntryPoint, optedIn: Boolean): AnalyticsEvent =
         startEvent("About", entryPointName(entryPoint))

@@ -1,5 +1,6 @@
 package common.helpers.analytics.betslip
 
+import common.helpers.CasinoCallbacks
 import ag.obraria.virtualstadium.datasdk.services.m1
 import androidx.compose.foundation.layout.TaggedDispatchLambda
 import arena.presentation.screens.battle.delegate.StateUpdater
@@ -276,7 +277,7 @@ class BetslipEvent : AnalyticsEvent() {
         ): AnalyticsEvent {
             // The tracker is built from this event before the bonus fields are added, so they are
             // written onto the same model.
-            val tracker = AnalyticsTrackerBuilder.buildAnalyticsTracker(BetslipEvent(), TaggedDispatchLambda(this, 25))
+            val tracker = AnalyticsTrackerBuilder.buildAnalyticsTracker(BetslipEvent(), TaggedDispatchLambda(this, 25) as CasinoCallbacks.() -> Unit)
             BonusOptionExtension(optionPosition, bonusType, optionSelected, firstBetRule).invoke(tracker)
             return tracker.model
         }

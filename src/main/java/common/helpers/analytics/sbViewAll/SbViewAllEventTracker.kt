@@ -32,5 +32,5 @@ internal object SbViewAllEventTracker {
             content = content,
             extra = extra
         )
-    ).event
+    ).model
 }

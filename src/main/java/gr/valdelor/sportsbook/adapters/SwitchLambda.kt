@@ -72,7 +72,7 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 import gr.valdelor.sportsbook.viewModels.TrendingFiltersUiModel
 import gr.valdelor.sportsbook.viewholders.hot.HotAccaViewHolder
 import arch.states.Async
-import BranoLio.ui.models.EventBuilderOutlines
+import BranoLio.ui.models.MarketCardUtils
 import BranoLio.ui.models.IndexedLambda
 import BranoLio.ui.models.RequestOutlines
 import io.getstream.chat.android.client.ChatClient
@@ -510,7 +510,7 @@ class SwitchLambda(
             24 -> {
                 val event = target as NotificationSettingsBackEvent
                 val builder = param as AnalyticsEventBuilder
-                EventBuilderOutlines.setEvent(
+                MarketCardUtils.fillTexts(
                     builder,
                     "\$this\$analyticsEventBuilder",
                     "NotificationCenter",

@@ -24,10 +24,10 @@ class BetBuilderPlusAnalyticsEvent(
         builder.setProduct("BetBuilderPlus")
         builder.setSource("BetBuilderPlus")
         builder.setProductName("Bet Builder Plus")
-        builder.setEventId(eventId)
+        builder.setCustomProperty("eventId", eventId)
         builder.setEventName(eventName)
         // Null optional details are skipped, so the builder is never called for them.
-        marketId?.let { builder.setMarketId(it) }
+        marketId?.let { builder.setCustomProperty("marketId", it) }
         sportName?.let { builder.setSportName(it) }
         competitionName?.let { builder.setCompetitionName(it) }
         eventTimestamp?.let { builder.setEventTimestamp(it) }

@@ -82,14 +82,14 @@ class PromoBannerAnalytics private constructor() : (Any?) -> Unit {
                 // The section is set after setUpEvent, so it is written on top of whatever that
                 // call sets up.
                 builder.setSection("League")
-                builder.putParam("headerTitle", headerTitle)
-                builder.putParam("selectedTab", selectedTab)
-                builder.putParam("cardType", cardType)
-                builder.putParam("cardName", cardName)
-                builder.putParam("matchType", matchType)
+                builder.setCustomProperty("headerTitle", headerTitle)
+                builder.setCustomProperty("selectedTab", selectedTab)
+                builder.setCustomProperty("cardType", cardType)
+                builder.setCustomProperty("cardName", cardName)
+                builder.setCustomProperty("matchType", matchType)
                 // Throws if the banner was built with a null leaguePage, while every other
                 // parameter may be null.
-                builder.putParam("pageType", leaguePage!!.pageType)
+                builder.setCustomProperty("pageType", leaguePage!!.pageType)
             }
         }
     }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.fragments
 
+import common.helpers.CasinoCallbacks
 import android.widget.PopupWindow
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.DisposableEffectScope
@@ -140,7 +141,7 @@ class DispatchingFunction(
                 // always carries a label.
                 val universalName = if (linkUi.getUniversalName().isBlank()) linkUi.getDisplayName() else linkUi.getUniversalName()
                 val position = linkUi.getPosition().toString()
-                val popularLeagueCallback = AnalyticsTrackerBuilder.buildAnalyticsTracker(null, PopularLeagueCallback(universalName, null, position, null, 0))
+                val popularLeagueCallback = AnalyticsTrackerBuilder.buildAnalyticsTracker(null, PopularLeagueCallback(universalName, null, position, null, 0) as CasinoCallbacks.() -> Unit)
                 val event = popularLeagueCallback.event
                 // The analytics event is sent before the deep link opens, so tracking happens even
                 // if navigation leaves the screen.

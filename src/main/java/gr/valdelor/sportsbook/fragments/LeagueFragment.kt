@@ -42,7 +42,7 @@ import com.selrinix.utils.primitives.StringUtils
 import common.dependencyinjection.ViewDependencies
 import common.enums.ThemeAttrs
 import common.fragments.ChatDialogFragment
-import common.helpers.AnalyticsEventFactory
+import common.helpers.AnalyticsTrackerBuilder
 import common.helpers.AnalyticsPageProvider
 import common.helpers.AnalyticsTracker
 import common.helpers.AnimationHelper
@@ -292,10 +292,10 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
                     ?: LeagueFragmentViewModel.getSelectedParentTab(league)?.type ?: ""
                 val screenViewPage = model.screenViewPage
                 tracker.track(
-                    AnalyticsEventFactory.create(
+                    AnalyticsTrackerBuilder.buildAnalyticsTracker(
                         null,
                         TriggerOfferClickEvent(headerTitle, selectedTab, cardType, cardName, selectedMatchType, screenViewPage)
-                    ).event
+                    ).model
                 )
             }
         }

@@ -48,7 +48,7 @@ class OfferTooltipOrFilterFunction(
                                         false
                                     )
                                 )
-                                .event
+                                .model
                             )
                         }
                     }

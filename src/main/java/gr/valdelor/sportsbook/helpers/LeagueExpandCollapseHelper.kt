@@ -190,7 +190,7 @@ class LeagueExpandCollapseHelper(
                 selectedOptionLabel = optionSelected
             )
         }
-        analyticsEngine.onEvent(AnalyticsTrackerBuilder.buildAnalyticsTracker(eventLambda = analyticsEvent).event)
+        analyticsEngine.onEvent(AnalyticsTrackerBuilder.buildAnalyticsTracker(eventLambda = analyticsEvent).model)
 
         // Update icon
         updateIconState(newList)

@@ -278,7 +278,7 @@ class PreEventPageController(
                             AnalyticsTrackerBuilder.buildAnalyticsTracker(
                                 null,
                                 RenlaFenEventParams(sportId, matchType, 10)
-                            ).event,
+                            ).model,
                         )
                     }
 

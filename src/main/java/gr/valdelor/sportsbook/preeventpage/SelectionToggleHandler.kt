@@ -53,7 +53,7 @@ internal class SelectionToggleHandler(
                             isBetBuilder = card.selectionUiData.isBetBuilder(),
                             isBoosted = card.socialProofText != null
                         )
-                    ).event
+                    ).model
                 )
             }
         }

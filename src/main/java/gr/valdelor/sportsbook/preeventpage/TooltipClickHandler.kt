@@ -46,7 +46,7 @@ internal class TooltipClickHandler(
                     eventGroup = null as String?,
                     isFeatureButtonClick = false as Boolean?
                 )
-            ).event
+            ).model
         )
     }
 }

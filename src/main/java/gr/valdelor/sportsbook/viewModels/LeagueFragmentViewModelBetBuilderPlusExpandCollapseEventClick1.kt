@@ -32,7 +32,7 @@ fun LeagueFragmentViewModel.onBetBuilderPlusExpandCollapseEventClick(options: Ev
                                             leagueName = leagueName,
                                             tabName = tabName,
                                     ),
-                    ).event
+                    ).model
             )
 
             // Toggles the event id in the set. Removing an absent id or adding a present one

@@ -34,7 +34,7 @@ fun LeagueFragmentViewModel.onBetBuilderPlusMarketFilterClick(
                                             marketName = marketName,
                                             subcategoryName = eventName,
                                     ),
-                    ).event
+                    ).model
             )
             // Dropping the saved scroll state for this market makes its row start fresh after the
             // filter changes. The new filter id replaces any previous one for the same market,

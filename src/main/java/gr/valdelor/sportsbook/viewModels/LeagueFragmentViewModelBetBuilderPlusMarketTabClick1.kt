@@ -33,7 +33,7 @@ fun LeagueFragmentViewModel.onBetBuilderPlusMarketTabClick(
                                             tabName = tabName,
                                             subcategoryName = eventName,
                                     ),
-                    ).event
+                    ).model
             )
 
             // Switching tabs resets the market row's scroll state and records the new tab id for

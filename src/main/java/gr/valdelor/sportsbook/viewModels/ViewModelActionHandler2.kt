@@ -74,8 +74,8 @@ internal class ViewModelActionHandler2(
                 val matchType = viewModel.liveEvent?.leagueName ?: ""
                 tracker.track(
                     AnalyticsTrackerBuilder.buildAnalyticsTracker(
-                        AnalyticsTrackerBuilder.buildAnalyticsTracker(null) { it.addSportAndMatchType(sportType, matchType) }.event
-                    ) { it.addLabel(label) }.event
+                        AnalyticsTrackerBuilder.buildAnalyticsTracker(null) { it.addSportAndMatchType(sportType, matchType) }.model
+                    ) { it.addLabel(label) }.model
                 )
                 val watchlistDelegate = viewModel.watchlistDelegate
                 val type = section.type

@@ -206,7 +206,7 @@ class NotificationCenterPreferencesViewModel(
                 analyticsEngine.onEvent(
                     AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                         backClickEvent(context)
-                    }.event
+                    }.model
                 )
             }
 
@@ -236,7 +236,7 @@ class NotificationCenterPreferencesViewModel(
         analyticsEngine.onEvent(
             AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                 toggleEvent(eventData, context)
-            }.event
+            }.model
         )
 
         // The current isEnabled value is passed here, not the new one; the use case works out the
@@ -271,7 +271,7 @@ class NotificationCenterPreferencesViewModel(
         analyticsEngine.onEvent(
             AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                 toggleEvent(eventData, context)
-            }.event
+            }.model
         )
 
         // Turning snooze on only opens the picker, and the mute is saved later once a time is

@@ -56,7 +56,7 @@ class CopyBetslipHelper(
                 // Marked pending so the key stays tracked while the clear-or-merge dialog is open.
                 copiedBets.track(counterKey, isPending = true)
                 val event =
-                    BettingActivityEvent.PopupMessage.Displayed.displayed.toEvent(
+                    BettingActivityEvent.PopupMessage.Displayed.toEvent(
                         BettingActivityEvent.PopupMessage.Feature.SOCIAL
                     )
                 analyticsEngine.onEvent(event)
@@ -110,7 +110,7 @@ class CopyBetslipHelper(
      */
     fun trackPopupShown() {
         val event =
-            BettingActivityEvent.PopupMessage.CancelButtonClicked.cancel.toEvent(
+            BettingActivityEvent.PopupMessage.CancelButtonClicked.toEvent(
                 BettingActivityEvent.PopupMessage.Feature.SOCIAL
             )
         analyticsEngine.onEvent(event)
@@ -122,13 +122,13 @@ class CopyBetslipHelper(
     fun trackPopupChoice(isMerge: Boolean) {
         if (isMerge) {
             val event =
-                BettingActivityEvent.PopupMessage.MergeButtonClicked.merge.toEvent(
+                BettingActivityEvent.PopupMessage.MergeButtonClicked.toEvent(
                     BettingActivityEvent.PopupMessage.Feature.SOCIAL
                 )
             analyticsEngine.onEvent(event)
         } else {
             val event =
-                BettingActivityEvent.PopupMessage.ReplaceButtonClicked.replace.toEvent(
+                BettingActivityEvent.PopupMessage.ReplaceButtonClicked.toEvent(
                     BettingActivityEvent.PopupMessage.Feature.SOCIAL
                 )
             analyticsEngine.onEvent(event)

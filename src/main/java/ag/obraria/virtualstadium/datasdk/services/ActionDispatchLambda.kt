@@ -220,7 +220,7 @@ class ActionDispatchLambda(
                     "MasterNavigation",
                     "Exit",
                 )
-                builder.setLabel(label.value)
+                builder.setEventLabel(label.value)
                 builder.setPageName("Master")
                 Unit
             }

@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-import BranoLio.ui.models.EventBuilderDefaults
+import BranoLio.ui.models.MarketCardUtils
 import ag.obraria.virtualstadium.datasdk.model.InfractionReason
 import ag.obraria.virtualstadium.datasdk.network.models.ApiError
 import android.content.Context
@@ -246,7 +246,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 				val duration = target as Duration?
 				val threshold = captured as Double?
 				val builder = p1 as AnalyticsEventBuilder
-				EventBuilderDefaults.setup(builder, "\$this\$analyticsEventBuilder", "RGlimit", "RGlimit", "SessionLimit")
+				MarketCardUtils.fillTexts(builder, "\$this\$analyticsEventBuilder", "RGlimit", "RGlimit", "SessionLimit")
 				if (duration != null) {
 					// Whole minutes, truncated: 90 seconds is sent as "1".
 					builder.param("duration", duration.toLong(DurationUnit.MINUTES).toString())

@@ -180,15 +180,15 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
                     "SportsbookViewAll",
                     "Smart Picks"
                 )
-                eventBuilder.setLabel("View All")
+                eventBuilder.setEventLabel("View All")
                 eventBuilder.setSection("Smart Picks")
-                eventBuilder.setScreen("Home")
+                eventBuilder.setScreenName("Home")
                 Unit
             }
 
             19 -> {
                 val eventBuilder = p1 as CasinoCallbacks
-                eventBuilder.setScreen(AnalyticsPageType.BETSLIP.fragmentName)
+                eventBuilder.setScreenName(AnalyticsPageType.BETSLIP.fragmentName)
                 Unit
             }
 

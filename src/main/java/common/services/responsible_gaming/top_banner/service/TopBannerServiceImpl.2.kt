@@ -50,7 +50,7 @@ class TopBannerServiceImpl(
         TopBannerState.Ready.INSTANCE -> analyticsEngine.onEvent(
             AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                 ShowBannerAnalyticsEvent
-            }.event
+            }.model
         )
 
         is TopBannerState.Idle -> onLogoutPressed()
@@ -62,7 +62,7 @@ class TopBannerServiceImpl(
                     // true marks the session as actually ended here, while Dismissed sends the
                     // same event with false and ends nothing.
                     EndSessionAnalyticsEvent(true)
-                }.event
+                }.model
             )
             endSession()
         }
@@ -70,7 +70,7 @@ class TopBannerServiceImpl(
         TopBannerState.Dismissed.INSTANCE -> analyticsEngine.onEvent(
             AnalyticsTrackerBuilder.buildAnalyticsTracker(null) {
                 EndSessionAnalyticsEvent(false)
-            }.event
+            }.model
         )
     }
 

@@ -79,7 +79,7 @@ internal class SearchAndCopilotFragmentViewModel(
                             tab,
                             AnalyticsPageType.COPILOT.fragmentName
                         )
-                    ).event
+                    ).model
                 )
             }
         }

@@ -54,7 +54,7 @@ public final class StarPlayersAddToBetSlipEvent implements Function1 {
         CasinoCallbacks casinoCallbacks = (CasinoCallbacks) receiver;
         // Sets the category, label and action texts before any parameter is added.
         MarketCardUtils.fillTexts(casinoCallbacks, "$this$analyticsEventBuilder", "BettingActivity", "Betting Activity", "Add to Bet slip");
-        casinoCallbacks.setFragmentName(this.pageType.getFragmentName());
+        casinoCallbacks.setPageType(this.pageType.getFragmentName());
         casinoCallbacks.setCustomProperty("marketName", this.marketName);
         String tab = this.selectedTab;
         // selectedTab is added only when it is non-null; the other strings are added as they are.

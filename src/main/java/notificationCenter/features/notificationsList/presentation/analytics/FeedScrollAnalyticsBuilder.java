@@ -36,10 +36,10 @@ public final class FeedScrollAnalyticsBuilder implements Function1 {
         MarketCardUtils.fillTexts(analyticsEventBuilder, "$this$analyticsEventBuilder", "NotificationCenter", "NotificationCenter", "Feed Notification Scroll");
         analyticsEventBuilder.setScreenName(this.$screenName);
         // Position is sent as text, e.g. position 4 becomes "4".
-        analyticsEventBuilder.putProperty("itemPosition", String.valueOf(this.$itemPosition));
-        analyticsEventBuilder.putProperty("vertical", this.$analyticsModel.getVertical());
+        analyticsEventBuilder.setCustomProperty("itemPosition", String.valueOf(this.$itemPosition));
+        analyticsEventBuilder.setCustomProperty("vertical", this.$analyticsModel.getVertical());
         // Sent as "Unread YES" or "Unread NO", not as a boolean.
-        analyticsEventBuilder.putProperty("OnOff", this.$isUnread ? "Unread YES" : "Unread NO");
+        analyticsEventBuilder.setCustomProperty("OnOff", this.$isUnread ? "Unread YES" : "Unread NO");
         analyticsEventBuilder.setPageName("Notification Center Feed");
         return Unit.INSTANCE;
     }

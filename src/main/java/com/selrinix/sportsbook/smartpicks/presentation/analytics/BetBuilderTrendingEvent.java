@@ -43,19 +43,19 @@ public final class BetBuilderTrendingEvent implements Function1 {
         // "Trending Now".
         BranoLio.ui.models.MarketCardUtils.fillTexts((CasinoCallbacks) o, "$this$analyticsEventBuilder", "BettingActivity", "Betting Activity", "Add to Bet slip");
         ((CasinoCallbacks) o).setPage("pre-event-page");
-        ((CasinoCallbacks) o).setEventId(this.eventId);
+        ((CasinoCallbacks) o).setCustomProperty("eventId", this.eventId);
         ((CasinoCallbacks) o).setBetslipId(this.marketName);
         ((CasinoCallbacks) o).setSessionId(this.betName);
         ((CasinoCallbacks) o).setScreenName("pre-event-page");
-        ((CasinoCallbacks) o).setParameter("clickOption", this.clickOption);
-        ((CasinoCallbacks) o).setParameter("selectionName", this.selectionName);
-        ((CasinoCallbacks) o).setParameter("headerTitle", "Trending Now");
-        ((CasinoCallbacks) o).setParameter("eventName", this.eventName);
-        ((CasinoCallbacks) o).setParameter("eventPosition", this.eventPosition);
-        ((CasinoCallbacks) o).setParameter("isBetBuilder", this.isBetBuilder ? "yes" : "no");
-        ((CasinoCallbacks) o).setParameter("isEventLive", "no");
+        ((CasinoCallbacks) o).setCustomProperty("clickOption", this.clickOption);
+        ((CasinoCallbacks) o).setCustomProperty("selectionName", this.selectionName);
+        ((CasinoCallbacks) o).setCustomProperty("headerTitle", "Trending Now");
+        ((CasinoCallbacks) o).setCustomProperty("eventName", this.eventName);
+        ((CasinoCallbacks) o).setCustomProperty("eventPosition", this.eventPosition);
+        ((CasinoCallbacks) o).setCustomProperty("isBetBuilder", this.isBetBuilder ? "yes" : "no");
+        ((CasinoCallbacks) o).setCustomProperty("isEventLive", "no");
 
-        ((CasinoCallbacks) o).setParameter("hasSocialProof", !this.hasSocialProof ? "no" : "yes");
+        ((CasinoCallbacks) o).setCustomProperty("hasSocialProof", !this.hasSocialProof ? "no" : "yes");
 
         // Booleans are sent as the strings "yes" or "no"; for example, isBetBuilder true with
         // hasSocialProof false sends "yes" and "no". isEventLive is always "no" for this event.

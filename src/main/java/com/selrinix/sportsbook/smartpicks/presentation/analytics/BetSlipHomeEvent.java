@@ -36,13 +36,13 @@ public final class BetSlipHomeEvent implements Function1 {
         // screen name differ.
         BranoLio.ui.models.MarketCardUtils.fillTexts((CasinoCallbacks) o, "$this$analyticsEventBuilder", "BettingActivity", "Betting Activity", "Add to Bet slip");
         ((CasinoCallbacks) o).setPage("Home");
-        ((CasinoCallbacks) o).setEventId(this.eventId);
+        ((CasinoCallbacks) o).setCustomProperty("eventId", this.eventId);
         ((CasinoCallbacks) o).setSelectionName(this.selectionName);
         ((CasinoCallbacks) o).setMarketName(this.marketName);
         ((CasinoCallbacks) o).setProductName("Smart Picks");
         ((CasinoCallbacks) o).setCompetition(this.competition);
         ((CasinoCallbacks) o).setOddsPosition(this.oddsPosition);
-        ((CasinoCallbacks) o).setBetBuilder(this.isBetBuilder);
+        ((CasinoCallbacks) o).setBetBuilderFlag(this.isBetBuilder);
         ((CasinoCallbacks) o).markAsTracked();
         ((CasinoCallbacks) o).setBetslipId(this.betslipId);
         ((CasinoCallbacks) o).setSessionId(this.sessionId);

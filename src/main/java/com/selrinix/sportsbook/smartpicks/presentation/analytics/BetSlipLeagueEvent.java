@@ -36,18 +36,18 @@ public final class BetSlipLeagueEvent implements Function1 {
         // this apart from the other bet-slip events.
         BranoLio.ui.models.MarketCardUtils.fillTexts((CasinoCallbacks) o, "$this$analyticsEventBuilder", "BettingActivity", "Betting Activity", "Add to Bet slip");
         ((CasinoCallbacks) o).setPage("League");
-        ((CasinoCallbacks) o).setEventId(this.eventId);
+        ((CasinoCallbacks) o).setCustomProperty("eventId", this.eventId);
         ((CasinoCallbacks) o).setSelectionName(this.selectionName);
         ((CasinoCallbacks) o).setMarketName(this.marketName);
         ((CasinoCallbacks) o).setProductName("Smart Picks");
         ((CasinoCallbacks) o).setCompetition(this.competition);
         ((CasinoCallbacks) o).setOddsPosition(this.oddsPosition);
-        ((CasinoCallbacks) o).setBetBuilder(this.isBetBuilder);
+        ((CasinoCallbacks) o).setBetBuilderFlag(this.isBetBuilder);
         ((CasinoCallbacks) o).markAsTracked();
         ((CasinoCallbacks) o).setBetslipId(this.betslipId);
         ((CasinoCallbacks) o).setSessionId(this.sessionId);
         ((CasinoCallbacks) o).setScreenName("League Screen");
-        ((CasinoCallbacks) o).setCategory("hot");
+        ((CasinoCallbacks) o).setEventCategory("hot");
         // markAsTracked runs before the betslip, session, screen and category setters; keep that
         // order.
         return Unit.INSTANCE;

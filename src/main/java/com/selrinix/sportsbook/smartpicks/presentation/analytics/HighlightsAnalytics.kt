@@ -33,7 +33,7 @@ internal class HighlightsAnalytics() : SmartPicksAnalytics {
                     matchType = matchType,
                 )
             },
-        ).event
+        ).model
     }
 
     override fun leagueAnalytics(
@@ -60,7 +60,7 @@ internal class HighlightsAnalytics() : SmartPicksAnalytics {
                     matchType = matchType,
                 )
             },
-        ).event
+        ).model
     }
 
     /**
@@ -78,6 +78,6 @@ internal class HighlightsAnalytics() : SmartPicksAnalytics {
         return buildAnalyticsTracker(
             listener = null,
             event = { },
-        ).event
+        ).model
     }
 }

@@ -33,7 +33,7 @@ internal class HomeAnalytics : SmartPicksAnalytics {
                     matchType = matchType,
                 )
             },
-        ).event
+        ).model
     }
 
     override fun leagueAnalytics(
@@ -60,7 +60,7 @@ internal class HomeAnalytics : SmartPicksAnalytics {
                     matchType = matchType,
                 )
             },
-        ).event
+        ).model
     }
 
     /**
@@ -73,7 +73,7 @@ internal class HomeAnalytics : SmartPicksAnalytics {
             event = { smartPickRequest ->
                 NewSportButtonClickEvent(sportType = sportType)
             },
-        ).event
+        ).model
     }
 
     /**
@@ -85,6 +85,6 @@ internal class HomeAnalytics : SmartPicksAnalytics {
             event = { smartPickRequest ->
                 MyPicksTopPageLoadEvent()
             },
-        ).event
+        ).model
     }
 }

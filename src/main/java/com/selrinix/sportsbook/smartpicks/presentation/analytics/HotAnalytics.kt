@@ -32,7 +32,7 @@ internal class HotAnalytics() : SmartPicksAnalytics {
                     matchType = matchType,
                 )
             },
-        ).event
+        ).model
     }
 
     override fun leagueAnalytics(
@@ -59,7 +59,7 @@ internal class HotAnalytics() : SmartPicksAnalytics {
                     matchType = matchType,
                 )
             },
-        ).event
+        ).model
     }
 
     /**
@@ -78,6 +78,6 @@ internal class HotAnalytics() : SmartPicksAnalytics {
             event = { smartPickRequest ->
                 MyPicksPicksByLeaguePageLoadEvent()
             },
-        ).event
+        ).model
     }
 }

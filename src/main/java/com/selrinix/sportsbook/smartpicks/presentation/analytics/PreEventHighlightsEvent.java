@@ -38,12 +38,12 @@ public final class PreEventHighlightsEvent implements Function1 {
         // The last argument, "Highlights", sets the origin for this pre-event click.
         BranoLio.ui.models.MarketCardUtils.fillTexts((CasinoCallbacks) o, "$this$analyticsEventBuilder", "PreEventClicks", "Pre Event Clicks", "Highlights");
         ((CasinoCallbacks) o).setPage(this.eventId);
-        ((CasinoCallbacks) o).setEventId(this.selectionName);
+        ((CasinoCallbacks) o).setCustomProperty("eventId", this.selectionName);
         ((CasinoCallbacks) o).setSelectionName(this.marketName);
         ((CasinoCallbacks) o).setProductName("Smart Picks");
         ((CasinoCallbacks) o).setCompetition(this.competition);
         ((CasinoCallbacks) o).setOddsPosition(this.oddsPosition);
-        ((CasinoCallbacks) o).setBetBuilder(this.isBetBuilder);
+        ((CasinoCallbacks) o).setBetBuilderFlag(this.isBetBuilder);
         ((CasinoCallbacks) o).markAsTracked();
         ((CasinoCallbacks) o).setBetslipId(this.betslipId);
         ((CasinoCallbacks) o).setSessionId(this.sessionId);

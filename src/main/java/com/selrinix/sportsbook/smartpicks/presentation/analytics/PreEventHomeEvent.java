@@ -35,12 +35,12 @@ public final class PreEventHomeEvent implements Function1 {
         // The "Home" origin here and the "Home" screen name set below identify the Home tab.
         BranoLio.ui.models.MarketCardUtils.fillTexts((CasinoCallbacks) o, "$this$analyticsEventBuilder", "PreEventClicks", "Pre Event Clicks", "Home");
         ((CasinoCallbacks) o).setPage(this.eventId);
-        ((CasinoCallbacks) o).setEventId(this.selectionName);
+        ((CasinoCallbacks) o).setCustomProperty("eventId", this.selectionName);
         ((CasinoCallbacks) o).setSelectionName(this.marketName);
         ((CasinoCallbacks) o).setProductName("Smart Picks");
         ((CasinoCallbacks) o).setCompetition(this.competition);
         ((CasinoCallbacks) o).setOddsPosition(this.oddsPosition);
-        ((CasinoCallbacks) o).setBetBuilder(this.isBetBuilder);
+        ((CasinoCallbacks) o).setBetBuilderFlag(this.isBetBuilder);
         ((CasinoCallbacks) o).markAsTracked();
         ((CasinoCallbacks) o).setBetslipId(this.betslipId);
         ((CasinoCallbacks) o).setSessionId(this.sessionId);

@@ -35,17 +35,17 @@ public final class PreEventLeagueEvent implements Function1 {
         // Unlike the Home and Highlights events, this one also sets the category, fixed to "hot".
         BranoLio.ui.models.MarketCardUtils.fillTexts((CasinoCallbacks) o, "$this$analyticsEventBuilder", "PreEventClicks", "Pre Event Clicks", "League");
         ((CasinoCallbacks) o).setPage(this.eventId);
-        ((CasinoCallbacks) o).setEventId(this.selectionName);
+        ((CasinoCallbacks) o).setCustomProperty("eventId", this.selectionName);
         ((CasinoCallbacks) o).setSelectionName(this.marketName);
         ((CasinoCallbacks) o).setProductName("Smart Picks");
         ((CasinoCallbacks) o).setCompetition(this.competition);
         ((CasinoCallbacks) o).setOddsPosition(this.oddsPosition);
-        ((CasinoCallbacks) o).setBetBuilder(this.isBetBuilder);
+        ((CasinoCallbacks) o).setBetBuilderFlag(this.isBetBuilder);
         ((CasinoCallbacks) o).markAsTracked();
         ((CasinoCallbacks) o).setBetslipId(this.betslipId);
         ((CasinoCallbacks) o).setSessionId(this.sessionId);
         ((CasinoCallbacks) o).setScreenName("League Screen");
-        ((CasinoCallbacks) o).setCategory("hot");
+        ((CasinoCallbacks) o).setEventCategory("hot");
         // markAsTracked precedes the betslip and session ids; the category is the last field
         // written.
         return Unit.INSTANCE;

@@ -271,7 +271,7 @@ class GameLaunchSlice(
                                 panicGame,
                                 it,
                             )
-                        }.event,
+                        }.model,
                     )
                     // Bonus-abuse pop-up view analytics.
                     if (launch.error is GameplayDialog.BonusAbuse) {

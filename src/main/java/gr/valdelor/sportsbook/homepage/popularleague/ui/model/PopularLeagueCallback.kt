@@ -37,7 +37,7 @@ class PopularLeagueCallback(
             )
             // Null ids and screen names fall back to fixed defaults so these keys are always
             // present on the event.
-            builder.setEventId(eventId ?: "All")
+            builder.setCustomProperty("eventId", eventId ?: "All")
             builder.setCustomProperty("eventPosition", eventPosition)
             builder.setScreenName(screenName ?: "popular leagues")
             builder.setContainerType("All")
