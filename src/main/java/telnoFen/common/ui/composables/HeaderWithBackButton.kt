@@ -8,6 +8,7 @@ import com.betano.sportsbook.R
 import com.selrinix.ui.header.CommonHeader
 import com.selrinix.ui.header.CommonHeaderAction
 import com.selrinix.ui.header.CommonHeaderState
+import com.selrinix.ui.header.CommonHeaderTitle
 
 /**
  * The title is always cleared. The leading action becomes a back icon only when showBack is true,
@@ -26,15 +27,15 @@ fun showHeaderWithBack(
         state = state.copy(
             leadingAction = if (showBack) {
                 CommonHeaderAction(
-                    resId = R.drawable.ic_back_new, isClickable = false
+                    R.drawable.ic_back_new, false
                 )
             } else {
                 null // No back button
-            }, title = null
+            }, title = CommonHeaderTitle()
         ),
         modifier = modifier,
-        onCloseClick = onCloseClick,
-        onBackClick = onBackClick,
-        onSecondaryTrailingActionClick = onSecondaryTrailingActionClick,
+        onLeadingClick = onBackClick,
+        onTrailingClick = onCloseClick,
+        onSecondaryClick = onSecondaryTrailingActionClick,
     )
 }
