@@ -14,7 +14,7 @@ public final class StoryPageListener extends PageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        this.pageIndex = position;
+        this.currentPosition = position;
         StoryActivity activity = this.activity;
         activity.currentPosition = position;
         // Written only when the value differs; the end result is always equal to position.

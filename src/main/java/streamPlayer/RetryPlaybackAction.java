@@ -37,7 +37,7 @@ public final class RetryPlaybackAction implements Function0 {
         // Only a PlaybackException can report that nothing played yet; any other error counts as
         // having played.
         if (isPlaybackError) {
-            hasPlayed = ((StreamPlayerException.PlaybackException) this.error).hasPlayed();
+            hasPlayed = ((StreamPlayerException.PlaybackException) this.error).getHasPlayed();
         } else {
             hasPlayed = true;
         }

@@ -46,7 +46,7 @@ fun AvatarEditorScreen(
     val avatarEditorViewModel = hiltViewModel<AvatarEditorViewModel, AvatarEditorViewModel.Factory>(
         key = "$userKey$isEditMode",
         creationCallback = { factory: AvatarEditorViewModel.Factory ->
-            factory.create(userKey = userKey, avatarEditingMode = if(isEditMode) Editing else New)
+            factory.create(avatarId = userKey, isEditMode = isEditMode)
         }
     )
     val screenState = avatarEditorViewModel.stateFlow.collectAsStateWithLifecycle()

@@ -20,7 +20,7 @@ import java.net.URLDecoder
  * Builds the avatar editor web view URL from the remote avatar config; isEditMode also decides
  * whether events are tracked.
  */
-class EditorViewModel @AssistedInject constructor(
+class AvatarEditorViewModel @AssistedInject constructor(
     @Assisted private val isEditMode: Boolean,
     @Assisted avatarId: String?,
     private val socialUserHelper: SocialUserRepository,
@@ -84,6 +84,6 @@ class EditorViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(avatarId: String?, isEditMode: Boolean): EditorViewModel
+        fun create(avatarId: String?, isEditMode: Boolean): AvatarEditorViewModel
     }
 }

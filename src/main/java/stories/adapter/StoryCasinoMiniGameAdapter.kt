@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import arch.compose_theme.ComposeSlotLambda
 
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.CasinoGameViewModel
@@ -21,7 +20,7 @@ import stories.viewholder.PlainViewHolder
 
 class StoryCasinoMiniGameAdapter(
     private val imageUtils: ImageUtilsIf,
-    private val onCasinoMiniGameClick: ComposeSlotLambda
+    private val onCasinoMiniGameClick: (game: CasinoGameViewModel?, position: Int) -> Unit
 ) : ListAdapter<CasinoGameViewModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -33,7 +33,7 @@ public final class PageProgressListener implements PausableProgressBar.ProgressB
             if (nextCallback != null) {
                 nextCallback.invoke();
             }
-            ((PausableProgressBar) bars.get(nextIndex)).startProgress();
+            ((PausableProgressBar) bars.get(nextIndex)).start();
         } else {
             Function0<Unit> completeCallback = storiesView.completeCallback;
             if (completeCallback != null) {
@@ -56,7 +56,7 @@ public final class PageProgressListener implements PausableProgressBar.ProgressB
             current--;
             storiesView.currentIndex = current;
         }
-        ((PausableProgressBar) bars.get(current)).startProgress();
+        ((PausableProgressBar) bars.get(current)).start();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class BetslipStoryViewStubListener implements ViewStub.OnInflateLis
                     if (textView2 != null) {
                         // The fragment's betslipBinding is set only when all four views exist;
                         // otherwise nothing is stored and inflation fails.
-                        betslipStoryFragment.betslipBinding = new LottieComposeBinding((ConstraintLayout) view, composeView, textView, lottieAnimationView, textView2);
+                        betslipStoryFragment.setBinding2(new LottieComposeBinding((ConstraintLayout) view, composeView, textView, lottieAnimationView, textView2));
                         return;
                     }
                 }

@@ -42,7 +42,7 @@ public final class LastPlayedCasinoGameViewStubListener implements ViewStub.OnIn
                     if (((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id)) != null) {
                         // lastPlayedGameBinding is set only when every required view, the barrier
                         // included, exists.
-                        lastPlayedCasinoGameFragment.lastPlayedGameBinding = new LottieTextBinding((ConstraintLayout) view, textView, lottieAnimationView, textView2);
+                        lastPlayedCasinoGameFragment.setBinding3(new LottieTextBinding((ConstraintLayout) view, textView, lottieAnimationView, textView2));
                         return;
                     }
                 }

@@ -9,9 +9,9 @@ class MiniGameRevealCollector(private val fragment: StoryCasinoGamesFragment) : 
         // Only an emission for this fragment's own initialIndex starts a reveal.
         if (index == fragment.initialIndex) {
             val binding = fragment.binding4!!
-            val curvedCardContainer = binding.storyPromotedGame1.storyMiniGameContainer
-            val slideBottomCardContainer = binding.storyPromotedGame2.storyMiniGameContainer
-            val standardCardContainer = binding.storyPromotedGame3.storyMiniGameContainer
+            val curvedCardContainer = binding.firstItem.storyCasinoMiniGameContainer
+            val slideBottomCardContainer = binding.secondItem.storyCasinoMiniGameContainer
+            val standardCardContainer = binding.thirdItem.storyCasinoMiniGameContainer
 
             // Builds and starts the reveal animations only while none of the promoted games is shown yet
             if ((curvedCardContainer.scaleX == 0F && slideBottomCardContainer.scaleX == 0F) && standardCardContainer.scaleX == 0F) {

@@ -73,7 +73,7 @@ class StoryBottomSheetFragment : Hilt_StoryBottomSheetFragment() {
         if (games.isNotEmpty()) {
             adapter = StoryCasinoMiniGameAdapter(imageUtils) { it, index -> listener.onGameClicked(it, index) }
 
-            adapter?.setItems(games)
+            adapter?.submitList(games)
             binding?.storyDrawerRecyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             binding?.storyDrawerRecyclerView?.adapter = adapter
 

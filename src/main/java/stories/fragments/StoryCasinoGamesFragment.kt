@@ -19,13 +19,13 @@ import common.helpers.extensions.setOnSafeClickListener
 import common.image_processing.ImageUtilsInput
 
 import gr.valdelor.sportsbook.databinding.StoryCasinoMiniGameBinding
-import gr.valdelor.sportsbook.databinding.StoryCasinoMiniGamesLayoutBinding
+import gr.valdelor.sportsbook.databinding.ThreeItemBinding
 
 import stories.presenter.StoryPresenter
 import stories.utils.StoryDirection
 
 class StoryCasinoGamesFragment : AbstractStoryFragment() {
-    var binding4: StoryCasinoMiniGamesLayoutBinding? = null
+    var binding4: ThreeItemBinding? = null
     var animatorSet1: AnimatorSet? = null
     var scaleXAnimator1: ObjectAnimator? = null
     var scaleYAnimator1: ObjectAnimator? = null
@@ -42,15 +42,15 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
     override fun showGame(game: CasinoGameViewModel) {
         // The slot index passed to bindMiniGame is its position among the promoted games: 0 is
         // game 1, 1 is game 2, 2 is game 3.
-        bindMiniGame(game, binding4!!.storyPromotedGame2, 1)
+        bindMiniGame(game, binding4!!.secondItem, 1)
     }
 
     override fun launchGame(game: CasinoGameViewModel) {
-        bindMiniGame(game, binding4!!.storyPromotedGame3, 2)
+        bindMiniGame(game, binding4!!.thirdItem, 2)
     }
 
     override fun launchGameDetail(game: CasinoGameViewModel) {
-        bindMiniGame(game, binding4!!.storyPromotedGame1, 0)
+        bindMiniGame(game, binding4!!.firstItem, 0)
     }
 
     override fun selectOption(promoText: String, description: String) {
@@ -62,14 +62,14 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
     }
 
     fun bindMiniGame(model: CasinoGameViewModel, miniGame: StoryCasinoMiniGameBinding, index: Int) {
-        val container = miniGame.storyMiniGameContainer
+        val container = miniGame.storyCasinoMiniGameContainer
         // Zero scale hides the card until the reveal collector grows it to full size; the
         // collector only starts when all three cards are still at zero.
         container.scaleX = 0F
         container.scaleY = 0F
         container.setBackgroundResource(R.drawable.story_mini_game_bg)
 
-        val image = miniGame.image
+        val image = miniGame.storyCasinoMiniGameImage
         image.clipToOutline = true
         imageUtils.loadWithOptions(
             context = requireContext(),
@@ -77,12 +77,12 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
             input = ImageUtilsInput.Builder(model.getImageUrl()).build()
         )
 
-        val provider = miniGame.provider
+        val provider = miniGame.storyCasinoMiniGameProvider
         // Colours are resolved from theme attributes through the root view, so they follow the
         // current theme.
         provider.setTextColor(getColorFromView(colorId = R.attr.textGrayEmphasis, view = binding4!!.root))
 
-        val name = miniGame.name
+        val name = miniGame.storyCasinoMiniGameName
         name.setTextColor(getColorFromView(colorId = R.attr.textGrayStrong, view = binding4!!.root))
 
         provider.text = model.gameProvider.displayName.toHtmlSpanned()

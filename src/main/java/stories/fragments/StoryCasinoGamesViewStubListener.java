@@ -48,7 +48,7 @@ public final class StoryCasinoGamesViewStubListener implements ViewStub.OnInflat
                             StoryCasinoMiniGameBinding gameBinding3 = StoryCasinoMiniGameBinding.bind(gameView3);
                             // casinoGamesBinding is set only when both texts and all three game
                             // slots exist.
-                            storyCasinoGamesFragment.casinoGamesBinding = new ThreeItemBinding((ConstraintLayout) view, textView, textView2, gameBinding, gameBinding2, gameBinding3);
+                            storyCasinoGamesFragment.setBinding4(new ThreeItemBinding((ConstraintLayout) view, textView, textView2, gameBinding, gameBinding2, gameBinding3));
                             return;
                         }
                     }

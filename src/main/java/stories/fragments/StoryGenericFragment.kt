@@ -5,11 +5,11 @@ import android.view.View
 import com.betano.sportsbook.R
 import com.selrinix.ui.rewards.models.RewardType
 import com.selrinix.utils.primitives.hasText
-import com.selrinix.android_utils.primitives.formatText
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import common.helpers.extensions.fadeInWithDuration
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
-import gr.valdelor.sportsbook.databinding.LottieStatusBinding
+import gr.valdelor.sportsbook.databinding.LottieStatusBinding2
 import arch.observeWithDefaultContext
 import stories.presenter.StoryPresenter
 import stories.utils.StoryDirection
@@ -25,10 +25,11 @@ import stories.utils.getRewardTypeName
 class StoryGenericFragment : AbstractStoryFragment() {
 
     /**
-     * Only set while the view exists; cleared in onDestroyView, so every binding!! here assumes a
+     * Only set while the view exists; cleared in onDestroyView, so every genericBinding!! here assumes a
      * live view.
      */
-    var binding: LottieStatusBinding? = null
+    @JvmField
+    var genericBinding: LottieStatusBinding2? = null
 
     override fun trackEvent(
         rewardValue: String,
@@ -38,7 +39,7 @@ class StoryGenericFragment : AbstractStoryFragment() {
     ) {
         // Despite its name, this shows the reward footer: it fades the container in from fully
         // transparent over 250 ms and fills the value, icon and type label.
-        binding!!.apply {
+        genericBinding!!.apply {
             footerView.universalRewardContainer.makeVisible()
             // Alpha is reset to 0 before the fade, so a page change that calls this again replays
             // the fade from invisible instead of starting from the old alpha.
@@ -61,7 +62,7 @@ class StoryGenericFragment : AbstractStoryFragment() {
     }
 
     override fun hideUniversalReward() {
-        binding!!.apply {
+        genericBinding!!.apply {
             footerView.universalRewardContainer.makeGone()
         }
     }
@@ -71,7 +72,7 @@ class StoryGenericFragment : AbstractStoryFragment() {
      * it.
      */
     override fun addUniversalRewardText(rewardTextAddition: String) {
-        binding!!.apply {
+        genericBinding!!.apply {
             with(footerView) {
                 universalRewardTextAddition.makeVisible()
                 divider.makeVisible()
@@ -81,28 +82,28 @@ class StoryGenericFragment : AbstractStoryFragment() {
     }
 
     override fun hideUniversalRewardText() {
-        binding!!.apply {
+        genericBinding!!.apply {
             footerView.universalRewardTextAddition.makeGone()
             footerView.divider.makeGone()
         }
     }
 
     override fun bindOption(promoText: String, description: String) {
-        binding!!.apply {
-            subtitleText.text = promoText.formatText()
-            titleText.text = description.formatText()
+        genericBinding!!.apply {
+            subtitleText.text = promoText.toHtmlSpanned()
+            titleText.text = description.toHtmlSpanned()
         }
     }
 
     override fun showLogo(logoUrl: String) {
-        binding!!.apply {
+        genericBinding!!.apply {
             storyLogo.makeVisible()
             imageUtils.load(requireContext(), logoUrl, storyLogo)
         }
     }
 
     override fun hideLogo() {
-        binding!!.apply {
+        genericBinding!!.apply {
             // Clears the image before hiding so a stale logo from the previous page can't flash
             // when the view is shown again.
             storyLogo.setImageDrawable(null)
@@ -112,19 +113,19 @@ class StoryGenericFragment : AbstractStoryFragment() {
 
     override fun mute() {
         super.mute()
-        binding!!.storyLogo.pauseAnimation()
+        genericBinding!!.storyLogo.pauseAnimation()
     }
 
     override fun restart() {
         super.restart()
-        binding!!.storyLogo.resumeAnimation()
+        genericBinding!!.storyLogo.resumeAnimation()
     }
 
     /**
      * Unlike restart, this only resumes the logo animation and skips the parent's restart logic.
      */
     override fun retry() {
-        binding!!.storyLogo.resumeAnimation()
+        genericBinding!!.storyLogo.resumeAnimation()
     }
 
     /**
@@ -142,8 +143,8 @@ class StoryGenericFragment : AbstractStoryFragment() {
         super.onDestroyView()
         // Stops the footer fade before the binding is dropped, so no animation runs against a view
         // that is being destroyed.
-        binding!!.footerView.universalRewardContainer.clearAnimation()
-        binding = null
+        genericBinding!!.footerView.universalRewardContainer.clearAnimation()
+        genericBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

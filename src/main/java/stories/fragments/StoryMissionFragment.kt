@@ -29,7 +29,8 @@ import stories.utils.getRewardTypeName
 
 class StoryMissionFragment : AbstractStoryFragment() {
 
-    var binding: GuidedScoreBinding? = null
+    @JvmField
+    var missionBinding: GuidedScoreBinding? = null
 
     var scaleXAnimator: ObjectAnimator? = null
     var scaleYAnimator: ObjectAnimator? = null
@@ -42,7 +43,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     var animatorSet: AnimatorSet? = null
 
     override fun seekTo(index: Int) {
-        binding!!.apply {
+        missionBinding!!.apply {
             rightScoreInclude.rewardIcon.apply {
                 rightScoreInclude.animationView.setBackgroundResource(R.drawable.bg_mission_reward_absolute_white)
                 setImageResource(rewardsAndCommsHelper.getRewardIconResourceId(index))
@@ -151,7 +152,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
         super.onDestroyView()
         // The binding is cleared before the animation is cancelled; cancelling touches only the
         // animator set, not the binding.
-        binding = null
+        missionBinding = null
         animatorSet?.cancel()
     }
 
@@ -180,13 +181,13 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun expand() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftInclude.nextMissionIcon.makeVisible()
         }
     }
 
     override fun dismiss() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.rewardContainer.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).t = ConstraintSet.PARENT_ID
                 // Reassigning layoutParams to itself makes the view pick up the changed
@@ -201,7 +202,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
 
     override fun openScreen(rewardTextAddition: String) {
         super.openScreen(rewardTextAddition)
-        binding!!.apply {
+        missionBinding!!.apply {
             rightScoreInclude.dividerLine.makeVisible()
             rightScoreInclude.rewardUpTo.apply {
                 makeVisible()
@@ -212,7 +213,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
 
     override fun logAnalytics(prize: String, rewardType: Int, typeName: String, megaOddsText: CharSequence) {
         super.logAnalytics(prize, rewardType, typeName, megaOddsText)
-        binding!!.apply {
+        missionBinding!!.apply {
             val rightRewardAmountTextView = rightScoreInclude.rewardAmount
             val rightRewardTypeTextView = rightScoreInclude.rewardType
             rightRewardAmountTextView.text = prize.trim()
@@ -223,7 +224,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
 
     override fun openCategory(rewardTextAddition: String) {
         super.openCategory(rewardTextAddition)
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.dividerLine.makeVisible()
             leftScoreInclude.rewardUpTo.apply {
                 makeVisible()
@@ -234,7 +235,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
 
     override fun openDeepLink(missionPromoText: String, missionDescriptionText: String) {
         super.openDeepLink(missionPromoText, missionDescriptionText)
-        binding!!.apply {
+        missionBinding!!.apply {
             storyPromoText.text = missionPromoText.toHtmlSpanned()
             titleText.text = missionDescriptionText
         }
@@ -251,13 +252,13 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun reload() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftInclude.storyMissionNextMissionContainer.makeGone()
         }
     }
 
     override fun collapse() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.rewardContainer.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).t = ConstraintSet.UNSET
                 layoutParams = layoutParams
@@ -267,7 +268,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun previous() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.dividerLine.makeGone()
             leftScoreInclude.rewardUpTo.makeGone()
         }
@@ -275,7 +276,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
 
     override fun trackingRewardName(prize: String, typeId: Int, typeName: String, megaOddsText: CharSequence) {
         super.trackingRewardName(prize, typeId, typeName, megaOddsText)
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.rewardAmount.text = prize.trim()
             leftScoreInclude.rewardType.apply {
                 text =
@@ -285,7 +286,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun pauseStory() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.root.makeGone()
             rightScoreInclude.root.makeGone()
             storyMissionPlusIcon.makeGone()
@@ -293,21 +294,21 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun skip() {
-        binding!!.apply {
+        missionBinding!!.apply {
             storyMissionPlusIcon.makeGone()
             rightScoreInclude.rewardContainer.makeGone()
         }
     }
 
     override fun finish() {
-        binding!!.apply {
+        missionBinding!!.apply {
             rightScoreInclude.dividerLine.makeGone()
             rightScoreInclude.rewardUpTo.makeGone()
         }
     }
 
     override fun setBookmark(nextMissionName: String, animate: Boolean) {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftInclude.nextMissionName.text = nextMissionName.toHtmlSpanned()
             leftInclude.nextMissionLevel.text =
                 resources.getString(R.string.missions_home_page___next_mission_level).uppercase(Locale.ROOT)
@@ -329,26 +330,26 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun unmute() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftInclude.nextMissionIcon.makeGone()
         }
     }
 
     override fun reportProblem() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftInclude.nextMissionName.maxLines = 1
         }
     }
 
     override fun pause() {
-        binding!!.apply {
+        missionBinding!!.apply {
             storyMissionPlusIcon.makeVisible()
             rightScoreInclude.rewardContainer.makeVisible()
         }
     }
 
     override fun resume() {
-        binding!!.apply {
+        missionBinding!!.apply {
             storyTargetIcon.makeGone()
             storyPromoText.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).i = ConstraintSet.PARENT_ID
@@ -358,7 +359,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun initialize() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.rewardIcon.makeVisible()
             rightScoreInclude.rewardIcon.makeVisible()
             leftScoreInclude.animationView.makeVisible()
@@ -367,7 +368,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun close() {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.rewardIcon.makeGone()
             rightScoreInclude.rewardIcon.makeGone()
             leftScoreInclude.animationView.makeGone()
@@ -376,7 +377,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun selectTab(index: Int) {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.rewardIcon.apply {
                 leftScoreInclude.animationView.setBackgroundResource(R.drawable.bg_mission_reward_absolute_white)
                 setImageResource(rewardsAndCommsHelper.getRewardIconResourceId(index))
@@ -386,7 +387,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     fun startRewardAnimation() {
-        binding!!.apply {
+        missionBinding!!.apply {
             val leftBody = leftScoreInclude.animationView
             val rightBody = rightScoreInclude.animationView
 
@@ -426,7 +427,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     override fun showError(sportTarget: String) {
-        binding!!.apply {
+        missionBinding!!.apply {
             storyTargetIcon.makeVisible()
             storyLogo.makeVisible()
             storyPromoText.apply {
@@ -445,7 +446,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
      * Both reward containers always get the same height, keeping the two panels level.
      */
     override fun setProgress(height: Float) {
-        binding!!.apply {
+        missionBinding!!.apply {
             leftScoreInclude.rewardContainer.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).height =
                     height.toInt()

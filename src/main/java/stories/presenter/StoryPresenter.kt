@@ -3,7 +3,7 @@ package stories.presenter
 import android.content.Context
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
-import com.selrinix.android_utils.primitives.toFormattedText
+import com.selrinix.android_utils.primitives.toHtmlSpanned
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallbacks
 import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper2
@@ -316,13 +316,13 @@ class StoryPresenter(
                 .build()
         )
         // The title falls back to an empty string when the story or its thumbnail is missing.
-        fragment.binding?.detailInclude?.storyTitle?.text = storyName.toFormattedText()
+        fragment.binding?.detailInclude?.storyTitle?.text = storyName.toHtmlSpanned()
         val subtitle = story?.stories?.getOrNull(currentIndex)?.subtitle ?: ""
         if(subtitle.isEmpty()) {
             fragment.binding?.detailInclude?.storySubtitle?.makeGone()
         } else {
             fragment.binding?.detailInclude?.storySubtitle?.makeVisible()
-            fragment.binding?.detailInclude?.storySubtitle?.text = subtitle.toFormattedText()
+            fragment.binding?.detailInclude?.storySubtitle?.text = subtitle.toHtmlSpanned()
         }
         // Blank ribbon text leaves the label in whatever state it had before, so its visibility is
         // only changed when there is text.

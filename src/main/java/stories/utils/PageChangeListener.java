@@ -69,9 +69,9 @@ public abstract class PageChangeListener extends ViewPager2.OnPageChangeCallback
             // the swipe flag and the analytics event are all skipped.
             if (storyActivityViewModel5 != null && (storyActivityViewModel = storyActivityViewModel5) != null) {
                 String str = "";
-                // CollectionsKt.Z returns null for an out-of-range index, so a stale position
+                // getOrNull returns null for an out-of-range index, so a stale position
                 // sends no event instead of throwing.
-                StoryGroup storyGroup = (StoryGroup) CollectionsKt.Z(position, storyActivityViewModel.stories);
+                StoryGroup storyGroup = (StoryGroup) CollectionsKt.getOrNull(storyActivityViewModel.stories, position);
                 if (storyGroup != null) {
                     Thumbnail thumbnail = storyGroup.getThumbnail();
                     String title;
@@ -81,10 +81,10 @@ public abstract class PageChangeListener extends ViewPager2.OnPageChangeCallback
                     // With no saved index for this group, the first story (index 0) is reported.
                     Integer num = (Integer) ((Map) storyActivityViewModel.storyStates.getValue()).get(Integer.valueOf(position));
                     int storyIndex = num != null ? num.intValue() : defaultIndex;
-                    Story story = (Story) CollectionsKt.Z(storyIndex, storyGroup.getStories());
+                    Story story = (Story) CollectionsKt.getOrNull(storyGroup.getStories(), storyIndex);
                     if (story != null) {
                         int type = storyGroup.getStoryType();
-                        storyActivityViewModel.analyticsEngine.track(StoryViewedEvent.ViewedEventFactory.buildStoryViewedEvent(story, "Switched", str, storyIndex, position, StoryType.Companion.fromType(type), storyActivityViewModel.vertical));
+                        storyActivityViewModel.analyticsEngine.track(StoryViewedEvent.ViewedEventFactory.INSTANCE.buildStoryViewedEvent(story, "Switched", str, storyIndex, position, StoryType.Companion.fromType(type), storyActivityViewModel.vertical));
                     }
                 }
             }

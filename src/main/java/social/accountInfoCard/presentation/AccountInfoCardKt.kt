@@ -46,7 +46,7 @@ import social.ui.components.common.user.FollowButton
 import social.ui.components.common.user.UserHeader
 import social.ui.components.common.user.UserHeaderStyle
 import social.ui.components.common.user.UserProfileIconUiModel
-import social.ui.components.profile.MutualConnectionsSection
+import social.ui.components.profile.MutualConnections
 import social.ui.components.profile.highlights.badges.BadgeCards
 
 @Composable
@@ -170,7 +170,7 @@ fun AccountInfoCardContent(
         val shouldShowMutualRow = isMutualRowVisible && !mutualConnections.followedByAvatarsUrls.isEmpty() && !isAdmin
         if (shouldShowMutualRow) {
             Spacer(modifier = Modifier.height(KdsTheme.spacing.large))
-            MutualConnectionsSection(
+            MutualConnections(
                 mutualConnections,
                 KdsTheme.colors.text.secondary.medium,
                 Modifier

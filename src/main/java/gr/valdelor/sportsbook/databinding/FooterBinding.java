@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,35 +11,43 @@ import androidx.viewbinding.ViewBindings;
 
 import com.betano.sportsbook.R;
 
-import gr.valdelor.sportsbook.ui.widgets.SelectionButton;
-
 /**
- * A selection button, odds text and lock overlay; container and rootView are the same view.
+ * The story reward prize footer: amount, icon, type label and an extra text behind a divider;
+ * container and rootView are the same view.
  */
 public final class FooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final View divider;
 
   @NonNull
-  public final FrameLayout lockOverlay;
+  public final TextView rewardValueText;
 
   @NonNull
-  public final SelectionButton selectionButton;
+  public final ConstraintLayout universalRewardContainer;
 
   @NonNull
-  public final TextView oddsText;
+  public final ImageView universalRewardIcon;
 
-  public FooterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
-      @NonNull FrameLayout lockOverlay, @NonNull SelectionButton selectionButton,
-      @NonNull TextView oddsText) {
+  @NonNull
+  public final TextView universalRewardTextAddition;
+
+  @NonNull
+  public final TextView universalRewardTypeText;
+
+  public FooterBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+      @NonNull TextView rewardValueText, @NonNull ConstraintLayout universalRewardContainer,
+      @NonNull ImageView universalRewardIcon, @NonNull TextView universalRewardTextAddition,
+      @NonNull TextView universalRewardTypeText) {
     this.rootView = rootView;
-    this.container = container;
-    this.lockOverlay = lockOverlay;
-    this.selectionButton = selectionButton;
-    this.oddsText = oddsText;
+    this.divider = divider;
+    this.rewardValueText = rewardValueText;
+    this.universalRewardContainer = universalRewardContainer;
+    this.universalRewardIcon = universalRewardIcon;
+    this.universalRewardTextAddition = universalRewardTextAddition;
+    this.universalRewardTypeText = universalRewardTypeText;
   }
 
   @Override
@@ -57,26 +65,39 @@ public final class FooterBinding implements ViewBinding {
     missingId: {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.id.ll_lock;
-      FrameLayout lockOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (lockOverlay == null) {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
-      id = R.id.sfl_selection;
-      SelectionButton selectionButton = (SelectionButton) ViewBindings.findChildViewById(rootView, id);
-      if (selectionButton == null) {
+      id = R.id.universalRewardAmount;
+      TextView rewardValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (rewardValueText == null) {
         break missingId;
       }
 
-      id = R.id.tv_selection_odds;
-      TextView oddsText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (oddsText == null) {
+      id = R.id.universalRewardIcon;
+      ImageView universalRewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (universalRewardIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.universalRewardTextAddition;
+      TextView universalRewardTextAddition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (universalRewardTextAddition == null) {
+        break missingId;
+      }
+
+      id = R.id.universalRewardType;
+      TextView universalRewardTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (universalRewardTypeText == null) {
         break missingId;
       }
 
       // root is passed twice, so container and rootView refer to the same ConstraintLayout.
-      return new FooterBinding(root, root, lockOverlay, selectionButton, oddsText);
+      return new FooterBinding(root, divider, rewardValueText, root, universalRewardIcon,
+          universalRewardTextAddition, universalRewardTypeText);
     }
     // Names the first id that was missing; later ids are not checked.
     String missingId = rootView.getResources().getResourceName(id);

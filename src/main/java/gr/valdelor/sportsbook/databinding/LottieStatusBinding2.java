@@ -21,7 +21,7 @@ public final class LottieStatusBinding2 implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView storyLogo;
 
   @NonNull
   public final TextView subtitleText;
@@ -34,11 +34,11 @@ public final class LottieStatusBinding2 implements ViewBinding {
    * the wrong order.
    */
   public LottieStatusBinding2(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
-      @NonNull LottieAnimationView animationView, @NonNull TextView subtitleText,
+      @NonNull LottieAnimationView storyLogo, @NonNull TextView subtitleText,
       @NonNull FooterBinding footerView) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.animationView = animationView;
+    this.storyLogo = storyLogo;
     this.subtitleText = subtitleText;
     this.footerView = footerView;
   }

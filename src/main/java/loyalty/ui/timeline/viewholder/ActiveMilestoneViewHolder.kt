@@ -113,7 +113,7 @@ class ActiveMilestoneViewHolder(binding: ListItemLoyaltyActiveMilestoneBinding, 
             binding.pointsCardView.bindInfo(it, imageUtils, onSecuredRewardTooltipClick)
         }
 
-        template.setAlphaForChildren(milestone.syncStatus.alpha)
+        template.setAlphaForChildren(milestone.syncStatus.progress)
         // Runs after setAlphaForChildren, so the reward view's alpha always comes from
         // progressRatio.
         binding.rewardView.alpha = milestone.progressRatio

@@ -80,7 +80,7 @@ class ActivePhaseHeaderViewHolder(
             }
 
             // This runs last so the sync-status alpha covers every child set above.
-            root.setAlphaForChildren(phase.syncStatus.alpha)
+            root.setAlphaForChildren(phase.syncStatus.progress)
         }
     }
 

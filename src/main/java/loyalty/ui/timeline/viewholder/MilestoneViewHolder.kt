@@ -54,7 +54,7 @@ internal class MilestoneViewHolder(
 
             milestone.reward?.let { binding.rewardView.setReward(it) }
 
-            root.setAlphaForChildren(milestone.syncStatus.alpha)
+            root.setAlphaForChildren(milestone.syncStatus.progress)
             // This is assigned after setAlphaForChildren, so if rewardView is one of those
             // children, progressRatio decides its alpha.
             binding.rewardView.alpha = milestone.progressRatio

@@ -23,6 +23,6 @@ class PhaseFooterViewHolder(private val binding: ListItemLoyaltyPhaseFooterBindi
 
         // The alpha is set on the root itself, not per child, so the whole footer fades with the
         // sync status.
-        binding.root.alpha = content.syncStatus.alpha
+        binding.root.alpha = content.syncStatus.progress
     }
 }

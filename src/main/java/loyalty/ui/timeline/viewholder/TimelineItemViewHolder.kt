@@ -49,7 +49,7 @@ class TimelineItemViewHolder(
             )
 
             // Fades every child by the sync status alpha, so rows not yet synced look dimmed.
-            root.setAlphaForChildren(phaseHeader.syncStatus.alpha)
+            root.setAlphaForChildren(phaseHeader.syncStatus.progress)
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("MutualConnectionsSection")
+
 package social.ui.components.profile
 
 import androidx.compose.foundation.clickable
@@ -30,11 +32,9 @@ fun MutualConnections(
             .clickable { onEvent() },
         horizontalAlignment = Alignment.j,
     ) {
-        FollowerAvatarRow(
+        FollowerAvatarRow.renderAvatars(
             mutualConnectionsUiModel.followedByAvatarsUrls,
             backgroundColor,
-            0f,
-            0,
         )
 
         // The caption is cut with an ellipsis after two lines, so a long followedByText never

@@ -32,7 +32,7 @@ public final class AnimatedColorSupplierOne implements Function0 {
                 long colorValue = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorValue);
             case 2:
-                long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
+                long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.getAnimatedColor(this.state);
                 return JavaComposeBridge.color(readColor);
             case 3:
                 long newColor = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());

@@ -31,7 +31,7 @@ public final class AnimatedColorSupplierThree implements Function0 {
                 long newColor = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(newColor);
             case 3:
-                long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
+                long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.getAnimatedColor(this.state);
                 return JavaComposeBridge.color(readColor);
             case 4:
                 long colorOf = social.ui.components.common.predefinedText.PredefinedTextSkeletons.colorOf(this.state);

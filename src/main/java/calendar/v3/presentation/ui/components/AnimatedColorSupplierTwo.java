@@ -36,7 +36,7 @@ public final class AnimatedColorSupplierTwo implements Function0 {
                 long colorValue2 = arch.compose.JavaComposeBridge.colorValue(this.state.getValue());
                 return JavaComposeBridge.color(colorValue2);
             case 4:
-                long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.readColor(this.state);
+                long readColor = master.winners.ui.components.MasterV2PrizesSkeletonKt.getAnimatedColor(this.state);
                 return JavaComposeBridge.color(readColor);
             case 5:
                 long colorOf = social.ui.components.common.predefinedText.PredefinedTextSkeletons.colorOf(this.state);

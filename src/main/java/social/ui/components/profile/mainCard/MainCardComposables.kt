@@ -15,7 +15,7 @@ import social.config.domain.extensions.getPageAvailability
 import social.core.presentation.helpers.availability.LocalSocialConfig
 import social.profile.presentation.ProfileAction
 import social.profile.presentation.models.ProfileMainCardUiModel
-import social.ui.components.profile.MutualConnectionsSection
+import social.ui.components.profile.MutualConnections
 
 object MainCardComposables {
     /**
@@ -91,7 +91,7 @@ object MainCardComposables {
         // The flag and a non-empty user list must both hold; an empty list hides the section even
         // when showFollowedBy is true.
         if (uiModel.showFollowedBy && followedBy.users.isNotEmpty()) {
-            MutualConnectionsSection.MutualConnections(
+            MutualConnections(
                 followedBy,
                 KdsTheme.colors.text.neutral.primary,
                 Modifier.fillMaxWidth().testTag("profile-followed-by-navigation"),
