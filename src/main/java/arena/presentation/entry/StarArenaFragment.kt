@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import gr.valdelor.sportsbook.activities.BaseActivity
 import gr.valdelor.sportsbook.databinding.FragmentArenaLayoutBinding
+import gr.valdelor.sportsbook.fragments.BaseFragment
 import gr.valdelor.sportsbook.navigationcomponent.SportsbookNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow

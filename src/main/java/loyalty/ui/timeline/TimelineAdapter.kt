@@ -224,48 +224,48 @@ class TimelineAdapter(
         val validItems: List<TimelineItem> = (items?.items ?: emptyList()).mapNotNull {
             when (it) {
                 is LoyaltyMainHeader ->
-                    TimelineItem.MainHeader(
+                    MainItem(
                         VIEW_TYPE_MAIN_HEADER,
                         it
                     )
 
                 is LoyaltyExpiredPhaseHeader ->
-                    TimelineItem.ExpiredPhaseHeader(
+                    ExpiredItem(
                         VIEW_TYPE_PHASE_HEADER_EXPIRED,
                         it
                     )
 
                 is LoyaltyCompletedPhaseHeader ->
-                    TimelineItem.CompletedPhaseHeader(
+                    CompletedItem(
                         VIEW_TYPE_PHASE_HEADER_COMPLETED,
                         it
                     )
 
                 is LoyaltyPhaseFooter ->
-                    TimelineItem.PhaseFooter(
+                    FooterItem(
                         VIEW_TYPE_PHASE_FOOTER,
                         it
                     )
 
                 is LoyaltyMilestone -> if (it.status.isActive()) {
-                    TimelineItem.ActiveMilestone(
+                    MilestoneItem(
                         VIEW_TYPE_MILESTONE_ACTIVE,
                         it
                     )
                 } else {
-                    TimelineItem.Milestone(
+                    MilestoneItem(
                         VIEW_TYPE_MILESTONE,
                         it
                     )
                 }
 
                 is LoyaltyPhaseHeader -> if (it.isPhaseCompleted) {
-                    TimelineItem.ActivePhaseHeader(
+                    ActiveItem(
                         VIEW_TYPE_PHASE_HEADER_ACTIVE,
                         it
                     )
                 } else {
-                    TimelineItem.PhaseHeader(
+                    PhaseItem(
                         VIEW_TYPE_PHASE_HEADER,
                         it
                     )

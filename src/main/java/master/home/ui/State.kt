@@ -30,8 +30,8 @@ data class State(
             titleResId = R.string.master_v2___home_title,
         ),
         background = HeaderBackground.VerticalGradient(
-            topColor = CommonHeaderColor(attrRes = R.attr.bgLayout),
-            bottomColor = CommonHeaderColor(attrRes = R.attr.bgLayout)
+            topColor = CommonHeaderColor(R.attr.bgLayout, 1.0f),
+            bottomColor = CommonHeaderColor(R.attr.bgLayout, 1.0f)
         )
     )
 ) : MviState

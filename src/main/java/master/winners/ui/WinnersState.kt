@@ -21,8 +21,8 @@ data class WinnersState(
             title = CommonHeaderTitle(),
             background =
                 HeaderBackground.VerticalGradient(
-                    topColor = CommonHeaderColor(color = R.attr.bgLayout),
-                    bottomColor = CommonHeaderColor(color = R.attr.bgLayout)
+                    topColor = CommonHeaderColor(R.attr.bgLayout, 1.0f),
+                    bottomColor = CommonHeaderColor(R.attr.bgLayout, 1.0f)
                 )
         ),
     val backgroundImageUrl: String = "",

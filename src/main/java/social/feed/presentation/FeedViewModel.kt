@@ -93,7 +93,7 @@ class FeedViewModel(
     private val iFrameEnginePool: IFrameEnginePool
 ) : CoreViewModel<FeedAction2, FeedState, FeedEffect>(FeedState.Loading),
     ReactionDelegate by userReactionDelegate,
-    SocialErrorHandler {
+    SocialErrorHandler by socialHandler {
 
     val filterState = socialFilterHelper.filtersFlow.asStateFlow()
     private var filterJob: Job? = null

@@ -27,7 +27,8 @@ import social.profile.domain.models.RelationshipStatus
 import social.profile.presentation.models.ProfileTab
 import social.ui.components.common.header.TitleBarWithClose
 import social.ui.components.followers.FollowersTabs
-import social.ui.helpers.SocialModifiers
+import social.ui.helpers.clearFocusOnTap
+import social.ui.helpers.socialPageModifier
 import renlaFen.presentation.IndexedActionInvoker
 
 /**
@@ -115,10 +116,9 @@ fun FollowersContent(
 ) {
     val focusManager = LocalFocusManager.current
     // Tapping outside a text field clears focus, which dismisses the search keyboard.
-    val modifier = SocialModifiers.clearFocusOnTap(
-        SocialModifiers.socialPageModifier(Modifier),
-        focusManager
-    )
+    val modifier = Modifier
+        .socialPageModifier()
+        .clearFocusOnTap(focusManager)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,

@@ -10,7 +10,7 @@ import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.ListItemLoyaltyActiveMilestoneBinding
 import loyalty.domain.model.LoyaltyMilestone
-import loyalty.domain.model.LoyaltyMilestoneProgress
+import loyalty.domain.model.MilestoneProgressInfo
 import loyalty.domain.model.LoyaltyMilestoneStatus
 import loyalty.domain.model.LoyaltyPhaseType
 import loyalty.ui.timeline.TimelineItem
@@ -52,7 +52,7 @@ class ActiveMilestoneViewHolder(binding: ListItemLoyaltyActiveMilestoneBinding, 
 
     private fun bind(milestone: LoyaltyMilestone, binding: ListItemLoyaltyActiveMilestoneBinding, pointsVisible: Boolean) {
         val status: LoyaltyMilestoneStatus = milestone.status
-        val progressInfo: LoyaltyMilestoneProgress = milestone.progressInfo
+        val progressInfo: MilestoneProgressInfo = milestone.progressInfo
         progress = progressInfo.progress
 
         binding.firstIcon.setImageResource(milestone.milestoneBackgroundIcon)
@@ -94,7 +94,7 @@ class ActiveMilestoneViewHolder(binding: ListItemLoyaltyActiveMilestoneBinding, 
                 binding.progressIndicator.apply {
                     val layoutParams = layoutParams ?: throw NullPointerException("null cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout.LayoutParams")
                     val constraintParams = layoutParams as ConstraintLayout.LayoutParams
-                    constraintParams.F = progress
+                    constraintParams.horizontalBias = progress
                     this.layoutParams = constraintParams
                 }
             }

@@ -40,7 +40,7 @@ class ActivePhaseHeaderViewHolder(
         // Any other model type returns early and leaves the views as they were.
         val phase = model.content as? LoyaltyPhaseHeader ?: return
         val progressInfo = phase.progressInfo
-        val phaseType = phase.phaseType
+        val phaseType = phase.type
         this.phase = phase
         this.progress = progressInfo.progress
         binding.backgroundView.setBackgroundResource(phase.headerBackground)
@@ -90,7 +90,7 @@ class ActivePhaseHeaderViewHolder(
     }
 
     // Refreshes the countdown of a recurring phase with the time left until it ends.
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Long) {
         // The value must be a Number of seconds; any other type or null throws here.
         val currentTimeSeconds = (value as Number).toLong()
         // This does nothing before the first bind and for non-recurring phases, whose timer is

@@ -26,7 +26,7 @@ class TimelineItemViewHolder(
     override fun bind(model: TimelineItem, highlightMargin: Boolean) {
         // Items that are not phase headers are ignored and leave the previous header in place, so
         // later ticks still update it.
-        val phaseHeader = model.item as? LoyaltyPhaseHeader ?: return
+        val phaseHeader = model.content as? LoyaltyPhaseHeader ?: return
         currentItem = phaseHeader
 
         binding.apply {
@@ -54,7 +54,7 @@ class TimelineItemViewHolder(
     }
 
 
-    override fun onChanged(data: Any) {
+    override fun onChanged(data: Long) {
         // Expects a numeric tick; any other type throws a ClassCastException. For example, endTime
         // 10000 and a tick of 4000 leave 6000 ms.
         val milliseconds = (data as Number).toLong()
@@ -63,7 +63,7 @@ class TimelineItemViewHolder(
             if (phaseHeader.isRecurring) {
                 // Remaining time until the phase ends
                 phaseHeader.endTime.minus(milliseconds).also { ms ->
-                    binding.timerView.setRemainingTime(ms)
+                    binding.timerView.updateCountdown(ms)
                 }
             }
         }

@@ -28,12 +28,12 @@ public final class SkeletonColorSupplier implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    long value = SkeletonColorReader.readColor(this.colorState);
+                    long value = MasterV2PrizesSkeletonKt.getAnimatedColor(this.colorState);
                     return JavaComposeBridge.color(value);
                 }
             case 1:
                 {
-                    long value = PredefinedTextSkeletons.readColor(this.colorState);
+                    long value = PredefinedTextSkeletons.colorOf(this.colorState);
                     return JavaComposeBridge.color(value);
                 }
             // Any variant other than 0 or 1 reads the state value directly and rewraps its packed

@@ -28,7 +28,7 @@ public final class SkeletonTextColorSupplier implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    long value = SkeletonColorReader.readColor(this.colorState);
+                    long value = MasterV2PrizesSkeletonKt.getAnimatedColor(this.colorState);
                     return JavaComposeBridge.color(value);
                 }
             case 1:

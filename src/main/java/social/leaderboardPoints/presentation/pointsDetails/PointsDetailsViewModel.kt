@@ -30,7 +30,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
     private val leaderboardPointsUiMapper: LazyMapperHolder
 ) : CoreViewModel<PointsDetailsEvent, PointsDetailsState, PointsDetailsAction>(
     initialState = PointsDetailsState()
-), SocialErrorHandler {
+), SocialErrorHandler by socialHandler {
 
     /**
      * Drives paging through the four callbacks below, starting at page 1 with 15 records per page.

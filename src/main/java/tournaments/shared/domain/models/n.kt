@@ -1,8 +1,8 @@
 package tournaments.shared.domain.models
 
 /**
- * Holds a mutable ArrayList, which copy() shares between instances.
+ * Holds the past tournaments list, which copy() shares between instances.
  */
 data class TournamentsPastData(
-	val tournaments: ArrayList<Tournament>,
+	val tournaments: List<Tournament>,
 )

@@ -7,7 +7,7 @@ import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.myBets.models.BetUiModel
 import gr.valdelor.sportsbook.myBets.ui.OpenBetCardConfiguration
 import social.core.presentation.helpers.video.VideoPlayer
-import social.ui.components.posts.betanalysis.BetAnalysisPostContent
+import social.ui.components.posts.betanalysis.BetAnalysisPost
 import social.ui.components.posts.common.PostsEvent
 
 /**
@@ -41,7 +41,7 @@ data class BetAnalysisPostUiModel(
     override fun render(modifier: Modifier, onEvent: (PostsEvent) -> Unit, createPlayer: (String) -> VideoPlayer) {
         // The test tag is built from configuration.id, so id 12 gives "post-card-bet-analysis-12".
         // Tests that look up this tag depend on that id staying stable.
-        BetAnalysisPostContent.BetAnalysisPost(
+        BetAnalysisPost(
             post = this,
             onEvent = onEvent,
             modifier = modifier.testTag("post-card-bet-analysis-${configuration.id}"),

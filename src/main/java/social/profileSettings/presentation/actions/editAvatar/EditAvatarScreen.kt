@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import social.profile.domain.models.AvatarPalette
 import social.profileSettings.presentation.actions.editAvatar.ui.AvatarEditScreen
 import social.ui.components.navigation.NavigationBar
-import social.ui.helpers.SocialModifiers
+import social.ui.helpers.socialPageModifier
 
 /**
  * Static page body. Its buttons only emit modal events, and the sheet itself is driven by
@@ -37,7 +37,7 @@ private fun EditAvatarContent(
     onAvatarModalTypeChanged: (AvatarEditEvent) -> Unit,
 ) {
     Column(
-        modifier = SocialModifiers.socialPageModifier(Modifier.fillMaxWidth())
+        modifier = Modifier.fillMaxWidth().socialPageModifier()
             .padding(horizontal = KdsTheme.getSemanticsLocal().screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -21,7 +21,7 @@ class EditAvatarViewModel(
     private val socialHandler: SocialHandler,
     private val avatarPaletteUiModelMapper: AvatarPaletteMapper,
     dispatcherProvider: DispatcherProvider
-) : CoreViewModel<AvatarEditEvent, EditAvatarState, AvatarEditAction>(EditAvatarState()), SocialErrorHandler {
+) : CoreViewModel<AvatarEditEvent, EditAvatarState, AvatarEditAction>(EditAvatarState()), SocialErrorHandler by socialHandler {
 
     private val userListener = UserUpdateListener()
 

@@ -1,3 +1,5 @@
+@file:JvmName("PredefinedTextSkeletons")
+
 package social.ui.components.common.predefinedText
 
 import androidx.compose.foundation.background

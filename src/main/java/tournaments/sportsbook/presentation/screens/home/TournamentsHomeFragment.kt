@@ -22,6 +22,7 @@ import gr.valdelor.sportsbook.ActionGoToSbTournamentDetailsFragment
 import gr.valdelor.sportsbook.ActionGoToSbTournamentHowToPlayFragment
 import gr.valdelor.sportsbook.activities.BaseActivity
 import gr.valdelor.sportsbook.databinding.ComposeContainerBinding
+import gr.valdelor.sportsbook.fragments.BaseFragment
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
