@@ -344,8 +344,8 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             21 -> {
                 val fragment = target as CampaignPageFragment
                 val isLoading = o as Boolean
-                (fragment.binding as FragmentCampaignPageBinding).swipeRefresh.isRefreshing = false
-                (fragment.binding as FragmentCampaignPageBinding).swipeRefresh.isEnabled = !isLoading
+                (fragment.binding as FragmentCampaignPageBinding).secondaryRefresh.isRefreshing = false
+                (fragment.binding as FragmentCampaignPageBinding).secondaryRefresh.isEnabled = !isLoading
                 fragment.showLoading(isLoading)
                 if (!isLoading) {
                     val viewLayout = (fragment.binding as FragmentCampaignPageBinding).viewLayout

@@ -37,7 +37,7 @@ import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotSelection
 import gr.valdelor.sportsbook.betcopilot.domain.model.CopilotMessage
 import gr.valdelor.sportsbook.betcopilot.ui.CopilotDateFormats
 import gr.valdelor.sportsbook.betcopilot.ui.mapper.DateTagMapper
-import gr.valdelor.sportsbook.databinding.MainFeedBinding
+import gr.valdelor.sportsbook.databinding.FragmentCampaignPageBinding
 import gr.valdelor.sportsbook.databinding.PromotionSelectionBinding
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.foryou.ui.ForYouFragment
@@ -339,7 +339,7 @@ class TaggedFunction1 : (Any?) -> Any? {
             18 -> {
                 val fragment = payload as CampaignPageFragment
                 val items = p1 as List<Nothing>
-                (fragment.binding as MainFeedBinding).swipeRefresh.isRefreshing = false
+                (fragment.binding as FragmentCampaignPageBinding).secondaryRefresh.isRefreshing = false
                 fragment.adapter.submitList(items)
                 val adapter = fragment.adapter
                 // The first-load flag flips only once. Later submissions leave it false.

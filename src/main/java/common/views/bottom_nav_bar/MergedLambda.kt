@@ -33,7 +33,7 @@ import gr.valdelor.sportsbook.betcopilot.data.model.RecommendationList
 import gr.valdelor.sportsbook.betcopilot.domain.model.ChatResponse
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotUiState
 import gr.valdelor.sportsbook.betcopilot.ui.model.ChatMessage2
-import gr.valdelor.sportsbook.databinding.MainFeedBinding
+import gr.valdelor.sportsbook.databinding.FragmentCampaignPageBinding
 import gr.valdelor.sportsbook.foryou.ui.ForYouFragment
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
 import gr.valdelor.sportsbook.fragments.LeaguePickerFragment
@@ -295,7 +295,7 @@ class MergedLambda(@JvmField val receiver: Any, @JvmField val kind: Int) : (Any?
                 // The header shows the given text only when the campaign has an empty title of its
                 // own.
                 if (campaignTitle.length == 0) {
-                    (fragment.binding as MainFeedBinding).header.titleText.text = text
+                    (fragment.binding as FragmentCampaignPageBinding).headerToolbar.fragmentTitle.text = text
                 }
                 Unit
             }

@@ -1,5 +1,10 @@
 package gr.valdelor.sportsbook.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.betano.sportsbook.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,4 +63,72 @@ public final class MotionCardBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+  @NonNull
+  public static MotionCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MotionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.motion_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MotionCardBinding bind(@NonNull View rootView) {
+    // The variable holds the id of the view being looked up, so a missing view is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.startDivider;
+      View startDivider = ViewBindings.findChildViewById(rootView, id);
+      if (startDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.endDivider;
+      View endDivider = ViewBindings.findChildViewById(rootView, id);
+      if (endDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.chevron;
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
+      if (chevron == null) {
+        break missingId;
+      }
+
+      return new MotionCardBinding((MotionLayout) rootView, subtitleText, titleText, valueText, icon, startDivider, endDivider, chevron);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -40,7 +40,7 @@ public final class StatsCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

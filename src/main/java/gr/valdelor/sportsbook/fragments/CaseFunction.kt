@@ -19,7 +19,7 @@ import common.helpers.analytics.screenview.ScreenPage
 import common.helpers.analytics.screenview.ScreenViewEvent
 import common.helpers.extensions.ContextExtensions
 import common.helpers.extensions.startResourceAnimation
-import gr.valdelor.sportsbook.databinding.CampaignPageBinding
+import gr.valdelor.sportsbook.databinding.FragmentCampaignPageBinding
 import gr.valdelor.sportsbook.databinding.OfferTermsBinding
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -195,7 +195,7 @@ class CaseFunction(
             }
             7 -> {
                 val fragment = captured as CampaignPageFragment
-                val predictionLayout: LinearLayout = (fragment.getBinding() as CampaignPageBinding).predictionLayout
+                val predictionLayout: LinearLayout = (fragment.getBinding() as FragmentCampaignPageBinding).predictionLayout
                 R.anim.shake.startResourceAnimation(predictionLayout)
                 Unit
             }

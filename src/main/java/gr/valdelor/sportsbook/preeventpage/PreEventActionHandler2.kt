@@ -7,7 +7,7 @@ import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.helpers.extensions.setOnSafeClickListener
 import com.selrinix.ui.dialog.DialogState
-import gr.valdelor.sportsbook.databinding.MainFeedBinding
+import gr.valdelor.sportsbook.databinding.FragmentCampaignPageBinding
 import gr.valdelor.sportsbook.seri.domain.campaigns.page.PredictionSection
 import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.page.RemovePredictionHandler
@@ -85,13 +85,13 @@ class PreEventActionHandler2(
             val fragment = target as gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageFragment
             val section = input as PredictionSection?
             if (section != null) {
-                with(fragment.binding as MainFeedBinding) {
+                with(fragment.binding as FragmentCampaignPageBinding) {
                     // Promo and error banners are hidden before the prediction block is filled and
                     // shown, so the two never appear together.
-                    promoInclude.root.makeGone()
-                    errorBanner.root.makeGone()
+                    lockedPrediction.root.makeGone()
+                    resultPrediction.root.makeGone()
 
-                    errorInclude.apply {
+                    openPrediction.apply {
                         title.text = section.title
                         changePrediction.text = fragment.getString(R.string.seri_change_button)
                         changePrediction.setOnSafeClickListener(

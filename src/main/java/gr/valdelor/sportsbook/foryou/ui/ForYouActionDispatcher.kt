@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.android.volley.VolleyError
 import common.helpers.animateFade
 import common.viewmodels.offersShell.OffersShellState
-import gr.valdelor.sportsbook.databinding.MainFeedBinding
+import gr.valdelor.sportsbook.databinding.FragmentCampaignPageBinding
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.foryou.ui.favorites.edit.ForYouFavoriteLeaguesPickerFragment
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -131,7 +131,7 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
                 fragment as CampaignPageFragment
 
                 val loading = p1 as Boolean
-                val binding = fragment.binding as MainFeedBinding
+                val binding = fragment.binding as FragmentCampaignPageBinding
 
                 // The pull-to-refresh spinner is always stopped, and refresh stays disabled while
                 // the main loader shows.
@@ -146,7 +146,7 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
                     binding.proccessLoader.animateFade(false, null, null, 350)
                 }
                 // The full-page progress view is hidden once any loading signal arrives.
-                if (binding.progressInclude.root.visibility == View.VISIBLE) {
+                if (binding.loader.root.visibility == View.VISIBLE) {
                     fragment.setLoaderVisible(false)
                 }
 

@@ -264,23 +264,3 @@ fun GameTileBody(
         }
     }
 }
-
-@Composable
-fun LastWinningNumbers(
-    availableSeats: Int,
-    totalSeats: Int,
-    lastWinningNumbers: List<CasinoRouletteNumber>,
-    modifier: Modifier = Modifier
-) {
-    // Winning numbers take priority; seat info is shown only when there are no numbers, and
-    // nothing is shown when totalSeats is zero or negative or availableSeats is negative.
-    if (lastWinningNumbers.isNotEmpty()) {
-        WinningNumbersRow(lastWinningNumbers, modifier)
-    } else if (availableSeats >= 0 && totalSeats > 0) {
-        GameTileMetadataSection(
-            availableSeats = availableSeats,
-            totalSeats = totalSeats,
-            modifier = modifier
-        )
-    }
-}

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.page;
 
 import android.view.View;
 
-import gr.valdelor.sportsbook.databinding.MainFeedBinding;
+import gr.valdelor.sportsbook.databinding.FragmentCampaignPageBinding;
 import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
 
 /**
@@ -20,6 +20,6 @@ public final class CampaignPageLayoutChangeListener implements View.OnLayoutChan
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SeriBaseFragment fragment = this.fragment;
         // Keeps the content clear of the bottom container
-        ((MainFeedBinding) fragment.getBinding()).content.setPadding(0, 0, 0, ((MainFeedBinding) fragment.getBinding()).bottomContainer.getHeight());
+        ((FragmentCampaignPageBinding) fragment.getBinding()).campaignRecycler.setPadding(0, 0, 0, ((FragmentCampaignPageBinding) fragment.getBinding()).predictionLayout.getHeight());
     }
 }

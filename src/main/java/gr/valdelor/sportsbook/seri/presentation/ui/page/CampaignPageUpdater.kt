@@ -11,20 +11,20 @@ import java.util.concurrent.TimeUnit
  */
 class CampaignPageUpdater(val viewModel: CampaignPageViewModel) : (CampaignPage) -> Unit {
     override fun invoke(page: CampaignPage) {
-        viewModel.loadingEvent.i(false)
+        viewModel.loadingEvent.postValue(false)
         // Reset to five minutes on every load; updateRefreshInterval may then change it per
         // question before rescheduleNextCall reads it.
         viewModel.refreshInterval = TimeUnit.MINUTES.toMillis(5)
 
-        val pageTitle = page.campaignName
+        val pageTitle = page.name
         val backgroundImage = page.campaignPageBackgroundImage
-        viewModel.mutableTitle.i(pageTitle)
-        viewModel.mutableErrorMessage.i(backgroundImage)
+        viewModel.title.postValue(pageTitle)
+        viewModel.errorMessage.postValue(backgroundImage)
 
         val pageState = page.pastPredictionsSection
-        viewModel.pageState = pageState
-        val pageInfo = page.header
-        viewModel.pageInfo = pageInfo
+        viewModel.pastPredictionsSection = pageState
+        val pageInfo = page.campaingPageHeader
+        viewModel.campaignHeader = pageInfo
 
         val prediction = page.predictionSection
         // A section equal to PredictionSection() stands for no prediction, and then all
@@ -33,31 +33,31 @@ class CampaignPageUpdater(val viewModel: CampaignPageViewModel) : (CampaignPage)
             viewModel.selectedPrediction = prediction
             when (prediction.predictionState) {
                 PredictionSection.PredictionState.LOCKED -> {
-                    viewModel.mutablePrediction.i(null)
-                    viewModel.mutableRemovedPrediction.i(prediction)
+                    viewModel.prediction.postValue(null)
+                    viewModel.removedPrediction.postValue(prediction)
                 }
                 PredictionSection.PredictionState.OPEN -> {
-                    viewModel.mutableSubmittedPrediction.i(null)
-                    viewModel.mutablePrediction.i(prediction)
+                    viewModel.submittedPrediction.postValue(null)
+                    viewModel.prediction.postValue(prediction)
                 }
                 PredictionSection.PredictionState.WIN,
                 PredictionSection.PredictionState.LOSE,
                 PredictionSection.PredictionState.VOID -> {
-                    viewModel.mutableRemovedPrediction.i(null)
-                    viewModel.mutableSubmittedPrediction.i(prediction)
+                    viewModel.removedPrediction.postValue(null)
+                    viewModel.submittedPrediction.postValue(prediction)
                 }
                 else -> {
                     // Any other state clears all three prediction streams and emits a login event.
-                    viewModel.mutablePrediction.l(null)
-                    viewModel.mutableRemovedPrediction.l(null)
-                    viewModel.mutableSubmittedPrediction.l(null)
-                    viewModel.loginEvent.i(Unit)
+                    viewModel.prediction.setValue(null)
+                    viewModel.removedPrediction.setValue(null)
+                    viewModel.submittedPrediction.setValue(null)
+                    viewModel.loginEvent.postValue(Unit)
                 }
             }
         }
 
         val userProgress = page.userProgressData
-        viewModel.userProgress.i(userProgress)
+        viewModel.userProgress.postValue(userProgress)
 
         val questionsGroups = page.questionGroup
         val minRefreshInterval = page.updateIntervalMillis
@@ -65,8 +65,8 @@ class CampaignPageUpdater(val viewModel: CampaignPageViewModel) : (CampaignPage)
         viewModel.sections = questionsGroups
 
         val items = mutableListOf<RecyclerItemDiff>()
-        items.add(viewModel.pageInfo)
-        items.add(viewModel.pageState)
+        items.add(viewModel.campaignHeader)
+        items.add(viewModel.pastPredictionsSection)
 
         val selectedPredictions = viewModel.selectedPredictions
         // An empty set means no expanded state is kept yet, so each group's own isCollapsed flag
@@ -104,15 +104,15 @@ class CampaignPageUpdater(val viewModel: CampaignPageViewModel) : (CampaignPage)
         }
 
         // Written only when true, so observers don't receive a repeated false.
-        if (viewModel.isLoading.value == true) {
-            viewModel.isLoading.l(false)
+        if (viewModel.loadingScreen.value == true) {
+            viewModel.loadingScreen.setValue(false)
         }
-        viewModel.mutableItems.i(items)
+        viewModel.items.postValue(items)
 
         viewModel.displayGuestViewModal()
 
         // Reads refreshIntervalMillis after the item loops, so it includes any change made by
         // updateRefreshInterval.
-        viewModel.rescheduleNextCall(viewModel.refreshInterval, viewModel::getCampaignPage)
+        viewModel.rescheduleNextCall(viewModel.refreshInterval, viewModel::loadCampaignPage)
     }
 }

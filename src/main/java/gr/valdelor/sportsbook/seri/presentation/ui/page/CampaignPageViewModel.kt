@@ -128,7 +128,7 @@ class CampaignPageViewModel(
         viewModelScope.launch {
             campaignsUseCase.getCampaignDetails(
                 campaignId,
-                { campaignPageEvent.value = it },
+                CampaignPageUpdater(this@CampaignPageViewModel),
                 { popUpEvent.value = true },
             )
         }

@@ -17,8 +17,8 @@ internal class CampaignStatsBinder(private val fragment: CampaignPageFragment) :
     override fun invoke(data: UserProgressData) {
         fragment.binding.run {
             // The sort and filter includes are reused here as max-streak and current-streak tiles.
-            sortInclude.run {
-                subtitle.run {
+            maxStreak.run {
+                subTitleValue.run {
                     text = data.maxSeri
                     // parseHexColor receives the campaign colour string exactly as it comes in the
                     // data.
@@ -27,16 +27,16 @@ internal class CampaignStatsBinder(private val fragment: CampaignPageFragment) :
                 title.text = fragment.getString(R.string.seri_max_streak)
             }
 
-            filterInclude.run {
-                subtitle.run {
+            currentStreak.run {
+                subTitleValue.run {
                     text = data.currentSeri
                     setTextColor(AppUtils.parseHexColor(data.campaignColor))
                 }
                 title.text = fragment.getString(R.string.seri_current_streak)
-                icon.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_seri_current_streak))
+                imageStat.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_seri_current_streak))
             }
 
-            bottomInclude.run {
+            leaderboardButton.run {
                 root.run {
                     // 8 is an action code passed to ActionHandler.
                     setOnSafeClickListener(ActionHandler(fragment, 8))
@@ -58,7 +58,7 @@ internal class CampaignStatsBinder(private val fragment: CampaignPageFragment) :
                         imageView.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_seri_challenges))
                         strokeColor = MaterialColors.getColor(this, R.attr.borderPrimarySoft)
                         // statsLinear is hidden so the tile shows only the icon and text.
-                        topInclude.statsLinear.makeGone()
+                        topInclude.statsLayout.makeGone()
                         topInclude.root.makeVisible()
                         // 18 is a dispatch code passed to LambdaDispatcher.
                         setOnSafeClickListener(LambdaDispatcher(fragment, 18))

@@ -9,6 +9,6 @@ internal class ChangePredictionAnimationHandler(private val fragment: CampaignPa
     override fun invoke(p1: Unit) {
         // Plays the scale_reverse animation on the change-prediction view inside the error
         // include.
-        startResourceAnimation(R.anim.scale_reverse, fragment.binding.errorInclude.changePrediction)
+        startResourceAnimation(R.anim.scale_reverse, fragment.binding.openPrediction.changePrediction)
     }
 }

@@ -8,9 +8,9 @@ internal class HidePredictionViewsHandler(private val fragment: CampaignPageFrag
     override fun invoke(p1: Unit) {
         fragment.binding.run {
             // Hides all three prediction-related containers: error, promo and banner.
-            errorInclude.root.makeGone()
-            promoInclude.root.makeGone()
-            errorBanner.root.makeGone()
+            openPrediction.root.makeGone()
+            lockedPrediction.root.makeGone()
+            resultPrediction.root.makeGone()
         }
     }
 }

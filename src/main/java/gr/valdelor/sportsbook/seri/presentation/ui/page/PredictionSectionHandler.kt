@@ -21,9 +21,9 @@ internal class PredictionSectionHandler(private val fragment: CampaignPageFragme
         fragment.binding.run {
             // The error and promo includes are hidden first, so only the prediction banner stays
             // visible.
-            errorInclude.root.makeGone()
-            promoInclude.root.makeGone()
-            with(errorBanner) {
+            openPrediction.root.makeGone()
+            lockedPrediction.root.makeGone()
+            with(resultPrediction) {
 
                 with(headerText) {
                     text = resources.getString(section.deactivatedText).uppercase()

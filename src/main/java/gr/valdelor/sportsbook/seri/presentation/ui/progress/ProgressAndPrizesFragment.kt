@@ -103,7 +103,7 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
         repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel.titleFlow.collect { title ->
-                    binding.header.title.text = title
+                    binding.header.fragmentTitle.text = title
                 }
             }
 

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.progress
 
 import com.google.android.material.tabs.TabLayout
-import gr.valdelor.sportsbook.databinding.TabbedComposeBinding
+import gr.valdelor.sportsbook.databinding.FragmentProgressAndPrizesBinding
 
 /**
  * This listener changes the view pager's currently displayed tab when the tab layout is selected
@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.databinding.TabbedComposeBinding
 class ProgressTabSelectedListener(val fragment: ProgressAndPrizesFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let { tab ->
-            val binding = fragment.getBinding() as TabbedComposeBinding
+            val binding = fragment.binding as FragmentProgressAndPrizesBinding
 
             // Switches only while the pager's child view count is at least the tab position;
             // otherwise the tap leaves the current page as it is.
