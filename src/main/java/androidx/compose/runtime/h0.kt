@@ -120,7 +120,7 @@ class h0(
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The same 16 is used both as the row's minimum height and as the icon's size,
                     // so the icon fits the row without making it taller.
-                    val size = 16f
+                    val size = androidx.compose.ui.unit.Dp(16f)
                     val modifier = Modifier.heightIn(min = size).padding(horizontal = KdsTheme.spacing(composer).large, vertical = KdsTheme.spacing(composer).medium)
                     val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).small)
                     // Row layout holding the optional icon and the text

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color as e0
 import androidx.compose.ui.node.ComposeUiNode
 import arena.presentation.screens.battle.BattleLambdas
 import com.raltefen.kds.KdsTheme
-import com.selrinix.casino.ui.composables.gameInfo.MoreGameInfoKt
+import com.selrinix.casino.ui.composables.gameInfo.MoreGameInfoSection
 import com.selrinix.casino.ui.uimodels.GameInfo
 import com.selrinix.sportsbook.scrollable.ScrollableRowKt
 import com.selrinix.ui.compose.ComposeLambdas
@@ -76,11 +76,13 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                     val moreGameInfo = src.moreGameInfo
                     // One 16f value is passed both as the spacing argument and to f2.h, so the two
                     // always match.
-                    val spacing = 16f
-                    MoreGameInfoKt.MoreGameInfoSection(
-                        spacing, 3456, composer,
-                        Modifier.fillMaxWidth().padding(horizontal = spacing), moreGameInfo, onClick
-                    )
+                    val spacing = androidx.compose.ui.unit.Dp(16f)
+                    invokeComposable(composer, 3456) {
+                        MoreGameInfoSection(
+                            spacing,
+                            Modifier.fillMaxWidth().padding(horizontal = spacing), moreGameInfo, onClick
+                        )
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -262,11 +262,11 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
                 // written straight away, the value is correct before any lifecycle callback
                 // arrives.
                 val observer = CarouselLifecycleObserver(arg2, 0)
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
 
                 // The value is true only when the lifecycle is at least STARTED. This covers
                 // STARTED and RESUMED.
-                targetState.value = lifecycleOwner.lifecycle.b().isAtLeast(Lifecycle.State.STARTED)
+                targetState.value = lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
                 w1(arg1, observer, 2)
             }
@@ -375,7 +375,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
             }
             22 -> {
                 val arg1 = (first as Function1<Any?, Any?>)
-                val arg2 = (second as androidx.compose.ui.focus.l)
+                val arg2 = (second as androidx.compose.ui.focus.FocusManager)
                 val arg3 = (p0 as BetCopilotEvent)
 
                 val event = arg3
@@ -386,7 +386,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
 
                 // Focus is cleared only after a prompt is submitted.
                 if (event is BetCopilotEvent.SubmitPrompt) {
-                    focusManager.x(false)
+                    focusManager.clearFocus(false)
                 }
                 Unit
             }

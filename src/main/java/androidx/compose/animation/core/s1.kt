@@ -516,11 +516,11 @@ class s1(
                 when (arg as GalleryEffect) {
                     is GalleryEffect.Error -> {
                         val message = context.getString(R.string.generic___error)
-                        ToastPresenter.show(context, ToastInfo(message, ToastType.ERROR, 1, 48, 16, 0))
+                        ToastPresenter.show(context, ToastInfo(message, ToastType.ERROR, 1, 48))
                     }
                     GalleryEffect.Success -> {
                         val message = context.getString(R.string.social___success_avatar_update)
-                        ToastPresenter.show(context, ToastInfo(message, ToastType.SUCCESS, 1, 48, 16, 0))
+                        ToastPresenter.show(context, ToastInfo(message, ToastType.SUCCESS, 1, 48))
                         onAvatarUpdated.invoke()
                     }
                 }

@@ -490,9 +490,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                                 context.getText(R.string.generic___error).toString(),
                                 ToastType.ERROR,
                                 1,
-                                48,
-                                16,
-                                0
+                                48
                             )
                         )
                     }
@@ -503,9 +501,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                                 context.getString(R.string.social___profile_deactivate_success),
                                 ToastType.SUCCESS,
                                 1,
-                                48,
-                                16,
-                                0
+                                48
                             )
                         )
                         // The success callback runs after the toast is shown.

@@ -53,7 +53,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       // With no parameter to check, mask 17 looks only at bit 0 and bit 4. The second argument is
       // false only when bit 4 is set and bit 0 is clear.
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-        val horizontalPadding = 16f
+        val horizontalPadding = 16.dp
         val modifier = Modifier.padding(start = horizontalPadding, top = 21.dp, end = horizontalPadding).height(17.dp).width(134.dp)
         invokeComposable(composer, 384) { Skeleton(action, modifier, 8) }
       } else {

@@ -332,7 +332,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Inlined ConstraintLayout of the shimmer placeholder
-                    val horizontalPadding = 16f
+                    val horizontalPadding = androidx.compose.ui.unit.Dp(16f)
                     val modifierJ = companion.fillMaxWidth().padding(start = horizontalPadding, end = horizontalPadding)
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)

@@ -400,7 +400,7 @@ class TaggedDispatchLambda(val target: Any?, val tag: Int) : (Any?) -> Any? {
 						if (!message.isNullOrEmpty() && context != null) {
 							ToastPresenter.show(
 								context,
-								ToastInfo(message, ToastType.ERROR, 1, 48, 16, 0)
+								ToastInfo(message, ToastType.ERROR, 1, 48)
 							)
 						}
 					}

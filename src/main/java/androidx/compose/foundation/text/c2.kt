@@ -180,7 +180,7 @@ class c2(
                         }
                         ToastPresenter.show(
                             context,
-                            ToastInfo(context.getText(messageRes).toString(), ToastType.ERROR, 1, 48, 16, 0)
+                            ToastInfo(context.getText(messageRes).toString(), ToastType.ERROR, 1, 48)
                         )
                     }
                 }

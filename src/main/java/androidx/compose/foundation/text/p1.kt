@@ -417,7 +417,7 @@ class p1(
                         throw NoWhenBranchMatchedException()
                     }
                     val message = context.getText(R.string.generic___error).toString()
-                    ToastPresenter.show(context, ToastInfo(message, ToastType.ERROR, 1, 48, 16, 0))
+                    ToastPresenter.show(context, ToastInfo(message, ToastType.ERROR, 1, 48))
                 }
                 Unit
             }
@@ -428,7 +428,7 @@ class p1(
                 if (effect is EditAliasEffect.CloseEditAlias) {
                     if (effect.updated) {
                         val message = context.getString(R.string.social___success_nickname_update)
-                        ToastPresenter.show(context, ToastInfo(message, ToastType.SUCCESS, 1, 48, 16, 0))
+                        ToastPresenter.show(context, ToastInfo(message, ToastType.SUCCESS, 1, 48))
                     }
                     onClose.invoke()
                 } else {
@@ -439,7 +439,7 @@ class p1(
                         throw NoWhenBranchMatchedException()
                     }
                     val message = context.getText(R.string.generic___error).toString()
-                    ToastPresenter.show(context, ToastInfo(message, ToastType.ERROR, 1, 48, 16, 0))
+                    ToastPresenter.show(context, ToastInfo(message, ToastType.ERROR, 1, 48))
                 }
                 Unit
             }

@@ -324,7 +324,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val fillWidth = companion.fillMaxWidth()
                     // The same 16 is used for the box padding and for the column item spacing
                     // below.
-                    val spacing = 16f
+                    val spacing = 16.dp
                     val padded = fillWidth.padding(spacing)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(boxAlignment, false)

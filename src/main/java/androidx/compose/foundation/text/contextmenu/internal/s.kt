@@ -202,7 +202,7 @@ class s(
                     is SocialNetworkEffect.Navigate -> onNavigate.invoke(effect.route, effect.arguments)
                     is SocialNetworkEffect.ShowToast -> ToastPresenter.show(
                         context,
-                        ToastInfo(effect.message.asString(context), effect.style, 1, 48, 16, 0),
+                        ToastInfo(effect.message.asString(context), effect.style, 1, 48),
                     )
                     is SocialNetworkEffect.Open -> onOpen.invoke(effect.target)
                 }
