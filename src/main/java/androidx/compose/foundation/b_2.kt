@@ -148,8 +148,8 @@ public class b_2(
                 // A banner counts as single when it holds one game or none.
                 builder.setCustomProperty("bannerType", if (spotlight.games.size > 1) "Multiple Games" else "Single Game")
                 builder.setCustomProperty("offerName", spotlight.offerName)
-                builder.setCustomProperty("gameEntryButton", clickOriginLabel(event.clickOrigin))
-                builder.setCustomProperty("SpotlightType", uiModelLabel(spotlight))
+                builder.setCustomProperty("gameEntryButton", event.clickOrigin.clickOriginLabel())
+                builder.setCustomProperty("SpotlightType", spotlight.uiModelLabel())
                 builder.setCustomProperty("spotlightSubtype", spotlight.subtype)
                 Unit
             }
