@@ -109,10 +109,10 @@ class ForYouFragmentViewModel(
      * use it once they are called, after construction has finished.
      */
     val betsUseCase = betsUseCaseFactory.create(
-        eventClickHandler = EventClickHandler(this),
-        onOddClickHandler = ForYouBetsSelectionHandler(this),
-        viewMoreClickHandler = ViewMoreClickHandler(this),
-        viewMoreBetBuilderHandler = ViewMoreBetBuilderHandler(this)
+        onEventClicked = EventClickHandler(this),
+        onSelectionClicked = ForYouBetsSelectionHandler(this),
+        onViewMoreClicked = ViewMoreClickHandler(this),
+        onViewMoreBetBuilderCardClicked = ViewMoreBetBuilderHandler(this)
     )
 
     val favoritesUseCase = favoritesUseCaseFactory.create(

@@ -251,10 +251,10 @@ class ForYouAdapter(
                 // Six-pack events use the league container options, with the same pre-event theme
                 // and the same helpers as the regular rows.
                 EventViewHolder5(
-                    this, chronos, betBuilderBoosterHelper, betBuilderBoosterBadgeListener, null, view = view,
-                    sixPackContainerOptions = SixpackContainerOptions.LEAGUE, theme = Theme.PREEVENT,
-                    commonHelper = commonHelper, sbCasinoUserHelper = sbCasinoUserHelper,
-                    eventStatusDataCollector = statsActionIf, serviceUrlBuilder = serviceUrlHelper,
+                    this, chronos, betBuilderBoosterHelper, betBuilderBoosterBadgeListener, null, rootView = view,
+                    sixpackContainerOptions = SixpackContainerOptions.LEAGUE, theme = Theme.PREEVENT,
+                    analyticsEngine = commonHelper, sbCasinoUserHelper = sbCasinoUserHelper,
+                    statsAction = statsActionIf, serviceUrlHelper = serviceUrlHelper,
                     serializerHelper = serializerHelper, localConfiguration = localConfiguration,
                     assetsImageUtils = assetsImageUtils
                 )

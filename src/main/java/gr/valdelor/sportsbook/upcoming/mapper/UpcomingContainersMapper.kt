@@ -56,7 +56,7 @@ public class UpcomingContainersMapper(
                             // global running position.
                             this.selectionAnalyticsData = SelectionAnalyticsData(
                                 marketAnalyticsData = MarketAnalyticsData(
-                                    leagueTitle = event.leagueDescription
+                                    leagueDescription = event.leagueDescription
                                 ),
                                 position = (index + 1).toString()
                             )
@@ -87,8 +87,8 @@ public class UpcomingContainersMapper(
 
             val leagueTitle = if (withLeagueTitle)
                 LeagueTitleUiModel(
-                    leagueTitle = item.name,
-                    leagueId = item.id,
+                    name = item.name,
+                    id = item.id,
                     regionId = item.regionId,
                     collapsed = item.getCollapsed(),
                     regionFlag = item.regionFlag,
@@ -99,7 +99,7 @@ public class UpcomingContainersMapper(
 
             MatchesContainerUIModel(
                 nextPageEvents,
-                leagueTitle = leagueTitle,
+                leagueTitleUIModel = leagueTitle,
                 visibleItems = visibleItems
             )
         }

@@ -72,7 +72,7 @@ fun TopEventsContent(
             EmptyState(
                 eventsEmptyState,
                 modifier = Modifier.fillMaxWidth(),
-                clickListener = {
+                onButtonClick = {
                     onEmptyClick(eventsEmptyState)
                 }
             )
@@ -96,13 +96,13 @@ fun TopEventsContent(
             // The second batch continues the numbering where the first list stops. With 6 events
             // shown, its first card reports index 6, so indices stay unique across both batches.
             topEventsContent(
-                moreTopEvents = moreTopEvents,
-                offset = topEvents.size,
+                state = moreTopEvents,
+                selectedTabIndex = topEvents.size,
                 onEvent = onEvent,
                 onEventClick = onEventClick,
-                onLineupsClick = onLineupsClick,
-                onShowMoreClick = onEvent.onShowMoreClick,
-                onStatsClicked = onStatsClicked
+                onLineUpsClick = onLineupsClick,
+                onMoreButtonClick = onEvent.onShowMoreClick,
+                onStatsClick = onStatsClicked
             )
         }
     }
