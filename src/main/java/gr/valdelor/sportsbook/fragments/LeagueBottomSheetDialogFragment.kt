@@ -106,7 +106,7 @@ class LeagueBottomSheetDialogFragment : Hilt_LeagueBottomSheetDialogFragment() {
             eventSelectionListener = { event ->
                 presenter.setEventMarket(event)
             },
-            dateFormatHelper = dateFormatHelper,
+            dateFormatter = dateFormatHelper,
             localConfiguration = localConfiguration,
             imageUtils = imageUtils
         )

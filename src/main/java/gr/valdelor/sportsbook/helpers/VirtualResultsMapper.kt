@@ -204,9 +204,9 @@ object VirtualResultsMapper {
             .map { selection ->
                 val components = selection.componentsList.mapIndexed { index, component ->
                     BetDetailUiModel(
-                        eventName = component.marketNameSanitized,
+                        marketName = component.marketNameSanitized,
                         selectionName = component.selectionNameSanitized,
-                        isLast = index == selection.componentsList.size - 1
+                        isLastItem = index == selection.componentsList.size - 1
                     )
                 }
                 VirtualMarketComboItem(
