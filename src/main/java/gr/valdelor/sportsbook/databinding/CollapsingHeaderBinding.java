@@ -26,7 +26,7 @@ public final class CollapsingHeaderBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout ablHeaderHolder;
 
   @NonNull
   public final ComposeView bottomCompose;
@@ -53,20 +53,20 @@ public final class CollapsingHeaderBinding implements ViewBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final RecyclerView rvSections;
+  public final RecyclerView rvMarkets;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout srlRefresh;
 
-  public CollapsingHeaderBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
+  public CollapsingHeaderBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout ablHeaderHolder,
       @NonNull ComposeView bottomCompose, @NonNull ComposeView composeView,
       @NonNull CollapsingToolbarLayout collapsingToolbar,
       @NonNull DualCardComposeBinding composeToolbar, @NonNull LinearLayout content,
       @NonNull HeaderContentBinding headerContent, @NonNull NestedCoordinatorLayout nestedScrollView,
-      @NonNull RelativeLayout relativeLayout, @NonNull RecyclerView rvSections,
-      @NonNull SwipeRefreshLayout swipeRefresh) {
+      @NonNull RelativeLayout relativeLayout, @NonNull RecyclerView rvMarkets,
+      @NonNull SwipeRefreshLayout srlRefresh) {
     this.rootView = rootView;
-    this.appBar = appBar;
+    this.ablHeaderHolder = ablHeaderHolder;
     this.bottomCompose = bottomCompose;
     this.composeView = composeView;
     this.collapsingToolbar = collapsingToolbar;
@@ -75,8 +75,8 @@ public final class CollapsingHeaderBinding implements ViewBinding {
     this.headerContent = headerContent;
     this.nestedScrollView = nestedScrollView;
     this.relativeLayout = relativeLayout;
-    this.rvSections = rvSections;
-    this.swipeRefresh = swipeRefresh;
+    this.rvMarkets = rvMarkets;
+    this.srlRefresh = srlRefresh;
   }
 
   @Override

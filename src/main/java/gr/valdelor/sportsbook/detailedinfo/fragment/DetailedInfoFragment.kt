@@ -301,7 +301,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
         }
 
         binding?.let { currentBinding ->
-            val header = currentBinding.headerContentBinding
+            val header = currentBinding.headerContent
             val topHeaderHolder = header.clTopHeaderHolder
             val topHeaderCardHolder = header.flTopHeaderHolder
 
@@ -365,7 +365,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
             isStatsHidden = isPopularMarketType
 
             // Keep the collapsing toolbar at least as tall as the header content
-            with(headerContentBinding.root) {
+            with(headerContent.root) {
                 // measuredHeight is current only when a layout pass has finished and no new one is
                 // pending. Otherwise it waits for the next layout, so the minimum height is not
                 // set from a stale or zero measurement.
@@ -395,7 +395,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
      */
     fun updateHeader(headerData: DetailedInfoStatisticsHeader): Unit? =
         binding?.run {
-            val header = headerContentBinding
+            val header = headerContent
             val llAdditionalInfo = header.llAdditionalInfo
             val tvTitle = header.tvTitle
             if (context != null) {
@@ -407,7 +407,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
 
                 val subtitle = headerData.subtitle
                 binding?.let {
-                    val tvSubtitle = it.headerContentBinding.tvSubtitle
+                    val tvSubtitle = it.headerContent.tvSubtitle
                     // Both null and empty subtitles hide the view.
                     if (!subtitle.isNullOrEmpty()) {
                         tvSubtitle.makeVisible()
@@ -424,7 +424,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
                     header.tvAdditionalInfo.text = additionalInfo
                     val flag = headerData.flag
                     binding?.let {
-                        val ivTeamFlag = it.headerContentBinding.ivTeamFlag
+                        val ivTeamFlag = it.headerContent.ivTeamFlag
                         // A flag with no URL is hidden instead of loading only a placeholder.
                         if (!flag?.url.isNullOrEmpty()) {
                             ivTeamFlag.makeVisible()
@@ -507,7 +507,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
         val currentBinding = binding
         // An empty list changes nothing, so the rows keep their previous content and visibility.
         if (currentBinding != null && infoList.isNotEmpty()) {
-            val headerContent = currentBinding.headerContentBinding
+            val headerContent = currentBinding.headerContent
             val infoViews = arrayOf(headerContent.llFirstInfo, headerContent.llSecInfo, headerContent.llThirdInfo)
 
             // zip stops at the shorter side. At most three entries are shown, and extra entries
