@@ -17,6 +17,7 @@ import gr.valdelor.sportsbook.models.SportsWithStatus
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
@@ -46,12 +47,12 @@ class DanaeContentDataSource(
 
     internal val subscribers = CopyOnWriteArraySet<String>()
     internal var shouldPoll = realTimeConfigurationHelper.liveOverviewContentConfig.isSyncEnabled()
-    private val useCompression = realTimeConfigurationHelper.liveOverviewContentConfigState.value?.useCompression ?: true
+    private val useCompression = realTimeConfigurationHelper.liveOverviewContentConfigState.value?._useCompression ?: true
     /**
      * A SupervisorJob-style job on the main dispatcher, so a failed child does not cancel the
      * collectors started in init.
      */
-    val scope = CoroutineScope(kotlinx.coroutines.d.a() + dispatcherProvider.mainDispatcher)
+    val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
     private val subscribeName = realTimeConfigurationHelper.liveOverviewContentConfig._hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup"
     private val subscribeOptions = LiveOverviewContentInvocationOptions(

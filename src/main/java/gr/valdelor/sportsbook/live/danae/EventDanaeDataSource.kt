@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,9 +43,9 @@ class EventDanaeDataSource(
      * This picks the hub method name. A true value, or a missing config, uses the plain name;
      * false appends "_debug".
      */
-    private val isProduction = realTimeConfigurationHelper.liveEventConfigState.value?.useCompression ?: true
+    private val isProduction = realTimeConfigurationHelper.liveEventConfigState.value?._useCompression ?: true
 
-    private val scope = CoroutineScope(kotlinx.coroutines.d.a() + dispatcherProvider.mainDispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
     private val repositories = ConcurrentHashMap<String, EventDanaeRepository>()
     private val _eventIds = MutableStateFlow<Set<String>>(emptySet())
@@ -53,7 +54,7 @@ class EventDanaeDataSource(
     init {
         scope.launch {
             realTimeConfigurationHelper.liveEventConfigState.collect { config ->
-                val pollingRequired = config != null && (!config.danaeStatus || config.fallbackPollEnabled)
+                val pollingRequired = config != null && (!config._danaeStatus || config._fallbackPollEnabled)
                 // Runs only when the mode actually flips. Each open event is torn down and
                 // rejoined so it moves between polling and hub updates.
                 if (pollingRequired != pollingEnabled) {

@@ -67,7 +67,7 @@ class SportsDanaeDataSource(
     init {
         // With no config yet this defaults to true, so invocation names get no "_debug" suffix
         // unless compression is explicitly off.
-        val production = realTimeConfigurationHelper.liveOverviewConfigState.value?.isUseCompression ?: true
+        val production = realTimeConfigurationHelper.liveOverviewConfigState.value?._useCompression ?: true
 
         liveOverviewInvocation = LiveOverviewInvocation(
             realTimeConfigurationHelper.liveOverviewConfig._hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",

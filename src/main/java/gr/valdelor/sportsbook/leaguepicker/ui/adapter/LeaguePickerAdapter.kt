@@ -169,12 +169,12 @@ class LeaguePickerAdapter(
                 // The listener is cleared before setting isChecked so restoring the bound state on
                 // a recycled holder does not fire the previous item's listener as if the user had
                 // toggled it.
-                holder.binding.scMultipleLeagues.setOnCheckedChangeListener(null)
-                holder.binding.scMultipleLeagues.isChecked = item.isChecked
-                holder.binding.scMultipleLeagues.isEnabled = item.isEnabled
+                holder.binding.toggle.setOnCheckedChangeListener(null)
+                holder.binding.toggle.isChecked = item.isChecked
+                holder.binding.toggle.isEnabled = item.isEnabled
                 // A fresh listener is attached after the state is set so it carries the item now
                 // bound to this holder, not one from an earlier bind.
-                holder.binding.scMultipleLeagues.setOnCheckedChangeListener(
+                holder.binding.toggle.setOnCheckedChangeListener(
                     CheckedChangeListener(
                         holder,
                         item
