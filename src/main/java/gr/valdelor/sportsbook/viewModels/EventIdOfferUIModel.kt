@@ -29,9 +29,7 @@ data class EventIdOfferUIModel(
      * type, there is no market offer.
      */
     val marketOffer: MarketOfferType? =
-        if (newOfferIcon == null || offerType == null) null else findOfferMapping(
-            offerType = offerType, sportId = sportId
-        )
+        if (newOfferIcon == null || offerType == null) null else offerType.findOfferMapping(sportId)
 
     /**
      * The label needs both the requested flag and a resolved mapping, so a label never shows for
@@ -169,10 +167,7 @@ data class EventIdOfferUIModel(
                 description,
                 sizeEnum,
                 offerIcon,
-                newOfferIcon = if (showOfferLabel) findOfferId(
-                    offerType = offerType,
-                    sportId = sportId
-                ) else null,
+                newOfferIcon = if (showOfferLabel) offerType.findOfferId(sportId) else null,
                 offerUrl = url,
                 offerArticleId = articleId,
                 offerArticleTitle = articleTitle,

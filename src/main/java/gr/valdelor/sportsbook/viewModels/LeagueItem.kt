@@ -4,7 +4,7 @@ import com.selrinix.sportsbook.network.model.LeagueDto
 import kotlin.text.StringsKt
 
 class LeagueItem(
-    val mLeagueDto: LeagueDto,
+    val league: LeagueDto,
     private val forced: Boolean,
     val parent: RegionViewModel?,
 ) {
@@ -16,12 +16,12 @@ class LeagueItem(
      * @return the league id, followed by the league type when it applies
      */
     fun formatLeagueLabel(isGame: Boolean): String {
-        val type = mLeagueDto.type
+        val type = league.type
         // The type is appended only for games, for non-forced items, and when the StringsKt.M
         // check against the league id fails.
-        val gameName = if (isGame && type != null && !forced && !StringsKt.M(mLeagueDto.leagueId, type, false)) type else ""
+        val gameName = if (isGame && type != null && !forced && !StringsKt.M(league.leagueId, type, false)) type else ""
         // With no suffix the label is just the league id.
-        return String.format("%s%s", mLeagueDto.leagueId, gameName)
+        return String.format("%s%s", league.leagueId, gameName)
     }
 
     /**

@@ -65,10 +65,10 @@ class LeaguePickerAdapterViewModel(
                 getLeagueAssetsUseCase.getFlagIconBuilderModel(flagUrl!!, leagueId, null) {
                     // Loads an icon built from the flag URL alone
                     val defaultBuilder =
-                        FlagIconsBuilderModel.factory.create(null, flagUrl).getIconInput().build()
+                        FlagIconsBuilderModel.factory.create(null, flagUrl).iconInput.build()
                     imageUtils.loadWithOptions(flagIcon.context, flagIcon, defaultBuilder)
                 }
-            imageUtils.loadWithOptions(flagIcon.context, flagIcon, response.getIconInput().build())
+            imageUtils.loadWithOptions(flagIcon.context, flagIcon, response.iconInput.build())
         }
     }
 
@@ -109,10 +109,10 @@ class LeaguePickerAdapterViewModel(
             val response = getLeagueAssetsUseCase.getRegionFlagIconBuilderModel(flagUrl!!, regionId) {
                 // Loads an icon built from the flag URL alone
                 val defaultBuilder =
-                    FlagIconsBuilderModel.factory.create(null, flagUrl).getIconInput().build()
+                    FlagIconsBuilderModel.factory.create(null, flagUrl).iconInput.build()
                 imageUtils.loadWithOptions(flagIcon.context, flagIcon, defaultBuilder)
             }
-            imageUtils.loadWithOptions(flagIcon.context, flagIcon, response.getIconInput().build())
+            imageUtils.loadWithOptions(flagIcon.context, flagIcon, response.iconInput.build())
         }
     }
 }

@@ -622,7 +622,7 @@ class CollapsedBetslipViewModel internal constructor(
     // here is undone and the overask loader is stopped, otherwise the slip would stay locked.
     fun placeBet(slipType: Int) {
         isPlacing = true
-        betSlip.isPlacingBet = true
+        betSlip.placementInProgress = true
         updateState { copy(isPlacing = true) }
         // Starting a new placement drops any counter offer still on screen, so an old offer cannot
         // be accepted against the new request.
@@ -643,7 +643,7 @@ class CollapsedBetslipViewModel internal constructor(
 
             override fun onFailure() {
                 isPlacing = false
-                betSlip.isPlacingBet = false
+                betSlip.placementInProgress = false
                 updateState { copy(isPlacing = false) }
                 overaskStateHolder.setLoading(false)
             }
