@@ -81,10 +81,10 @@ class BetslipLegMapper(
         val legItemsRelatedLegIds = betslipLeg.legItems
             ?.map { dto ->
                 BetslipBetBuilderSelection(
-                    legId = dto.legId.orEmpty(),
-                    selectionName = dto.selectionName.orEmpty(),
+                    id = dto.legId.orEmpty(),
+                    description = dto.selectionName.orEmpty(),
                     market = dto.marketName.orEmpty(),
-                    collection = OfferTypeCollection(
+                    offerTypes = OfferTypeCollection(
                         betslipLeg.sportId,
                         dto.offerTypes.mapNotNull { value -> OfferType.fromValue(value) },
                         localConfiguration.isOffersDesignEnabled()
@@ -120,13 +120,13 @@ class BetslipLegMapper(
             zoneId = betslipLeg.zoneId.toString(),
             leagueId = betslipLeg.leagueId.toString(),
             eventId = betslipLeg.eventId.orEmpty(),
-            icon = SportIcons.getSelectedSportIcon(betslipLeg.sportId),
+            sportIconRes = SportIcons.getSelectedSportIcon(betslipLeg.sportId),
             odds = oddsFormatter.formatOdds(betslipLeg.selectionPrice),
-            timestamp = timestamp,
-            lastOddMoment = lastOddsMoments,
+            latestUpdateTime = timestamp,
+            latestOddsChange = lastOddsMoments,
             enhancedOdds = betEnhancedOdds,
-            eventName = MatchMapper.parseTeams(betslipLeg.eventName, betslipLeg.isLive),
-            participants = MatchMapper.buildMatchWithLogos(
+            defaultEventName = MatchMapper.parseTeams(betslipLeg.eventName, betslipLeg.isLive),
+            eventNameFromParticipants = MatchMapper.buildMatchWithLogos(
                 participants = betslipLeg.participants,
                 leagueId = betslipLeg.leagueId.toString(),
                 model = assetModel,
@@ -135,17 +135,17 @@ class BetslipLegMapper(
             outrightInfo = betslipLeg.outrightInfo,
             isLive = betslipLeg.isLive,
             isVirtual = betslipLeg.isVirtual,
-            isGhostSelection = betslipLeg.partCondition == PartCondition.GHOST_SELECTION.value,
-            isReversedMatchTeams = betslipLeg.isReversed,
+            isGhost = betslipLeg.partCondition == PartCondition.GHOST_SELECTION.value,
+            isReversed = betslipLeg.isReversed,
             isBanker = betslipLeg.isBanker,
-            isSuspendedOrResulted = betslipLeg.isSuspended || betslipLeg.isResulted,
-            superKombiValidGroups = betslipLeg.validSuperKombiGroups?.filterNotNull()?.toList().orEmpty(),
+            isSuspended = betslipLeg.isSuspended || betslipLeg.isResulted,
+            validSuperkombiGroups = betslipLeg.validSuperKombiGroups?.filterNotNull()?.toList().orEmpty(),
             matchComboCustomMessageErrorResId = matchComboCustomMessageErrorResId,
             indicator = errorIndicator,
             relatedBet = relatedBet,
             superKombiRelatedLegIds = legItemsRelatedLegIds,
             betBuilderBooster = betBuilderBooster,
-            counter = counter
+            legCount = counter
         )
     }
 
@@ -210,20 +210,20 @@ class BetslipLegMapper(
             zoneId = betslipLeg.zoneId.toString(),
             leagueId = betslipLeg.leagueId.toString(),
             eventId = betslipLeg.eventId.orEmpty(),
-            icon = SportIcons.getSelectedSportIcon(betslipLeg.sportId),
+            sportIconRes = SportIcons.getSelectedSportIcon(betslipLeg.sportId),
             odds = odds,
-            timestamp = timestamp,
-            lastOddMoment = lastOddsMoments,
+            latestUpdateTime = timestamp,
+            latestOddsChange = lastOddsMoments,
             enhancedOdds = betEnhancedOdds,
-            eventName = MatchMapper.parseTeams(betslipLeg.eventName, betslipLeg.isLive),
-            participants = matchTeams,
+            defaultEventName = MatchMapper.parseTeams(betslipLeg.eventName, betslipLeg.isLive),
+            eventNameFromParticipants = matchTeams,
             outrightInfo = betslipLeg.outrightInfo,
             isLive = betslipLeg.isLive,
             isVirtual = betslipLeg.isVirtual,
             isGhost = betslipLeg.partCondition == PartCondition.GHOST_SELECTION.value,
-            isReversedMatchTeams = betslipLeg.isReversed,
+            isReversed = betslipLeg.isReversed,
             isBanker = betslipLeg.isBanker,
-            isSuspendedOrResulted = betslipLeg.isSuspended || betslipLeg.isResulted,
+            isSuspended = betslipLeg.isSuspended || betslipLeg.isResulted,
             validSuperkombiGroups = betslipLeg.validSuperKombiGroups?.filterNotNull()?.toList().orEmpty(),
             indicator = errorIndicator,
             relatedBet = relatedBet,
@@ -231,8 +231,8 @@ class BetslipLegMapper(
             marketName = betslipLeg.marketName.orEmpty(),
             offerTypes = OfferTypeCollection(
                 sportId = betslipLeg.sportId,
-                items = allOfferTypes,
-                isOffersDesignEnabled = localConfiguration.isOffersDesignEnabled()
+                offerTypes = allOfferTypes,
+                newIconsEnabled = localConfiguration.isOffersDesignEnabled()
             )
         )
     }
