@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.detailedinfo.model.statistics.DetailedInfoStatisti
 import gr.valdelor.sportsbook.detailedinfo.viewmodel.PlayerDetailedInfoViewModel
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 
-class PlayerDetailedInfoFragment() : DetailedInfoFragment(tag = "PlayerDetailedInfoFragment") {
+class PlayerDetailedInfoFragment() : DetailedInfoFragment(screenTitle = "PlayerDetailedInfoFragment") {
 
     /**
      * Keeps the text after the first " | ", e.g. "Team | Player Name" gives "Player Name"; a title

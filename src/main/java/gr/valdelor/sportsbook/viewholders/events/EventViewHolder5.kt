@@ -258,7 +258,7 @@ class EventViewHolder5 @JvmOverloads constructor(
 
             // Child views are reused up to the number of markets, with one column per market
             // model.
-            selectionsContainer.recycleChildViews(config = selectionsList, listSize = marketViewModels.size)
+            selectionsContainer.recycleChildViews(customRecyclingOptions = selectionsList, numberOfViews = marketViewModels.size)
 
             // Header rows appear only on the row marked to show them, so a header group is drawn
             // once above its events.
@@ -277,14 +277,14 @@ class EventViewHolder5 @JvmOverloads constructor(
                 if (showHeadersInsideContainer) {
                     sixpackHeadersInsideGroup.makeVisible()
                     sixpackHeadersTitleContainerInside.recycleChildViews(
-                        config = selectionsListInside,
-                        listSize = marketViewModels.size
+                        customRecyclingOptions = selectionsListInside,
+                        numberOfViews = marketViewModels.size
                     )
                 } else {
                     sixpackHeadersInsideGroup.makeGone()
                     sixpackHeadersTitleContainer.recycleChildViews(
-                        config = selectionsListInside,
-                        listSize = marketViewModels.size
+                        customRecyclingOptions = selectionsListInside,
+                        numberOfViews = marketViewModels.size
                     )
                 }
             } else {
