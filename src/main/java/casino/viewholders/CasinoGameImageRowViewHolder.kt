@@ -9,15 +9,15 @@ import casino.views.extentions.setViewTag
 import com.selrinix.casino.ui.uimodels.LegacyPixelPlusGameMetaData
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.GameTagCardBinding
-import gr.valdelor.sportsbook.databinding.LinearContainerBinding
+import gr.valdelor.sportsbook.databinding.RowCasinoPixelPlusGamesGridBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CasinoGameImageRowViewHolder(
-    binding: LinearContainerBinding,
+    binding: RowCasinoPixelPlusGamesGridBinding,
     private val imageUtils: ImageUtilsIf,
     private val tileRules: GameTileRules,
     private val listener: CasinoRowImageListener,
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     class ImageTileSlot(
         val rootView: View,
@@ -27,7 +27,7 @@ class CasinoGameImageRowViewHolder(
         val binding: GameTagCardBinding = GameTagCardBinding.bind(rootView)
     }
 
-    private val container = binding.rootLayout
+    private val container = binding.root
     private val childCount: Int
     private val slots: List<ImageTileSlot>
 

@@ -11,14 +11,14 @@ import casino.helpers.GameTileRules
 import casino.views.extentions.setViewTag
 import com.selrinix.casino.model.CasinoGameViewModel
 import gr.valdelor.sportsbook.databinding.ComposeContainerBinding
-import gr.valdelor.sportsbook.databinding.LinearRootBinding
+import gr.valdelor.sportsbook.databinding.RowCasinoPixelPlusGamesGridComposeBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CasinoGameRowViewHolder(
-    binding: LinearRootBinding,
+    binding: RowCasinoPixelPlusGamesGridComposeBinding,
     private val tileRules: GameTileRules,
     internal val listener: CasinoRowListener,
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     data class UiState(
         val game: CasinoGameViewModel? = null,
@@ -36,7 +36,7 @@ class CasinoGameRowViewHolder(
         val binding: ComposeContainerBinding = ComposeContainerBinding.bind(rootView)
     }
 
-    private val container = binding.rootLayout
+    private val container = binding.root
     private val childCount: Int
     private val slots: List<TileSlot>
 

@@ -11,9 +11,9 @@ import casino.helpers.GameTileRules
 import com.betano.sportsbook.R
 import common.helpers.AppUtils
 import common.image_processing.ImageUtilsIf
-import gr.valdelor.sportsbook.databinding.LinearListBinding2
+import gr.valdelor.sportsbook.databinding.RowCasinoGameCategorySkeletonBinding
 
-class CategoryGridViewHolder(binding: LinearListBinding2, imageUtils: ImageUtilsIf, gameTileRules: GameTileRules) : RecyclerView.ViewHolder(binding.root) {
+class CategoryGridViewHolder(binding: RowCasinoGameCategorySkeletonBinding, imageUtils: ImageUtilsIf, gameTileRules: GameTileRules) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The pixelPlus rules use their own spacing dimension; each tile gets half of it on each side.

@@ -1,50 +1,44 @@
 package gr.valdelor.sportsbook.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import com.betano.sportsbook.R;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.betano.sportsbook.R;
 import loyalty.customviews.common.ErrorPageView;
 
 /**
- * FrameLayout root holding an inner frame, an error page view and a fragment container.
+ * The loyalty host page (LoyaltyHostFragment inflates it): the navigation host and the error page over it.
  */
 public final class ErrorPageBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout root;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FragmentContainerView navHostFragment;
 
   @NonNull
-  public final ErrorPageView errorPage;
+  public final FrameLayout errorPageContainer;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final ErrorPageView errorPageView;
 
-  /**
-   * All four views are stored as given; getRoot returns the outer frame, not container.
-   */
-  public ErrorPageBinding(@NonNull FrameLayout root, @NonNull FrameLayout container,
-      @NonNull ErrorPageView errorPage, @NonNull FragmentContainerView fragmentContainer) {
-    this.root = root;
-    this.container = container;
-    this.errorPage = errorPage;
-    this.fragmentContainer = fragmentContainer;
+  private ErrorPageBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView navHostFragment, @NonNull FrameLayout errorPageContainer, @NonNull ErrorPageView errorPageView) {
+    this.rootView = rootView;
+    this.navHostFragment = navHostFragment;
+    this.errorPageContainer = errorPageContainer;
+    this.errorPageView = errorPageView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
-    return root;
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -67,25 +61,25 @@ public final class ErrorPageBinding implements ViewBinding {
     // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.navHostFragment;
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
+      if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.id.errorPage;
-      ErrorPageView errorPage = ViewBindings.findChildViewById(rootView, id);
-      if (errorPage == null) {
+      id = R.id.errorPageContainer;
+      FrameLayout errorPageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (errorPageContainer == null) {
         break missingId;
       }
 
-      id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
+      id = R.id.errorPageView;
+      ErrorPageView errorPageView = ViewBindings.findChildViewById(rootView, id);
+      if (errorPageView == null) {
         break missingId;
       }
 
-      return new ErrorPageBinding((FrameLayout) rootView, container, errorPage, fragmentContainer);
+      return new ErrorPageBinding((FrameLayout) rootView, navHostFragment, errorPageContainer, errorPageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
