@@ -33,7 +33,7 @@ class FavouritesGamesListener(
         activity.tournamentFlow.openCasinoFilters(
             filters,
             CasinoAnalyticsMetadataParcel.getFavouritesPageMetadata(tabId),
-            TournamentFiltersListener(applyFilters, activity),
+            TournamentFiltersCallback(applyFilters, activity),
             false
         )
     }
