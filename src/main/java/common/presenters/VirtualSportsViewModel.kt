@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import casino.views.extentions.setTestTag
+import casino.views.extentions.setViewTag as setTestTag
 import com.android.volley.VolleyError
 import com.betano.sportsbook.R
 import com.fullstory.FS

@@ -31,6 +31,7 @@ import com.raltefen.kds.KdsTheme
  * @param tag tag to be applied to the text view ([TextView.setTag])
  */
 @Composable
+@JvmName("HtmlText")
 fun HtmlText(
     htmlText: String,
     @AttrRes colorAttr: Int,
@@ -50,7 +51,7 @@ fun HtmlText(
             text = htmlText,
             modifier = modifier,
             textAlign = TextAlign.Center,
-            style = KdsTheme.semanticsLocal.typography.body,
+            style = KdsTheme.typography.body.style,
         )
         return
     }

@@ -17,7 +17,7 @@ import com.selrinix.utils.enums.ParticipantType
 import com.selrinix.utils.primitives.StringUtilsKt
 import common.helpers.analytics.missions.SbMissionsAnalytics
 import common.helpers.extensions.animateView
-import common.helpers.extensions.hide
+import common.helpers.extensions.makeGone as hide
 import common.helpers.extensions.makeVisible
 import common.interfaces.UserHelperIf
 import common.viewmodels.offersShell.RefetchEvent

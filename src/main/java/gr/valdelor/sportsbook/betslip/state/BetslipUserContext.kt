@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betslip.state
 import common.helpers.SbCasinoUserHelper
 import common.helpers.TerritoryManager
 
-internal class BetslipUserContext(
+class BetslipUserContext(
     val localConfiguration: TerritoryManager,
     val userHelper: SbCasinoUserHelper,
 ) {
