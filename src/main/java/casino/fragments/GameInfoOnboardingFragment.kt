@@ -125,7 +125,7 @@ class GameInfoOnboardingFragment : Hilt_GameInfoOnboardingFragment(), Orientatio
     }
 
     private fun reportViewEvent() {
-        analyticsEngine.trackEvent(
+        analyticsEngine.onEvent(
             CasinoGameInfoAnalytics().apply {
                 eventName = "CasinoGameInfo"
                 parameters.addParameter("event_category", "CasinoGameInfo")
@@ -135,7 +135,7 @@ class GameInfoOnboardingFragment : Hilt_GameInfoOnboardingFragment(), Orientatio
     }
 
     private fun reportCloseEvent() {
-        analyticsEngine.trackEvent(
+        analyticsEngine.onEvent(
             CasinoGameInfoAnalytics().apply {
                 eventName = "CasinoGameInfo"
                 parameters.addParameter("event_category", "CasinoGameInfo")

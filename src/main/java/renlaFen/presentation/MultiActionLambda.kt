@@ -1,5 +1,7 @@
 package renlaFen.presentation
 
+import common.helpers.CasinoCallbacks
+import common.helpers.AnalyticsTrackerBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.CancellationSignal
@@ -40,7 +42,6 @@ import com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.
 
 import common.composables.betslipToken.BetslipTokenEvent
 import common.helpers.AnalyticsEventBuilder
-import common.helpers.AnalyticsEvents
 import common.helpers.analytics.betslip.BetslipAnalyticsEvents
 import common.helpers.extensions.navigateSafely
 import common.performance.PerformanceManager
@@ -341,7 +342,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                             val tokenEvent = BetslipAnalyticsEvents.TokenEvent.Selected
                             val rowId = betSlipRowModel.bet.id.toString()
                             val isSelected = betSlipRowModel.isSelected
-                            analyticsTracker.track(
+                            analyticsTracker.onEvent(
                                 tokenEvent.create(position, rowId, fragment.getRowDescription(betSlipRowModel), isSelected)
                             )
                         }
@@ -352,7 +353,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                             val tokenEvent = BetslipAnalyticsEvents.TokenEvent.Deselected
                             val rowId = betSlipRowModel.bet.id.toString()
                             val isSelected = betSlipRowModel.isSelected
-                            analyticsTracker.track(
+                            analyticsTracker.onEvent(
                                 tokenEvent.create(position, rowId, fragment.getRowDescription(betSlipRowModel), isSelected)
                             )
                         }
@@ -366,8 +367,8 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                     fragment.updateTokens()
                 } else if (event is BetslipTokenEvent.OnExpandCollapseChanged) {
                     val expandToggled = BetslipAnalyticsEvents.TokenEvent.ExpandToggled(event.expanded)
-                    fragment.analyticsTracker.track(
-                        AnalyticsEvents.build(BetslipAnalyticsEvents(), TaggedDispatchLambda(expandToggled, 25)).event
+                    fragment.analyticsTracker.onEvent(
+                        AnalyticsTrackerBuilder.buildAnalyticsTracker(BetslipAnalyticsEvents(), TaggedDispatchLambda(expandToggled, 25) as CasinoCallbacks.() -> Unit).model
                     )
                 }
                 Unit

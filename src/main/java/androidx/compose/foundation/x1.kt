@@ -1,5 +1,7 @@
 package androidx.compose.foundation
 
+import common.helpers.CasinoCallbacks
+import common.helpers.AnalyticsTrackerBuilder
 import android.animation.Animator
 import android.app.ActivityOptions
 import android.content.Intent
@@ -34,7 +36,6 @@ import com.selrinix.ui.utils.WindowInsetsHelper
 import common.activities.CommonActivity
 import common.geo.comply.VelveTecPreCheckHelper
 import common.helpers.AnalyticsEventBuilder
-import common.helpers.AnalyticsEvents
 import common.helpers.CountdownTimer
 import common.helpers.dialogs.Dialogs
 import common.helpers.extensions.makeVisible
@@ -339,7 +340,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
                 val analytics = activity.kdsThemeAnalytics
                 val pageName = AnalyticsPageType.HOME.fragmentName
                 analytics.track(
-                    AnalyticsEvents.build(null, androidx.compose.foundation.gestures.k1(eventLabel, pageName, 9)).event
+                    AnalyticsTrackerBuilder.buildAnalyticsTracker(null, androidx.compose.foundation.gestures.k1(eventLabel, pageName, 9) as CasinoCallbacks.() -> Unit).model
                 )
                 return Unit
             }

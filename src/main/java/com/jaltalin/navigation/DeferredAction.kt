@@ -54,7 +54,7 @@ class DeferredAction(
                 val onDismiss = arg2 as () -> Unit
                 val event: BettingActivityEvent =
                     BettingActivityEvent.PopupMessage.MergeButtonClicked.toEvent(feature)
-                popup.analyticsEngine.trackEvent(event)
+                popup.analyticsEngine.onEvent(event)
                 onDismiss()
                 Unit
             }

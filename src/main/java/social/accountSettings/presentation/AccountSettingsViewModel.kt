@@ -89,8 +89,8 @@ class AccountSettingsViewModel(
             }
 
             is SettingsIntent.OnCloseClick -> {
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics().apply {
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics().apply {
                         properties.putString("event_action", "Account Settings Page Close")
                         properties.putString("event_label", "X Button Click")
                     }
@@ -99,8 +99,8 @@ class AccountSettingsViewModel(
             }
 
             is SettingsIntent.OnSwitchPublicClicked -> {
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics().apply {
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics().apply {
                         properties.putString("event_action", "Account Settings Options")
                         properties.putString("event_label", AccountSettingsAnalytics.ToggleType.PUBLIC_ACCOUNT.label)
                         // The value is the toggle position from the event, not the stored setting.
@@ -117,8 +117,8 @@ class AccountSettingsViewModel(
             }
 
             is SettingsIntent.OnDialogAcceptClicked -> {
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics().apply {
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics().apply {
                         properties.putString("event_action", "Account Settings Options")
                         properties.putString("event_label", "Accept Privacy Change")
                     }
@@ -131,8 +131,8 @@ class AccountSettingsViewModel(
             }
 
             is SettingsIntent.OnDialogDismissed -> {
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics().apply {
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics().apply {
                         properties.putString("event_action", "Account Settings Options")
                         properties.putString("event_label", "Cancel Privacy Change")
                     }
@@ -145,14 +145,14 @@ class AccountSettingsViewModel(
             is SettingsIntent.HighlightsVisibilityChecked -> {
                 // Two analytics events are sent per change, one for the section toggle and one for
                 // the amount toggle, even if only one of them changed.
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
                         AccountSettingsAnalytics.ToggleType.HIGHLIGHTS_SECTION,
                         event.isHighlightsSectionOn
                     )
                 )
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
                         AccountSettingsAnalytics.ToggleType.YIELD_AMOUNT,
                         event.isYieldOn
                     )
@@ -165,14 +165,14 @@ class AccountSettingsViewModel(
             }
 
             is SettingsIntent.ActivityVisibilityChecked -> {
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
                         AccountSettingsAnalytics.ToggleType.ACTIVITY_SECTION,
                         event.isActivitySectionOn
                     )
                 )
-                analyticsEngine.trackEvent(
-                    event = AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
+                analyticsEngine.onEvent(
+                    AccountSettingsAnalytics.ToggleAnalyticsFactory.create(
                         AccountSettingsAnalytics.ToggleType.WINNINGS_STAKES_AMOUNT,
                         event.isActualAmountsOn
                     )

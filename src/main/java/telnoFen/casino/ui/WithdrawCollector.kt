@@ -15,7 +15,7 @@ class WithdrawCollector<T>(private val viewModel: CasinoStakeOfferViewModel) : F
         // Success and failure both report analytics before updating the withdraw dialog state.
         if (result is Result2.Success) {
             analyticsEngine.onEvent(
-                StakeOfferAnalytics.CommonAnalytics.trackEventAction(
+                StakeOfferAnalytics.Common.trackEventAction(
                     StakeOfferAnalytics.EventAction.OFFER_DETAILS,
                     StakeOfferAnalytics.CommonEventLabel.WITHDRAW_SUCCESS,
                     fromCasinoOffer((casinoStakeOfferViewModel.state as CasinoState).data.offer, null)
@@ -29,7 +29,7 @@ class WithdrawCollector<T>(private val viewModel: CasinoStakeOfferViewModel) : F
             throw NoWhenBranchMatchedException()
         }
         analyticsEngine.onEvent(
-            StakeOfferAnalytics.CommonAnalytics.trackEventAction(
+            StakeOfferAnalytics.Common.trackEventAction(
                 StakeOfferAnalytics.EventAction.OFFER_DETAILS,
                 StakeOfferAnalytics.CommonEventLabel.WITHDRAW_FAILED,
                 fromCasinoOffer((casinoStakeOfferViewModel.state as CasinoState).data.offer, null)

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import telnoFen.common.analytics.StakeOfferAnalytics
-import telnoFen.common.analytics.fromSportsOffer
+import telnoFen.common.analytics.toAnalyticsModel
 import telnoFen.common.domain.model.StakeOfferErrorErrorActionType
 import telnoFen.common.domain.model.StakeOfferFooterState
 import telnoFen.common.domain.model.WithdrawDialogState
@@ -61,7 +61,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                 // offerViewed is reported only after a successful fetch, once per fetch, including
                 // refreshes.
                 analyticsEngine.onEvent(
-                    StakeOfferAnalytics.SportsAnalytics.instance
+                    StakeOfferAnalytics.Sports
                         .offerViewed(result.value.staticInfo)
                 )
             }
@@ -132,10 +132,10 @@ class StakeOfferViewModel @AssistedInject constructor(
             is SportsStakeOfferIntent.FooterCtaClicked -> when (getState().data.userInfo.footer.state) {
                 StakeOfferFooterState.NOT_OPTED_IN -> {
                     analyticsEngine.onEvent(
-                        StakeOfferAnalytics.CommonAnalytics.instance
+                        StakeOfferAnalytics.Common
                             .offerClicked(
                                 StakeOfferAnalytics.CommonEventLabel.PARTICIPATE,
-                                fromSportsOffer(getState().data.staticInfo, null)
+                                getState().data.staticInfo.toAnalyticsModel(null)
                             )
                     )
                     updateState {
@@ -150,8 +150,8 @@ class StakeOfferViewModel @AssistedInject constructor(
                 StakeOfferFooterState.PLAY ->
                     getState().data.userInfo.footer.playUrl?.let { url ->
                         analyticsEngine.onEvent(
-                            StakeOfferAnalytics.CommonAnalytics.instance
-                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_PLAY, fromSportsOffer(getState().data.staticInfo, url))
+                            StakeOfferAnalytics.Common
+                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_PLAY, getState().data.staticInfo.toAnalyticsModel(url))
                         )
                         setEffect { SportsStakeOfferEffect.NavigateToUrl(url = url) }
                     }
@@ -162,8 +162,8 @@ class StakeOfferViewModel @AssistedInject constructor(
 
             is SportsStakeOfferIntent.WithdrawClicked -> {
                 analyticsEngine.onEvent(
-                    StakeOfferAnalytics.CommonAnalytics.instance
-                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_WITHDRAW, fromSportsOffer(getState().data.staticInfo, null))
+                    StakeOfferAnalytics.Common
+                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.CLICK_TO_WITHDRAW, getState().data.staticInfo.toAnalyticsModel(null))
                 )
                 setWithdrawOption(WithdrawDialogState.WithdrawConfirmation.ConfirmationContent.instance, true)
             }
@@ -171,8 +171,8 @@ class StakeOfferViewModel @AssistedInject constructor(
 
             is SportsStakeOfferIntent.Dismiss -> {
                 analyticsEngine.onEvent(
-                    StakeOfferAnalytics.CommonAnalytics.instance
-                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.DISMISS, fromSportsOffer(getState().data.staticInfo, null))
+                    StakeOfferAnalytics.Common
+                        .offerClicked(StakeOfferAnalytics.CommonEventLabel.DISMISS, getState().data.staticInfo.toAnalyticsModel(null))
                 )
                 setEffect { SportsStakeOfferEffect.Dismiss }
             }
@@ -196,8 +196,8 @@ class StakeOfferViewModel @AssistedInject constructor(
                 when {
                     currentDialogState is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
                         analyticsEngine.onEvent(
-                            StakeOfferAnalytics.CommonAnalytics.instance
-                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CONFIRM_WITHDRAW, fromSportsOffer(getState().data.staticInfo, null))
+                            StakeOfferAnalytics.Common
+                                .offerClicked(StakeOfferAnalytics.CommonEventLabel.CONFIRM_WITHDRAW, getState().data.staticInfo.toAnalyticsModel(null))
                         )
                         // The loading content is set before the request launches so a second tap
                         // finds a loading state and starts no duplicate withdraw.
@@ -225,10 +225,10 @@ class StakeOfferViewModel @AssistedInject constructor(
                 when {
                     currentDialogState is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
                         analyticsEngine.onEvent(
-                            StakeOfferAnalytics.CommonAnalytics.instance
+                            StakeOfferAnalytics.Common
                                 .offerClicked(
                                     key = StakeOfferAnalytics.CommonEventLabel.CANCEL_WITHDRAW,
-                                    model = fromSportsOffer(getState().data.staticInfo, null)
+                                    model = getState().data.staticInfo.toAnalyticsModel(null)
                                 )
                         )
                         // null keeps the current dialog content; only visibility changes.
@@ -258,29 +258,29 @@ class StakeOfferViewModel @AssistedInject constructor(
             is SportsStakeOfferIntent.BetsClicked -> {
                 // Expanded and collapsed states report different labels for the same accordion.
                 if (event.isExpanded) analyticsEngine.onEvent(
-                    StakeOfferAnalytics.SportsAnalytics.instance
-                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_EXPAND, fromSportsOffer(getState().data.staticInfo, null))
+                    StakeOfferAnalytics.Sports
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_EXPAND, getState().data.staticInfo.toAnalyticsModel(null))
                 ) else analyticsEngine.onEvent(
-                    StakeOfferAnalytics.SportsAnalytics.instance
-                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COLLAPSE, fromSportsOffer(getState().data.staticInfo, null))
+                    StakeOfferAnalytics.Sports
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COLLAPSE, getState().data.staticInfo.toAnalyticsModel(null))
                 )
             }
 
             is SportsStakeOfferIntent.TermsClicked -> {
                 if (event.isExpanded) {
                     analyticsEngine.onEvent(
-                        StakeOfferAnalytics.CommonAnalytics.instance
+                        StakeOfferAnalytics.Common
                             .accordionClicked(
                                 eventLabel = StakeOfferAnalytics.CommonEventLabel.TERMS_EXPAND,
-                                model = fromSportsOffer(getState().data.staticInfo, null)
+                                model = getState().data.staticInfo.toAnalyticsModel(null)
                             )
                     )
                 } else {
                     analyticsEngine.onEvent(
-                        StakeOfferAnalytics.CommonAnalytics.instance
+                        StakeOfferAnalytics.Common
                             .accordionClicked(
                                 eventLabel = StakeOfferAnalytics.CommonEventLabel.TERMS_COLLAPSE,
-                                model = fromSportsOffer(getState().data.staticInfo, null)
+                                model = getState().data.staticInfo.toAnalyticsModel(null)
                             )
                     )
                 }
@@ -288,8 +288,8 @@ class StakeOfferViewModel @AssistedInject constructor(
 
             is SportsStakeOfferIntent.BetsCopyClicked -> {
                 analyticsEngine.onEvent(
-                    StakeOfferAnalytics.SportsAnalytics.instance
-                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COPY, fromSportsOffer(getState().data.staticInfo, null))
+                    StakeOfferAnalytics.Sports
+                        .accordionClicked(StakeOfferAnalytics.SportsEventLabel.BETS_COPY, getState().data.staticInfo.toAnalyticsModel(null))
                 )
             }
 

@@ -17,7 +17,7 @@ internal class WithdrawCollector(private val viewModel: StakeOfferViewModel) : F
         when (value) {
             is Result2.Success -> {
                 // The same event object is used for both outcomes, with only the label differing.
-                val event = StakeOfferAnalytics.CommonAnalytics
+                val event = StakeOfferAnalytics.Common
                 // The cast throws if the current state is not a StakeOfferState.
                 val offerModel = (viewModel.getState() as StakeOfferState).data.offer.fromSportsOffer(null)
                 event.trackEventAction(StakeOfferAnalytics.EventAction.OFFER_DETAILS)
@@ -29,7 +29,7 @@ internal class WithdrawCollector(private val viewModel: StakeOfferViewModel) : F
                 viewModel.setWithdrawOption(WithdrawDialogState.WithdrawSuccess.instance, targetStep = 2)
             }
             is Result2.Failure -> {
-                val event = StakeOfferAnalytics.CommonAnalytics
+                val event = StakeOfferAnalytics.Common
                 val offerModel = (viewModel.getState() as StakeOfferState).data.offer.fromSportsOffer(null)
                 event.trackEventAction(StakeOfferAnalytics.EventAction.OFFER_DETAILS)
                 event.trackEventLabels(StakeOfferAnalytics.CommonEventLabel.WITHDRAW_FAILED, event, offerModel)

@@ -375,7 +375,7 @@ class SportsFragment : Hilt_SportsFragment(),
                         // Track analytics and persist the new screen value
                         event?.let {
                             screenViewData = it
-                            analyticsTracker.track(ScreenViewTracker.from(it))
+                            analyticsTracker.onEvent(ScreenViewTracker.from(it))
                         }
                     }
                 } else {

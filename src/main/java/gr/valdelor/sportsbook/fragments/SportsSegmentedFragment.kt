@@ -222,7 +222,7 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
                             // exists.
                             val activeSegment = segments.getOrNull(binding?.pager?.currentItem ?: 0) ?: segments.firstOrNull()
                             activeSegment?.type?.screenViewAnalytic?.invoke(sportId)?.let { screenPage -> 
-                                analyticsTracker.track(ScreenViewEvent.ScreenViewFactory.create(screenPage))
+                                analyticsTracker.onEvent(ScreenViewEvent.ScreenViewFactory.create(screenPage))
                             }
 
                             // Start load tracking for the segment being shown.

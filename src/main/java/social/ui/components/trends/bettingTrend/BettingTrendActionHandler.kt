@@ -44,7 +44,7 @@ class BettingTrendActionHandler(
                 val onDismiss = third as () -> Unit
                 val selectedStake = fourth as MutableState<Boolean>
                 if (!selectedStake.value) {
-                    val analytics = StakeOfferAnalytics.CommonAnalytics
+                    val analytics = StakeOfferAnalytics.Common
                     val model = dialogModel.offers.fromStakeOffers()
                     // The event action is set before the exit label is applied, and both before
                     // the listener receives the analytics object.
