@@ -59,7 +59,7 @@ class MultiClickListener(
                 parameters.put("event_action", "Hub Clicks")
                 parameters.put("event_category", "BottomNavigationMenuClicks")
                 parameters.put("event_label", "Search")
-                analyticsEngine.track(event)
+                analyticsEngine.onEvent(event)
                 // Search only opens while the hub fragment still has an activity holder; the
                 // analytics event above is tracked even when it does not.
                 val hubFragment = presenter.fragment

@@ -241,7 +241,7 @@ class ThunderbiteFragment : Hilt_ThunderbiteFragment(), ConsentDialogHandler {
                         }
 
                     with(presenter) {
-                        analyticsEngine.track(analytic)
+                        analyticsEngine.onEvent(analytic)
                     }
                 }
 

@@ -88,7 +88,7 @@ class RenbeToComposables(@JvmField val lambdaIndex: Int) : Function3<Any?, Any?,
                     val colors = arrayOf(e0(topColor), e0(bottomColor))
                     // The brush is a vertical gradient from the header colour at the top to the
                     // banner colour at the bottom.
-                    val brush: y0 = y.a_2.g(kotlin.collections.t.k(*colors), 0.0f, 0.0f, 14)
+                    val brush: y0 = y.a_2.g(listOf(*colors), 0.0f, 0.0f, 14)
                     GradientBackground.draw(offsetModifier, null,
                             Dp(dimension), brush, composer, 384, 2)
                 } else {

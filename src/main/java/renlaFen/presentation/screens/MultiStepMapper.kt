@@ -95,8 +95,8 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
             7 -> {
                 val scope = p as ContentDrawScope
                 val white = Color.White
-                val colors = kotlin.collections.t.k(
-                    arrayOf(
+                val colors = listOf(
+                    *arrayOf(
                         white,
                         white,
                         white.copy(alpha = 0.7f),
@@ -136,8 +136,8 @@ class MultiStepMapper(@JvmField val step: Int) : Function1<Any?, Any?> {
 
             10 -> {
                 p as ThemeTokens
-                return kotlin.collections.t.k(
-                    arrayOf(
+                return listOf(
+                    *arrayOf(
                         androidx.compose.ui.graphics.e0(PaletteColors.gradientStart),
                         androidx.compose.ui.graphics.e0(PaletteColors.gradientEnd)
                     )

@@ -104,7 +104,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
                             val pageType = AnalyticsPageType.LIVEOVERVIEW.fragmentName
                             val event = LiveOverviewAnalytics.buildEvent("SportsMenu", "Sports Menu", "live-overview", sportId)
                             event.parameters.put("pageType", pageType)
-                            fragment.analyticsTracker.track(event)
+                            fragment.analyticsTracker.onEvent(event)
                         } catch (e: Exception) {
                             Logger.logException(e, LoggerType.CRASHLYTICS)
                         }

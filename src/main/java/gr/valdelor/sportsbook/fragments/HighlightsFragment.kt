@@ -398,7 +398,7 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
             highlightsViewModel.sportId
         )
 
-        highlightsViewModel.analyticsEngine.sendEvent(
+        highlightsViewModel.analyticsEngine.onEvent(
             TabClickAnalyticsEvent.TabClickFactory.buildFromDto(dto)
 
         )

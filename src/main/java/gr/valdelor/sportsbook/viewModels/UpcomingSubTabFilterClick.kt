@@ -13,7 +13,7 @@ class UpcomingSubTabFilterClick(private val viewModel: UpcomingFragmentViewModel
      */
     override fun invoke(section: SubTabFilterSectionModel, filter: SubTabFilterModel) {
         with(viewModel) {
-            analyticsEngine.trackEvent(
+            analyticsEngine.onEvent(
                 SportsbookTabAnalytics.buildTabClick(
                     "Tab Clicks",
                     section.analyticsName,

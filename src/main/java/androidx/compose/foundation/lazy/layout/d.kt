@@ -42,7 +42,7 @@ class d(
             // Logs only when the flag is true and there is an event to log; a false flag or a null
             // event is a silent no-op.
             if ((p1 as Boolean) && analyticsEvent != null) {
-                delegate.analyticsEngine.logEvent(analyticsEvent)
+                delegate.analyticsEngine.onEvent(analyticsEvent)
             }
             Unit
         }

@@ -79,10 +79,10 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
                 // without a prompt still shows the Copilot fragment below but leaves the view
                 // model's initial tab unchanged.
                 args is Arguments.OpenBetCopilot && args.prompt != null ->
-                    viewModel.sendEvent(SearchAction.UpdateInitialTab(SearchCopilotTabItem.CopilotTab.COPILOT))
+                    viewModel.onEvent(SearchAction.UpdateInitialTab(SearchCopilotTabItem.CopilotTab.COPILOT))
 
                 args is Arguments.OpenSearch ->
-                    viewModel.sendEvent(SearchAction.UpdateInitialTab(SearchCopilotTabItem.SearchTab.SEARCH))
+                    viewModel.onEvent(SearchAction.UpdateInitialTab(SearchCopilotTabItem.SearchTab.SEARCH))
             }
             childFragmentManager.beginTransaction().apply {
                 // The tags "Search" and "BetCopilot" are looked up by switchTab; renaming them
