@@ -101,7 +101,7 @@ class TimelineAdapter(
         if (holder is EventTimerObserver) {
             holder.startObserving(elapsedTimeData)
         } else {
-            (holder as? FocusableViewHolder)?.setAttachedToWindow(true)
+            (holder as? FocusableViewHolder)?.setTooltipEnabled(true)
         }
     }
 
@@ -111,7 +111,7 @@ class TimelineAdapter(
         if (holder is EventTimerObserver) {
             holder.stopObserving(elapsedTimeData)
         } else {
-            (holder as? FocusableViewHolder)?.setAttachedToWindow(false)
+            (holder as? FocusableViewHolder)?.setTooltipEnabled(false)
         }
     }
 

@@ -31,7 +31,7 @@ import social.ui.components.common.error.ErrorCardAction
 import social.ui.components.common.error.SocialError
 import social.ui.components.common.error.SocialErrorWithRefresh
 import social.ui.components.common.header.SocialTitleBarWithClose
-import social.ui.helpers.SocialModifiers
+import social.ui.helpers.socialPageModifier
 
 @Composable
 private fun SelectPostList(
@@ -123,7 +123,7 @@ internal fun SelectPostScreen(
     modifier: Modifier,
 ) {
     // Every state renders inside the shared social page modifier built from the caller's modifier.
-    val socialModifier = SocialModifiers.socialPageModifier(modifier)
+    val socialModifier = modifier.socialPageModifier()
 
     Column(modifier = socialModifier) {
         // The screen is a single branch over the sealed state. Each branch draws its own title

@@ -41,8 +41,8 @@ fun TriviaTransitionScreen(
     val infiniteTransition = rememberInfiniteTransition()
     // Question 10 pulses between 0.75 and 1.0, every other number between 1.0 and 1.25.
     val animatedScale by infiniteTransition.animateFloat(
-        initialValue = if (nextQuestion == 10L) 0.75f else 1f,
-        targetValue = if (nextQuestion == 10L) 1f else 1.25f,
+        initialValue = if (nextQuestion == 10) 0.75f else 1f,
+        targetValue = if (nextQuestion == 10) 1f else 1.25f,
         animationSpec = infiniteRepeatable(
             animation = tween(durationMillis = 2000, delayMillis = 300, easing = LinearEasing),
             repeatMode = RepeatMode.Reverse

@@ -42,7 +42,7 @@ data class BetAnalysisPostUiModel(
         // The test tag is built from configuration.id, so id 12 gives "post-card-bet-analysis-12".
         // Tests that look up this tag depend on that id staying stable.
         BetAnalysisPost(
-            post = this,
+            betAnalysisPostUiModel = this,
             onEvent = onEvent,
             modifier = modifier.testTag("post-card-bet-analysis-${configuration.id}"),
         )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import social.core.presentation.helpers.video.VideoPlayer
 import social.core.presentation.models.casino.CasinoGameRecentlyPlayedUiModel
-import social.ui.components.posts.casino.CasinoActivityPostContent
+import social.ui.components.posts.casino.CasinoActivityPost
 import social.ui.components.posts.common.PostsEvent
 
 data class CasinoActivityPostUiModel(
@@ -24,8 +24,8 @@ data class CasinoActivityPostUiModel(
     override fun render(modifier: Modifier, onEvent: (PostsEvent) -> Unit, createPlayer: (String) -> VideoPlayer) {
         // The test tag says casino-game, not casino-activity, so id 3 gives
         // "post-card-casino-game-3".
-        CasinoActivityPostContent.CasinoActivityPost(
-            post = this,
+        CasinoActivityPost(
+            casinoActivityPostUiModel = this,
             onEvent = onEvent,
             modifier = modifier.testTag("post-card-casino-game-${configuration.id}"),
             )

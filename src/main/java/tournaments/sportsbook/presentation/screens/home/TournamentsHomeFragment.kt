@@ -62,7 +62,7 @@ internal class TournamentsHomeFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeContainerBinding.inflate(
-            layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
+            layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, helper, false)
         ).also { binding = it }.root
     }
 
@@ -107,7 +107,7 @@ internal class TournamentsHomeFragment : BaseFragment() {
                         }
 
                         is HomeEffect.ShowToast ->
-                            ToastPresenter.showError(context, message = effect.uiText.get(context))
+                            ToastPresenter.showError(context, message = effect.uiText.resolve(context))
                     }
                 }
             }
