@@ -16,7 +16,7 @@ class StoryListMapper(
      */
     override fun map(data: StoryGroupDto): StoryGroup {
         return StoryGroup(
-            groupId = data.groupId,
+            id = data.id,
             stories = data.stories.map { story -> storyMapper.map(story) },
             storyType = data.storyType,
             thumbnail = data.thumbnail?.let { thumbnailMapper.map(it) },

@@ -51,7 +51,7 @@ class StreamMetricsDispatcher(
         fun errorCode(throwable: Throwable): Int =
             when (throwable) {
                 is StreamPlayerException.PlaybackException -> throwable.cause?.let { errorCode(it) }
-                is StreamPlayerException.FailedRequestException -> throwable.errorCode
+                is StreamPlayerException.FailedRequestException -> throwable.code
                 is HttpDataSource.InvalidResponseCodeException -> throwable.responseCode
                 else -> null
             } ?: -1
@@ -65,7 +65,7 @@ class StreamMetricsDispatcher(
             val isPlaybackError = throwable is StreamPlayerException.PlaybackException
             val code = when {
                 isPlaybackError -> throwable.exception.errorCode
-                throwable is StreamPlayerException.IdentifiedException -> throwable.errorCode
+                throwable is StreamPlayerException.IdentifiedException -> throwable.code
                 else -> errorCode(throwable)
             }
 

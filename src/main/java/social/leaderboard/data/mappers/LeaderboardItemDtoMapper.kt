@@ -17,7 +17,7 @@ class LeaderboardItemDtoMapper(private val profileMapper: ProfileMapper) :
             currentRank = from?.currentRank ?: -1,
             points = from?.points ?: -1,
             previousRank = from?.previousRank ?: -1,
-            profile = profileMapper.map(from?.profile),
+            profile = profileMapper.convert(from?.profile),
             postCount = from?.postCount ?: 0,
             ctaClickCount = from?.ctaClickCount ?: 0
         )

@@ -7,6 +7,6 @@ import social.profile.domain.models.Profile
 class ProfileResponseToProfile(private val impl: ProfileRepositoryImpl) {
     suspend operator fun invoke(response: ProfileResponseDto): Profile {
         // A missing data field still maps, using a ProfileDto built from null instead of failing.
-        return impl.profileMapper.map(response.data ?: ProfileDto(null))
+        return impl.profileMapper.convert(response.data ?: ProfileDto(null))
     }
 }

@@ -19,7 +19,7 @@ class CommentMapper(
     override fun convert(input: CommentDto?): Comment {
         return Comment(
             id = input?.id ?: -1,
-            profile = profileMapper.map(input?.profile),
+            profile = profileMapper.convert(input?.profile),
             originalText = input?.text.orEmpty(),
             commentId = input?.commentId ?: 0,
             createdAt = input?.createdAt ?: 0,

@@ -71,7 +71,7 @@ class PostMapper2(
             hasDeletedComments = post?.hasDeletedComments == true,
             hasAbusiveTitle = post?.hasAbusiveTitle == true,
             hasAbusiveDescription = post?.hasAbusiveDescription == true,
-            profile = profileMapper.map(post?.profile),
+            profile = profileMapper.convert(post?.profile),
             reactionCounts = post?.let {
                 // A null post gives an empty list, and the cached reaction is applied only when
                 // the post exists.
