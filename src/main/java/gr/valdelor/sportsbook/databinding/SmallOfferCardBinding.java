@@ -1,53 +1,36 @@
 package gr.valdelor.sportsbook.databinding;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.Nullable;
-import com.betano.sportsbook.R;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.betano.sportsbook.R;
 import gr.valdelor.sportsbook.views.SmallOfferCardView;
 
-import loyalty.customviews.common.timer.TimerView;
-
 /**
- * Holds the views of a small offer card whose root is a SmallOfferCardView.
+ * View references for a small offer card row: the SmallOfferCardView it holds (the mission list's upcoming-mission row).
  */
 public final class SmallOfferCardBinding implements ViewBinding {
-    @NonNull
-    public final SmallOfferCardView rootCard;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @NonNull
-    public final AppCompatImageView iconView;
+  @NonNull
+  public final SmallOfferCardView offerCardView;
 
-    @NonNull
-    public final TimerView countdownTimer;
+  private SmallOfferCardBinding(@NonNull ConstraintLayout rootView, @NonNull SmallOfferCardView offerCardView) {
+    this.rootView = rootView;
+    this.offerCardView = offerCardView;
+  }
 
-    @NonNull
-    public final TextView titleText;
-
-    /**
-     * The icon, timer and title are children that the caller looks up under the root card.
-     */
-    public SmallOfferCardBinding(@NonNull SmallOfferCardView rootCard, @NonNull AppCompatImageView iconView, @NonNull TimerView countdownTimer,
-            @NonNull TextView titleText) {
-        this.rootCard = rootCard;
-        this.iconView = iconView;
-        this.countdownTimer = countdownTimer;
-        this.titleText = titleText;
-    }
-
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootCard;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static SmallOfferCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,25 +52,13 @@ public final class SmallOfferCardBinding implements ViewBinding {
     // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.iconView;
-      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      id = R.id.offerCardView;
+      SmallOfferCardView offerCardView = ViewBindings.findChildViewById(rootView, id);
+      if (offerCardView == null) {
         break missingId;
       }
 
-      id = R.id.countdownTimer;
-      TimerView countdownTimer = ViewBindings.findChildViewById(rootView, id);
-      if (countdownTimer == null) {
-        break missingId;
-      }
-
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      return new SmallOfferCardBinding((SmallOfferCardView) rootView, iconView, countdownTimer, titleText);
+      return new SmallOfferCardBinding((ConstraintLayout) rootView, offerCardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.StyleableIds
-import gr.valdelor.sportsbook.databinding.OfferCardBinding
+import gr.valdelor.sportsbook.databinding.ViewOfferCardBinding
 
 /**
  * Offer card that sets its own full-width, wrap-content layout params and takes a background and
@@ -23,12 +23,12 @@ import gr.valdelor.sportsbook.databinding.OfferCardBinding
  */
 class OfferCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
-    private val binding: OfferCardBinding
+    private val binding: ViewOfferCardBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_offer_card, this)
 
-        binding = OfferCardBinding.bind(this)
+        binding = ViewOfferCardBinding.bind(this)
 
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         backgroundTintList = ColorStateList.valueOf(MaterialColors.getColor(this, R.attr.bgContainerLowestDefault))

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import common.helpers.AppUtils
-import gr.valdelor.sportsbook.databinding.SmallOfferCardBinding
+import gr.valdelor.sportsbook.databinding.ViewSmallOfferCardBinding
 import gr.valdelor.sportsbook.ui.extensions.missions.setPerCornerGradientBackground
 
 class SmallOfferCardView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
-    val binding: SmallOfferCardBinding
+    val binding: ViewSmallOfferCardBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_small_offer_card, this)
-        binding = SmallOfferCardBinding.bind(this)
+        binding = ViewSmallOfferCardBinding.bind(this)
 
         with(AppUtils.getDimension2(R.dimen.generic_margin_large).toInt()) { setPadding(this, this, this, this) }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -152,10 +153,8 @@ fun LastWinningNumbers(
     // Winning numbers take priority over seats; a tile with both shows only the numbers. Seats
     // need at least one available, so zero available hides the element.
     if (lastWinningNumbers.isNotEmpty()) {
-        LastWinningNumbersRow(
-            lastDrawingNumbers = lastWinningNumbers,
-            modifier = modifier.testTag("game_tile_last_winning_numbers")
-        )
+        // LastWinningNumbersRow is written with an explicit composer (GameTileRows.kt).
+        LastWinningNumbersRow(0, currentComposer, modifier.testTag("game_tile_last_winning_numbers"), lastWinningNumbers)
     } else if (totalSeats >= 0 && availableSeats > 0) {
         AvailableSeats(
             modifier = modifier.testTag("game_tile_available_seats"),

@@ -6,12 +6,12 @@ import BranoLio.ui.TaggedLambda
 
 import common.image_processing.ImageUtilsIf
 
-import gr.valdelor.sportsbook.databinding.OfferCardBinding2
+import gr.valdelor.sportsbook.databinding.OfferCardBinding
 
 /**
  * Keeps imageUtils so the binding code can load the card's images through this holder.
  */
-class MissionClickViewHolder(val binding: OfferCardBinding2, val imageUtils: ImageUtilsIf, onMissionClicked: TaggedLambda) : RecyclerView.ViewHolder(binding.root) {
+class MissionClickViewHolder(val binding: OfferCardBinding, val imageUtils: ImageUtilsIf, onMissionClicked: TaggedLambda) : RecyclerView.ViewHolder(binding.root) {
     /**
      * The TaggedLambda is stored under a plain (Int, String) -> Unit type, so callers invoke it
      * without knowing the tagged type.

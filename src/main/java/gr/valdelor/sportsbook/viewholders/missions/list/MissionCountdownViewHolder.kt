@@ -6,12 +6,12 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
 
 import common.image_processing.ImageUtilsIf
 
-import gr.valdelor.sportsbook.databinding.SmallOfferCardBinding2
+import gr.valdelor.sportsbook.databinding.SmallOfferCardBinding
 
 import loyalty.common.EventTimerObserver
 
 class MissionCountdownViewHolder(
-    val binding: SmallOfferCardBinding2,
+    val binding: SmallOfferCardBinding,
     val imageUtils: ImageUtilsIf,
     val dateFormatHelper: RelativeDateFormatter
 ) : RecyclerView.ViewHolder(binding.root), EventTimerObserver {

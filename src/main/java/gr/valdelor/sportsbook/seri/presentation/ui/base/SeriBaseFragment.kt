@@ -79,8 +79,9 @@ abstract class SeriBaseFragment<VM : SeriAbstractViewModel, VB : ViewBinding> : 
                 viewModel?.errors?.collect { error ->
                     if (error != null) {
                         activity?.let {
-                            AlertDialogs.showConfirmDialog(it, message = error.message, okText = getString(R.string.generic___ok_caps), okCallback = {
-                            }, canceledOnTouchOutside = false)
+                            // The confirm dialog in this version's form: OK only, not cancelled by an outside touch.
+                            AlertDialogs.showDialogWithCallbacks(it, title = null, message = error.message, buttonPositive = getString(R.string.generic___ok_caps), buttonNegative = null,
+                                cancelOnTouchOutside = false, onPositiveButtonClick = {}, onNegativeButtonClick = null, negativeButtonVisible = false, cancelable = true)
                         }
                     } else {
                         toastDisplayer.showIfForeground(getString(R.string.generic___error_connectivity))
