@@ -148,8 +148,8 @@ public class b_2(
                 // A banner counts as single when it holds one game or none.
                 builder.addParameter("bannerType", if (spotlight.games.size > 1) "Multiple Games" else "Single Game")
                 builder.addParameter("offerName", spotlight.offerName)
-                builder.addParameter("gameEntryButton", event.clickOrigin.clickOriginLabel())
-                builder.addParameter("SpotlightType", spotlight.uiModelLabel())
+                builder.addParameter("gameEntryButton", clickOriginLabel(event.clickOrigin))
+                builder.addParameter("SpotlightType", uiModelLabel(spotlight))
                 builder.addParameter("spotlightSubtype", spotlight.subtype)
                 Unit
             }
