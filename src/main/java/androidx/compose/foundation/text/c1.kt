@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.selrinix.logging.Logger
 import com.selrinix.sportsbook.betting_common.presentation.message.RadialGradientBrush
-import com.selrinix.sportsbook.selection.style.ColoredSelectionStyle
+import com.selrinix.sportsbook.selection.style.OverrideStyle
 import com.selrinix.sportsbook.selection.style.SelectionStyle
 import gr.valdelor.sportsbook.viewholders.virtuals.MultiActionFunction
 import BranoLio.ui.ArgDispatchFunction
@@ -57,7 +57,7 @@ object c1 {
     fun createSelectionStyle(
         selectionStyle: SelectionStyle,
         function: Function2<*, *, *>
-    ): ColoredSelectionStyle {
-        return ColoredSelectionStyle(selectionStyle, function)
+    ): OverrideStyle {
+        return OverrideStyle(selectionStyle, function)
     }
 }
