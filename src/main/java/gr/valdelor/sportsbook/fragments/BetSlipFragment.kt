@@ -36,13 +36,13 @@ import common.composables.betslipToken.TokensUiState
 import common.composables.betslipToken.models.BetslipTokenUiModel
 import common.dependencyinjection.ViewProvider
 import common.enums.BetslipBonusTokenType
-import common.geo.GeoLocationController
+import common.geo.GeolocationController
 import common.helpers.AmountFormatter
 import common.helpers.AnalyticsEvents
 import common.helpers.AnalyticsHelper
 import common.helpers.BetslipServiceController
 import common.helpers.CommonUtils
-import common.helpers.ConfigurationHelper
+import common.helpers.TerritoryManager
 import common.helpers.SbCasinoUserHelper
 import common.helpers.SettingsHelper
 import common.helpers.TaxConfigHelper
@@ -69,7 +69,7 @@ import gr.valdelor.sportsbook.betslip.ui.footer.BetslipFooterButtonType
 import gr.valdelor.sportsbook.betslip.ui.state.BetBuilderBoosterStateHolder
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipCounterOfferStateHolder
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipFragmentViewModel
-import gr.valdelor.sportsbook.betslip.ui.state.CounterOfferUiState
+import gr.valdelor.sportsbook.betslip.ui.state.BetslipTimerState
 import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetStateHolder
 import gr.valdelor.sportsbook.betslip.usecase.BetslipErrorsUseCase
 import gr.valdelor.sportsbook.betslip.usecase.MinStakeResult
@@ -96,7 +96,7 @@ import gr.valdelor.sportsbook.models.betslip.BetslipErrorsDto
 import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
 import gr.valdelor.sportsbook.models.options.BetUpdateOptions
 import gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment
-import gr.valdelor.sportsbook.viewModels.BetslipBet
+import gr.valdelor.sportsbook.viewModels.BetslipBetState
 import gr.valdelor.sportsbook.viewModels.BetslipViewModel
 import gr.valdelor.sportsbook.viewModels.BonusToken
 import java.util.Calendar
@@ -117,9 +117,9 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     lateinit var betBuilderBoosterState: BetBuilderBoosterStateHolder
     var themedInflater: LayoutInflater? = null
     lateinit var counterOfferState: BetslipCounterOfferStateHolder
-    var bets: ArrayList<BetslipBet>? = null
+    var bets: ArrayList<BetslipBetState>? = null
     var fragmentViewModel: BetslipFragmentViewModel? = null
-    var betSlipBets: List<BetslipBet>? = null
+    var betSlipBets: List<BetslipBetState>? = null
     var betslipViewModel: BetslipViewModel? = null
     var timer: Timer? = null
     var betslipHost: BetslipServiceController.Callbacks? = null
@@ -132,8 +132,8 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     var isStakeCheckSkipped = false
     lateinit var analytics: AnalyticsHelper
     lateinit var oddsFormatter: OddsFormatter
-    lateinit var geoController: GeoLocationController
-    lateinit var configurationHelper: ConfigurationHelper
+    lateinit var geoController: GeolocationController
+    lateinit var configurationHelper: TerritoryManager
     lateinit var accaBonusHelper: AccaBonusHelper
     lateinit var amountFormatter: AmountFormatter
     lateinit var deeplinkHandler: DeeplinkHandler
@@ -394,7 +394,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
         fragmentViewModel?.onEvent(BetslipEvent.TokensRefreshed)
 
-        updateDisabledTabs(counterOfferState.state.value is CounterOfferUiState.Active)
+        updateDisabledTabs(counterOfferState.state.value is BetslipTimerState.Active)
 
         val uiTokens = ArrayList<BetslipTokenUiModel>()
         for (token in unmappedTokens) {
@@ -521,11 +521,11 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
                 val commonSbCasinoConfiguration = configurationHelper.getConfiguration()
                 val betslipConfig = commonSbCasinoConfiguration?.betslipConfiguration
                 if (commonSbCasinoConfiguration == null || betslipConfig == null || !betslipConfig.hideBalance) {
-                    if (userHelper.isLoggedIn && userHelper.getUserBalance() != null) {
+                    if (userHelper.isLoggedIn && userHelper.getBalance() != null) {
                         val balance = if (settingsHelper.isIncognitoEnabled()) {
                             getString(R.string.generic___incognito)
                         } else {
-                            userHelper.getUserBalance()!!.totalBettingBalanceFormatted
+                            userHelper.getBalance()!!.totalBettingBalanceFormatted
                         }
                         betslipView.setBalance(balance)
                         return
@@ -573,7 +573,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         val minStakeResult = if (tickets == null) {
             null
         } else {
-            slip.minStakeValidator.validate(tickets.getBets(slip.betslipTabState.currentTabCount))
+            slip.minStakeValidator.validate(tickets.getBetsForTab(slip.betslipTabState.currentTabCount))
         }
         val context = context
         if (context != null && minStakeResult is MinStakeResult.BelowMinimum) {
@@ -678,7 +678,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         }
 
         // Any previous counter offer is cleared before a new placement.
-        counterOfferState.clear()
+        counterOfferState.reset()
         KLog.debug("HashInvalid", "Place bet pressed: " + System.currentTimeMillis())
         val acceptOddsChanges = casinoUserHelper.userSettings.acceptOddsChanges
 
@@ -691,7 +691,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         // starts it.
         geoController.setSuccessListener(overaskChecker)
         geoController.setFailureListener(failureListener)
-        geoController.startCheck("Manual", "BetSlipFragment", true, false, false, false)
+        geoController.startWithOptions("Manual", "BetSlipFragment", true, false, false, false)
     }
 
     override fun getScreenName(): String = "BetslipFragment"
@@ -812,7 +812,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         val g0GetOut = betSlip.betslipViewModel?.getSelectionsCount()
         val eventsCount = g0GetOut ?: 0
 
-        counterOfferState.clear()
+        counterOfferState.reset()
         betSlip.clear()
         analytics.track(
             BetslipAnalytics.createAction(
@@ -837,7 +837,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         val savedBetslipsState = betSlip.savedBetslipsState
         val numberOfSelections = savedBetslipsState.value.savedCount
         val maxSavedBetslipsAllowed =
-            betSlip.configurationHelper.getConfiguration()?.saveBetslipConfig?.maxSavedBetslipsAllowed
+            betSlip.localConfiguration.getConfiguration()?.saveBetslipConfig?.maxSavedBetslipsAllowed
                 ?: 1
         // The limit blocks saving only for a betslip not yet saved. Re-saving the current one is
         // allowed. A missing config means a limit of 1.
@@ -845,7 +845,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
             !savedBetslipsState.value.isCurrentSaved
         ) {
             val maxAllowed =
-                betSlip.configurationHelper.getConfiguration()?.saveBetslipConfig?.maxSavedBetslipsAllowed
+                betSlip.localConfiguration.getConfiguration()?.saveBetslipConfig?.maxSavedBetslipsAllowed
                     ?: 1
 
             val maxSavedBetslipsReachedMessage =
@@ -928,12 +928,12 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         val e = configurationHelper.getConfiguration()
         val betslipConfiguration = e?.betslipConfiguration
         if ((e == null || betslipConfiguration == null || !betslipConfiguration.hideBalance) &&
-            userHelper.isLoggedIn && userHelper.getUserBalance() != null
+            userHelper.isLoggedIn && userHelper.getBalance() != null
         ) {
             val balanceVisibilityString = if (settingsHelper.isIncognitoEnabled()) {
                 getString(R.string.generic___incognito)
             } else {
-                userHelper.getUserBalance()!!.totalBettingBalanceFormatted
+                userHelper.getBalance()!!.totalBettingBalanceFormatted
             }
             betslipView.setBalance(balanceVisibilityString)
         } else {
@@ -974,7 +974,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         counterOfferState.events.asLiveData().observe(viewLifecycleOwner, CounterOfferEventsObserver(this, 0))
         fragmentViewModel!!.stakeLimits.state.asLiveData().observe(viewLifecycleOwner, StakeLimitsObserver(this, 0))
 
-        betSlip.configurationHelper.getConfiguration()?.saveBetslipConfig?.enabled?.let { isEnabledSaveBetslip ->
+        betSlip.localConfiguration.getConfiguration()?.saveBetslipConfig?.enabled?.let { isEnabledSaveBetslip ->
             if (isEnabledSaveBetslip) {
                 betSlip.savedBetslipsState.asLiveData().observe(viewLifecycleOwner, SavedBetslipsObserver(this, 1))
                 betslipView.setSaveBetslipVisible(true)
@@ -1125,11 +1125,11 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     fun showErrorsIfAny() {
         val tickets = betSlip.betslipViewModel ?: return
         // Empty events or bets mean an empty betslip, so the host is told instead of rendering.
-        if (CollectionUtils.isNotEmpty(tickets.events) && CollectionUtils.isNotEmpty(tickets.allBets)) {
+        if (CollectionUtils.isNotEmpty(tickets.events) && CollectionUtils.isNotEmpty(tickets.bets)) {
             val slip = betSlip
             val currentTickets = slip.betslipViewModel!!
-            bets = currentTickets.allBets
-            betSlipBets = currentTickets.getBets(slip.betslipTabState.currentTabCount)
+            bets = currentTickets.bets
+            betSlipBets = currentTickets.getBetsForTab(slip.betslipTabState.currentTabCount)
 
             mapBonusTokens(
                 betSlip.betslipViewModel!!
@@ -1361,8 +1361,8 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
                 viewModel.lastPotentialWinnings = payoutAmount
                 viewModel.overaskData = null
                 fragmentViewModel?.onEvent(BetslipEvent.OveraskVisibilityChanged(true))
-                if (counterOfferState.state.value is CounterOfferUiState.Active) {
-                    counterOfferState.clear()
+                if (counterOfferState.state.value is BetslipTimerState.Active) {
+                    counterOfferState.reset()
                 }
             }
 
@@ -1497,7 +1497,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
                     updatePlacementButton(false, true, BetslipBonusTokenType.NO_BONUS)
                 }
             } else {
-                val betList: List<BetslipBet> = betSlip.betslipViewModel!!.getBets(getSelectedTab())
+                val betList: List<BetslipBetState> = betSlip.betslipViewModel!!.getBetsForTab(getSelectedTab())
                 if (betSlip.betslipViewModel != null) {
                     betSlip.setSelectedToken(bonusToken)
                     betSlip.updateBets(betList)

@@ -48,7 +48,7 @@ import common.helpers.AnalyticsTracker
 import common.helpers.AnimationHelper
 import common.helpers.AppState
 import common.helpers.ChatEntryHelper
-import common.helpers.ConfigurationProvider
+import common.helpers.TerritoryManager
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.SbCasinoUserHelper
 import common.helpers.ScrollingPerMarketHelper
@@ -172,7 +172,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     @Inject lateinit var footerProvider: FooterProvider
     @Inject lateinit var casinoUserHelper: SbCasinoUserHelper
     @Inject lateinit var navigator: Navigator
-    @Inject lateinit var configHelper: ConfigurationProvider
+    @Inject lateinit var configHelper: TerritoryManager
     @Inject lateinit var sportsbookConfigHelper: SportsbookConfigHelper
     @Inject lateinit var promotionMarketsProvider: PromotionMarketsProvider
     @Inject lateinit var dependencies: ViewDependencies
@@ -272,14 +272,14 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         }
         (activity as SbActivity).collapseBetslip()
         val model = leagueViewModel
-        val state = model.getCurrentState()
+        val state = model.currentState()
         if (state != null) {
-            val league = state.league
+            val league = state.leagueIdDto
             if (league != null) {
-                val parentTab = LeagueFragmentViewModel.getSelectedParentTab(league)
-                val latinName = league.selectedLeagues?.firstOrNull { it.selected }?.latinName ?: ""
+                val parentTab = model.getCurrentParentMarketTab(league)
+                val latinName = league.selectedLeagues?.firstOrNull { it.getSelected() }?.latinName ?: ""
                 val tabName = parentTab?.tabName ?: parentTab?.type ?: ""
-                val matchType = league.selectedLeagues?.firstOrNull { it.selected }?.latinName
+                val matchType = league.selectedLeagues?.firstOrNull { it.getSelected() }?.latinName
                 val tracker = model.getAnalyticsTracker()
                 // Example: a latin name of "Premier League" and a tab named "Matches" give the
                 // header "Premier League - Matches". Missing parts become empty strings, so " - "
@@ -288,8 +288,8 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
                 val cardType = offer.cardType
                 val cardName = offer.cardName
                 val selectedMatchType = matchType ?: ""
-                val selectedTab = LeagueFragmentViewModel.getSelectedTab(league)?.type
-                    ?: LeagueFragmentViewModel.getSelectedParentTab(league)?.type ?: ""
+                val selectedTab = model.getCurrentMarketTab(league)?.type
+                    ?: model.getCurrentParentMarketTab(league)?.type ?: ""
                 val screenViewPage = model.screenViewPage
                 tracker.track(
                     AnalyticsEventFactory.create(
@@ -1173,13 +1173,13 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     }
 
     override fun getInsightContext(): InsightContext {
-        val state = leagueViewModel.getCurrentState()
+        val state = leagueViewModel.currentState()
         if (state != null) {
-            val league = state.league
+            val league = state.leagueIdDto
             if (league != null) {
                 val selectedLeagues = league.selectedLeagues
                 if (selectedLeagues != null) {
-                    val selected = selectedLeagues.firstOrNull { it.selected }
+                    val selected = selectedLeagues.firstOrNull { it.getSelected() }
                     if (selected != null) {
                         return InsightContext(leagueId = selected.id, regionId = selected.regionId)
                     }
@@ -1190,7 +1190,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     }
 
     fun isBetBuilderEnabled(): Boolean {
-        val state = leagueViewModel.getCurrentState()
+        val state = leagueViewModel.currentState()
         return if (state != null) state.isBetBuilderEnabled else false
     }
 

@@ -867,7 +867,7 @@ class LeagueFragmentViewModel(
 
     fun getSelectedLeagueName(): String = buildTitle(currentState()?.leagueIdDto)
 
-    private fun currentState(): LeagueFragmentState? = (viewState.value as? UiState.Success)?.data
+    internal fun currentState(): LeagueFragmentState? = (viewState.value as? UiState.Success)?.data
 
     internal fun createLeagueState(
         leagueIdDto: LeagueIdDto,
@@ -982,7 +982,7 @@ class LeagueFragmentViewModel(
         }
     }
 
-    private fun getCurrentMarketTab(dto: LeagueIdDto): MarketTabDto? {
+    internal fun getCurrentMarketTab(dto: LeagueIdDto): MarketTabDto? {
         return getCurrentParentMarketTab(dto)?.markets?.firstOrNull { it.currentTab }
     }
 
