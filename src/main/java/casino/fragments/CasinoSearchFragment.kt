@@ -27,7 +27,7 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import com.selrinix.casino.model.CasinoGameViewModel
 import common.ViewBinder
 import common.enums.getColorFromView
-import common.helpers.DateTimeHelper
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import common.helpers.LocalConfiguration
 import common.helpers.ResourceHelper
 import common.helpers.analytics.orientationTracking.OrientationTracker
@@ -66,7 +66,7 @@ class CasinoSearchFragment : Hilt_CasinoSearchFragment(),
 
     @Inject lateinit var imageUtils: ImageUtilsIf
     @Inject lateinit var casinoInterface: CasinoApi
-    @Inject lateinit var dateTimeHelper: DateTimeHelper
+    @Inject lateinit var dateTimeHelper: RelativeDateFormatter
     @Inject lateinit var localConfiguration: LocalConfiguration
     @Inject lateinit var gameTileRules: GameTileRules
 
