@@ -9,7 +9,9 @@ import com.selrinix.logging.Logger;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -33,7 +35,7 @@ public final class LiveChatClickHandler2 implements Function1 {
         this.intent.putExtra("url", String.format("%s", Arrays.copyOf(new Object[]{this.viewModel.localConfiguration.getConfig().getChatUrl()}, 1)));
         this.intent.putExtra("javascriptEnabled", true);
         // starts the live chat coroutine on the view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyAccountViewModel$liveChatClicked$2$1(this.viewModel, this.intent, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (receiver, continuation) -> LiveChatClicked2_1Kt.liveChatClicked2_1(this.viewModel, this.intent, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

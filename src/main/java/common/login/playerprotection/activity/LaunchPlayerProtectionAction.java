@@ -7,7 +7,9 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,8 +32,8 @@ public final class LaunchPlayerProtectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$1$1$1 block = new PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$1$1$1(sheetState,
-                null);
+        // The coroutine body is the file-level awaitFirstSheetState (it hides the sheet).
+        Function2 block = (receiver, continuation) -> AwaitFirstSheetStateKt.awaitFirstSheetState(sheetState, (Continuation) continuation);
         // Launch the sheet coroutine, then run the callback once it completes
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block).invokeOnCompletion(new DismissCallback(visibleState, dismissCallback, 8));
         return Unit.INSTANCE;
