@@ -123,7 +123,7 @@ class SwitchingFunction0(val receiver: Any, val switch: Int) : Function0<Any?> {
             }
             25 -> {
                 val bottomSheet = this.receiver as BettingBookCodeBottomSheet
-                bottomSheet.viewModel.sendEvent(BookCodeEvent.VisibilityChanged(false))
+                bottomSheet.viewModel.onEvent(BookCodeEvent.VisibilityChanged(false))
                 return Unit
             }
             28 -> {

@@ -257,7 +257,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
         13 -> {
             val fragment = captured as LoyaltyV2HostFragment
             val marker = p1 as NavEntryMarker
-            fragment.hostViewModel.sendEvent(NavigatorCommand.GoToCommand(marker))
+            fragment.hostViewModel.onEvent(NavigatorCommand.GoToCommand(marker))
             Unit
         }
         14 -> {

@@ -373,7 +373,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             }
             20 -> {
                 val loyaltyV2HostFragment = target as LoyaltyV2HostFragment
-                loyaltyV2HostFragment.hostViewModel.sendEvent(
+                loyaltyV2HostFragment.hostViewModel.onEvent(
                     NavigatorCommand.OpenUrlCommand(input as String)
                 )
                 Unit

@@ -128,13 +128,13 @@ class BetslipFragmentViewModel internal constructor(
                 }
                 analyticsEngine.onEvent(
                     if (intent.isSwipe) buildAnalyticsEvent("Swipe Delete", null, BetslipEvent()).event
-                    else BetslipEvent.builder("Delete", null).event
+                    else BetslipEvent.BetslipEventFactory.createEvent("Delete", null).model
                 )
             }
 
             is BetslipIntent.RemoveSelections -> {
                 betslip.removeSelections(intent.betId, intent.selectionIds)
-                analyticsEngine.onEvent(BetslipEvent.builder("Delete", null).event)
+                analyticsEngine.onEvent(BetslipEvent.BetslipEventFactory.createEvent("Delete", null).model)
             }
 
             is BetslipIntent.EditLegGroups -> {
