@@ -44,7 +44,7 @@ class ThunderbiteFragmentPresenter @AssistedInject constructor(
                 deepLinkHelper.openLink(url)
                 // Back press is posted to the main thread after the link is opened, so the game
                 // screen closes behind the new destination.
-                deepLinkHelper.runOnMainThread(view::handleBackPress)
+                deepLinkHelper.executeDeepLinkAction(view::handleBackPress)
             }
         }
     }

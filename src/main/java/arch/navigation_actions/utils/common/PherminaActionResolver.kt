@@ -18,7 +18,7 @@ class PherminaActionResolver(
         }
 
         // A null model from the bridge counts as no action, and no log entry is written for it.
-        val model = deepLinkJavascript.fetchJavascript(url) ?: return NavigationAction.NoAction
+        val model = deepLinkJavascript.resolve(url) ?: return NavigationAction.NoAction
         return try {
             NavigationAction.Factory.create(model, url).also { action ->
                 if ((action is NavigationAction.NoAction || action is NavigationAction.UnknownLinks) && url.isNotBlank()) {

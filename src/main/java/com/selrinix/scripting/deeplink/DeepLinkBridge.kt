@@ -1,14 +1,16 @@
 package com.selrinix.scripting.deeplink
 
+import com.selrinix.scripting.deeplink.model.NavigationModel
+
 /**
  * Contract between the deep-link scripting layer and the host app, with every link input nullable.
  */
 interface DeepLinkBridge {
     fun openLink(suffix: String?)
-    suspend fun fetchJavascript(location: String?): String?
+    suspend fun resolve(url: String?): NavigationModel?
     fun navigateTo(data: String?)
     fun close()
-    fun runOnMainThread(runnable: Runnable?)
-    fun reset()
+    fun executeDeepLinkAction(extraAction: Runnable?)
+    fun syncScript()
     fun isReady() : Boolean
 }
