@@ -54,7 +54,7 @@ class StreamPlayerViewModel(
 ) : ViewModel() {
 
     var retryState: StreamPlayerErrorCounter = StreamPlayerErrorCounter()
-        private set
+        internal set
     var playerSessionId: String? = null
         internal set
 

@@ -59,7 +59,7 @@ internal fun MasterV2HomeScreen(
 }
 
 @Composable
-private fun MasterV2CampaignsScreenContent(
+internal fun MasterV2CampaignsScreenContent(
     uiModel: HomeUiModel,
     isLoggedIn: Boolean,
     onCampaignClick: (id: Int) -> Unit,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Wraps the campaigns content, wiring the login click to both the action stream and the external
  * login callback.
  */
-private class ScaffoldBody(
+internal class ScaffoldBody(
     private val state: State,
     private val onAction: (HomeAction) -> Unit,
     private val onRetry: () -> Unit,

@@ -10,7 +10,7 @@ import com.selrinix.ui.header.CommonHeader
 /**
  * Renders the header pinned to the top of the box, collapsing with the body's scroll offset.
  */
-private class ScaffoldHeader(
+internal class ScaffoldHeader(
     private val state: State,
     private val onAction: (HomeAction) -> Unit,
     private val onNavigateBack: () -> Unit,

@@ -48,7 +48,7 @@ internal fun WelcomeScreenContent(pages: List<SocialInfoPageModel>, onEvent: (We
  * Text style and bottom spacing come from the design system theme.
  */
 @Composable
-private fun WelcomeTitle() {
+internal fun WelcomeTitle() {
     Text(
         text = stringResource(R.string.social___onboarding_title_tnc),
         modifier = Modifier.padding(bottom = getSemanticsLocal().spacing),
