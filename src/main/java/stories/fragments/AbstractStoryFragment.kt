@@ -364,7 +364,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
 
     // region ======================================================================== StoryDetailView
 
-    override fun dismiss() {
+    override fun showTutorial() {
     }
 
     override fun close() {
@@ -508,7 +508,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
 
     override fun showSmartPick(smartPick: SmartPickCardUiModel?) {}
 
-    override fun openScreen(logoUrl: String) {
+    override fun openStory(logoUrl: String) {
         // No-op
     }
 
@@ -546,7 +546,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
     override fun collapse() {
     }
 
-    override fun openDeepLink(missionPromoText: String, missionDescriptionText: String) {
+    override fun showDialog(missionPromoText: String, missionDescriptionText: String) {
         // No-op
     }
 

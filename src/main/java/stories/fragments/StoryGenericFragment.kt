@@ -88,7 +88,7 @@ class StoryGenericFragment : AbstractStoryFragment() {
         }
     }
 
-    override fun bindOption(promoText: String, description: String) {
+    override fun selectOption(promoText: String, description: String) {
         genericBinding!!.apply {
             subtitleText.text = promoText.toHtmlSpanned()
             titleText.text = description.toHtmlSpanned()
@@ -132,8 +132,8 @@ class StoryGenericFragment : AbstractStoryFragment() {
      * Each page change has to rebind the reward for the new current index between prepareStory and
      * onPageReady, in the same order as first creation.
      */
-    override fun next(direction: StoryDirection) {
-        super.next(direction)
+    override fun navigate(direction: StoryDirection) {
+        super.navigate(direction)
         (storyPresenter as StoryPresenter).prepareStory()
         bindReward()
         (storyPresenter as StoryPresenter).onPageReady()

@@ -71,7 +71,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
             }
             val promoText = buildMissionInfoUiModel()?.name ?: ""
             val message = buildMissionInfoUiModel()?.formattedDescription ?: ""
-            storyView.openDeepLink(promoText, message)
+            storyView.showDialog(promoText, message)
 
             val smallScreen = isSmallScreen()
             val smallScreenHeight = resources.getDimension(R.dimen.story_mission_rewards_small_screen_height)
@@ -186,7 +186,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
         }
     }
 
-    override fun dismiss() {
+    override fun showTutorial() {
         missionBinding!!.apply {
             leftScoreInclude.rewardContainer.apply {
                 (layoutParams as ConstraintLayout.LayoutParams).t = ConstraintSet.PARENT_ID
@@ -200,8 +200,8 @@ class StoryMissionFragment : AbstractStoryFragment() {
         }
     }
 
-    override fun openScreen(rewardTextAddition: String) {
-        super.openScreen(rewardTextAddition)
+    override fun openStory(rewardTextAddition: String) {
+        super.openStory(rewardTextAddition)
         missionBinding!!.apply {
             rightScoreInclude.dividerLine.makeVisible()
             rightScoreInclude.rewardUpTo.apply {
@@ -233,8 +233,8 @@ class StoryMissionFragment : AbstractStoryFragment() {
         }
     }
 
-    override fun openDeepLink(missionPromoText: String, missionDescriptionText: String) {
-        super.openDeepLink(missionPromoText, missionDescriptionText)
+    override fun showDialog(missionPromoText: String, missionDescriptionText: String) {
+        super.showDialog(missionPromoText, missionDescriptionText)
         missionBinding!!.apply {
             storyPromoText.text = missionPromoText.toHtmlSpanned()
             titleText.text = missionDescriptionText

@@ -354,7 +354,7 @@ class StoryPresenter(
 
         val secondaryName = getRewardDescription(secondaryReward.reward)
         if (secondaryName.isNotEmpty()) {
-            fragment.openScreen(name = secondaryName)
+            fragment.openStory(secondaryName)
         } else {
             fragment.finish()
         }
@@ -383,7 +383,7 @@ class StoryPresenter(
     fun bindSingleReward(reward: RewardPill){
         // A single reward only dismisses and tracks; unlike bindRewards, it sets no progress or
         // tabs.
-        fragment.dismiss()
+        fragment.showTutorial()
 
         fragment.trackEventB(
             categoryName = getRewardDisplayName(reward.reward, context),

@@ -21,13 +21,14 @@ import com.selrinix.android_utils.extensions.finishIfNoBackStack
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import gr.valdelor.sportsbook.databinding.ComposeContainerBinding
+import gr.valdelor.sportsbook.fragments.BaseFragment
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TournamentDetailsFragment : MviFragment() {
+class TournamentDetailsFragment : BaseFragment() {
 
     /**
      * Set in onCreateView and read afterwards; null before the view exists.
@@ -73,10 +74,9 @@ class TournamentDetailsFragment : MviFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val helper = themeDataStoreHelper
+        val helper = this.helper
         return ComposeContainerBinding.inflate(
-            inflateWithTheme(
-                layoutInflater,
+            layoutInflater.inflateWithTheme(
                 R.style.AppTheme_NoActionBar_KDS_Dark,
                 helper,
                 false,
