@@ -89,7 +89,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Test tag embeds the filter id, e.g. id "all" gives
                     // "marketplace_filter_chip_all".
                     val testTag = "marketplace_filter_chip_$id"
-                    MarketplaceFilterComponents.FilterChip(
+                    FilterChip(
                         0, composer, Modifier.testTag(testTag), text, onClick, selected
                     )
                     composer.endReplaceGroup()
