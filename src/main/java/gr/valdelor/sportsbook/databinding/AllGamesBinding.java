@@ -79,6 +79,16 @@ public final class AllGamesBinding implements androidx.viewbinding.ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static AllGamesBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        AllGamesBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     /**
      * Inflates all_games_layout without attaching it to the parent, then looks up every required
      * child in a fixed order. The first lookup that returns null throws NullPointerException

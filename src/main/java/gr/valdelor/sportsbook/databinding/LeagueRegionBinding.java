@@ -46,6 +46,16 @@ public final class LeagueRegionBinding implements androidx.viewbinding.ViewBindi
       return rootView;
    }
 
+   @NonNull
+   public static LeagueRegionBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      LeagueRegionBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+         parent.addView(binding.getRoot());
+      }
+      return binding;
+   }
+
    /**
     * Inflates the region row unattached, so the caller adds getRoot to a parent. Seven ids are
     * then required in a fixed order, and the first one missing is named in a NullPointerException.

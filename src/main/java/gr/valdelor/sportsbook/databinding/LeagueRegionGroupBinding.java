@@ -33,6 +33,16 @@ public final class LeagueRegionGroupBinding implements androidx.viewbinding.View
       return rootView;
    }
 
+   @NonNull
+   public static LeagueRegionGroupBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      LeagueRegionGroupBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+         parent.addView(binding.getRoot());
+      }
+      return binding;
+   }
+
    /**
     * Inflates the region-group row without attaching it. parent only supplies layout params, so
     * the caller must add getRoot to a parent itself.

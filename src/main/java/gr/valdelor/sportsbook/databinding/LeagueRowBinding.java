@@ -47,6 +47,16 @@ public final class LeagueRowBinding implements ViewBinding {
 
   @NonNull
   public static LeagueRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    LeagueRowBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static LeagueRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Passing false for attachToRoot means the caller attaches the row; the parent only supplies
     // layout params.

@@ -36,6 +36,16 @@ public final class NoEventsBinding implements ViewBinding {
 
   @NonNull
   public static NoEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    NoEventsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static NoEventsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Inflated without attaching; the root is later cast to ConstraintLayout, so a different root
     // type fails with ClassCastException.

@@ -36,6 +36,16 @@ public final class PulsatingSkeletonBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static PulsatingSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    PulsatingSkeletonBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /**
    * Inflates without attaching to parent; parent only supplies layout params and may be null.
    */

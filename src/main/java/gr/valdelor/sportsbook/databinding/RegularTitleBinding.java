@@ -58,6 +58,16 @@ public final class RegularTitleBinding implements ViewBinding {
 
   @NonNull
   public static RegularTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    RegularTitleBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static RegularTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Inflated with attachToRoot false, so the caller decides whether and when to add the row to
     // parent.

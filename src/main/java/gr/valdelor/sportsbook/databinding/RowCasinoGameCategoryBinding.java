@@ -48,6 +48,16 @@ public final class RowCasinoGameCategoryBinding implements ViewBinding {
 
   @NonNull
   public static RowCasinoGameCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    RowCasinoGameCategoryBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  @NonNull
+  public static RowCasinoGameCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Passing false for attachToRoot lets the parent be used for layout params only; the caller,
     // usually a RecyclerView adapter, attaches the row itself.

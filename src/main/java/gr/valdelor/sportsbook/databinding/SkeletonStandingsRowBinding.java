@@ -36,6 +36,16 @@ public final class SkeletonStandingsRowBinding implements ViewBinding {
     }
 
     @NonNull
+    public static SkeletonStandingsRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        SkeletonStandingsRowBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
     public static SkeletonStandingsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup include) {
         // Passes the parent for layout params but does not attach, so the caller must add the view
         // itself.

@@ -34,6 +34,16 @@ public final class SpecialBetsRowBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static SpecialBetsRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    SpecialBetsRowBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /**
    * Inflates unattached; parent may be null and only affects layout params.
    */
