@@ -28,8 +28,8 @@ class CasinoInfoDialog(
     val onDismiss: (() -> Unit)? = null,
     useDefaultAnimations: Boolean = true,
 ) : PositionedDialog(
-    context = context,
-    animationId = if (useDefaultAnimations) R.style.LoyaltyPopupDialogAnimation else -1,
+    c = context,
+    windowAnimations = if (useDefaultAnimations) R.style.LoyaltyPopupDialogAnimation else -1,
 ) {
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")

@@ -130,7 +130,7 @@ fun DoneButton(onClick: () -> Unit, modifier: Modifier) {
     // uppercase() runs at runtime with the default locale, so the string resource can keep its
     // normal casing.
     SecondaryButton(
-        label = stringResource(R.string.casino_game_info___onboarding_button_done_caps).uppercase(),
+        text = stringResource(R.string.casino_game_info___onboarding_button_done_caps).uppercase(),
         onClick,
         modifier = modifier
     )
@@ -159,7 +159,7 @@ fun VideoDialog(
     ) {
         // onDismiss only asks to close. onDialogDismissed goes to the animation wrapper, which
         // gets `visible` to drive the show and hide.
-        DialogLikeAnimation(visible, onDialogDismissed = onDialogDismissed) {
+        DialogLikeAnimation(visible, onDismiss = onDialogDismissed) {
             // Reading LocalConfiguration makes this recompose on rotation, which switches between
             // the two layouts while the dialog is open.
             if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) {

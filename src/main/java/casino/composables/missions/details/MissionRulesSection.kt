@@ -46,8 +46,8 @@ fun RulesSection(
             if (rules.fallbackToHtmlRules) {
                 HtmlText(
                     htmlText = rules.rulesHtml,
-                    textColor = R.attr.textGraySubtle,
-                    textAppearanceResId = R.style.semTypographySmallTextRegular,
+                    colorAttr = R.attr.textGraySubtle,
+                    textAppearance = R.style.semTypographySmallTextRegular,
                     modifier = Modifier.fillMaxWidth(1f),
                 )
             } else {

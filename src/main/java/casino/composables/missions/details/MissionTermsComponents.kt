@@ -77,14 +77,14 @@ fun TermsSection(
     // onExpandCollapseChanged.
     ExpandableCard(
         title = stringResource(R.string.sb_missions___terms_title),
-        isExpanded = terms.expandedByDefault,
+        expanded = terms.expandedByDefault,
         content = {
             TermsText(
                 text = terms.termsFormatted,
                 onLinkClicked = onLinkClicked
             )
         },
-        containerColor = KdsTheme.colors.surfaces().card.base.color,
+        backgroundColor = KdsTheme.colors.surfaces().card.base.color,
         modifier = modifier,
         onExpandCollapseChanged = onExpandCollapseChanged
     )
