@@ -47,9 +47,9 @@ class BetanoJackpotsOptInFragment :
             setContent {
                 when (viewModel.state) {
                     is BetanoJackpotsOptInViewModel.State.Before ->
-                        JackpotsOptInBeforeUI(dispatch = viewModel::sendEvent)
+                        JackpotsOptInBeforeUI(dispatch = viewModel::onEvent)
                     is BetanoJackpotsOptInViewModel.State.After ->
-                        JackpotsOptInAfterUI(dispatch = viewModel::sendEvent)
+                        JackpotsOptInAfterUI(dispatch = viewModel::onEvent)
                 }
             }
         }

@@ -28,10 +28,10 @@ class DashboardEffectHandler(
                 (fragment.activity as? BaseActivity)?.loginWithoutRedirection()
             is DashboardEffect.NavigateToUrl ->
                 fragment.offersShellViewModel.value
-                    .sendEvent(ShellCommand.Navigate(effect.url))
+                    .onEvent(ShellCommand.Navigate(effect.url))
             is DashboardEffect.NavigateToPanel ->
                 fragment.offersShellViewModel.value
-                    .sendEvent(ShellCommand.NavigateToPanel(effect.fallbackUrl, effect.panelData))
+                    .onEvent(ShellCommand.NavigateToPanel(effect.fallbackUrl, effect.panelData))
             is DashboardEffect.NavigateToMARDetails -> {
                 val action = effect.action
                 // Bonus money details open the bonus stacking screen inside the offer shell; every
@@ -45,7 +45,7 @@ class DashboardEffectHandler(
                     }
                     navController.navigateInDirection(destination, null)
                 } else {
-                    fragment.offersShellViewModel.value.sendEvent(
+                    fragment.offersShellViewModel.value.onEvent(
                         ShellCommand.NavigateToPanel(
                             action.navigationUrl,
                             PanelData(PanelType.fromType(action.panel), action.entityId)

@@ -60,7 +60,7 @@ class CaseAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Functi
     override fun invoke(): Any? {
         return when (caseId) {
             0 -> {
-                (target as RenlaFenSharedViewModel).sendEvent(CardEvent.ReloadEvent.INSTANCE)
+                (target as RenlaFenSharedViewModel).onEvent(CardEvent.ReloadEvent.INSTANCE)
                 Unit
             }
             1 -> (target as LazyLayoutSemanticsModifierNode).p.d()

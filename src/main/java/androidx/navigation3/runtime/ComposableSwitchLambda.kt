@@ -37,7 +37,7 @@ import master.home.ui.HomeAction
 import master.home.ui.models.MasterV2CardStatus
 
 import social.host.SocialHostFragment
-import social.profile.presentation.ProfileEvent
+import social.profile.presentation.ProfileAction
 import social.profile.presentation.ProfileViewModel
 import social.singlePost.navigation.SinglePostScreen
 import social.ui.components.leaderboard.counter.CounterState
@@ -278,7 +278,7 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
 
     private fun invokeBetslipCleared(betId: String, betslipId: String, flag: Boolean) {
         val profileVm = captured as ProfileViewModel
-        profileVm.sendEvent(ProfileEvent.OnBetslipClearedClicked(betId, betslipId, flag))
+        profileVm.onEvent(ProfileAction.OnBetslipClearedClicked(betId, betslipId, flag))
     }
 
     private fun invokeCounter(visibilityScope: androidx.compose.animation.i, composer: Composer, changed: Int) {

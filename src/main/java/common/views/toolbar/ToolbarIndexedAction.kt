@@ -177,7 +177,7 @@ class ToolbarIndexedAction(
             17 -> return target as Call<*>
 
             18 -> {
-                (target as LoyaltyV2HostFragment).getHostViewModel().sendEvent(
+                (target as LoyaltyV2HostFragment).getHostViewModel().onEvent(
                     NavigatorCommand.GoBackCommand
                 )
                 return Unit

@@ -155,7 +155,7 @@ class ViewActionFunction(val payload: Any?, val caseIndex: Int) : () -> Any? {
              Unit
          }
          25 -> {
-             (payload as NotificationCenterHostFragment).viewModel.sendEvent(HostEffect.ClearAll)
+             (payload as NotificationCenterHostFragment).notificationCenterViewModel.onEvent(HostEffect.ClearAll)
              Unit
          }
          26 -> {

@@ -14,6 +14,6 @@ public final class BattleScreenCallback implements androidx.lifecycle.compose.o 
     @Override
     public final void a() {
         // Runs when the effect ends and tells the view model that the screen has stopped.
-        this.viewModel.sendEvent(BattleScreenIntent.OnScreenStopped.INSTANCE);
+        this.viewModel.onEvent(BattleScreenIntent.OnScreenStopped.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ public final class ViewModelDelegateFactory implements Function0 {
         BattleScreenViewModel battleScreenViewModel = this.viewModel;
         switch (i) {
             case 0:
-                battleScreenViewModel.sendEvent(BattleScreenIntent.OnTimerRestoreRequested.INSTANCE);
+                battleScreenViewModel.onEvent(BattleScreenIntent.OnTimerRestoreRequested.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 String str = BattleScreenViewModel.TAG;

@@ -27,10 +27,10 @@ public final class ViewModelDismissAction implements Function0 {
         // Only two outcomes exist, so no variant can leave the view model without an event.
         switch (i) {
             case 0:
-                battleScreenViewModel.sendEvent(BattleScreenIntent.OnWatchLiveMarketsClicked.INSTANCE);
+                battleScreenViewModel.onEvent(BattleScreenIntent.OnWatchLiveMarketsClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                battleScreenViewModel.sendEvent(BattleScreenIntent.OnSeeAllDuelsClicked.INSTANCE);
+                battleScreenViewModel.onEvent(BattleScreenIntent.OnSeeAllDuelsClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

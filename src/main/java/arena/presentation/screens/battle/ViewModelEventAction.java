@@ -28,10 +28,10 @@ public final class ViewModelEventAction implements Function0 {
         // opposite in each class.
         switch (i) {
             case 0:
-                battleScreenViewModel.sendEvent(BattleScreenIntent.OnGoBackClicked.INSTANCE);
+                battleScreenViewModel.onEvent(BattleScreenIntent.OnGoBackClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                battleScreenViewModel.sendEvent(BattleScreenIntent.OnExitClicked.INSTANCE);
+                battleScreenViewModel.onEvent(BattleScreenIntent.OnExitClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class ViewModelStateAction implements Function0 {
         CoreViewModel coreViewModel = this.viewModel;
         switch (i) {
             case 0:
-                coreViewModel.sendEvent(BattleScreenIntent.OnCommentsSheetDismissed.INSTANCE);
+                coreViewModel.onEvent(BattleScreenIntent.OnCommentsSheetDismissed.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // Unused read of the static tag field.

@@ -25,10 +25,10 @@ public final class ViewModelToggleAction implements Function0 {
             case 0:
                 // Opposite mapping to ViewModelEventAction; keep the two in step when changing
                 // either.
-                battleScreenViewModel.sendEvent(BattleScreenIntent.OnExitClicked.INSTANCE);
+                battleScreenViewModel.onEvent(BattleScreenIntent.OnExitClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                battleScreenViewModel.sendEvent(BattleScreenIntent.OnGoBackClicked.INSTANCE);
+                battleScreenViewModel.onEvent(BattleScreenIntent.OnGoBackClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -282,19 +282,19 @@ public final class SbActivityActionDispatcher implements Function0 {
             case 21:
                 return ((LoyaltyViewModel) receiver).resourceProvider.getString(com.betano.sportsbook.R.string.loyalty_generic_error);
             case 22:
-                ((MasterCommonViewModel) receiver).sendEvent(MasterEvent.Refresh.INSTANCE);
+                ((MasterCommonViewModel) receiver).onEvent(MasterEvent.Refresh.INSTANCE);
                 return Unit.INSTANCE;
             case 23:
                 return ((ScrollState) receiver).getValue();
             case 24:
                 return ((PagerState) receiver).r();
             case 25:
-                ((NotificationCenterHostFragment) receiver).getViewModel().sendEvent(HostEffect.Close.INSTANCE);
+                ((NotificationCenterHostFragment) receiver).getViewModel().onEvent(HostEffect.Close.INSTANCE);
                 return Unit.INSTANCE;
             case 26:
                 return ((LazyGridState) receiver).h_3.a();
             case 27:
-                ((CasinoStakeOfferViewModel) receiver).sendEvent(CasinoAction.Dismiss.INSTANCE);
+                ((CasinoStakeOfferViewModel) receiver).onEvent(CasinoAction.Dismiss.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
                 {

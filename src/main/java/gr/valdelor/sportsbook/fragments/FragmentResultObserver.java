@@ -75,7 +75,7 @@ public final class FragmentResultObserver implements Observer<Object> {
                     f.applyBonusToken(null);
                     final CoreViewModel fragmentViewModel = f.fragmentViewModel;
                     if (fragmentViewModel != null) {
-                        fragmentViewModel.sendEvent(BetSlipEvent.OnFlexBetTokenIncompatibility.INSTANCE);
+                        fragmentViewModel.onEvent(BetSlipEvent.OnFlexBetTokenIncompatibility.INSTANCE);
                     }
                 }
                 break;

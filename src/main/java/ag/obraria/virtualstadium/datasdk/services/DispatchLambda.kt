@@ -111,7 +111,7 @@ public class DispatchLambda(
                 5 -> {
                     val fragment = target as StarArenaFragment
                     val eventId = p1 as Long
-                    fragment.viewModel.sendEvent(StarArenaHostIntent.OpenLiveEvent(eventId = eventId))
+                    fragment.viewModel.onEvent(StarArenaHostIntent.OpenLiveEvent(eventId = eventId))
                     Unit
                 }
 

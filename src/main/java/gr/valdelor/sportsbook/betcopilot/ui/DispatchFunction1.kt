@@ -417,7 +417,7 @@ class DispatchFunction1(
             }
             26 -> {
                 val fragment = target as tournaments.sportsbook.presentation.screens.details.TournamentDetailsFragment
-                fragment.getDetailsViewModel().sendEvent(DetailsAction.NavigateBack)
+                fragment.getDetailsViewModel().onEvent(DetailsAction.NavigateBack)
                 Unit
             }
             27 -> {

@@ -26,13 +26,13 @@ public final class ViewModelEventSender implements Function0 {
                 // captured once.
                 BetsViewModelV2 betsViewModel = fragment.getBetsViewModel();
                 BetsAction.ReplaysButtonClicked replaysButtonClicked = BetsAction.ReplaysButtonClicked.INSTANCE;
-                betsViewModel.sendEvent(replaysButtonClicked);
+                betsViewModel.onEvent(replaysButtonClicked);
                 return Unit.INSTANCE;
             // Every kind other than 0 sends the AI cards closed action.
             default:
                 BetsViewModelV2 betsViewModel2 = fragment.getBetsViewModel();
                 BetsAction.RenlaFenClosed renlaFenClosed = BetsAction.RenlaFenClosed.INSTANCE;
-                betsViewModel2.sendEvent(renlaFenClosed);
+                betsViewModel2.onEvent(renlaFenClosed);
                 return Unit.INSTANCE;
         }
     }
