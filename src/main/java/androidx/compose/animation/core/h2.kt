@@ -79,7 +79,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             26 -> androidx.compose.ui.unit.IntOffset(0, 200)
             27 -> Unit
             28 -> HighlightsComponentsUIState.`copy$default`(
-                obj as HighlightsComponentsUIState, null, null, null, ViewState.Loading(0), null, null, null, 0, 503
+                obj as HighlightsComponentsUIState, null, null, null, ViewState.Loading(), null, null, null, 0, 503
             )
             else -> ChannelKt.a(obj as Channel)
         }

@@ -101,7 +101,9 @@ import gr.valdelor.sportsbook.models.SearchResultsDto
 import gr.valdelor.sportsbook.models.SportsIdDto
 import gr.valdelor.sportsbook.models.UpcomingDataDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualEventDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualAllResultsDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyStartingSoonDto
 import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
 import handlers.RemoteContentHandler
 import handlers.RemoteErrorHandler
@@ -310,9 +312,9 @@ interface SportsbookApi {
     suspend fun getForYouBets(clientTouchPoint: String, page: Int, userPseudonym: String): ResultState<ForYouBetsDto>
 
     /**
-     * The clear and reset calls return Any?, so callers cannot rely on a typed outcome.
+     * [resetSession] returns Any?, so its callers cannot rely on a typed outcome.
      */
-    suspend fun clearAllSessions(): Any?
+    suspend fun clearAllSessions(): ResultState<VirtualsLobbyStartingSoonDto?>
 
     suspend fun loadLeagueEvents(leagueId: String, live: Boolean, upcoming: Boolean): Any?
 
@@ -514,7 +516,7 @@ interface SportsbookApi {
 
     suspend fun getKycProgressStatus(): ResultState<KycProgressStatusResultDto>
 
-    suspend fun loadBanner(bannerType: String?, promoType: String?): Any?
+    suspend fun loadBanner(bannerType: String?, promoType: String?): ResultState<VirtualAllResultsDto?>
 
     fun requestSocialProvider(
         request: SocialProviderRequestDto,

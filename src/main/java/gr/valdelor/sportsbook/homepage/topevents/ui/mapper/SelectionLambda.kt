@@ -36,7 +36,7 @@ class SelectionLambda(val kind: Int) : (Any?) -> Any? {
         5 -> (value as KeyedViewPart<*>)::class
         6 -> (value as WatchlistEvent).eventId
         7 -> Unit
-        8 -> (value as HighlightsComponentsUIState).copy(couponButtonsState = ViewState.Loading(0))
+        8 -> (value as HighlightsComponentsUIState).copy(couponButtonsState = ViewState.Loading())
         9 -> (value as UpcomingComponentsState).copy(eventsState = Resource.Loading(null))
         10 -> ChatEventsObservable.a(value as ChatEvent)
         11 -> Unit
