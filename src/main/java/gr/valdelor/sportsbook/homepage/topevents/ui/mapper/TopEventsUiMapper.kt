@@ -389,7 +389,7 @@ class TopEventsUiMapper(
 
         // There is one header per title index, and a title may be null. Headers are read by index
         // via getHeaderTitle rather than taken from titles directly.
-        val headers = buildList<String?> {
+        val headers = ArrayList<String?>().apply {
             sixPackViewModel.headerModel.titles.indices.forEach { index ->
                 add(sixPackViewModel.getHeaderTitle(index))
             }
