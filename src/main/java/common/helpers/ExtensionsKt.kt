@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import gr.valdelor.sportsbook.ui.widgets.FlowLayout
+import common.widgets.FlowLayout
 import kotlin.math.abs
 
 fun LinearLayout.setLinearLayoutItems(layoutId: Int, count: Int) {
@@ -93,7 +93,8 @@ fun Context.isAutoRotateEnabled() = Settings.System.getInt(
 ) == 1
 
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-    val safeClickListener = SafeClickListener {
+    // The same 200 ms minimum as common.helpers.extensions.setOnSafeClickListener.
+    val safeClickListener = SafeClickListener(200) {
         onSafeClick(it)
     }
     setOnClickListener(safeClickListener)

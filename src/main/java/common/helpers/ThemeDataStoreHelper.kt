@@ -44,6 +44,14 @@ class ThemeDataStoreHelper(
         return theme.name.lowercase()
     }
 
+    /**
+     * Once the onboarding tooltip has been shown its flag turns off, here and in storage.
+     */
+    fun setTooltipShown(shown: Boolean) {
+        onboardingToolTipFlag = !shown
+        defaultDataStoreHelper.addPreference(onboardingToolTipFlag, "onboarding_tool_tip_flag")
+    }
+
     fun isOnboardingToolTipReady(): Boolean =
         onboardingToolTipFlag && switchEnabled && onboardingEnabled
 

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import gr.valdelor.sportsbook.AppGlobals;
+import gr.valdelor.sportsbook.StyleableIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class FlowLayout extends ViewGroup {
                     }
                     // Every child in a row shares lineTop and the verticalOffset for the whole
                     // layout.
-                    view.layout(childLeft + childParams.leftMargin, DualRoleCallback.sumFour(lineTop, childParams.topMargin, childOffset, verticalOffset), childLeft + measuredWidth2 + childParams.leftMargin, lineTop + measuredHeight2 + childParams.topMargin + childOffset + verticalOffset);
+                    view.layout(childLeft + childParams.leftMargin, DualRoleCallback.sumOfFour(lineTop, childParams.topMargin, childOffset, verticalOffset), childLeft + measuredWidth2 + childParams.leftMargin, lineTop + measuredHeight2 + childParams.topMargin + childOffset + verticalOffset);
                     childLeft += measuredWidth2 + childParams.leftMargin + childParams.rightMargin;
                 }
             }
@@ -274,7 +274,7 @@ public class FlowLayout extends ViewGroup {
         flowLayoutParams.gravity = -1;
         // Reads the child's gravity attribute at index 0. It stays -1 when the attribute is not
         // set.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AppGlobals.onReady);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.androidSingleAttr);
         try {
             flowLayoutParams.gravity = attributes.getInt(0, -1);
             return flowLayoutParams;
@@ -310,7 +310,7 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AppGlobals.autoPlay, defStyleAttr, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.tripleAttrs, defStyleAttr, 0);
         try {
             int styledGravity = attributes.getInt(0, -1);
             // Only positive values are applied, so an unset attribute (-1) or 0 keeps the default

@@ -6,14 +6,14 @@ import copilot.data.repositories.ChatRepositoryImpl
 import copilot.data.services.ChatStreamSource
 import okhttp3.OkHttpClient
 
-object CopilotRepositoryModule : dagger.internal.e {
+object CopilotRepositoryModule {
 
     /**
      * The core module parameter is unused; only the remaining four dependencies reach the
      * repository constructor.
      */
     @JvmStatic
-    fun provideCopilotRepository(
+    internal fun provideCopilotRepository(
         coreModule: CoreModule,
         service: ChatStreamSource,
         provider: UrlSource,

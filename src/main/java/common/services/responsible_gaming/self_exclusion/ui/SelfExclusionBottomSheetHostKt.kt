@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Ref
 fun Activity.showSelfExclusionBottomSheet(
     viewId: Int,
     colorPalette: ColorPalette,
-    autoDismissAfter: kotlin.time.a_2?,
+    autoDismissAfter: kotlin.time.Duration?,
     onAutoDismiss: () -> Unit,
-    content: @Composable () -> Unit,
+    content: @Composable (dismiss: (onDismissed: () -> Unit) -> Unit) -> Unit,
 ): Boolean {
     if (isFinishing) return false
     val decor = window.decorView.findViewById<ViewGroup>(android.R.id.content)
@@ -43,7 +43,7 @@ fun Activity.showSelfExclusionBottomSheet(
                 this,
                 decor,
                 content,
-            )()
+            ).Content()
         }
     }
     decor.addView(composeView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))

@@ -27,12 +27,11 @@ fun showConfirmationSheet(
     val onDismiss: () -> Unit = {}
     val sheetId: Int = R.id.self_exclusion_post_confirmation_bottom_sheet
 
-    showSelfExclusionBottomSheet(
-        activity = activity,
-        sheetId = sheetId,
+    activity.showSelfExclusionBottomSheet(
+        viewId = sheetId,
         colorPalette = colorPalette,
-        dismissDelay = dismissDelay,
-        onDismiss = onDismiss
+        autoDismissAfter = dismissDelay,
+        onAutoDismiss = onDismiss
     ) {
         SelfExclusionConfirmationSheet(
             title = title,
