@@ -41,7 +41,7 @@ fun RealityCheckContent(
     // dividers appear in the wrong place.
     if (settings.displayLifetimePnl) {
         LifetimePnlRow(
-            value = realityCheckState.lifetimePnl,
+            value = realityCheckState.totalPnL,
             label = settings.translations.lifetimePnlTitle,
             isLast = Item.Total.isLastItem(settings, isLive),
         )
