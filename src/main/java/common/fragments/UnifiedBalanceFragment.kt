@@ -141,7 +141,7 @@ class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
         val themedInflater =
                 inflater.inflateWithTheme(
                         R.style.AppTheme_NoActionBar_KDS_Light,
-                        themeDataStoreHelper,
+                        helper,
                         false
                 )
         val view = themedInflater.inflate(R.layout.fragment_unified_balance, container, false)
@@ -203,7 +203,7 @@ class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
                 }
             }
         }
-        setLightStatusBars(requireContext().getIsLightTheme(themeDataStoreHelper))
+        setLightStatusBars(requireContext().getIsLightTheme(helper))
         viewModel?.loadInitialData(false, false)
 
         // Refresh the header when the unread message count has changed
@@ -265,7 +265,7 @@ class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
             viewModel?.loadInitialData(true)
         }
 
-        headerPresenter = BalanceHeader(binding?.balanceHeader, themeDataStoreHelper, UnifiedBalanceFragmentHolder(this))
+        headerPresenter = BalanceHeader(binding?.balanceHeader, helper, UnifiedBalanceFragmentHolder(this))
 
         binding?.let {
             val rootLayout = it.balanceHeader.root

@@ -670,7 +670,7 @@ class VirtualSportsViewModel(
             binding.liveSports.layoutManager = layoutManager
             binding.liveSports.adapter = adapter
             swipeHelper = ScrollToTopController(
-              binding.liveSports, binding.refresh, AppUtils.getScreenSize(requireActivity())[1], themeDataStoreHelper, userScrollState,
+              binding.liveSports, binding.refresh, AppUtils.getScreenSize(requireActivity())[1], helper, userScrollState,
               scrollToTopCallback, binding.scrollToTopInclude.container
             )
             this@with.activity?.let {

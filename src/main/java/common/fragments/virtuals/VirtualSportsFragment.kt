@@ -265,7 +265,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
                             view.dateFormatHelper,
                             view.analyticsEngine,
                             view.betslip,
-                            view.themeDataStoreHelper,
+                            view.helper,
                             normalMarketTypes,
                             selectedMarketType,
                             VirtualsClickHandler(view) { view.virtualSportsViewModel.onMarketTypeSelected(it) }
@@ -302,7 +302,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
                             FooterLoader(view.networkServiceController),
                             view.dateFormatHelper,
                             view.analyticsEngine,
-                            view.themeDataStoreHelper,
+                            view.helper,
                             view.userFavourites,
                             view.marketListener,
                             view.localConfiguration,
@@ -353,7 +353,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
                             view.dateFormatHelper,
                             view.analyticsEngine,
                             view.betslip,
-                            view.themeDataStoreHelper,
+                            view.helper,
                             itemsList.toMutableList(),
                             resultId,
                             VirtualsClickHandler(view, onEventSelected)
@@ -711,7 +711,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
         binding = FragmentVirtualsSportsBinding.inflate(
             inflater.inflateWithTheme(
                 R.style.AppTheme_NoActionBar_KDS_Dark,
-                this.themeDataStoreHelper,
+                this.helper,
                 false
             ),
             container
@@ -759,7 +759,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             betslip,
             virtualsAdapterHelper,
             sbCasinoUserHelper,
-            themeDataStoreHelper
+            helper
         )
 
         binding?.let {

@@ -352,7 +352,7 @@ class VirtualSportsStateCollector<T>(
                             dateFormatter = fragment.dateFormatHelper,
                             analyticsEngine = fragment.analyticsEngine,
                             betSlip = fragment.betSlip,
-                            themeDataStoreHelper = fragment.themeDataStoreHelper,
+                            themeDataStoreHelper = fragment.helper,
                             items = ArrayList(event.itemsList),
                             selectedId = event.resultId,
                             onItemClick = ItemClickHandler(fragment) { action ->
@@ -385,7 +385,7 @@ class VirtualSportsStateCollector<T>(
                             footerLoader = FooterLoader(fragment.networkServiceController),
                             dateFormatter = fragment.dateFormatHelper,
                             analyticsEngine = fragment.analyticsEngine,
-                            themeDataStoreHelper = fragment.themeDataStoreHelper,
+                            themeDataStoreHelper = fragment.helper,
                             userFavourites = fragment.userFavourites,
                             marketListener = fragment.marketListener,
                             localConfiguration = fragment.localConfiguration,
@@ -415,7 +415,7 @@ class VirtualSportsStateCollector<T>(
                             dateFormatter = fragment.dateFormatHelper,
                             analyticsEngine = fragment.analyticsEngine,
                             betSlip = fragment.betSlip,
-                            themeDataStoreHelper = fragment.themeDataStoreHelper,
+                            themeDataStoreHelper = fragment.helper,
                             items = fragment.virtualSportsViewModel.resultItems ?: ArrayList(),
                             selectedId = fragment.virtualSportsViewModel.selectedMarketType ?: "",
                             onItemClick = ItemClickHandler(fragment) { action ->

@@ -69,7 +69,7 @@ class VirtualsFragment: Hilt_VirtualsFragment(), VirtualSportsAdapter.ItemClickC
         // The layout is inflated with a dark theme context rather than the activity theme.
         val themedContext = layoutInflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper,
+            helper,
             false
         )
 

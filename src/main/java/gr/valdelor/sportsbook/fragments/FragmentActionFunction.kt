@@ -55,7 +55,7 @@ class FragmentActionFunction(
                 // Show a dialog with more info about the offer.
                 val context = f.context
                 val eventId = t.eventId
-                val themeDataStoreHelper = f.themeDataStoreHelper
+                val themeDataStoreHelper = f.helper
                 val betBuilderBoosterHelper = f.betBuilderBoosterHelper
                 val deepLinkJavascript = f.deepLinkJavascript
                 // context is null when the fragment is detached. Then no dialog is shown, and that
@@ -120,7 +120,7 @@ class FragmentActionFunction(
                 // Show a dialog with more info about the offer.
                 val context = f.requireContext()
                 val eventId = t.eventId
-                val themeDataStoreHelper = f.themeDataStoreHelper
+                val themeDataStoreHelper = f.helper
                 val betBuilderBoosterHelper = f.betBuilderBoosterHelper
                 val deepLinkJavascript = f.deepLinkJavascript
                 MaterialAlertDialogBuilder(

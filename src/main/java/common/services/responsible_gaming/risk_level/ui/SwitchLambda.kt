@@ -194,7 +194,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             // every case.
             fragment.requireContext()?.let { context ->
                 val eventId: String = eventViewModel.eventId
-                val helper = fragment.themeDataStoreHelper
+                val helper = fragment.helper
                 val boosterHelper = fragment.betBuilderBoosterHelper
                 val deepLinkJavascript = fragment.deepLinkJavascript
                 val dialogContext = getThemedContext(

@@ -78,7 +78,7 @@ class r0(@JvmField val b: Any, @JvmField val a: Int) :
                         virtualSportsFragment.localConfiguration.offersDesignEnabled)
                 val dialog = OffersPopupFactory.createOffersPopupDialog(virtualSportsFragment.context, virtualSportsFragment.layoutInflater,
                     preEventOffersUIModel,
-                    virtualSportsFragment.parentFragmentManager, virtualSportsFragment.sportsbookFlow, virtualSportsFragment.themeDataStoreHelper, R.layout.dialog_event_market_offer, SwitchLambda(preEventOffersUIModel, 9),
+                    virtualSportsFragment.parentFragmentManager, virtualSportsFragment.sportsbookFlow, virtualSportsFragment.helper, R.layout.dialog_event_market_offer, SwitchLambda(preEventOffersUIModel, 9),
                     virtualSportsFragment.lazyDefaultTab.value)
 
                 // The factory may return null, in which case nothing is shown.
