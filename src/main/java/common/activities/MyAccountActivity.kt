@@ -72,9 +72,9 @@ import common.helpers.UrlHelper
 import common.helpers.WebConfigProvider
 import common.helpers.analytics.appsflyer.FirstTimeDepositEvent
 import common.helpers.analytics.casinoJackpotProviderThumb.CasinoJackpotProviderThumbAnalytics
-import common.helpers.webViews.BaseWebChromeClient
-import common.helpers.webViews.CustomTabsHelper
-import common.helpers.webViews.CustomTabsOptions
+import common.helpers.webViews.FileChooserChromeClient
+import common.helpers.webViews.CustomTabsData
+import common.helpers.webViews.GsonProvider
 import common.interfaces.UiCallback
 import common.interfaces.UserHelperIf
 import common.listeners.WebAuthnMessageListener
@@ -132,7 +132,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
     lateinit var sessionTimer: SessionTimerManager
 
     @Inject
-    lateinit var customTabsHelper: CustomTabsHelper
+    lateinit var customTabsHelper: GsonProvider
 
     @Inject
     lateinit var settingsFeatureFlag: SettingsFeatureFlag
@@ -819,8 +819,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
     override fun onPause() {
         super.onPause()
         if (viewModel.localConfiguration.getConfiguration().responsibleGamingConfiguration != null && otherMini) {
-            if (LimitsHelper.hasPollingHelper()) {
-                LimitsHelper.getPollingHelper().pause()
+            if (LimitsHelper.instance.hasLimitsPollingHelper()) {
+                LimitsHelper.instance.getLimitsPollingHelper().stopLimitsPolling()
             }
         }
         val limitsService = viewModel.limitsService
@@ -865,10 +865,10 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         timersPaused = false
         isPausing = false
         if (viewModel.localConfiguration.getConfiguration().responsibleGamingConfiguration != null && otherMini) {
-            if (!LimitsHelper.hasPollingHelper() && LimitsHelper.hasLimitsManager()) {
-                LimitsHelper.setPollingHelper(LimitsPollingHelper(LimitsHelper.getLimitsManager()))
+            if (!LimitsHelper.instance.hasLimitsPollingHelper() && LimitsHelper.instance.hasLimitsViewModel()) {
+                LimitsHelper.instance.setLimitsPollingHelper(LimitsPollingHelper(LimitsHelper.instance.getLimitsViewModel()))
             }
-            LimitsHelper.getPollingHelper().resume()
+            LimitsHelper.instance.getLimitsPollingHelper().startLimitsPolling()
         }
         viewModel.limitsService.resume()
     }
@@ -977,12 +977,12 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         action.run()
     }
 
-    inner class MyAccountChromeClient : BaseWebChromeClient(this@MyAccountActivity) {
-        override fun createNewWindowClient(): WebChromeClient {
+    inner class MyAccountChromeClient : FileChooserChromeClient(this@MyAccountActivity) {
+        override fun createWindowClient(): WebChromeClient {
             return MyAccountChromeClient()
         }
 
-        override fun onUploadClicked() {
+        override fun launchFileChooser() {
             if (ContextCompat.checkSelfPermission(AppUtils.appContext, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 launchFileChooser(true)
                 return
@@ -1119,7 +1119,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         val item: JSONObject = jsonObject.getJSONArray("list").getJSONObject(i)
                         val messageDto = MessageDto(
                             id = item.getInt("id"),
-                            title = item.getString("subject")
+                            messageTitle = item.getString("subject")
                         )
                         messages.add(messageDto)
                     }
@@ -1129,8 +1129,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 }
             }
             val messageList = unreadMessageList ?: mutableListOf()
-            userHelper.setInboxCount(inboxMessage)
-            userHelper.user?.setUnreadMessages(messageList)
+            userHelper.updateUnreadMessagesCount(inboxMessage)
+            userHelper.user?.setUnreadMessages(ArrayList(messageList))
             userHelper.unreadMessagesChanged = true
         }
 
@@ -1241,12 +1241,12 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun startCustomTabsSession(args: String) {
-            val customTabsOptions: CustomTabsOptions? =
+            val customTabsOptions: CustomTabsData? =
                 if (args.isBlank()) {
                     null
                 } else {
                     runCatching {
-                        customTabsHelper.gson.fromJson(args, CustomTabsOptions::class.java)
+                        customTabsHelper.gson.fromJson(args, CustomTabsData::class.java)
                     }.getOrNull()
                 }
 
@@ -1399,12 +1399,12 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun deleteTrustedDevice() {
-            viewModel.userHelper.deleteTrustedDevice()
+            viewModel.userHelper.deleteTrustedDeviceToken()
         }
 
         @JavascriptInterface
         fun refreshBalance() {
-            viewModel.userHelper.refreshBalance(null, null)
+            viewModel.userHelper.refreshUserSession(null, null)
         }
 
         @JavascriptInterface
@@ -1412,7 +1412,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             message: String?,
         ) {
             if (!message.isNullOrEmpty()) {
-                viewModel.userHelper.saveTrustedDeviceToken(message)
+                viewModel.userHelper.receiveJsonTrustedDeviceToken(message)
             }
         }
 
@@ -1422,9 +1422,9 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             val params = event.params
             val userId = params.values["userID"] as? String
             if (userId != null) {
-                val context = AnalyticsHelper.context
+                val context = AnalyticsHelper.appContext
                 val firebase = AnalyticsHelper.firebaseHelper
-                val isInitialized = firebase?.isInitialized() ?: false
+                val isInitialized = firebase?.isFirebaseInitialized() ?: false
                 if (!isInitialized) {
                     Logger.log(4, "FIREBASE:::", "NOT Initialized")
                     Logger.warn("Analytics Helper", "Firebase not initialized")
@@ -1540,13 +1540,13 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
             val deposit80Exists = (!deposit80Percent.isNullOrEmpty() && deposit80Percent != "null")
 
-            if (LimitsHelper.hasLimitsManager()) {
+            if (LimitsHelper.instance.hasLimitsViewModel()) {
                 if (deposit80Exists) {
-                    LimitsHelper.getLimitsManager().setNotificationLimit(deposit80Percent!!, true)
+                    LimitsHelper.instance.getLimitsViewModel().updateTimestamp(deposit80Percent!!, true)
                     return
                 }
                 if (deposit100Percent != null) {
-                    LimitsHelper.getLimitsManager().setNotificationLimit(deposit100Percent, false)
+                    LimitsHelper.instance.getLimitsViewModel().updateTimestamp(deposit100Percent, false)
                 }
             }
         }

@@ -2,6 +2,7 @@ package common.helpers
 
 import android.content.Context
 import android.content.res.Resources
+import android.net.Uri
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import common.widgets.FlowLayout
@@ -91,6 +93,11 @@ fun Context.isAutoRotateEnabled() = Settings.System.getInt(
     Settings.System.ACCELEROMETER_ROTATION,
     0
 ) == 1
+
+/** Opens the url the social-login provider request answered with in Custom Chrome Tabs. */
+fun Context.openCustomChromeTabsAfterSocialLogin(url: String) {
+    CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(url))
+}
 
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     // The same 200 ms minimum as common.helpers.extensions.setOnSafeClickListener.

@@ -67,6 +67,17 @@ open class FileChooserChromeClient(
     }
 
     /**
+     * Hands the chooser's result to the waiting page: the picked file, else the camera photo at
+     * photoPath; null when the chooser was cancelled.
+     */
+    fun onFileChooserResult(resultCode: Int, data: Intent?, photoPath: String?) {
+        val result = if (resultCode != Activity.RESULT_OK) null
+        else data?.data?.let { arrayOf(it) } ?: photoPath?.let { arrayOf(Uri.parse(it)) }
+        filePathCallback?.onReceiveValue(result)
+        filePathCallback = null
+    }
+
+    /**
      * Called when a page requests opening a new window (e.g. popup).
      * Creates and attaches a child WebView to handle the popup content.
      */
