@@ -3,11 +3,11 @@ package gr.valdelor.sportsbook.betbuilderplus
 import gr.valdelor.sportsbook.models.events.BetBuilderPlusEventDto
 
 /**
- * Outcome of loading Bet Builder Plus data for an event; only Success carries a payload.
+ * Outcome of loading Bet Builder Plus data for an event; only SuccessState carries a payload.
  */
 sealed interface BetBuilderPlusResult {
-    data class Success(val data: BetBuilderPlusEventDto) : BetBuilderPlusResult
+    data class SuccessState(val data: BetBuilderPlusEventDto) : BetBuilderPlusResult
 
-    data object Loading : BetBuilderPlusResult
-    data object Error : BetBuilderPlusResult
+    data object LoadingState : BetBuilderPlusResult
+    data object ErrorState : BetBuilderPlusResult
 }

@@ -40,7 +40,7 @@ class GetBetBuilderPlusEventsUseCase(
     private suspend fun fetchEventInternal(eventId: Long, eventSlug: String) {
         val result = service.getBetBuilderPlusEvent(
             eventId, eventSlug,
-            ResourceVersionHeaders.RESOURCE_VERSION_9.version
+            ResourceVersionHeaders.RESOURCE_VERSION_9.value
         )
         when (result) {
             is SuccessResult -> {

@@ -91,7 +91,7 @@ class BetCopilotFragment : Hilt_BetCopilotFragment() {
             setContent {
                 BetCopilotScreen(
                     viewModel = viewModel,
-                    processEvent = viewModel::sendEvent,
+                    processEvent = viewModel::onEvent,
                 )
             }
 

@@ -11,7 +11,7 @@ import com.selrinix.sportsbook.betting_common.presentation.analytics.BookingCode
 import com.selrinix.utils.BetsHelperLifeCycleCodeEnums
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.primitives.PrimitiveUtils
-import common.helpers.AnalyticsTracker
+import common.helpers.AnalyticsEngine
 import common.helpers.CrashLogHelper
 import common.helpers.FullStoryHelper
 import common.helpers.LocalConfiguration
@@ -90,7 +90,7 @@ class BetsViewModelV2(
     private val betslip: BetSlip,
     private val dispatcherProvider: DispatcherProvider,
     private val serializerHelper: GsonSerializer,
-    val analyticsEngine: AnalyticsTracker,
+    val analyticsEngine: AnalyticsEngine,
     private val appConstants : SportsbookSettingsHelper,
     private val replaysHelper: ReplaysHelper,
     private val betCashoutConfirmationStateHolder: BetCashoutConfirmationStateHolderImpl,

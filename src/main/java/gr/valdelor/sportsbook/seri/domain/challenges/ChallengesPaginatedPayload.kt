@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.seri.domain.challenges
 
-import androidx.compose.runtime.e
 
 data class ChallengesPaginatedPayload(
     val currentPage: Int,
@@ -9,7 +8,7 @@ data class ChallengesPaginatedPayload(
     val pagingList: List<ChallengesData>,
     val totalRows: Int,
     val version: String
-) : e(0) {
+) {
     /**
      * Empty page: page 0, no next page, no rows and an empty version.
      */

@@ -1,13 +1,12 @@
 package gr.valdelor.sportsbook.seri.domain.past_campaigns
 
-import androidx.compose.runtime.e
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.CampaignDetails
 
 // The version is accepted but not kept
 class PastCampaignsPage(
   pagingList: List<CampaignDetails>,
   version: String
-) : e(0) {
+) {
   /**
    * Holds the given list as is, so an empty list means a page with no campaigns.
    */

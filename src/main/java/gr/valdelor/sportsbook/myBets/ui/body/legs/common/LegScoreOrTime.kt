@@ -28,9 +28,9 @@ fun showLegScoreOrTime(
     // this function.
     val liveScores = liveScoresProvider()
     when {
-        liveScores != null -> LegLiveScores(liveScores, modifier)
+        liveScores != null -> gr.valdelor.sportsbook.myBets.ui.body.legs.common.LiveScores(liveScores, modifier)
         // Only the final-score badge receives onClick; live scores and start time ignore it.
-        finalScore.isNotBlank() -> ScoreBadge(modifier = modifier, text = finalScore, onClick = onClick)
+        finalScore.isNotBlank() -> ScoreBadge(modifier = modifier, finalScore = finalScore, onClick = onClick)
         eventStartTime.isNotBlank() -> Row(
             modifier = modifier,
             verticalAlignment = Alignment.CenterVertically,
