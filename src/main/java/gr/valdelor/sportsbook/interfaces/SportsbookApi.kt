@@ -103,6 +103,7 @@ import gr.valdelor.sportsbook.models.UpcomingDataDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualEventDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualAllResultsDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyMenuDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyStartingSoonDto
 import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
 import handlers.RemoteContentHandler
@@ -311,9 +312,6 @@ interface SportsbookApi {
      */
     suspend fun getForYouBets(clientTouchPoint: String, page: Int, userPseudonym: String): ResultState<ForYouBetsDto>
 
-    /**
-     * [resetSession] returns Any?, so its callers cannot rely on a typed outcome.
-     */
     suspend fun clearAllSessions(): ResultState<VirtualsLobbyStartingSoonDto?>
 
     suspend fun loadLeagueEvents(leagueId: String, live: Boolean, upcoming: Boolean): Any?
@@ -516,7 +514,7 @@ interface SportsbookApi {
 
     suspend fun getKycProgressStatus(): ResultState<KycProgressStatusResultDto>
 
-    suspend fun loadBanner(bannerType: String?, promoType: String?): ResultState<VirtualAllResultsDto?>
+    suspend fun loadBanner(leagueId: String): ResultState<VirtualAllResultsDto?>
 
     fun requestSocialProvider(
         request: SocialProviderRequestDto,
@@ -553,7 +551,7 @@ interface SportsbookApi {
 
     fun loadPagedContent(id: String, page: Int, layout: Function1<*, *>, scope: Function1<*, *>)
 
-    suspend fun resetSession(): Any?
+    suspend fun resetSession(): ResultState<VirtualsLobbyMenuDto?>
 
     suspend fun getLeagueIdForSport(id: String, live: Boolean): ResultState<LeagueIdDto>
 

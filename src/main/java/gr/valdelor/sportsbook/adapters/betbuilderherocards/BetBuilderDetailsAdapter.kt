@@ -24,11 +24,11 @@ class BetBuilderDetailsAdapter(
      */
     override fun onBindViewHolder(holder: BetBuilderHeroCardViewHolder, position: Int) {
         val item = getItem(position)
-        val cvMoreItemIndicator = holder.binding.cvMoreItemIndicator
-        val imCircleDetails = holder.binding.imCircleDetails
+        val cvMoreItemIndicator = holder.binding.divider
+        val imCircleDetails = holder.binding.image
 
         // "market - selection" with the selection name in bold
-        holder.binding.tvBetBuilderDesc.text = item?.let {
+        holder.binding.text.text = item?.let {
             val builtString = "${it.marketName} - ${it.selectionName}"
             val spannableString = SpannableString(builtString)
             // indexOf finds the first occurrence, so if the market name contains the selection

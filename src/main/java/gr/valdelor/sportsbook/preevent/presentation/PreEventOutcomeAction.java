@@ -23,7 +23,7 @@ public final class PreEventOutcomeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.onSelect.invoke(this.option.key, Boolean.valueOf(!this.enabled));
+        this.onSelect.invoke(this.option.getKey(), Boolean.valueOf(!this.enabled));
         return Unit.INSTANCE;
     }
 }

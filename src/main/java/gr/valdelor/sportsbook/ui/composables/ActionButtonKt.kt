@@ -27,9 +27,9 @@ fun ActionButton(
   colors: ButtonColors =
     ButtonDefaults.buttonColors(containerColor = KdsTheme.colorScheme.palette().buttonFill.color),
   shape: Shape = RoundedCornerShape(8.dp),
-  border: BorderStroke = BorderStroke(0.dp, Color.j),
-  padding: PaddingValues = ButtonDefaults.a,
-  elevation: ButtonElevation = ButtonDefaults.c(0.dp, 0.dp, 0.dp),
+  border: BorderStroke = BorderStroke(0.dp, Color.Transparent),
+  padding: PaddingValues = ButtonDefaults.ContentPadding,
+  elevation: ButtonElevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
   onClick: () -> Unit,
   content: @Composable RowScope.() -> Unit,
 ) {

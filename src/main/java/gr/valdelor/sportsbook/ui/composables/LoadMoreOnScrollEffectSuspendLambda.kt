@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.selrinix.casino.ui.composables.lobby.continueplaying.NearEndScrollCondition
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Loading state and callback are held as State so the running collection always sees their current
@@ -21,16 +21,15 @@ class LoadMoreOnScrollEffectSuspendLambda(
 
     suspend fun invoke() {
         // Only true emissions reach the collector; a false value never triggers a load.
-        g.k(
-            snapshotFlow(
+        snapshotFlow(
                 NearEndScrollCondition(
                     listState,
                     threshold,
                     currentIsLoading
                 )
             )
-        ).filter { it }.collect(object : FlowCollector<Boolean> {
-            override suspend fun emit(value: Boolean) {
+            .distinctUntilChanged().filter { it == true }.collect(object : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
                 // Read through State so the latest callback runs without restarting the flow when
                 // it changes.
                 currentOnLoadMore.value.invoke()

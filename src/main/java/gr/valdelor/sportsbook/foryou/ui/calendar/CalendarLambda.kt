@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.foryou.ui.calendar
 
 import gr.valdelor.sportsbook.foryou.model.calendar.ui.CalendarDateUiModel
-import kotlin.reflect.jvm.internal.calls.c
 
 /**
  * One function object whose behaviour depends on kind. The casts below throw ClassCastException if
@@ -29,7 +28,7 @@ class CalendarLambda(
                 val builder = StringBuilder()
                 builder.append('@')
                 builder.append(annotationClass.canonicalName)
-                values.entries.joinTo(builder, ", ", "(", ")", transform = c.a)
+                values.entries.joinTo(builder, ", ", "(", ")") { (key, value) -> "$key=${if (value is Array<*>) value.contentToString() else value}" }
                 return builder.toString()
             }
         }

@@ -2,24 +2,28 @@ package gr.valdelor.sportsbook.ui.composables.acca
 
 import android.graphics.DashPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.l
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.unit.Dp
 
 // Draws a dashed horizontal line across the full width at half the height.
 class DashedLineDrawer(val dashLength: Float, val gapLength: Float, val strokeWidth: Float, val color: Long) : Function1<DrawScope, Unit> {
     override fun invoke(drawScope: DrawScope) {
         // Dash and gap lengths are converted to pixels, so the pattern scales with density.
-        val intervals = floatArrayOf(drawScope.I1(this.dashLength), drawScope.I1(this.gapLength))
-        val effect = l(DashPathEffect(intervals, 0.0f))
+        val intervals = with(drawScope) { floatArrayOf(Dp(dashLength).toPx(), Dp(gapLength).toPx()) }
+        val effect = DashPathEffect(intervals, 0.0f).toComposePathEffect()
         // The size is packed with width in the high 32 bits and height in the low 32 bits.
-        val height = Float.fromBits((drawScope.b() and 4294967295L).toInt())
+        val height = drawScope.size.height
         // Offsets are packed as x in the high 32 bits and y in the low 32 bits.
-        val start: Long = (0.0f.toRawBits().toLong() shl 32) or ((height / 2).toRawBits().toLong() and 4294967295L)
-        val width = Float.fromBits((drawScope.b() shr 32).toInt())
-        val centerY = Float.fromBits((drawScope.b() and 4294967295L).toInt()) / 2
+        val start = Offset(0.0f, height / 2)
+        val width = drawScope.size.width
+        val centerY = drawScope.size.height / 2
         // End point is (width, height / 2); for a 200x10 area the line runs from (0, 5) to (200,
         // 5).
-        val end: Long = (4294967295L and centerY.toRawBits().toLong()) or (width.toRawBits().toLong() shl 32)
-        val fI1 = drawScope.I1(this.strokeWidth)
-        DrawScope.U(drawScope, this.color, start, end, fI1, 1, effect, 448)
+        val end = Offset(width, centerY)
+        val fI1 = with(drawScope) { Dp(strokeWidth).toPx() }
+        drawScope.drawLine(Color(color.toULong()), start, end, fI1, StrokeCap.Round, effect)
     }
 }
