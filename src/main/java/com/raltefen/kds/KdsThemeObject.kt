@@ -287,4 +287,8 @@ object KdsTheme {
         themes: KdsAvailableThemes? = KdsAvailableThemes.themeChoice,
         content: @Composable () -> Unit,
     ) = com.raltefen.kds.KdsThemeProvider(retroPalette, needLineHeight, useRetroColors, themes, content)
+
+    /** The theme called as a wrapper on a palette (KdsTheme(palette) { ... }), as its callers write it: the provider above. */
+    @Composable
+    operator fun invoke(palette: ColorPalette, content: @Composable () -> Unit) = KdsThemeProvider(palette, content = content)
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
@@ -42,7 +43,7 @@ class EligibleBetTypesContent(
                 val modifier = Modifier.clip(shape)
                 ComposerCalls.text(
                     betTypeLabel,
-                    modifier.background(borderColor, RectangleShape).padding(horizontal = KdsTheme.spacing(composer).medium, vertical = KdsTheme.spacing(composer).extraSmall),
+                    modifier.background(Color(borderColor.toULong()), RectangleShape).padding(horizontal = KdsTheme.spacing(composer).medium, vertical = KdsTheme.spacing(composer).extraSmall),
                     textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     KdsTheme.typography(composer).body.small, composer, 0, 24960, 110584
                 )

@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.viewModels.BetBuilderPlusEventHeader
 fun showHeaderSection(header: BetBuilderPlusEventHeader, modifier: Modifier = Modifier) {
     // The section renders inside its own theme provider, so its colours follow that palette rather
     // than the surrounding theme.
-    KdsThemeProvider(ColorPalette.Default(0), true) {
+    KdsThemeProvider(ColorPalette.DesignPalette(0), true) {
         Column(
             modifier = modifier
                 .fillMaxWidth()
