@@ -158,7 +158,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     var regionId: String? = null
     var leagueType: Int = 0
     var showFilters: Boolean = false
-    @Inject lateinit var leagueViewModelFactory: LeagueFragmentViewModel.AssistedFactory
+    @Inject lateinit var leagueViewModelFactory: LeagueFragmentViewModel.LeagueViewModelAssistedFactory
     @Inject lateinit var articleViewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var networkServiceController: NetworkServiceController
     @Inject lateinit var imageUtils: ImageUtilsIf
@@ -953,7 +953,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         }
         // The league view model is keyed by sportId, so it has to be created after the arguments
         // are read.
-        val factory = LeagueFragmentViewModel.ProviderFactory(leagueViewModelFactory, sportId)
+        val factory = LeagueFragmentViewModel.LeagueViewModelFactory(leagueViewModelFactory, sportId)
         leagueViewModel = ViewModelProvider(this, factory)[LeagueFragmentViewModel::class.java]
         articleViewModel = ViewModelProvider(this, articleViewModelFactory)[BlogViewModel::class.java]
         if (activity != null) {
