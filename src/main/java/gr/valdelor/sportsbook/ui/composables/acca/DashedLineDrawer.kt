@@ -14,9 +14,7 @@ class DashedLineDrawer(val dashLength: Float, val gapLength: Float, val strokeWi
         // Dash and gap lengths are converted to pixels, so the pattern scales with density.
         val intervals = with(drawScope) { floatArrayOf(Dp(dashLength).toPx(), Dp(gapLength).toPx()) }
         val effect = DashPathEffect(intervals, 0.0f).toComposePathEffect()
-        // The size is packed with width in the high 32 bits and height in the low 32 bits.
         val height = drawScope.size.height
-        // Offsets are packed as x in the high 32 bits and y in the low 32 bits.
         val start = Offset(0.0f, height / 2)
         val width = drawScope.size.width
         val centerY = drawScope.size.height / 2
