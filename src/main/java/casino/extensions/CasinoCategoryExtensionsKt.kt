@@ -6,7 +6,7 @@ import com.selrinix.casino.model.enums.CasinoCategoryType
 import com.selrinix.casino.network.model.CategoryDto
 
 /**
- * Builds a provider jackpot category locally from a slug, with no jackpot pools attached.
+ * Builds a provider jackpot category locally from a slug, with no games attached.
  */
 internal fun providerJackpotCategory(
     slug: String,
@@ -22,7 +22,7 @@ internal fun providerJackpotCategory(
     )
     // Position is not a mapper input, so it is set on the result after mapping.
     return categoryDto.toCasinoCategoryWithJackpot(
-        jackpotPools = listOf(),
+        games = listOf(),
         jackpotPoolCode = jackpotPoolCode,
         jackpotPoolName = jackpotPoolName,
     ).apply {

@@ -24,7 +24,7 @@ sealed class GameSelectionUiState : MviEffect {
         val assignStatus: RfsAssignStatus
     ) : GameSelectionUiState() {
         // -1 when the selected game is not in the list
-        val selectedIndex: Int = games.indexOfFirst { it.gameId == currentlySelectedGame?.gameId }
+        val selectedIndex: Int = games.indexOfFirst { it.id == currentlySelectedGame?.id }
         /**
          * Computed once at construction, so the label only changes when a new state is built, for
          * example via copy.
@@ -43,7 +43,7 @@ sealed class GameSelectionUiState : MviEffect {
             return assignStatus == RfsAssignStatus.ASSIGNED
                 && currentlySelectedGame != null
                 && currentlyOpenGameIds.isNotEmpty()
-                && currentlyOpenGameIds.contains(currentlySelectedGame.gameId)
+                && currentlyOpenGameIds.contains(currentlySelectedGame.id)
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import master.details.data.model.DetailsCacheModel;
+import master.details.data.model.MasterV2DetailsCacheModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class MasterDetailsStateHolder {
     @NotNull
     public final StateFlow stateFlow;
     @NotNull
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new DetailsCacheModel(null, null));
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new MasterV2DetailsCacheModel(null, null));
 
     public MasterDetailsStateHolder() {
         stateFlow = FlowKt.asStateFlow(state);
@@ -28,7 +28,7 @@ public final class MasterDetailsStateHolder {
      * an emptied cache.
      */
     public final void reset() {
-        state.setValue(new DetailsCacheModel(null, null));
+        state.setValue(new MasterV2DetailsCacheModel(null, null));
     }
 
 }

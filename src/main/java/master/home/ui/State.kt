@@ -27,7 +27,7 @@ data class State(
             R.drawable.ic_question, false,
         ),
         title = CommonHeaderTitle(
-            titleResId = R.string.master_v2___home_title,
+            textRes = R.string.master_v2___home_title,
         ),
         background = HeaderBackground.VerticalGradient(
             topColor = CommonHeaderColor(R.attr.bgLayout, 1.0f),

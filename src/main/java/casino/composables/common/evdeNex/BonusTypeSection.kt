@@ -11,8 +11,8 @@ fun BonusTypeRow(
 ) {
     // The category is passed through as given, so its text must already be resolved; unlike the
     // product list, no string resource is looked up here.
-    BonusCasinoCategory(
-        category = infoType.casinoCategory,
+    CasinoCategoryItem(
+        casinoCategory = infoType.casinoCategory,
         modifier = modifier,
     )
 }

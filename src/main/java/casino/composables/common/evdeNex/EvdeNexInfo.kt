@@ -25,9 +25,9 @@ internal fun BonusProductList(
         infoType.products.forEach {
             // The modifier is passed to every category row rather than to the Column, so each row
             // gets the same size and padding.
-            BonusCasinoCategory(
-                category = BonusCasinoCategory(
-                    text = stringResource(it.text),
+            CasinoCategoryItem(
+                casinoCategory = BonusCasinoCategory(
+                    name = stringResource(it.text),
                     icon = it.icon
                 ),
                 modifier = modifier,

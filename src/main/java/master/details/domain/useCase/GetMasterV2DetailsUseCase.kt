@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import master.details.data.MasterDetailsStateHolder
-import master.details.data.model.DetailsCacheModel
+import master.details.data.model.MasterV2DetailsCacheModel
 import master.details.data.model.details.DetailsDto
 import master.details.data.model.progress.ProgressDto2
 import master.details.domain.mapping.MasterV2OverviewMapper
@@ -74,7 +74,7 @@ class GetMasterV2DetailsUseCase(
     }
 
     suspend fun mapCacheToResult(
-        detailsCache: DetailsCacheModel
+        detailsCache: MasterV2DetailsCacheModel
     ): Result2<MasterV2DetailsScreenUiModel> {
         // Without details nothing can be shown, so this fails; progress alone may be null.
         val details = detailsCache.details
@@ -296,7 +296,7 @@ class GetMasterV2DetailsUseCase(
                             if (details == null) return@ioOnSuccess
                             emit(
                                 mapCacheToResult(
-                                    DetailsCacheModel(
+                                    MasterV2DetailsCacheModel(
                                         details = details,
                                         progress = progress
                                     )

@@ -2,10 +2,10 @@ package master.howToPlay.ui.models
 
 import com.betano.sportsbook.R
 import com.selrinix.ui.header.CommonHeaderAction
-import com.selrinix.ui.header.CommonHeaderBackground
 import com.selrinix.ui.header.CommonHeaderColor
 import com.selrinix.ui.header.CommonHeaderState
 import com.selrinix.ui.header.CommonHeaderTitle
+import com.selrinix.ui.header.HeaderBackground
 
 /**
  * Defaults give a back-arrow header titled with the home string on a solid background; both
@@ -13,11 +13,11 @@ import com.selrinix.ui.header.CommonHeaderTitle
  */
 data class HowToPlayUiModel(
     val headerState: CommonHeaderState = CommonHeaderState(
-        leftAction = CommonHeaderAction(
+        leadingAction = CommonHeaderAction(
             R.drawable.ic_back_new, false,
         ),
-        title = CommonHeaderTitle(id = R.string.master_v2___home_title),
-        backgroundBrush = CommonHeaderBackground.VerticalGradient(
+        title = CommonHeaderTitle(textRes = R.string.master_v2___home_title),
+        background = HeaderBackground.VerticalGradient(
             CommonHeaderColor(R.attr.bgLayout, 1.0f),
             CommonHeaderColor(R.attr.bgLayout, 1.0f),
         ),

@@ -24,6 +24,10 @@ data class EvdeNexCard(
     override val itemId: Long
         get() = expirationDate
 
+    // A held reward has nothing to opt in to, like the header row.
+    override val isOptedIn: Boolean
+        get() = true
+
     override fun equalsItem(obj: RecyclerItemDiff): Boolean =
         if (obj is EvdeNexCard) obj.activeRewardModel == activeRewardModel else false
 
