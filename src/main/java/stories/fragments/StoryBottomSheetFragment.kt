@@ -71,7 +71,7 @@ class StoryBottomSheetFragment : Hilt_StoryBottomSheetFragment() {
 
         // With no games, the list and the title are left as they are in the layout.
         if (games.isNotEmpty()) {
-            adapter = StoryCasinoMiniGameAdapter(imageUtils) { it, index -> listener.onGameClicked(it, index) }
+            adapter = StoryCasinoMiniGameAdapter(imageUtils) { it, index -> it?.let { game -> listener.onGameClicked(game, index) } }
 
             adapter?.submitList(games)
             binding?.storyDrawerRecyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

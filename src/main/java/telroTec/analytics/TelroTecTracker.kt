@@ -89,7 +89,7 @@ class TelroTecTracker(
         val sportId = this.sportId
         val page = getPageType()
 
-        val event = AnalyticsEvent()
+        val event = object : AnalyticsEvent() {}
         // Reported as a betting event, unlike the chat events, which are grouped under
         // "Virtual_Stadium_Chat".
         event.eventName = "BettingActivity"
@@ -126,7 +126,7 @@ class TelroTecTracker(
     ): AnalyticsEvent {
         // The event name and event_category share the same value, so chat events can be filtered
         // by either one.
-        val event = AnalyticsEvent()
+        val event = object : AnalyticsEvent() {}
         event.eventName = "Virtual_Stadium_Chat"
         val params = event.properties
         params.putString("event_label", label)

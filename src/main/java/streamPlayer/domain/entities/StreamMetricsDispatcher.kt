@@ -70,7 +70,7 @@ class StreamMetricsDispatcher(
             }
 
             val cause = when {
-                isPlaybackError -> throwable.exception.pretty
+                isPlaybackError -> throwable.exception.errorCodeName
                 else -> throwable.javaClass.simpleName
             }
             return "$cause ($code)"

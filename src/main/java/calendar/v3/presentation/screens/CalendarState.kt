@@ -31,7 +31,7 @@ data class CalendarState(
             false
         ),
         title = CommonHeaderTitle(
-            titleTextResId = R.string.calendar_v3__title
+            textRes = R.string.calendar_v3__title
         ),
         background = HeaderBackground.VerticalGradient(
             topColor = CommonHeaderColor(),

@@ -19,7 +19,7 @@ data class CyroVanOverviewBundleItem(
         id = 0,
         productBonusType = ProductBonusType.UNKOWN,
         label = null,
-        labelStyle = LabelColors.Neutral,
+        labelStyle = LabelColors.LabelColorsNeutral.INSTANCE,
         rewards = RewardListUiModel(emptyList()),
     )
 }

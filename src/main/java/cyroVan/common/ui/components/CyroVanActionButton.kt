@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider.FilledButtonColors
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
@@ -20,7 +21,7 @@ import com.selrinix.ui.utils.UiText
 fun actionButton(text:UiText.ResourceText,onClick: () -> Unit,modifier: Modifier){
     Box(
         modifier = modifier
-            .background(KdsTheme.getColorScheme().getBackground().primary)
+            .background(Color(KdsTheme.getColorScheme().getBackground().primary.defaultValue.toULong()))
             .padding(horizontal = KdsTheme.getSemanticsLocal().spacingMedium)
             .padding(bottom = KdsTheme.getSemanticsLocal().spacingMedium),
         contentAlignment = Alignment.Center

@@ -73,7 +73,7 @@ class CyroVanBundleUiMapper(
             label = if(bundle.stages.isNullOrEmpty().not())
                 UiText.ResourceText(R.string.welcome_offer___multi_deposits)
             else null,
-            labelColorScheme = LabelColors.Promo,
+            labelColorScheme = LabelColors.LabelColorsPromo.INSTANCE,
             rewards = rewards,
         )
 
