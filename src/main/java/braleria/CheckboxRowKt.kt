@@ -2,7 +2,7 @@
 
 package braleria
 
-import ag.obraria.virtualstadium.braleria.settings.LocalUiSettings
+import ag.obraria.virtualstadium.braleria.settings.LocalUISettings
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -31,7 +31,7 @@ fun CheckboxRow(
             text = text,
             modifier = Modifier.weight(1f),
             style = MaterialTheme.typography.bodyLarge,
-            color = LocalUiSettings.current.theme.toggleTextColor,
+            color = LocalUISettings.current.themeSettings.switchTextColor,
         )
         // All six switch colors come from the UI settings theme, so both checked and unchecked
         // states follow the host theme.
@@ -40,12 +40,12 @@ fun CheckboxRow(
             onCheckedChange = { onCheckedChange(it) },
             colors =
                 SwitchDefaults.colors(
-                    checkedThumbColor = LocalUiSettings.current.theme.toggleCheckedThumbColor,
-                    checkedTrackColor = LocalUiSettings.current.theme.toggleCheckedTrackColor,
-                    checkedBorderColor = LocalUiSettings.current.theme.toggleCheckedBorderColor,
-                    uncheckedTrackColor = LocalUiSettings.current.theme.toggleUncheckedTrackColor,
-                    uncheckedBorderColor = LocalUiSettings.current.theme.toggleUncheckedBorderColor,
-                    uncheckedThumbColor = LocalUiSettings.current.theme.toggleUncheckedThumbColor,
+                    checkedThumbColor = LocalUISettings.current.themeSettings.switchThumbColorChecked,
+                    checkedTrackColor = LocalUISettings.current.themeSettings.switchTrackColorChecked,
+                    checkedBorderColor = LocalUISettings.current.themeSettings.switchBorderColorChecked,
+                    uncheckedTrackColor = LocalUISettings.current.themeSettings.switchTrackColorUnchecked,
+                    uncheckedBorderColor = LocalUISettings.current.themeSettings.switchBorderColorUnchecked,
+                    uncheckedThumbColor = LocalUISettings.current.themeSettings.switchThumbColorUnchecked,
                 ),
         )
     }

@@ -18,7 +18,7 @@ private fun LazyItemScope.HideStakeItem(
 ) {
     CheckboxRow(
         modifier = Modifier.fillMaxWidth(),
-        label = stringResource(id = R.string.hide_stake_and_payout),
+        text = stringResource(id = R.string.hide_stake_and_payout),
         onCheckedChange = onCheckedChange,
         checked = checked
     )

@@ -1,6 +1,7 @@
 package braleria
 
 import ag.obraria.virtualstadium.datasdk.model.MessageTag
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
@@ -24,7 +25,7 @@ class TagHighlightTransformation(
      * place.
      */
     override fun filter(text: AnnotatedString): TransformedText {
-        val annotatedString = buildTaggedText(text.text, tags, highlightColor, mutedColor)
+        val annotatedString = buildTaggedText(text.text, tags, Color(highlightColor.toULong()), Color(mutedColor.toULong()))
         return TransformedText(
             annotatedString,
             OffsetMapping.Identity

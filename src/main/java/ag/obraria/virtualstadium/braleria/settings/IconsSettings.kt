@@ -2,6 +2,7 @@ package ag.obraria.virtualstadium.braleria.settings
 
 import androidx.annotation.DrawableRes
 import com.betano.sportsbook.R
+import com.selrinix.sportsbook.sport.SportIcons
 
 /**
  * Each field has a default, so callers can pass or copy only what they want to change. sportIcons
@@ -83,3 +84,6 @@ data class IconsSettings(
         @DrawableRes val insightsButtonIcon: Int = R.drawable.ic_insight
     )
 }
+
+/** The default sport lookup: the app's icon for the sport (the generic sport icon for one it does not list). */
+internal fun matchSportNameToIconId(name: String): Int = SportIcons.getSportIcon(name)

@@ -1,5 +1,7 @@
 package ag.obraria.virtualstadium.braleria.settings
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import braleria.typography.RobotoFontFamily
 
@@ -11,6 +13,10 @@ object UISettingsProvider {
     val defaultSettingsState = staticCompositionLocalOf {
         createDefault()
     }
+
+    /** The settings in effect at this point of the composition (defaultSettingsState's value). */
+    val current: UISettings
+        @Composable @ReadOnlyComposable get() = defaultSettingsState.current
 
     /**
      * Each call creates new settings using every default and the Roboto font.
