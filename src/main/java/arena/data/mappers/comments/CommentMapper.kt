@@ -1,7 +1,7 @@
 package arena.data.mappers.comments
 
 import arena.domain.model.comments.ArenaComment
-import arena.network.model.comments.CommentDto
+import arena.network.model.comments.ArenaCommentDto
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -11,7 +11,7 @@ class CommentMapper(private val reactionMapper: ReactionMapper) {
     /**
      * Transforms comment API DTO into a domain model.
      */
-    fun toCommentModel(dto: CommentDto?): ArenaComment? {
+    fun toCommentModel(dto: ArenaCommentDto?): ArenaComment? {
         dto ?: return null
         val commentId = dto.commentId ?: return null
         // Blank or missing bodies drop the comment entirely.
@@ -39,11 +39,11 @@ class CommentMapper(private val reactionMapper: ReactionMapper) {
 
         return ArenaComment(
             id = commentId,
-            message = message,
-            user = user,
-            likes = likes,
-            reactions = reactions,
-            createdAtUtcMillis = createdAtMillis,
+            body = message,
+            authorUsername = user,
+            reactionCount = likes,
+            reactions = ArrayList(reactions),
+            createdAt = createdAtMillis,
         )
     }
 }

@@ -1,6 +1,6 @@
 package social.core.service.profile
 
-import com.selrinix.network.base.response.interceptors.servererror.ServerErrorInterceptor
+import com.selrinix.network.base.response.interceptors.servererror.ServerErrorStatusCodes
 import com.selrinix.network.utils.Outcome
 import com.selrinix.network.utils.StatusCode
 import social.core.data.models.socialError.SocialErrorResponseDto
@@ -19,7 +19,7 @@ import retrofit2.http.Path
  * Retrofit endpoints for social profiles. Every call returns an Outcome carrying either the parsed
  * body or a SocialErrorResponseDto instead of throwing on HTTP failure. Paths start with a slash,
  * so they resolve from the host root and replace any path in the base URL. The three lookups that
- * return a profile mark Forbidden for ServerErrorInterceptor; the write calls leave it unmarked.
+ * return a profile mark Forbidden for the server-error handling; the write calls leave it unmarked.
  */
 interface UserProfileService {
 
@@ -27,7 +27,7 @@ interface UserProfileService {
      * Retrieves the profile of the current user.
      */
     @GET("/social/api/profiles")
-    @ServerErrorInterceptor(StatusCode.Forbidden)
+    @ServerErrorStatusCodes(statusCodes = [StatusCode.Forbidden])
     suspend fun getMyProfile(): Outcome<ProfileResponseDto, SocialErrorResponseDto>
 
     /**
@@ -52,7 +52,7 @@ interface UserProfileService {
      * Retrieves a profile by the profile ID.
      */
     @GET("/social/api/profiles/{profileId}")
-    @ServerErrorInterceptor(StatusCode.Forbidden)
+    @ServerErrorStatusCodes(statusCodes = [StatusCode.Forbidden])
     suspend fun getUserProfile(
         @Path("profileId") profileId: Long,
     ): Outcome<ProfileResponseDto, SocialErrorResponseDto>
@@ -61,7 +61,7 @@ interface UserProfileService {
      * Retrieves a profile by the user alias.
      */
     @GET("/social/api/profiles/alias/{alias}")
-    @ServerErrorInterceptor(StatusCode.Forbidden)
+    @ServerErrorStatusCodes(statusCodes = [StatusCode.Forbidden])
     suspend fun getUserProfileFromAlias(
         @Path("alias") alias: String,
     ): Outcome<ProfileResponseDto, SocialErrorResponseDto>

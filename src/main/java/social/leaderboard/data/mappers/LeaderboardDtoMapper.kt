@@ -12,14 +12,14 @@ class LeaderboardDtoMapper(
 ) : Converter2<LeaderboardResponseDto, Leaderboard> {
 
     /**
-     * No data gives an empty list and hasNext false, which ends paging.
+     * No data gives an empty list and hasNextPage false, which ends paging.
      */
     override fun convert(from: LeaderboardResponseDto?): Leaderboard {
-        // version arrives as a string; a non-numeric or absent value gives referenceDate 0.
+        // version arrives as a string; a non-numeric or absent value gives version 0.
         return Leaderboard(
-            items = from?.data?.map { leaderboardItemDtoMapper.convert(it) } ?: emptyList(),
-            hasNext = from?.meta?.pagination?.hasNextPage ?: false,
-            referenceDate = from?.meta?.pagination?.version?.toLongOrNull() ?: 0L
+            records = from?.data?.map { leaderboardItemDtoMapper.convert(it) } ?: emptyList(),
+            hasNextPage = from?.meta?.pagination?.hasNextPage ?: false,
+            version = from?.meta?.pagination?.version?.toLongOrNull() ?: 0L
         )
     }
 }

@@ -42,7 +42,7 @@ class ProfileMapper(
         // -1 marks a missing status; resolveStatus below does not see this -1, since it gets the
         // raw nullable values and their nested fallbacks.
         val followingStatus = input?.followingStatus ?: -1
-        val followerStatus = input?.followerStatus ?: -1
+        val followerStatus = input?.followStatus ?: -1
         val isPublic = input?.isPublic ?: false
         val isOwner = input?.isOwner ?: false
         val canEditAliasDto = input?.canEditAlias
@@ -50,8 +50,8 @@ class ProfileMapper(
         // date; only canBeEdited can tell them apart when the DTO exists.
         val canEditAlias = canEditAliasDto?.run {
             CanEditAlias(
-                timeStamp = nextAvailableEditTimestampInUtcSeconds ?: 0L,
-                date =  when(nextAvailableEditTimestampInUtcSeconds != null) {
+                _nextAvailableEditDateInUtc = nextAvailableEditTimestampInUtcSeconds ?: 0L,
+                nextAvailableEditDate =  when(nextAvailableEditTimestampInUtcSeconds != null) {
                     // The DTO carries seconds, the formatter takes millis, e.g. 1,700,000,000 s
                     // becomes 1,700,000,000,000 ms.
                     true -> dateFormatHelper.formatMillis(
@@ -64,15 +64,15 @@ class ProfileMapper(
                 },
                 canBeEdited = canBeEdited ?: false
             )
-        } ?: CanEditAlias(timeStamp = 0L, date = "", canBeEdited = false)
+        } ?: CanEditAlias(_nextAvailableEditDateInUtc = 0L, nextAvailableEditDate = "", canBeEdited = false)
 
         // Same rules as the alias block: no DTO or no timestamp gives timeStamp 0, date "" and
         // canBeEdited false unless the DTO says otherwise.
         val canEditAvatarDto = input?.canEditAvatar
         val canEditAvatar = canEditAvatarDto?.run {
             CanEditAvatar(
-                timeStamp = nextAvailableEditTimestampInUtcSeconds ?: 0L,
-                date =  when(nextAvailableEditTimestampInUtcSeconds != null) {
+                _nextAvailableEditDateInUtc = nextAvailableEditTimestampInUtcSeconds ?: 0L,
+                nextAvailableEditDate =  when(nextAvailableEditTimestampInUtcSeconds != null) {
                     true -> dateFormatHelper.formatMillis(
                         TimeUnit.SECONDS.toMillis(nextAvailableEditTimestampInUtcSeconds),
                         dateFormatHelper.dateFormatConfig
@@ -83,32 +83,30 @@ class ProfileMapper(
                 },
                 canBeEdited = canBeEdited ?: false
             )
-        } ?: CanEditAvatar(timeStamp = 0L, date = "", canBeEdited = false)
+        } ?: CanEditAvatar(_nextAvailableEditDateInUtc = 0L, nextAvailableEditDate = "", canBeEdited = false)
 
-        // The counts are taken crosswise: followingCount reads followersCount and followersCount
-        // reads followingsCount, so the two DTO fields swap meaning here.
-        val followingCount = input?.followersCount ?: 0
-        val followersCount = input?.followingsCount ?: 0
+        val followingCount = input?.totalFollowings ?: 0
+        val followersCount = input?.totalFollowers ?: 0
         val followPendingCount = input?.totalPendingFollowers ?: 0
         val followingRequestPendingCount = input?.totalPendingFollowings ?: 0
-        val totalPosts = input?.postsCount ?: 0
+        val totalPosts = input?.totalPosts ?: 0
         val activityVisibility =
             visibilitySettingsMapper.mapActivityVisibility(input?.activityVisibilitySettings)
         val highlightVisibility =
             visibilitySettingsMapper.mapHighlightsVisibility(input?.highlightsVisibilitySettings)
         val visibilitySettings = VisibilitySettings(
-            activityVisibilitySettings = activityVisibility,
-            highlightVisibilitySettings = highlightVisibility
+            activitySettings = activityVisibility,
+            highlightsSettings = highlightVisibility
         )
 
         // Missing top-level statuses fall back to the nested follow status
         val relationshipStatus = RelationshipStatusMapper.resolveStatus(
             isOwner = input?.isOwner ?: false,
-            followerStatus = input?.followerStatus ?: input?.followStatus?.followerStatus,
-            followingStatus = input?.followingStatus ?: input?.followStatus?.followingStatus
+            followerStatus = input?.followStatus ?: input?.profileFollowStatus?.followerStatus,
+            followingStatus = input?.followingStatus ?: input?.profileFollowStatus?.followingStatus
         )
 
-        val sportsbookPoints = input?.sportsbookInfluencerPoints ?: 0
+        val sportsbookPoints = input?.sportsBookInfluencerPoints ?: 0
         val casinoPoints = input?.casinoInfluencerPoints ?: 0
         val shareProfileUrl = input?.shareUrl ?: ""
         // Left nullable on purpose in the mapping, so a missing consents block stays
@@ -129,14 +127,14 @@ class ProfileMapper(
 
         val hasSetPublicByDefault = input?.consents?.privacySettingAcknowledged
 
-        // badgesMapper is invoked as a function and receives null when the DTO has no badges.
-        val badges = badgesMapper(input?.badges)
+        // The badges mapper receives null when the DTO has no badges.
+        val badges = BadgeStatusMapper.map(input?.badges)
 
         val verifiedPlayerBadge = input?.badges?.verifiedPlayer
         // Without a verifiedPlayer badge the profile still gets a MyBadges wrapping null instead
         // of a null field.
         val verifiedPlayer = if (verifiedPlayerBadge != null) {
-            myBadgesMapper.toBadgeProgress(
+            BadgeProgressMapper.toBadgeProgress(
                 verifiedPlayerBadge.status,
                 verifiedPlayerBadge.details,
                 verifiedPlayerBadge.showNewIndicator,
@@ -147,7 +145,7 @@ class ProfileMapper(
 
         // followerId and followingId default to 0 when the request ids are absent.
         return Profile(
-            userId = userId,
+            id = userId,
             avatarId = avatarFaceUrl,
             alias = alias,
             avatarFullBodyUrl = avatarBodyUrl,
@@ -155,32 +153,32 @@ class ProfileMapper(
             avatarBackgroundUrl = avatarBackgroundUrl,
             type = type,
             avatarPortraitUrl = avatarPortraitUrl,
-            aboutMe = aboutMe,
+            bio = aboutMe,
             followingStatus = followingStatus,
-            followerStatus = followerStatus,
+            followStatus = followerStatus,
             isPublic = isPublic,
             visibilitySettings = visibilitySettings,
             isOwner = isOwner,
-            canEditAliasDomain = canEditAlias,
-            canEditAvatarDomain = canEditAvatar,
-            publicProfileLink = publicProfileLink,
-            followingCount = followingCount,
-            followersCount = followersCount,
-            followPendingCount = followPendingCount,
-            followingRequestPendingCount = followingRequestPendingCount,
+            canEditAlias = canEditAlias,
+            canEditAvatar = canEditAvatar,
+            profileUrl = publicProfileLink,
+            totalFollowers = followersCount,
+            totalFollowings = followingCount,
+            totalPendingFollowers = followPendingCount,
+            totalPendingFollowings = followingRequestPendingCount,
             totalPosts = totalPosts,
             relationshipStatus = relationshipStatus,
-            sportsbookPoints = sportsbookPoints,
-            casinoPoints = casinoPoints,
-            followerId = input?.followerRequestId ?: 0,
-            followingId = input?.followingRequestId ?: 0,
-            shareProfileUrl = shareProfileUrl,
-            hasDismissedCopyBetDisclaimer = hasDismissedCopyBetDisclaimer,
-            hasSetPublicByDefault = hasSetPublicByDefault,
+            sportsBookInfluencerPoints = sportsbookPoints,
+            casinoInfluencerPoints = casinoPoints,
+            followerRequestId = input?.followerRequestId ?: 0,
+            followingRequestId = input?.followingRequestId ?: 0,
+            shareUrl = shareProfileUrl,
+            copyBetDisclaimerDismissed = hasDismissedCopyBetDisclaimer,
+            privacySettingAcknowledged = hasSetPublicByDefault,
             avatarPalette = avatarPalette,
             completedTours = completedTours,
             badges = badges,
-            verifiedPlayer = verifiedPlayer,
+            ownerBadges = verifiedPlayer,
         )
     }
 }

@@ -13,15 +13,15 @@ class CommentMapper(
     reactionCountMapper: ReactionMapper,
 ) : Converter2<CommentDto?, Comment> {
     /**
-     * A null input still yields a Comment: id and postId -1, commentId and createdAt 0, empty text
+     * A null input still yields a Comment: id and postId -1, createdAt and updatedAt 0, empty text
      * and no reactions.
      */
     override fun convert(input: CommentDto?): Comment {
         return Comment(
             id = input?.id ?: -1,
-            profile = profileMapper.convert(input?.profile),
-            originalText = input?.text.orEmpty(),
-            commentId = input?.commentId ?: 0,
+            userProfile = profileMapper.convert(input?.profile),
+            text = input?.text.orEmpty(),
+            updatedAt = input?.updatedAt ?: 0,
             createdAt = input?.createdAt ?: 0,
             userReaction = input?.userReaction?.let { reactionMapper.convert(it) },
             postId = input?.postId ?: -1,

@@ -22,14 +22,14 @@ class ReactionMapper2 (
        return Reaction(
            id = input?.id ?: -1,
            type = ReactionType.fromValue(input?.type ?: - 1),
-           user = userProfileMapper.map(input?.profile),
-           followState = RelationshipStatusMapper.resolveStatus(
-               hasRequestId = false,
+           userProfile = userProfileMapper.convert(input?.profile),
+           relationshipStatus = RelationshipStatusMapper.resolveStatus(
+               isOwner = input?.profile?.isOwner ?: false,
                followerStatus = input?.profile?.profileFollowStatus?.followerStatus,
                followingStatus = input?.profile?.profileFollowStatus?.followingStatus,
            ),
-           requestedFollowingRequestId = input?.profile?.profileFollowStatus?.followingRequestId ?: -1,
-           requestedFollowerRequestId = input?.profile?.profileFollowStatus?.followerRequestId ?: -1,
+           followingRequestId = input?.profile?.profileFollowStatus?.followingRequestId ?: -1,
+           followerRequestId = input?.profile?.profileFollowStatus?.followerRequestId ?: -1,
             postId = input?.postId ?: -1,
 
        )

@@ -4,7 +4,8 @@ import androidx.camera.camera2.internal.x3
 import social.core.data.models.events.EventRequestDto
 import social.core.domain.models.events.SocialEvent
 import social.core.domain.repositories.events.EventRepository
-import social.core.helpers.handleResult
+import social.core.helpers.ExecutionResult
+import social.core.helpers.handleResponse
 import social.core.service.events.EventsTrackingService
 
 /**
@@ -14,7 +15,7 @@ internal class EventsTrackingRepositoryImpl(
     eventsTrackingMapper: x3,
     private val eventsTrackingService: EventsTrackingService,
 ) : EventRepository {
-    override suspend fun sendEvents(events: List<SocialEvent>) {
+    override suspend fun sendEvents(events: List<SocialEvent>): ExecutionResult<Boolean> {
         // Sends the whole batch in one call; an empty list is still sent.
         val outcome = eventsTrackingService.sendEvents(
             events.map {
@@ -34,13 +35,12 @@ internal class EventsTrackingRepositoryImpl(
             }
         )
 
-        // The outcome is only reduced to Unit or null and then discarded, so a failure never
-        // reaches the caller.
-        return outcome.handleResult(
-            onSuccess = {
-                Unit
+        // A success answers true; a failure comes back as an error result (no redirection).
+        return outcome.handleResponse(
+            success = {
+                true
             },
-            onFailure = { null }
+            errorMapper = { null }
         )
     }
 }

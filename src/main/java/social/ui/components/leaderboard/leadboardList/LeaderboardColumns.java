@@ -130,10 +130,10 @@ public final class LeaderboardColumns {
             JavaComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.social___leaderboard_points, startRestartGroup, 0), arch.compose.JavaComposeBridge.defaultMinSize(companion, pointsWidth, Float.NaN), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
             // Closes the row's nested groups and node so the divider below becomes the column's
             // next child, not the row's.
-            InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
+            InsetsPaddingListener.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // Divider spans full width and is as tall as the theme's border width, drawn in the
             // divider color.
-            SpacerKt.Spacer(JavaComposeBridge.background(SizeKt.fillMaxWidth(JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().getValue(), RectangleShapeKt.getRectangleShape()), startRestartGroup, 0);
+            SpacerKt.Spacer(JavaComposeBridge.background(SizeKt.fillMaxWidth(JavaComposeBridge.height(companion, KdsTheme.getComponentSemantics(startRestartGroup).getBorderWidth()), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().getValue(), RectangleShapeKt.getRectangleShape()), startRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Ends the column node; this must balance the earlier start or the slot table is
