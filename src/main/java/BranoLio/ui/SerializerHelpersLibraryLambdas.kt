@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package BranoLio.ui
 
 import androidx.media3.exoplayer.ExoPlaybackException

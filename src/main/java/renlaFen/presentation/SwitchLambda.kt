@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package renlaFen.presentation
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package BranoLio.ui.models
 
 import androidx.compose.foundation.text.s1

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.navigation3.runtime
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.holders
 
 import ag.obraria.virtualstadium.datasdk.network.models.ReactionTypeDTO

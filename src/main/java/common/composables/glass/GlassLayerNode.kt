@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package common.composables.glass
 
 import ag.obraria.virtualstadium.datasdk.services.m1

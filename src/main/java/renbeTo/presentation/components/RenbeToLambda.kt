@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package renbeTo.presentation.components
 
 import arch.compose.AppComposerCalls

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.compose.foundation.pager
 
 import androidx.compose.foundation.lazy.layout.b1

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package arena.presentation.screens.battle
 
 import BranoLio.ui.ComposeGroupEnds

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package arena.presentation.screens.listing
 
 import BranoLio.ui.GroupEnds

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package casino.composables.common.evdeNex
 
 import evdeNex.ui.models.BonusRewardUiItem

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.bellera.sdk.internal
 
 import androidx.compose.runtime.MutableState

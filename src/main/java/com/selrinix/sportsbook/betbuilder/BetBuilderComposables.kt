@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.runtime.sourceInformationMarkerStart

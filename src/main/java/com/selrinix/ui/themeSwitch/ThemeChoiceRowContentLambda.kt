@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.foundation.layout.Arrangement

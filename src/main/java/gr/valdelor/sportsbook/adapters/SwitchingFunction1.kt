@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.adapters
 
 import android.content.Context

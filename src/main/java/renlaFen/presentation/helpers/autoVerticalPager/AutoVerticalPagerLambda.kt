@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package renlaFen.presentation.helpers.autoVerticalPager
 
 import androidx.compose.foundation.contextmenu.l

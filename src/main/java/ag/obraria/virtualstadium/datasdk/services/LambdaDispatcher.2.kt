@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ag.obraria.virtualstadium.datasdk.services
 
 import BranoLio.ui.models.MarketCardUtils

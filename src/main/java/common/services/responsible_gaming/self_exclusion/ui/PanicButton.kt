@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package common.services.responsible_gaming.self_exclusion.ui
 
 import android.animation.ValueAnimator

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.foundation.layout.o

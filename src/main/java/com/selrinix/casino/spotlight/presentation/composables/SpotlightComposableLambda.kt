@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.runtime.sourceInformationMarkerEnd

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.casino.ui.composables.gameTiles
 
 import BranoLio.ui.InsetsPaddingListener

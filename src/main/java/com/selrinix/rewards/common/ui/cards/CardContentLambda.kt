@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.rewards.common.ui.cards
 
 import androidx.compose.runtime.sourceInformationMarkerEnd

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.sportsbook.betofday.presentation.components
 
 import androidx.compose.runtime.sourceInformationMarkerEnd

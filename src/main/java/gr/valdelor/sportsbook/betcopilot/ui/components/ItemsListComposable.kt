@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.betcopilot.ui.components
 
 import androidx.compose.foundation.layout.k2

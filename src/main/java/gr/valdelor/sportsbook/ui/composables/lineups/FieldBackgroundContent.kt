@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.ui.composables.lineups
 
 import androidx.constraintlayout.compose.ConstrainedLayoutReference

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.seri.presentation.ui.base.composables
 
 import androidx.compose.runtime.Composer

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
 import androidx.compose.runtime.Composer

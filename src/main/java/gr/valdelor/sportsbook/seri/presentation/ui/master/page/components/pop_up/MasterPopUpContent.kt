@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.pop_up
 
 import androidx.constraintlayout.compose.ConstrainScope

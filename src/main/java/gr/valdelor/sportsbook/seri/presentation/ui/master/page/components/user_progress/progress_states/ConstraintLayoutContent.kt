@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_progress.progress_states
 
 import androidx.compose.foundation.Image
