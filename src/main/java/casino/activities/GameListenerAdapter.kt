@@ -1,16 +1,16 @@
 package casino.activities
 
-import casino.interfaces.GameSelectedCallback
+import casino.interfaces.GameSelectionListener
 import com.selrinix.casino.model.CasinoGameViewModel
 import common.fragments.GameAnalyticsPostListener
 
 /**
- * Adapts a GameAnalyticsPostListener to GameSelectedCallback by forwarding each selected game
+ * Adapts a GameAnalyticsPostListener to GameSelectionListener by forwarding each selected game
  * unchanged.
  */
 class GameListenerAdapter(
     private val postListener: GameAnalyticsPostListener
-) : GameSelectedCallback {
+) : GameSelectionListener {
     override fun onGameSelected(game: CasinoGameViewModel) {
         postListener.onGameSelected(game)
     }

@@ -24,7 +24,7 @@ internal class CasinoFilterHelper {
                 filteredGames.addAll(games)
             } else {
                 val providerSlugs = filteredProviders.map { it.slug }
-                games.filter { providerSlugs.contains(it.gameProvider.code) }
+                games.filter { providerSlugs.contains(it.gameProvider.slug) }
                     .also { filteredGames.addAll(it) }
             }
             return FilterResult(filteredProviders, filteredGames)

@@ -11,11 +11,11 @@ class StandingsMapper: Converter2<HowToPlayDto2, TournamentsHowToPlayInfo> {
     companion object {
         // Each page keeps its order; an empty pages list gives an empty list.
         fun map(data: HowToPlayDto2) = TournamentsHowToPlayInfo(
-            list = data.pages.map {
+            items = data.pages.mapTo(ArrayList()) {
                 TournamentsHowToPlayItem(
                     title = it.title,
-                    subTitle = it.subTitle,
-                    imgUrl = it.imageUrl
+                    description = it.subTitle,
+                    imageUrl = it.imageUrl
                 )
             }
         )
