@@ -13,7 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.camera.core.internal.compat.workaround.OrientationWorkaround
+import androidx.camera.core.internal.compat.workaround.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.Lifecycle
@@ -80,7 +80,7 @@ class StoryActivity : Hilt_StoryActivity() {
     var pagerScrollState = ViewPager2.SCROLL_STATE_IDLE
     var pageChangeCount = 0
     var currentPosition = 0
-    var orientationWorkaround: OrientationWorkaround? = null
+    var orientationWorkaround: a_2? = null
 
     override val navigationController: AppNavigator? = null
 
@@ -357,7 +357,7 @@ class StoryActivity : Hilt_StoryActivity() {
                             }
                         startPostponedEnterTransition()
                     } else if(result.stories.isNotEmpty()) {
-                        orientationWorkaround = OrientationWorkaround(this@StoryActivity)
+                        orientationWorkaround = a_2(this@StoryActivity)
                         binding?.let { b ->
                             b.viewPagerStories.makeVisible()
                             orientationWorkaround?.let { o ->

@@ -409,7 +409,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
     override fun share() {
     }
 
-    override fun close_(rewardValue: String, position: Int, typeName: String, megaOddsText: CharSequence) {
+    override fun logClick(rewardValue: String, position: Int, typeName: String, megaOddsText: CharSequence) {
     }
 
     override fun retry() {
@@ -475,7 +475,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
         // No-op
     }
 
-    override fun trackEventA(
+    override fun logImpression(
         prize: String,
         position: Int,
         typeName: String,

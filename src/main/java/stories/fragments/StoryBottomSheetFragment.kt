@@ -20,7 +20,7 @@ import stories.adapter.StoryCasinoMiniGameAdapter
 import stories.presenter.StoryBottomSheetPresenter
 
 class StoryBottomSheetFragment : Hilt_StoryBottomSheetFragment() {
-    interface StoryBottomSheetListener {
+    interface Listener {
         fun onGameClicked(game: CasinoGameViewModel, index: Int)
         fun onDrawerClosed()
     }
@@ -28,7 +28,7 @@ class StoryBottomSheetFragment : Hilt_StoryBottomSheetFragment() {
     var binding: StoryBottomSheetDrawerBinding? = null
     var adapter: StoryCasinoMiniGameAdapter? = null
     var presenter: StoryBottomSheetPresenter? = null
-    lateinit var listener: StoryBottomSheetListener
+    lateinit var listener: Listener
 
     @Inject
     lateinit var imageUtils: ImageUtilsIf

@@ -8,7 +8,7 @@ import cyroVan.participating.ui.models.ParticipatingCyroVanUiModel
 class AnalyticsModelFactory constructor(private val userJourneyTracker: ProductTracker) {
     fun createAvailableModel(uiModel: AvailableCyroVanUiModel): OfferAnalyticsModel {
         return OfferAnalyticsModel(
-            offerName = uiModel.banner.offerName,
+            offerName = uiModel.banner.title,
             domain = userJourneyTracker.getCurrentProductName()
         )
     }
@@ -18,10 +18,10 @@ class AnalyticsModelFactory constructor(private val userJourneyTracker: ProductT
         uiModel: AvailableCyroVanUiModel
     ): OfferAnalyticsModel {
         return OfferAnalyticsModel(
-            offerName = uiModel.banner.offerName,
+            offerName = uiModel.banner.title,
             domain = userJourneyTracker.getCurrentProductName(),
             offerProductType = selectedBundle.productBonusType.analyticsName,
-            offerPosition = (uiModel.bundles.items.indexOfFirst {
+            offerPosition = (uiModel.bundles.bundles.indexOfFirst {
                 selectedBundle.productBonusType.id == it.productBonusType.id
             } + 1),
             depositType = selectedBundle.depositType.analyticsName,
@@ -35,7 +35,7 @@ class AnalyticsModelFactory constructor(private val userJourneyTracker: ProductT
     fun createParticipatingModel(uiModel: ParticipatingCyroVanUiModel): OfferAnalyticsModel {
         val stages = uiModel.stages
         return OfferAnalyticsModel(
-            offerName = uiModel.cyroVanBanner.offerName,
+            offerName = uiModel.cyroVanBanner.title,
             domain = userJourneyTracker.getCurrentProductName(),
             offerProductType = stages.productBonusType.analyticsName,
             depositType = stages.depositType.analyticsName,

@@ -10,7 +10,7 @@ import stories.domain.model.Thumbnail
  */
 class ThumbnailMapper : Converter<ThumbnailDto, Thumbnail> {
     override fun map(data: ThumbnailDto): Thumbnail {
-        // The payload field subTitle goes into subtitle; the reward arguments are positional, in
+        // The payload field subTitle goes into subTitle; the reward arguments are positional, in
         // the order type, pills, value, addition.
         return Thumbnail(
             enhanced = data.enhanced,
@@ -19,8 +19,8 @@ class ThumbnailMapper : Converter<ThumbnailDto, Thumbnail> {
             logoImage = data.logoImage,
             profileIcon = data.profileIcon,
             title = data.title,
-            subtitle = data.subTitle,
-            rewardPills = RewardPillMapper.rewardPillsOrFallback(
+            subTitle = data.subTitle,
+            rewards = RewardPillMapper.rewardPillsOrFallback(
                 data.rewardType,
                 data.rewards,
                 data.rewardValue,
