@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.helpers
 import android.content.Context
 import com.android.volley.VolleyError
 import com.selrinix.android_utils.resources.StringResources
+import com.selrinix.sportsbook.domain.selection.SelectionInfo
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import common.helpers.AnalyticsEventListener
 import common.helpers.LocalConfiguration
@@ -23,6 +24,7 @@ import gr.valdelor.sportsbook.models.options.BetSlipOptions
 import gr.valdelor.sportsbook.viewModels.BetslipViewModel
 import gr.valdelor.sportsbook.viewModels.BonusTokenViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -110,6 +112,26 @@ class BetSlip @Inject constructor() {
     // response, published by refreshBetslipState; no view model until the first response.
     val betslipStateFlow = MutableStateFlow(BetBuilderState())
 
+    // The legs sent to the slip by leg id, each with the selection ids it was added with (null for
+    // an enhanced-odds leg); its size is the slip's leg count against the configured maximum.
+    @JvmField
+    val selectedIdsByKey = HashMap<String, Set<String>?>()
+
+    // The ids of the selections on the slip (a leg's id is its selection's id), with those of a
+    // leg's inner items; published with the slip's state.
+    private val selectedSelectionIds = MutableStateFlow<Set<String>>(emptySet())
+
+    fun observeSelections(): StateFlow<Set<String>> = selectedSelectionIds
+
+    fun isSelected(selectionId: String?): Boolean = selectionId in selectedSelectionIds.value
+
+    fun isSelected(selection: SelectionInfo): Boolean = isSelected(selection.selectionId)
+
+    fun getSelectedCount(): Int = selectedSelectionIds.value.size
+
+    // The number of legs (odds) on the slip, as the bubble shows it; 0 for an empty slip.
+    fun getMaxSelections(): Int = betslipViewModel?.legs?.size ?: 0
+
     fun enqueueTask(task: Runnable) {
         taskQueue.enqueue(task)
     }
@@ -155,6 +177,10 @@ class BetSlip @Inject constructor() {
     // file gives; the state is published either way.
     fun refreshBetslipState(flag: Boolean) {
         betslipStateFlow.value = BetBuilderState(betslipViewModel)
+        selectedSelectionIds.value = betslipViewModel?.legs.orEmpty()
+            .flatMap { leg -> listOf(leg.betslipLeg) + leg.betslipLeg.legItems.orEmpty() }
+            .mapNotNull { it.legId }
+            .toSet()
     }
 
     // The current view model takes the response; the first response creates it.

@@ -41,7 +41,7 @@ fun PreEventMarketOfferIcon(
         contentDescription = null,
         modifier = modifier
             .size(KdsTheme.textSemantics.iconSize)
-            .standaloneNewOfferIconInset(isStandalone, KdsTheme.textSemantics.iconSize)
+            .standaloneNewOfferIconInset(isStandalone, KdsTheme.textSemantics.iconSize.value)
             .testTag("pre_event_market_offer_icon" + (offer.offerType?.name ?: "")),
         colorFilter = if (isStandalone) {
             // A standalone new-offer icon keeps its own colours; only the regular offer icon is

@@ -169,7 +169,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                Function1 semantics = (Function1) semanticsSlot;
                ComposerKt.sourceInformationMarkerEnd(composer);
                State state = this.selectionState;
-               LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth, false, semantics),
+               LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth, false, semantics),
                      (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                      new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
                      scope, onHelpersChanged, state)), policy, composer, 48, 0);

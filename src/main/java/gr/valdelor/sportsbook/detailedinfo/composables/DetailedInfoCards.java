@@ -52,7 +52,7 @@ public final class DetailedInfoCards {
             androidx.compose.foundation.shape.RoundedCornerShape primaryShape = JavaComposeBridge.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_radius_large, startRestartGroup, 0));
             // The pulse colour is shared by every line and chip below. Each remembered draw lambda
             // keys on this one object, so they all animate in step.
-            InfiniteTransition.TransitionAnimationState pulseColor = com.selrinix.ui.utils.PulseLoaderKt.rememberPulseColor(com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.start,
+            InfiniteTransition.TransitionAnimationState pulseColor = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.start,
                     com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.end, 0, startRestartGroup, 0, 4);
             float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_padding_xlarge, startRestartGroup, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -33,10 +33,10 @@ fun MarketOfferItem(
         painter = painterResource(iconRes),
         contentDescription = null,
         modifier =
-            Modifier.size(KdsTheme.kdsSemantics.smallIconSize)
+            Modifier.size(KdsTheme.sizes.iconSmall)
                 .standaloneNewOfferIconInset(
-                    isNew = isNew,
-                    insetStart = KdsTheme.kdsSemantics.smallIconSize,
+                    isNew,
+                    KdsTheme.sizes.iconSmall.value,
                 ),
         colorFilter = if (!isNew) ColorFilter.tint(KdsTheme.colorScheme.icon.inactive) else null,
     )

@@ -58,7 +58,7 @@ public final class MarketCardsComposables {
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The pulse color is remembered across recompositions so the shimmer keeps its phase
             // instead of restarting on every pass.
-            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.rememberPulseColor(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             long skeletonColor;
             // In inspection mode the static theme color is used instead of the animated one
             if ((Boolean) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",

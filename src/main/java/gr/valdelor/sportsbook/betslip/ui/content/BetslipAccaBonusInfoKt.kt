@@ -57,10 +57,10 @@ fun AccaBonusInfo(
         val showNewOfferIcon = data.newOfferIconsEnabled
         Icon(
             modifier = Modifier
-                .size(KdsTheme.getSizeSemantics().iconSize)
+                .size(KdsTheme.sizes.iconSize)
                 .standaloneNewOfferIconInset(
-                    visible = showNewOfferIcon,
-                    standaloneInset = KdsTheme.getSizeSemantics().iconSize,
+                    showNewOfferIcon,
+                    KdsTheme.sizes.iconSize.value,
                 )
                 .testTag("betslip_acca_bonus_icon"),
             imageVector = ImageVector.vectorResource(

@@ -97,9 +97,9 @@ fun BetslipContent(
             state = listState,
             contentPadding = PaddingValues(
                 top = KdsTheme.dimens.paddingXSmall,
-                bottom = KdsTheme.dimens.paddingSmall,
-                start = KdsTheme.dimens.paddingSmall,
-                end = KdsTheme.dimens.paddingSmall,
+                bottom = KdsTheme.dimens.small,
+                start = KdsTheme.dimens.small,
+                end = KdsTheme.dimens.small,
             ),
         ) {
             // Messages are not keyed, so they are tracked by position. placementSpec = null turns
@@ -109,7 +109,7 @@ fun BetslipContent(
                     message = AnnotatedString(message.resolveComposable()),
                     style = MessageStyle.OutlinedMessageStyle.OutlinedWarning.instance,
                     modifier = Modifier
-                        .padding(bottom = KdsTheme.dimens.paddingSmall)
+                        .padding(bottom = KdsTheme.dimens.small)
                         .animateItem(placementSpec = null),
                 )
             }
@@ -118,7 +118,7 @@ fun BetslipContent(
             // reorders. Duplicate keys in content.items make LazyColumn throw.
             itemsIndexed(content.items, key = { _, item -> item.key }) { index, item ->
                 val bottomPadding =
-                    if (index != content.items.lastIndex) KdsTheme.dimens.paddingSmall else 0.dp
+                    if (index != content.items.lastIndex) KdsTheme.dimens.small else 0.dp
                 BetslipLeg(
                     item,
                     keyboardData,
@@ -177,9 +177,9 @@ fun BetslipContent(
                 key = { _, bet -> bet.id },
                 contentType = { _, _ -> BetslipContentViewTypes.BETS },
             ) { index, bet ->
-                val topPadding = if (index == 0) KdsTheme.dimens.paddingSmall else 0.dp
+                val topPadding = if (index == 0) KdsTheme.dimens.small else 0.dp
                 val bottomPadding =
-                    if (index != content.bets.lastIndex) KdsTheme.dimens.paddingSmall else 0.dp
+                    if (index != content.bets.lastIndex) KdsTheme.dimens.small else 0.dp
                 BetslipBetItem(
                     bet.title,
                     bet.subtitle,

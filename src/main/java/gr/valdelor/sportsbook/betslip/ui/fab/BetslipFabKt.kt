@@ -82,7 +82,7 @@ fun BetslipFab(
         hasStartPlaybackPaddingSetHorizontally
     }
 
-    val verticalPadding = KdsTheme.dimens.mediumSpacing
+    val verticalPadding = KdsTheme.dimens.spacingMedium
     val horizontalPadding = KdsTheme.dimens.xs
 
     Row(
@@ -275,7 +275,7 @@ private fun BetslipCardContent(
             if (isInactive) {
                 Box(
                     modifier = Modifier
-                        .padding(end = KdsTheme.dimens.mediumSpacing)
+                        .padding(end = KdsTheme.dimens.spacingMedium)
                         .size(betslipIconBoxSize),
                     contentAlignment = Alignment.Center
                 ) {
@@ -394,9 +394,9 @@ private fun GradientBubble(
         Box(
             modifier = Modifier
                 .padding(
-                    top = KdsTheme.dimens.smallSpacing,
-                    end = KdsTheme.dimens.smallSpacing,
-                    bottom = KdsTheme.dimens.smallSpacing
+                    top = KdsTheme.dimens.spacingSmall,
+                    end = KdsTheme.dimens.spacingSmall,
+                    bottom = KdsTheme.dimens.spacingSmall
                 ),
             contentAlignment = Alignment.Center
         ) {

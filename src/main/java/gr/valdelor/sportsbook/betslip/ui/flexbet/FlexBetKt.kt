@@ -66,12 +66,12 @@ fun FlexBetContent(
         modifier = modifier
             .let { if (isEnabled.not()) it.alpha(0.5f) else it }
             .border(
-                width = KdsTheme.getBorderSemantics().borderWidth,
+                width = KdsTheme.getComponentSemantics().borderWidth,
                 color = KdsTheme.getColorScheme().border.neutral.subtle,
-                shape = RoundedCornerShape(KdsTheme.getBorderSemantics().radiusMedium)
+                shape = RoundedCornerShape(KdsTheme.getComponentSemantics().radiusMedium)
             )
-            .padding(KdsTheme.getComponentSemantics().spacingLarge),
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.getComponentSemantics().spacingMedium),
+            .padding(KdsTheme.getSpacing().spacingLarge),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.getSpacing().spacingMedium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // isDetailed mirrors whether the state is the legs state, so the switch shows checked
@@ -125,9 +125,9 @@ fun FlexBetProgress(
         modifier = modifier
             .background(
                 color = KdsTheme.getColorScheme().background.secondary,
-                shape = RoundedCornerShape(KdsTheme.getBorderSemantics().radiusSmall)
+                shape = RoundedCornerShape(KdsTheme.getComponentSemantics().radiusSmall)
             )
-            .padding(KdsTheme.getComponentSemantics().spacingLarge),
+            .padding(KdsTheme.getSpacing().spacingLarge),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // FlexBetContent never passes isDetailed here, so the icon only shows when another caller
@@ -137,7 +137,7 @@ fun FlexBetProgress(
         }
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(KdsTheme.getComponentSemantics().spacingExtraSmall)
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.getSpacing().extraSmall)
         ) {
             Text(
                 text = stringResource(
@@ -200,7 +200,7 @@ fun LegsStepper(
     val disabledBorderColor = colorScheme.border.disabled
     // Both buttons and the counter share one radius so the stepper reads as a single rounded
     // control with square inner joins.
-    val cornerRadius = KdsTheme.getBorderSemantics().radiusMedium
+    val cornerRadius = KdsTheme.getComponentSemantics().radiusMedium
     // Only the outer corners of the two buttons are rounded
     val leftShape = RoundedCornerShape(
         topStart = cornerRadius,
@@ -226,7 +226,7 @@ fun LegsStepper(
             contentDescription = null,
             modifier = Modifier
                 .border(
-                    KdsTheme.getBorderSemantics().borderWidth,
+                    KdsTheme.getComponentSemantics().borderWidth,
                     if (canRemoveLeg) enabledBorderColor else disabledBorderColor,
                     leftShape
                 )
@@ -239,19 +239,19 @@ fun LegsStepper(
                     // reject.
                     if (canRemoveLeg) it.then(Modifier.clickable { onEvent(FlexBetAction.DecreaseLegs) }) else it
                 }
-                .padding(KdsTheme.getComponentSemantics().spacingMedium)
+                .padding(KdsTheme.getSpacing().spacingMedium)
                 .testTag("flexbet_decrease_legs_button"),
             tint = if (canRemoveLeg) enabledIconTint else disabledIconTint,
         )
         // Legs count
         Text(
             modifier = Modifier
-                .border(KdsTheme.getBorderSemantics().borderWidth, enabledBorderColor, RectangleShape)
+                .border(KdsTheme.getComponentSemantics().borderWidth, enabledBorderColor, RectangleShape)
                 .heightIn(min = BUTTON_SPACING.dp)
                 .widthIn(min = BUTTON_SPACING.dp)
                 .padding(
-                    horizontal = KdsTheme.getComponentSemantics().spacingLarge,
-                    vertical = KdsTheme.getComponentSemantics().spacingMedium
+                    horizontal = KdsTheme.getSpacing().spacingLarge,
+                    vertical = KdsTheme.getSpacing().spacingMedium
                 )
                 .testTag("flexbet_legs_counter"),
             text = "$selectedLegsCount+",
@@ -265,7 +265,7 @@ fun LegsStepper(
             contentDescription = null,
             modifier = Modifier
                 .border(
-                    KdsTheme.getBorderSemantics().borderWidth,
+                    KdsTheme.getComponentSemantics().borderWidth,
                     if (canAddLeg) enabledBorderColor else disabledBorderColor,
                     rightShape
                 )
@@ -278,7 +278,7 @@ fun LegsStepper(
                     // time.
                     if (canAddLeg) it.then(Modifier.clickable { onEvent(FlexBetAction.IncreaseLegs) }) else it
                 }
-                .padding(KdsTheme.getComponentSemantics().spacingMedium)
+                .padding(KdsTheme.getSpacing().spacingMedium)
                 .testTag("flexbet_increase_legs_button"),
             tint = if (canAddLeg) enabledIconTint else disabledIconTint
         )
@@ -287,7 +287,7 @@ fun LegsStepper(
 
 @Composable
 fun FlexBetIcon(modifier: Modifier = Modifier) {
-    val spacing = KdsTheme.getComponentSemantics().spacingExtraSmall
+    val spacing = KdsTheme.getSpacing().extraSmall
     Image(
         painter = painterResource(R.drawable.ic_flex_bet),
         contentDescription = null,

@@ -16,6 +16,7 @@ import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
 import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeEffect
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeTabType
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeTabs
 import common.helpers.extensions.createComposeView

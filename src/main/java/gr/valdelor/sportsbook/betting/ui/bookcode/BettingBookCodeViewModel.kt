@@ -7,6 +7,7 @@ import com.selrinix.mvi.CoreViewModel
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeSource
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeState
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeEvent
+import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeEffect
 import com.selrinix.sportsbook.betting_common.presentation.analytics.BetCodeAction
 import common.helpers.analytics.betslip.BetslipEvent
 import common.helpers.analytics.myBets.MyBetsAnalytics
@@ -21,7 +22,7 @@ constructor(
     savedStateHandle: SavedStateHandle,
     val bookCodeUseCase: BettingBookCodeUseCase,
     private val analyticsEngine: AnalyticsEventListener
-) : CoreViewModel<BookCodeState>(
+) : CoreViewModel<BookCodeEvent, BookCodeState, BookCodeEffect>(
     initialState = BookCodeState()
 ) {
 
@@ -39,7 +40,7 @@ constructor(
     override suspend fun handleEvent(event: BookCodeEvent) {
         when (event) {
             is BookCodeEvent.TabSelected -> {
-                updateState { it.copy(selectedTab = event.tab) }
+                updateState { copy(selectedTab = event.tab) }
             }
 
             BookCodeEvent.Dismissed -> {
@@ -54,7 +55,7 @@ constructor(
                 } else {
                     // The non-null assertion holds because the blank check just above excluded
                     // null.
-                    updateState { it.copy(generate = BookCodeState.GenerateState.CodeReady(bookCode!!)) }
+                    updateState { copy(generate = BookCodeState.GenerateState.CodeReady(bookCode!!)) }
                 }
                 // The analytics event fires on every click, whether a code is generated or reused.
                 analyticsEngine.onEvent(
@@ -85,7 +86,7 @@ constructor(
                 // after an error.
                 val codeReady = (getState().generate as? BookCodeState.GenerateState.CodeReady)
                     ?: return
-                setEffect { BookCodeEffect.CopyCode(codeReady.code) }
+                setEffect { BookCodeEffect.CopyToClipboard(codeReady.code) }
                 analyticsEngine.onEvent(
                     when (bookCodeSource) {
                         BookCodeSource.Betslip -> {
@@ -141,11 +142,11 @@ constructor(
                 // Loading is allowed only for codes of 6 to 10 characters, so "ABC12" cannot load
                 // but "ABC123" can.
                 updateState {
-                    it.copy(
+                    copy(
                         load =
-                            it.load.copy(
+                            load.copy(
                                 code = event.code,
-                                canLoad =
+                                isLoadEnabled =
                                     event.code.length in 6..10
                             )
                     )
@@ -163,7 +164,7 @@ constructor(
                 // without merging.
                 if (!currentBetslip?.legs.isNullOrEmpty()) {
                     // existing legs -> confirm merging into the current betslip
-                    setEffect { BookCodeEffect.ConfirmMerge }
+                    setEffect { BookCodeEffect.ShowClearBetslipDialog }
                 } else {
                     loadBookCode(currentCode = currentCode, mergeToCurrentBetslip = false)
                 }

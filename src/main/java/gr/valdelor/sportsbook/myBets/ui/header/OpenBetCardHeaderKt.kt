@@ -226,7 +226,7 @@ internal fun BetInfoRow(
         Text(
             betOdds,
             modifier = Modifier.testTag("bet_odds_text"),
-            style = KdsTheme.typography.body.bold.copy(color = KdsTheme.colorScheme.text.emphasis.primary),
+            style = KdsTheme.typography.body.bold.copy(color = KdsTheme.colorScheme.text.neutral.primary),
             textAlign = TextAlign.End
         )
     }

@@ -54,7 +54,7 @@ fun LiveScores(
 
         if (liveScores.clock.isNotBlank()) Text(
             text = liveScores.clock,
-            color = KdsTheme.colorScheme.text.emphasis.high,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             style = KdsTheme.typography.body.small,
         )
 
@@ -166,14 +166,14 @@ fun ScoreList(
                 val draw = home == away
 
                 val homeTextColor = when {
-                    homeLeading -> KdsTheme.colorScheme.text.emphasis.high // winning
-                    draw -> KdsTheme.colorScheme.text.emphasis.low // draw
-                    else -> KdsTheme.colorScheme.text.emphasis.low // losing
+                    homeLeading -> KdsTheme.colorScheme.text.neutral.primary // winning
+                    draw -> KdsTheme.colorScheme.text.neutral.tertiary // draw
+                    else -> KdsTheme.colorScheme.text.neutral.tertiary // losing
                 }
                 val awayTextColor = when {
-                    draw -> KdsTheme.colorScheme.text.emphasis.low
-                    awayLeading -> KdsTheme.colorScheme.text.emphasis.high // winning
-                    else -> KdsTheme.colorScheme.text.emphasis.low // losing
+                    draw -> KdsTheme.colorScheme.text.neutral.tertiary
+                    awayLeading -> KdsTheme.colorScheme.text.neutral.primary // winning
+                    else -> KdsTheme.colorScheme.text.neutral.tertiary // losing
                 }
 
                 ScorePair(

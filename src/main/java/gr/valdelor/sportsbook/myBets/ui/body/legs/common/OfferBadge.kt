@@ -41,8 +41,8 @@ fun drawOfferBadge(
         // on that null check.
         Icon(
             modifier = Modifier.size(iconSize).standaloneNewOfferIconInset(
-                newIconsActive = offerNewIconResource != null,
-                iconSize = iconSize
+                offerNewIconResource != null,
+                iconSize.value
             ),
 
             painter = painterResource(id = offerNewIconResource ?: defaultDrawableResource),

@@ -25,7 +25,7 @@ fun drawOfferTypeIcons(
     offerTypeCollection: OfferTypeCollection,
     displayGoldenSubAsGolden: Boolean,
     modifier: Modifier = Modifier,
-    iconSize: Dp = KdsTheme.dimensions.iconSize
+    iconSize: Dp = KdsTheme.sizes.iconSize
 ) {
     Row(
         modifier = modifier,
@@ -51,7 +51,7 @@ fun drawOfferTypeIcons(
             Icon(
                 modifier = Modifier
                     .size(iconSize)
-                    .standaloneNewOfferIconInset(newIconsActive = newOfferIcon != null, iconSize = iconSize),
+                    .standaloneNewOfferIconInset(newOfferIcon != null, iconSize.value),
                 painter = painterResource(id = icon),
                 contentDescription = null,
                 tint = tint

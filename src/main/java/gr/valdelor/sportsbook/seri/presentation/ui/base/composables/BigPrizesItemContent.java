@@ -127,7 +127,7 @@ public final class BigPrizesItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // All ten prize fields go to the inner content; the card itself reads none of them
             // directly.
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierF, false, onConstrainedCallbacks2),
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierF, false, onConstrainedCallbacks2),
                     (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new BigPrizesItemKt$BigPrizesItem_kL3LyXQ$lambda$0$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, this.title,
                     this.rewardValue, this.highlighted, this.onClick, this.elevation, this.reward, this.onDetails, this.campaignState, this.locked, this.expanded)),

@@ -116,7 +116,7 @@ public final class GuestViewItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The style, color, text style, elevation and both callbacks pass to the inner
             // content, which lays out the guest view.
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierB, false, onConstrainedCallbacks2),
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierB, false, onConstrainedCallbacks2),
                     (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new GuestViewItemKt$GuestViewItem_aiVZz_o$lambda$0$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, this.style,
                     this.backgroundColor, this.textStyle, this.elevation, this.onClick, this.onSecondaryClick)),

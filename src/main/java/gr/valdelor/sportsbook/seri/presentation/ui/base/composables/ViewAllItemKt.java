@@ -100,7 +100,7 @@ public final class ViewAllItemKt {
             }
             Function1 onConstrainedCallbacks2 = (Function1) objN2;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, onConstrainedCallbacks2),
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, onConstrainedCallbacks2),
                     (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1200550679, true,
                     new ViewAllItemKt$ViewAllItem$$inlined$ConstraintLayout$5(parcelableState, constraintScope, updateHelper, spacing)),
                     constraintLayoutScope, composerStartRestartGroup, 48, 0);

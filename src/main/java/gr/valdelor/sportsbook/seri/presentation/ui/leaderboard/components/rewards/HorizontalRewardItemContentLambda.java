@@ -290,7 +290,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Semantics are merged with mergeDescendants false; the content lambda receives
             // selection, enabled state and styles and lays out inside the shared constraint set.
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, semanticsBlock),
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, semanticsBlock),
                     (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new HorizontalRewardItemKt$HorizontalRewardItem_eeNmP1g$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,
                     layoutScope, onHelpersChanged, this.selected, reward, this.badgeStyle, imageResolver, this.valueStyle, this.enabled, this.captionStyle, this.padding)), measurePolicy, composer, 48, 0);

@@ -310,7 +310,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // Semantics from the measurer are merged without clearing children. The content lambda
             // captures the reward and styles, so new values reach the value and caption texts on
             // each call.
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, function1),
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(constraintModifier, false, function1),
                     (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new SmallHorizontalRewardItemKt$SmallHorizontalRewardItem___WMjBM$lambda$0$0$1$$inlined$ConstraintLayout$5(mutableState2,
                     constraintScope, function0, rewardModel, this.$valueStyle, iconMapper, this.$captionStyle, this.$accentStyle)), layoutPolicy, composer, 48, 0);

@@ -328,7 +328,7 @@ public final class MasterPulsingItemKt {
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
          // The content lambda has a stable key (1200550679), which lets it restart alone. It reads
          // the tracker state, so remeasure and recomposition are linked.
-         LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(firstLayoutModifier, false, firstSemantics),
+         LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(firstLayoutModifier, false, firstSemantics),
                  (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1200550679, true,
                  new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$5(firstContentTracker, firstScope, firstOnHelpersChanged, pulseColor))
 , firstMeasurePolicy, restartComposer, 48, 0);
@@ -381,7 +381,7 @@ public final class MasterPulsingItemKt {
          }
          Function1 secondSemantics = (Function1) secondSemanticsSlot;
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
-         LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(secondLayoutModifier, false, secondSemantics),
+         LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(secondLayoutModifier, false, secondSemantics),
                  (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1200550679, true,
                  new MasterPulsingItemKt$MasterPulsingItem$lambda$0$$inlined$ConstraintLayout$10(secondContentTracker, secondScope, secondOnHelpersChanged,
                  pulseColor)), secondMeasurePolicy, restartComposer, 48, 0);

@@ -124,7 +124,7 @@ public final class PopUpConstraintLambda implements Function2 {
             }
             Function1 semantics = (Function1) cachedSemantics;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, semantics),
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, semantics),
                     (Function2) ComposableLambdaKt.composableLambda(composer, 1200550679, true,
                     new MasterPopUpItemKt$MasterPopUpItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker, constraintScope, onInvalidate, this.onDismiss, this.titleRes,
                     this.messageRes, this.imageRes, this.badgeRes, this.width, this.height, this.spacing, this.secondaryVisible, this.secondaryTextRes, this.onConfirm, this.onCancel, this.confirmTextRes)), measurePolicy, composer, 48, 0);

@@ -35,7 +35,7 @@ fun ChangesActionBar(
     ) {
         Text(
             text = title,
-            color = KdsTheme.colors.text.emphasis.base,
+            color = KdsTheme.colors.text.neutral.primary,
             style = TextStyles.title
         )
         // Fixed 8dp gap between the title and the buttons; the two buttons sit with no spacer
