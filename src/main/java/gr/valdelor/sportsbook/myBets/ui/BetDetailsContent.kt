@@ -65,7 +65,7 @@ class BetDetailsContent(
     @Composable
     fun Content() {
         Column {
-            HorizontalDivider(color = KdsTheme.colors.stroke.divider.color)
+            HorizontalDivider(color = KdsTheme.colors.border.divider.color)
             val legs = bet.legs
             val tutorialTags = bet.highlightedTutorialIds
             // Highlighted bets get a different background behind the legs list only, not behind
@@ -110,7 +110,7 @@ class BetDetailsContent(
             // The sheet and its divider are skipped when nothing survives the filter, even if
             // tutorials are enabled in the config.
             if (config.isTutorialShown() && filteredTutorials.tutorials.isNotEmpty()) {
-                HorizontalDivider(color = KdsTheme.colors.stroke.divider.color)
+                HorizontalDivider(color = KdsTheme.colors.border.divider.color)
                 BettingTutorialsSheet(
                     filteredTutorials,
                     betActions.onBetTap(),
@@ -118,7 +118,7 @@ class BetDetailsContent(
                 )
             }
             if (config.showBetInfo()) {
-                HorizontalDivider(color = KdsTheme.colors.stroke.divider.color)
+                HorizontalDivider(color = KdsTheme.colors.border.divider.color)
                 Spacer(Modifier.height(KdsTheme.spacing.small))
                 BetInfoSection(
                     Modifier.padding(horizontal = KdsTheme.spacing.small),
@@ -127,7 +127,7 @@ class BetDetailsContent(
                 Spacer(Modifier.height(KdsTheme.spacing.small))
             }
             if (bet.isFlexBet) {
-                HorizontalDivider(color = KdsTheme.colors.stroke.divider.color)
+                HorizontalDivider(color = KdsTheme.colors.border.divider.color)
                 Spacer(Modifier.height(KdsTheme.spacing.small))
                 FlexBetBanner(
                     bet.flexBetInfo,
@@ -140,7 +140,7 @@ class BetDetailsContent(
             // Local copy lets the null check smart-cast; a bet-level reason is shown only when the
             // card is expanded and is wrapped as a one-item collection.
             if (config.isExpanded() && settlementReasoning != null) {
-                HorizontalDivider(color = KdsTheme.colors.stroke.divider.color)
+                HorizontalDivider(color = KdsTheme.colors.border.divider.color)
                 Spacer(Modifier.height(KdsTheme.spacing.small))
                 val settlementReasoningCollection =
                     SettlementReasoningCollection(listOf(settlementReasoning), true)

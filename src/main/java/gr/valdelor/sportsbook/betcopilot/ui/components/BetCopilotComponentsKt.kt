@@ -414,7 +414,7 @@ fun CustomerSupportText(
         Text(text = supportText, style = textStyle)
 
         val helpCenterText = stringResource(R.string.bet_copilot___customer_support_contact_help_center)
-        val linkStyles = TextLinkStyles(SpanStyle(color = KdsTheme.colors.text.link.base))
+        val linkStyles = TextLinkStyles(SpanStyle(color = KdsTheme.colors.text.link.defaultColor))
         Text(
             text = buildLinkAnnotatedString(helpCenterText, "help_center", linkStyles) {
                 onEvent(BetCopilotContract.Event.HelpCenterClicked)
@@ -622,7 +622,7 @@ fun ResponsibleGamingFooter(
                 .fillMaxWidth()
                 .padding(KdsTheme.spacing.medium)
                 .customClickable(onClick = { onEvent(BetCopilotContract.Event.ResponsibleGamingClicked) }),
-            color = KdsTheme.colors.text.link.base,
+            color = KdsTheme.colors.text.link.defaultColor,
             style = KdsTheme.typography.label.medium
         )
     }
@@ -736,7 +736,7 @@ fun ObserveKeyboardVisibility(onKeyboardVisibilityChanged: (Boolean) -> Unit) {
 @Composable
 fun ProvideBuildLinkText(
     text: String,
-    linkStyles: TextLinkStyles = TextLinkStyles(SpanStyle(color = KdsTheme.colors.text.link.base)),
+    linkStyles: TextLinkStyles = TextLinkStyles(SpanStyle(color = KdsTheme.colors.text.link.defaultColor)),
     onLinkClick: (LinkAnnotation) -> Unit = remember { { } },
 ): AnnotatedString {
     // Keyed only on the text: a later change to link styles or the click handler is not picked up

@@ -47,7 +47,7 @@ fun RenderGroupHeader(
     ) {
         Text(
             text = groupName,
-            color = KdsTheme.colors.text.regular.primary,
+            color = KdsTheme.colors.text.neutral.primary,
             style = KdsTheme.typography.subtitle.bold
         )
 

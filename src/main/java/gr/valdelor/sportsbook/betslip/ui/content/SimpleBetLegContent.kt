@@ -117,7 +117,7 @@ fun RenderSimpleBetLeg(
             ) {
                 Text(
                     text = leg.selectionName,
-                    color = KdsTheme.colors.text.regular.secondary,
+                    color = KdsTheme.colors.text.neutral.secondary,
                     style = KdsTheme.typography.body.bold,
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.testTag("simple_bet_market_name")
@@ -160,7 +160,7 @@ fun RenderSimpleBetLeg(
 
                     Text(
                         text = leg.outrightInfo,
-                        color = KdsTheme.colors.text.regular.secondary,
+                        color = KdsTheme.colors.text.neutral.secondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = KdsTheme.typography.body.bold

@@ -229,7 +229,7 @@ private fun LeadingStarSlot(
         }
         // The spacing only exists while the slot is shown, so an unstarred header gives no gap
         // before the flag.
-        Spacer(modifier = Modifier.width(KdsTheme.textSemantics.itemSpacing))
+        Spacer(modifier = Modifier.width(KdsTheme.spacing.itemSpacing))
     }
 }
 
@@ -280,7 +280,7 @@ internal fun LeagueHeader(
                     },
                 ).padding(
                     start = KdsTheme.textSemantics.startPadding,
-                    top = KdsTheme.textSemantics.itemSpacing,
+                    top = KdsTheme.spacing.itemSpacing,
                     end = KdsTheme.textSemantics.endPadding,
                     bottom = KdsTheme.textSemantics.trailingSpacing,
                 ),
@@ -289,12 +289,12 @@ internal fun LeagueHeader(
         LeadingStarSlot(
             ui = state.starState,
             leagueId = state.leagueId,
-            starSize = KdsTheme.textSemantics.itemSpacing,
+            starSize = KdsTheme.spacing.itemSpacing,
         )
-        Box(modifier = Modifier.size(KdsTheme.textSemantics.itemSpacing)) {
+        Box(modifier = Modifier.size(KdsTheme.spacing.itemSpacing)) {
             flag()
         }
-        Spacer(modifier = Modifier.width(KdsTheme.textSemantics.itemSpacing))
+        Spacer(modifier = Modifier.width(KdsTheme.spacing.itemSpacing))
         Text(
             text = state.name,
             modifier = Modifier.weight(1f),
@@ -311,7 +311,7 @@ internal fun LeagueHeader(
                 modifier =
                     Modifier.size(
                         width = 49.dp,
-                        height = KdsTheme.textSemantics.itemSpacing,
+                        height = KdsTheme.spacing.itemSpacing,
                     ),
             )
             Spacer(modifier = Modifier.width(KdsTheme.textSemantics.logoSpacing))

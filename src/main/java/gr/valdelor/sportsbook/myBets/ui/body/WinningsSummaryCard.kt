@@ -57,7 +57,7 @@ fun WinningsSummary(
                     text = feesText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.default),
+                    style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.primary),
                 )
                 // The tooltip needs the caller's flag and one of two cases: the tax is absorbed,
                 // or the tax is added on top of the stake and the fees were not refunded. A
@@ -82,7 +82,7 @@ fun WinningsSummary(
                         modifier = Modifier.strikethrough(KdsTheme.colors.divider.strong),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.default),
+                        style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.primary),
                     )
                 }
                 Text(
@@ -109,7 +109,7 @@ fun WinningsSummary(
                 ),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.typography.caption.regular.copy(color = KdsTheme.colors.text.neutral.default),
+                style = KdsTheme.typography.caption.regular.copy(color = KdsTheme.colors.text.neutral.primary),
             )
         }
     }

@@ -31,7 +31,7 @@ fun StakeButton(
     backgroundColorOn: Color = KdsTheme.colors.background.base.soft.color,
     borderColor: Color = KdsTheme.colors.border.muted.regular,
     contentPadding: PaddingValues = PaddingValues(
-        horizontal = KdsTheme.dimensions.spacingS,
+        horizontal = KdsTheme.dimens.spacingS,
         vertical = KdsTheme.dimensions.spacingL
     ),
     enabledProvider: () -> Boolean = { true }

@@ -47,7 +47,7 @@ fun QuickStakeKeyboard(
         // fillMaxHeight(1f) stretches to the same height.
         Row(
             modifier = Modifier.height(IntrinsicSize.Min),
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.dimensions.spacingS)
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.dimens.spacingS)
         ) {
 
             // The input has weight 2.5 and each tile has weight 1. With three tiles plus Max, the
@@ -81,8 +81,8 @@ fun QuickStakeKeyboard(
                         backgroundColorOn = KdsTheme.colors.background.accent.strong.color,
                         borderColor = KdsTheme.colors.border.highlight.color,
                         contentPadding = PaddingValues(
-                            horizontal = KdsTheme.dimensions.spacingXs,
-                            vertical = KdsTheme.dimensions.spacingM
+                            horizontal = KdsTheme.dimens.spacingXs,
+                            vertical = KdsTheme.dimens.spacingM
                         ),
                         enabledProvider = { !isLoading && isClearable && stakeProvider() != null },
                     )
@@ -98,8 +98,8 @@ fun QuickStakeKeyboard(
                         backgroundColorOn = KdsTheme.colors.background.accent.strong.color,
                         borderColor = KdsTheme.colors.border.highlight.color,
                         contentPadding = PaddingValues(
-                            horizontal = KdsTheme.dimensions.spacingXs,
-                            vertical = KdsTheme.dimensions.spacingM
+                            horizontal = KdsTheme.dimens.spacingXs,
+                            vertical = KdsTheme.dimens.spacingM
                         ),
                         enabledProvider = { !isLoading && isClearable && stakeProvider() != null },
                     )
@@ -111,7 +111,7 @@ fun QuickStakeKeyboard(
         // Both values are needed before the profit line is shown. A zero or negative profit, or a
         // stake that is not clearable, uses the primary text color.
         if (profit != null && currency != null) {
-            Spacer(modifier = Modifier.height(KdsTheme.dimensions.spacingM))
+            Spacer(modifier = Modifier.height(KdsTheme.dimens.spacingM))
             val profitPriceTextColor = if (isClearable && profit > 0)
                 KdsTheme.colors.text.positive
             else

@@ -157,8 +157,8 @@ internal fun BetCounterIconOrSkeleton(
     val rowHeight = with(LocalDensity.current) { textStyle.fontSize.toDp() }
     // A single pulse colour feeds both skeleton boxes so they pulse in step.
     val skeletonColor = animatePulse(
-        KdsTheme.colorScheme.skeleton.pulse.start,
-        KdsTheme.colorScheme.skeleton.pulse.end
+        KdsTheme.colorScheme.background.skeleton.start,
+        KdsTheme.colorScheme.background.skeleton.end
     )
 
     Column(

@@ -83,7 +83,7 @@ fun renderLeg(
         // A divider comes before each item, so it separates the header from the first item as well
         // as the items from each other; with no items, only the header is drawn.
         leg.legItems.forEach { legItem ->
-            HorizontalDivider(color = KdsTheme.colors.stroke.divider.color)
+            HorizontalDivider(color = KdsTheme.colors.border.divider.color)
 
             val eventId = legItem.eventId
             val settlementReasons = legItem.settlementReasons
