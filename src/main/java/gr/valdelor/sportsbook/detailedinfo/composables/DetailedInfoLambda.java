@@ -49,7 +49,7 @@ public final class DetailedInfoLambda implements Function2 {
                     ((Integer) second).getClass();
                     // Unlike the other cases, the flag value passed is a constant 1, and `slot`
                     // goes as a separate final argument.
-                    gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComposablesKt.InsightsSkeletonLines(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.slot);
+                    gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComposablesKt.NoDataContent(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.slot);
                     return Unit.INSTANCE;
                 }
             default:

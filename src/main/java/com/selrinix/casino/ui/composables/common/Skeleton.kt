@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
  * clip rounds its corners.
  */
 @Composable
+@JvmName("Skeleton")
 fun Skeleton(
     color: () -> Color,
     modifier: Modifier = Modifier,

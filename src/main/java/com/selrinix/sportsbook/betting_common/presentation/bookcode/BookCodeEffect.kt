@@ -6,7 +6,7 @@ import com.selrinix.mvi.MviIntent
  * One-off effects the book code screen reacts to, such as navigation, dialogs, clipboard and
  * sharing.
  */
-internal sealed class BookCodeEffect : MviIntent {
+sealed class BookCodeEffect : MviIntent {
     data object Dismiss : BookCodeEffect()
     data object NavigateToLogin : BookCodeEffect()
     data class ShowLoadBookCodeBetslipError(val message: String?) : BookCodeEffect()

@@ -253,8 +253,8 @@ private fun BetslipCardContent(
             .background(
                 color = KdsTheme.colors.fab.card.secondary,
                 shape = RoundedCornerShape(
-                    topEnd = KdsTheme.corners.roundMedium,
-                    bottomEnd = KdsTheme.corners.roundMedium
+                    topEnd = KdsTheme.radii.radiusMedium,
+                    bottomEnd = KdsTheme.radii.radiusMedium
                 )
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -347,8 +347,8 @@ private fun GradientBubble(
             .background(
                 brush = gradient,
                 shape = RoundedCornerShape(
-                    topEnd = KdsTheme.corners.roundMedium,
-                    bottomEnd = KdsTheme.corners.roundMedium
+                    topEnd = KdsTheme.radii.radiusMedium,
+                    bottomEnd = KdsTheme.radii.radiusMedium
                 )
             )
             .height(IntrinsicSize.Min),
@@ -417,8 +417,8 @@ private fun GradientBubble(
                 scaleKey = bump.value,
                 config = HaloAnimationConfig(1.0f, 1.5f, 0.8f, 200, 500),
                 backgroundShape = RoundedCornerShape(
-                    topEnd = KdsTheme.corners.roundMedium,
-                    bottomEnd = KdsTheme.corners.roundMedium
+                    topEnd = KdsTheme.radii.radiusMedium,
+                    bottomEnd = KdsTheme.radii.radiusMedium
                 ),
                 backgroundIcon = HaloIconConfig(
                     R.drawable.betslip_left_watermark,
