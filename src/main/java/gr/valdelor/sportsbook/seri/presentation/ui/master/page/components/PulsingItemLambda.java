@@ -29,7 +29,7 @@ public final class PulsingItemLambda implements Function2 {
       ((Integer) changedArg).getClass();
       // The changed mask is ignored, and RecomposeScopeImplKt.updateChangedFlags(1) is passed instead. TitleSubtitle therefore always
       // gets the same fixed flag, whatever the caller sent.
-      PulsingItemKt.TitleSubtitle(RecomposeScopeImplKt.updateChangedFlags(1), this.color, composer, this.modifier, this.label, this.contentDescription);
+      TitleSubtitleKt.TitleSubtitle(RecomposeScopeImplKt.updateChangedFlags(1), this.color, composer, this.modifier, this.label, this.contentDescription);
       return Unit.INSTANCE;
    }
 }

@@ -103,7 +103,7 @@ public final class TitleSubtitleKt {
         // arguments.
         androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitleSubtitleRecompose(changed, color, usedModifier, title, subtitle));
+            scope.updateScope(new PulsingItemLambda(changed, color, usedModifier, title, subtitle));
         }
     }
 }
