@@ -46,9 +46,9 @@ fun Modifier.lastItemBackground(
         shape = shape
     ).drawWithContent(
         RoundedRectStrokeDrawLambda(
-            cornerRadius = radius,
+            radius = radius,
             strokeWidth = strokeWidth,
-            borderColor = borderColor
+            color = borderColor
         )
     ).clip(shape = shape)
 }
@@ -65,9 +65,9 @@ fun Modifier.middleItemBackground(
         shape = RectangleShape
     ).drawWithContent(
         BorderOrCheckDrawLambda(
-            isSelected = 0,
+            mode = 0,
             progress = progress,
-            borderColor = borderColor
+            color = borderColor
         )
     )
 }

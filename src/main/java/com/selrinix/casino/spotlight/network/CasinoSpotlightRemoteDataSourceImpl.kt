@@ -2,7 +2,7 @@ package com.selrinix.casino.spotlight.network
 
 import com.selrinix.casino.network.utils.toDataResultOrDefault
 import com.selrinix.casino.spotlight.network.model.CasinoSpotlightCardDto
-import com.selrinix.utils.Result
+import com.selrinix.casino.network.utils.DataResult
 
 internal class CasinoSpotlightRemoteDataSourceImpl(
     private val service: CasinoSpotlightService,
@@ -11,6 +11,6 @@ internal class CasinoSpotlightRemoteDataSourceImpl(
      * The response envelope is unwrapped by toDataResultOrDefault; its behaviour on a missing
      * payload lives there.
      */
-    override suspend fun getSpotlightCards(tabId: Int): Result<List<CasinoSpotlightCardDto>, Exception> =
-        service.getSpotlightCards(tabId).toDataResultOrDefault()
+    override suspend fun getSpotlightCards(tabId: Int): DataResult<List<CasinoSpotlightCardDto>> =
+        service.getSpotlightCards(tabId).toDataResultOrDefault { emptyList() }
 }

@@ -17,7 +17,7 @@ public final class SportIdMaps {
     public static final LinkedHashMap<Integer, SportType> ariadneSportMap;
 
     @NotNull
-    public static final LinkedHashMap legacySportMap;
+    public static final LinkedHashMap<String, SportType> legacySportMap;
 
     static {
         Iterable entries = SportType.getEntries();

@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.selrinix.android_utils.widgets.RaltefenWebViewClient
 import com.selrinix.casino.gameplay.domain.model.GameNavigationTarget
+import com.selrinix.casino.gameplay.domain.model.SensitiveUrl
 import com.selrinix.casino.gameplay.domain.redirection.RedirectionResolver
 import com.selrinix.casino.gameplay.domain.usecase.GameRedirectionUseCase
 import com.selrinix.logging.logError
@@ -63,12 +64,12 @@ internal class GameWebViewClient(
 
                 is RedirectionResolver.RedirectionResult.MyAccount ->
                     GameNavigationTarget.MyAccount(
-                        targetPage = GameRedirectionUseCase.extractLastPathSegment(result.uri.path)
+                        relativeUrl = GameRedirectionUseCase.extractLastPathSegment(result.uri.path).orEmpty()
                     )
 
                 is RedirectionResolver.RedirectionResult.DeepLink ->
                     GameNavigationTarget.DeepLink(
-                        url = result.uri.toString(),
+                        url = SensitiveUrl(result.uri.toString()),
                     )
             }
         } catch (err: Exception) {

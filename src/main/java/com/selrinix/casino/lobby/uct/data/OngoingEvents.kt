@@ -1,7 +1,8 @@
 package com.selrinix.casino.lobby.uct.data
 
+import com.selrinix.casino.lobby.api.uct.model.CasinoLobbyUctEvent
 // The combined list is not used; the current state value is returned instead.
 internal fun CasinoLobbyUctEventsRepositoryImpl.selectOngoingEvents(
-    events: List<UctEventModel>,
+    events: List<CasinoLobbyUctEvent>,
     active: Boolean
-): List<UctEventModel> = if (active) ongoingEventsState.value else emptyList()
+): List<CasinoLobbyUctEvent> = if (active) ongoingEventsState.value else emptyList()

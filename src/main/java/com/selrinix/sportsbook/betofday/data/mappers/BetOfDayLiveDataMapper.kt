@@ -51,12 +51,12 @@ object BetOfDayLiveDataMapper {
      * @return BetOfDayLiveDataModel
      */
     fun mapLiveData(liveDataDto: DanaeLiveDataDto, isReversedOrder: Boolean): BetOfDayLiveDataModel {
-        // Results of a type that none of the branches below match give null setScores and details,
+        // Results of a type that none of the branches below match give null setsScores and sportResults,
         // not an error.
         return BetOfDayLiveDataModel(
-            period = liveDataDto.periodDescription,
-            score = liveDataDto.score?.let { mapScore(it, isReversedOrder) },
-            setScores = when (liveDataDto.results) {
+            periodDescription = liveDataDto.periodDescription,
+            mainScore = liveDataDto.score?.let { mapScore(it, isReversedOrder) },
+            setsScores = when (liveDataDto.results) {
                 is DanaeVolleyTableTennisResultDto ->
                     liveDataDto.results.totalSetsScore?.let { listOf(mapScore(it, isReversedOrder)) }
 
@@ -71,13 +71,13 @@ object BetOfDayLiveDataMapper {
 
                 else -> null
             },
-            pointScores = (liveDataDto.results as? DanaeTennisResultDto)?.currentSetGamesScore?.let {
-                // Only tennis fills pointScores. Every other sport leaves it null.
+            currentSetGamesScore = (liveDataDto.results as? DanaeTennisResultDto)?.currentSetGamesScore?.let {
+                // Only tennis fills currentSetGamesScore. Every other sport leaves it null.
                 mapScore(it, isReversedOrder)
             },
-            secondsCounter = liveDataDto.clock?.secondsSinceStart,
-            isClockStopped = liveDataDto.clock?.clockStopped,
-            details = when (liveDataDto.results) {
+            clockSeconds = liveDataDto.clock?.secondsSinceStart,
+            clockStopped = liveDataDto.clock?.clockStopped,
+            sportResults = when (liveDataDto.results) {
                 is DanaeFootballResultDto -> {
                     // May be null. It counts as shown only when it is exactly true.
                     val showExtraTime = liveDataDto.results.showExtraTime
@@ -89,7 +89,7 @@ object BetOfDayLiveDataMapper {
                     // showPenaltyShootout is passed on as it stands, while showExtraTime and
                     // showVar fall back to false when null.
                     SportResults.Football(
-                        results = FootballResultsModel(
+                        data = FootballResultsModel(
                             redCards = liveDataDto.results.red?.let { mapScore(it, isReversedOrder) },
                             yellowCards = liveDataDto.results.yellow?.let { mapScore(it, isReversedOrder) },
                             corners = liveDataDto.results.corners?.let { mapScore(it, isReversedOrder) },
@@ -128,7 +128,7 @@ object BetOfDayLiveDataMapper {
                 }
 
                 is DanaeTennisResultDto -> SportResults.Tennis(
-                    results = TennisResultsModel(
+                    data = TennisResultsModel(
                         serverHome = if (isReversedOrder) liveDataDto.results.serverAway else liveDataDto.results.serverHome,
                         serverAway = if (isReversedOrder) liveDataDto.results.serverHome else liveDataDto.results.serverAway,
                         currentSetGamesScore = liveDataDto.results.currentSetGamesScore?.let {
@@ -143,7 +143,7 @@ object BetOfDayLiveDataMapper {
                                 isReversedOrder
                             )
                         },
-                        numberOfSets = liveDataDto.results.setScoreList?.size,
+                        currentSetNumber = liveDataDto.results.setScoreList?.size,
                         homeSetsScore = liveDataDto.results.setScoreList?.map {
                             // Builds a pair with the same side's games in both fields, so each
                             // list holds one side's per-set games. For example, a set of 6-4 gives
@@ -175,16 +175,16 @@ object BetOfDayLiveDataMapper {
                                 )
                             }
                         },
-                        currentTennisGame = liveDataDto.results.currentTennisGame,
-                        currentTennisSet = liveDataDto.results.currentSet,
-                        currentGameNumber = liveDataDto.results.currentGame,
+                        currentGame = liveDataDto.results.currentTennisGame,
+                        currentSet = liveDataDto.results.currentSet,
+                        currentGameDescription = liveDataDto.results.currentGame,
                     )
                 )
 
                 is DanaeBasketBallResultDto -> SportResults.Basketball(
-                    results = BasketballResultsModel(
-                        numberOfPeriods = liveDataDto.results.regularPeriodsNumber,
-                        currentPeriod = liveDataDto.results.currentPeriodNumber,
+                    data = BasketballResultsModel(
+                        regularPeriodsCount = liveDataDto.results.regularPeriodsNumber,
+                        currentPeriodNumber = liveDataDto.results.currentPeriodNumber,
                         isPostMatch = liveDataDto.results.isPostMatch,
                         isIntermission = liveDataDto.results.isIntermission,
                         halfTimeScore = liveDataDto.results.halfTimeScore?.let {
@@ -206,9 +206,9 @@ object BetOfDayLiveDataMapper {
                 )
 
                 is DanaeVolleyTableTennisResultDto -> SportResults.Volleyball(
-                    results = VolleyballResultsModel(
-                        serverHome = if (isReversedOrder) liveDataDto.results.serverAway else liveDataDto.results.serverHome,
-                        serverAway = if (isReversedOrder) liveDataDto.results.serverHome else liveDataDto.results.serverAway,
+                    data = VolleyballResultsModel(
+                        if (isReversedOrder) liveDataDto.results.serverAway else liveDataDto.results.serverHome,
+                        if (isReversedOrder) liveDataDto.results.serverHome else liveDataDto.results.serverAway,
                     )
                 )
 
@@ -230,7 +230,7 @@ object BetOfDayLiveDataMapper {
                     // Innings are swapped per inning like the other scores, while bases, balls,
                     // strikes, outs and runners pass through unchanged.
                     SportResults.Baseball(
-                        results = BaseballResultsModel(
+                        data = BaseballResultsModel(
                             clockHidden = liveDataDto.results.clockHidden,
                             bases = liveDataDto.results.bases,
                             balls = liveDataDto.results.balls,
@@ -238,15 +238,15 @@ object BetOfDayLiveDataMapper {
                             innings = liveDataDto.results.innings?.map { mapScore(it, isReversedOrder) },
                             outs = liveDataDto.results.outs,
                             runners = liveDataDto.results.runners,
-                            isHomeBatting = homeBatting,
-                            isAwayBatting = awayBatting
+                            serverHome = homeBatting,
+                            serverAway = awayBatting
                         )
                     )
                 }
 
                 is DanaeHockeyFootballResultDto -> SportResults.IceHockey(
-                    results = IceHockeyResultsModel(
-                        score = liveDataDto.score?.let { mapScore(it, isReversedOrder) },
+                    data = IceHockeyResultsModel(
+                        standardTimeScore = liveDataDto.score?.let { mapScore(it, isReversedOrder) },
                         shootoutScore = liveDataDto.results.shootoutScore?.let {
                             mapScore(
                                 it,
@@ -258,7 +258,7 @@ object BetOfDayLiveDataMapper {
                 )
 
                 is DanaeWaterPoloResultDto -> SportResults.WaterPolo(
-                    results = WaterPoloResultsModel(
+                    data = WaterPoloResultsModel(
                         showPenaltyShootout = liveDataDto.results.showPenaltyShootout ?: false,
                         standardTimeScore = liveDataDto.results.standardTimeScore?.let {
                             mapScore(

@@ -25,22 +25,22 @@ object OfferMapper {
 
     fun toSelection(dto: EventIdOfferDto2): PreEventOffer =
         PreEventOffer(
-            value = dto.text.orEmpty(),
-            type = dto.type,
-            text = dto.description.orEmpty(),
-            imageUrl = dto.offerUrl,
-            articleId = dto.offerArticleId,
-            articleTitle = dto.offerArticleTitle,
+            name = dto.text.orEmpty(),
+            offerType = dto.type,
+            description = dto.description.orEmpty(),
+            offerUrl = dto.offerUrl,
+            offerArticleId = dto.offerArticleId,
+            offerArticleTitle = dto.offerArticleTitle,
         )
 
     fun toSelectionDetails(dto: OfferDetailByTypeDto2): PreEventOfferDetail =
         PreEventOfferDetail(
-            name = dto.text,
-            text = dto.description,
-            url = dto.articleUrl,
+            text = dto.text,
+            description = dto.description,
+            articleUrl = dto.articleUrl,
             articleId = dto.articleId,
             articleTitle = dto.articleTitle,
-            displayOfferLabelInsideSelectionCard = dto.displayOfferLabel == true,
+            displayOfferLabel = dto.displayOfferLabel == true,
         )
 
     /**
@@ -56,10 +56,10 @@ object OfferMapper {
             articleId = eventIdDto.articleId.orEmpty(),
             articleTitle = eventIdDto.articleTitle.orEmpty(),
             useBottomSheetDesign = eventIdDto.useOfferArticlesDrawer == true,
-            selections = selectionsDto.orEmpty().filterNotNull().map { toSelection(it) },
+            offers = selectionsDto.orEmpty().filterNotNull().map { toSelection(it) },
             offerDetailsByType = eventIdDto.offerDetailsByType.orEmpty()
                 .mapValues { toSelectionDetails(it.value) },
-            selectionsByMarket = selectionsByMarket,
+            offersByMarketId = selectionsByMarket,
         )
     }
 

@@ -63,14 +63,14 @@ class SmartPicksMapper {
                         }
                         SmartPicksSportsPickerSport(
                             id = id,
-                            sportType = sportType,
+                            type = sportType,
                             name = name
                         )
                     }
                 }
         }
 
-        return SmartPicksWithSportsPicker(smartPicks = smartPicks, sportsPicker = smartPicksSportsPicker)
+        return SmartPicksWithSportsPicker(smartPicks = ArrayList(smartPicks), sportsPicker = smartPicksSportsPicker)
     }
 
 }

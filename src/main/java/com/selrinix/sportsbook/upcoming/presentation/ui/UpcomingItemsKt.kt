@@ -51,7 +51,7 @@ public fun UpcomingItems(
         // nothing.
         val selectedItem1 = selectedItem ?: uiState.items.firstOrNull()
         if (selectedItem1 != null) {
-            invokeComposable(localComposer, (dirty and 0x1c00) or 0x6000000 or (dirty shl 12 and 0x380000)) { TabRow(uiState.items, { item: UpcomingFilterItem -> item.title }, selectedItem1, defaultedOnItemSelected, defaultedModifier.wrapContentWidth(align = Alignment.Start), tabTag = defaultedOnHeaderClick, fillWidth = false) }
+            invokeComposable(localComposer, (dirty and 0x1c00) or 0x6000000 or (dirty shl 12 and 0x380000)) { TabRow(uiState.items, { item: UpcomingFilterItem -> item.label }, selectedItem1, defaultedOnItemSelected, defaultedModifier.wrapContentWidth(align = Alignment.Start), tabTag = defaultedOnHeaderClick, fillWidth = false) }
         }
     } else {
         localComposer.skipToGroupEnd()

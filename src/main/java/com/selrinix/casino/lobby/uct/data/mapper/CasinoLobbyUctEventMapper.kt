@@ -18,7 +18,7 @@ fun CasinoLobbyUctEventDto.toEventModel(): CasinoLobbyUctEvent =
         imageUrl = this.imageUrl,
         startTimeMillis = this.startTimeMillis,
         endTimeMillis = this.endTimeMillis,
-        featured = this.isFeatured,
+        isFeatured = this.isFeatured,
         prize = this.prize?.let { prize ->
             CasinoLobbyUctPrize(
                 type = prize.type,
@@ -26,15 +26,15 @@ fun CasinoLobbyUctEventDto.toEventModel(): CasinoLobbyUctEvent =
                 value = prize.value
             )
         },
-        algorithmType = this.algorithm.type,
-        algorithmTypeName = this.algorithm.typeName,
-        algorithmMinStake = this.algorithm.minStake,
-        algorithmCurrencySymbol = this.algorithm.currencySymbol,
+        type = this.algorithm.type,
+        typeName = this.algorithm.typeName,
+        minBet = this.algorithm.minStake,
+        currencySymbol = this.algorithm.currencySymbol,
         optInStatus = this.optInStatus?.let { optInStatus ->
             UctOptInStatus(
-                canOptIn = optInStatus.canOptIn,
-                hasOptedIn = optInStatus.hasOptedIn,
-                optedInPlayers = optInStatus.optedInPlayers,
+                optInStatus.optedInPlayers,
+                optInStatus.canOptIn,
+                optInStatus.hasOptedIn,
             )
         },
         playerStatus = this.playerStatus?.let { playerStatus ->

@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.danae.network.model.response
 
+import com.selrinix.sportsbook.network.model.DanaeSelectionDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +12,7 @@ data class DanaeMarketAdditionDto(
     val markets: List<DanaeNewEventMarketDto>? = null,
 
     @SerializedName("selections")
-    val selections: Map<Long, List<DanaeNewEventSelectionDto>>? = null,
+    val selections: Map<Long, List<DanaeSelectionDto>>? = null,
 
     @SerializedName("totalMarketsAvailable")
     val totalMarketsAvailable: Int? = null,

@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.danae.network.model.response
 
+import com.selrinix.sportsbook.network.model.DanaeSelectionDto
 import com.google.gson.annotations.SerializedName
 
 data class DanaeNewEventMarketDto(
@@ -14,7 +15,7 @@ data class DanaeNewEventMarketDto(
     @SerializedName("renderingLayout")
     val renderingLayout: Int? = null,
     @SerializedName("selections")
-    val selections: List<DanaeNewEventSelectionDto>? = null,
+    val selections: List<DanaeSelectionDto>? = null,
     @SerializedName("type")
     val type: String? = null,
     @SerializedName("typeId")
