@@ -764,7 +764,7 @@ class ProfileViewModel(
     }
 
     private fun isProfileOfCurrentUser(profileId: Long?): Boolean {
-        return isCurrentUserProfile == true || socialUserHelper.getSocialProfile()?.profileId == profileId
+        return isCurrentUserProfile == true || socialUserHelper.getSocialProfile()?.id == profileId
     }
 
     internal suspend fun refreshHighlightsBadges() {

@@ -1,6 +1,6 @@
 package trivia.presentation.handlers
 
-import gr.valdelor.sportsbook.viewModels.DefaultsFunction0
+import android.os.SystemClock
 import java.time.Instant
 
 class ServerClock {
@@ -12,7 +12,8 @@ class ServerClock {
         val elapsedRealtimeMillis: Long,
     )
 
-    val elapsedRealtimeClock = DefaultsFunction0(13)
+    // The device's monotonic clock: it keeps counting when the wall clock is changed.
+    val elapsedRealtimeClock: () -> Any = { SystemClock.elapsedRealtime() }
 
     fun syncServerTime(serverTs: String) {
         runCatching {

@@ -1,9 +1,9 @@
 package social.core.service.profileHighlights
 
-import com.selrinix.network.base.response.interceptors.servererror.ServerErrorInterceptor
+import com.selrinix.network.base.response.interceptors.servererror.ServerErrorStatusCodes
 import com.selrinix.network.utils.Outcome
 import com.selrinix.network.utils.StatusCode
-import social.core.data.models.aiCard.AiCollectionResponseDto
+import social.core.data.models.aiCard.AICollectionResponseDto
 import social.core.data.models.aiCard.AiCardResponseDto
 import social.core.data.models.badges.MyBadgesResponseDto
 import social.core.data.models.socialError.SocialErrorResponseDto
@@ -25,7 +25,7 @@ interface ProfileHighlightsService {
     suspend fun getAiCollection(
         @Path("profileId") profileId: Long,
         @Query("raritySortOrder") raritySortOrder: Int,
-    ): Outcome<AiCollectionResponseDto, SocialErrorResponseDto>
+    ): Outcome<AICollectionResponseDto, SocialErrorResponseDto>
 
     /**
      * Shares its path with getAiCollection but sends page and pageSize instead of raritySortOrder,
@@ -37,7 +37,7 @@ interface ProfileHighlightsService {
         @Path("profileId") profileId: Long,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
-    ):Outcome<AiCollectionResponseDto, SocialErrorResponseDto>
+    ):Outcome<AICollectionResponseDto, SocialErrorResponseDto>
 
     /**
      * The card id is an Int while profile ids are Long. The path has no profile segment, so the
@@ -52,7 +52,7 @@ interface ProfileHighlightsService {
      * Fetches the user's badges.
      */
     @GET("/social/api/profiles/badges")
-    @ServerErrorInterceptor(StatusCode.Forbidden)
+    @ServerErrorStatusCodes(statusCodes = [StatusCode.Forbidden])
     suspend fun getMyBadges(): Outcome<MyBadgesResponseDto, SocialErrorResponseDto>
 
     /**
@@ -60,7 +60,7 @@ interface ProfileHighlightsService {
      * @param profileId the profile_id of the user to get statistics for.
      */
     @GET("/social/api/profiles/{profileId}/highlights/statistics")
-    @ServerErrorInterceptor(StatusCode.Forbidden)
+    @ServerErrorStatusCodes(statusCodes = [StatusCode.Forbidden])
     suspend fun getStatistics(
         @Path("profileId") profileId: Long,
     ): Outcome<UserStatisticsResponseDto, SocialErrorResponseDto>

@@ -35,21 +35,21 @@ class FollowersUiModelMapper @Inject constructor(
         currentUserId: Long?,
     ): FollowerUiModel =
         FollowerUiModel(
-            id = follower.followerId,
+            id = follower.id,
             alias = follower.alias,
             avatarUrl = StringTruncator.truncate(80, follower.avatarPortraitUrl),
             bio = follower.bio,
             followersCount = socialNumberFormatter.formatCount(follower.followersCount),
-            influencerPoints = influencerPointsFormatter.format(
-                sportsBookPoints = follower.sportsBookInfluencerPoints,
-                casinoPoints = follower.casinoInfluencerPoints,
+            influencerPoints = influencerPointsFormatter.formatCount(
+                follower.sportsBookInfluencerPoints,
+                follower.casinoInfluencerPoints,
             ),
             relationshipButtonUiModel = relationshipButtonUiModelMapper.buttonStateFor(follower.relationshipStatus, false, false, false),
-            isInfluencer = follower.userType == UserType.INFLUENCER,
-            isOwner = (currentUserId != null && follower.followerId == currentUserId),
+            isInfluencer = follower.type == UserType.INFLUENCER,
+            isOwner = (currentUserId != null && follower.id == currentUserId),
             analyticsUserType = analyticsUserTypeMapper.resolveUserType(
-                userId = follower.followerId,
-                userType = follower.userType,
+                profileId = follower.id,
+                userType = follower.type,
             ),
             avatarPalette = follower.avatarPalette,
             isPublic = follower.isPublic,
@@ -70,7 +70,7 @@ class FollowersUiModelMapper @Inject constructor(
     ): List<FollowerUiModel> {
         // With no profile there is no current user id, so nothing is filtered out and no owner row
         // can be added.
-        val currentUserId = profile?.profileId
+        val currentUserId = profile?.id
         val ownerItem = profile?.toUiModel(
             currentUserId,
             socialNumberFormatter,
@@ -114,22 +114,22 @@ class FollowersUiModelMapper @Inject constructor(
             influencerPointsFormatter: InfluencerPointsFormatter,
         ): FollowerUiModel =
             FollowerUiModel(
-                id = profileId,
+                id = id,
                 alias = alias,
                 avatarUrl = StringTruncator.truncate(80, avatarPortraitUrl),
                 bio = bio,
                 followersCount = socialNumberFormatter.formatCount(totalFollowers),
-                influencerPoints = influencerPointsFormatter.format(
-                    sportsBookPoints = sportsBookInfluencerPoints,
-                    casinoPoints = casinoInfluencerPoints,
+                influencerPoints = influencerPointsFormatter.formatCount(
+                    sportsBookInfluencerPoints,
+                    casinoInfluencerPoints,
                 ),
                 relationshipButtonUiModel =
                     relationshipButtonUiModelMapper.buttonStateFor(relationshipStatus, false, false, false),
-                isInfluencer = userType == UserType.INFLUENCER,
-                isOwner = (currentUserId != null && profileId == currentUserId),
+                isInfluencer = type == UserType.INFLUENCER,
+                isOwner = (currentUserId != null && id == currentUserId),
                 analyticsUserType = analyticsUserTypeMapper.resolveUserType(
-                    userId = profileId,
-                    userType = userType,
+                    profileId = id,
+                    userType = type,
                 ),
                 avatarPalette = avatarPalette,
                 isPublic = isPublic,
@@ -201,7 +201,7 @@ class FollowersUiModelMapper @Inject constructor(
                 SocialError.SocialInfo(
                     icon = icon,
                     title = UiText.ResourceText(title),
-                    description = UiText.ResourceText(subtitle),
+                    subtitle = UiText.ResourceText(subtitle),
                 )
             }
 
@@ -232,13 +232,13 @@ class FollowersUiModelMapper @Inject constructor(
                 // flag is also set.
                 isSimpleError || isLoadMoreError ->
                     if (isSimpleError && !isLoadMoreError) {
-                        SocialError.SimpleError(
+                        SocialError.SimpleSocialError(
                             R.drawable.triangle_exclamation,
                             UiText.ResourceText(R.string.social___error_occurred),
                             UiText.Empty,
                         )
                     } else {
-                        SocialError.DefaultHolder.Default.copy(
+                        SocialError.defaultError.copy(
                             title =
                                 UiText.ResourceText(R.string.social___load_error_message),
                             subtitle =
@@ -246,7 +246,7 @@ class FollowersUiModelMapper @Inject constructor(
                         )
                     }
                 else -> {
-                    SocialError.DefaultHolder.Default.copy(
+                    SocialError.defaultError.copy(
                         title = UiText.ResourceText(mainErrorMessageRes),
                     )
                 }

@@ -28,7 +28,7 @@ class LeaderboardItemUiModelMapper(
             // for the secondary one.
             LeaderboardRankItemUiModel(
                 alias = profile.alias,
-                userId = profile.profileId,
+                userId = profile.id,
                 imageUrl = profile.avatarPortraitUrl.truncate(200),
                 secondaryImageUrl = profile.avatarPortraitUrl.truncate(80),
                 currentRank = currentRank,
@@ -42,7 +42,7 @@ class LeaderboardItemUiModelMapper(
                         currentRank > previousRank -> LeaderboardRankType.DOWN
                         else -> LeaderboardRankType.SAME
                     },
-                isMyRank = profile.profileId == userId,
+                isMyRank = profile.id == userId,
                 isInfluencer = profile.userType.isInfluencer,
                 isAdmin = profile.userType.isAdmin,
                 analyticsUserType = analyticsUserTypeMapper.resolveProfileType(profile),

@@ -84,7 +84,7 @@ class LeaderboardPointsViewModel(
         val currentProfile = socialUserHelper.getSocialProfile()
         // If no social profile is available, the comparison is false, so the user is treated as a
         // non-owner.
-        val isOwner = currentProfile?.profileId == user.profileId
+        val isOwner = currentProfile?.id == user.profileId
         // The owner can always open connections. Anyone else needs a public profile or an existing
         // follow relationship.
         val isOwnerOrVisible = isOwner || user.isProfilePublic

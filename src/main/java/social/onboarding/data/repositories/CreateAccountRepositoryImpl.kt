@@ -42,9 +42,9 @@ public class CreateAccountRepositoryImpl(
             // Success maps to an empty ValidateAliasResponseModel, so the response body is ignored
             // on success.
             response.handleNetworkResponse(
-                onSuccess = { ValidateAliasResponseModel() },
-                onRedirection = { it?.let { redirectionMapper.convert(it) } },
-                onClientError = { response ->
+                mapSuccess = { ValidateAliasResponseModel() },
+                mapRedirection = { it?.let { redirectionMapper.convert(it) } },
+                mapError = { response ->
                     response?.let {
                         // A client error with a body the mapper can convert is returned as Success
                         // carrying that model, so callers must inspect the model to tell accepted

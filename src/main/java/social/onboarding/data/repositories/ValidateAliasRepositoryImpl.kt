@@ -23,17 +23,17 @@ class ValidateAliasRepositoryImpl(
     private val userProfileService: UserProfileService
 ) : ValidateAliasRepository {
     /**
-     * A plain success always yields ValidateAliasResponseModel(0), so 0 is the value callers
-     * receive when the alias is accepted.
+     * A plain success always yields a ValidateAliasResponseModel with no errors, which is what
+     * callers receive when the alias is accepted.
      */
-    override suspend fun validate(alias: String): ExecutionResult<ValidateAliasResponseModel> {
+    override suspend fun validateAlias(alias: String): ExecutionResult<ValidateAliasResponseModel> {
         val body = ProfilePostModel(alias = alias)
         return withContext(dispatcherProvider.ioDispatcher) {
             val response = userProfileService.postValidateAlias(body)
             response.handleResponse(
-                onSuccess = { ValidateAliasResponseModel(0) },
-                onRedirect = { it?.let { redirectionMapper.convert(it) } },
-                onError = { errorResponse ->
+                success = { ValidateAliasResponseModel() },
+                errorMapper = { it?.let { redirectionMapper.convert(it) } },
+                errorModelMapper = { errorResponse ->
                     errorResponse?.let { errorResponse ->
                         validateAliasMapper.convert(errorResponse)?.let {
                             // A mappable error body becomes a Success carrying its model. A null

@@ -143,7 +143,7 @@ class ProfileMapper(
             MyBadges(null)
         }
 
-        // followerId and followingId default to 0 when the request ids are absent.
+        // followerRequestId and followingRequestId default to 0 when the request ids are absent.
         return Profile(
             id = userId,
             avatarId = avatarFaceUrl,

@@ -17,15 +17,14 @@ class ProfileErrorMapper(
          */
         fun mapErrorState(code: Int?): SocialError {
             return when (code) {
-                403, 404 -> SocialError.Simple(
-                    drawable = R.drawable.triangle_exclamation,
+                403, 404 -> SocialError.SimpleSocialError(
+                    icon = R.drawable.triangle_exclamation,
                     title = ResourceText(R.string.social___unable_to_load_data),
-                    description = ResourceText(R.string.social___unable_to_load_generic_info),
+                    subtitle = ResourceText(R.string.social___unable_to_load_generic_info),
                 )
 
                 else -> SocialError.defaultError.copy(
-                    description = ResourceText(R.string.social___unable_to_load_data),
-                    customResId = null
+                    subtitle = ResourceText(R.string.social___unable_to_load_data),
                 )
             }
         }

@@ -60,7 +60,7 @@ class ProfileUiModelMapper(
         val menuOptions: List<MenuOptionWithData> = when (data.userType) {
             UserType.INFLUENCER, UserType.NORMAL, UserType.DEFAULT -> MenuOptionsMapper.buildMenuOptions(
                 relationshipStatus = data.relationshipStatus,
-                profileId = data.profileId,
+                profileId = data.id,
                 followRequestId = data.followerRequestId,
                 shareUrl = data.shareUrl
             )
@@ -108,7 +108,7 @@ class ProfileUiModelMapper(
                 BadgesUiModel(data.badges.status)
             }
         return ProfileUiModel(
-            profileId = data.profileId,
+            profileId = data.id,
             avatarId = data.avatarId,
             alias = data.alias,
             bio = data.bio,
@@ -139,7 +139,7 @@ class ProfileUiModelMapper(
             followerRequestId = data.followerRequestId,
             shareUrl = data.shareUrl,
             mainCardData = ProfileMainCardUiModel(
-                profileId = data.profileId,
+                profileId = data.id,
                 alias = data.alias,
                 bio = data.bio,
                 isOwner = data.isOwner,

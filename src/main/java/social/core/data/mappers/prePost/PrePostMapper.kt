@@ -15,8 +15,9 @@ class PrePostMapper: Converter2<UserActivityItem, PrePostModel> {
     fun fromUserActivity(data: UserActivityItem): PrePostModel {
         return PrePostModel(
             id = data.id,
-            type = PrePostType.UserActivity,
-            model = data
+            prePostType = PrePostType.UserActivity,
+            userActivityItem = data,
+            aiCard = null
         )
     }
 
@@ -26,8 +27,9 @@ class PrePostMapper: Converter2<UserActivityItem, PrePostModel> {
     fun fromAiCard(data: AiCard): PrePostModel {
         return PrePostModel(
             id = data.id.toString(),
-            type = PrePostType.AiCard,
-            card = data
+            prePostType = PrePostType.AiCard,
+            userActivityItem = null,
+            aiCard = data
         )
     }
 

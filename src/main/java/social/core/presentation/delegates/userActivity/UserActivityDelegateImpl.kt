@@ -254,7 +254,7 @@ class UserActivityDelegateImpl(
         userActivityItem: UserActivity
     ) {
         val userProfile = socialUserHelper.getSocialProfile()
-        val profileId = userProfile?.profileId
+        val profileId = userProfile?.id
         val eventsTrackingConfig = socialUserHelper.getConfig()?.eventsTrackingConfig
         val isEventTrackingEnabled = eventsTrackingConfig?.enabled ?: false
         val eventBatchSize = eventsTrackingConfig?.batchSizeLimit ?: 0
@@ -384,7 +384,7 @@ class UserActivityDelegateImpl(
     fun isOwnProfile(): Boolean {
         val profile = socialUserHelper.getSocialProfile()
         return if (profile != null) {
-            userProfileId == profile.profileId
+            userProfileId == profile.id
         } else {
             false
         }

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import social.config.domain.extensions.createPostAvailability
-import social.config.domain.extensions.profileAvailability
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.PageAvailability
 import social.config.domain.models.SocialConfigModel
 import social.core.presentation.models.common.appBar.AppBarItemType
@@ -43,9 +42,9 @@ fun SocialPageGate(
 // Pages without a configured availability are treated as enabled.
 fun SocialConfigModel?.resolveAvailability(type: AppBarItemType): PageAvailability =
     when (type) {
-        AppBarItemType.Feed -> this?.pageAvailability?.feed ?: PageAvailability.ENABLED
-        AppBarItemType.SearchUserScreen -> this?.pageAvailability?.searchUser ?: PageAvailability.ENABLED
-        AppBarItemType.Leaderboard -> this?.pageAvailability?.leaderboard ?: PageAvailability.ENABLED
-        AppBarItemType.CreatePost -> createPostAvailability()
-        AppBarItemType.Profile -> profileAvailability()
+        AppBarItemType.Feed -> this?.mainNavConfig?.feed ?: PageAvailability.ENABLED
+        AppBarItemType.SearchUserScreen -> this?.mainNavConfig?.connections ?: PageAvailability.ENABLED
+        AppBarItemType.Leaderboard -> this?.mainNavConfig?.leaderboard ?: PageAvailability.ENABLED
+        AppBarItemType.CreatePost -> FeedConfigExtensionsKt.getPageAvailability(this)
+        AppBarItemType.Profile -> this?.mainNavConfig?.profile ?: PageAvailability.ENABLED
     }

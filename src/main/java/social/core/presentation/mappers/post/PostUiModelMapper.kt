@@ -86,7 +86,7 @@ class PostUiModelMapper constructor(
         val currentUserProfile = socialUserHelper.getSocialProfile()
         // Ownership needs a signed-in social profile. With no current profile the user never owns
         // the post, so the owner-only options stay off.
-        val isOwner = currentUserProfile != null && post.profile.profileId == currentUserProfile.profileId
+        val isOwner = currentUserProfile != null && post.profile.id == currentUserProfile.id
 
         // Visibility of the post's actions and counters, combining the global and the per-type config
         val commentsAllowed = commentConfig != null && commentConfig.enabled && post.areCommentsEnabled
