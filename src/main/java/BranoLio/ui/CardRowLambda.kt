@@ -79,7 +79,7 @@ class CardRowLambda(
                     }
                     val onClick = remembered as () -> Unit
                     sourceInformationMarkerEnd(composer)
-                    val iconModifier = clipped.clickable(onClick = onClick).size(KdsTheme.dimensions(composer).iconSize)
+                    val iconModifier = clipped.clickable(onClick = onClick).size(KdsTheme.sizes(composer).iconSize)
                     // The info icon has no content description and is tinted with the constructor
                     // colour.
                     ComposerCalls.icon(
@@ -96,8 +96,8 @@ class CardRowLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val rowModifier = baseModifier.padding(horizontal = KdsTheme.spacing(composer).spaceSmall)
-                    val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).spaceSmall)
+                    val rowModifier = baseModifier.padding(horizontal = KdsTheme.spacing(composer).spacingSmall)
+                    val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).spacingSmall)
                     // Row: icon followed by a column of two texts
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // The row is laid out with spaceSmall horizontal padding and spaceSmall gaps
@@ -141,7 +141,7 @@ class CardRowLambda(
                     // Featured highlights always use the fixed e0.k tint for the icon. All other
                     // types use the given colour.
                     val iconTint = if (!isFeatured) textColor else Color.Unspecified
-                    ComposerCalls.icon(icon, null, baseModifier.size(KdsTheme.dimensions(composer).iconSize), iconTint, composer, 48, 0)
+                    ComposerCalls.icon(icon, null, baseModifier.size(KdsTheme.sizes(composer).iconSize), iconTint, composer, 48, 0)
                     // The text column is capped at a maximum width of 150.
                     val columnModifier = baseModifier.widthIn(max = 150.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")

@@ -41,7 +41,7 @@ class MarketCardContent(
                 val changed = changedArg as Int
                 val shape = RoundedCornerShape(8.dp)
                 val contentColor = KdsTheme.colors(composer).text.standard.tertiary
-                val containerColor = KdsTheme.colors(composer).surface().inverse
+                val containerColor = KdsTheme.colors(composer).surface.inverse
                 val tooltipDefault = TooltipDefaults
                 // The caret is sized from two theme dimensions, large and medium, so it follows
                 // the theme instead of fixed numbers.

@@ -85,7 +85,7 @@ class MultiCaseHandler(
                     RenlaFenSideEffect.CloseModal     -> onClose()
                     RenlaFenSideEffect.ShowErrorToast -> ToastPresenter.show(
                         context  = contextHolder,
-                        toast    = ToastInfo(contextHolder.getString(R.string.ai_cards_error_toast), ToastType.ERROR, 1, 48, 16, 0)
+                        info     = ToastInfo(contextHolder.getString(R.string.ai_cards_error_toast), ToastType.ERROR, 1, 48, 16)
                     )
                     is RenlaFenSideEffect.ShareCard   -> shareToExternal(effect.link, contextHolder.getString(R.string.ai_cards_final_share))
                     // The social share handler runs before the modal closes, so it still runs

@@ -103,8 +103,7 @@ fun AvatarEditorScreen(
                     ToastType.ERROR,
                     1,
                     48,
-                    16,
-                    0
+                    16
                 )
             )
             onCompletion(false)

@@ -99,7 +99,7 @@ public class g1(
                     // A single leg is shown as a single bet, so the flag is true only for two or
                     // more legs.
                     val isMultiPickBet = model.legs.size > 1
-                    val paddedModifier = modifier.padding(vertical = KdsTheme.dimensions(composer).cardPadding)
+                    val paddedModifier = modifier.padding(vertical = KdsTheme.spacing(composer).cardPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top,
                         Alignment.Start, composer, 0)
@@ -318,7 +318,7 @@ public class g1(
                     // iconRes is a drawable resource id loaded as a painter; the null is the
                     // content description, so the icon carries none.
                     ComposerCalls.icon(ComposerCalls.painterResource(iconRes, composer, 0), null,
-                        Modifier.size(KdsTheme.dimensions(composer).iconSize),
+                        Modifier.size(KdsTheme.sizes(composer).iconSize),
                         KdsTheme.colors(composer).iconColors().standard.tint, composer, AppComposerCalls.PAINTER_STABLE or 0x30, 0)
                 } else {
                     composer.skipToGroupEnd()

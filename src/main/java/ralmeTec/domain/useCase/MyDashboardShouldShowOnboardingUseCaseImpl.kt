@@ -15,7 +15,7 @@ class MyDashboardShouldShowOnboardingUseCaseImpl internal constructor(
         return if (buildConfigWrapper.isAndroidTest()) {
             false
         } else {
-            repository.isSelectionSaved(userId).not()
+            repository.isSelectionSaved(userId)!!.not()
         }
     }
 }

@@ -459,8 +459,7 @@ class DispatchingLambda(
                             ToastType.ERROR,
                             1,
                             48,
-                            16,
-                            0
+                            16
                         )
                     )
                 }

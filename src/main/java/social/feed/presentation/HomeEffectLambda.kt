@@ -56,14 +56,13 @@ internal class HomeEffectLambda(
                         // Toast arguments after the type are passed positionally; keep their order
                         // when ToastInfo changes.
                         ToastPresenter.show(
-                            activity = d,
+                            context = d,
                             info = ToastInfo(
                                 effect.text.resolve(d),
                                 effect.type,
                                 1,
                                 48,
-                                16,
-                                0
+                                16
                             )
                         )
                     }

@@ -56,8 +56,7 @@ internal class SinglePostEffectHandler(
                     type = effect.type,
                     1,
                     48,
-                    16,
-                    0
+                    16
                 )
                 ToastPresenter.show(context, toastInfo)
             }

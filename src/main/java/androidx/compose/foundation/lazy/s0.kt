@@ -134,8 +134,8 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val arrangementInstance = Arrangement
-                    val arrangement = Arrangement.spacedBy(KdsTheme.spacings(composer).medium)
-                    val modifier = modifierCompanion.fillMaxWidth().background(KdsTheme.colors(composer).background().secondary, shape).padding(KdsTheme.spacings(composer).medium)
+                    val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).medium)
+                    val modifier = modifierCompanion.fillMaxWidth().background(KdsTheme.colors(composer).background().secondary, shape).padding(KdsTheme.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         arrangement,

@@ -231,8 +231,7 @@ class f0(
 				effect.type,
 				1,
 				48,
-				16,
-				0
+				16
 			)
 			ToastPresenter.show(context, toastInfo)
 		}

@@ -249,7 +249,7 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ComposerCalls.spacer(composer, baseModifier.height(KdsTheme.spacings(composer).medium))
+                    ComposerCalls.spacer(composer, baseModifier.height(KdsTheme.spacing(composer).medium))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -415,7 +415,7 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val badgeModifier = baseModifier.testTag("market_filter_new_badge").clip(RoundedCornerShape(KdsTheme.radii(composer).small)).background(KdsTheme.colors(composer).status().highlight.background, RectangleShape).padding(horizontal = KdsTheme.spacings(composer).small, vertical = KdsTheme.spacings(composer).small)
+                    val badgeModifier = baseModifier.testTag("market_filter_new_badge").clip(RoundedCornerShape(KdsTheme.radii(composer).small)).background(KdsTheme.colors(composer).status().highlight.background, RectangleShape).padding(horizontal = KdsTheme.spacing(composer).small, vertical = KdsTheme.spacing(composer).small)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy: MeasurePolicy =
                         ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

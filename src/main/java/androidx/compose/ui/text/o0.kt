@@ -238,7 +238,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Modifier.size(KdsTheme.textSemantics(composer).iconSize)
+                    val modifier = Modifier.size(KdsTheme.getTextSemantics(composer).iconSize)
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(R.drawable.ic_social_info_circle, composer, 0),
                         ComposerCalls.stringResource(composer, R.string.social___verified_player_badge_info_cd),

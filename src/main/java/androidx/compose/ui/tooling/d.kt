@@ -472,14 +472,14 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                         sourceInformationMarkerStart(composer, 2093002350, "")
                         sourceInformationMarkerStart(composer, -1665322713, "")
-                        val titleModifier = baseModifier.padding(start = KdsTheme.layoutSpacing(composer).medium, top = KdsTheme.layoutSpacing(composer).medium, bottom = KdsTheme.layoutSpacing(composer).small)
+                        val titleModifier = baseModifier.padding(start = KdsTheme.spacing(composer).medium, top = KdsTheme.spacing(composer).medium, bottom = KdsTheme.spacing(composer).small)
                         val title = ComposerCalls.stringResource(composer, R.string.smart_picks_pre_title)
                         val titleStyle = KdsTheme.typography(composer).title.bold
                         ComposerCalls.text(
                             title, titleModifier, KdsTheme.colors(composer).text.heading.primary, null, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
                         )
-                        val carouselModifier = baseModifier.padding(bottom = KdsTheme.layoutSpacing(composer).small)
+                        val carouselModifier = baseModifier.padding(bottom = KdsTheme.spacing(composer).small)
                         val cards = data.cards
                         val toggleSelectionUiData = offersParams.toggleSelectionUiData
                         sourceInformationMarkerStart(composer, -469342527, "")

@@ -121,7 +121,7 @@ fun BackgroundSelectionSheet(
                 // itself goes only to the log.
                 ToastPresenter.info(
                     context,
-                    ToastInfo(context.getString(R.string.generic___error), ToastType.ERROR, 1, 48, 16, 0)
+                    ToastInfo(context.getString(R.string.generic___error), ToastType.ERROR, 1, 48, 16)
                 )
                 onToggleBottomSheetVisibility(false)
             }
