@@ -41,7 +41,7 @@ public final class BetslipOddsLegContent implements Function2 {
 
         // Sets the lowest bit of the changed flags before passing them on, e.g. 4 becomes 5;
         // defaults pass through unchanged.
-        BAControlsLifecycle.OddsText(this.$selectionName, this.$eventId, this.$oddsMovement, this.$modifier, this.$oddsFill, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        OddsFlashKt.OddsText(this.$selectionName, this.$eventId, this.$oddsMovement, this.$modifier, this.$oddsFill, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 
