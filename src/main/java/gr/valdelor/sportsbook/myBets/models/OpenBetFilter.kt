@@ -9,8 +9,8 @@ import common.helpers.analytics.myBets.MyBetsAnalytics
  * Filters for open bets. Each entry supplies its own predicate and a toggle analytics event.
  */
 enum class OpenBetFilter(
-    @StringRes override val text: Int
-) : BetslipBubbleContract {
+    @StringRes private val text: Int
+) : AnalyticsTextItem {
     LIVE(
         text = R.string.bets___live_filter
     ) {
@@ -75,6 +75,8 @@ enum class OpenBetFilter(
     }
 
     abstract fun filter(bet: BetUiModel): Boolean
+
+    override fun getText(): Int = text
 
     abstract override fun analyticsEvent(isOn: Boolean): AnalyticsEvent?
 }

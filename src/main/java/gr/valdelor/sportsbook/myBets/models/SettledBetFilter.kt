@@ -11,9 +11,9 @@ import gr.valdelor.sportsbook.enums.BetFinalResult
  * exactly that result.
  */
 enum class SettledBetFilter(
-    @StringRes override val text: Int,
+    @StringRes private val text: Int,
     val result: BetFinalResult,
-) : BetslipBubbleContract {
+) : AnalyticsTextItem {
     WON(
         text = R.string.bets___bet_status_won,
         result = BetFinalResult.WIN
@@ -76,6 +76,8 @@ enum class SettledBetFilter(
     open fun filter(bet: BetUiModel): Boolean {
         return bet.betFinalResult == result
     }
+
+    override fun getText(): Int = text
 
     abstract override fun analyticsEvent(isOn: Boolean): AnalyticsEvent?
 }

@@ -59,6 +59,7 @@ import gr.valdelor.sportsbook.myBets.models.OpenBetFilter
 import gr.valdelor.sportsbook.myBets.models.state.BetOptionsState
 import gr.valdelor.sportsbook.myBets.models.state.BetsListState
 import gr.valdelor.sportsbook.myBets.models.state.CashoutDialogState
+import gr.valdelor.sportsbook.myBets.viewmodel.BetsAction
 import gr.valdelor.sportsbook.myBets.viewmodel.MyBetsState
 import gr.valdelor.sportsbook.ui.composables.InfoBanner
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ const val DEFAULT_INDEX = 0
 fun BetsScreen(
     betScreenState: MyBetsState,
     lazyListState: LazyListState,
-    onEvent: (MyBetsUiEvent) -> Unit,
+    onEvent: (BetsAction) -> Unit,
     footerFactory: (Context) -> View,
     pitchViewFactory: (Context, String) -> View,
     streamViewFactory: (Context, String) -> View,
@@ -82,7 +83,7 @@ fun BetsScreen(
     // Remembered without keys: the refresh lambda keeps the first onEvent it saw.
     val onRefresh = remember {
         {
-            onEvent(MyBetsUiEvent.Refresh)
+            onEvent(BetsAction.Refresh)
         }
     }
 
@@ -109,7 +110,7 @@ fun BetsScreen(
 private fun BoxScope.BetsListContent(
     state: MyBetsState.BetsScreen,
     lazyListState: LazyListState,
-    onEvent: (MyBetsUiEvent) -> Unit,
+    onEvent: (BetsAction) -> Unit,
     pitchViewFactory: (Context, String) -> View,
     streamViewFactory: (Context, String) -> View,
     footerFactory: (Context) -> View,
@@ -142,8 +143,8 @@ private fun BoxScope.BetsListContent(
     val openBetActions = remember {
         BetCardActions(
             onCardClick = { onEvent(MyBetsUiEvent.CardClicked(it)) },
-            onShareClick = { onEvent(MyBetsUiEvent.ShareClicked(it)) },
-            onCashoutClick = { onEvent(MyBetsUiEvent.CashoutClicked(it)) },
+            onShareClick = { onEvent(BetsAction.ShareBet(it)) },
+            onCashoutClick = { onEvent(BetsAction.RequestCashout(it)) },
             onCashoutConfirm = { onEvent(MyBetsUiEvent.CashoutConfirmed(it)) },
             onCashoutCancel = { onEvent(MyBetsUiEvent.CashoutCancelled(it)) },
             onPartialCashoutChange = { onEvent(MyBetsUiEvent.PartialCashoutChanged(it)) },
@@ -163,8 +164,8 @@ private fun BoxScope.BetsListContent(
     val settledBetActions = remember {
         BetCardActions(
             onCardClick = { onEvent(MyBetsUiEvent.CardClicked(it)) },
-            onShareClick = { onEvent(MyBetsUiEvent.ShareClicked(it)) },
-            onRebetClick = { onEvent(MyBetsUiEvent.RebetClicked(it)) },
+            onShareClick = { onEvent(BetsAction.ShareBet(it)) },
+            onRebetClick = { onEvent(BetsAction.Rebet(it)) },
             onEventClick = { onEvent(MyBetsUiEvent.EventClicked(it)) },
             onLegClick = { onEvent(MyBetsUiEvent.LegClicked(it)) },
             onInfoClick = { onEvent(MyBetsUiEvent.InfoClicked(it)) },
@@ -204,7 +205,7 @@ private fun BoxScope.BetsListContent(
         TrackItemsVisibility(
             lazyListState,
             { index -> betsState.bets.getOrNull(index)?.betId },
-            { betIds -> onEvent(MyBetsUiEvent.BetsVisible(betIds)) },
+            { betIds -> onEvent(BetsAction.VisibleBetsChanged(betIds)) },
             betsState.trackingKey
         )
     }
@@ -233,7 +234,7 @@ private fun BoxScope.BetsListContent(
     LazyColumn(
         modifier = Modifier
             .testTag("bets_list_container")
-            .onGloballyPositioned { onEvent(MyBetsUiEvent.BetsListPositioned(bets)) },
+            .onGloballyPositioned { onEvent(BetsAction.BetsRendered(bets)) },
         state = lazyListState
     ) {
         if (onboarding != null && showOnboardingBanner) {
@@ -250,7 +251,7 @@ private fun BoxScope.BetsListContent(
             item {
                 CashoutInfoMessage(
                     modifier = modifier.padding(top = topPadding),
-                    onClick = { onEvent(MyBetsUiEvent.CashoutInfoClicked) }
+                    onClick = { onEvent(BetsAction.OpenCashoutGuideline) }
                 )
             }
         }
@@ -279,7 +280,7 @@ private fun BoxScope.BetsListContent(
             item {
                 FullHistoryButton(
                     modifier = modifier,
-                    onClick = { onEvent(MyBetsUiEvent.FullHistoryClicked) }
+                    onClick = { onEvent(BetsAction.OpenBetHistory) }
                 )
             }
         }
@@ -297,7 +298,7 @@ private fun BoxScope.BetsListContent(
 @Composable
 fun OnboardingBanner(
     onboarding: BetsOnboarding,
-    onAction: (MyBetsUiEvent) -> Unit,
+    onAction: (BetsAction) -> Unit,
     modifier: Modifier
 ) {
     // The banner style switches on onboarding type; the text comes from the onboarding's string
@@ -308,12 +309,12 @@ fun OnboardingBanner(
     // if a different one is passed later.
     val onDismiss = remember {
         {
-            onAction(MyBetsUiEvent.DismissOnboarding)
+            onAction(BetsAction.DismissOnboarding)
         }
     }
     val onClick = remember {
         {
-            onAction(MyBetsUiEvent.OnboardingClicked(onboarding))
+            onAction(BetsAction.OnboardingClicked(onboarding))
         }
     }
     InfoBanner(

@@ -319,7 +319,7 @@ class BetsViewModelV2(
             liveDataUpdatesFlow,
             openBetsActionsState,
             streamPitchStateFlow,
-            betCashoutConfirmationStateHolder.confirmationState,
+            betCashoutConfirmationStateHolder.state,
             availableTabs,
         ) { filteredState, liveDataUpdates, actionsState, streamPitchState, cashoutConfirmationState, tabs ->
             val betState = filteredState.betState
@@ -668,7 +668,7 @@ class BetsViewModelV2(
     }
 
     fun isBetStreamActive(bet: BetUiModel): Boolean {
-        val streamKey = activeStreamState.value?.key
+        val streamKey = activeStreamState.value?.id
         // The stream key is matched with contains, so any key that includes the bet id counts as
         // that bet's stream.
         return streamKey != null && streamKey.contains(bet.betId)
@@ -829,9 +829,9 @@ class BetsViewModelV2(
                 setEffect { MyBetsSideEffect.OpenEvent(eventIntent) }
             }
 
-            is BetsAction.RequestCashout -> betCashoutConfirmationStateHolder.showConfirmation(event.cashoutRequest)
+            is BetsAction.RequestCashout -> betCashoutConfirmationStateHolder.startCashout(event.cashoutRequest)
 
-            is BetsAction.DismissCashoutConfirmation -> betCashoutConfirmationStateHolder.dismiss()
+            is BetsAction.DismissCashoutConfirmation -> betCashoutConfirmationStateHolder.cancelCashout()
 
             is BetsAction.ShowCashoutOptions -> {
                 val options = betCashoutConfirmationStateHolder.getCashoutOptions()
@@ -917,8 +917,8 @@ class BetsViewModelV2(
 
             BetsAction.OpenBetHistory -> {
                 val url = when (activeTab.value) {
-                    BetTabType.OPEN -> localConfiguration.getWebUrl() + "bethistory/open"
-                    BetTabType.SETTLED -> localConfiguration.getWebUrl() + "bethistory/settled"
+                    BetTabType.OPEN -> localConfiguration.getBaseUrl() + "bethistory/open"
+                    BetTabType.SETTLED -> localConfiguration.getBaseUrl() + "bethistory/settled"
                     BetTabType.SAVED -> null
                 }
                 if (url != null) {
@@ -963,7 +963,7 @@ class BetsViewModelV2(
                     BetTabType.OPEN -> {
                         val bet = event.bet
                         collapsedBetsRepository.toggleOpenBet(bet.betId)
-                        val pitchBetKey = activePitchState.value.betKey
+                        val pitchBetKey = activePitchState.value.id
                         // Collapsing a bet closes its pitch and stream, because they are shown
                         // inside the expanded card.
                         if (pitchBetKey != null && pitchBetKey.contains(bet.betId)) {
@@ -1017,7 +1017,7 @@ class BetsViewModelV2(
             is BetsAction.TogglePitch -> {
                 val eventId = event.eventId
                 val betKey = event.betKey
-                val isPitchOpen = activePitchState.value.betKey == betKey &&
+                val isPitchOpen = activePitchState.value.id == betKey &&
                         activePitchState.value.eventId == eventId
                 // A pitch and a stream are never open together, so opening or closing a pitch
                 // always closes the stream.
@@ -1049,7 +1049,7 @@ class BetsViewModelV2(
 
             is BetsAction.ToggleStream -> {
                 val betKey = event.betKey
-                val isStreamOpen = activeStreamState.value?.key == betKey &&
+                val isStreamOpen = activeStreamState.value?.id == betKey &&
                         activeStreamState.value?.eventId == event.legItem.eventId
                 // Toggling a stream always closes the pitch for the same reason.
                 resetPitchState()
