@@ -162,7 +162,7 @@ class BetsViewModelV2(
                     // Closing a stream clears the replays and tells the view to release its player
                     // before the closed state is emitted.
                     replaysHelper.reset()
-                    setEffect { MyBetsSideEffect.ReleaseStreamPlayer }
+                    setEffect { MyBetsSideEffect.StreamRelease }
                     flowOf(StreamState.StreamClosed)
                 }
 
@@ -191,7 +191,7 @@ class BetsViewModelV2(
         )
 
         // The saved tab is only offered when saving betslips is enabled and there is at least one saved bet
-        val availableTabs = savedBetsUseCase.savedBetsCount.mapLatest { savedBetsCount ->
+        val availableTabs = savedBetsUseCase.numberOfSavedBets.mapLatest { savedBetsCount ->
             val saveBetslipConfig = localConfiguration.getConfiguration()?.saveBetslipConfig
             if (saveBetslipConfig != null && saveBetslipConfig.enabled && savedBetsCount > 0) {
                 BetTabType.entries
@@ -220,8 +220,8 @@ class BetsViewModelV2(
         val openBetsActionsState = combine(
             loadingRebetId,
             shareBookingCodeState,
-            betsPushNotificationsRepository.activeSubscriptions,
-            collapsedBetsRepository.collapsedBets,
+            betsPushNotificationsRepository.enabledBetIds,
+            collapsedBetsRepository.collapsedBetIdsFlow,
             onboardingVisible,
         ) { rebetId, loadBookCode, activeSubscriptions, collapsedBets, showOnboarding ->
             OpenBetsActionsState(rebetId, loadBookCode, activeSubscriptions, collapsedBets, showOnboarding)
@@ -231,7 +231,7 @@ class BetsViewModelV2(
         // within its arity.
         val streamPitchStateFlow = combine(
             betsPitchRepository.eventIdsWithPitches,
-            betsStreamRepository.eventsWithStreams,
+            betsStreamRepository.availableStreams,
             activePitchState,
             streamFlow,
         ) { eventsWithPitches, eventsWithStreams, pitchState, streamState ->
@@ -241,7 +241,7 @@ class BetsViewModelV2(
         filteredOpenBetsState = combine(
             betsUseCase.openBets,
             selectedOpenBetFilters,
-            favoriteBetsRepository.favoriteBetIds,
+            favoriteBetsRepository.favouriteIdsFlow,
         ) { betState, activeFilters, favoriteBetIds ->
             when (betState) {
                 is BetState.Error -> {
@@ -306,8 +306,8 @@ class BetsViewModelV2(
 
         // Live scores and bet counters are grouped so both reach the onboarding choice together.
         val liveDataUpdatesFlow = combine(
-            betLiveScoresRepository.liveScores,
-            betCountersRepository.betCountersPerSelection,
+            betLiveScoresRepository.scoresFlow,
+            betCountersRepository.counters,
         ) { liveScoresMap, betCountersPerSelection ->
             LiveDataUpdates(liveScoresMap, betCountersPerSelection)
         }
@@ -365,7 +365,7 @@ class BetsViewModelV2(
             betsUseCase.openBetsCount,
             selectedSettledBetFilters,
             loadingRebetId,
-            collapsedBetsRepository.collapsedBets,
+            collapsedBetsRepository.collapsedBetIdsFlow,
             onboardingVisible,
             shareBookingCodeState,
             availableTabs,
@@ -733,7 +733,7 @@ class BetsViewModelV2(
             }
 
             BetTabType.SAVED -> {
-                viewModelScope.launch { savedBetsUseCase.refresh() }
+                viewModelScope.launch { savedBetsUseCase.getSavedBets() }
                 if (activeStreamState.value is StreamState.StreamOpen) {
                     setEffect { MyBetsSideEffect.CloseStreamPlayer }
                 }
@@ -763,11 +763,11 @@ class BetsViewModelV2(
                     return
                 }
                 val betId = event.betId
-                betsPushNotificationsRepository.toggle(betId)
+                betsPushNotificationsRepository.togglePushNotificationsForBet(betId)
                 if (activeTab.value == BetTabType.OPEN) {
                     // Subscription state is read after the toggle, so a bet that is now subscribed
                     // sends "UnSubscribe", with the label inverted relative to the new state.
-                    val isSubscribed = betsPushNotificationsRepository.activeSubscriptions.value.contains(betId)
+                    val isSubscribed = betsPushNotificationsRepository.enabledBetIds.value.contains(betId)
                     val betType = event.betType
                     analyticsEngine.sendEvent(
                         myBetsEvent(if (!isSubscribed) "Subscribe" else "UnSubscribe", "Open") {
@@ -779,10 +779,10 @@ class BetsViewModelV2(
 
             is BetsAction.ToggleFavorite -> {
                 val betId = event.betId
-                favoriteBetsRepository.toggle(betId)
+                favoriteBetsRepository.toggleFavourite(betId)
                 if (activeTab.value == BetTabType.OPEN) {
                     // The same inversion applies here: a bet that is now pinned sends "Unpin".
-                    val isFavorite = favoriteBetsRepository.favoriteBetIds.value.contains(betId)
+                    val isFavorite = favoriteBetsRepository.favouriteIdsFlow.value.contains(betId)
                     val betType = event.betType
                     analyticsEngine.sendEvent(
                         myBetsEvent(if (!isFavorite) "Pin" else "Unpin", "Open") {
@@ -799,7 +799,7 @@ class BetsViewModelV2(
                 when (activeTab.value) {
                     BetTabType.OPEN -> betsUseCase.betsHelper.fetchOpenBets(true)
                     BetTabType.SETTLED -> betsUseCase.betsHelper.fetchSettledBets()
-                    BetTabType.SAVED -> savedBetsUseCase.refresh()
+                    BetTabType.SAVED -> savedBetsUseCase.getSavedBets()
                 }
             }
 
@@ -826,7 +826,7 @@ class BetsViewModelV2(
                         legItem.virtual,
                     )
                 }
-                setEffect { MyBetsSideEffect.OpenEvent(eventIntent) }
+                setEffect { MyBetsSideEffect.RedirectToEvent(eventIntent) }
             }
 
             is BetsAction.RequestCashout -> betCashoutConfirmationStateHolder.startCashout(event.cashoutRequest)
@@ -835,7 +835,7 @@ class BetsViewModelV2(
 
             is BetsAction.ShowCashoutOptions -> {
                 val options = betCashoutConfirmationStateHolder.getCashoutOptions()
-                setEffect { MyBetsSideEffect.ShowCashoutOptions(options) }
+                setEffect { MyBetsSideEffect.DoCashout(options) }
             }
 
             is BetsAction.ShareBet -> {
@@ -911,7 +911,7 @@ class BetsViewModelV2(
                     localConfiguration,
                     screenName = fragmentName,
                 )
-                setEffect { MyBetsSideEffect.OpenStats(statsUiModel) }
+                setEffect { MyBetsSideEffect.RedirectToScoreStats(statsUiModel) }
                 analyticsEngine.sendEvent(myBetsEvent("Final Score", null))
             }
 
@@ -922,7 +922,7 @@ class BetsViewModelV2(
                     BetTabType.SAVED -> null
                 }
                 if (url != null) {
-                    setEffect { MyBetsSideEffect.OpenWebView(url) }
+                    setEffect { MyBetsSideEffect.RedirectToWebview(url) }
                 }
             }
 
@@ -962,7 +962,7 @@ class BetsViewModelV2(
                 when (activeTab.value) {
                     BetTabType.OPEN -> {
                         val bet = event.bet
-                        collapsedBetsRepository.toggleOpenBet(bet.betId)
+                        collapsedBetsRepository.toggleCollapsed(bet.betId)
                         val pitchBetKey = activePitchState.value.id
                         // Collapsing a bet closes its pitch and stream, because they are shown
                         // inside the expanded card.
@@ -1239,7 +1239,7 @@ class BetsViewModelV2(
     data class FilteredOpenBetsState(
         val betState: BetState,
         val activeFilters: Set<OpenBetFilter>,
-        val favoriteBetIds: Set<String>,
+        val favoriteBetIds: Set<String?>,
         val emptyListMessage: Int,
         val isRefreshing: Boolean,
     )
