@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.viewholders
 
-import androidx.compose.foundation.lazy.q0
 import androidx.recyclerview.widget.RecyclerView
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.TabLayoutBinding
@@ -9,7 +8,7 @@ import gr.valdelor.sportsbook.viewholders.events.SelectedLeaguesTabsHolder
 class LeagueTabsViewHolder(
     binding: TabLayoutBinding,
     val imageUtils: ImageUtilsIf,
-    selectedLeaguesTabsFilterClickListener: q0
+    selectedLeaguesTabsFilterClickListener: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class NavigationEventCollector(private val fragment: SbMissionDetailsFragment) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        fragment.offersShellViewModel.sendCommand(ShellCommand.NavigateToLogin)
+        fragment.offersShellViewModel.onEvent(ShellCommand.NavigateToLogin)
     }
 }

@@ -20,17 +20,17 @@ private fun SbMissionDetailsFragment.fireObservers(scope: CoroutineScope) {
     // screen exits the same way.
     scope.launch {
         missionViewModel.shellNavigation.collect {
-            offersShellViewModel.sendCommand(ShellCommand.Exit)
+            offersShellViewModel.onEvent(ShellCommand.Exit)
         }
     }
     scope.launch {
         missionViewModel.shellOffersNavigation.collect {
-            offersShellViewModel.sendCommand(ShellCommand.Exit)
+            offersShellViewModel.onEvent(ShellCommand.Exit)
         }
     }
     scope.launch {
         missionViewModel.shellPanelNavigation.collect {
-            offersShellViewModel.sendCommand(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
+            offersShellViewModel.onEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
         }
     }
     // A zero drawable clears the icon when the shell cannot navigate up; the click listener is

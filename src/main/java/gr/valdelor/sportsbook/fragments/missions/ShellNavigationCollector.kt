@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ShellNavigationCollector(private val fragment: SbMissionDetailsFragment) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        fragment.offersShellViewModel.sendCommand(ShellCommand.Navigate(value))
+        fragment.offersShellViewModel.onEvent(ShellCommand.Navigate(value))
     }
 }

@@ -8,5 +8,5 @@ import gr.valdelor.sportsbook.helpers.AdHocTutorialHelper
  * The tutorial helper may be null, so callers must check it before use.
  */
 class EventViewHolder4 constructor(val binding: IncludeContainerBinding, val helper: AdHocTutorialHelper?) : RecyclerView.ViewHolder(
-    binding.rootLayout
+    binding.root
 )

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.viewholders.sportsstats
 
-import androidx.compose.foundation.layout.q0
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selrinix.utils.enums.EnumsCommon
@@ -13,7 +12,7 @@ import gr.valdelor.sportsbook.interfaces.IndexBounds
 
 class StatsMarketHeaderViewHolder(
     val binding: StatsMarketHeaderBinding,
-    val onClick: q0,
+    val onClick: (Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root), IndexBounds {
     val headerThemeHelper = SelectionCardStyler(EnumsCommon.Theme.PREEVENT)
 

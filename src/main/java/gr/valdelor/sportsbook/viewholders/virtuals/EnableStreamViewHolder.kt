@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.adapters.VirtualSportsAdapter
 import gr.valdelor.sportsbook.databinding.ButtonFrameBinding
 
 class EnableStreamViewHolder(val binding: ButtonFrameBinding, val onClickEnableStreamListener: VirtualSportsAdapter.EnableStreamListener) :
-RecyclerView.ViewHolder(binding.rootLayout) {
+RecyclerView.ViewHolder(binding.root) {
     init {
         // This holder is never recycled, so each bind creates a fresh instance instead of reusing
         // old state.

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.models.virtuals.VirtualResultItem
  * Results market row. Callers assign market before or while binding.
  */
 class MarketViewHolder2(private val binding: VirtualResultsEventMarketItemBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.root) {
 
     private val sportsHelper: SportsBoardHelper
 

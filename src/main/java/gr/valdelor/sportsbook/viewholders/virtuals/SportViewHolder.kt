@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.helpers.SportsBoardHelper
  * Holds the results market item layout. Its helper is set once at construction.
  */
 class SportViewHolder(private val binding: VirtualResultsEventMarketItemBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.root) {
     private val sportsHelper: SportsBoardHelper
 
     init {

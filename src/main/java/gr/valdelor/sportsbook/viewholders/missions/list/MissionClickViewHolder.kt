@@ -13,8 +13,8 @@ import gr.valdelor.sportsbook.databinding.OfferCardBinding
  */
 class MissionClickViewHolder(val binding: OfferCardBinding, val imageUtils: ImageUtilsIf, onMissionClicked: TaggedLambda) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * The TaggedLambda is stored under a plain (Int, String) -> Unit type, so callers invoke it
-     * without knowing the tagged type.
+     * The TaggedLambda is wrapped in a plain (Int, String) -> Unit, so callers invoke it without
+     * knowing the tagged type.
      */
-    val missionClickListener: (Int, String) -> Unit = onMissionClicked
+    val missionClickListener: (Int, String) -> Unit = { index, id -> onMissionClicked(index, id) }
 }
