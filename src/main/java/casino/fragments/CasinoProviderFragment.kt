@@ -42,7 +42,7 @@ import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.ui.dialog.LoadingDialog
 import com.selrinix.ui.enums.Direction
 import com.selrinix.utils.concurrency.DispatcherProvider
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.CurrencyFormatter
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.DeviceUtils
@@ -98,7 +98,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
     var loadingDialog: LoadingDialog? = null
 
     @Inject
-    lateinit var viewFactory: ViewFactory
+    lateinit var viewFactory: ViewComponentFactory
 
     @Inject
     lateinit var imageUtils: ImageUtilsIf

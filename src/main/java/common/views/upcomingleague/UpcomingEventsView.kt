@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import com.google.android.material.tabs.TabLayout
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AppUtils
 import common.image_processing.ImageUtilsIf
 import common.operation.footer.FetchFooterDataOperation
@@ -30,7 +30,7 @@ import gr.valdelor.sportsbook.viewModels.TimeSpan
 
 class UpcomingEventsView(
     inflater: LayoutInflater,
-    viewFactory: ViewFactory,
+    viewFactory: ViewComponentFactory,
     parent: ViewGroup,
     imageUtils: ImageUtilsIf,
     fetchFooterDataOperation: FetchFooterDataOperation,

@@ -19,7 +19,7 @@ import com.selrinix.sportsbook.smartpicks.presentation.model.SmartPicksUiState
 import com.selrinix.utils.enums.EnumsCommon.Theme
 import common.activities.CommonActivity
 import common.adapters.ViewTypeAdapter
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEngine
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.StateFlow as c0
 
 class HomeComponentsAdapter internal constructor(
     activity: CommonActivity,
-    viewFactory: ViewFactory,
+    viewFactory: ViewComponentFactory,
     fetchFooterDataOperation: FetchFooterDataOperation,
     private val imageUtils: ImageUtilsIf,
     private val assetsImageUtils: AssetsImageUtils,

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.LocalConfiguration
 import common.helpers.SessionManager
 import common.image_processing.ImageUtilsIf
@@ -22,7 +22,7 @@ import gr.valdelor.sportsbook.views.MissionRewardsView
 class MissionDetailsRecyclerAdapter(
   private val imageUtils: ImageUtilsIf,
   private val fetchFooterDataOperation: FetchFooterDataOperation,
-  private val viewFactory: ViewFactory,
+  private val viewFactory: ViewComponentFactory,
   private val betIdClicked: (BetDto) -> Unit,
   private val articleClicked: (String) -> Unit,
   private val rulesClicked: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AppUtils
 import common.operation.footer.FetchFooterDataOperation
 import common.widgets.ClickableFrameLayout
@@ -32,7 +32,7 @@ import gr.valdelor.sportsbook.viewModels.ViewModelFactory
 
 class UpcomingEventMarketsAdapter(
     context: Context,
-    _viewFactory: ViewFactory,
+    _viewFactory: ViewComponentFactory,
     _fetchFooterDataOperation: FetchFooterDataOperation,
     private val _networkServiceControllerIf: NetworkServiceController,
     pushNotificationHelper: PushNotificationHelper

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEngine
 import common.helpers.LocalConfiguration
 import common.interfaces.SbCasinoUserHelper
@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.viewholders.betslip.SystemBetViewHolder
 
 @SuppressLint("NotifyDataSetChanged")
 class BetslipAdapter(
-    private val viewFactory: ViewFactory,
+    private val viewFactory: ViewComponentFactory,
     private val localConfiguration: LocalConfiguration,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val analyticsEngine: AnalyticsEngine,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.widget.ImageViewCompat
 import com.betano.sportsbook.R
-import common.dependencyinjection.ViewFactory
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AmountFormatter
 import common.helpers.AppUtils
 import common.helpers.AppUtils.hasText
@@ -84,7 +84,7 @@ class BetslipLegViewHolder(
     }
 
     private fun bindLegContent(
-        viewFactory: ViewFactory,
+        viewFactory: ViewComponentFactory,
         legViewModel: LegViewModel,
         betslip: BetSlipHelper,
         betViewModel: BetViewModel?,
@@ -234,7 +234,7 @@ class BetslipLegViewHolder(
     private fun bindSuperKombiLeg(
         innerPartView: View,
         innerPartViewModel: LegViewModel,
-        viewFactory: ViewFactory,
+        viewFactory: ViewComponentFactory,
         legViewModel: LegViewModel,
         betslip: BetSlipHelper,
         isBankerEnabled: Boolean,
@@ -751,7 +751,7 @@ class BetslipLegViewHolder(
      * uses the single-leg layout with speed bets. The banker setting is read again on each bind.
      */
     fun bindLegViewModel(
-        viewFactory: ViewFactory,
+        viewFactory: ViewComponentFactory,
         leg: LegViewModel,
         betslip: BetSlipHelper,
         showGroupChangeDialogFragmentCallback: (ArrayList<BetSlipGroupViewModel>) -> Unit,
