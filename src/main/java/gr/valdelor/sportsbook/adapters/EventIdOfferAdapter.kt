@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.ItemDiffCallback
 import gr.valdelor.sportsbook.databinding.RowDialogEventMarketOfferBinding
 import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel
 import gr.valdelor.sportsbook.viewholders.events.EventRowViewHolder
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 
 /**
  * Binds each offer row with an icon, a name and an icon and text size taken from the item's size
@@ -33,7 +33,7 @@ class EventIdOfferAdapter : ListAdapter<EventIdOfferUIModel, RecyclerView.ViewHo
                 // Prefer the new offer icon and fall back to the old one; only the old one gets tinted.
                 val isNewIcon = item.newOfferIcon != null
                 val icon =  item.newOfferIcon ?: item.offerIcon
-                applyIconPadding(isNewIcon, this)
+                applyOfferIconPadding(isNewIcon)
 
                 // The null branch clears the image, so a recycled row never keeps the previous
                 // offer's icon.

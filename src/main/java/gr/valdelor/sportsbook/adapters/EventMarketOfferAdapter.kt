@@ -14,7 +14,7 @@ import gr.valdelor.sportsbook.ItemDiffCallback
 import gr.valdelor.sportsbook.databinding.FrameComposeBinding
 import gr.valdelor.sportsbook.viewholders.events.BindingViewHolder
 import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 import melveNo.presentation.setOfferContent
 
 /**
@@ -69,7 +69,7 @@ class EventMarketOfferAdapter(val sizeDp: Int) : ListAdapter<EventIdOfferUIModel
                     // A new-offer icon takes precedence over the plain offer icon; when both are
                     // null the drawable is cleared.
                     val resId = newOfferIcon ?: viewModel.offerIcon
-                    applyIconPadding(isNewOffer, image)
+                    image.applyOfferIconPadding(isNewOffer)
 
                     when (resId) {
                         null -> image.setImageDrawable(null)

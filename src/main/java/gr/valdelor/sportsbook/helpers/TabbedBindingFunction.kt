@@ -12,7 +12,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.betting_common.model.OfferType
 import com.selrinix.sportsbook.betting_common.presentation.offer.iconRes
 import renlaFen.presentation.PresentationHelpers
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 import melveNo.presentation.findOfferId
 import tournaments.shared.presentation.components.sectionheader.HeadingStyle
 import tournaments.shared.presentation.components.sectionheader.SectionHeader
@@ -39,14 +39,14 @@ object TabbedElementsHelper {
             // The color filter is cleared so the offer icon keeps its own colors; views are
             // reused, so the tint from the default branch must be undone.
             iconImageView.colorFilter = null
-            applyIconPadding(true, iconImageView)
+            iconImageView.applyOfferIconPadding(true)
         } else {
             iconImageView.setImageResource(iconId)
             // Default icons are tinted with the subtle gray theme attribute, resolved against this
             // view's theme.
             val fgColor = MaterialColors.getColor(iconImageView, R.attr.fgGraySubtle)
             iconImageView.setColorFilter(fgColor)
-            applyIconPadding(false, iconImageView)
+            iconImageView.applyOfferIconPadding(false)
         }
 
     }

@@ -29,7 +29,7 @@ import gr.valdelor.sportsbook.sealedClasses.AdapterPart.PreEventOffersPart
 import gr.valdelor.sportsbook.viewModels.MarketViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import gr.valdelor.sportsbook.views.BetBuilderMarketIndicatorView
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 import melveNo.presentation.sortNewFirst
 
 /**
@@ -208,7 +208,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
             // An active session swaps in the super-odds icon and its padding.
             val isMultiplyBoost = isSessionActive()
 
-            zeroRakeIcon?.let { applyIconPadding(isMultiplyBoost, it) }
+            zeroRakeIcon?.let { it.applyOfferIconPadding(isMultiplyBoost) }
 
             zeroRakeIcon?.setImageResource(if (isMultiplyBoost) {
                 R.drawable.ic_market_offer_super_odds

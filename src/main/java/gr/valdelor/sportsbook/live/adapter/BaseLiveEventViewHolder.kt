@@ -48,7 +48,7 @@ import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallback
 import casino.views.extentions.inflateWithTheme
 import app.device.ViewInflater
 import renbeTo.presentation.components.bbboostSection.SwitchingFunction3Lambda
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 import melveNo.presentation.setOfferContent
 import common.enums.getColorFromView
 import gr.valdelor.sportsbook.ItemDiffCallback
@@ -523,7 +523,7 @@ class BaseLiveEventViewHolder(
                     val zeroRakeIcon: AppCompatImageView = eventHolder.zeroRakeIcon
                     if (eventHolder.sixpackViewModel.isZeroRakeEnabled) {
                         val isOffersDesignEnabled: Boolean = TerritoryManager.instance.isOffersDesignEnabled()
-                        applyIconPadding(isOffersDesignEnabled, zeroRakeIcon)
+                        zeroRakeIcon.applyOfferIconPadding(isOffersDesignEnabled)
                         // The drawable depends on whether the offers design is enabled. Icon
                         // padding is applied with the same flag.
                         setImageResourceSafe(
@@ -537,7 +537,7 @@ class BaseLiveEventViewHolder(
 
                     val zeroRakeExclusiveIcon: ImageView = eventHolder.zeroRakeExclusiveIcon
                     if (eventHolder.isZeroRakeExperience()) {
-                        applyIconPadding(true, zeroRakeExclusiveIcon)
+                        zeroRakeExclusiveIcon.applyOfferIconPadding(true)
                         FS.Resources_setImageResource(zeroRakeExclusiveIcon, R.drawable.ic_market_offer_zero_rake)
                         zeroRakeExclusiveIcon.makeVisible()
                     } else {

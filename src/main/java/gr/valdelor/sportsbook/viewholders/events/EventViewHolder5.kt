@@ -59,7 +59,7 @@ import kotlin.math.roundToInt
 import renlaFen.presentation.helpers.DispatchingLambda
 import BranoLio.ui.TaggedLambda
 import gr.valdelor.sportsbook.foryou.ui.ForYouActionDispatcher
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 import melveNo.presentation.setComposeContent
 
 class EventViewHolder5 @JvmOverloads constructor(
@@ -237,7 +237,7 @@ class EventViewHolder5 @JvmOverloads constructor(
             if (TerritoryManager.isOffersDesignEnabled()) {
                 zeroRakeIcon.setVisibleOrGone(hasZeroRake)
                 if (hasZeroRake) {
-                    applyIconPadding(true, zeroRakeIcon)
+                    zeroRakeIcon.applyOfferIconPadding(true)
                     FS.Resources_setImageResource(zeroRakeIcon, R.drawable.ic_market_offer_super_odds)
                 }
 
@@ -246,7 +246,7 @@ class EventViewHolder5 @JvmOverloads constructor(
                 val showZeroRakeExclusive = ZeroRakeExclusive.isEnabled && (hasExclusiveZeroRake == true)
                 zeroRakeExclusiveIcon.setVisibleOrGone(showZeroRakeExclusive)
                 if (showZeroRakeExclusive) {
-                    applyIconPadding(true, zeroRakeExclusiveIcon)
+                    zeroRakeExclusiveIcon.applyOfferIconPadding(true)
                     FS.Resources_setImageResource(zeroRakeExclusiveIcon, R.drawable.ic_market_offer_zero_rake)
                 }
             } else {

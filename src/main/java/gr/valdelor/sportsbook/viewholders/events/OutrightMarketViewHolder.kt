@@ -18,7 +18,7 @@ import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 import gr.valdelor.sportsbook.viewModels.SimpleMarketViewModel
 import gr.valdelor.sportsbook.views.BetBuilderMarketIndicatorView
 import com.selrinix.utils.primitives.hasLength
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 import common.helpers.dialogs.AlertDialogs
 
 /**
@@ -61,7 +61,7 @@ class OutrightMarketViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayou
         setVisibleOrGone(zeroRakeIcon, market.hasZeroRake)
         if (market.hasZeroRake) {
             val isInSuperLeague = PresentationHelpers.isSessionActive()
-            applyIconPadding(isInSuperLeague, zeroRakeIcon)
+            zeroRakeIcon.applyOfferIconPadding(isInSuperLeague)
             zeroRakeIcon.setImageResource(
                 if (isInSuperLeague) R.drawable.ic_market_offer_super_odds else R.drawable.zero_ganiota_v3
             )

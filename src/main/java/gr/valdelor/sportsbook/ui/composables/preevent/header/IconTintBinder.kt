@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.ui.composables.preevent.header
 import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.jvm.functions.Function1
-import melveNo.presentation.applyIconPadding
+import melveNo.presentation.applyOfferIconPadding
 
 /**
  * Passed where a (AppCompatImageView) -> Unit is expected, so the image, tint and padding are set
@@ -22,6 +22,6 @@ class IconTintBinder(
     // A null tint list leaves the drawable's own colours; otherwise one colour applies in every
     // state.
     view.imageTintList = if (tintDisabled) null else ColorStateList.valueOf(tintColor)
-    applyIconPadding(tintDisabled, view)
+    view.applyOfferIconPadding(tintDisabled)
   }
 }
