@@ -12,7 +12,7 @@ class AdHocTutorialHelper(activity: Activity, internal val dataStoreHelper: Defa
      */
     val activityRef: WeakReference<Activity>
 
-    var sequence: com.getkeepsafe.taptargetview.d? = null
+    var sequence: com.getkeepsafe.taptargetview.TapTargetSequence? = null
     var currentStep: Int = 0
     var skipped: Boolean = false
     val tutorials = ArrayList<TutorialSequence>()

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.helpers
 
 import android.content.Context
 
-import com.getkeepsafe.taptargetview.c
+import com.getkeepsafe.taptargetview.TapTarget
 
 import common.helpers.LocalConfiguration
 import common.helpers.SessionManager
@@ -31,9 +31,9 @@ class InitialFlowHelper(private val context: Context,
      */
     var pendingActions: MutableList<FlowAction> = ArrayList()
         private set
-    private val tutorials: HashMap<String, c> = HashMap()
+    private val tutorials: HashMap<String, TapTarget> = HashMap()
 
-    var activeTutorial: c? = null
+    var activeTutorial: TapTarget? = null
         private set
 
     /**

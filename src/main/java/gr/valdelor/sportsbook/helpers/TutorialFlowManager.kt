@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.helpers
 import android.os.Bundle
 import casino.enums.CasinoTabType
 import casino.models.CasinoTab
-import com.getkeepsafe.taptargetview.d
+import com.getkeepsafe.taptargetview.TapTargetSequence
 import com.jaltalin.navigation.ActivityNavigation
 import com.selrinix.territories.repository.TerritoriesRepository
 import common.helpers.TerritoryManager
@@ -29,9 +29,9 @@ class TutorialFlowManager(
      * Tutorial views keyed by flow name; an entry is added only when the helper returns a view,
      * and is never replaced once present.
      */
-    private val activeTutorials: HashMap<String, d> = hashMapOf()
+    private val activeTutorials: HashMap<String, TapTargetSequence> = hashMapOf()
     private val pendingTutorials: MutableList<FlowItem> = mutableListOf()
-    var activeTutorialView: d? = null
+    var activeTutorialView: TapTargetSequence? = null
 
     data class FlowItem(val name: String, val priority: Int)
 
@@ -84,21 +84,15 @@ class TutorialFlowManager(
             "lotto_sportsbook_tab_tutorial" -> {
                 if (isLiveOverviewShown() && !tutorialHelper.isAdHocTutorialShown("lotto_sportsbook_tab_tutorial")) {
                     val view = findActiveTutorial("lotto_sportsbook_tab_tutorial")
-                    // The view needs a non-empty b and c still false; c is set before b() is
-                    // invoked, so a repeated call does not show the same tutorial twice.
-                    if (view != null && view.b.isNotEmpty() && !view.c) {
-                        view.c = true
-                        view.b()
-                    }
+                    // start() shows only a sequence with targets that is not yet active, so a
+                    // repeated call does not show the same tutorial twice.
+                    view?.start()
                 }
             }
             "lotto_casino_tab_tutorial" -> {
                 if (!tutorialHelper.isAdHocTutorialShown("lotto_casino_tab_tutorial")) {
                     val view = findActiveTutorial("lotto_casino_tab_tutorial")
-                    if (view != null && view.b.isNotEmpty() && !view.c) {
-                        view.c = true
-                        view.b()
-                    }
+                    view?.start()
                 }
             }
             "personalization_upcoming_events_tutorial" -> {
@@ -107,10 +101,7 @@ class TutorialFlowManager(
                     // Unlike the lotto branches, the view is exposed to callers even when it is
                     // null or not shown.
                     activeTutorialView = view
-                    if (view != null && view.b.isNotEmpty() && !view.c) {
-                        view.c = true
-                        view.b()
-                    }
+                    view?.start()
                 }
             }
         }
@@ -127,7 +118,7 @@ class TutorialFlowManager(
         return liveOverview != null && liveOverview.fragmentTag == navigator.getCurrentFragment().fragmentTag
     }
 
-    fun findActiveTutorial(flowActionName: String): d? = activeTutorials[flowActionName]
+    fun findActiveTutorial(flowActionName: String): TapTargetSequence? = activeTutorials[flowActionName]
 
     /**
      * Adds items only for tutorials not yet seen, then installs the dismiss listener that advances

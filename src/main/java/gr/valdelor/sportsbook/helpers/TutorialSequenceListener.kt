@@ -3,10 +3,10 @@ package gr.valdelor.sportsbook.helpers
 import gr.valdelor.sportsbook.models.TutorialSequence
 
 class TutorialSequenceListener(private val tutorialState: AdHocTutorialHelper, private val sequence: TutorialSequence) :
-    com.getkeepsafe.taptargetview.d.b_2 {
+    com.getkeepsafe.taptargetview.TapTargetSequence.Listener {
 
     // Runs the current step's completion action and moves on to the next step.
-    override fun a(lastTarget: com.getkeepsafe.taptargetview.c) {
+    override fun onSequenceStep(lastTarget: com.getkeepsafe.taptargetview.TapTarget, targetClicked: Boolean) {
         sequence.tutorials[tutorialState.currentStep].onCompletedRunnable?.run()
         // The index is advanced only after the completion action runs, so that action always sees
         // the step that just finished.
@@ -14,7 +14,7 @@ class TutorialSequenceListener(private val tutorialState: AdHocTutorialHelper, p
     }
 
     // Resets to the first step, runs its finish and click actions and notifies the dismiss listener.
-    override fun b() {
+    override fun onSequenceFinish() {
         tutorialState.currentStep = 0
 
         // Step is reset to 0 first, so the finish and click actions belong to the first tutorial,
@@ -25,7 +25,7 @@ class TutorialSequenceListener(private val tutorialState: AdHocTutorialHelper, p
     }
 
     // Resets to the first step, runs its finish action unless skipped and notifies the dismiss listener.
-    override fun c(lastTarget: com.getkeepsafe.taptargetview.c) {
+    override fun onSequenceCanceled(lastTarget: com.getkeepsafe.taptargetview.TapTarget) {
         tutorialState.currentStep = 0
         // The skipped flag suppresses the finish action once and is then cleared, so the next
         // dismissal runs it again.

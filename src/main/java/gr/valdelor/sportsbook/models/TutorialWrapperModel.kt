@@ -5,7 +5,6 @@ import android.view.View
 import com.betano.sportsbook.R
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
-import com.getkeepsafe.taptargetview.ViewTapTarget
 import gr.valdelor.sportsbook.helpers.AdHocTutorialHelper
 import gr.valdelor.sportsbook.helpers.TutorialTargetListener
 
@@ -60,7 +59,7 @@ class TutorialWrapperModel(
                     val target = tutorial.target
                     val title = tutorial.title
                     val description = tutorial.description
-                    val tapTarget: TapTarget = ViewTapTarget(target, title, description)
+                    val tapTarget: TapTarget = TapTarget.forView(target, title, description)
                     tapTarget.i = true
                     tapTarget.g = R.color.colorPrimary
                     tapTarget.h = R.color.black
@@ -71,15 +70,11 @@ class TutorialWrapperModel(
                 // The activity is held weakly. If it has been collected, no sequence is built.
                 val activity = tutorialHelper.activityRef.get() ?: return
                 val tapTargetSequence = TapTargetSequence(activity)
-                val queue = tapTargetSequence.b
-                queue.addAll(targets)
-                tapTargetSequence.e = TutorialTargetListener(tutorialHelper, sequence)
+                tapTargetSequence.targets(targets)
+                tapTargetSequence.listener(TutorialTargetListener(tutorialHelper, sequence))
                 tutorialHelper.sequence = tapTargetSequence
                 // Start tutorial
-                if (!queue.isEmpty() && !tapTargetSequence.c) {
-                    tapTargetSequence.c = true
-                    tapTargetSequence.b()
-                }
+                tapTargetSequence.start()
             }
             // This runs later than the checks in startTutorial because it is posted to the
             // handler. The activity may have been released, or the same tutorial shown by another

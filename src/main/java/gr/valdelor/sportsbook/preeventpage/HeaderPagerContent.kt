@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.preeventpage
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.pager.p
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import gr.valdelor.sportsbook.viewModels.MarketInsightsSectionUiModel
 
 /** Animated content that shows the insights carousel. */
@@ -21,7 +22,9 @@ class HeaderPagerContent(
             sectionModel.lastViewedPage,
             startOffset,
             endOffset,
-            pagerState
+            pagerState,
+            currentComposer,
+            0
         )
     }
 }

@@ -65,12 +65,12 @@ fun OffersColumn(
         Spacer(Modifier.weight(1f))
         Row(
             Modifier.width(modifierHeight)
-                .padding(end = KdsTheme.spacing().large)
+                .padding(end = KdsTheme.spacing.large)
                 .then(
                     if (expanded) Modifier.clickable(onClick = onToggleOffersClick)
                     else Modifier
                 ),
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing().medium)
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.medium)
         ) {
             // Every header gets an equal weight, so the columns share the fixed width evenly after
             // the medium spacing.
@@ -90,8 +90,8 @@ fun MarketCard(
     onSelectionClick: (SelectionUiData) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val iconColor = KdsTheme.colors().foreground.icon.primary
-    val textColor = KdsTheme.colors().text.secondary.main
+    val iconColor = KdsTheme.colors.foreground.icon.primary
+    val textColor = KdsTheme.colors.text.secondary.main
     // This flag decides only whether the header title stretches.
     val fillTitle = PresentationHelpers.isEnabled()
 
@@ -118,21 +118,21 @@ fun MarketCard(
 fun CardContainer(modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
     // One shape is shared by the background and the border so the stroke follows the same rounded
     // corners.
-    val shape = RoundedCornerShape(KdsTheme.shapes().radiusMedium)
+    val shape = RoundedCornerShape(KdsTheme.shapes.radiusMedium)
     // The padding is applied before the background, so it becomes outer margin and the card fill
     // does not cover it.
     Column(
         modifier.fillMaxWidth().padding(
-            start = KdsTheme.spacing().medium,
-            top = KdsTheme.spacing().small,
-            end = KdsTheme.spacing().medium,
-            bottom = KdsTheme.spacing().xxSmall
+            start = KdsTheme.spacing.medium,
+            top = KdsTheme.spacing.small,
+            end = KdsTheme.spacing.medium,
+            bottom = KdsTheme.spacing.xxSmall
         ).background(
-            color = KdsTheme.colors().surface.card.fill.main,
+            color = KdsTheme.colors.surface.card.fill.main,
             shape = shape
         ).border(
-            width = KdsTheme.shapes().strokeThin,
-            color = KdsTheme.colors().border.card.main,
+            width = KdsTheme.shapes.strokeThin,
+            color = KdsTheme.colors.border.card.main,
             shape = shape
         ),
         content = content
@@ -150,10 +150,10 @@ fun OfferRow(item: SixPackColumnHeaderUiModel, modifier: Modifier, textColor: Co
         // selected.
         item.iconRes?.let {
             Icon(
-                modifier = Modifier.size(KdsTheme.sizes().iconMedium),
+                modifier = Modifier.size(KdsTheme.sizes.iconMedium),
                 painter = painterResource(it),
                 contentDescription = null,
-                tint = if (item.isSelected) Color.White else KdsTheme.colors().foreground.icon.secondary
+                tint = if (item.isSelected) Color.White else KdsTheme.colors.foreground.icon.secondary
             )
         }
 
@@ -166,14 +166,14 @@ fun OfferRow(item: SixPackColumnHeaderUiModel, modifier: Modifier, textColor: Co
 private fun TextBlockLabel(text: String, textColor: Color) {
     Text(
         text = text,
-        modifier = Modifier.heightIn(min = KdsTheme.sizes().iconMedium).wrapContentHeight(),
+        modifier = Modifier.heightIn(min = KdsTheme.sizes.iconMedium).wrapContentHeight(),
         color = textColor,
         // Shrinks the label to fit the column width
         autoSize = TextAutoSize.StepBased(6.sp, 10.sp, 0.25.sp),
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = KdsTheme.typography().body.strong
+        style = KdsTheme.typography.body.strong
     )
 }
 
@@ -242,12 +242,12 @@ fun SixpackSection(
                 indication = null,
                 onClick = onHeaderClick
             )
-            .padding(KdsTheme.spacing().large),
+            .padding(KdsTheme.spacing.large),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Row(
-            Modifier.weight(1f).heightIn(min = KdsTheme.spacing().xLarge),
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing().medium),
+            Modifier.weight(1f).heightIn(min = KdsTheme.spacing.xLarge),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // 1st -> TITLE
@@ -257,7 +257,7 @@ fun SixpackSection(
                 color = tint,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.typography().body.strong
+                style = KdsTheme.typography.body.strong
             )
 
             // 2nd -> OFFERS
@@ -269,8 +269,8 @@ fun SixpackSection(
         // The icon box has its own clickable with the same handler. A tap on the arrow is taken by
         // this inner clickable, so the toggle runs once.
         Box(
-            Modifier.size(KdsTheme.sizes().iconLarge)
-                .padding(KdsTheme.spacing().xSmall)
+            Modifier.size(KdsTheme.sizes.iconLarge)
+                .padding(KdsTheme.spacing.xSmall)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -304,8 +304,8 @@ fun ContactLine(
     // --- CONTAINER
     Box(modifier) {
         Column(
-            Modifier.fillMaxSize().padding(start = KdsTheme.spacing().large),
-            verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing().medium)
+            Modifier.fillMaxSize().padding(start = KdsTheme.spacing.large),
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.medium)
         ) {
             // Each row takes weight 1f, so each name gets half of the height left after the medium
             // spacing.
@@ -313,7 +313,7 @@ fun ContactLine(
                 // The first name sits on the bottom of its half, the second on the top
                 Row(
                     Modifier.weight(1f)
-                        .padding(vertical = KdsTheme.spacing().xSmall)
+                        .padding(vertical = KdsTheme.spacing.xSmall)
                         .fillMaxWidth(),
                     verticalAlignment = if (index == 0) Alignment.Bottom else Alignment.Top
                 ) {
@@ -322,7 +322,7 @@ fun ContactLine(
                         color = tint,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = KdsTheme.typography().body.regular
+                        style = KdsTheme.typography.body.regular
                     )
                 }
             }
@@ -334,8 +334,8 @@ fun ContactLine(
             Row(
                 Modifier.align(Alignment.Center)
                     .fillMaxWidth()
-                    .padding(start = KdsTheme.spacing().large),
-                horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing().xSmall),
+                    .padding(start = KdsTheme.spacing.large),
+                horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.xSmall),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The at-sign icon is optional. Without it, the divider's weight stretches it
@@ -344,14 +344,14 @@ fun ContactLine(
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_american_at),
                         contentDescription = null,
-                        modifier = Modifier.size(KdsTheme.sizes().iconMedium),
-                        tint = KdsTheme.colors().foreground.icon.primary
+                        modifier = Modifier.size(KdsTheme.sizes.iconMedium),
+                        tint = KdsTheme.colors.foreground.icon.primary
                     )
                 }
 
                 HorizontalDivider(
                     modifier = Modifier.weight(1f),
-                    color = KdsTheme.colors().foreground.divider.main
+                    color = KdsTheme.colors.foreground.divider.main
                 )
             }
         }
@@ -371,7 +371,7 @@ fun SixpackList(
         items,
         modifier.width(modifierHeight)
             .fillMaxHeight()
-            .padding(end = KdsTheme.spacing().large)
+            .padding(end = KdsTheme.spacing.large)
             .heightIn(min = 112.dp),
         null,
         null,

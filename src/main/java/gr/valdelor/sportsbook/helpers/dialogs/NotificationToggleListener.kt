@@ -40,7 +40,7 @@ class NotificationToggleListener(val dialog: PushNotificationsDialog) : Compound
                     || !isChecked && notification.isCustomerSubscribed()
                 ) {
                     selectionsChanged.add(i)
-                    notification.isCustomerSubscribed = !notification.isCustomerSubscribed()
+                    notification.setCustomerSubscribed(!notification.isCustomerSubscribed())
                     val notificationViewToChange = dialog.notificationViews[i]
                     // The id must parse as an integer or parseInt throws.
                     PushNotificationsDialog.applyNotificationStyle(

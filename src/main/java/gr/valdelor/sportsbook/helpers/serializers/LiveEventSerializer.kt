@@ -23,15 +23,15 @@ import gr.valdelor.sportsbook.models.events.LiveWaterPoloDto
 
 import java.lang.reflect.Type
 
-class LiveEventSerializer : TypeAdapterDeserializerIf {
-    override val type: Type
-        get() = object : TypeToken<LiveEventDto>() {}.type
+class LiveEventSerializer : TypeAdapterDeserializerIf<LiveEventDto> {
+    override fun getType(): Type =
+        object : TypeToken<LiveEventDto>() {}.type
 
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type?,
         context: JsonDeserializationContext
-    ): Any? {
+    ): LiveEventDto? {
         val jsonObject: JsonObject = json.asJsonObject
 
         // Without "si" the event is read as the default model.

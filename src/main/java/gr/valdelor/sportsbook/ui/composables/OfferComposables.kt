@@ -174,7 +174,7 @@ fun OfferLabel(
         stringResource(R.string.smart_picks_badge_bb_boost, percentage)
     }
 
-    val text = label ?: stringResource(type.labelRes())
+    val text = label ?: stringResource(type.labelRes)
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         Row(

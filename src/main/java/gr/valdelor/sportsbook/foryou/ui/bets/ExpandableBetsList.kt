@@ -51,7 +51,7 @@ fun renderExpandableBets(
                     modifier = Modifier
                         .padding(start = spacerTopPadding)
                         .width(KdsTheme.textSemantics.lineThickness)
-                        .background(KdsTheme.colorScheme.border().subtle.color, RectangleShape)
+                        .background(KdsTheme.colorScheme.border.subtle.color, RectangleShape)
                 )
 
                 ExpandCardButton(

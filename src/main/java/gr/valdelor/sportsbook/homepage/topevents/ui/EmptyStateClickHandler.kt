@@ -13,7 +13,7 @@ internal class EmptyStateClickHandler(
     private val receiver: TopEventsDelegate,
 ) : (TopEventsUiState.EmptyState, String) -> Unit {
     override fun invoke(emptyState: TopEventsUiState.EmptyState, selectedTabId: String) {
-        val label = emptyState.filterLabel
+        val label = emptyState.filterLabel()
         val analyticsTracker = AnalyticsTrackerBuilder.buildAnalyticsTracker(
             null,
             action = CasinoActionLambda(

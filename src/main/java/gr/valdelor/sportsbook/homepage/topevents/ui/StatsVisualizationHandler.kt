@@ -13,7 +13,7 @@ internal class StatsVisualizationHandler(
     override fun invoke(eventModel: TopEventUiModel) {
         val contextId = receiver.uiState.value.analytics.contextId
         // Live status decides both the action name and the isLive flag, so the two always agree.
-        val isLive = eventModel.isLiveNow()
+        val isLive = eventModel.isLiveNow
         val sportId = eventModel.sportId
         receiver.analyticsEngine.onEvent(
             TopEventsAnalyticsEvent.TopEventsEventFactory.createWithDefaults(

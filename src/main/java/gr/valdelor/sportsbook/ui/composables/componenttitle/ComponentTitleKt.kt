@@ -75,7 +75,7 @@ fun ComponentTitle(
                         Image(
                             imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(KDSTheme.colors.icons.highlight.primary),
+                            colorFilter = ColorFilter.tint(KDSTheme.colors.icons().highlight.primary),
                         )
                     }
                 }

@@ -81,7 +81,7 @@ fun StarPlayerCard(
 
 		// The booster badge is drawn only for boosted markets and, coming after the card in the
 		// Box, sits above it.
-		if (starPlayerModel.market.isBoosted()) {
+		if (starPlayerModel.market.isBoosted) {
 			BoosterBadge(
 				title = stringResource(R.string.bet_builder__booster_banner_text),
 				modifier = Modifier

@@ -168,7 +168,7 @@ fun DismissibleTooltipContent(
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_close),
                 contentDescription = null,
-                tint = KdsTheme.colorScheme.icon().secondary.color,
+                tint = KdsTheme.colorScheme.icon.secondary.color,
                 modifier = Modifier
                     .size(KdsTheme.semantics.iconSize)
                     .padding(KdsTheme.kdsSemantics.iconPadding)

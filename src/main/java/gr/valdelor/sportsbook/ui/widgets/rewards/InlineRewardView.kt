@@ -111,7 +111,7 @@ class InlineRewardView @JvmOverloads constructor(
      * Each getter picks its view from whichever slot matches the current variant. The result
      * changes when the variant changes, so callers should not cache it.
      */
-    override fun getIvIcon(): ImageView? {
+    override val ivIcon: ImageView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.firstSlot?.statusIcon
             RewardPillViewVariant.RISK_FREE -> binding?.thirdSlot?.rewardIcon
@@ -119,7 +119,7 @@ class InlineRewardView @JvmOverloads constructor(
         }
     }
 
-    override fun getIvInfoIcon(): ImageView? {
+    override val ivInfoIcon: ImageView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.firstSlot?.flagIcon
             RewardPillViewVariant.RISK_FREE -> binding?.thirdSlot?.infoIcon
@@ -127,7 +127,7 @@ class InlineRewardView @JvmOverloads constructor(
         }
     }
 
-    override fun getTvAmount(): TextView? {
+    override val tvAmount: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.firstSlot?.titleText
             RewardPillViewVariant.RISK_FREE -> binding?.thirdSlot?.amount
@@ -139,7 +139,7 @@ class InlineRewardView @JvmOverloads constructor(
      * Boosted and original odds exist only in the MEGA_ODDS slot. Other variants return null so
      * callers skip them.
      */
-    override fun getTvBoostedOdds(): TextView? {
+    override val tvBoostedOdds: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.MEGA_ODDS -> binding?.secondSlot?.boostedOdds
             else -> null
@@ -150,7 +150,7 @@ class InlineRewardView @JvmOverloads constructor(
      * MEGA_ODDS has no classification view. A null return lets shouldShowText results be ignored
      * for that variant.
      */
-    override fun getTvClassification(): TextView? {
+    override val tvClassification: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.firstSlot?.subtitleText
             RewardPillViewVariant.RISK_FREE -> binding?.thirdSlot?.classification
@@ -158,7 +158,7 @@ class InlineRewardView @JvmOverloads constructor(
         }
     }
 
-    override fun getTvCondition(): TextView? {
+    override val tvCondition: TextView? get() {
         // This layout has no condition text view
         return null
     }
@@ -166,28 +166,28 @@ class InlineRewardView @JvmOverloads constructor(
     /**
      * The inner type and type texts are present only in the RISK_FREE slot.
      */
-    override fun getTvInnerType(): TextView? {
+    override val tvInnerType: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.RISK_FREE -> binding?.thirdSlot?.innerType
             else -> null
         }
     }
 
-    override fun getTvOriginalOdds(): TextView? {
+    override val tvOriginalOdds: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.MEGA_ODDS -> binding?.secondSlot?.originalOdds
             else -> null
         }
     }
 
-    override fun getTvType(): TextView? {
+    override val tvType: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.RISK_FREE -> binding?.thirdSlot?.type
             else -> null
         }
     }
 
-    override fun getVBetBuilderBadge(): BetBuilderBadgeView? {
+    override val vBetBuilderBadge: BetBuilderBadgeView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.firstSlot?.badgeView
             RewardPillViewVariant.RISK_FREE -> binding?.thirdSlot?.badge
@@ -230,7 +230,7 @@ class InlineRewardView @JvmOverloads constructor(
     override fun bindRewardText(amountText: String, typeText: String) {
         // The amount and type are joined with a single space, so "10" and "Free Bet" become "10
         // Free Bet". If the current variant has no amount view, nothing is set.
-        getTvAmount()?.text = if (rewardStyle.appendTypeText) {
+        tvAmount?.text = if (rewardStyle.appendTypeText) {
             "$amountText $typeText"
         } else {
             amountText

@@ -37,7 +37,7 @@ class RewardView @JvmOverloads constructor(
      * Each getter returns the view from the content block that matches the current variant. Views
      * that a variant lacks come back as null, so callers working through ?. skip them.
      */
-    override fun getTvAmount(): TextView? {
+    override val tvAmount: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.header?.tvAmount
             RewardPillViewVariant.RISK_FREE -> binding?.footer?.tvAmount
@@ -45,7 +45,7 @@ class RewardView @JvmOverloads constructor(
         }
     }
 
-    override fun getTvClassification(): TextView? {
+    override val tvClassification: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.header?.tvClassification
             RewardPillViewVariant.RISK_FREE -> binding?.footer?.tvClassification
@@ -56,25 +56,25 @@ class RewardView @JvmOverloads constructor(
     /**
      * Only the mega-odds block has a condition line.
      */
-    override fun getTvCondition(): TextView? {
+    override val tvCondition: TextView? get() {
         return if (variant == RewardPillViewVariant.MEGA_ODDS) binding?.detail?.tvCondition else null
     }
 
     /**
      * Only the risk-free block has an inner type line.
      */
-    override fun getTvInnerType(): TextView? {
+    override val tvInnerType: TextView? get() {
         return if (variant == RewardPillViewVariant.RISK_FREE) binding?.footer?.tvInnerType else null
     }
 
-    override fun getTvOriginalOdds(): TextView? {
+    override val tvOriginalOdds: TextView? get() {
         return if (variant == RewardPillViewVariant.MEGA_ODDS) binding?.detail?.tvOriginalOdds else null
     }
 
     /**
      * The mega-odds block has no type field, so type text is not shown in that variant.
      */
-    override fun getTvType(): TextView? {
+    override val tvType: TextView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.header?.tvType
             RewardPillViewVariant.RISK_FREE -> binding?.footer?.tvType
@@ -82,19 +82,19 @@ class RewardView @JvmOverloads constructor(
         }
     }
 
-    override fun getTvBoostedOdds(): TextView? {
+    override val tvBoostedOdds: TextView? get() {
         return if (variant == RewardPillViewVariant.MEGA_ODDS) binding?.detail?.tvBoostedOdds else null
     }
 
-    override fun getIvInfoIcon(): ImageView? {
+    override val ivInfoIcon: ImageView? get() {
         return binding?.icon
     }
 
-    override fun getIvIcon(): ImageView? {
+    override val ivIcon: ImageView? get() {
         return binding?.image
     }
 
-    override fun getVBetBuilderBadge(): BetBuilderBadgeView? {
+    override val vBetBuilderBadge: BetBuilderBadgeView? get() {
         return when (variant) {
             RewardPillViewVariant.DEFAULT -> binding?.header?.vBetBuilderBadge
             RewardPillViewVariant.RISK_FREE -> binding?.footer?.vBetBuilderBadge

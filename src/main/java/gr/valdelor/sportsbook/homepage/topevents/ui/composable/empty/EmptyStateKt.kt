@@ -48,11 +48,11 @@ fun EmptyState(
     eventsEmptyState: TopEventsUiState.EmptyState,
     modifier: Modifier = Modifier,
     verticalArrangement: Arrangement.Vertical =
-        Arrangement.spacedBy(KdsTheme.getSemanticsLocal.verticalSpacing),
+        Arrangement.spacedBy(KdsTheme.getSemanticsLocal().verticalSpacing),
     horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
     contentPadding: PaddingValues = PaddingValues(
-        horizontal = KdsTheme.getSemanticsLocal.horizontalSpacing,
-        vertical = KdsTheme.getSemanticsLocal.verticalSpacing
+        horizontal = KdsTheme.getSemanticsLocal().horizontalSpacing,
+        vertical = KdsTheme.getSemanticsLocal().verticalSpacing
     ),
     onButtonClick: () -> Unit,
 ) {
@@ -82,7 +82,7 @@ fun EmptyState(
         // The title is resolved inside composition, so it follows the current locale and
         // recomposes when configuration changes.
         Text(
-            text = eventsEmptyState.title.resolveComposable(),
+            text = eventsEmptyState.title().resolveComposable(),
             color = KdsTheme.getColorScheme().text.subtle.secondary,
             textAlign = TextAlign.Center,
             style = TextStyles.Caption2,
@@ -95,7 +95,7 @@ fun EmptyState(
             uiModel = KdsButtonUiModel(
                 style = ButtonStyle.OutlinedStyle(tone = KdsOutlinedTone.Neutral),
                 content = ButtonContent.TextContent(
-                    text = eventsEmptyState.buttonText.resolveComposable()
+                    text = eventsEmptyState.buttonText().resolveComposable()
                 )
             ),
             onClick = onButtonClick,
