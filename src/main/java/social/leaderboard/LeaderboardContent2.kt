@@ -38,7 +38,7 @@ fun LeaderboardContent2(
             )
         },
         modifier = Modifier.socialPageModifier(),
-        backgroundColor = KdsTheme.colorScheme.backgroundColors.primary,
+        backgroundColor = KdsTheme.colorScheme.surface.primary,
         onLoadMore = onLoadMore,
         onPullRefresh = onPullRefresh,
     )

@@ -92,7 +92,7 @@ private fun LiveBadge(modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.xxs),
         modifier = modifier
             .border(
-                width = KdsTheme.borderWidths.regular,
+                width = KdsTheme.componentSemantics.borderWidth,
                 color = KdsTheme.colorScheme.border.highlight.strong,
                 shape = RoundedCornerShape(50)
             )

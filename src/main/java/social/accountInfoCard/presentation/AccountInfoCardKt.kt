@@ -237,12 +237,12 @@ fun AccountInfoCardContainer(
  */
 @Composable
 fun VerifiedBadge(isAdmin: Boolean, modifier: Modifier) {
-    val shape = RoundedCornerShape(KdsTheme.borders.radiusMedium)
+    val shape = RoundedCornerShape(KdsTheme.radius.radiusMedium)
     Row(
         modifier = modifier
             .heightIn(min = KdsTheme.sizes.chipMinHeight)
             .background(KdsTheme.colors.background.chip.base, shape)
-            .border(KdsTheme.borders.widthThin, KdsTheme.colors.border.chip.medium, shape)
+            .border(KdsTheme.componentSemantics.borderWidth, KdsTheme.colors.border.chip.medium, shape)
             .padding(horizontal = KdsTheme.spacing.small, vertical = KdsTheme.spacing.xSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {

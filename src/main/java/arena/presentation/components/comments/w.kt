@@ -34,9 +34,9 @@ class CommentInputFieldLambda(
             modifier = Modifier
                 .fillMaxWidth()
                 .border(
-                    KdsTheme.borders.width,
+                    KdsTheme.componentSemantics.borderWidth,
                     KdsTheme.colors.border.input.secondary,
-                    RoundedCornerShape(KdsTheme.borders.radius),
+                    RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
                 )
                 .padding(horizontal = KdsTheme.spacing.medium, vertical = KdsTheme.spacing.small),
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.xSmall),

@@ -61,7 +61,7 @@ object PaginationErrorComponent {
       Box(
         modifier = Modifier
           .size(KdsTheme.sizes.xl)
-          .border(KdsTheme.borders.regular, colorScheme.outline.subtle, CircleShape),
+          .border(KdsTheme.componentSemantics.borderWidth, colorScheme.outline.subtle, CircleShape),
         contentAlignment = Alignment.Center,
       ) {
         Box(

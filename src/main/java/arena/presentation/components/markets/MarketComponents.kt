@@ -89,7 +89,7 @@ private fun MarketGroup(
         // fall.
         if (item.hasDivider) {
             HorizontalDivider(
-                thickness = KdsTheme.borderWidths.regular,
+                thickness = KdsTheme.componentSemantics.borderWidth,
                 color = KdsTheme.colors.neutral.divider.base
             )
         }
@@ -199,7 +199,7 @@ private fun PlayerMarketRow(
                 modifier = Modifier
                     .clip(CircleShape)
                     .border(
-                        KdsTheme.borderWidths.regular,
+                        KdsTheme.componentSemantics.borderWidth,
                         KdsTheme.colors.border.avatar.subtle,
                         CircleShape
                     )

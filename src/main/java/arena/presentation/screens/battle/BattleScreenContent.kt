@@ -181,7 +181,7 @@ fun HypeBar(skeletonColor: () -> Color, modifier: Modifier) {
             Skeleton(
                 modifier = Modifier.fillMaxWidth(0.4f),
                 height = KdsTheme.sizes.titleHeight,
-                shape = RoundedCornerShape(KdsTheme.borders.radiusXs),
+                shape = RoundedCornerShape(KdsTheme.radius.extraSmall),
                 color = skeletonColor
             )
             Skeleton(
@@ -195,7 +195,7 @@ fun HypeBar(skeletonColor: () -> Color, modifier: Modifier) {
         Skeleton(
             modifier = Modifier.fillMaxWidth(),
             height = KdsTheme.sizes.barHeight,
-            shape = RoundedCornerShape(KdsTheme.borders.radiusM),
+            shape = RoundedCornerShape(KdsTheme.radius.medium),
             color = skeletonColor
         )
 
@@ -278,7 +278,7 @@ fun RenlaFenSection(
     backgroundColor: () -> Color, skeletonColor: () -> Color, modifier: Modifier
 ) {
     val chipShape = RoundedCornerShape(KdsTheme.borders.radiusXl)
-    val cardShape = RoundedCornerShape(KdsTheme.borders.radiusS)
+    val cardShape = RoundedCornerShape(KdsTheme.radius.small)
     // These five fixed chip widths set the placeholder tab strip. The Row scrolls horizontally, so
     // a total wider than the screen is still reachable.
     val chipWidths = listOf(
@@ -295,7 +295,7 @@ fun RenlaFenSection(
         Skeleton(
             modifier = Modifier.fillMaxWidth(0.45f),
             height = KdsTheme.sizes.titleHeight,
-            shape = RoundedCornerShape(KdsTheme.borders.radiusXs),
+            shape = RoundedCornerShape(KdsTheme.radius.extraSmall),
             color = skeletonColor
         )
 
@@ -367,7 +367,7 @@ fun RenlaFenSection(
             Skeleton(
                 modifier = Modifier.fillMaxWidth(),
                 height = KdsTheme.sizes.blockMedium,
-                shape = RoundedCornerShape(KdsTheme.borders.radiusM),
+                shape = RoundedCornerShape(KdsTheme.radius.medium),
                 color = skeletonColor
             )
         }
@@ -422,13 +422,13 @@ fun BorderedCard(
     backgroundColor: () -> Color,
     content: @Composable () -> Unit
 ) {
-    val shape = RoundedCornerShape(KdsTheme.borders.radiusL)
+    val shape = RoundedCornerShape(KdsTheme.radius.large)
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .clip(shape)
             .drawBehind { drawRect(backgroundColor()) }
-            .border(KdsTheme.borders.width, KdsTheme.colors.stroke.card.color, shape)
+            .border(KdsTheme.componentSemantics.borderWidth, KdsTheme.colors.stroke.card.color, shape)
             .padding(KdsTheme.spacing.s)
     ) {
 

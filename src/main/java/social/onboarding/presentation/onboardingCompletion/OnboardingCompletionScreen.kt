@@ -64,7 +64,7 @@ private fun OnboardingCompletionScreen(
                 modifier = Modifier
                     .background(
                         color = KdsTheme.getColorScheme().fill.subtle.primary,
-                        shape = RoundedCornerShape(KdsTheme.getRadii().large)
+                        shape = RoundedCornerShape(KdsTheme.radii.large)
                     ),
                 contentAlignment = Alignment.Center
             ) {

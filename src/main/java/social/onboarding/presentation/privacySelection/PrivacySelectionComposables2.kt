@@ -228,7 +228,7 @@ fun PrivacyOptionCard(
         .clip(shape)
         .background(color = KdsTheme.colorScheme.surfaces().card.fill.base)
         .border(
-            width = KdsTheme.componentSemantics.cardBorderWidth,
+            width = KdsTheme.componentSemantics.borderWidth,
             color = borderColor,
             shape = shape
         )

@@ -226,7 +226,7 @@ fun CommentLikeSection(
             // countScale scales the icon but not the filled circle.
             Row(
                 modifier = Modifier
-                    .size(KdsTheme.kdsSemantics.sizeLarge)
+                    .size(KdsTheme.sizes.large)
                     .background(
                         color = likeAccentColor,
                         shape = CircleShape,
@@ -249,7 +249,7 @@ fun CommentLikeSection(
                     ),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(KdsTheme.kdsSemantics.sizeMedium)
+                        .size(KdsTheme.sizes.sizeMedium)
                         .graphicsLayer {
                             scaleX = likeIconScale.value
                             scaleY = likeIconScale.value

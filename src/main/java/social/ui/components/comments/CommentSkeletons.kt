@@ -51,7 +51,7 @@ fun CommentPlaceholder(
             modifier = Modifier.padding(start = KdsTheme.componentSemantics.contentIndent.dp),
             width = 45.dp,
             height = KdsTheme.textSemantics.iconSize.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
     }
@@ -83,13 +83,13 @@ fun RowScope.CommentHeaderPlaceholder(
         SkeletonBox(
             width = 128.dp,
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         SkeletonBox(
             width = KdsTheme.textSemantics.shortLineWidth.dp,
             height = KdsTheme.textSemantics.shortLineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
     }
@@ -103,7 +103,7 @@ fun RowScope.CommentHeaderPlaceholder(
         SkeletonBox(
             width = KdsTheme.textSemantics.pillWidth.dp,
             height = KdsTheme.textSemantics.pillHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         SkeletonBox(
@@ -131,13 +131,13 @@ fun CommentBodyPlaceholder(
         SkeletonBox(
             modifier = Modifier.fillMaxWidth(),
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         SkeletonBox(
             modifier = Modifier.fillMaxWidth(),
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         // The third body line is a fixed 132.dp while the first two fill the width, so the block
@@ -145,7 +145,7 @@ fun CommentBodyPlaceholder(
         SkeletonBox(
             width = 132.dp,
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
     }

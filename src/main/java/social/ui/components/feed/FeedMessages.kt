@@ -31,7 +31,7 @@ fun DismissibleMessage(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = KdsTheme.widths.screenEndOffset),
+            .padding(horizontal = KdsTheme.spacing.screenPadding),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -39,7 +39,7 @@ fun DismissibleMessage(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    vertical = KdsTheme.widths.screenEndOffset,
+                    vertical = KdsTheme.spacing.screenPadding,
                 ),
         ) {
             // Weight lets a long title wrap in the remaining width, keeping the close icon visible
@@ -48,7 +48,7 @@ fun DismissibleMessage(
                 text = title,
                 modifier = Modifier.weight(1f),
                 color = KdsTheme.colors.text.heading.base,
-                style = KdsTheme.fonts.typography.titleStyle,
+                style = KdsTheme.typography.title.style,
             )
             // The icon has no content description, so accessibility services give no label for the
             // dismiss action.
@@ -85,7 +85,7 @@ fun UrlContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = KdsTheme.widths.screenEndOffset),
+            .padding(horizontal = KdsTheme.spacing.screenPadding),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -187,7 +187,7 @@ public final class FollowButtonKt {
             float compactWidth = KdsTheme.sizes(restartComposer).compactWidth;
             float minHeight = KdsTheme.sizes(restartComposer).minHeight;
             float cornerRadius = KdsTheme.sizes(restartComposer).cornerRadius;
-            float borderWidth = KdsTheme.borders(restartComposer).thin;
+            float borderWidth = KdsTheme.getComponentSemantics(restartComposer).getBorderWidth();
             float iconSpacing = KdsTheme.sizes(restartComposer).iconSpacing;
             float horizontalPadding = KdsTheme.spacing(restartComposer).horizontal;
             TextStyle textStyle = KdsTheme.typography(restartComposer).label.bold;

@@ -48,7 +48,7 @@ internal class FollowerListItem(
             onClickDetailAction = remember(onEvent, follower) { FollowerDetailClickAction(onEvent, follower) },
             modifier = Modifier
                 .background(
-                    color = KdsTheme.colorScheme.backgroundColors().container.primary.value,
+                    color = KdsTheme.colorScheme.surface.container.primary.value,
                     shape = containerShape,
                 ),
         )

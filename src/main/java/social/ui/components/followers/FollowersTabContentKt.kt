@@ -49,7 +49,7 @@ internal fun FollowersSection(
         } ?: return
     MutualConnectionsItem(
         avatars = avatars,
-        modifier = Modifier.padding(bottom = KdsTheme.kdsSpacing.sectionSpacing),
+        modifier = Modifier.padding(bottom = KdsTheme.spacing.sectionSpacing),
         onClick = onClick,
     )
 }
@@ -91,7 +91,7 @@ internal fun FollowersTabContent(
 internal fun FollowersSurface() {
     Surface(
         shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
-        color = KdsTheme.colorScheme.backgroundColors().surface.base.color,
+        color = KdsTheme.colorScheme.surface.base,
         border =
             BorderStroke(
                 width = KdsTheme.componentSemantics.borderWidth,
@@ -99,7 +99,7 @@ internal fun FollowersSurface() {
             ),
     ) {
         Column(
-            modifier = Modifier.padding(horizontal = KdsTheme.kdsSpacing.contentSpacing),
+            modifier = Modifier.padding(horizontal = KdsTheme.spacing.contentSpacing),
         ) {
             // Three skeleton rows stand in for the list while loading.
             repeat(3) { FollowerSkeleton() }
@@ -113,7 +113,7 @@ internal fun InitErrorContent(
     onEvent: (FollowersEvent) -> Unit,
 ) {
     Box(
-        modifier = Modifier.padding(KdsTheme.kdsSpacing.contentSpacing),
+        modifier = Modifier.padding(KdsTheme.spacing.contentSpacing),
     ) {
         renderErrorCard(
             error = error,
@@ -129,7 +129,7 @@ internal fun SearchErrorContent(
 ) {
     tabUiModel.errorCard?.let { error ->
         Box(
-            modifier = Modifier.padding(KdsTheme.kdsSpacing.contentSpacing),
+            modifier = Modifier.padding(KdsTheme.spacing.contentSpacing),
         ) {
             renderErrorCard(
                 error = error,
@@ -143,7 +143,7 @@ internal fun SearchErrorContent(
 internal fun ErrorContent(error: SocialError?) {
     error?.let {
         Box(
-            modifier = Modifier.padding(KdsTheme.kdsSpacing.contentSpacing),
+            modifier = Modifier.padding(KdsTheme.spacing.contentSpacing),
         ) {
             // No action is passed, so the empty-state card offers no retry.
             renderErrorCard(it)
@@ -170,9 +170,9 @@ internal fun FollowersTabScaffold(
         modifier =
             modifier
                 .fillMaxSize()
-                .background(KdsTheme.colorScheme.backgroundColors().primary)
-                .padding(horizontal = KdsTheme.kdsSpacing.contentSpacing),
-        backgroundColor = KdsTheme.colorScheme.backgroundColors().primary,
+                .background(KdsTheme.colorScheme.surface.primary)
+                .padding(horizontal = KdsTheme.spacing.contentSpacing),
+        backgroundColor = KdsTheme.colorScheme.surface.primary,
         header = {
             if (isInitErrorState) {
                 // The non-null assertion holds because isInitErrorState already checked errorCard
@@ -244,7 +244,7 @@ internal fun SearchBar(
                 inputValue = ""
                 onEvent(FollowersEvent.OnSearchCleared(type = followersTabUiModel.type))
             },
-            modifier = Modifier.padding(bottom = KdsTheme.kdsSpacing.contentSpacing),
+            modifier = Modifier.padding(bottom = KdsTheme.spacing.contentSpacing),
             onClick = onSearchBarClicked,
             placeholderRes = followersTabUiModel.searchConfig.placeholderRes,
         )

@@ -51,7 +51,7 @@ fun LeaderboardInfoSheet(
             Text(
                 text = stringResource(R.string.social___leaderboard_info_title),
                 modifier = Modifier.weight(1F),
-                style = KdsTheme.typography.titles.emphasized,
+                style = KdsTheme.typography.title.emphasized,
                 color = KdsTheme.colorScheme.text.neutral.primary,
             )
 
@@ -106,7 +106,7 @@ fun LeaderboardSection(
     // Uses secondary text colour so the description reads as lower priority than its title.
     Text(
         text = description,
-        style = KdsTheme.typography.paragraphs.regular,
+        style = KdsTheme.typography.body.regular,
         color = KdsTheme.colorScheme.text.neutral.secondary,
     )
 }

@@ -104,7 +104,7 @@ private fun HotTabSkeleton(color: () -> Color, modifier: Modifier = Modifier) {
 
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = KdsTheme.getColorScheme().getStroke().divider.mutedColor
+            color = KdsTheme.getColorScheme().getBorder().divider.muted
         )
 
         Row(
@@ -199,7 +199,7 @@ fun ColorSkeletonCard(color: () -> Color, modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier.widthIn(max = 480.dp),
         shape = RoundedCornerShape(KdsTheme.getComponentSemantics().cardCornerRadius),
-        color = KdsTheme.getColorScheme().getBackground().surface.base.color,
+        color = KdsTheme.getColorScheme().getBackground().surface.base,
         shadowElevation = KdsTheme.getTextSemantics().elevation,
         border = BorderStroke(
             KdsTheme.getComponentSemantics().borderWidth,

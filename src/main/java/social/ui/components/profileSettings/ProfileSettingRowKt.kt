@@ -47,9 +47,9 @@ internal fun ProfileSettingRow(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clickable {
+            .clickable(onClick = {
                 onSettingClicked()
-            }
+            })
             .padding(
                 horizontal = KdsTheme.getSemanticsLocal().small,
                 vertical = KdsTheme.getSemanticsLocal().large,
@@ -83,7 +83,7 @@ internal fun ProfileSettingRow(
             Icon(
                 painter = painterResource(id = R.drawable.ic_social_profile_arrow_right),
                 contentDescription = null,
-                tint = KdsTheme.getColorScheme().elements.icon.standard,
+                tint = KdsTheme.getColorScheme().icon.standard.color,
             )
         }
     }

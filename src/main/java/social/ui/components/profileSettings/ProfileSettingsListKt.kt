@@ -31,15 +31,15 @@ fun ProfileSettingsList(
     onSettingsClicked: (ProfileSettingsItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val shape = RoundedCornerShape(KdsTheme.getDimensions().cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius)
     // Clip comes before border and background, so both are drawn inside the rounded shape.
     Column(
         modifier = modifier
             .verticalScroll(rememberScrollState())
             .clip(shape)
             .border(
-                KdsTheme.getDimensions().borderWidth,
-                KdsTheme.getColorScheme().border.subtle,
+                KdsTheme.dimensions.borderWidth,
+                KdsTheme.getColorScheme().border.subtle.color,
                 shape
             )
             .background(KdsTheme.getColorScheme().surface.elevated)
@@ -62,9 +62,9 @@ fun ProfileSettingsList(
             if (content.isTheLastOne.not()) {
                 Spacer(
                     modifier = Modifier
-                        .height(KdsTheme.getStrokes().thin)
+                        .height(KdsTheme.sizes.hairline)
                         .fillMaxWidth()
-                        .background(KdsTheme.getColorScheme().elements.divider.main)
+                        .background(KdsTheme.getColorScheme().border.divider.main)
                 )
             }
         }

@@ -40,7 +40,7 @@ fun ReactionsModal(
             title = title,
             colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
             showDragHandle = true,
-            backgroundColor = KdsTheme.colorScheme.backgroundColors.primary,
+            backgroundColor = KdsTheme.colorScheme.surface.primary,
         ),
         visible = reactionsListState != ReactionState.None,
         onDismiss = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
@@ -70,7 +70,7 @@ fun ReactionsBody(
             )
 
             is ReactionState.Error -> Column(
-                modifier = Modifier.fillMaxSize().background(KdsTheme.colorScheme.backgroundColors.primary),
+                modifier = Modifier.fillMaxSize().background(KdsTheme.colorScheme.surface.primary),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -44,7 +44,7 @@ internal fun SearchClearButton(onClick: () -> Unit) {
     Image(
         modifier =
             Modifier
-                .size(KdsTheme.dimens.iconSize)
+                .size(KdsTheme.sizes.iconSize)
                 .clickable(
                     onClick = { onClick() },
                 ).testTag("profile-search-clear-btn"),

@@ -24,11 +24,11 @@ fun SuggestionLoadingBar(color: () -> Color, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(200.dp),
-        color = KdsTheme.getColorScheme().getSurface().container,
-        shape = RoundedCornerShape(KdsTheme.getShapes().cornerRadius),
+        color = KdsTheme.getColorScheme().getSurface().container.background,
+        shape = RoundedCornerShape(KdsTheme.shapes.cornerRadius),
         border = BorderStroke(
-            width = KdsTheme.getShapes().borderWidth,
-            color = KdsTheme.getColorScheme().getBorder().primary
+            width = KdsTheme.shapes.borderWidth,
+            color = KdsTheme.getColorScheme().getBorder().neutral.primary
         ),
     ) {
         // The color lambda is passed through unread, so the skeleton decides when to sample it.

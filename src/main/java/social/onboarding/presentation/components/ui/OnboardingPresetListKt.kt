@@ -80,7 +80,7 @@ fun PresetCard(
             .fillMaxHeight()
             .aspectRatio(2f / 3f)
             .clip(RoundedCornerShape(glowRadius))
-            .background(KdsTheme.colorScheme.backgroundColors.card.primary.fill)
+            .background(KdsTheme.colorScheme.surface.card.primary.color)
             .appClickable(onClick = remember(socialAvatarModel, onPresetSelected) {
                 { onPresetSelected(socialAvatarModel) }
             })

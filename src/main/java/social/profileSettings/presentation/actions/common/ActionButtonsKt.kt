@@ -34,7 +34,7 @@ fun SaveButton(
 
     // Divider and button stack vertically so the divider always sits directly above the button.
     Column {
-        HorizontalDivider(color = KdsTheme.colors.divider.primary)
+        HorizontalDivider(color = KdsTheme.colors.border.divider.primary)
         // Passing enabled as well as alpha is needed: alpha only dims the button, while enabled
         // stops onSave firing.
         CommonButton(

@@ -58,7 +58,7 @@ fun PaletteButton(
     Box(
         modifier = modifier
             .size(KdsTheme.sizes.paletteButton)
-            .border(KdsTheme.borders.regular, KdsTheme.colors.semantic.border.primary, CircleShape)
+            .border(KdsTheme.componentSemantics.borderWidth, KdsTheme.colors.semantic.border.primary, CircleShape)
             .clickable(
                 onClick = onClick
             )

@@ -25,11 +25,11 @@ internal fun SkeletonSurface(
     Surface(
         modifier = modifier.widthIn(max = 480.dp),
         shape = RoundedCornerShape(KdsTheme.componentSemantics.cardCornerRadius),
-        color = KdsTheme.colorScheme.backgrounds.card.primary.color,
+        color = KdsTheme.colorScheme.surface.card.primary.color,
         shadowElevation = KdsTheme.elevation.level2,
         border = BorderStroke(
-            width = KdsTheme.componentSemantics.cardBorderWidth,
-            color = KdsTheme.colorScheme.borders.subtle.color
+            width = KdsTheme.componentSemantics.borderWidth,
+            color = KdsTheme.colorScheme.border.subtle.color
         )
     ) {
         // The colour is passed as a lambda so the layout can read it at draw time.

@@ -30,11 +30,11 @@ internal fun SkeletonCard(
     Surface(
         modifier = modifier.widthIn(max = 480.dp),
         shape = RoundedCornerShape(KdsTheme.componentSemantics.cardCornerRadius),
-        color = KdsTheme.colorScheme.backgrounds.card.primary.color,
+        color = KdsTheme.colorScheme.surface.card.primary.color,
         shadowElevation = KdsTheme.elevation.level1,
         border = BorderStroke(
-            width = KdsTheme.componentSemantics.cardBorderWidth,
-            color = KdsTheme.colorScheme.borders.subtle.color
+            width = KdsTheme.componentSemantics.borderWidth,
+            color = KdsTheme.colorScheme.border.subtle.color
         )
     ) {
         SkeletonPlaceholder(color)

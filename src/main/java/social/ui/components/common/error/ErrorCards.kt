@@ -46,9 +46,9 @@ fun renderAction(
         modifier = (if (testTag != null) Modifier.testTag(testTag) else Modifier)
             .clickable { onClick() }
             .border(
-                width = if (bold) KdsTheme.borders.thick else KdsTheme.borders.thin,
+                width = if (bold) KdsTheme.componentSemantics.borderWidth2 else KdsTheme.componentSemantics.borderWidth,
                 color = if (bold) textColor else KdsTheme.colors.border.neutral.default,
-                shape = RoundedCornerShape(KdsTheme.borders.radius)
+                shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
             )
             .padding(vertical = KdsTheme.spacing.small, horizontal = KdsTheme.spacing.medium),
         horizontalArrangement = Arrangement.Center,

@@ -57,7 +57,7 @@ object FollowerAvatarRow {
                         .zIndex((avatars.size - index).toFloat())
                         .clip(CircleShape)
                         .border(
-                            KdsTheme.borderWidths.small,
+                            KdsTheme.componentSemantics.borderWidth,
                             borderColor ?: themeColors.surface.primary.base,
                             CircleShape
                         ),

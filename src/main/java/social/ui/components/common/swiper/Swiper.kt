@@ -151,11 +151,11 @@ fun Swiper(
                         pagerState = state,
                         pageCount = state.pageCount,
                         spacing = KdsTheme.spacing.small,
-                        dotSize = DpSize(KdsTheme.sizing.small, KdsTheme.sizing.small),
-                        selectedDotSize = DpSize(KdsTheme.sizing.large, KdsTheme.sizing.small),
+                        dotSize = DpSize(KdsTheme.sizes.small, KdsTheme.sizes.small),
+                        selectedDotSize = DpSize(KdsTheme.sizes.large, KdsTheme.sizes.small),
                         color = KdsTheme.colorScheme.content().neutral.primary,
                         inactiveColor = KdsTheme.colorScheme.content().neutral.primary,
-                        shape = RoundedCornerShape(KdsTheme.sizing.cornerRadius),
+                        shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
                         borderColor = KdsTheme.colorScheme.content().neutral.primary,
                     )
                 }

@@ -30,7 +30,7 @@ public fun RefreshErrorIndicator(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(KdsTheme.borders.radius))
+            .clip(RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius))
             .background(KdsTheme.colorScheme.surface.errorIndicator.primary)
             .padding(
                 horizontal = KdsTheme.semantics.horizontalInset,

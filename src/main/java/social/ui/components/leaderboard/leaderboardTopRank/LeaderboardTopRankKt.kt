@@ -98,7 +98,7 @@ public fun TopRankItem(
             Spacer(
                 modifier = ringModifier
                     .clip(CircleShape)
-                    .border(KdsTheme.borders.width, Brush.linearGradient(colors), CircleShape),
+                    .border(KdsTheme.componentSemantics.borderWidth, Brush.linearGradient(colors), CircleShape),
             )
             // The gradient disc is drawn under the remote image, so it is what shows behind the
             // avatar and around any parts the image leaves uncovered.
@@ -119,7 +119,7 @@ public fun TopRankItem(
                 Modifier
                     .aspectRatio(1F)
                     .clip(CircleShape)
-                    .border(KdsTheme.borders.width, Brush.linearGradient(colors), CircleShape),
+                    .border(KdsTheme.componentSemantics.borderWidth, Brush.linearGradient(colors), CircleShape),
                 ContentScale.Crop,
             )
             // The badge is aligned to the bottom center of the avatar box and pushed down by half

@@ -70,7 +70,7 @@ internal fun SkeletonRow(modifier: Modifier = Modifier, color: () -> Color) {
             modifier = modifier
                 .height(KdsTheme.textSemantics.dividerHeight)
                 .fillMaxWidth()
-                .background(KdsTheme.colorScheme.borders().divider.subtle),
+                .background(KdsTheme.colorScheme.border.divider.subtle),
         )
     }
 }

@@ -147,7 +147,7 @@ fun ReactionButton(
             }
         }
     }
-    val shape = RoundedCornerShape(KdsTheme.getRadii().cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.radii.cornerRadius)
     Row(
         modifier = modifier
             .background(

@@ -75,12 +75,12 @@ internal fun InfluencePointsSection(
         )
 
         is InfluencePointsUiState.Loading -> HighlightsSkeleton.Content(
-            modifier = Modifier.padding(bottom = KdsTheme.spacings.SPACE_16)
+            modifier = Modifier.padding(bottom = KdsTheme.spacing.spacing16)
         )
 
         is InfluencePointsUiState.Data -> InfluencePointsCard(
             model = state.influencePointsUiModel,
-            modifier = Modifier.padding(bottom = KdsTheme.spacings.SPACE_16)
+            modifier = Modifier.padding(bottom = KdsTheme.spacing.spacing16)
         )
     }
 }
@@ -101,7 +101,7 @@ private fun InfluencePointsCard(
             )
             .clip(RoundedCornerShape(KdsTheme.radii.medium))
             .border(
-                KdsTheme.borderWidths.thin,
+                KdsTheme.componentSemantics.borderWidth,
                 KdsTheme.colors.borders.subtle,
                 RoundedCornerShape(KdsTheme.radii.medium)
             ),
@@ -111,7 +111,7 @@ private fun InfluencePointsCard(
             modifier = Modifier
                 .fillMaxHeight()
                 .background(KdsTheme.colors.containers.highlight.color)
-                .padding(horizontal = KdsTheme.spacings.SPACE_8),
+                .padding(horizontal = KdsTheme.spacing.spacing8),
             contentAlignment = Alignment.Center,
         ) {
             Row(
@@ -126,7 +126,7 @@ private fun InfluencePointsCard(
                     Text(
                         text = "#",
                         modifier = Modifier
-                            .offset(y = -KdsTheme.spacings.SPACE_4)
+                            .offset(y = -KdsTheme.spacing.spacing4)
                             .align(Alignment.Bottom),
                         color = KdsTheme.colors.text.accent.strong,
                         style = KdsTheme.typography.headline.medium,
@@ -146,10 +146,10 @@ private fun InfluencePointsCard(
             painter = painterResource(id = R.drawable.ic_influence_points_rank),
             contentDescription = null,
             modifier = Modifier
-                .offset(x = -KdsTheme.spacings.SPACE_2),
+                .offset(x = -KdsTheme.spacing.spacing2),
             tint = KdsTheme.colors.containers.highlight.color,
         )
-        Spacer(modifier = Modifier.width(KdsTheme.spacings.SPACE_8))
+        Spacer(modifier = Modifier.width(KdsTheme.spacing.spacing8))
         // Weight 1f gives this column all width left over after the rank box, the icon and the
         // total column, so long values squeeze here and not in the totals.
         Column(
@@ -164,16 +164,16 @@ private fun InfluencePointsCard(
                     color = KdsTheme.colors.text.neutral.primary,
                     style = KdsTheme.typography.body.bold,
                 )
-                Spacer(modifier = Modifier.width(KdsTheme.spacings.SPACE_6))
+                Spacer(modifier = Modifier.width(KdsTheme.spacing.spacing6))
                 Text(
                     text = stringResource(R.string.social___points_and_influence_pts),
                     modifier = Modifier
-                        .offset(y = KdsTheme.spacings.SPACE_4)
+                        .offset(y = KdsTheme.spacing.spacing4)
                         .align(Alignment.CenterVertically),
                     color = KdsTheme.colors.text.neutral.primary,
                     style = KdsTheme.typography.body.small,
                 )
-                Spacer(modifier = Modifier.width(KdsTheme.spacings.SPACE_10))
+                Spacer(modifier = Modifier.width(KdsTheme.spacing.spacing10))
                 // A null selected info, or a null rankPositionChange, is treated as NONE, which
                 // then goes through the same icon fallback as any type without an icon.
                 val rankChangeType = model.getSelectedInfo()?.rankPositionChange ?: LeaderboardRankType.NONE
@@ -191,7 +191,7 @@ private fun InfluencePointsCard(
                     painter = painterResource(id = rankChange.first),
                     contentDescription = null,
                     modifier = Modifier
-                        .offset(y = KdsTheme.spacings.SPACE_4)
+                        .offset(y = KdsTheme.spacing.spacing4)
                         .align(Alignment.CenterVertically),
                     tint = rankChange.second,
                 )
@@ -203,7 +203,7 @@ private fun InfluencePointsCard(
             )
         }
         Column(
-            modifier = Modifier.padding(horizontal = KdsTheme.spacings.SPACE_8),
+            modifier = Modifier.padding(horizontal = KdsTheme.spacing.spacing8),
             horizontalAlignment = Alignment.End,
         ) {
             Text(
@@ -231,7 +231,7 @@ private fun StatisticsSection(
         infoButtonClick = { onEvent(HighlightsEvent.OnStatisticsInfoClicked) },
         toggleButtonClick = { onEvent(HighlightsEvent.OnStatisticsToggleClicked) },
         modifier = Modifier
-            .padding(bottom = KdsTheme.spacings.SPACE_20),
+            .padding(bottom = KdsTheme.spacing.spacing20),
         title = stringResource(R.string.social___activity_data),
         testTagTitle = "highlights-statistics-title",
         testTagInfo = "highlights-statistics-info",
@@ -249,16 +249,16 @@ private fun StatisticsSection(
         )
 
         HighlightsUiState.LoadingState.DEFAULT -> ActivityHighlightsSkeleton(
-            modifier = Modifier.padding(bottom = KdsTheme.spacings.SPACE_12),
+            modifier = Modifier.padding(bottom = KdsTheme.spacing.spacing12),
         )
 
         is HighlightsUiState.UserStatisticsState -> {
             UserStatisticsGrid(
-                modifier = Modifier.padding(bottom = KdsTheme.spacings.SPACE_24),
+                modifier = Modifier.padding(bottom = KdsTheme.spacing.spacing24),
                 userStatistics = state.userStatistics,
             )
             SpiderGraphSection.SpiderGraphContent(
-                modifier = Modifier.padding(bottom = KdsTheme.spacings.SPACE_16),
+                modifier = Modifier.padding(bottom = KdsTheme.spacing.spacing16),
                 spiderGraphFilters = state.spiderGraphFilters
             )
         }
@@ -285,8 +285,8 @@ fun HighlightsContent(
             .verticalScroll(scrollState)
             .background(KdsTheme.colors.containers.page)
             .padding(
-                horizontal = KdsTheme.spacings.SPACE_12,
-                vertical = KdsTheme.spacings.SPACE_32
+                horizontal = KdsTheme.spacing.spacing12,
+                vertical = KdsTheme.spacing.spacing32
             )
     ) {
         // Influence points show only when the flag is set and the statistics state is visible, so

@@ -74,7 +74,7 @@ internal fun AvatarOptionRow(
                 color = contentColor,
                 style = KdsTheme.textSemantics.heading.title
             )
-            Spacer(modifier = Modifier.height(KdsTheme.sizeSemantics.textGap))
+            Spacer(modifier = Modifier.height(KdsTheme.spacing.textGap))
             Text(
                 text = subtitle,
                 color = secondaryTextColor,
@@ -103,7 +103,7 @@ internal fun AvatarOptionRow(
                     // while it loads. It is tinted with the tertiary neutral icon colour.
                     LoadImage(
                         source = ImageSource.Resource(R.drawable.ic_social_locked),
-                        modifier = Modifier.size(KdsTheme.sizeSemantics.iconSize),
+                        modifier = Modifier.size(KdsTheme.sizes.iconSize),
                         contentScale = ContentScale.Fit,
                         placeholder = R.drawable.ic_social_locked,
                         colorFilter = ColorFilter.tint(borderColor)

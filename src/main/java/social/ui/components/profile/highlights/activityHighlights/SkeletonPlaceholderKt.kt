@@ -62,7 +62,7 @@ fun SkeletonPlaceholder(
                 modifier = Modifier
                     .fillMaxWidth(0.5f)
                     .padding(bottom = KdsTheme.semanticsLocal.innerSpacing),
-                size = KdsTheme.sizeSemantics.cornerRadius,
+                size = KdsTheme.componentSemantics.cornerRadius,
                 shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
                 color = color
             )

@@ -94,7 +94,7 @@ fun UserStatisticsCard(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(KdsTheme.semanticsLocal.innerSpacing)
-                    .size(KdsTheme.sizeSemantics.iconSize),
+                    .size(KdsTheme.sizes.iconSize),
                 tint = KdsTheme.colorScheme.icon.brand.primary.color
             )
         }

@@ -24,8 +24,8 @@ fun UserStatisticsGrid(
 
     FlowRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.gridSpacing),
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.gridSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemSpacing),
         maxItemsInEachRow = 2
     ) {
         userStatistics.forEachIndexed { index, item ->
