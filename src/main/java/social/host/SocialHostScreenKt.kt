@@ -42,7 +42,7 @@ public fun ErrorContent(
         modifier = Modifier
             .background(KdsTheme.colors.background.primary)
             .padding(
-                horizontal = KdsTheme.spacing.screenHorizontal,
+                horizontal = KdsTheme.spacing.screenPadding,
                 vertical = KdsTheme.spacing.screenVertical,
             ),
     ) {

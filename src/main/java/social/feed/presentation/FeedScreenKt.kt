@@ -231,7 +231,7 @@ internal fun FeedScreen(
         is FeedState.Loading -> FeedSkeleton(
             Modifier
                 .socialPageModifier(modifier)
-                .padding(horizontal = KdsTheme.semanticsLocal.pageHorizontalPadding)
+                .padding(horizontal = KdsTheme.spacing.screenPadding)
         )
 
         is FeedState.FeedPlaceholderState -> NoPostsListScreen(
@@ -246,7 +246,7 @@ internal fun FeedScreen(
             FeedSkeleton(
                 Modifier
                     .socialPageModifier(modifier)
-                    .padding(horizontal = KdsTheme.semanticsLocal.pageHorizontalPadding)
+                    .padding(horizontal = KdsTheme.spacing.screenPadding)
             )
         } else {
             FeedContent(feedState, listState, onEvent, createPlayer)

@@ -97,7 +97,7 @@ fun SocialNetworkContent(
     }
     val modifier = Modifier
         .socialScreenContainer()
-        .padding(horizontal = KdsTheme.spacing.screenHorizontal)
+        .padding(horizontal = KdsTheme.spacing.screenPadding)
         .padding(top = KdsTheme.spacing.screenTop)
     val backgroundColor = KdsTheme.colors.background.screen
     // The followers list fills the first slot and the suggestions summary fills the second.

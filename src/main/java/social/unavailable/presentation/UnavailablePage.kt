@@ -26,7 +26,7 @@ fun UnavailablePage(
             .background(KdsTheme.colors.background.primary)
             .fillMaxSize()
             .padding(
-                horizontal = KdsTheme.dimensions.pageHorizontalPadding,
+                horizontal = KdsTheme.spacing.screenPadding,
                 vertical = KdsTheme.dimensions.pageVerticalPadding,
             ),
     ) {

@@ -74,7 +74,7 @@ private fun showRetry() {
         // The label comes from a string resource, so its text changes with the locale.
         Text(
             text = stringResource(R.string.trivia___chat_retry),
-            color = KdsTheme.colorScheme.text.muted,
+            color = KdsTheme.colorScheme.text.neutral.tertiary,
             style = KdsTheme.typography.body.strong
         )
     }

@@ -59,14 +59,14 @@ fun LateEntryContent(
 
             Text(
                 text = stringResource(R.string.trivia___late_entry_title),
-                color = KdsTheme.theme.text.baseContent.default,
+                color = KdsTheme.colors.text.neutral.primary,
                 textAlign = TextAlign.Center,
                 style = KdsTheme.typography.body.refEmSemiBold,
             )
 
             Text(
                 text = stringResource(R.string.trivia___late_entry_subtitle),
-                color = KdsTheme.theme.text.baseContent.subdued,
+                color = KdsTheme.colors.text.neutral.tertiary,
                 textAlign = TextAlign.Center,
                 style = KdsTheme.typography.callout.refRegular,
             )

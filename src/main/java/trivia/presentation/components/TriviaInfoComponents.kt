@@ -57,7 +57,7 @@ fun GameInfoIcon(onClick: () -> Unit) {
             Text(
                 text = stringResource(id = R.string.trivia___game_info),
                 color = KdsTheme.colorScheme.text.standard.primary,
-                style = KdsTheme.textStyleHolder.label.emphasized
+                style = KdsTheme.typography.label.emphasized
             )
         }
     }
@@ -70,7 +70,7 @@ fun GameInfoText(onClick: () -> Unit) {
         modifier = Modifier.clickable(onClick = onClick),
         color = KdsTheme.colorScheme.text.standard.primary,
         textDecoration = TextDecoration.Underline,
-        style = KdsTheme.textStyleHolder.body.medium
+        style = KdsTheme.typography.body.medium
     )
 }
 
@@ -104,7 +104,7 @@ fun Disclaimer(
             text = formattedText,
             color = KdsTheme.colorScheme.text.standard.subtle,
             maxLines = 4,
-            style = KdsTheme.textStyleHolder.body.small
+            style = KdsTheme.typography.body.small
         )
     }
 }

@@ -72,7 +72,7 @@ internal fun TriviaMessageInput(
         ) {
             Text(
                 text = "${text.length}/80",
-                color = KdsTheme.colorsSemantic.text.neutral.secondary,
+                color = KdsTheme.colors.text.neutral.secondary,
                 style = KdsTheme.typography.caption.regular,
             )
         }
@@ -83,11 +83,11 @@ internal fun TriviaMessageInput(
             onValueChange = onValueChange,
             modifier = Modifier.focusRequester(focusRequester),
             enabled = true,
-            textStyle = KdsTheme.typography.body.regular.copy(color = KdsTheme.colorsSemantic.text.neutral.primary),
+            textStyle = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.primary),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
             keyboardActions = KeyboardActions(onSend = { if (enabled) onSend(text) }),
             maxLines = 1,
-            cursorBrush = SolidColor(KdsTheme.colorsSemantic.text.neutral.primary),
+            cursorBrush = SolidColor(KdsTheme.colors.text.neutral.primary),
             // Text field followed by a send button tinted by the animated color
             decorationBox = { innerTextField ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

@@ -64,7 +64,7 @@ internal fun UsersCountBadge(
             Text(
                 text = "$text ${stringResource(id = R.string.trivia___users)}",
                 color = KdsTheme.colorScheme.text.inverse.secondary,
-                style = KdsTheme.textStyleHolder.label.emphasized
+                style = KdsTheme.typography.label.emphasized
             )
         }
     }

@@ -123,7 +123,7 @@ private fun divider(
 ) {
     CircularProgressIndicator(
         modifier = modifier.size(thickness).aspectRatio(1f),
-        color = KdsTheme.colors.icon.default.primary,
+        color = KdsTheme.colors.icon.neutral.primary,
         strokeWidth = KdsTheme.sizes.loaderStroke,
         trackColor = KdsTheme.colors.fill.muted.base.primary,
         strokeCap = StrokeCap.Round,
@@ -186,7 +186,7 @@ internal fun commentsSheet(
             onRetry = onRetry,
         )
         HorizontalDivider(
-            thickness = KdsTheme.strokes.thin,
+            thickness = KdsTheme.sizes.hairline,
             color = KdsTheme.colors.border.divider.primary,
         )
         commentInput(
@@ -232,12 +232,12 @@ private fun sheetHeader(
                     .align(Alignment.CenterEnd)
                     .size(KdsTheme.sizes.icon)
                     .appClickable(onClick = { onClose() }),
-                tint = KdsTheme.colors.icon.default.primary,
+                tint = KdsTheme.colors.icon.neutral.primary,
             )
         }
 
         HorizontalDivider(
-            thickness = KdsTheme.strokes.thin,
+            thickness = KdsTheme.sizes.hairline,
             color = KdsTheme.colors.border.divider.primary,
         )
     }

@@ -200,7 +200,7 @@ fun EmptyState(
             .height(128.dp)
             .background(
                 KdsTheme.colorScheme.background.inverse.primary.copy(alpha = 0.04f),
-                RoundedCornerShape(KdsTheme.sizes.cornerRadius)
+                RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
             ),
         contentAlignment = Alignment.Center,
     ) {

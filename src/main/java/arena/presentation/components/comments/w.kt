@@ -65,7 +65,7 @@ class CommentInputFieldLambda(
             } else {
                 val icon = ImageVector.vectorResource(R.drawable.ic_virtual_stadium_send_message_gray)
                 val enabled = isSendEnabled
-                val tint = if (enabled) KdsTheme.colors.icon.accent.default else KdsTheme.colors.icon.default
+                val tint = if (enabled) KdsTheme.colors.icon.accent.default else KdsTheme.colors.icon.neutral.color
                 val iconModifier = Modifier.size(KdsTheme.sizes.medium)
                 // clickableNoRipple receives no enabled flag here. The flag reaches the action
                 // only through SendClickAction, which is rebuilt whenever enabled or onSendClick

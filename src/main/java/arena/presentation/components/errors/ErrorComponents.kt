@@ -117,7 +117,7 @@ fun showErrorState(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .diagonalLinePattern(KdsTheme.spacing.huge, KdsTheme.strokes.thin, -25f, patternColor)
+                .diagonalLinePattern(KdsTheme.spacing.huge, KdsTheme.sizes.hairline, -25f, patternColor)
         )
         Column(
             modifier = Modifier
@@ -251,7 +251,7 @@ fun showErrorRippleIcon(
             .size(ErrorStateDimens.rippleSize)
             .then(rippleMod)
             .border(
-                width = KdsTheme.strokes.regular,
+                width = KdsTheme.componentSemantics.borderWidth,
                 color = backgroundTint ?: KdsTheme.colors.border.subtle,
                 shape = CircleShape
             ),

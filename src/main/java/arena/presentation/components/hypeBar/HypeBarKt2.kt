@@ -44,7 +44,7 @@ public fun HypeBar(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val shape = RoundedCornerShape(KdsTheme.dimens.cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius)
     // With selection NONE no bar is selected and none is dimmed.
     val isSelected = selection == side
     // another side has been picked, so this one is shown dimmed
@@ -92,7 +92,7 @@ public fun HypeBar(
                     spread = HypeShadowSpread
                 )
             )
-            .border(KdsTheme.dimens.borderWidth, awayColor, shape)
+            .border(KdsTheme.dimensions.borderWidth, awayColor, shape)
             .fillMaxWidth()
             .height(HypeButtonHeight)
             .background(awayColor.copy(alpha = if (isSelected) 0.32f else 0.1f), shape)

@@ -92,7 +92,7 @@ internal fun ListingCard(
             .glassEffect(
                 RoundedCornerShape(KdsTheme.dimensions.cornerRadius),
                 KdsTheme.colors.border.glass.primary.copy(alpha = 0.5f),
-                KdsTheme.dimensions.outlineWidth,
+                KdsTheme.dimensions.borderWidth,
                 0.06f,
                 0.03f
             )
@@ -269,7 +269,7 @@ private fun ParticipantColumn(
                 modifier = Modifier
                     .glow(color, 60, 0f)
                     .clip(CircleShape)
-                    .border(KdsTheme.dimensions.strokeWidth, color, CircleShape)
+                    .border(KdsTheme.dimensions.borderWidth, color, CircleShape)
                     .size(KdsTheme.sizes.avatar)
                     .background(KdsTheme.colors.surface.avatar.background, CircleShape),
                 contentScale = ContentScale.Crop,

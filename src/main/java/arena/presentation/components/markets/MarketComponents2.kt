@@ -53,7 +53,7 @@ object MarketComponents2 {
             text = title,
             modifier = modifier,
             style = KdsTheme.typography.title.small,
-            color = KdsTheme.colorSemantics.text.primary.color
+            color = KdsTheme.colors.text.neutral.primary
         )
     }
 
@@ -66,7 +66,7 @@ object MarketComponents2 {
         content: @Composable () -> Unit
     ) {
         val cardShape =
-            RoundedCornerShape(KdsTheme.semanticsLocal.cornerRadiusLarge)
+            RoundedCornerShape(KdsTheme.radius.radiusLarge)
         val elevation = KdsTheme.componentSemanticsLocal.cardElevation
         // The border uses a half-transparent glass color and is drawn before clipping, so the clip
         // to the card shape applies to everything added after it.

@@ -47,7 +47,7 @@ fun PlayerMatchupsSection(model: ArenaHeadToHeadMarketsUiModel, onTabSelected: (
         // Section Header
         Text(
             text = stringResource(R.string.arena___player_matchups),
-            color = KdsTheme.colorSemantics.text.primary.color,
+            color = KdsTheme.colors.text.neutral.primary,
             style = KdsTheme.textSemantics.heading.medium
         )
 

@@ -123,7 +123,7 @@ fun PlayerCard(
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()
                 .height(84.dp)
-                .padding(top = KdsTheme.dimensions.spacingMedium)
+                .padding(top = KdsTheme.dimens.spacingMedium)
                 .onGloballyPositioned { animationController.onBadgePositioned(it) },
             onBadgeComplete = {animationController.onEntryAnimationFinished()}
         )

@@ -428,7 +428,7 @@ fun BorderedCard(
             .fillMaxWidth()
             .clip(shape)
             .drawBehind { drawRect(backgroundColor()) }
-            .border(KdsTheme.componentSemantics.borderWidth, KdsTheme.colors.stroke.card.color, shape)
+            .border(KdsTheme.componentSemantics.borderWidth, KdsTheme.colors.border.card.color, shape)
             .padding(KdsTheme.spacing.s)
     ) {
 

@@ -28,7 +28,7 @@ public fun renderHeader(
         option.pageTitle.resolve(),
         onCloseClick = onClose,
         modifier = Modifier
-            .padding(start = KdsTheme.spacing.pageHorizontal, end = KdsTheme.spacing.headerEnd)
+            .padding(start = KdsTheme.spacing.screenPadding, end = KdsTheme.spacing.headerEnd)
             .background(KdsTheme.colorScheme.background.primary))
     // The refresh action lets the user retry loading.
     UnavailablePage(onRefresh = onRefresh)

@@ -29,7 +29,7 @@ public fun renderContent(
           onEvent(SelectPostEvent.Close)
         },
         modifier = Modifier
-            .padding(start = KdsTheme.spacing.pageHorizontal, end = KdsTheme.spacing.headerEnd)
+            .padding(start = KdsTheme.spacing.screenPadding, end = KdsTheme.spacing.headerEnd)
             .background(KdsTheme.colorScheme.background.primary))
     // The when has no else branch, so a new CreatePostOption value must get its own placeholder
     // here or this will not compile.
@@ -37,17 +37,17 @@ public fun renderContent(
       CreatePostOption.CreateAiCardPost -> {
         // Null is passed as the second argument, so the carousel has nothing to show while
         // loading.
-        AiCardCarousel(Modifier.padding(horizontal = KdsTheme.spacing.pageHorizontal), null)
+        AiCardCarousel(Modifier.padding(horizontal = KdsTheme.spacing.screenPadding), null)
       }
       // All three bet-based options share one bet-shaped skeleton.
       CreatePostOption.CreateBetAnalysisPost,
       CreatePostOption.CreateOpenBetPost, CreatePostOption.CreateSettledBetPost -> {
-        BetSkeletonList(Modifier.padding(horizontal = KdsTheme.spacing.pageHorizontal))
+        BetSkeletonList(Modifier.padding(horizontal = KdsTheme.spacing.screenPadding))
       }
 
       CreatePostOption.CreateCasinoActivityPost,
       CreatePostOption.CreateCasinoWinPost -> {
-        ListSkeleton(Modifier.padding(horizontal = KdsTheme.spacing.pageHorizontal))
+        ListSkeleton(Modifier.padding(horizontal = KdsTheme.spacing.screenPadding))
       }
     }
   }

@@ -68,13 +68,13 @@ internal fun CreateBetAnalysisPostItem(
 
     Column(
         modifier = modifier
-            .clip(RoundedCornerShape(KdsTheme.sizes.cornerRadius))
+            .clip(RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius))
             .background(
                 color = KdsTheme.colors.surface.card.fill.color,
-                shape = RoundedCornerShape(KdsTheme.sizes.cornerRadius),
+                shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             )
             .border(
-                width = KdsTheme.sizes.borderWidth,
+                width = KdsTheme.componentSemantics.borderWidth,
                 color = KdsTheme.colors.border.card.color,
             )
             .padding(KdsTheme.paddings.medium)

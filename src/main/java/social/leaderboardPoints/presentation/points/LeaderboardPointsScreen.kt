@@ -279,7 +279,7 @@ fun RankBadge(
         modifier = Modifier
             .background(
                 color = KdsTheme.colorScheme.background.surface.tertiary.default,
-                shape = RoundedCornerShape(KdsTheme.radius.lg),
+                shape = RoundedCornerShape(KdsTheme.radius.large),
             )
             .padding(horizontal = spacing.lg, vertical = spacing.xs),
         horizontalArrangement = Arrangement.Center,
@@ -316,7 +316,7 @@ fun SeeDetailsRow(
             .fillMaxWidth()
             .background(
                 color = colors.background.surface.tertiary.default,
-                shape = RoundedCornerShape(KdsTheme.radius.md),
+                shape = RoundedCornerShape(KdsTheme.radius.medium),
             )
             .padding(
                 start = spacing.lg,

@@ -279,7 +279,7 @@ fun PrivacyOptionCard(
                         shape = CircleShape
                     )
                     .border(
-                        width = KdsTheme.componentSemantics.badgeBorderWidth,
+                        width = KdsTheme.componentSemantics.borderWidth,
                         color = KdsTheme.colorScheme.overlays().badge.background.copy(
                             alpha = otherOptionAlpha
                         ),

@@ -87,7 +87,7 @@ fun BoxWithConstraintsScope.WelcomeIntroContent(
                 text = body,
                 modifier = Modifier.widthIn(max = KdsTheme.sizing.bodyMaxWidth),
                 color = bodyColor,
-                style = KdsTheme.typography.paragraph.regular,
+                style = KdsTheme.typography.body.regular,
             )
         }
     }

@@ -121,7 +121,7 @@ fun AiCardImage(url: String) {
                 width = cardWidth.dp,
             ) { skeletonColor }
         }
-        val shape = RoundedCornerShape(KdsTheme.componentSemantics.borderRadius)
+        val shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
         // While loading, the image is held at the fixed card height so it overlaps the skeleton
         // exactly. Once loaded, the height follows the image itself.
         val imageModifier =

@@ -33,7 +33,7 @@ fun GameImage(imageUrl: String, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(KdsTheme.corners.cardRadius))
+            .clip(RoundedCornerShape(KdsTheme.componentSemantics.cardCornerRadius))
             .height(184.dp),
     ) {
         CachedImage(
@@ -51,7 +51,7 @@ fun GameImage(imageUrl: String, modifier: Modifier = Modifier) {
                 .align(Alignment.Center)
                 .padding(KdsTheme.semanticsLocal.imagePadding)
                 .testTag("gameImage"),
-            shape = RoundedCornerShape(KdsTheme.corners.cardRadius),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cardCornerRadius),
         )
     }
 }
@@ -65,10 +65,10 @@ fun GameImage(imageUrl: String, modifier: Modifier = Modifier) {
 fun ContentCard(imageUrl: String, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     Surface(
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(KdsTheme.corners.cardRadius),
+        shape = RoundedCornerShape(KdsTheme.componentSemantics.cardCornerRadius),
         shadowElevation = KdsTheme.elevations.card,
-        border = BorderStroke(KdsTheme.corners.borderWidth, KdsTheme.colorScheme.stroke().card.primary),
-        color = KdsTheme.colorScheme.surface().card.base.primary,
+        border = BorderStroke(KdsTheme.componentSemantics.borderWidth, KdsTheme.colorScheme.border.card.primary),
+        color = KdsTheme.colorScheme.surface.card.base.primary,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

@@ -31,14 +31,14 @@ fun CommentPlaceholder(
     // value itself.
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.componentSemantics.sectionSpacing.dp),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sectionSpacing),
         horizontalAlignment = Alignment.Start
     ) {
         // The header row receives the same modifier as the outer column
         Row(
             modifier = modifier,
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.componentSemantics.sectionSpacing.dp)
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sectionSpacing)
         ) {
             // The header is a RowScope extension because it calls Modifier.weight, so it can only
             // be placed inside a Row like this one.

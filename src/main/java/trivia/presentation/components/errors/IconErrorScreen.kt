@@ -37,7 +37,7 @@ fun IconErrorContent(
     Box(
         modifier = modifier
             .fillMaxSize() .background(
-                KdsTheme.colorScheme.surface().primary.base.color,
+                KdsTheme.colorScheme.surface.primary,
                 RectangleShape
             ),
         contentAlignment = Alignment.Center

@@ -29,7 +29,7 @@ fun RetryErrorContent(
 ) {
     // Half-alpha tint is handed to the blur filter, separate from the 0.7 alpha fill drawn
     // underneath it.
-    val glassTint = KdsTheme.colorScheme.surface().primary.base.color.copy(alpha = 0.5f)
+    val glassTint = KdsTheme.colorScheme.surface.primary.copy(alpha = 0.5f)
 
     Box(
         modifier = modifier
@@ -46,7 +46,7 @@ fun RetryErrorContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    KdsTheme.colorScheme.surface().primary.base.color.copy(alpha = 0.7f),
+                    KdsTheme.colorScheme.surface.primary.copy(alpha = 0.7f),
                     RectangleShape
                 )
                 .then(

@@ -38,7 +38,7 @@ fun FinalizePostButton(
         // Divider line above the button
         Spacer(
             modifier = Modifier
-                .height(KdsTheme.textSemantics.dividerThickness)
+                .height(KdsTheme.sizes.hairline)
                 .fillMaxWidth()
                 .background(
                     color = KdsTheme.colorScheme.palette().divider.color,

@@ -35,7 +35,7 @@ fun renderSearchResultItem(
         // Only the first tile gets top spacing, so the gap sits above the group and not between
         // tiles.
         if (isFirst) {
-            Spacer(Modifier.height(KdsTheme.textSemantics.itemSpacing))
+            Spacer(Modifier.height(KdsTheme.spacing.itemSpacing))
         }
         
         val backgroundColor = KdsTheme.colorScheme.surfaces().container.primary.color

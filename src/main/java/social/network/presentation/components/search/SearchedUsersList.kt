@@ -41,6 +41,6 @@ fun renderSearchedUsers(
         renderSearchResults(searchedUsers, hasError, onEvent)
         
         // Section spacing closes the block whether results, an error or nothing is shown.
-        Spacer(Modifier.height(KdsTheme.textSemantics.sectionSpacing))
+        Spacer(Modifier.height(KdsTheme.spacing.sectionSpacing))
     }
 }

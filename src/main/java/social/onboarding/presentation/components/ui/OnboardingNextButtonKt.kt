@@ -61,7 +61,7 @@ internal fun NextButton(
         // short; it can still grow wider for longer labels.
         var nextButtonModifier: Modifier = Modifier
             .widthIn(min = 71.dp)
-            .height(KdsTheme.semanticsLocal.sizeMedium)
+            .height(KdsTheme.sizes.sizeMedium)
 
         // The tag is chained onto the existing chain, so the width and height constraints are
         // applied again inside then(); only a non-null testId adds a tag.

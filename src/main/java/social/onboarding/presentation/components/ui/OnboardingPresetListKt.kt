@@ -49,7 +49,7 @@ fun PresetList(
         isActive = isActive,
         designModel = dropdownModel,
         radius  = KdsTheme.themeStyleLocal.circleRadius,
-        gap  = KdsTheme.semanticsLocal.sizeMedium,
+        gap  = KdsTheme.sizes.sizeMedium,
         additionalBoxModifier = deltaOffsetModifier,
     )
 }

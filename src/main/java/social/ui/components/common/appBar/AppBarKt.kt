@@ -144,7 +144,7 @@ fun renderItem(
             // area share the avatar's circular bounds.
             val backgroundStyle = Modifier
                 .border(
-                    KdsTheme.semanticsLocal.borderWidth,
+                    KdsTheme.componentSemantics.borderWidth,
                     borderColor,
                     CircleShape
                 )

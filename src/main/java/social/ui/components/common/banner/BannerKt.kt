@@ -81,7 +81,7 @@ fun DismissibleBanner(
             Icon(
                 painter = painterResource(it),
                 modifier = Modifier
-                    .size(KdsTheme.semanticsLocal.iconSize),
+                    .size(KdsTheme.sizes.iconSize),
                 contentDescription = null,
                 tint = iconTintColor
             )

@@ -181,9 +181,9 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         // high.
                         ComposerCalls.spacer(composer, if (enabled) baseModifier.fillMaxHeight(0.2f) else baseModifier.height(74.dp))
                         // Horizontal padding of spacingLarge plus bottom padding of spacingLarge.
-                        val innerModifier = fillModifier.padding(horizontal = KdsTheme.getDimensions(composer).spacingLarge).padding(bottom = KdsTheme.getDimensions(composer).spacingLarge)
+                        val innerModifier = fillModifier.padding(horizontal = KdsTheme.getSpacing(composer).spacingLarge).padding(bottom = KdsTheme.getSpacing(composer).spacingLarge)
                         // Children of the inner column are spaced spacingLarge apart.
-                        val innerArrangement = Arrangement.spacedBy(KdsTheme.getDimensions(composer).spacingLarge)
+                        val innerArrangement = Arrangement.spacedBy(KdsTheme.getSpacing(composer).spacingLarge)
                         sourceInformationMarkerStart(composer, 1341605231, "")
                         val innerPolicy = ComposerCalls.columnMeasurePolicy(innerArrangement, startAlignment, composer, 48)
                         val innerKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,

@@ -66,9 +66,9 @@ fun renderPredefinedTextList(
         }
         r0.b(
             currentModifier,
-            androidx.compose.foundation.layout.c.h(KdsTheme.getDimensions(restartComposer).spacingSmall,
+            androidx.compose.foundation.layout.c.h(KdsTheme.getSpacing(restartComposer).spacingSmall,
                 Alignment.Start),
-            Arrangement.spacedBy(KdsTheme.getDimensions(restartComposer).spacingMedium),
+            Arrangement.spacedBy(KdsTheme.getSpacing(restartComposer).spacingMedium),
             null,
             0,
             0,

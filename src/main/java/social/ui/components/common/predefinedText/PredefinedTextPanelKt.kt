@@ -40,7 +40,7 @@ fun PredefinedTextButton(
         // Divider line above the button
         Spacer(
             modifier = Modifier
-                .height(KdsTheme.dimensions.dividerThickness)
+                .height(KdsTheme.sizes.hairline)
                 .fillMaxWidth()
                 .background(KdsTheme.colorScheme.outline.divider.primary)
         )
@@ -91,7 +91,7 @@ fun PredefinedTextContent(
                 .padding(top = KdsTheme.semanticsLocal.itemSpacingSmall),
             color = KdsTheme.colorScheme.text.neutral.tertiary,
             overflow = TextOverflow.Ellipsis,
-            style = KdsTheme.textSemantics.bodyLarge.regular,
+            style = KdsTheme.textSemantics.body.large,
         )
 
         Spacer(
@@ -123,7 +123,7 @@ fun PredefinedTextContent(
                 text = predefinedTextContentUiModel.agreementText.str(), modifier = Modifier
                     .weight(1f),
                 color = KdsTheme.colorScheme.text.neutral.primary,
-                style = KdsTheme.textSemantics.bodySmall.regular,
+                style = KdsTheme.textSemantics.body.small,
             )
         }
         // Both flags come straight from the model, and the click sends back the whole model as it

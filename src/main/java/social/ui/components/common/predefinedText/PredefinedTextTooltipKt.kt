@@ -38,7 +38,7 @@ fun PredefinedTextTooltip(
                 text = truncatedText, modifier = Modifier
                     .clickable(enabled = enabled) { onClick() },
                 color = KdsTheme.colorScheme.text.neutral.primary,
-                style = KdsTheme.textSemantics.bodySmall.regular,
+                style = KdsTheme.textSemantics.body.small,
                 onTextLayout = TextOverflowCallback(
                     overflowState = isTextTruncated, alwaysShow = isTruncateNeeded
                 ),

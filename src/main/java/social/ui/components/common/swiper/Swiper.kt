@@ -110,12 +110,12 @@ fun Swiper(
                         .then(
                             Modifier
                                 .leftFadingEdge(
-                                    color = KdsTheme.colorScheme.surface().primary,
+                                    color = KdsTheme.colorScheme.surface.primary,
                                     enabled = showStartShadow,
                                     animationSpec = tween(500),
                                 )
                                 .rightFadingEdge(
-                                    color = KdsTheme.colorScheme.surface().primary,
+                                    color = KdsTheme.colorScheme.surface.primary,
                                     enabled = showEndShadow,
                                     animationSpec = tween(500),
                                 )

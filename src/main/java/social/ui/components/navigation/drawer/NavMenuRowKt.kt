@@ -41,9 +41,9 @@ public fun SocialNavMenuRow(
     // exactly two visual states.
     val contentColor: Color =
         if (selected) {
-            KdsTheme.textColors.accent
+            KdsTheme.colors.text.accent.color
         } else {
-            KdsTheme.textColors.neutral.primary
+            KdsTheme.colors.text.neutral.primary
         }
     val iconColor: Color =
         if (selected) {

@@ -59,7 +59,7 @@ fun pinnedPostLabel(modifier: Modifier) {
         Icon(
             ImageVector.vectorResource(id = R.drawable.ic_social_pin_post),
             contentDescription = null,
-            modifier = Modifier.size(KdsTheme.semanticsLocal.iconSize),
+            modifier = Modifier.size(KdsTheme.sizes.iconSize),
             tint = Color.White,
         )
         Text(stringResource(R.string.social___pinned_post_label), color = Color.White, style = KdsTheme.textSemantics.label)
@@ -102,7 +102,7 @@ fun postContent(
                     // The border is drawn before the clip and the background, so for pinned posts
                     // the rounded outline sits on the card's outer edge.
                     Modifier.border(
-                        width = KdsTheme.semanticsLocal.borderWidth,
+                        width = KdsTheme.componentSemantics.borderWidth,
                         color = KdsTheme.colorScheme.surface,
                         shape = RoundedCornerShape(KdsTheme.radii.large),
                     )

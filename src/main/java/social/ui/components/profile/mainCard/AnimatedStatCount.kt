@@ -175,7 +175,7 @@ private fun StatItem(
 private fun Divider(color: Color) {
     VerticalDivider(
         modifier = Modifier.heightIn(max = KdsTheme.dimensions.dividerHeight),
-        thickness = KdsTheme.dimensions.dividerThickness,
+        thickness = KdsTheme.sizes.hairline,
         color = color,
     )
 }

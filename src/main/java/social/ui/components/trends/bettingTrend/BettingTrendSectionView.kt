@@ -88,7 +88,7 @@ fun TitleWithInfoIcon(
                 contentDescription = null,
                 modifier = Modifier
                     .size(
-                        size = KdsTheme.textSemanticsLocal.current.iconSize
+                        size = KdsTheme.textSemantics.iconSize
                     )
                     .clickable(
                         onClick = remember(title, onEvent, info, type) {

@@ -223,7 +223,7 @@ fun LeagueRecommendationItem(recommendation: SportsbookLeagueRecommendation, mod
             source = recommendation.image,
             modifier = Modifier
                 .size(36.dp)
-                .clip(RoundedCornerShape(KdsTheme.radius.xs)),
+                .clip(RoundedCornerShape(KdsTheme.radius.extraSmall)),
             placeholder = R.drawable.bet_of_day_fallback_image
         )
 

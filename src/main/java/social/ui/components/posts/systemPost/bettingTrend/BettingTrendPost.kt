@@ -67,7 +67,7 @@ fun BettingTrendPost(
                     shape = RoundedCornerShape(KdsTheme.componentSemantics.radiusLarge)
                 )
                 .border(
-                    width = KdsTheme.textSemantics.borderWidth,
+                    width = KdsTheme.componentSemantics.borderWidth,
                     color = KdsTheme.colorScheme.border.subtle,
                     shape = RoundedCornerShape(KdsTheme.componentSemantics.radiusLarge)
                 )

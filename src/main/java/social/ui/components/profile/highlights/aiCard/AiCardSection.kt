@@ -33,7 +33,7 @@ fun AiCollectionSection(
     Column(modifier = modifier) {
         HighlightTitle(
             text = stringResource(R.string.social___ai_cards_collection),
-            modifier = Modifier.padding(bottom = KdsTheme.dimensions.sectionSpacing).testTag("highlights-ai-cards-title")
+            modifier = Modifier.padding(bottom = KdsTheme.spacing.sectionSpacing).testTag("highlights-ai-cards-title")
         )
         // Exactly one state is rendered under the title: the carousel, the loading skeleton, or an
         // error card whose refresh calls onErrorRefreshClicked.
@@ -59,7 +59,7 @@ fun AiCardCarousel(
 
     Row(
         modifier = carouselModifier,
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.dimensions.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         verticalAlignment = Alignment.Top
     ) {
 
@@ -92,7 +92,7 @@ fun AiCardLoadingState(
         darkColor = KdsTheme.colors.background.skeleton.dark
     )
 
-    val modifier = Modifier.padding(KdsTheme.dimensions.sectionSpacing)
+    val modifier = Modifier.padding(KdsTheme.spacing.sectionSpacing)
     // Passing a lambda that reads alpha.value defers the read of the animated value to the
     // skeleton, so each animation frame need not recompose this function; remember(alpha) keeps
     // the same lambda across recompositions.

@@ -154,7 +154,7 @@ private fun VerifiedBadge(
         // The verified icon and the label beside it are dimmed together whenever the badge is
         // neither active nor achieved.
         Icon(
-            modifier = Modifier.size(KdsTheme.dimensions.iconSize),
+            modifier = Modifier.size(KdsTheme.sizes.iconSize),
             painter = painterResource(R.drawable.ic_social_verified),
             contentDescription = null,
             tint =
@@ -177,7 +177,7 @@ private fun VerifiedBadge(
                 if (isActive) {
                     KdsTheme.colorScheme.text.neutral.primary
                 } else {
-                    KdsTheme.colorScheme.text.muted
+                    KdsTheme.colorScheme.text.neutral.tertiary
                 },
             style = KdsTheme.semanticsLocalB.label.strong,
         )
