@@ -31,14 +31,14 @@ fun CommentPlaceholder(
     // value itself.
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.componentSemantics.sectionSpacing.dp),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sectionSpacing),
         horizontalAlignment = Alignment.Start
     ) {
         // The header row receives the same modifier as the outer column
         Row(
             modifier = modifier,
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.componentSemantics.sectionSpacing.dp)
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sectionSpacing)
         ) {
             // The header is a RowScope extension because it calls Modifier.weight, so it can only
             // be placed inside a Row like this one.
@@ -51,7 +51,7 @@ fun CommentPlaceholder(
             modifier = Modifier.padding(start = KdsTheme.componentSemantics.contentIndent.dp),
             width = 45.dp,
             height = KdsTheme.textSemantics.iconSize.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
     }
@@ -83,13 +83,13 @@ fun RowScope.CommentHeaderPlaceholder(
         SkeletonBox(
             width = 128.dp,
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         SkeletonBox(
             width = KdsTheme.textSemantics.shortLineWidth.dp,
             height = KdsTheme.textSemantics.shortLineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
     }
@@ -103,7 +103,7 @@ fun RowScope.CommentHeaderPlaceholder(
         SkeletonBox(
             width = KdsTheme.textSemantics.pillWidth.dp,
             height = KdsTheme.textSemantics.pillHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         SkeletonBox(
@@ -131,13 +131,13 @@ fun CommentBodyPlaceholder(
         SkeletonBox(
             modifier = Modifier.fillMaxWidth(),
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         SkeletonBox(
             modifier = Modifier.fillMaxWidth(),
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
         // The third body line is a fixed 132.dp while the first two fill the width, so the block
@@ -145,7 +145,7 @@ fun CommentBodyPlaceholder(
         SkeletonBox(
             width = 132.dp,
             height = KdsTheme.textSemantics.lineHeight.dp,
-            shape = RoundedCornerShape(KdsTheme.kdsSemantics.cornerRadius.dp),
+            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
             color = color
         )
     }

@@ -49,7 +49,7 @@ fun PresetList(
         isActive = isActive,
         designModel = dropdownModel,
         radius  = KdsTheme.themeStyleLocal.circleRadius,
-        gap  = KdsTheme.semanticsLocal.sizeMedium,
+        gap  = KdsTheme.sizes.sizeMedium,
         additionalBoxModifier = deltaOffsetModifier,
     )
 }
@@ -80,7 +80,7 @@ fun PresetCard(
             .fillMaxHeight()
             .aspectRatio(2f / 3f)
             .clip(RoundedCornerShape(glowRadius))
-            .background(KdsTheme.colorScheme.backgroundColors.card.primary.fill)
+            .background(KdsTheme.colorScheme.surface.card.primary.color)
             .appClickable(onClick = remember(socialAvatarModel, onPresetSelected) {
                 { onPresetSelected(socialAvatarModel) }
             })
