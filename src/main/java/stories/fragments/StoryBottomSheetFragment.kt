@@ -20,7 +20,7 @@ import stories.adapter.StoryCasinoMiniGameAdapter
 import stories.presenter.StoryBottomSheetPresenter
 
 class StoryBottomSheetFragment : Hilt_StoryBottomSheetFragment() {
-    interface StoryBottomSheetListener {
+    interface Listener {
         fun onGameClicked(game: CasinoGameViewModel, index: Int)
         fun onDrawerClosed()
     }
@@ -28,7 +28,7 @@ class StoryBottomSheetFragment : Hilt_StoryBottomSheetFragment() {
     var binding: StoryBottomSheetDrawerBinding? = null
     var adapter: StoryCasinoMiniGameAdapter? = null
     var presenter: StoryBottomSheetPresenter? = null
-    lateinit var listener: StoryBottomSheetListener
+    lateinit var listener: Listener
 
     @Inject
     lateinit var imageUtils: ImageUtilsIf
@@ -71,7 +71,7 @@ class StoryBottomSheetFragment : Hilt_StoryBottomSheetFragment() {
 
         // With no games, the list and the title are left as they are in the layout.
         if (games.isNotEmpty()) {
-            adapter = StoryCasinoMiniGameAdapter(imageUtils) { it, index -> listener.onGameClicked(it, index) }
+            adapter = StoryCasinoMiniGameAdapter(imageUtils) { it, index -> it?.let { game -> listener.onGameClicked(game, index) } }
 
             adapter?.submitList(games)
             binding?.storyDrawerRecyclerView?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
