@@ -28,7 +28,7 @@ internal class SearchEventCollector(
 
             is CasinoSearchViewModel.SearchAction.AlreadyDisplayed -> {
                 fragment.hideKeyboard()
-                fragment.toaster.showToast(fragment.getString(R.string.casino_search__already_playing_this_game_play_another_game))
+                fragment.toaster.showIfForeground(fragment.getString(R.string.casino_search__already_playing_this_game_play_another_game))
             }
 
             is CasinoSearchViewModel.SearchAction.ApplyFilters -> {

@@ -401,7 +401,7 @@ class TournamentPresenter(
                     && it.tableId == game.tableId }
         if (gameAlreadySelected) {
             if (!view.isViewAttached) return
-            view.toaster.show(view.getString(R.string.casino_search__already_playing_this_game_play_another_game))
+            view.toaster.showIfForeground(view.getString(R.string.casino_search__already_playing_this_game_play_another_game))
             return
         }
         val hasOptedIn = event.optInStatus!!.getHasOptedIn()
@@ -418,18 +418,18 @@ class TournamentPresenter(
         // if the user has not joined yet.
         when {
             optedOut -> {
-                view.toaster.show(view.getString(R.string.casino_tournament__cannot_join_tournament_no_points_will_be_collected))
+                view.toaster.showIfForeground(view.getString(R.string.casino_tournament__cannot_join_tournament_no_points_will_be_collected))
                 view.callback?.onGameSelected(game)
             }
 
             upcoming && !hasOptedIn -> view.showJoinTournamentDialog(game)
             upcoming -> {
-                view.toaster.show(view.getString(R.string.casino_tournament__tournament_not_started_no_points_will_be_collected))
+                view.toaster.showIfForeground(view.getString(R.string.casino_tournament__tournament_not_started_no_points_will_be_collected))
                 view.callback?.onGameSelected(game)
             }
 
             !live -> {
-                view.toaster.show(view.getString(R.string.casino_tournament__tournament_ended_no_points_will_be_collected))
+                view.toaster.showIfForeground(view.getString(R.string.casino_tournament__tournament_ended_no_points_will_be_collected))
                 view.callback?.onGameSelected(game)
             }
 

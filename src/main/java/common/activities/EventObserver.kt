@@ -51,7 +51,7 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         is MyAccountAction.CloseWebView -> {
                             isPausing = true
                         }
-                        is MyAccountAction.ShowToast -> toaster.show(action.message)
+                        is MyAccountAction.ShowToast -> toaster.showIfForeground(action.message)
                         is MyAccountAction.ShowLogin -> startActivityWithSlideAnimation(LoginActivity::class.java, R.anim.slide_up_in_over_other, R.anim.slide_hold)
                         is MyAccountAction.ShowRegistration -> openMainActivity()
 

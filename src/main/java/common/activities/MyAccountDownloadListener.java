@@ -36,7 +36,7 @@ public final class MyAccountDownloadListener implements DownloadListener {
                 // toast instead.
                 if (StringUtils.isNotEmpty(url) && url.startsWith("blob")) {
                     Logger.log("Download type was blob. Cannot download file: ".concat(url));
-                    activity.toaster.show(activity.getString(R.string.generic___error));
+                    activity.toaster.showIfForeground(activity.getString(R.string.generic___error));
                 } else {
                     // Opening the PDF is delegated to whichever app handles VIEW for the URL; a
                     // failure is reported and shown as a toast rather than crashing.
@@ -46,7 +46,7 @@ public final class MyAccountDownloadListener implements DownloadListener {
                         activity.startActivity(intent);
                     } catch (Exception exception) {
                         ErrorReporter.report(exception);
-                        activity.toaster.show(activity.getString(R.string.generic___error));
+                        activity.toaster.showIfForeground(activity.getString(R.string.generic___error));
                     }
                 }
                 // After either PDF outcome, the web view is reloaded with the translations

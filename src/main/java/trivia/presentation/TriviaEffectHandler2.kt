@@ -41,8 +41,7 @@ internal class TriviaEffectHandler(
                         effect.type,
                         1,
                         48,
-                        16,
-                        0
+                        16
                     )
                 )
             }
@@ -80,8 +79,7 @@ internal class TriviaEffectHandler(
                         effect.type,
                         1,
                         48,
-                        16,
-                        0
+                        16
                     )
                 )
             }

@@ -74,7 +74,7 @@ class w(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                 // The toast needs a non-empty message and an attached context; the back navigation
                 // below runs either way.
                 if (message != null && message.length != 0 && context != null) {
-                    toastHelper.show(context, R.layout.warning_toast, message)
+                    toastHelper.showLayoutToast(context, R.layout.warning_toast, message)
                 }
                 if (fragment.activity is SbActivity) {
                     val activity = fragment.activity as SbActivity

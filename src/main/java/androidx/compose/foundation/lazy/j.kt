@@ -237,7 +237,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 // The failure is logged and also shown to the user as a generic error toast.
                 LogHelper.log(4, "Failed to send Share Top Winner Url ", e.message, "Error")
                 val toastDisplayer = fragment.toastDisplayer
-                toastDisplayer.show(fragment.getString(R.string.generic___error))
+                toastDisplayer.showIfForeground(fragment.getString(R.string.generic___error))
                 return Unit
             }
             14 -> {

@@ -115,7 +115,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                         fragment.listener?.onLaunchGame(effect.game, androidx.camera.lifecycle.c(fragment, 10))
                     }
                     CasinoCategoryPageViewModel.Effect.ShowError -> {
-                        fragment.toastDisplayer.show(fragment.getString(com.betano.sportsbook.R.string.generic___error))
+                        fragment.toastDisplayer.showIfForeground(fragment.getString(com.betano.sportsbook.R.string.generic___error))
                         fragment.listener?.onError()
                     }
                     is CasinoCategoryPageViewModel.Effect.ShowDetails -> {
@@ -212,7 +212,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                     "Error"
                 )
                 val toastDisplayer = fragment.toastDisplayer
-                toastDisplayer.show(fragment.getString(com.betano.sportsbook.R.string.generic___error))
+                toastDisplayer.showIfForeground(fragment.getString(com.betano.sportsbook.R.string.generic___error))
                 return Unit
             }
             18 -> {

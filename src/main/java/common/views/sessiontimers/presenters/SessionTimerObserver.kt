@@ -183,7 +183,7 @@ class SessionTimerObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             activity.launchCasino(CasinoLaunchParcel.getNoActionLaunchParcel(CasinoTabType.VIRTUALS, panelData))
                         } else if (effect is NavigationEffect.ShowToastError) {
                             // messageId is a string resource id resolved against the activity.
-                            activity.toaster.show(activity.getString(effect.messageId))
+                            activity.toaster.showIfForeground(activity.getString(effect.messageId))
                         }
                     }
                 }

@@ -10,7 +10,7 @@ class ProductSwitchAction(val activity: SbActivity, val kind: Int) : () -> Unit 
      */
     override fun invoke() {
         if (kind != 0) {
-            activity.run { toaster.show(getString(R.string.generic___error_connectivity)) }
+            activity.run { toaster.showIfForeground(getString(R.string.generic___error_connectivity)) }
         } else {
             activity.run {
                 // Two events are sent for one tap: a bottom-navigation click and a product chip

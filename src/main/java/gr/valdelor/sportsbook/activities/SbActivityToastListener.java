@@ -16,9 +16,9 @@ public final class SbActivityToastListener implements BaseFragment.ResultCallbac
     @Override
     public final void onResult(String str, boolean flag) {
         SbActivity sbActivity = this.activity;
-        ToastManager toastManager = sbActivity.toastManager;
+        ToastManager toastManager = sbActivity.toastDisplayer;
         if (str != null && str.length() != 0) {
-            toastManager.show(sbActivity, R.layout.warning_toast, str);
+            toastManager.showLayoutToast(sbActivity, R.layout.warning_toast, str);
         }
         // Runs after the toast so loading stops whatever the result.
         SbActivity.setLoadingVisible(sbActivity, false);

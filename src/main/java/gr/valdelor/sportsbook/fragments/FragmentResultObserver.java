@@ -87,7 +87,7 @@ public final class FragmentResultObserver implements Observer<Object> {
                 // here.
                 String errorMessage = (holder.isEmpty()) ? f.getString(R.string.generic___error) : holder;
 
-                f.toaster.show(errorMessage);
+                f.toaster.showIfForeground(errorMessage);
                 break;
             }
         }

@@ -25,7 +25,7 @@ class FragmentStateObserver(
             }
             1 -> { // LeagueFragment
                 val eventError = value as String?
-                (fragment as LeagueFragment).toaster.show(
+                (fragment as LeagueFragment).toaster.showIfForeground(
                     if (TextUtils.isEmpty(eventError))
                         fragment.getString(R.string.generic___error)
                     else

@@ -86,7 +86,7 @@ class FragmentStateObserver3(
 
                     is BetslipSideEffect.ShowToast -> {
                         fragment.context?.let { context ->
-                            fragment.toaster.show(context.getString(eventEffect.messageKey))
+                            fragment.toaster.showIfForeground(context.getString(eventEffect.messageKey))
                         }
                     }
 

@@ -42,7 +42,7 @@ class ShareBetEventCollector<T>(val fragment: ShareBetFragment) : FlowCollector<
             }
 
             is ShareBetContract.Event.Error -> {
-                fragment.toastDisplayer.show(fragment.getString(R.string.generic___error))
+                fragment.toastDisplayer.showIfForeground(fragment.getString(R.string.generic___error))
             }
 
             is ShareBetContract.Event.OpenSocial -> {

@@ -13,7 +13,7 @@ class ErrorMessageCollector(private val fragment: PreEventFragment) : FlowCollec
             errorMessage = fragment.getString(R.string.generic___error)
         }
 
-        fragment.toaster.show(errorMessage)
+        fragment.toaster.showIfForeground(errorMessage)
     }
 
 }

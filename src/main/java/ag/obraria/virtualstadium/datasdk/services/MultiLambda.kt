@@ -196,7 +196,7 @@ class MultiLambda(
                     is FollowRequestsEffect.ShowToast -> {
                         ToastPresenter.show(
                             capture1,
-                            ToastInfo(effect.text.asString(capture1), effect.type, 1, 48, 16, 0)
+                            ToastInfo(effect.text.asString(capture1), effect.type, 1, 48, 16)
                         )
                     }
 

@@ -56,7 +56,7 @@ internal fun onListingEvent(context: Context, errorMessage: String, actions: Lis
     when (event) {
         // Errors show a toast built from the passed message; item and dismiss events go to the
         // actions.
-        ListingEvent.Error -> ToastPresenter.show(context, ToastInfo(errorMessage, ToastType.ERROR, 1, 48, 16, 0))
+        ListingEvent.Error -> ToastPresenter.show(context, ToastInfo(errorMessage, ToastType.ERROR, 1, 48, 16))
         is ListingEvent.ItemSelected -> actions.onItemSelected(event.item)
         is ListingEvent.Dismiss -> actions.onDismiss()
     }

@@ -61,7 +61,7 @@ class v(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
             11 -> {
                 val interceptor = b as TerritoriesUpdateErrorInterceptor
                 val host = c as ActivityHost
-                interceptor.toastDisplayer.show(
+                interceptor.toastDisplayer.showIfForeground(
                     host.getActivity().getString(R.string.splash___residence_location_not_determined)
                 )
                 host.handleErrorCode("CODE_18")

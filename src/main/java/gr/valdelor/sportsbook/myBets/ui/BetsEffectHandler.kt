@@ -74,7 +74,7 @@ class BetsEffectHandler(
                     // Checking context first keeps requireContext from throwing when the fragment
                     // is detached, and in that case the toast is skipped.
                     if (fragment.context != null) {
-                        fragment.toaster.show(
+                        fragment.toaster.showIfForeground(
                             fragment.requireContext().getString(
                                 R.string.generic___error
                             )
@@ -225,7 +225,7 @@ class BetsEffectHandler(
                 if (fragment.context != null) {
                     val message =
                         effect.message ?: fragment.requireContext().getString(R.string.generic___error)
-                    fragment.toaster.show(message)
+                    fragment.toaster.showIfForeground(message)
                 }
             }
 

@@ -189,7 +189,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                     analyticsEventListener,
                     SpeedBetEvent.SpeedBetCloseEventLabel.CLICKED_OUTSIDE_CONTAINER
                 )
-                toastManager.showToast(context.getString(R.string.speedbet___error_not_available))
+                toastManager.showIfForeground(context.getString(R.string.speedbet___error_not_available))
                 stakeCalculator = BetslipStakeCalculator(
                     selectionViewModel,
                     territoryManager,

@@ -39,7 +39,7 @@ internal fun finalizePostEffectHandler(
         FinalizePostEffect.PostCreated -> onPostCreated()
         is FinalizePostEffect.ShowToast -> ToastPresenter.show(
             context,
-            ToastInfo(effect.message.asString(context), effect.style, 1, 48, 16, 0)
+            ToastInfo(effect.message.asString(context), effect.style, 1, 48, 16)
         )
         FinalizePostEffect.Close -> onClose()
         FinalizePostEffect.NavigateBack -> onNavigateBack()
