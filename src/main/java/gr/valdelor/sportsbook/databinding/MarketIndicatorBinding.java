@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betano.sportsbook.R;
 
 import gr.valdelor.sportsbook.views.BetBuilderMarketIndicatorView;
 
@@ -29,5 +31,28 @@ public final class MarketIndicatorBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Finds each view of the layout by its id, as the generated bindings do. */
+  @NonNull
+  public static MarketIndicatorBinding bind(@NonNull View rootView) {
+    int id = R.id.dotContainer;
+    BetBuilderMarketIndicatorView dotContainer = ViewBindings.findChildViewById(rootView, id);
+    if (dotContainer != null) {
+      id = R.id.placeholders;
+      LinearLayout placeholders = ViewBindings.findChildViewById(rootView, id);
+      if (placeholders != null) {
+        id = R.id.placeholdersRecycler;
+        RecyclerView placeholdersRecycler = ViewBindings.findChildViewById(rootView, id);
+        if (placeholdersRecycler != null) {
+          id = R.id.title;
+          TextView title = ViewBindings.findChildViewById(rootView, id);
+          if (title != null) {
+            return new MarketIndicatorBinding((ConstraintLayout) rootView, dotContainer, placeholders, placeholdersRecycler, title);
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -71,14 +71,18 @@ public final class MarketSelectionDarkBinding implements ViewBinding {
     }
 
     /**
-     * Inflates market_selection_dark_v2 and fails fast if any expected view is absent.
+     * Inflates market_selection_dark_v2; bind fails fast if any expected view is absent.
      */
     @NonNull
     public static MarketSelectionDarkBinding inflate(
             @NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent) {
         // attachToRoot is false; the caller adds the view to parent when it chooses.
-        final View rootView = inflater.inflate(R.layout.market_selection_dark_v2, parent, false);
+        return bind(inflater.inflate(R.layout.market_selection_dark_v2, parent, false));
+    }
+
+    @NonNull
+    public static MarketSelectionDarkBinding bind(@NonNull final View rootView) {
         // id is updated before each lookup, so on failure it names the view that was missing.
         int id = R.id.cfl_favourite;
         final ClickableFrameLayout cflFavourite = (ClickableFrameLayout) ViewBindings.findChildViewById(rootView, id);

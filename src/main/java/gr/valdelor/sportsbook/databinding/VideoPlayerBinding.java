@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betano.sportsbook.R;
 
 /**
  * Binding that nests two other bindings as fields. The posterImage and overlayView fields may be
@@ -61,4 +63,34 @@ public final class VideoPlayerBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Finds each view of the layout by its id, as the generated bindings do. */
+  @NonNull
+  public static VideoPlayerBinding bind(@NonNull View rootView) {
+    int id = R.id.cardContainer;
+    CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
+    if (cardContainer != null) {
+      id = R.id.includedHeader;
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
+      if (includedHeader != null) {
+        id = R.id.includedFooter;
+        View includedFooter = ViewBindings.findChildViewById(rootView, id);
+        if (includedFooter != null) {
+          id = R.id.posterImage;
+          ImageView posterImage = ViewBindings.findChildViewById(rootView, id);
+          id = R.id.logoImage;
+          ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+          if (logoImage != null) {
+            id = R.id.overlayView;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.videoPlayer;
+            PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (videoPlayer != null) {
+              return new VideoPlayerBinding((LinearLayout) rootView, cardContainer, CategoryHeaderBinding.bind(includedHeader), GameThumbItemBinding.bind(includedFooter), posterImage, logoImage, overlayView, videoPlayer);
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
 }

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betano.sportsbook.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -43,4 +45,22 @@ public final class ViewPagerLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Finds each view of the layout by its id, as the generated bindings do. */
+  @NonNull
+  public static ViewPagerLayoutBinding bind(@NonNull View rootView) {
+    int id = R.id.loadingState;
+    View loadingState = ViewBindings.findChildViewById(rootView, id);
+    if (loadingState != null) {
+      id = R.id.emptyState;
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState != null) {
+        id = R.id.pager;
+        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+        if (pager != null) {
+          return new ViewPagerLayoutBinding((FrameLayout) rootView, ProgressLoadingBinding.bind(loadingState), TabsAppBarBinding.bind(emptyState), pager);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
 }

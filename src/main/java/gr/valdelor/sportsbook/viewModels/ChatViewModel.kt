@@ -10,7 +10,7 @@ import ag.obraria.virtualstadium.braleria.model.ReceivedEvent
 import arch.states.DataState
 import com.selrinix.logging.logError
 import com.selrinix.logging.logInfo
-import com.selrinix.network.states.NetworkState
+import com.selrinix.network.states.ResultState
 import com.selrinix.ui.dialog.DialogState
 import common.enums.Currency
 import common.helpers.ResultCallback
@@ -204,7 +204,7 @@ class ChatViewModel internal constructor(
         // Here we check token availability and notify if we are 'good to go'
         viewModelScope.launch {
             when (val tokenState = networkServiceController.getVirtualStadiumToken(eventId)) {
-                is NetworkState.Success -> {
+                is ResultState.SuccessState -> {
                     val data = tokenState.data as VirtualStadiumTokenDto?
                     if (data != null && data.communicationPartnerToken.isNotEmpty()) {
                         // The interactor config is global state, so it is shared beyond this
@@ -216,7 +216,7 @@ class ChatViewModel internal constructor(
                         onVirtualStadiumTokenError("")
                     }
                 }
-                is NetworkState.Error -> {
+                is ResultState.ErrorState -> {
                     // The config is cleared only on a network error. A success with an empty token
                     // leaves any earlier config in place.
                     TelroTecInteractor.config = null

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.selrinix.network.states.NetworkState
+import com.selrinix.network.states.ResultState
 import com.selrinix.scripting.deeplink.DeepLinkJavascript
 import gr.valdelor.sportsbook.helpers.BetSlip
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
@@ -23,12 +23,12 @@ import common.helpers.analytics.screenview.ScreenViewEvent
 import common.helpers.assets.GetLeagueAssetsUseCase
 import common.helpers.assets.GetLeagueTeamAssetsUseCase
 import gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusCallbacks
-import gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusDelegate
-import gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusUiModel
+import gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusLeagueDelegate
+import gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusState
 import gr.valdelor.sportsbook.betbuilderplus.MatchesToggleFiltersMapper
 import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotPromptArea
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointDelegate
-import gr.valdelor.sportsbook.enums.HotTabComponent
+import gr.valdelor.sportsbook.enums.HotTabComponentModel
 import gr.valdelor.sportsbook.enums.HotTabType
 import gr.valdelor.sportsbook.helpers.EnhancedOddsBoosterHelper
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController
@@ -37,15 +37,15 @@ import gr.valdelor.sportsbook.models.MarketTabDto
 import gr.valdelor.sportsbook.models.ParentMarketTabDto
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel
 import gr.valdelor.sportsbook.models.events.EventDto
-import gr.valdelor.sportsbook.sealedClasses.DataHolder
-import gr.valdelor.sportsbook.sealedClasses.ThemingHolder
-import gr.valdelor.sportsbook.sealedClasses.UiState
+import gr.valdelor.sportsbook.sealedClasses.LeagueDataHolder
+import gr.valdelor.sportsbook.sealedClasses.LeagueEvent
+import gr.valdelor.sportsbook.sealedClasses.ThemeHolder
 import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksDelegate
 import gr.valdelor.sportsbook.starPlayers.presentation.StarPlayersUseCase
 import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionsUseCase
 import gr.valdelor.sportsbook.viewModels.hottab.GetCompetitionWinnerUseCase
 import gr.valdelor.sportsbook.viewModels.hottab.GetEventsUseCase
-import gr.valdelor.sportsbook.viewModels.hottab.GetMatchesUseCase
+import gr.valdelor.sportsbook.viewModels.hottab.MatchListBuilder
 import gr.valdelor.sportsbook.viewModels.hottab.GetOfferBannersUseCase
 import gr.valdelor.sportsbook.viewModels.hottab.GetStandingsUseCase
 import gr.valdelor.sportsbook.viewModels.hottab.GetTeamsUseCase
@@ -87,7 +87,7 @@ class LeagueFragmentViewModel(
     private val smartPicksDelegate: SmartPicksDelegate,
     private val crossPromotionsUseCase: CrossPromotionsUseCase,
     private val getLeagueTeamAssetsUseCase: GetLeagueTeamAssetsUseCase,
-    private val getMatchesUseCase: GetMatchesUseCase,
+    private val getMatchesUseCase: MatchListBuilder,
     private val getCompetitionWinnersUseCase: GetCompetitionWinnerUseCase,
     private val getTopGoalscorerUseCase: GetTopGoalscorerUseCase,
     private val getStandingsUseCase: GetStandingsUseCase,
@@ -99,7 +99,7 @@ class LeagueFragmentViewModel(
     getEventsUseCaseFactory: GetEventsUseCase.Factory,
     getTeamsUseCaseFactory: GetTeamsUseCase.Factory,
     starPlayersUseCaseFactory: StarPlayersUseCase.Factory,
-    betBuilderPlusDelegateFactory: BetBuilderPlusDelegate.Factory,
+    betBuilderPlusDelegateFactory: BetBuilderPlusLeagueDelegate.Factory,
     betCopilotEntrypointDelegateFactory: BetCopilotEntrypointDelegate.Factory,
 ) : ViewModel() {
     // Supplies the sportId at runtime, while the other dependencies come from injection.
@@ -142,7 +142,7 @@ class LeagueFragmentViewModel(
 
     // The delegate gets callbacks that point back to this view model. It is created before
     // eventsUseCase, which takes it as a parameter.
-    internal val betBuilderPlusDelegate: BetBuilderPlusDelegate = betBuilderPlusDelegateFactory.create(
+    internal val betBuilderPlusDelegate: BetBuilderPlusLeagueDelegate = betBuilderPlusDelegateFactory.create(
         sportId,
         ViewModelCallbacks(this),
     )
@@ -156,12 +156,12 @@ class LeagueFragmentViewModel(
     internal val showAllMarketsEvents = MutableSharedFlow<ShowAllMarketsUiEffect>()
     val showAllMarketsFlow = showAllMarketsEvents
 
-    private val viewState = MutableStateFlow<UiState<LeagueFragmentState>>(UiState.Initial())
+    private val viewState = MutableStateFlow<LeagueEvent<LeagueFragmentState>>(LeagueEvent.LoadingState())
     // Merges the raw view state with the bet builder plus delegate state. Only a Success with data
     // is rewritten, and only while the events use case is not loading more pages; every other
     // state, and a Success seen during load-more, passes through unchanged.
-    val leagueState: StateFlow<UiState<LeagueFragmentState>> = combine(viewState, betBuilderPlusDelegate.state) { state, betBuilderPlusUiModel ->
-        if (state is UiState.Success) {
+    val leagueState: StateFlow<LeagueEvent<LeagueFragmentState>> = combine(viewState, betBuilderPlusDelegate.state) { state, betBuilderPlusUiModel ->
+        if (state is LeagueEvent.LeagueTeamsLoaded) {
             val data = state.data
             if (data != null && !eventsUseCase.isLoadingMore) {
                 if (betBuilderPlusUiModel != null) {
@@ -179,14 +179,14 @@ class LeagueFragmentViewModel(
                 }
                 // The merged model is written both into the hot tab matches section and onto the
                 // top-level state, so both readers see the same bet builder plus data.
-                return@combine UiState.Success(
+                return@combine LeagueEvent.LeagueTeamsLoaded(
                     data.copy(hotTabUIModel = updatedHotTabUIModel, betBuilderPlusUiModel = betBuilderPlusUiModel)
                 )
             }
         }
         state
     }.flowOn(dispatcherProvider.defaultDispatcher)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UiState.Initial())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LeagueEvent.LoadingState())
 
     init {
         observeStarPlayers()
@@ -232,7 +232,7 @@ class LeagueFragmentViewModel(
         }
     }
 
-    internal fun emitState(state: UiState<LeagueFragmentState>) {
+    internal fun emitState(state: LeagueEvent<LeagueFragmentState>) {
         viewState.value = state
     }
 
@@ -245,7 +245,7 @@ class LeagueFragmentViewModel(
     private fun setLeagueTheming(leagueThemingUiModel: LeagueThemingUiModel? = null) {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             val state = currentState() ?: return@launch
-            emitState(UiState.Success(state.copy(leagueThemingUiModel = leagueThemingUiModel ?: state.leagueThemingUiModel)))
+            emitState(LeagueEvent.LeagueTeamsLoaded(state.copy(leagueThemingUiModel = leagueThemingUiModel ?: state.leagueThemingUiModel)))
         }
     }
 
@@ -288,7 +288,7 @@ class LeagueFragmentViewModel(
     }
 
     private suspend fun fetchHotTabData(
-        tabs: List<HotTabComponent>,
+        tabs: List<HotTabComponentModel>,
         league: LeagueIdDto,
         resetSelection: Boolean,
         useCache: Boolean,
@@ -302,7 +302,7 @@ class LeagueFragmentViewModel(
         // The loading state is sent before any request, so the screen shows the hot tab layout
         // while the components are fetched.
         emitState(
-            UiState.LoadingHotTab(
+            LeagueEvent.SuccessHotTabLoadingState(
                 createLeagueState(
                     leagueIdDto = league,
                     resetSelection = resetSelection,
@@ -317,7 +317,7 @@ class LeagueFragmentViewModel(
         val starPlayersTab = findTabByType(tabs, HotTabType.STAR_PLAYERS)
         // Star players load in their own coroutine and arrive through observeStarPlayers as a view
         // event, so the hot tab does not wait for them.
-        starPlayersTab?.let { viewModelScope.launch { starPlayersUseCase.fetchStarPlayers(it) } }
+        starPlayersTab?.let { viewModelScope.launch { starPlayersUseCase.fetchStarPlayers(it.url) } }
 
         // A failure while building the hot tab becomes null through safeAsync, but cancellation is
         // rethrown so a cancelled fetch stops here instead of sending an error state.
@@ -332,14 +332,14 @@ class LeagueFragmentViewModel(
         ) {
             // The error state is built on an empty LeagueIdDto, so it carries no league data from
             // this response.
-            emitState(UiState.PartialError(createStateFor(LeagueIdDto()), NullDataException()))
+            emitState(LeagueEvent.ErrorWithMessageState(createStateFor(LeagueIdDto()), NullDataException()))
             return
         }
 
         // The hot tab is sent before team logos are resolved, so content appears first. The logo
         // callback and the final call below then send it again with the teams replaced.
         emitState(
-            UiState.Success(
+            LeagueEvent.LeagueTeamsLoaded(
                 createLeagueState(
                     leagueIdDto = league,
                     resetSelection = resetSelection,
@@ -359,7 +359,7 @@ class LeagueFragmentViewModel(
         val teams = hotTabUIModel.teams ?: return
         val teamsModel = teamsUseCase.updateTeamLogos(teams) { teamsWithLogos ->
             emitState(
-                UiState.Success(
+                LeagueEvent.LeagueTeamsLoaded(
                     createLeagueState(
                         leagueIdDto = league,
                         resetSelection = resetSelection,
@@ -376,7 +376,7 @@ class LeagueFragmentViewModel(
             )
         }
         emitState(
-            UiState.Success(
+            LeagueEvent.LeagueTeamsLoaded(
                 createLeagueState(
                     leagueIdDto = league,
                     resetSelection = resetSelection,
@@ -393,7 +393,7 @@ class LeagueFragmentViewModel(
         )
     }
 
-    internal fun findTabByType(tabs: List<HotTabComponent>, type: HotTabType) =
+    internal fun findTabByType(tabs: List<HotTabComponentModel>, type: HotTabType) =
         tabs.firstOrNull { it.type == type }
 
     fun fetchLeague(
@@ -411,7 +411,7 @@ class LeagueFragmentViewModel(
         // Every identifier the request needs must be present. If any is null, an Error state is
         // sent and no network call is made.
         if (mSportId == null || mSelectedLeagues == null || mRegionId == null || mSelectedLeagueMultipleTabs == null || mTabType == null) {
-            emitState(UiState.Error(createStateFor(LeagueIdDto()), Exception("Null arguments")))
+            emitState(LeagueEvent.ErrorState(createStateFor(LeagueIdDto()), Exception("Null arguments")))
             return
         }
 
@@ -429,7 +429,7 @@ class LeagueFragmentViewModel(
                 mSelectedLeagueMultipleTabs, mTabType, useCache, betBuilderSwitchIsChecked
             )
             when (response) {
-                is NetworkState.Success ->
+                is ResultState.SuccessState ->
                     onFetchLeagueSuccess(
                         response,
                         resetSelection,
@@ -439,13 +439,13 @@ class LeagueFragmentViewModel(
                         betBuilderSwitchIsChecked,
                     )
 
-                is NetworkState.Error -> emitState(UiState.Error(createStateFor(LeagueIdDto()), response.exception))
+                is ResultState.ErrorState -> emitState(LeagueEvent.ErrorState(createStateFor(LeagueIdDto()), response.exception))
             }
         }
     }
 
     private suspend fun onFetchLeagueSuccess(
-        response: NetworkState.Success<LeagueIdDto>,
+        response: ResultState.SuccessState<LeagueIdDto>,
         resetSelection: Boolean,
         useCache: Boolean,
         tabType: String,
@@ -454,7 +454,7 @@ class LeagueFragmentViewModel(
     ) {
         val leagueIdDto = response.data
         if (leagueIdDto == null) {
-            emitState(UiState.Error(createStateFor(LeagueIdDto()), NullDataException()))
+            emitState(LeagueEvent.ErrorState(createStateFor(LeagueIdDto()), NullDataException()))
             return
         }
         // Binds the fetched league and the request flags once, so the asset callback and the
@@ -528,7 +528,7 @@ class LeagueFragmentViewModel(
             ?.firstOrNull { it.currentTab }
             ?.components
             ?.map { component ->
-                HotTabComponent(
+                HotTabComponentModel(
                     HotTabType.fromId(component.getType()),
                     component.getUrl(),
                     component.getRedirectTab(),
@@ -618,7 +618,7 @@ class LeagueFragmentViewModel(
             isOfficialSupporter = isOfficialSupporter,
             teamsUiModel = teamsUiModel,
         )
-        emitState(UiState.Success(leagueState))
+        emitState(LeagueEvent.LeagueTeamsLoaded(leagueState))
     }
 
     private fun setBetBuilderPlusEvents(
@@ -664,11 +664,11 @@ class LeagueFragmentViewModel(
             useCache
         )
         when (response) {
-            is NetworkState.Success -> Unit
-            is NetworkState.Error -> {
+            is ResultState.SuccessState -> Unit
+            is ResultState.ErrorState -> {
                 // On network failure the state keeps this league's data, but the standings part is
                 // marked as failed.
-                emitState(UiState.PartialError(createStateFor(data), response.exception))
+                emitState(LeagueEvent.ErrorWithMessageState(createStateFor(data), response.exception))
                 return
             }
         }
@@ -677,11 +677,11 @@ class LeagueFragmentViewModel(
         val isAvailable = isStandingLeagueTeamAssetsAvailable(data, response.data)
         val phaseDto = response.data
         if (phaseDto == null) {
-            emitState(UiState.PartialError(createStateFor(LeagueIdDto()), NullDataException()))
+            emitState(LeagueEvent.ErrorWithMessageState(createStateFor(LeagueIdDto()), NullDataException()))
             return
         }
         emitState(
-            UiState.Success(
+            LeagueEvent.LeagueTeamsLoaded(
                 createLeagueState(
                     leagueIdDto = data,
                     resetSelection = resetSelection,
@@ -703,7 +703,7 @@ class LeagueFragmentViewModel(
         // Works from any state that holds data, not only Success, so a phase can be changed while
         // standings are loading or after a partial error.
         @Suppress("UNCHECKED_CAST")
-        val currentState = (viewState.value as? DataHolder<LeagueFragmentState>)?.data ?: return
+        val currentState = (viewState.value as? LeagueDataHolder)?.data ?: return
         // With no stored dropdown model the selection is ignored, because updatedModel stays null
         // and no request starts.
         val updatedModel = phaseDropdownModel?.copy(selectedItem = dropdownUiModel)
@@ -746,7 +746,7 @@ class LeagueFragmentViewModel(
     fun getBetBuilderPlusSwitchValue(): Boolean? {
         // Null means the switch is hidden or there is no Success state yet. Only a visible switch
         // reports whether it is checked.
-        val betBuilderUIModel = (viewState.value as? UiState.Success)?.data?.betBuilderUIModel
+        val betBuilderUIModel = (viewState.value as? LeagueEvent.LeagueTeamsLoaded)?.data?.betBuilderUIModel
         return if(betBuilderUIModel == null || !betBuilderUIModel.isVisible) {
             null
         }
@@ -799,7 +799,7 @@ class LeagueFragmentViewModel(
     ): TeamsUiModel? {
         val pathUrl = data.parentMarketTabs?.firstOrNull { it.renderAsTeams }?.pathUrl
         emitState(
-            UiState.LoadingTeams(
+            LeagueEvent.SuccessTeamsLoadingState(
                 createLeagueState(
                     leagueIdDto = data,
                     resetSelection = resetSelection,
@@ -821,7 +821,7 @@ class LeagueFragmentViewModel(
         // they are being resolved.
         return teamsUseCase.updateTeamLogos(uiModel) { teamsWithLogos ->
             emitState(
-                UiState.Success(
+                LeagueEvent.LeagueTeamsLoaded(
                     createLeagueState(
                         leagueIdDto = data,
                         resetSelection = resetSelection,
@@ -852,7 +852,7 @@ class LeagueFragmentViewModel(
         val leagueThemingUiModel = getLeagueThemingUiModel()
         // Keeps the dropdown and theming from the last combined state, so an error state does not
         // lose the phase selector or colours.
-        val phaseListDropdownUiModel = (leagueState.value as? DataHolder<*>)?.phaseListDropdown()
+        val phaseListDropdownUiModel = (leagueState.value as? LeagueDataHolder)?.phaseListDropdown
         return createLeagueState(
             leagueIdDto = leagueIdDto,
             resetSelection = false,
@@ -863,11 +863,11 @@ class LeagueFragmentViewModel(
         )
     }
 
-    fun getLeagueThemingUiModel(): LeagueThemingUiModel? = (leagueState.value as? ThemingHolder)?.getLeagueTheming()
+    fun getLeagueThemingUiModel(): LeagueThemingUiModel? = (leagueState.value as? ThemeHolder)?.theming
 
     fun getSelectedLeagueName(): String = buildTitle(currentState()?.leagueIdDto)
 
-    internal fun currentState(): LeagueFragmentState? = (viewState.value as? UiState.Success)?.data
+    internal fun currentState(): LeagueFragmentState? = (viewState.value as? LeagueEvent.LeagueTeamsLoaded)?.data
 
     internal fun createLeagueState(
         leagueIdDto: LeagueIdDto,
@@ -939,7 +939,7 @@ class LeagueFragmentViewModel(
         val isOfficialSupporter: Boolean,
         val teamsUiModel: TeamsUiModel?,
         val toggleFiltersUiModel: SubTabFilterModel?,
-        val betBuilderPlusUiModel: BetBuilderPlusUiModel?,
+        val betBuilderPlusUiModel: BetBuilderPlusState?,
         val expandedBetBuilderPlusEvents: LinkedHashSet<String>,
     )
 
