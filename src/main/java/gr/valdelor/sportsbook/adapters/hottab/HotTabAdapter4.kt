@@ -276,7 +276,7 @@ class HotTabAdapter4(
             5 -> {
                 HeaderViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                     null,
                 )
             }
@@ -284,28 +284,28 @@ class HotTabAdapter4(
             6 -> {
                 PaletteViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
             7 -> {
                 ErrorViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
             8 -> {
                 TabFiltersViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
             9 -> {
                 MarketViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                     null,
                 )
             }
@@ -313,7 +313,7 @@ class HotTabAdapter4(
             10 -> {
                 HeaderComposeViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
@@ -326,7 +326,7 @@ class HotTabAdapter4(
             12 -> {
                 ActionComposeViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
