@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.adapters.hottab
 import ag.obraria.virtualstadium.datasdk.services.l2
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
@@ -253,11 +254,11 @@ class HotTabAdapter4(
                     .inflate(LayoutInflater.from(parent.context), parent)
                     .run {
                         HotTabFilterViewHolder(
-                            composeView = root,
+                            root,
                         ).also {
                             // This is called on the binding root, which is the same view passed to
                             // the holder as composeView.
-                            composeView.setContent(HotTabHeaderComposables.headerComposableVariant)
+                            composeView.setContent { HotTabHeaderComposables.headerComposableVariant.invoke(currentComposer, 0) }
                         }
                     }
             }
@@ -351,9 +352,9 @@ class HotTabAdapter4(
                     .inflate(LayoutInflater.from(parent.context), parent)
                     .run {
                         HotTabListViewHolder(
-                            composeView = root,
+                            root,
                         ).also {
-                            composeView.setContent(HotTabIconComposables.iconComposableVariant)
+                            composeView.setContent { HotTabIconComposables.iconComposableVariant.invoke(currentComposer, 0) }
                         }
                     }
             }
