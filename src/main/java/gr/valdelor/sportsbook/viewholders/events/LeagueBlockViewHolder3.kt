@@ -48,11 +48,11 @@ class LeagueBlockViewHolder3(view: ViewGroup, theme: EnumsCommon.Theme, blockTyp
      */
     val showExpandMarkets: Boolean
 
-    override val minIndex: Int
-        get() = themeHelper.minIndex
+    override fun getMinIndex(): Int =
+        themeHelper.minIndex
 
-    override val maxIndex: Int
-        get() = themeHelper.maxIndex
+    override fun getMaxIndex(): Int =
+        themeHelper.maxIndex
 
     fun bind(data: LeagueBlockViewModel) {
         this.leagueBlockViewModel = data
