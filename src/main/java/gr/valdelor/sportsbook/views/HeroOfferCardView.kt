@@ -46,4 +46,9 @@ class HeroOfferCardView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setTimerType(type: TimerType) {
         binding.timerView.setType(type)
     }
+
+    /** The mission timer's milliseconds left, shown by the card's countdown. */
+    fun updateTime(millisLeft: Long) {
+        binding.timerView.updateCountdown(millisLeft)
+    }
 }

@@ -9,6 +9,6 @@ class MissionDetailsLinkHandler constructor(
     val detailsFragment: SbMissionDetailsFragment
 ) : UrlLinkMovementMethod() {
     override fun onUrlClicked(url: String) {
-        detailsFragment.missionViewModel.onLinkClicked(url)
+        detailsFragment.missionViewModel.navigateToUrl(url)
     }
 }
