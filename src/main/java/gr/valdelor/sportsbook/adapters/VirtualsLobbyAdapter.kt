@@ -30,8 +30,8 @@ import gr.valdelor.sportsbook.viewholders.virtuals.RecentlyPlayedViewHolder
 import gr.valdelor.sportsbook.viewholders.virtuals.RecommendedViewHolder
 import gr.valdelor.sportsbook.viewholders.virtuals.VideoThemedComponentViewHolder
 import gr.valdelor.sportsbook.viewholders.virtuals.VirtualsStartingSoonViewHolder
-import kotlinx.coroutines.flow.e
-import kotlinx.coroutines.flow.s
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 class VirtualsLobbyAdapter(
     private val analyticsEngine: AnalyticsEventListener,
@@ -44,7 +44,7 @@ class VirtualsLobbyAdapter(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
     private val videoPlayerPool: PlayerPool,
-    playerActions: s<PlayersAction>,
+    playerActions: SharedFlow<PlayersAction>,
     private val themeDataStoreHelper: ThemeDataStoreHelper
 ): DiffRecyclerAdapter<VirtualsLobbyListItem>() {
     /**
@@ -60,10 +60,10 @@ class VirtualsLobbyAdapter(
     }
 
     /**
-     * The constructor's playerActions is kept under the e type and passed to every video holder,
+     * The constructor's playerActions is kept as a plain Flow and passed to every video holder,
      * so all of them read the same stream.
      */
-    private val playerActions: e<PlayersAction> = playerActions
+    private val playerActions: Flow<PlayersAction> = playerActions
 
     private var items: List<VirtualsLobbyListItem> = emptyList()
 
