@@ -4,6 +4,8 @@ package casino.views.extentions
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -71,4 +73,11 @@ fun LayoutInflater.inflateDarkTheme(): LayoutInflater {
  */
 fun View.setViewTag(tag: String) {
     this.tag = tag
+}
+
+/**
+ * Sets the text colour from a theme colour attribute, resolved against this view's theme.
+ */
+fun TextView.setThemeTextColor(@AttrRes colorAttr: Int) {
+    setTextColor(MaterialColors.getColor(this, colorAttr))
 }

@@ -107,8 +107,8 @@ class VisualizationButtonAdapter(
         }
 
         lvh.itemView.setOnClickListener {
-            // Calls the holder's onClick, which is the callback given to it in onCreateViewHolder.
-            lvh.onClick(item)
+            // Calls the adapter's onClick, the callback it also gives the holder in onCreateViewHolder.
+            onClick(item)
         }
         lvh.itemView.isSelected = item.isSelected
         // Reset here because a recycled view may have been made GONE for a hidden item.
