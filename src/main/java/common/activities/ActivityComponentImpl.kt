@@ -278,9 +278,9 @@ class ActivityComponentImpl(
 
     fun assetsImageUtils(): AssetsImageUtils {
         return AssetsImageUtils(
-            appComponent.imageLoaderProvider.get(),
-            appComponent.dispatchersProvider.get(),
-            appComponent.assetsRepoProvider.get()
+            appComponent.assetsRepoProvider.get(),
+            appComponent.dispatchersProvider.get().mainDispatcher,
+            appComponent.imageLoaderProvider.get()
         )
     }
 

@@ -32,7 +32,7 @@ public final class HighlightsViewModelFactory implements HighlightsViewModel.Fac
     @Override
     public final HighlightsViewModel create(String id, List items) { return new HighlightsViewModel(items, id,component.componentImpl.dispatchersProvider.get(), component.componentImpl.multiBetHelperProvider.get(),      new SpecialBetsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
             new androidx.camera.core.imagecapture.c0(), new PromotionMarketsMapper(component.componentImpl.oddsFormatterProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get()),
-            new AssetsImageUtils(component.componentImpl.imageProcessor.get(), component.componentImpl.dispatchersProvider.get(), component.componentImpl.assetsRepo.get())),
+            new AssetsImageUtils(component.componentImpl.assetsRepo.get(), component.componentImpl.dispatchersProvider.get().getMainDispatcher(), component.componentImpl.imageProcessor.get())),
         new SmartPicksUseCase(component.componentImpl.sportsbookControllerProvider.get(), new androidx.camera.core.imagecapture.c0()), component.parentFactory.createEventsWithMarketsUseCase(), new HighlightsCouponButtonsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
             new androidx.camera.core.imagecapture.c0()), component.parentFactory.createHotTabViewModel(), new HeroCardsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
         component.componentImpl.chronosProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.assetsRepo.get()), component.parentFactory.createSmartPicksDelegate(),

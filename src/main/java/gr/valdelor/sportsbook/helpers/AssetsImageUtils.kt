@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import common.helpers.assets.AssetsRepo
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
+import common.image_processing.ImageUtilsIf as AssetsImageLoader
 import common.image_processing.ImageUtilsInput
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class AssetsImageUtils(
     val assetsRepo: AssetsRepo,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     val imageLoader: AssetsImageLoader
 ) {
 
@@ -38,7 +39,7 @@ class AssetsImageUtils(
             val input = ImageUtilsInput.Builder(url).placeholder(placeholder).build()
 
             withContext(dispatcher) {
-                imageLoader.display(imageView.context, imageView, input)
+                imageLoader.loadWithOptions(imageView.context, imageView, input)
             }
         } else {
             withContext(dispatcher) {
@@ -50,7 +51,7 @@ class AssetsImageUtils(
     }
 
     private suspend fun fetchTeamLogo(imageView: ImageView, imageUtilsInput: ImageUtilsInput) = withContext(dispatcher) {
-        imageLoader.display(imageView.context, imageView, imageUtilsInput)
+        imageLoader.loadWithOptions(imageView.context, imageView, imageUtilsInput)
     }
 
     /**
@@ -68,7 +69,7 @@ class AssetsImageUtils(
     private suspend fun loadTeamLogosIfAvailable(
         leagueId: String?,
         showOnlyIfAllAvailable: Boolean,
-        teamFlagData: List<ParticipantLogoTarget>,
+        teamFlagData: List<TeamFlagData>,
         teamIds: List<String>,
         useLargeImage: Boolean
     ) {
@@ -87,7 +88,7 @@ class AssetsImageUtils(
         if (isLogoAvailable.not()) {
             // Hiding and showing views is done on the main dispatcher because they are UI views;
             // the availability checks above may run off it.
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcher) {
                 teamFlagData.forEach {
                     it.imageView.makeGone()
                 }
@@ -96,7 +97,7 @@ class AssetsImageUtils(
         }
 
         teamFlagData.forEach { teamFlag ->
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcher) {
                 teamFlag.imageView.makeVisible()
             }
 
@@ -110,7 +111,7 @@ class AssetsImageUtils(
 
     private suspend fun loadTeamLogosOrTeamJerseys(
         leagueId: String?,
-        teamFlagData: List<ParticipantLogoTarget>,
+        teamFlagData: List<TeamFlagData>,
         useLargeImage: Boolean,
         teamIds: List<String>
     ) {

@@ -14,7 +14,7 @@ class JerseyAssetsDtoLoader(
      */
     suspend operator fun invoke() {
         // Switch dispatcher before touching the view
-        withContext(utils.dispatcherProvider.mainDispatcher) {
+        withContext(utils.dispatcher) {
             JerseyAssetsPlaceholderSetter(placeholder, imageView).invoke()
         }
     }

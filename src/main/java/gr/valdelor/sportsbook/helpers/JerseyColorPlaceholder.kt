@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AssetsImageUtils.jerseyColorPlaceholder(
     imageView: ImageView,
     placeholderColor: Int
-) = withContext(dispatchers.main) {
+) = withContext(dispatcher) {
     // The placeholder touches the ImageView, so it is applied on the main dispatcher, whichever
     // dispatcher the caller is on.
     applyJerseyPlaceholder(imageView, placeholderColor)

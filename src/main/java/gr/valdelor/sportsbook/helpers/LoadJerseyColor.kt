@@ -15,7 +15,7 @@ suspend fun AssetsImageUtils.loadJerseyColor(
     val assets = assetsRepo.getTeamAssets(teamId, leagueId) {
         jerseyColorPlaceholder(imageView, placeholderColor)
     }
-    withContext(dispatchers.main) {
+    withContext(dispatcher) {
         // Applying the colour touches views, so it switches to the main dispatcher; the
         // placeholder colour is passed for the fallback case.
         applyJerseyColor(assets, imageView, strokeImageView, placeholderColor)

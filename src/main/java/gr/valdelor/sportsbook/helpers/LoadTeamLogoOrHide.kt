@@ -31,7 +31,7 @@ suspend fun AssetsImageUtils.loadTeamLogoOrHide(
         imageView.isVisible = true
 
         imageView.apply {
-            imageLoader.load(context, imageView, ImageUtilsInput.Builder(imageUrl).apply {
+            imageLoader.loadWithOptions(context, imageView, ImageUtilsInput.Builder(imageUrl).apply {
                 // The retry action carries this view and URL so a failed load can be retried for
                 // the same pair.
                 retryAction = TeamLogoRetryAction(this@loadTeamLogoOrHide, imageView, imageUrl)

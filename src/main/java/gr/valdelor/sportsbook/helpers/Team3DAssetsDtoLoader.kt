@@ -15,7 +15,7 @@ class Team3DAssetsDtoLoader(
      */
     suspend operator fun invoke() {
         // Switch dispatcher before touching the view
-        withContext(utils.dispatcherProvider.mainDispatcher) {
+        withContext(utils.dispatcher) {
             Team3DPlaceholderImageSetter(placeholder, imageView).invoke()
         }
     }

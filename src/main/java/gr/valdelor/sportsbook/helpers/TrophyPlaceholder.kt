@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  * placeholder leaves the current image unchanged.
  */
 suspend fun AssetsImageUtils.setTrophyPlaceholder(placeholder: Int?, imageView: ImageView): Unit =
-    withContext(dispatchers.main) {
+    withContext(dispatcher) {
         placeholder?.let { FS.Resources_setImageResource(imageView, it) }
     }
