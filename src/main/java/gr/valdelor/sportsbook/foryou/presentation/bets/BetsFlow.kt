@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class BetsFlow<T : ForYouComponentsFlowUiModel>(
     private val bets: Flow<ForYouBetsState>,
     private val useCase: ForYouBetsUseCase,
-) : Flow<SegmentUiState<ForYouComponentType, T>> {
+) : Flow<SegmentUiState<T>> {
     /**
      * Cold flow: each collection starts a fresh collection of bets with a new BetsStateCollector,
      * so nothing is shared between collectors and every bets state yields exactly one segment
      * state.
      */
-    override suspend fun collect(collector: FlowCollector<SegmentUiState<ForYouComponentType, T>>) =
+    override suspend fun collect(collector: FlowCollector<SegmentUiState<T>>) =
         bets.collect(
             BetsStateCollector(
                 collector, useCase

@@ -15,21 +15,21 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one BETS_FOR_YOU segment state downstream for each bets state received.
  */
 internal class BetsStateCollector<T : ForYouComponentsFlowUiModel>(
-    private val collector: FlowCollector<SegmentUiState<ForYouComponentType, T>>,
+    private val collector: FlowCollector<SegmentUiState<T>>,
     private val useCase: ForYouBetsUseCase,
 ) : FlowCollector<ForYouBetsState> {
     override suspend fun emit(value: ForYouBetsState) = collector.emit(
         when (value) {
             is ForYouBetsState.Loading -> SegmentUiState.Loading(
-                id = ForYouComponentType.BETS_FOR_YOU, listOf(
+                type = ForYouComponentType.BETS_FOR_YOU, listOf(
                     ForYouComponentTitleUiModel(
                         titleRes = ForYouComponentType.BETS_FOR_YOU,
                     ), ForYouBetsSkeletonUiModel
                 )
             )
 
-            is ForYouBetsState.Error -> SegmentUiState.Success<ForYouComponentType, T>(
-                id = ForYouComponentType.BETS_FOR_YOU, models = emptyList(), errorCode = value.errorCode
+            is ForYouBetsState.Error -> SegmentUiState.Success<T>(
+                type = ForYouComponentType.BETS_FOR_YOU, uiModels = emptyList(), errorCode = value.errorCode
             )
 
             is ForYouBetsState.Success -> {
@@ -67,7 +67,7 @@ internal class BetsStateCollector<T : ForYouComponentsFlowUiModel>(
                 // The unchecked cast relies on both list entries being T; a model of another type
                 // would fail only where it is read.
                 SegmentUiState.Success(
-                    id = ForYouComponentType.BETS_FOR_YOU, models = models as List<T>
+                    type = ForYouComponentType.BETS_FOR_YOU, uiModels = models as List<T>
                 )
             }
         }
