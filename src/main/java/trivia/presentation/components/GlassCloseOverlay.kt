@@ -20,9 +20,9 @@ fun GlassCloseOverlay(modifier: Modifier = Modifier, blurEnabled: Boolean = true
     Box(
         modifier
             .size(32.dp)
-            .clickable {
+            .clickable(onClick = {
                 onClick()
-            },
+            }),
         contentAlignment = Alignment.Center,
     ) {
         // Drawn first, so the icon sits on top of it. When blurEnabled is false the glass type is

@@ -122,7 +122,7 @@ public fun ArenaCommentLikeSection(
       modifier = Modifier
         .clip(RoundedCornerShape(KdsTheme.radius.large))
         .padding(vertical = KdsTheme.spacing.small)
-        .clickable { onLikeClick() },
+        .clickable(onClick = { onLikeClick() }),
       color = textColor,
       style = KdsTheme.typography.label.medium,
     )

@@ -200,7 +200,7 @@ private fun CreateAliasScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(KdsTheme.colorScheme.background.primary)
-            .clickable { localFocusManager.clearFocus() },
+            .clickable(onClick = { localFocusManager.clearFocus() }),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.screenSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 import com.raltefen.kds.KdsTheme
 
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 
 @Composable
@@ -40,7 +40,7 @@ internal fun WelcomeStateContent(
             ) {
                 // Retrying re-runs the fetch, which sets LOADING first, so the error card gives
                 // way to the empty loading branch.
-                ErrorCards.renderErrorCard(
+                renderErrorCard(
                     error = SocialError.DefaultHolder.default,
                     errorTag = "welcomeScreen_errorActionButton",
                 ) {

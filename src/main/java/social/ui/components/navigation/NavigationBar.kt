@@ -78,7 +78,7 @@ fun NavigationHeader(
                     .height(KdsTheme.sizes.l)
                     .weight(1f)
                     .testTag("navigation-header-close-btn")
-                    .clickable { onLongClick() },
+                    .clickable(onClick = { onLongClick() }),
                 contentAlignment = Alignment.CenterEnd,
             ) {
                 Icon(

@@ -11,7 +11,7 @@ import social.core.analytics.models.AnalyticsPageType
 import social.core.presentation.delegates.reaction.ReactionIntent
 import social.core.presentation.delegates.reaction.ReactionState
 import social.core.presentation.models.reaction.ReactionUiModel
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 
 @Composable
 fun ReactionsList(
@@ -61,7 +61,7 @@ fun ReactionsList(
 
         reactionsListState.paginationErrorType?.let {
             item(key = "ERROR") {
-                ErrorCards.renderErrorCard(reactionsListState.paginationErrorType, fetchPage = {
+                renderErrorCard(reactionsListState.paginationErrorType, fetchPage = {
                     onEvent.invoke(ReactionIntent.LoadMoreLikes)
                 })
             }

@@ -17,7 +17,7 @@ import social.core.analytics.models.AnalyticsPageType
 import social.core.presentation.delegates.reaction.ReactionIntent
 import social.core.presentation.delegates.reaction.ReactionState
 import social.core.presentation.models.common.modals.ModalTitle
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.user.skeleton.UserSkeleton
 
 /**
@@ -74,7 +74,7 @@ fun ReactionsBody(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ErrorCards.renderErrorCard(
+                renderErrorCard(
                     paginationErrorType = reactionsState.errorType,
                     fetchPage = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
                 )

@@ -9,7 +9,7 @@ import com.selrinix.ui.utils.UiText
 import social.accountInfoCard.presentation.AccountInfoCardComposables
 import social.followers.presentation.models.FollowerUiModel
 import social.network.presentation.SocialNetworkEvent
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 
 @Composable
@@ -22,7 +22,7 @@ fun renderSearchResults(
     if (hasError) {
         val searchErrorMessage = UiText.ResourceText(R.string.social___search_error_message)
         val noMatchesFoundInfo = UiText.ResourceText(R.string.social___search_no_matches_found_info)
-        ErrorCards.renderErrorCard(SocialError.SocialInfo(
+        renderErrorCard(SocialError.SocialInfo(
             R.drawable.ic_social_search_not_found,
             searchErrorMessage,
             noMatchesFoundInfo

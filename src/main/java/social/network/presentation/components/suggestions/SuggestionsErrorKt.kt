@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 
 @Composable
@@ -19,7 +19,7 @@ fun SuggestionsError(onRefresh: () -> Unit) {
     ) {
         // The card centers itself in the box via align, overriding the box's TopStart default,
         // which applies only to children without their own alignment.
-        ErrorCards.renderErrorCard(
+        renderErrorCard(
             type = SocialError.DefaultHolder.getDefault(),
             modifier = Modifier.align(Alignment.Center),
             onRefresh = onRefresh

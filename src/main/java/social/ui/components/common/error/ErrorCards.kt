@@ -1,3 +1,5 @@
+@file:JvmName("ErrorCards")
+
 package social.ui.components.common.error
 
 import androidx.compose.foundation.Image
@@ -35,7 +37,7 @@ import java.util.Locale
 fun renderAction(
     action: ErrorCardAction,
     testTag: String?,
-    textColor: Color = KdsTheme.colors.text.neutral.default,
+    textColor: Color = KdsTheme.colors.text.neutral.primary,
     iconColor: Color = KdsTheme.colors.icon.neutral.default,
     bold: Boolean = false,
     onClick: () -> Unit
@@ -44,7 +46,7 @@ fun renderAction(
 
     Row(
         modifier = (if (testTag != null) Modifier.testTag(testTag) else Modifier)
-            .clickable { onClick() }
+            .clickable(onClick = { onClick() })
             .border(
                 width = if (bold) KdsTheme.componentSemantics.borderWidth2 else KdsTheme.componentSemantics.borderWidth,
                 color = if (bold) textColor else KdsTheme.colors.border.neutral.default,

@@ -10,7 +10,7 @@ import com.selrinix.ui.utils.UiText
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
 import social.leaderboard.presentation.models.LeaderboardRankListUiModel
 import social.leaderboard.presentation.models.states.LoadState
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 import social.ui.components.leaderboard.emptyState.LeaderboardEmptyState
 import social.ui.components.leaderboard.skeletons.LeaderboardSkeleton
@@ -39,7 +39,7 @@ fun LeaderboardStateContent(
 
             // The error card fills the whole area and ignores the caller's modifier, unlike the
             // other states below.
-            ErrorCards.renderErrorCard(
+            renderErrorCard(
                 socialError = socialError,
                 modifier = Modifier.fillMaxSize(),
                 onRetryButtonClicked = onRetryButtonClicked

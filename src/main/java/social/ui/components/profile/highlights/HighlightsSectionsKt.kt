@@ -40,7 +40,7 @@ import social.core.presentation.delegates.highlights.InfluencePointsUiState
 import social.leaderboard.presentation.models.LeaderboardRankType
 import social.leaderboard.presentation.models.getColor
 import social.profile.presentation.models.influencePoints.InfluencePointsUiModel
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsSkeleton
 import social.ui.components.profile.highlights.activityHighlights.UserStatisticsGrid
 import social.ui.components.profile.highlights.activityHighlights.UserStatisticsHeader
@@ -69,7 +69,7 @@ internal fun InfluencePointsSection(
     // Loading and Data both use a bottom padding of SPACE_16 so the space below the section stays
     // the same when data arrives; the error card gets no extra padding.
     when (state) {
-        is InfluencePointsUiState.Error -> ErrorCards.renderErrorCard(
+        is InfluencePointsUiState.Error -> renderErrorCard(
             errorUi = state.errorCard,
             onRetry = { onEvent(HighlightsEvent.OnInfluencePointsRetryClicked) }
         )
@@ -243,7 +243,7 @@ private fun StatisticsSection(
     // Only the DEFAULT loading state is matched here; the when must cover every HighlightsUiState
     // subtype for this to compile, so adding one means adding a branch.
     when (state) {
-        is HighlightsUiState.ErrorState -> ErrorCards.renderErrorCard(
+        is HighlightsUiState.ErrorState -> renderErrorCard(
             errorUi = state.errorCard,
             onRetry = { onEvent(HighlightsEvent.OnStatisticsRetryClicked) }
         )

@@ -22,7 +22,7 @@ import social.core.presentation.delegates.myWall.MyWallState
 import social.core.presentation.helpers.video.VideoPlayer
 import social.core.presentation.models.feed.FeedListUiModel
 import social.feed.presentation.components.FeedSkeleton
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 import social.ui.components.feed.FeedItemsContent
 
@@ -75,7 +75,7 @@ fun EmptyState(noPostsYet: Boolean) {
             )
             .verticalScroll(rememberScrollState())
     ) {
-        ErrorCards.renderErrorCard(
+        renderErrorCard(
             error = SocialError.SocialInfo(
                 icon = R.drawable.ic_social_post,
                 title = UiText.ResourceText(R.string.social___no_posts_yet),
@@ -94,7 +94,7 @@ fun ErrorState(onEvent: (MyWallAction) -> Unit) {
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
     ) {
-        ErrorCards.renderErrorCard(
+        renderErrorCard(
             error = SocialError.configWithActionError.copy(
                 title = UiText.ResourceText(R.string.social___unable_to_load_posts)
             ),

@@ -44,7 +44,7 @@ fun BettingTrendCarousel(
     SwiperPager(
         modifier = modifier,
         state = state,
-        itemPadding = PaddingValues(horizontal = KdsTheme.semanticsLocal.current.horizontalPadding),
+        itemPadding = PaddingValues(horizontal = KdsTheme.semanticsLocal.horizontalPadding),
         pageSize = pageSize,
         pageSpacing = KdsTheme.textSemanticsLocal.current.pageSpacing,
         allowScroll = shouldScaleFactor,

@@ -38,7 +38,7 @@ fun BettingTrendSectionContent(
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(
-            space = KdsTheme.semanticsLocal.current.verticalSpacing
+            space = KdsTheme.semanticsLocal.verticalSpacing
         ),
         horizontalAlignment = Alignment.Start
     ) {
@@ -68,9 +68,9 @@ fun TitleWithInfoIcon(
     onEvent: (PostsEvent) -> Unit
 ) {
     Row(
-        modifier = modifier.padding(horizontal = KdsTheme.semanticsLocal.current.horizontalPadding),
+        modifier = modifier.padding(horizontal = KdsTheme.semanticsLocal.horizontalPadding),
         horizontalArrangement = Arrangement.spacedBy(
-            space = KdsTheme.semanticsLocal.current.horizontalSpacing
+            space = KdsTheme.semanticsLocal.horizontalSpacing
         ),
         verticalAlignment = Alignment.CenterVertically
     ) {

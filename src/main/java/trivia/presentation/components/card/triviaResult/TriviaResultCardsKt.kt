@@ -136,7 +136,7 @@ fun BetOfDayRecommendation(recommendation: CasinoGameRecommendation, modifier: M
     Column(
         modifier = modifier
             .wrapContentSize()
-            .clickable { onClick(recommendation.linkUrl) },
+            .clickable(onClick = { onClick(recommendation.linkUrl) }),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.xs),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -215,7 +215,7 @@ fun LeagueRecommendationItem(recommendation: SportsbookLeagueRecommendation, mod
             .background(CardBackground, RoundedCornerShape(KdsTheme.radius.m))
             .border(1.dp, KdsTheme.colors.border.card.main, RoundedCornerShape(KdsTheme.radius.m))
             .padding(KdsTheme.spacing.m)
-            .clickable { onClick(recommendation.linkUrl) },
+            .clickable(onClick = { onClick(recommendation.linkUrl) }),
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.s),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -297,7 +297,7 @@ fun GameRecommendationItem(recommendation: SportsbookGameRecommendation, modifie
             .background(CardBackground, RoundedCornerShape(KdsTheme.radius.m))
             .border(1.dp, KdsTheme.colors.border.card.main, RoundedCornerShape(KdsTheme.radius.m))
             .padding(KdsTheme.spacing.m)
-            .clickable { onClick(recommendation.linkUrl) },
+            .clickable(onClick = { onClick(recommendation.linkUrl) }),
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.s),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -17,7 +17,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.UiText
 import social.core.presentation.delegates.highlights.RenlaFenUiState
 import social.core.presentation.models.aiCard.AiCardCollectionUiModel
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 import social.ui.components.aiCardCarousel.AiCardCarouselSkeleton
 import social.ui.components.profile.highlights.HighlightTitle
@@ -40,7 +40,7 @@ fun AiCollectionSection(
         when (aiCollectionState) {
             is RenlaFenUiState.AiCollection -> AiCardCarousel(aiCardCollection = aiCollectionState.renlaFenCollection, onCardClicked)
             is RenlaFenUiState.Loading ->  AiCardLoadingState()
-            is RenlaFenUiState.Error ->  ErrorCards.renderErrorCard(aiCollectionState.errorCard, onRefreshClick = onErrorRefreshClicked)
+            is RenlaFenUiState.Error ->  renderErrorCard(aiCollectionState.errorCard, onRefreshClick = onErrorRefreshClicked)
         }
     }
 }
@@ -71,7 +71,7 @@ fun AiCardCarousel(
                 titleContainer = UiText.ResourceText(R.string.social___create_post_title_no_ai_cards),
                 descriptionTitle = UiText.ResourceText(R.string.social___empty_ai_cards_description)
             )
-            ErrorCards.renderErrorCard(errorInfo)
+            renderErrorCard(errorInfo)
         } else {
             aiCardCollection.cards.forEachIndexed { index, aiProxyCard ->
                 content(modifier = Modifier.testTag("highlights-ai-card-item-$index"), imageUrl = aiProxyCard.images.firstOrNull(), onClick =
