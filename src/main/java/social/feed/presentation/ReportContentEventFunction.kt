@@ -11,7 +11,7 @@ internal class ReportContentEventFunction(private val receiver: FeedViewModel) :
     (@ParameterName(name = "message") UiText, @ParameterName(name = "type") ToastType) -> Unit {
     override operator fun invoke(message: UiText, type: ToastType) {
         with(receiver) {
-            showToast(message = message, type = type)
+            showToast(text = message, type = type)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.selrinix.ui.utils.UiText
 internal suspend fun ProfileViewModel.removeFollowerProfileOnError() {
     // Reuses the settings error text; only a message is shown, nothing is rolled back.
     val text = UiText.ResourceText(
-        id = R.string.social___apply_settings_error_message
+        resId = R.string.social___apply_settings_error_message
     )
 
     showErrorMessage(text)

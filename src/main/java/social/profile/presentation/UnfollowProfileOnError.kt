@@ -15,6 +15,6 @@ internal suspend fun ProfileViewModel.unfollowProfileOnError(
     followersManager.updateStatus(profileId, currentStatus)
     // The status was restored just above, so the previous relationship is in place when this
     // message appears.
-    val text = UiText.ResourceText(id = R.string.social___unfollow_user_error_message)
+    val text = UiText.ResourceText(resId = R.string.social___unfollow_user_error_message)
     showErrorMessage(text)
 }
