@@ -11,7 +11,7 @@ import com.selrinix.sportsbook.betting_common.presentation.analytics.BookingCode
 import com.selrinix.utils.BetsHelperLifeCycleCodeEnums
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.primitives.PrimitiveUtils
-import common.helpers.AnalyticsTracker
+import common.helpers.AnalyticsEngine
 import common.helpers.CrashLogHelper
 import common.helpers.FullStoryHelper
 import common.helpers.LocalConfiguration
@@ -90,7 +90,7 @@ class BetsViewModelV2(
     private val betslip: BetSlip,
     private val dispatcherProvider: DispatcherProvider,
     private val serializerHelper: GsonSerializer,
-    val analyticsEngine: AnalyticsTracker,
+    val analyticsEngine: AnalyticsEngine,
     private val appConstants : SportsbookSettingsHelper,
     private val replaysHelper: ReplaysHelper,
     private val betCashoutConfirmationStateHolder: BetCashoutConfirmationStateHolderImpl,
@@ -162,7 +162,7 @@ class BetsViewModelV2(
                     // Closing a stream clears the replays and tells the view to release its player
                     // before the closed state is emitted.
                     replaysHelper.reset()
-                    setEffect { MyBetsSideEffect.ReleaseStreamPlayer }
+                    setEffect { MyBetsSideEffect.StreamRelease }
                     flowOf(StreamState.StreamClosed)
                 }
 
@@ -191,7 +191,7 @@ class BetsViewModelV2(
         )
 
         // The saved tab is only offered when saving betslips is enabled and there is at least one saved bet
-        val availableTabs = savedBetsUseCase.savedBetsCount.mapLatest { savedBetsCount ->
+        val availableTabs = savedBetsUseCase.numberOfSavedBets.mapLatest { savedBetsCount ->
             val saveBetslipConfig = localConfiguration.getConfiguration()?.saveBetslipConfig
             if (saveBetslipConfig != null && saveBetslipConfig.enabled && savedBetsCount > 0) {
                 BetTabType.entries
@@ -220,8 +220,8 @@ class BetsViewModelV2(
         val openBetsActionsState = combine(
             loadingRebetId,
             shareBookingCodeState,
-            betsPushNotificationsRepository.activeSubscriptions,
-            collapsedBetsRepository.collapsedBets,
+            betsPushNotificationsRepository.enabledBetIds,
+            collapsedBetsRepository.collapsedBetIdsFlow,
             onboardingVisible,
         ) { rebetId, loadBookCode, activeSubscriptions, collapsedBets, showOnboarding ->
             OpenBetsActionsState(rebetId, loadBookCode, activeSubscriptions, collapsedBets, showOnboarding)
@@ -231,7 +231,7 @@ class BetsViewModelV2(
         // within its arity.
         val streamPitchStateFlow = combine(
             betsPitchRepository.eventIdsWithPitches,
-            betsStreamRepository.eventsWithStreams,
+            betsStreamRepository.availableStreams,
             activePitchState,
             streamFlow,
         ) { eventsWithPitches, eventsWithStreams, pitchState, streamState ->
@@ -241,7 +241,7 @@ class BetsViewModelV2(
         filteredOpenBetsState = combine(
             betsUseCase.openBets,
             selectedOpenBetFilters,
-            favoriteBetsRepository.favoriteBetIds,
+            favoriteBetsRepository.favouriteIdsFlow,
         ) { betState, activeFilters, favoriteBetIds ->
             when (betState) {
                 is BetState.Error -> {
@@ -306,8 +306,8 @@ class BetsViewModelV2(
 
         // Live scores and bet counters are grouped so both reach the onboarding choice together.
         val liveDataUpdatesFlow = combine(
-            betLiveScoresRepository.liveScores,
-            betCountersRepository.betCountersPerSelection,
+            betLiveScoresRepository.scoresFlow,
+            betCountersRepository.counters,
         ) { liveScoresMap, betCountersPerSelection ->
             LiveDataUpdates(liveScoresMap, betCountersPerSelection)
         }
@@ -319,7 +319,7 @@ class BetsViewModelV2(
             liveDataUpdatesFlow,
             openBetsActionsState,
             streamPitchStateFlow,
-            betCashoutConfirmationStateHolder.confirmationState,
+            betCashoutConfirmationStateHolder.state,
             availableTabs,
         ) { filteredState, liveDataUpdates, actionsState, streamPitchState, cashoutConfirmationState, tabs ->
             val betState = filteredState.betState
@@ -365,7 +365,7 @@ class BetsViewModelV2(
             betsUseCase.openBetsCount,
             selectedSettledBetFilters,
             loadingRebetId,
-            collapsedBetsRepository.collapsedBets,
+            collapsedBetsRepository.collapsedBetIdsFlow,
             onboardingVisible,
             shareBookingCodeState,
             availableTabs,
@@ -668,7 +668,7 @@ class BetsViewModelV2(
     }
 
     fun isBetStreamActive(bet: BetUiModel): Boolean {
-        val streamKey = activeStreamState.value?.key
+        val streamKey = activeStreamState.value?.id
         // The stream key is matched with contains, so any key that includes the bet id counts as
         // that bet's stream.
         return streamKey != null && streamKey.contains(bet.betId)
@@ -733,7 +733,7 @@ class BetsViewModelV2(
             }
 
             BetTabType.SAVED -> {
-                viewModelScope.launch { savedBetsUseCase.refresh() }
+                viewModelScope.launch { savedBetsUseCase.getSavedBets() }
                 if (activeStreamState.value is StreamState.StreamOpen) {
                     setEffect { MyBetsSideEffect.CloseStreamPlayer }
                 }
@@ -763,11 +763,11 @@ class BetsViewModelV2(
                     return
                 }
                 val betId = event.betId
-                betsPushNotificationsRepository.toggle(betId)
+                betsPushNotificationsRepository.togglePushNotificationsForBet(betId)
                 if (activeTab.value == BetTabType.OPEN) {
                     // Subscription state is read after the toggle, so a bet that is now subscribed
                     // sends "UnSubscribe", with the label inverted relative to the new state.
-                    val isSubscribed = betsPushNotificationsRepository.activeSubscriptions.value.contains(betId)
+                    val isSubscribed = betsPushNotificationsRepository.enabledBetIds.value.contains(betId)
                     val betType = event.betType
                     analyticsEngine.sendEvent(
                         myBetsEvent(if (!isSubscribed) "Subscribe" else "UnSubscribe", "Open") {
@@ -779,10 +779,10 @@ class BetsViewModelV2(
 
             is BetsAction.ToggleFavorite -> {
                 val betId = event.betId
-                favoriteBetsRepository.toggle(betId)
+                favoriteBetsRepository.toggleFavourite(betId)
                 if (activeTab.value == BetTabType.OPEN) {
                     // The same inversion applies here: a bet that is now pinned sends "Unpin".
-                    val isFavorite = favoriteBetsRepository.favoriteBetIds.value.contains(betId)
+                    val isFavorite = favoriteBetsRepository.favouriteIdsFlow.value.contains(betId)
                     val betType = event.betType
                     analyticsEngine.sendEvent(
                         myBetsEvent(if (!isFavorite) "Pin" else "Unpin", "Open") {
@@ -799,7 +799,7 @@ class BetsViewModelV2(
                 when (activeTab.value) {
                     BetTabType.OPEN -> betsUseCase.betsHelper.fetchOpenBets(true)
                     BetTabType.SETTLED -> betsUseCase.betsHelper.fetchSettledBets()
-                    BetTabType.SAVED -> savedBetsUseCase.refresh()
+                    BetTabType.SAVED -> savedBetsUseCase.getSavedBets()
                 }
             }
 
@@ -826,16 +826,16 @@ class BetsViewModelV2(
                         legItem.virtual,
                     )
                 }
-                setEffect { MyBetsSideEffect.OpenEvent(eventIntent) }
+                setEffect { MyBetsSideEffect.RedirectToEvent(eventIntent) }
             }
 
-            is BetsAction.RequestCashout -> betCashoutConfirmationStateHolder.showConfirmation(event.cashoutRequest)
+            is BetsAction.RequestCashout -> betCashoutConfirmationStateHolder.startCashout(event.cashoutRequest)
 
-            is BetsAction.DismissCashoutConfirmation -> betCashoutConfirmationStateHolder.dismiss()
+            is BetsAction.DismissCashoutConfirmation -> betCashoutConfirmationStateHolder.cancelCashout()
 
             is BetsAction.ShowCashoutOptions -> {
                 val options = betCashoutConfirmationStateHolder.getCashoutOptions()
-                setEffect { MyBetsSideEffect.ShowCashoutOptions(options) }
+                setEffect { MyBetsSideEffect.DoCashout(options) }
             }
 
             is BetsAction.ShareBet -> {
@@ -911,18 +911,18 @@ class BetsViewModelV2(
                     localConfiguration,
                     screenName = fragmentName,
                 )
-                setEffect { MyBetsSideEffect.OpenStats(statsUiModel) }
+                setEffect { MyBetsSideEffect.RedirectToScoreStats(statsUiModel) }
                 analyticsEngine.sendEvent(myBetsEvent("Final Score", null))
             }
 
             BetsAction.OpenBetHistory -> {
                 val url = when (activeTab.value) {
-                    BetTabType.OPEN -> localConfiguration.getWebUrl() + "bethistory/open"
-                    BetTabType.SETTLED -> localConfiguration.getWebUrl() + "bethistory/settled"
+                    BetTabType.OPEN -> localConfiguration.getBaseUrl() + "bethistory/open"
+                    BetTabType.SETTLED -> localConfiguration.getBaseUrl() + "bethistory/settled"
                     BetTabType.SAVED -> null
                 }
                 if (url != null) {
-                    setEffect { MyBetsSideEffect.OpenWebView(url) }
+                    setEffect { MyBetsSideEffect.RedirectToWebview(url) }
                 }
             }
 
@@ -962,8 +962,8 @@ class BetsViewModelV2(
                 when (activeTab.value) {
                     BetTabType.OPEN -> {
                         val bet = event.bet
-                        collapsedBetsRepository.toggleOpenBet(bet.betId)
-                        val pitchBetKey = activePitchState.value.betKey
+                        collapsedBetsRepository.toggleCollapsed(bet.betId)
+                        val pitchBetKey = activePitchState.value.id
                         // Collapsing a bet closes its pitch and stream, because they are shown
                         // inside the expanded card.
                         if (pitchBetKey != null && pitchBetKey.contains(bet.betId)) {
@@ -1017,7 +1017,7 @@ class BetsViewModelV2(
             is BetsAction.TogglePitch -> {
                 val eventId = event.eventId
                 val betKey = event.betKey
-                val isPitchOpen = activePitchState.value.betKey == betKey &&
+                val isPitchOpen = activePitchState.value.id == betKey &&
                         activePitchState.value.eventId == eventId
                 // A pitch and a stream are never open together, so opening or closing a pitch
                 // always closes the stream.
@@ -1049,7 +1049,7 @@ class BetsViewModelV2(
 
             is BetsAction.ToggleStream -> {
                 val betKey = event.betKey
-                val isStreamOpen = activeStreamState.value?.key == betKey &&
+                val isStreamOpen = activeStreamState.value?.id == betKey &&
                         activeStreamState.value?.eventId == event.legItem.eventId
                 // Toggling a stream always closes the pitch for the same reason.
                 resetPitchState()
@@ -1239,7 +1239,7 @@ class BetsViewModelV2(
     data class FilteredOpenBetsState(
         val betState: BetState,
         val activeFilters: Set<OpenBetFilter>,
-        val favoriteBetIds: Set<String>,
+        val favoriteBetIds: Set<String?>,
         val emptyListMessage: Int,
         val isRefreshing: Boolean,
     )
