@@ -157,9 +157,9 @@ class MasterV2HomeMapper(
     enum class CustomerProgressStatus(val value: Int, val stateLabel: StateLabel? = null) {
         NOT_SUBMITTED(value = 0),
         SUBMITTED(value = 1),
-        WON(value = 2, stateLabel = StateLabel(R.string.seri_prediction_won, StatusLabel.Won)),
-        LOST(value = 3, stateLabel = StateLabel(R.string.seri_prediction_lost, StatusLabel.Lost)),
-        VOID(value = 4, stateLabel = StateLabel(R.string.seri_prediction_void, StatusLabel.Void));
+        WON(value = 2, stateLabel = StateLabel(R.string.seri_prediction_won, StatusLabel.Won.INSTANCE)),
+        LOST(value = 3, stateLabel = StateLabel(R.string.seri_prediction_lost, StatusLabel.Lost.INSTANCE)),
+        VOID(value = 4, stateLabel = StateLabel(R.string.seri_prediction_void, StatusLabel.Void.INSTANCE));
 
         companion object {
             val map: Map<Int, CustomerProgressStatus> by lazy {

@@ -38,7 +38,7 @@ fun SectionHeader(
                 modifier = Modifier.testTag("master-section-header-title"),
                 color = KdsTheme.colorScheme.text.content.primary,
                 textAlign = TextAlign.Start,
-                style = KdsTheme.semanticsB.titleStyles.emphasized
+                style = KdsTheme.semanticsB().title.emphasized
             )
             // Pushes the optional label to the end of the row
             Spacer(modifier = Modifier.weight(1.0F))
@@ -48,12 +48,12 @@ fun SectionHeader(
                 RewardRoundedLabel(
                     text = label.asString(),
                     modifier = Modifier.testTag("master-section-header-rounded-label"),
-                    style = LabelColors.LabelColorsSuccess.INSTANCE
+                    colors = LabelColors.LabelColorsSuccess.INSTANCE
                 )
             }
         }
         // This spacing separates the row from the description whether or not a label is shown.
-        Spacer(modifier = Modifier.height(KdsTheme.semantics.descriptionSpacing))
+        Spacer(modifier = Modifier.height(KdsTheme.semantics.textGap))
         // Full width with start alignment keeps wrapped description lines flush with the title
         // above.
         Text(
@@ -61,7 +61,7 @@ fun SectionHeader(
             modifier = Modifier.fillMaxWidth().testTag("master-section-header-description"),
             color = KdsTheme.colorScheme.text.content.secondary,
             textAlign = TextAlign.Start,
-            style = KdsTheme.semanticsB.bodyStyles.regular
+            style = KdsTheme.semanticsB().body.regular
         )
     }
 }

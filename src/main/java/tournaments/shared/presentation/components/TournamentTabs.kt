@@ -61,10 +61,10 @@ private fun TournamentTabChip(
     // Both colours animate between states; the unselected background is Color.Unspecified, so the
     // chip shows only its border.
     val backgroundColor by animateColorAsState(
-        targetValue = if (selected) KdsTheme.getColorsScheme().highlight.fill.primary else Color.Unspecified
+        targetValue = if (selected) KdsTheme.getColorScheme().background.highlight.defaultColor else Color.Unspecified
     )
     val borderColor by animateColorAsState(
-        targetValue = if (selected) KdsTheme.getColorsScheme().highlight.fill.primary else KdsTheme.getColorsScheme().stroke.subtle
+        targetValue = if (selected) KdsTheme.getColorScheme().background.highlight.defaultColor else KdsTheme.getColorScheme().border.subtle.color
     )
     // Selected chips use the strong label style; the text colour is forced to onSurface primary
     // for both states.
@@ -89,7 +89,7 @@ private fun TournamentTabChip(
                 KdsTheme.getSemanticsLocal().medium, KdsTheme.getSemanticsLocal().extraSmall
             ),
             text = date.month + "\n" + date.day,
-            style = textStyle.copy(color = KdsTheme.getColorsScheme().text.onSurface.primary),
+            style = textStyle.copy(color = KdsTheme.getColorScheme().text.onSurface.primary),
             textAlign = TextAlign.Center
         )
     }

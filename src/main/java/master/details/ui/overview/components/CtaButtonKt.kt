@@ -22,15 +22,15 @@ import androidx.compose.ui.Alignment
 @Composable
 internal fun ctaButton(ctaText: UiText.ResourceText, modifier: Modifier = Modifier, onClick: () -> Unit,) {
     Box(
-        modifier = modifier.background(KdsTheme.colorScheme.backgroundColors().elevated),
+        modifier = modifier.background(KdsTheme.colorScheme.background.elevated),
         contentAlignment = Alignment.Center,
     ) {
         // Aligned within the Box separately from the button, so the divider sits on the bar edge
         // whatever the content alignment.
         HorizontalDivider(
             modifier = Modifier.align(Alignment.TopCenter),
-            thickness = KdsTheme.componentSemantics.dividerThickness,
-            color = KdsTheme.colorScheme.borderColors().subtle,
+            thickness = KdsTheme.componentSemantics.borderWidth,
+            color = KdsTheme.colorScheme.border.subtle.color,
         )
 
         // Always enabled and never loading; the CTA state is controlled only by the text passed
@@ -39,7 +39,7 @@ internal fun ctaButton(ctaText: UiText.ResourceText, modifier: Modifier = Modifi
             buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .padding(KdsTheme.semanticsLocal.edgePadding),
+                .padding(KdsTheme.semanticsLocal.screenPadding),
             text = ctaText,
             onClick = onClick,
             enabled = true,

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsTypographyTokens
+import com.raltefen.kds.utils.textUnitOf
 import com.selrinix.ui.utils.UiText
 import androidx.compose.ui.Alignment
 
@@ -39,14 +40,14 @@ internal fun sectionHeader(title: UiText, description: UiText, iconRes: Int, mod
         // other section headings.
         Text(
             text = title.resolveComposable(),
-            color = KdsTheme.colorScheme.text.surface.primary,
-            style = KdsTheme.semanticsLocalB.heading.regular.copy(fontSize = KdsTypographyTokens.textSize28),
+            color = KdsTheme.colorScheme.text.neutral.primary,
+            style = KdsTheme.semanticsLocalB.heading.Heading2.copy(fontSize = textUnitOf(KdsTypographyTokens.textSize28)),
             textAlign = TextAlign.Center,
         )
 
         Text(
             text = description.resolveComposable(),
-            color = KdsTheme.colorScheme.text.surface.primary,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             style = KdsTheme.semanticsLocalB.body.regular,
             textAlign = TextAlign.Center,
         )

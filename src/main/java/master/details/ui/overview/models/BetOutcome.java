@@ -6,6 +6,7 @@ import BranoLio.ui.models.ModelUtils2;
 import androidx.compose.runtime.Composer;
 
 import com.betano.sportsbook.R;
+import com.raltefen.kds.KdsTheme;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,14 +33,14 @@ public interface BetOutcome {
         public final long containerColor(@Nullable Composer composer) {
             // The colour lookup opens a group on the composer, and the r() call that follows
             // closes it. The two calls must stay paired.
-            long color = CardSurfaceHandler.currentKdsColors(composer, -1023956947, composer).negative.strong;
+            long color = CardSurfaceHandler.currentKdsColors(composer, -1023956947, composer).getRed().strong;
             composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long contentColor(@Nullable Composer composer) {
-            long color = ModelUtils2.getRaltefenTokens(composer, -246951849, composer).negative.strong;
+            long color = ModelUtils2.groupedForegroundColors(composer, -246951849, composer).getRed().bold;
             composer.endReplaceGroup();
             return color;
         }
@@ -82,21 +83,22 @@ public interface BetOutcome {
 
         @Override
         public final int iconResId() {
-            return R.drawable.ic_resource_void;
+            return R.drawable.ic_bet_void;
         }
 
         @Override
         public final long containerColor(@Nullable Composer composer) {
             // Like the other outcomes, the group opened by the lookup is closed right after
             // reading the colour.
-            long color = CardSurfaceHandler.currentKdsColors(composer, -1964982339, composer).getNeutral().muted.base;
+            long color = CardSurfaceHandler.currentKdsColors(composer, -1964982339, composer).getNeutral().getTertiary().getBase();
             composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long contentColor(@Nullable Composer composer) {
-            long color = ModelUtils2.getRaltefenTokens(composer, -1187977241, composer).neutral.base;
+            composer.startReplaceGroup(-1187977241);
+            long color = KdsTheme.INSTANCE.getColorScheme(composer).getText().neutral.getBase();
             composer.endReplaceGroup();
             return color;
         }
@@ -140,14 +142,14 @@ public interface BetOutcome {
         @Override
         public final long containerColor(@Nullable Composer composer) {
             // The lookup and r() bracket a single group, so do not return before r() is called.
-            long color = CardSurfaceHandler.currentKdsColors(composer, -1424608427, composer).positive.strong;
+            long color = CardSurfaceHandler.currentKdsColors(composer, -1424608427, composer).getGreen().strong;
             composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long contentColor(@Nullable Composer composer) {
-            long color = ModelUtils2.getRaltefenTokens(composer, 124476907, composer).positive.strong;
+            long color = ModelUtils2.groupedForegroundColors(composer, 124476907, composer).getGreen().bold;
             composer.endReplaceGroup();
             return color;
         }

@@ -35,25 +35,25 @@ fun QuestionWithSelectionButton(
 ) {
     // The same shape is passed to both border and background so the fill is clipped to the same
     // rounded corners the outline draws.
-    val shape = RoundedCornerShape(KdsTheme.shapes().radiusLarge)
+    val shape = RoundedCornerShape(KdsTheme.shapes.radiusLarge)
     // The caller's modifier comes first, so its size and position apply outside the border,
     // background and padding.
     Column(
         Modifier
             .then(modifier)
-            .border(KdsTheme.shapes().borderWidth, KdsTheme.colors().border.subtle.primary, shape)
-            .background(KdsTheme.colors().background.surface, shape)
-            .padding(horizontal = KdsTheme.spacing().medium, vertical = KdsTheme.spacing().large)
+            .border(KdsTheme.shapes.borderWidth, KdsTheme.colors.border.subtle.primary, shape)
+            .background(KdsTheme.colors.background.surface.primary, shape)
+            .padding(horizontal = KdsTheme.spacing.medium, vertical = KdsTheme.spacing.large)
     ) {
         Text(
             text = question,
-            color = KdsTheme.colors().text.neutral.primary,
+            color = KdsTheme.colors.text.neutral.primary,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = KdsTheme.typography().body.small
+            style = KdsTheme.typography.body.small
         )
         // The slot is placed after a fixed gap; callers supply only the button, not its spacing.
-        Spacer(modifier = Modifier.height(KdsTheme.spacing().medium))
+        Spacer(modifier = Modifier.height(KdsTheme.spacing.medium))
         selectionButton()
     }
 }
@@ -64,16 +64,16 @@ fun QuestionWithSelectionButton(
 @Composable
 fun AddPlayerButton(modifier: Modifier, onClick: () -> Unit) {
     // Padding is applied before the click modifier, so the padded area is inside the touch target.
-    val shape = RoundedCornerShape(KdsTheme.shapes().radiusSmall)
+    val shape = RoundedCornerShape(KdsTheme.shapes.radiusSmall)
     Row(
         modifier = Modifier
             .then(modifier)
             .background(
-                color = KdsTheme.colors().background.surface,
+                color = KdsTheme.colors.background.surface.primary,
                 shape = shape
             )
-            .border(KdsTheme.shapes().borderWidth, KdsTheme.colors().border.strong.tertiary, shape)
-            .padding(horizontal = KdsTheme.spacing().medium)
+            .border(KdsTheme.shapes.borderWidth, KdsTheme.colors.border.gray.strong, shape)
+            .padding(horizontal = KdsTheme.spacing.medium)
             .customClickable(onClick = onClick),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -83,8 +83,8 @@ fun AddPlayerButton(modifier: Modifier, onClick: () -> Unit) {
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_plus_add),
             contentDescription = stringResource(R.string.master_v2___single_selection_question_select_player),
-            modifier = Modifier.size(KdsTheme.sizes().iconSize),
-            tint = KdsTheme.colors().icon.accent.secondary
+            modifier = Modifier.size(KdsTheme.sizes.iconSize),
+            tint = KdsTheme.colors.icon.accent.secondary
         )
     }
 }
