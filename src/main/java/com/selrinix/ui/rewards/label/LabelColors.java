@@ -2,7 +2,6 @@ package com.selrinix.ui.rewards.label;
 
 import BranoLio.ui.models.CardSurfaceHandler;
 import BranoLio.ui.models.LayoutHelpers;
-import BranoLio.ui.models.ModelTokenHelpers;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
@@ -38,16 +37,17 @@ public interface LabelColors {
         public final long resolveTextColor(@Nullable Composer composer) {
             // The helper opens the replace group with this key, so only the closing r() appears
             // here; removing it unbalances the group.
-            long textColor = CardSurfaceHandler.replaceGroupText(composer, -1387788779, composer)
-                    .neutralText.strong;
+            long textColor = LayoutHelpers.startGroupAndGetTextColors(composer, -1387788779, composer)
+                    .neutral.getStrong();
             composer.endReplaceGroup();
             return textColor;
         }
 
         @Override
         public final long resolveIconColor(@Nullable Composer composer) {
-            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -96190525, composer)
-                    .neutralIcon.strong;
+            composer.startReplaceGroup(-96190525);
+            long iconColor = KdsTheme.getColorScheme(composer).getIcon()
+                    .getNeutral().getStrong();
             composer.endReplaceGroup();
             return iconColor;
         }
@@ -57,7 +57,7 @@ public interface LabelColors {
         public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-1615717680);
             // A solid-color brush; the info background is the only fill.
-            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().info.background);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).getBackground().getSky().pale);
             composer.endReplaceGroup();
             return brush;
         }
@@ -88,16 +88,17 @@ public interface LabelColors {
 
         @Override
         public final long resolveTextColor(@Nullable Composer composer) {
-            long textColor = CardSurfaceHandler.replaceGroupText(composer, -1934291890, composer)
-                    .neutralText.strong;
+            long textColor = LayoutHelpers.startGroupAndGetTextColors(composer, -1934291890, composer)
+                    .neutral.getStrong();
             composer.endReplaceGroup();
             return textColor;
         }
 
         @Override
         public final long resolveIconColor(@Nullable Composer composer) {
-            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, 1752255456, composer)
-                    .neutralIcon.strong;
+            composer.startReplaceGroup(1752255456);
+            long iconColor = KdsTheme.getColorScheme(composer).getIcon()
+                    .getNeutral().getStrong();
             composer.endReplaceGroup();
             return iconColor;
         }
@@ -106,7 +107,7 @@ public interface LabelColors {
         @NotNull
         public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-1820886605);
-            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().neutral.surface.subtle);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).getBackground().getGray().getSubtle().defaultColor);
             composer.endReplaceGroup();
             return brush;
         }
@@ -140,16 +141,17 @@ public interface LabelColors {
 
         @Override
         public final long resolveTextColor(@Nullable Composer composer) {
-            long textColor = CardSurfaceHandler.replaceGroupText(composer, 2134910870, composer)
-                    .accentText.secondary;
+            long textColor = LayoutHelpers.startGroupAndGetTextColors(composer, 2134910870, composer)
+                    .getHighlight();
             composer.endReplaceGroup();
             return textColor;
         }
 
         @Override
         public final long resolveIconColor(@Nullable Composer composer) {
-            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -775216216, composer)
-                    .accentIcon.primary;
+            composer.startReplaceGroup(-775216216);
+            long iconColor = KdsTheme.getColorScheme(composer).getIcon()
+                    .getAccent().getPrimary();
             composer.endReplaceGroup();
             return iconColor;
         }
@@ -161,10 +163,11 @@ public interface LabelColors {
             // The helper opens the group under this key before the start color is read; the end
             // color is read inside the same group, and the group is closed after the gradient is
             // built.
-            long startColor = LayoutHelpers.currentKdsColors(composer, -635917765, composer)
-                    .promo.background.gradient.start;
+            composer.startReplaceGroup(-635917765);
+            long startColor = KdsTheme.getColorScheme(composer).getBackground()
+                    .getGradient().getPrimary().getBold().start;
             colors[0] = JavaComposeBridge.color(startColor);
-            long endColor = KdsTheme.getColorScheme(composer).palette().promo.background.gradient.end;
+            long endColor = KdsTheme.getColorScheme(composer).getBackground().getGradient().getPrimary().getBold().end;
             colors[1] = JavaComposeBridge.color(endColor);
 
             // Horizontal gradient from the two promo colors, start then end, beginning at x = 0;
@@ -205,16 +208,17 @@ public interface LabelColors {
         public final long resolveTextColor(@Nullable Composer composer) {
             // Success text and icon both use the inverse token, because they sit on the solid
             // success fill.
-            long textColor = CardSurfaceHandler.replaceGroupText(composer, -1096228726, composer)
-                    .inverse;
+            long textColor = LayoutHelpers.startGroupAndGetTextColors(composer, -1096228726, composer)
+                    .neutral.getInverse();
             composer.endReplaceGroup();
             return textColor;
         }
 
         @Override
         public final long resolveIconColor(@Nullable Composer composer) {
-            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, -1704648676, composer)
-                    .inverse;
+            composer.startReplaceGroup(-1704648676);
+            long iconColor = KdsTheme.getColorScheme(composer).getIcon()
+                    .getInverse().getColor();
             composer.endReplaceGroup();
             return iconColor;
         }
@@ -223,7 +227,7 @@ public interface LabelColors {
         @NotNull
         public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-982823441);
-            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().success.fill);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).getBackground().getGreen().bold);
             composer.endReplaceGroup();
             return brush;
         }
@@ -254,16 +258,17 @@ public interface LabelColors {
 
         @Override
         public final long resolveTextColor(@Nullable Composer composer) {
-            long textColor = CardSurfaceHandler.replaceGroupText(composer, 645263267, composer)
-                    .accentText.primary;
+            long textColor = LayoutHelpers.startGroupAndGetTextColors(composer, 645263267, composer)
+                    .getPrimary();
             composer.endReplaceGroup();
             return textColor;
         }
 
         @Override
         public final long resolveIconColor(@Nullable Composer composer) {
-            long iconColor = ModelTokenHelpers.getRaltefenTokens(composer, 36843317, composer)
-                    .accentIcon.secondary;
+            composer.startReplaceGroup(36843317);
+            long iconColor = KdsTheme.getColorScheme(composer).getIcon()
+                    .getAccent().getSecondary();
             composer.endReplaceGroup();
             return iconColor;
         }
@@ -272,7 +277,7 @@ public interface LabelColors {
         @NotNull
         public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(758668552);
-            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().warning.surface);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).getBackground().getAmber().pale);
             composer.endReplaceGroup();
             return brush;
         }

@@ -1,3 +1,5 @@
+@file:JvmName("RewardRoundedLabelKt")
+
 package com.selrinix.ui.rewards.label
 
 import androidx.annotation.DrawableRes
