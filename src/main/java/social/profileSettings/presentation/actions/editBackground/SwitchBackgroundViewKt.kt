@@ -58,7 +58,7 @@ fun PaletteButton(
     Box(
         modifier = modifier
             .size(KdsTheme.sizes.paletteButton)
-            .border(KdsTheme.borders.regular, KdsTheme.colors.semantic.border.primary, CircleShape)
+            .border(KdsTheme.componentSemantics.borderWidth, KdsTheme.colors.semantic.border.primary, CircleShape)
             .clickable(
                 onClick = onClick
             )
@@ -121,7 +121,7 @@ fun BackgroundSelectionSheet(
                 // itself goes only to the log.
                 ToastPresenter.info(
                     context,
-                    ToastInfo(context.getString(R.string.generic___error), ToastType.ERROR, 1, 48, 16, 0)
+                    ToastInfo(context.getString(R.string.generic___error), ToastType.ERROR, 1, 48, 16)
                 )
                 onToggleBottomSheetVisibility(false)
             }
