@@ -59,7 +59,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     lateinit var unifiedChatManager: ChatManager
 
     @Inject
-    lateinit var deepLinkHandler: DeepLinkBridge
+    lateinit var deepLinkJavascript: DeepLinkBridge
 
     var isVisibleToUser = false
 
@@ -84,7 +84,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     }
 
     final override fun onPrivacyClicked(url: String) {
-        deepLinkHandler.navigateTo(url)
+        deepLinkJavascript.navigateTo(url)
     }
 
     final override fun onTermsClicked(url: String) {

@@ -64,8 +64,8 @@ class FragmentClickHandler(
 				fragment as SpecialFragment
 				state as TriggerOfferUiModel
 
-				fragment.deepLinkHandler.openLink(state.triggeredOfferFcForBet.deepLinkToBetSlip)
-				fragment.deepLinkHandler.close()
+				fragment.deepLinkJavascript.openLink(state.triggeredOfferFcForBet.deepLinkToBetSlip)
+				fragment.deepLinkJavascript.close()
 			}
 		}
 	}

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.selrinix.scripting.deeplink.DeepLinkBridge;
 
 import javax.inject.Inject;
 
@@ -88,11 +87,6 @@ public class HomeFragment extends Hilt_HomeFragment {
 
     public ViewComponentFactory getViewFactory() {
         return viewFactory;
-    }
-
-    /** The deep link bridge, which the base injects as its deep link handler. */
-    public DeepLinkBridge getDeepLinkJavascript() {
-        return deepLinkHandler;
     }
 
     @Override

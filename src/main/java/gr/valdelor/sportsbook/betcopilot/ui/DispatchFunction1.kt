@@ -141,7 +141,7 @@ class DispatchFunction1(
                 val eventId = eventViewModel.getEventId()
                 val themeDataStoreHelper = fragment.helper
                 val helper = fragment.betBuilderBoosterHelper
-                val deepLinkJavascript = fragment.deepLinkHandler
+                val deepLinkJavascript = fragment.deepLinkJavascript
                 // The dialog is built over a themed wrapper of the fragment context using the
                 // light no-action-bar style.
                 if (context != null) {

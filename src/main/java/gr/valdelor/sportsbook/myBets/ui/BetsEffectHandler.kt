@@ -110,7 +110,7 @@ class BetsEffectHandler(
                 // The deep link is only opened when the URL has text, so null or blank values do
                 // nothing.
                 if (hasText(articleId)) {
-                    fragment.deepLinkHandler.apply {
+                    fragment.deepLinkJavascript.apply {
                         setUrl(articleId)
                         open()
                     }
