@@ -54,7 +54,7 @@ class CollapsedBetslipComposeView @JvmOverloads constructor(
             visibleTransition.targetState = collapsedBetslip != null
         }
 
-        KdsTheme(ColorPalette(0)) {
+        KdsTheme(ColorPalette.DesignPalette(0)) {
             CollapsedBetslipContent(
                 collapsedBetslip = collapsedBetslip,
                 balanceState = balanceState,

@@ -42,7 +42,7 @@ class TennisScoreboardComposeView(
     @Composable
     override fun Content() {
         // Each handler is null until callbacks are set.
-        KdsTheme(ColorPalette(0)) {
+        KdsTheme(ColorPalette.DesignPalette(0)) {
             TennisScoreboard(
                 state = uiState,
                 null,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.ProvideColorPalette
 import com.raltefen.kds.ColorPalette
 import com.selrinix.casino.ui.composables.gamePlayPage.GamePlayLambda
 import com.selrinix.rewards.common.ui.labels.CategoryLabel
@@ -115,7 +116,7 @@ object MarketCards2 {
     ) {
         // The color palette is provided around the whole card, so everything it draws resolves
         // colors from this palette rather than the caller's.
-        KdsTheme.ProvideColorPalette(ColorPalette(0)) {
+        ProvideColorPalette(ColorPalette.DesignPalette(0)) {
             // The lambda is built and run directly with the current composer and no change flags,
             // so it is recomposed together with this function.
             GamePlayLambda(uiModel, 1, modifier, onClick).invoke(currentComposer, 0)
