@@ -2,7 +2,10 @@ package gr.valdelor.sportsbook.viewholders
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.Modifier
 import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsThemeProvider
+import gr.valdelor.sportsbook.ui.composables.ShowAllButton
 import gr.valdelor.sportsbook.viewModels.ShowAllMarketsAction
 
 class ActionComposeViewHolder(
@@ -14,7 +17,7 @@ class ActionComposeViewHolder(
         // Replaces the whole composition on each bind, so a recycled holder shows only the latest
         // action.
         composeView.setContent {
-            ShowAllMarketsContent(palette = palette, action = action)
+            KdsThemeProvider(palette) { ShowAllButton(action = action, modifier = Modifier) }
         }
     }
 }

@@ -3,6 +3,8 @@ package gr.valdelor.sportsbook.viewholders
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsThemeProvider
+import gr.valdelor.sportsbook.ui.composables.MarketHeader
 import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
 
 class HeaderComposeViewHolder(
@@ -14,7 +16,7 @@ class HeaderComposeViewHolder(
         // Each bind replaces the composition, so the headers shown always match the last header
         // passed.
         composeView.setContent {
-            HeaderContent(palette = palette, tableHeaders = header)
+            KdsThemeProvider(palette) { MarketHeader(header = header) }
         }
     }
 }

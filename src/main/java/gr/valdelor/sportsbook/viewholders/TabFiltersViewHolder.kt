@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.viewholders
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltefen.kds.ColorPalette
+import gr.valdelor.sportsbook.ui.composables.TabFilterRow
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusMarketTabFilters
 
 class TabFiltersViewHolder(
@@ -14,7 +15,7 @@ class TabFiltersViewHolder(
      */
     fun showTabFilters(tabFilters: BetBuilderPlusMarketTabFilters) {
         composeView.setContent {
-            TabFiltersContent(tabFilters = tabFilters, palette = palette)
+            TabFilterRow(tabFilters = tabFilters)
         }
     }
 }

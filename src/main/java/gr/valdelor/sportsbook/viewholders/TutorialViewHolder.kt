@@ -2,7 +2,9 @@ package gr.valdelor.sportsbook.viewholders
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.Modifier
 import com.selrinix.sportsbook.market.model.Tutorial
+import gr.valdelor.sportsbook.ui.composables.MarketTutorial
 
 class TutorialViewHolder(
     val composeView: ComposeView
@@ -13,7 +15,7 @@ class TutorialViewHolder(
      */
     fun bindTutorial(tutorial: Tutorial) {
         composeView.setContent {
-            TutorialContent(tutorial = tutorial)
+            MarketTutorial(tutorial = tutorial, modifier = Modifier)
         }
     }
 }
