@@ -75,8 +75,8 @@ public fun showPostNotFoundAction(onNavigateToFeed: () -> Unit) {
         ),
     )
   renderErrorCard(
-    error = error,
-    onActionClick = { onNavigateToFeed() },
+    errorType = error,
+    onClick = { onNavigateToFeed() },
   )
 }
 
@@ -136,8 +136,8 @@ public fun showPostState(
             ),
         )
       renderErrorCard(
-        error = error,
-        onActionClick = { onEvent(SinglePostEvent.Back) },
+        errorType = error,
+        onClick = { onEvent(SinglePostEvent.Back) },
       )
     }
 
@@ -158,8 +158,8 @@ public fun showPostState(
             ),
         )
       renderErrorCard(
-        error = error,
-        onActionClick = { onEvent(SinglePostEvent.Retry) },
+        errorType = error,
+        onClick = { onEvent(SinglePostEvent.Retry) },
       )
     }
 
@@ -195,8 +195,8 @@ public fun showPostState(
             ),
         )
       renderErrorCard(
-        error = error,
-        onActionClick = { onEvent(SinglePostEvent.Retry) },
+        errorType = error,
+        onClick = { onEvent(SinglePostEvent.Retry) },
       )
     }
   }

@@ -32,8 +32,8 @@ fun UnavailablePage(
     ) {
         // The test tag lets UI tests find the refresh action, which calls onRefresh.
         renderErrorCard(
-            error = SocialError.ERROR_UNAVAILABLE,
-            testTag = "pageUnavailable_refreshActionButton",
+            errorType = SocialError.ERROR_UNAVAILABLE,
+            titles = "pageUnavailable_refreshActionButton",
             onClick = onRefresh
         )
     }

@@ -41,8 +41,8 @@ internal fun WelcomeStateContent(
                 // Retrying re-runs the fetch, which sets LOADING first, so the error card gives
                 // way to the empty loading branch.
                 renderErrorCard(
-                    error = SocialError.DefaultHolder.default,
-                    errorTag = "welcomeScreen_errorActionButton",
+                    errorType = SocialError.DefaultHolder.default,
+                    titles = "welcomeScreen_errorActionButton",
                 ) {
                     viewModel.onEvent(WelcomeIntent.RefreshWelcomePages.INSTANCE)
                 }

@@ -32,11 +32,11 @@ fun LazyItemScope.CommentsLoadErrorItem(
 
     renderErrorCard(
         modifier = Modifier.background(KdsTheme.colorScheme.surface.secondary, RectangleShape),
-        model =
+        errorType =
             SocialError.defaultError.copy(
                 description = UiText.ResourceText(description),
                 title = UiText.ResourceText(R.string.social___comment_post_title_error_loading_comments),
             ),
-        event = { onEvent(SinglePostEvent.UserAction.Retry) },
+        onClick = { onEvent(SinglePostEvent.UserAction.Retry) },
     )
 }

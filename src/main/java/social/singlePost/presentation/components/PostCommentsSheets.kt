@@ -114,14 +114,14 @@ fun CommentsBottomSheet(
             // whoever handles SinglePostEvent.
             CommentsUiState.Error -> {
                 renderErrorCard(
-                    model =
+                    errorType =
                         SocialError.SocialErrorWithAction(
                             image = R.drawable.ic_triangle_exclamation,
                             title = UiText.ResourceText(R.string.social___server_error_title),
                             description = UiText.ResourceText(R.string.social___server_error_description),
                             cta = ErrorCardAction(UiText.ResourceText(R.string.social___action_refresh), R.drawable.ic_refresh_clockwise, ActionIconPosition.LEFT, null),
                         ),
-                    event = { onEvent(SinglePostEvent.UserAction.Retry) },
+                    onClick = { onEvent(SinglePostEvent.UserAction.Retry) },
                 )
             }
 

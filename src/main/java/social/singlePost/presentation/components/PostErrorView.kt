@@ -59,7 +59,7 @@ fun PostErrorContent(
                             contentDescription = null,
                         )
                     ),
-                    onActionClick = onFollow
+                    onClick = onFollow
                 )
             } else {
                 // A simple error has no action button, so the click handler is an empty lambda.
@@ -69,7 +69,7 @@ fun PostErrorContent(
                         description = UiText.ResourceText(R.string.social___post_error_subtitle_await_access),
                         iconResId = R.drawable.ic_social_follow_error,
                     ),
-                    onActionClick = {}
+                    onClick = {}
                 )
             }
         }

@@ -34,7 +34,7 @@ object SuggestionsErrorComponent {
                     SocialError.Style.default(),
                     UiText.Resource(R.string.social___unable_to_load_data),
                 ),
-                onRefresh = onRefresh,
+                onClick = onRefresh,
             )
         }
     }

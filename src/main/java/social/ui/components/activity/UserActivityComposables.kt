@@ -189,7 +189,7 @@ import social.ui.components.common.error.renderErrorCard
         renderErrorCard(
             errorInfo,
             Modifier.align(Alignment.TopCenter),
-            onRetryClick = {
+            onClick = {
                 onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.RetryClickedAction(initError)))
             },
         )

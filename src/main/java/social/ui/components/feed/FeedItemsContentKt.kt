@@ -107,8 +107,8 @@ internal fun LoadErrorContent(onGenericPostEvent: (PostsEvent) -> Unit) {
     )
 
     renderErrorCard(
-        uiModel = configWithActionError,
-        onClickRetry = remember(onGenericPostEvent) { { onGenericPostEvent(PostsEvent.RetryPagination) } },
+        errorType = configWithActionError,
+        onClick = remember(onGenericPostEvent) { { onGenericPostEvent(PostsEvent.RetryPagination) } },
     )
 
     // Adds the section gap below the error card.

@@ -33,7 +33,7 @@ internal fun FollowersErrorContent(
 ) {
     renderErrorCard(
         errorCard,
-        onNavigateBack = remember(onEvent, item) { c(onEvent, item, 23) },
+        onClick = remember(onEvent, item) { c(onEvent, item, 23) },
     )
 }
 

@@ -116,8 +116,8 @@ internal fun InitErrorContent(
         modifier = Modifier.padding(KdsTheme.spacing.contentSpacing),
     ) {
         renderErrorCard(
-            error = error,
-            onAction = { onEvent(FollowersEvent.OnInitDataRetry) },
+            errorType = error,
+            onClick = { onEvent(FollowersEvent.OnInitDataRetry) },
         )
     }
 }
@@ -132,8 +132,8 @@ internal fun SearchErrorContent(
             modifier = Modifier.padding(KdsTheme.spacing.contentSpacing),
         ) {
             renderErrorCard(
-                error = error,
-                onAction = { onEvent(FollowersEvent.OnSearchRetry(type = tabUiModel.type)) },
+                errorType = error,
+                onClick = { onEvent(FollowersEvent.OnSearchRetry(type = tabUiModel.type)) },
             )
         }
     }

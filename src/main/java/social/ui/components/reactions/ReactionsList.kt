@@ -61,7 +61,7 @@ fun ReactionsList(
 
         reactionsListState.paginationErrorType?.let {
             item(key = "ERROR") {
-                renderErrorCard(reactionsListState.paginationErrorType, fetchPage = {
+                renderErrorCard(reactionsListState.paginationErrorType, onClick = {
                     onEvent.invoke(ReactionIntent.LoadMoreLikes)
                 })
             }

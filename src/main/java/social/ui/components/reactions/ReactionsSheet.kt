@@ -75,8 +75,8 @@ fun ReactionsBody(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 renderErrorCard(
-                    paginationErrorType = reactionsState.errorType,
-                    fetchPage = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
+                    errorType = reactionsState.errorType,
+                    onClick = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
                 )
             }
 

@@ -20,9 +20,9 @@ fun SuggestionsError(onRefresh: () -> Unit) {
         // The card centers itself in the box via align, overriding the box's TopStart default,
         // which applies only to children without their own alignment.
         renderErrorCard(
-            type = SocialError.DefaultHolder.getDefault(),
+            errorType = SocialError.DefaultHolder.getDefault(),
             modifier = Modifier.align(Alignment.Center),
-            onRefresh = onRefresh
+            onClick = onRefresh
         )
     }
 }

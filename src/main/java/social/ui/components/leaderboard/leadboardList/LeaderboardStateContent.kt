@@ -40,9 +40,9 @@ fun LeaderboardStateContent(
             // The error card fills the whole area and ignores the caller's modifier, unlike the
             // other states below.
             renderErrorCard(
-                socialError = socialError,
+                errorType = socialError,
                 modifier = Modifier.fillMaxSize(),
-                onRetryButtonClicked = onRetryButtonClicked
+                onClick = onRetryButtonClicked
             )
         }
 

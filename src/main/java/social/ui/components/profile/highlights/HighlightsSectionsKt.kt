@@ -70,8 +70,8 @@ internal fun InfluencePointsSection(
     // the same when data arrives; the error card gets no extra padding.
     when (state) {
         is InfluencePointsUiState.Error -> renderErrorCard(
-            errorUi = state.errorCard,
-            onRetry = { onEvent(HighlightsEvent.OnInfluencePointsRetryClicked) }
+            errorType = state.errorCard,
+            onClick = { onEvent(HighlightsEvent.OnInfluencePointsRetryClicked) }
         )
 
         is InfluencePointsUiState.Loading -> HighlightsSkeleton.Content(
@@ -244,8 +244,8 @@ private fun StatisticsSection(
     // subtype for this to compile, so adding one means adding a branch.
     when (state) {
         is HighlightsUiState.ErrorState -> renderErrorCard(
-            errorUi = state.errorCard,
-            onRetry = { onEvent(HighlightsEvent.OnStatisticsRetryClicked) }
+            errorType = state.errorCard,
+            onClick = { onEvent(HighlightsEvent.OnStatisticsRetryClicked) }
         )
 
         HighlightsUiState.LoadingState.DEFAULT -> ActivityHighlightsSkeleton(

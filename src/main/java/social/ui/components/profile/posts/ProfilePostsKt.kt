@@ -76,7 +76,7 @@ fun EmptyState(noPostsYet: Boolean) {
             .verticalScroll(rememberScrollState())
     ) {
         renderErrorCard(
-            error = SocialError.SocialInfo(
+            errorType = SocialError.SocialInfo(
                 icon = R.drawable.ic_social_post,
                 title = UiText.ResourceText(R.string.social___no_posts_yet),
                 subtitle = UiText.ResourceText(subTitleText)
@@ -95,11 +95,11 @@ fun ErrorState(onEvent: (MyWallAction) -> Unit) {
             .verticalScroll(rememberScrollState())
     ) {
         renderErrorCard(
-            error = SocialError.configWithActionError.copy(
+            errorType = SocialError.configWithActionError.copy(
                 title = UiText.ResourceText(R.string.social___unable_to_load_posts)
             ),
             modifier = Modifier.align(Alignment.TopCenter),
-            onAction = {
+            onClick = {
                 onEvent.invoke(MyWallAction.Retry)
             }
         )

@@ -40,7 +40,7 @@ fun AiCollectionSection(
         when (aiCollectionState) {
             is RenlaFenUiState.AiCollection -> AiCardCarousel(aiCardCollection = aiCollectionState.renlaFenCollection, onCardClicked)
             is RenlaFenUiState.Loading ->  AiCardLoadingState()
-            is RenlaFenUiState.Error ->  renderErrorCard(aiCollectionState.errorCard, onRefreshClick = onErrorRefreshClicked)
+            is RenlaFenUiState.Error ->  renderErrorCard(aiCollectionState.errorCard, onClick = onErrorRefreshClicked)
         }
     }
 }

@@ -84,8 +84,8 @@ fun BadgesScreen(
             Column(modifier = modifier.padding(bottom = KdsTheme.getSemanticsLocal().sectionSpacing)) {
                 BadgesHeader(showNewIndicator = state.visible)
                 renderErrorCard(
-                    errorCard = state.errorCard,
-                    onRetry = remember(onEvent) { {
+                    errorType = state.errorCard,
+                    onClick = remember(onEvent) { {
                         onEvent(ProfileHighlightsEvent.OnBadgesRetryTapped)
                     } },
                 )
