@@ -63,9 +63,9 @@ import social.ui.helpers.socialPageModifier
 public fun showPostNotFoundAction(onNavigateToFeed: () -> Unit) {
   val error =
     SocialError.SocialErrorWithAction(
-      iconRes = R.drawable.ic_triangle_exclamation,
+      icon = R.drawable.ic_triangle_exclamation,
       title = UiText.ResourceText(R.string.social___post_not_found),
-      description = UiText.ResourceText(R.string.social___post_not_found_description),
+      subtitle = UiText.ResourceText(R.string.social___post_not_found_description),
       action =
         ErrorCardAction(
           UiText.ResourceText(R.string.social___post_deleted_feed_cta),
@@ -124,9 +124,9 @@ public fun showPostState(
     SinglePostState.NotFoundPostState -> {
       val error =
         SocialError.SocialErrorWithAction(
-          iconRes = R.drawable.ic_triangle_exclamation,
+          icon = R.drawable.ic_triangle_exclamation,
           title = UiText.ResourceText(R.string.social___post_not_found),
-          description = UiText.ResourceText(R.string.social___post_not_found_description),
+          subtitle = UiText.ResourceText(R.string.social___post_not_found_description),
           action =
             ErrorCardAction(
               UiText.ResourceText(R.string.social___post_deleted_feed_cta),
@@ -146,9 +146,9 @@ public fun showPostState(
     SinglePostState.NotFoundMyPostState -> {
       val error =
         SocialError.SocialInfoWithAction(
-          iconRes = R.drawable.ic_triangle_exclamation,
+          icon = R.drawable.ic_triangle_exclamation,
           title = UiText.ResourceText(R.string.social___post_not_ready_title_message),
-          description = UiText.ResourceText(R.string.social___post_not_ready_description_message),
+          subtitle = UiText.ResourceText(R.string.social___post_not_ready_description_message),
           action =
             ErrorCardAction(
               UiText.ResourceText(R.string.social___action_refresh),
@@ -183,9 +183,9 @@ public fun showPostState(
     SinglePostState.ServerErrorState -> {
       val error =
         SocialError.SocialErrorWithAction(
-          iconRes = R.drawable.ic_triangle_exclamation,
+          icon = R.drawable.ic_triangle_exclamation,
           title = UiText.ResourceText(R.string.social___server_error_title),
-          description = UiText.ResourceText(R.string.social___server_error_description),
+          subtitle = UiText.ResourceText(R.string.social___server_error_description),
           action =
             ErrorCardAction(
               UiText.ResourceText(R.string.social___action_refresh),

@@ -34,7 +34,7 @@ fun LazyItemScope.CommentsLoadErrorItem(
         modifier = Modifier.background(KdsTheme.colorScheme.surface.secondary, RectangleShape),
         errorType =
             SocialError.defaultError.copy(
-                description = UiText.ResourceText(description),
+                subtitle = UiText.ResourceText(description),
                 title = UiText.ResourceText(R.string.social___comment_post_title_error_loading_comments),
             ),
         onClick = { onEvent(SinglePostEvent.UserAction.Retry) },

@@ -116,10 +116,10 @@ fun CommentsBottomSheet(
                 renderErrorCard(
                     errorType =
                         SocialError.SocialErrorWithAction(
-                            image = R.drawable.ic_triangle_exclamation,
+                            icon = R.drawable.ic_triangle_exclamation,
                             title = UiText.ResourceText(R.string.social___server_error_title),
-                            description = UiText.ResourceText(R.string.social___server_error_description),
-                            cta = ErrorCardAction(UiText.ResourceText(R.string.social___action_refresh), R.drawable.ic_refresh_clockwise, ActionIconPosition.LEFT, null),
+                            subtitle = UiText.ResourceText(R.string.social___server_error_description),
+                            action = ErrorCardAction(UiText.ResourceText(R.string.social___action_refresh), R.drawable.ic_refresh_clockwise, ActionIconPosition.LEFT, null),
                         ),
                     onClick = { onEvent(SinglePostEvent.UserAction.Retry) },
                 )

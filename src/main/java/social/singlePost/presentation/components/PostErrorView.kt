@@ -50,9 +50,9 @@ fun PostErrorContent(
                 renderErrorCard(
                     SocialError.SocialErrorWithAction(
                         title = UiText.ResourceText(R.string.social___post_error_title_can_follow),
-                        description = UiText.ResourceText(R.string.social___post_error_subtitle_can_follow),
-                        iconResId = R.drawable.ic_social_follow_error,
-                        errorAction = ErrorCardAction(
+                        subtitle = UiText.ResourceText(R.string.social___post_error_subtitle_can_follow),
+                        icon = R.drawable.ic_social_follow_error,
+                        action = ErrorCardAction(
                             text = UiText.ResourceText(R.string.social___post_error_follow),
                             icon = null,
                             iconPosition = ActionIconPosition.LEFT,
@@ -66,8 +66,8 @@ fun PostErrorContent(
                 renderErrorCard(
                     SocialError.SimpleSocialError(
                         title = UiText.ResourceText(R.string.social___post_error_title_await_access),
-                        description = UiText.ResourceText(R.string.social___post_error_subtitle_await_access),
-                        iconResId = R.drawable.ic_social_follow_error,
+                        subtitle = UiText.ResourceText(R.string.social___post_error_subtitle_await_access),
+                        icon = R.drawable.ic_social_follow_error,
                     ),
                     onClick = {}
                 )

@@ -184,7 +184,7 @@ import social.ui.components.common.error.renderErrorCard
         // including its retry setup, is kept as it is.
         val errorInfo = SocialError.defaultError.copy(
             title = UiText.StringResource(R.string.social___unable_to_load_activity),
-            description = UiText.StringResource(R.string.social___unable_to_load_generic_info),
+            subtitle = UiText.StringResource(R.string.social___unable_to_load_generic_info),
         )
         renderErrorCard(
             errorInfo,

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.SpanStyle
+import com.selrinix.ui.compose.SpanInput
 import androidx.compose.ui.text.style.TextAlign
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.clickable
@@ -114,7 +114,7 @@ fun renderErrorCard(
     // The subtitle is built once per composition and not recomputed when errorType or
     // highlightColor changes, because remember has no keys.
     val subtitle = remember {
-        markdownToAnnotatedString(errorType.subtitle.resolve(context)) { SpanStyle(color = highlightColor) }
+        markdownToAnnotatedString(errorType.subtitle.resolve(context)) { SpanInput(primaryColor = highlightColor) }
     }
 
     Column(

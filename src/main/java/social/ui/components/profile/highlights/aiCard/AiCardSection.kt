@@ -67,9 +67,9 @@ fun AiCardCarousel(
         // clicks can be reported.
         if (aiCardCollection.cards.isEmpty()) {
             val errorInfo = SocialError.SocialInfo(
-                drawableId = R.drawable.ic_social_ai_card,
-                titleContainer = UiText.ResourceText(R.string.social___create_post_title_no_ai_cards),
-                descriptionTitle = UiText.ResourceText(R.string.social___empty_ai_cards_description)
+                icon = R.drawable.ic_social_ai_card,
+                title = UiText.ResourceText(R.string.social___create_post_title_no_ai_cards),
+                subtitle = UiText.ResourceText(R.string.social___empty_ai_cards_description)
             )
             renderErrorCard(errorInfo)
         } else {
