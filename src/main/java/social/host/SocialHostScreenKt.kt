@@ -25,7 +25,7 @@ import social.navigation.SocialNavGraph
 import social.navigation.SocialNavHost
 import social.ui.components.common.appBar.AppBar
 import social.ui.components.common.appBar.SocialAppBarContainer
-import social.ui.components.common.error.ErrorCard
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 import social.ui.components.navigation.drawer.SocialNavigationDrawer
 
@@ -46,7 +46,7 @@ public fun ErrorContent(
                 vertical = KdsTheme.spacing.screenVertical,
             ),
     ) {
-        ErrorCard(error = error, onRetryClick = onRetry)
+        renderErrorCard(errorType = error, onClick = onRetry)
     }
 }
 

@@ -39,7 +39,7 @@ import social.core.presentation.models.badges.BadgesUiModel
 import social.leaderboardPoints.presentation.points.ConnectionsStats
 import social.profile.domain.models.RelationshipStatus
 import social.profile.presentation.models.highlights.badges.BadgeCardKind
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.user.AccountType
 import social.ui.components.common.user.AccountTypeChip
 import social.ui.components.common.user.FollowButton
@@ -214,10 +214,10 @@ fun AccountInfoCardContainer(
         state.isLoading -> AccountInfoCardSkeleton()
 
         // The non-null assertion rests on the check in this branch's condition.
-        state.errorCard != null -> ErrorCards(
-            error = state.errorCard!!,
+        state.errorCard != null -> renderErrorCard(
+            errorType = state.errorCard!!,
             modifier = Modifier,
-            onRetry = viewModel::onRetry,
+            onClick = viewModel::onRetry,
         )
 
         else -> state.content?.let { content ->

@@ -15,7 +15,7 @@ import com.selrinix.ui.bottomsheet.RaltefenBottomSheet
 import social.core.presentation.delegates.report.ReportEvent
 import social.core.presentation.delegates.report.ReportState
 import social.core.presentation.models.common.modals.ModalHeader
-import social.ui.components.common.error.ErrorCard
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.predefinedText.PredefinedTextContent
 import social.ui.components.common.predefinedText.skeletonTitleSubtitle
 
@@ -120,10 +120,10 @@ internal fun ReportContentModalWithModifier(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                ErrorCard(
-                    error = reportContentModalState.error,
+                renderErrorCard(
+                    errorType = reportContentModalState.errorType,
                     modifier = Modifier.weight(weight = 1f, fill = true),
-                    onButtonClick = { onEvent(ReportEvent.Close) },
+                    onClick = { onEvent(ReportEvent.Close) },
                 )
             }
         }
