@@ -184,12 +184,12 @@ import social.ui.components.common.error.renderErrorCard
         // including its retry setup, is kept as it is.
         val errorInfo = SocialError.defaultError.copy(
             title = UiText.StringResource(R.string.social___unable_to_load_activity),
-            description = UiText.StringResource(R.string.social___unable_to_load_generic_info),
+            subtitle = UiText.StringResource(R.string.social___unable_to_load_generic_info),
         )
         renderErrorCard(
             errorInfo,
             Modifier.align(Alignment.TopCenter),
-            onRetryClick = {
+            onClick = {
                 onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.RetryClickedAction(initError)))
             },
         )
