@@ -1,5 +1,7 @@
 package casino.activities
 
+import android.content.Context
+import android.content.Intent
 import casino.navigation.CasinoNavigator
 import com.betano.sportsbook.R
 import com.raltefen.kds.ThemeModes
@@ -57,6 +59,10 @@ class CasinoActivity : Hilt_CasinoActivity() {
          * The request code under which the casino is started for a result (MaintenanceActivity).
          */
         const val REQUEST_CODE = 12
+
+        /** The intent that opens the casino (the maintenance rule's redirect when sportsbook is down). */
+        @JvmStatic
+        fun create(context: Context): Intent = Intent(context, CasinoActivity::class.java)
 
         /**
          * The Compose compiler's stability flags of the class ($stable): unstable, it holds mutable

@@ -7,6 +7,6 @@ internal class FavouriteStateCollectionJob(
      * Suspends while collecting; returns at once if the view model is null.
      */
     suspend fun run() {
-        fragment.viewModel?.favouriteStateView?.collect(FavouriteStateCollector(fragment))
+        fragment.viewModel?.favouriteState?.collect(FavouriteStateCollector(fragment))
     }
 }

@@ -5,6 +5,6 @@ internal class GameBottomNavigationCollectionJob(
 ) {
     suspend fun run() {
         // Suspends while collecting; returns at once if the view model, delegate or state is null.
-        fragment.viewModel?.bottomNavigationBarDelegate?.state?.collect(GameBottomNavigationStateCollector(fragment))
+        fragment.viewModel?.bottomNavigationBarDelegate?.bottomNavigationStateFlow?.collect(GameBottomNavigationStateCollector(fragment))
     }
 }

@@ -1,7 +1,7 @@
 package common.fragments
 
 import casino.viewModels.GenericGameViewModel
-import com.selrinix.casino.ui.mapper.CasinoGameMapper
+import com.selrinix.casino.ui.mapper.toViewModel
 import common.models.GenericGameParcel
 
 internal class GameMetadataToParcel(
@@ -9,17 +9,17 @@ internal class GameMetadataToParcel(
 ) {
     /**
      * Maps each metadata kind to its parcel. Casino games go through the mapper; virtuals copy
-     * title into gameCtr. None yields null, which callers must handle.
+     * title into gameTitle. None yields null, which callers must handle.
      */
     fun run(): GenericGameParcel? = when (val gameMetadata = gameMetadata) {
-        is GenericGameViewModel.GameMetadata.CasinoGame -> GenericGameParcel.CasinoGameParcel(CasinoGameMapper.toViewModel(gameMetadata.game))
+        is GenericGameViewModel.GameMetadata.CasinoGame -> GenericGameParcel.CasinoGameParcel(gameMetadata.game.toViewModel())
 
         is GenericGameViewModel.GameMetadata.VirtualsGame ->
             GenericGameParcel.VirtualsGameParcel(
-                gameCtr = gameMetadata.title,
+                gameTitle = gameMetadata.title,
                 gameCode = gameMetadata.gameCode,
                 gameId = gameMetadata.gameId,
-                gameImage = gameMetadata.gameImage
+                gameImageUrl = gameMetadata.gameImage
             )
         GenericGameViewModel.GameMetadata.None -> null
     }

@@ -4,6 +4,7 @@ import ag.obraria.virtualstadium.datasdk.services.insights.d
 import ag.obraria.virtualstadium.datasdk.services.m1
 import renlaFen.presentation.helpers.ActionFunction
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -20,6 +21,7 @@ import common.helpers.LayoutChangeListener
 import common.helpers.WebThemingStrategy
 import common.helpers.dialogs.AlertDialogs
 import common.models.CasinoLaunchParcel
+import common.models.MaintenanceDto
 import common.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -144,5 +146,15 @@ class MaintenanceActivity :
 
     override fun shouldObserveDataChanges(): Boolean {
         return false
+    }
+
+    companion object {
+        /** The intent that opens the maintenance page with the server's title, status page and casino flag (the extras onCreate reads). */
+        @JvmStatic
+        fun create(context: Context, maintenanceDto: MaintenanceDto): Intent =
+            Intent(context, MaintenanceActivity::class.java)
+                .putExtra("title", maintenanceDto.title)
+                .putExtra("statusPageUrl", maintenanceDto.statusPageUrl)
+                .putExtra("isCasinoAvailable", maintenanceDto.isCasinoAvailable)
     }
 }

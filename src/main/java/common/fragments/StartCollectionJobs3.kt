@@ -5,7 +5,7 @@ internal class StartCollectionJobs3(private val fragment: GenericGameFragment) {
      * Runs until the caller's coroutine is cancelled, reacting to every change in login state.
      */
     suspend fun run() {
-        fragment.sbCasinoUserHelper.loggedInFlow
+        fragment.userHelper.loggedInFlow
             .collect(StartCollectionJobs3Collector<Any?>(fragment))
     }
 }

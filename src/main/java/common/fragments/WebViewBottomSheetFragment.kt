@@ -28,7 +28,7 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
         val loadFromUrl = arguments?.getBoolean("load_from_url") ?: false
         // Without an article_id nothing loads and the loader stays visible.
         arguments?.getString("article_id")?.let {
-            val articleUrl = if (loadFromUrl) it else "${localConfiguration.articleApiUrl}$it"
+            val articleUrl = if (loadFromUrl) it else "${localConfiguration.articlesUrl}$it"
             with (binding.webView) {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true

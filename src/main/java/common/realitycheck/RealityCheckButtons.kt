@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import common.composables.buttons.ConfirmButtonDefaults
@@ -32,9 +33,9 @@ fun RealityCheckButtons(
                 enabled = true,
                 colors = if (button.primary) {
                     // A primary button is filled, every other one is text-style.
-                    ConfirmButtonDefaults.filledColors()
+                    ConfirmButtonDefaults.filledColors(currentComposer)
                 } else {
-                    ConfirmButtonDefaults.textColors()
+                    ConfirmButtonDefaults.textColors(currentComposer)
                 },
             )
         }

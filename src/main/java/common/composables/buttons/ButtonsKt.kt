@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import arch.compose_theme.ThemeColors
@@ -76,7 +77,7 @@ fun TextActionButton(
     onClick: () -> Unit,
     modifier: Modifier = ConfirmButtonDefaults.confirmButtonModifier,
     enabled: Boolean,
-    colors: ButtonColors = ConfirmButtonDefaults.filledColors(),
+    colors: ButtonColors = ConfirmButtonDefaults.filledColors(currentComposer),
     border: BorderStroke? = null,
 ) {
     ActionButton(

@@ -10,6 +10,6 @@ internal class BetslipUpdateParser(
      * Returns null when the serializer yields nothing; callers treat that as no update.
      */
     fun parse(): PushBetslipUpdateDto? {
-        return helper.serializerHelper.deserialize(message, PushBetslipUpdateDto::class.java)
+        return helper.serializerHelper.fromJsonElement(message, PushBetslipUpdateDto::class.java) as PushBetslipUpdateDto?
     }
 }

@@ -41,7 +41,7 @@ class MaintenanceRule(
                     currentActivity,
                     MaintenanceDto(
                         title = it.activity.getString(R.string.app_name),
-                        description =
+                        body =
                             it.activity.getString(R.string.maintenance___not_available_under_attack),
                     )
                 )
@@ -70,7 +70,7 @@ class MaintenanceRule(
                 context.url.isNotEmpty() &&
                 run {
                     val url = context.url
-                    var product = userJourneyTracker.currentProduct
+                    var product: Product? = userJourneyTracker.getCurrentProduct()
                     if (product == Product.UNDEFINED) {
                         product = null
                     }

@@ -27,7 +27,7 @@ class UnauthorizedErrorInterceptor(
         // Check if user is logged in
         if (sbCasinoUserHelper.isLoggedIn) {
             // User is logged in - try silent auto-login
-            val canSilentLogin = userPreferences.isKeepLoggedIn &&
+            val canSilentLogin = userPreferences.isKeepLoggedIn() &&
                     userPreferences.username != null &&
                     userPreferences.password != null
 

@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import arch.compose_theme.ThemeColors
 import com.betano.sportsbook.R
-import social.ui.components.common.Checkbox
+import social.ui.components.common.CheckboxKt
 
 /**
  * Stateless row for the trust-device choice: the caller holds isTrusted and must update it from
@@ -29,10 +30,11 @@ fun TrustDeviceSection(
     ) {
         // The callback is passed straight through, so it receives the new checked value; the 8dp
         // end padding keeps it apart from the text.
-        Checkbox(
-            isChecked = isTrusted,
-            modifier = Modifier.padding(end = 8.dp),
-            onCheckedChanged = onTrustedDeviceStateChanged
+        CheckboxKt.Checkbox(
+            isTrusted,
+            Modifier.padding(end = 8.dp),
+            onTrustedDeviceStateChanged,
+            currentComposer, 0, 0
         )
         // Fills the remaining width so both texts wrap beside the checkbox.
         Column(

@@ -21,7 +21,7 @@ internal class RetryLimitsTask(
         if (accountId != -1 && sessionMinutes != 0) {
             val errorDto = ResponseLimitsContainerDto(
                 accountId.toString(),
-                messageDto = LimitsMessageDto(true, "error", myAccountDto = LimitsMyAccountDto()),
+                messageInfo = LimitsMessageDto(true, "error", checkYourLimits = LimitsMyAccountDto()),
                 type = 4
             )
             limitsViewModel.addMessage(errorDto, true)

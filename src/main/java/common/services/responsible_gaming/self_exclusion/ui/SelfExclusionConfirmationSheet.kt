@@ -5,6 +5,7 @@ import android.app.Activity
 import com.betano.sportsbook.R
 
 import com.raltefen.kds.ColorPalette
+import common.services.responsible_gaming.self_exclusion.ui.composables.PostConfirmationContent
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -33,11 +34,11 @@ fun showConfirmationSheet(
         autoDismissAfter = dismissDelay,
         onAutoDismiss = onDismiss
     ) {
-        SelfExclusionConfirmationSheet(
+        PostConfirmationContent(
             title = title,
             message = message,
-            actionButtonClicked = actionButtonClicked,
-            onDismiss = onDismiss
+            onFirstAction = actionButtonClicked,
+            onSecondAction = onDismiss
         )
     }
 }
