@@ -14,7 +14,7 @@ import com.betano.sportsbook.R;
 import common.widgets.ClickableFrameLayout;
 
 /**
- * A title, close button and a clickable action, all under a LinearLayout root (the configurable
+ * A title, close button and a clickable action in its buttons row, all under a LinearLayout root (the configurable
  * age-warning dialog: main text, close button, negative action).
  */
 public final class ClickableActionsBinding implements ViewBinding {
@@ -30,11 +30,15 @@ public final class ClickableActionsBinding implements ViewBinding {
   @NonNull
   public final ClickableFrameLayout negativeButton;
 
-  private ClickableActionsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView mainText, @NonNull AppCompatImageButton closeButton, @NonNull ClickableFrameLayout negativeButton) {
+  @NonNull
+  public final LinearLayout actionButtonsLayout;
+
+  private ClickableActionsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView mainText, @NonNull AppCompatImageButton closeButton, @NonNull ClickableFrameLayout negativeButton, @NonNull LinearLayout actionButtonsLayout) {
     this.rootView = rootView;
     this.mainText = mainText;
     this.closeButton = closeButton;
     this.negativeButton = negativeButton;
+    this.actionButtonsLayout = actionButtonsLayout;
   }
 
   @Override
@@ -81,7 +85,13 @@ public final class ClickableActionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ClickableActionsBinding((LinearLayout) rootView, mainText, closeButton, negativeButton);
+      id = R.id.actionButtonsLayout;
+      LinearLayout actionButtonsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionButtonsLayout == null) {
+        break missingId;
+      }
+
+      return new ClickableActionsBinding((LinearLayout) rootView, mainText, closeButton, negativeButton, actionButtonsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
