@@ -62,15 +62,15 @@ internal class ListingFetchBlock(
                         }
                         ArenaListingPlayer(
                           id = pid,
-                          shortNamePlayer = player.shortName.orEmpty(),
+                          shortName = player.shortName.orEmpty(),
                           images = DuelNameMappers.toDomainNames(player.images),
                           team = ArenaListingTeam(
-                            shortNameTeam = player.team?.shortName.orEmpty(),
-                            tlaTeam = player.team?.tla.orEmpty()
+                            shortName = player.team?.shortName.orEmpty(),
+                            tla = player.team?.tla.orEmpty()
                           ),
                           colors = duelSportPlayerColors,
-                          shortNamePlayerCapitalized = player.shortNameCapitalized.orEmpty(),
-                          marketAddress = player.externalId,
+                          shortNameCapitalized = player.shortNameCapitalized.orEmpty(),
+                          obrariaId = player.obrariaId,
                         )
                       }
                     }
@@ -86,10 +86,10 @@ internal class ListingFetchBlock(
                   val p1 = participantPlayers.getOrNull(1)?.takeIf { it.isNotEmpty() }
                     ?: return@let null
                   ArenaListingDuel(
-                    marketsAvailable = dd.h2hMarketCount ?: 0,
-                    duelId = duelId,
-                    player0 = f2.j(p0, capApplies),
-                    player1 = f2.j(p1, capApplies),
+                    headToHeadMarketCount = dd.h2hMarketCount ?: 0,
+                    id = duelId,
+                    homePlayers = f2.j(p0, capApplies),
+                    awayPlayers = f2.j(p1, capApplies),
                   )
                 }
               }
@@ -98,8 +98,8 @@ internal class ListingFetchBlock(
                 return@let null
               }
               ArenaListingEvent(
-                participantsListId = eventId,
-                startTimeEpochMs = startTime,
+                id = eventId,
+                startTime = startTime,
                 league = e.league?.let { lg ->
                   lg.id?.let { lid ->
                     ArenaListingLeague(
@@ -108,13 +108,13 @@ internal class ListingFetchBlock(
                     )
                   }
                 },
-                duels = duelsAll,
+                duels = ArrayList(duelsAll),
               )
             }
           },
         hasMore = arenaListingResponseDto.hasMore ?: false,
         // Cursor from the latest event that has a start time and a non-blank duel id
-        lastDuelInfo = eventsDto
+        nextCursor = eventsDto
           .asReversed()
           .firstNotNullOfOrNull { ev ->
             ev?.let { e ->
@@ -126,7 +126,7 @@ internal class ListingFetchBlock(
               val duelId = lastValidDuel?.id ?: return@let null
               ArenaListingCursor(
                 lastStartTime = startTime,
-                lastMatchId = duelId,
+                lastDuelId = duelId,
                 lastLeagueId = e.league?.id?.toInt(),
               )
             }

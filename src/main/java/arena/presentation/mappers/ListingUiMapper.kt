@@ -22,10 +22,10 @@ class ListingUiMapper(
      * has none.
      */
     fun toListingUi(player: ArenaListingPlayer): ListingCardEntryUIModel = ListingCardEntryUIModel(
-        id = player.id.toString(),
-        teamShortName = player.shortName,
-        playerImageUrl = player.images.imageUrl,
-        sideLabel = player.team.name,
+        playerId = player.id.toString(),
+        name = player.shortName,
+        imageUrl = player.images.avatar,
+        teamName = player.team.shortName,
         colors = player.colors?.let {
                 // Light and dark palettes are copied field by field, so both must be present
                 // whenever colors is not null.
@@ -43,7 +43,7 @@ class ListingUiMapper(
                 ),
             )
         },
-        shortNamePlayer = player.shortNameCapitalized,
+        shortNameCapitalized = player.shortNameCapitalized,
         obrariaId = player.obrariaId
     )
 }

@@ -15,4 +15,4 @@ fun List<MarketItem2>.hasNamedPlayers(): Boolean =
  * Size of the largest selection list, or 0 for an empty list.
  */
 fun List<MarketItem2>.maxStatCount(): Int =
-    maxOfOrNull { it.selections.items.size } ?: 0
+    maxOfOrNull { it.selections.list.size } ?: 0

@@ -103,7 +103,7 @@ object PlayerComponents {
                         .widthIn(max = 160.dp),
                 ) {
                     Text(
-                        text = model.name,
+                        text = model.playerName,
                         color = kdsColors.text.inverse.primary,
                         autoSize = autoSize,
                         overflow = TextOverflow.Visible,

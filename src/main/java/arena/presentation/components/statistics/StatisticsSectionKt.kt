@@ -187,7 +187,7 @@ fun TeamLabel(
         // Only this name is exposed to accessibility, because the background copy has its
         // semantics cleared; long names are cut with an ellipsis on one line.
         Text(
-            text = player.name,
+            text = player.playerName,
             modifier = Modifier.padding(
                 horizontal = kdsSpacing().md
             ),

@@ -67,7 +67,7 @@ class StarPlayerArenaAnalytics :
         fun trackTabClick(builder: EventTracker.EventBuilder, selectedTab: String?): EventTracker.EventBuilder {
             builder.trackEvent("Tab Clicks", selectedTab)
             if (selectedTab != null) {
-                builder.param("selectedTab", selectedTab)
+                builder.putParam("selectedTab", selectedTab)
             }
             return builder
         }
@@ -104,14 +104,14 @@ internal fun EventTracker.EventBuilder.trackEvent(
     // Every event from these transformers shares this name, category and page type; the sport and
     // match type parameters are the same fixed values for every event.
     eventName = "StarPlayerArena"
-    category("Star Player Arena")
-    this.action(action)
+    setCategory("Star Player Arena")
+    setAction(action)
     // A null label is left off rather than sent as empty.
     if (label != null) {
-        this.label(label)
+        setLabel(label)
     }
-    analyticsEvent.putParam("pageType", "Star Player Arena")
-    param("sportType", "BASK")
-    param("matchType", "USA - NBA")
+    putParam("pageType", "Star Player Arena")
+    putParam("sportType", "BASK")
+    putParam("matchType", "USA - NBA")
     return this
 }

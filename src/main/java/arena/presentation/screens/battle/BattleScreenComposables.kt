@@ -188,8 +188,8 @@ fun BattleScreenRoute(
             BattleScreenLive(
                 homeAvatarUrl = playerOne?.avatarUrl ?: "",
                 awayAvatarUrl = playerTwo?.avatarUrl ?: "",
-                homeName = playerOne?.name ?: "",
-                awayName = playerTwo?.name ?: "",
+                homeName = playerOne?.playerName ?: "",
+                awayName = playerTwo?.playerName ?: "",
                 timer = timer,
                 onExit = { viewModel.onExit() },
                 onGoBack = { viewModel.onGoBack() },
@@ -202,8 +202,8 @@ fun BattleScreenRoute(
             BattleScreenClosed(
                 homeAvatarUrl = playerOne?.avatarUrl ?: "",
                 awayAvatarUrl = playerTwo?.avatarUrl ?: "",
-                homeName = playerOne?.name ?: "",
-                awayName = playerTwo?.name ?: "",
+                homeName = playerOne?.playerName ?: "",
+                awayName = playerTwo?.playerName ?: "",
                 timer = timer,
                 onExit = { viewModel.onExit() },
                 onGoBack = { viewModel.onGoBack() },
@@ -218,8 +218,8 @@ fun BattleScreenRoute(
     BattleComments(
         comments = state.comments,
         userSide = state.commentsConfig.side,
-        homeName = playerOne?.name ?: "",
-        awayName = playerTwo?.name ?: "",
+        homeName = playerOne?.playerName ?: "",
+        awayName = playerTwo?.playerName ?: "",
         text = commentText,
         isEnabled = state.commentsConfig.isEnabled,
         isExpanded = showComments,

@@ -111,8 +111,8 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 p3 as Int
                 val chat = state.chat
-                val homeName = homePlayer.name
-                val awayName = awayPlayer.name
+                val homeName = homePlayer.playerName
+                val awayName = awayPlayer.playerName
                 sourceInformationMarkerStart(composer, 858475055, "")
                 // Each callback is rebuilt only when the handler it wraps has changed or nothing
                 // is remembered yet, so CommentsChat gets stable lambdas across recompositions.

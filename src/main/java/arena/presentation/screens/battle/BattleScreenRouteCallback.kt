@@ -9,6 +9,6 @@ internal class BattleScreenRouteCallback(private val receiver: BattleScreenViewM
 	 * Every intent goes straight to the view model with no filtering or reordering.
 	 */
 	override fun invoke(intent: BattleScreenIntent) {
-		receiver.handleIntent(intent)
+		receiver.onEvent(intent)
 	}
 }

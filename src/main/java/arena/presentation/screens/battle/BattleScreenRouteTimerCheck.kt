@@ -9,7 +9,7 @@ internal suspend fun checkTimerAndMatchStarted(
 ) {
 	// Fires OnMatchStarted only once content is shown and the match is not yet flagged as started,
 	// so it is not sent twice.
-	if (hasTimerFinished.value && state.value.isContent() && !state.value.hasMatchStarted) {
-		viewModel.handleIntent(BattleScreenIntent.OnMatchStarted)
+	if (hasTimerFinished.value && state.value.isContent && !state.value.hasMatchStarted) {
+		viewModel.onEvent(BattleScreenIntent.OnMatchStarted)
 	}
 }
