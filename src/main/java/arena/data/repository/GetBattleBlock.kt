@@ -3,8 +3,8 @@ package arena.data.repository
 import arena.data.mappers.battle.BattleMarketMappers.BattleMarketMapper
 import arena.data.mappers.battle.BattleRankComparator
 import arena.data.mappers.battle.SelectionComparator
-import arena.data.mappers.common.toDomainColors
-import arena.data.mappers.common.toDomainNames
+import arena.data.mappers.common.DuelColorMappers.toDomainColors
+import arena.data.mappers.common.DuelNameMappers.toDomainNames
 import arena.domain.model.battle.ArenaBattle
 import arena.domain.model.battle.ArenaBattleMarkets
 import arena.domain.model.battle.ArenaDuelPlayer
@@ -20,7 +20,7 @@ import arena.network.model.battle.ArenaBattleResponseDto
 class GetBattleBlock(
     private val dataSource: ArenaRemoteDataSource,
     private val eventId: Int,
-    private val playerIds: String?
+    private val playerIds: String
 ) {
     /**
      * Retrieves fully mapped battle data for the given event.
@@ -79,8 +79,8 @@ class GetBattleBlock(
 
         // Build domain player mappings with theme-aware colors
         val colorMappings = playerDtos.map { dto ->
-            val light = dto.colors?.light.toDomainColors()
-            val dark = dto.colors?.dark.toDomainColors()
+            val light = toDomainColors(dto.colors?.light)
+            val dark = toDomainColors(dto.colors?.dark)
             // A missing light or dark variant yields null for this player, which later disables
             // colors for every player in the duel.
             if (light != null && dark != null) {
@@ -101,8 +101,8 @@ class GetBattleBlock(
                 shortName = dto.shortName ?: "",
                 shortNameCapitalized = dto.shortNameCapitalized ?: "",
                 obrariaId = dto.obrariaId,
-                images = dto.images.toDomainNames(),
-                weapons = dto.weapons.orEmpty().filterNotNull(),
+                images = toDomainNames(dto.images),
+                weapons = ArrayList<Any>(dto.weapons.orEmpty().filterNotNull()),
                 team = ArenaDuelTeam(
                     name = dto.team?.name.orEmpty(),
                     tla = dto.team?.tla.orEmpty()
@@ -151,10 +151,10 @@ class GetBattleBlock(
                     // empty.
                     if (rows.isNotEmpty()) {
                         ArenaMarketTable(
-                            rows = rows,
-                            columnTitles = table.columnTitles
+                            rows = ArrayList(rows),
+                            columnTitles = ArrayList(table.columnTitles
                                 .orEmpty()
-                                .mapNotNull { it?.title },
+                                .mapNotNull { it?.title }),
                             title = table.title ?: ""
                         )
                     } else null
@@ -163,8 +163,8 @@ class GetBattleBlock(
             // A tab is kept only if it has at least one market type or one non-empty table.
             if (marketTypes.isNotEmpty() || sections.isNotEmpty()) {
                 ArenaHeadToHeadTab(
-                    markets = marketTypes,
-                    tables = sections,
+                    markets = ArrayList(marketTypes),
+                    tables = ArrayList(sections),
                     title = displayTitle
                 )
             } else null
@@ -198,7 +198,7 @@ class GetBattleBlock(
                             }
                             
                         if (rows.isNotEmpty()) {
-                            ArenaMarketGroup(title = groupTitle, rows = rows)
+                            ArenaMarketGroup(title = groupTitle, rows = ArrayList(rows))
                         } else null
                     }
 
@@ -206,20 +206,20 @@ class GetBattleBlock(
                 if (groups.isNotEmpty()) {
                     ArenaPlayerMarkets(
                         playerId = pId,
-                        groups = groups
+                        groups = ArrayList(groups)
                     )
                 } else null
             }
 
         val marketsDomain = ArenaBattleMarkets(
-            tabs = domainTabs,
-            playerMarkets = domainPlayerMarkets
+            headToHeadTabs = domainTabs,
+            players = domainPlayerMarkets
         )
 
         return ArenaBattle(
-            id = duelId,
-            startTimeSeconds = duelStartTimeSeconds,
-            players = duelPlayersDomain,
+            eventId = duelId,
+            startTime = duelStartTimeSeconds,
+            duelPlayers = ArrayList(duelPlayersDomain),
             markets = marketsDomain
         )
     }

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class ArenaDuelDto(
     @SerializedName("id")
-    val id: String? = null,
+    val id: Long? = null,
 
     @SerializedName("eventId")
-    val eventId: Long? = null,
+    val eventId: String? = null,
 
     @SerializedName("startTime")
     val startTime: Long? = null,
