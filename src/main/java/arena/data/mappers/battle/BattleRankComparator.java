@@ -38,7 +38,7 @@ public final class BattleRankComparator implements Comparator {
                 }
             case 1:
                 // Compares the third component of each Triple in ascending order.
-                return ComparisonsKt.compareValues((Integer) ((Triple) first).d(), (Integer) ((Triple) second).d());
+                return ComparisonsKt.compareValues((Integer) ((Triple) first).getThird(), (Integer) ((Triple) second).getThird());
             case 2:
                 // Descending order
                 return ComparisonsKt.compareValues(((TeamUiModel) second).priority, ((TeamUiModel) first).priority);
