@@ -75,7 +75,7 @@ class GetSportsContentUseCase(
     private suspend fun startMethodInvocationChangesJob() {
         realTimeConfigurationHelper.liveOverviewContentGroupChanges
             .collect { subscriptionChange ->
-                if (!realTimeConfigurationHelper.liveOverviewContentConfig.isEnabled()) {
+                if (!realTimeConfigurationHelper.liveOverviewContentConfig.isSyncEnabled()) {
                     danaeContentDataSource.onInvocationChange(subscriptionChange)
                 }
             }

@@ -40,7 +40,7 @@ class GetSportsUseCase(
                 // Forwards invocation changes to the data source while the live overview is disabled
                 methodChangesJob = scope.launch {
                     realTimeConfigurationHelper.liveOverviewGroupChanges.collect {
-                        if (!realTimeConfigurationHelper.liveOverviewConfig.isEnabled()) {
+                        if (!realTimeConfigurationHelper.liveOverviewConfig.isDanaeHubReady()) {
                             sportsDanaeDataSource.onInvocationChanged(it)
                         }
                     }

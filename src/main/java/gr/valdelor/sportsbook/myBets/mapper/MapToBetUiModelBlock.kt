@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.myBets.mapper
 import common.models.assets.AssetsModel
 import gr.valdelor.sportsbook.models.BetDto
 import gr.valdelor.sportsbook.models.betslipBonus.BetBonusOffer
+import gr.valdelor.sportsbook.myBets.models.BetUiModel
 
 class MapToBetUiModelBlock(
     private val betsMapper: BetsMapper,

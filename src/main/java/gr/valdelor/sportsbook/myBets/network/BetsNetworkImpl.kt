@@ -55,7 +55,7 @@ class BetsNetworkImpl(
         // The X-If-None-Match header is sent only when a tag is given; with null, no header map is
         // passed at all.
         return when (val result = networkServiceControllerIf.getMyBetsByFilter(
-            headers = ifNoneMatch?.let { mapOf("X-If-None-Match" to it) }
+            filters = ifNoneMatch?.let { mapOf("X-If-None-Match" to it) }
         )
         ) {
             is ResultState.SuccessState -> result.data?.let { NetworkResult.Success(it) }

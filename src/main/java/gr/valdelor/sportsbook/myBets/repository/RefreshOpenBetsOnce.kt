@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal fun BetsRepositoryImpl.refreshOpenBetsOnce() {
     coroutineScope.launch {
         try {
-            fetchOpenBetsTask(isRefresh = false)
+            fetchOpenBetsTask(isPolling = false)
         } catch (e: Exception) {
             Logger.logException(
                 priority = 4,

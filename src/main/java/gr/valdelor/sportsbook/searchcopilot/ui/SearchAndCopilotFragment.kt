@@ -103,10 +103,10 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
                         // With Default arguments, visibility follows the tab already held in the
                         // view model state; if that tab is null, both children start hidden until
                         // switchTab runs.
-                        if (viewModel.getState().tabs.value?.tab != SearchAndCopilotTab.Copilot) {
+                        if (viewModel.getState().tabs.selectedItem?.tab != SearchAndCopilotTab.Copilot) {
                             hide(copilotFragment)
                         }
-                        if (viewModel.getState().tabs.value?.tab != SearchAndCopilotTab.Search) {
+                        if (viewModel.getState().tabs.selectedItem?.tab != SearchAndCopilotTab.Search) {
                             hide(searchFragment)
                         }
                     }
@@ -152,7 +152,7 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
             val uiState = viewModel.stateFlow.collectAsState()
             // Keyed on the selected tab, so the transaction runs again only when the tab changes,
             // not on every state emission.
-            LaunchedEffect(uiState.value.tabs.value?.tab) {
+            LaunchedEffect(uiState.value.tabs.selectedItem?.tab) {
                 switchTab(uiState, this@SearchAndCopilotFragment)
             }
             SearchScreenContent(this@SearchAndCopilotFragment).invoke(currentComposer, 0)

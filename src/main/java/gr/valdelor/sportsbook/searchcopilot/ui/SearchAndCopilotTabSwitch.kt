@@ -16,7 +16,7 @@ internal suspend fun switchTab(
 ) {
     // Returns without a transaction when no tab is selected yet or either child fragment is
     // missing, as before the first commit in onCreate is executed.
-    val tab = uiState.value.tabs.value?.tab ?: return
+    val tab = uiState.value.tabs.selectedItem?.tab ?: return
     val searchTag = fragment.childFragmentManager.findFragmentByTag("Search") as? SearchFragment
         ?: return
     val copilotTag = fragment.childFragmentManager.findFragmentByTag("BetCopilot") as? BetCopilotFragment

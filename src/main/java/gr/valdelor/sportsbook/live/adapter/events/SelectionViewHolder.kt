@@ -30,7 +30,7 @@ class SelectionViewHolder(
 
     init {
         // The listener is empty, so the button takes clicks without doing anything.
-        binding.selectionButton.setOnClickListener {
+        binding.selectionName.setOnClickListener {
         }
     }
 

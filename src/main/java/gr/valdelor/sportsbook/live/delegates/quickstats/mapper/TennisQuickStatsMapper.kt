@@ -29,13 +29,13 @@ internal class TennisQuickStatsMapper : QuickStatsMapper {
                 val homeBp = if (brk.home == "-" && bp.home == "-") {
                     "-"
                 } else {
-                    LayoutInflaterHelper.joinStrings(brk.home, "/", bp.home)
+                    LayoutInflaterHelper.concatThreeStrings(brk.home, "/", bp.home)
                 }
 
                 val awayBp = if (brk.away == "-" && bp.away == "-") {
                     "-"
                 } else {
-                    LayoutInflaterHelper.joinStrings(brk.away, "/", bp.away)
+                    LayoutInflaterHelper.concatThreeStrings(brk.away, "/", bp.away)
                 }
 
                 add(QuickStatsScoreUiModel(

@@ -24,14 +24,14 @@ class LegStateProvider(
             // closed.
             raw as StreamState
             (raw.takeIf { it.id == this.model.betAndLegId && it.eventId == this.selection.eventId }
-                ?: StreamState.StreamClosed.CLOSED)
+                ?: StreamState.StreamClosed)
         }
 
         else -> {
             val raw = actions.activePitchStateProvider()
             raw as PitchState
             (raw.takeIf { it.id == this.model.betAndLegId && it.eventId == this.selection.eventId }
-                ?: PitchState.PitchClosed.CLOSED)
+                ?: PitchState.PitchClosed)
         }
     }
 }

@@ -9,6 +9,6 @@ class CampaignsUrlClickListener(
      * Each clicked link goes to observers once, as a single event through urlEvent.
      */
     override fun onUrlClicked(url: String) {
-        fragment.getViewModel().urlEvent.value = url
+        fragment.viewModel.urlEvent.value = url
     }
 }
