@@ -7,7 +7,7 @@ class CheckFilterBadge (private val viewModel: LeaderboardViewModel)  {
 
      suspend operator fun invoke(scope: CoroutineScope) {
         // Without a profile id there is nothing to check, so the badge stays unchanged.
-        if (viewModel.state.profileId != null) {
+        if (viewModel.getState().profileId != null) {
             // Awaited at once, so this suspends until the stored-value result arrives.
             val checkBadge = scope.async {
                 FilterUserInteractionDeferred(viewModel).invoke()
@@ -15,7 +15,7 @@ class CheckFilterBadge (private val viewModel: LeaderboardViewModel)  {
             val filterBadge = checkBadge
             viewModel.updateState {
                 copy(
-                    showFilterBadge = filterBadge,
+                    isFilterBadgeVisible = filterBadge,
                 )
             }
 

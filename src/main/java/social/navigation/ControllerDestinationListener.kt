@@ -1,14 +1,15 @@
 package social.navigation
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
 class ControllerDestinationListener(val bridge: ComposeNavigationBridge) :
-    NavController.b_2 {
+    NavController.OnDestinationChangedListener {
     /**
      * Every destination change recomputes the bridge's ready state.
      */
-    override fun a(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         bridge.updateReadyState()
     }
 }

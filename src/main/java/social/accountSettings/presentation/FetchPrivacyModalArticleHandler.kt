@@ -4,11 +4,11 @@ import social.onboarding.domain.models.SocialArticleModel
 
 class FetchPrivacyModalArticleHandler(private val viewModel: AccountSettingsViewModel) {
     suspend fun handle(value: SocialArticleModel?) {
-        // A null article leaves privacyModalArticle untouched, so an earlier value stays shown.
+        // A null article leaves privacyContent untouched, so an earlier value stays shown.
         if(value!=null){
             viewModel.updateState {
                 copy(
-                    privacyModalArticle = value
+                    privacyContent = value
                 )
             }
         }

@@ -4,11 +4,11 @@ import social.onboarding.domain.models.SocialArticleModel
 
 class FetchTermsAndConditionsArticleHandler(private val viewModel: AccountSettingsViewModel) {
     suspend fun handle(value: SocialArticleModel?) {
-        // A null article leaves tcModalArticle untouched, so an earlier value stays shown.
+        // A null article leaves termsAndConditionsContent untouched, so an earlier value stays shown.
         if(value!=null){
             viewModel.updateState {
                 copy(
-                    tcModalArticle = value
+                    termsAndConditionsContent = value
                 )
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
+import com.selrinix.ui.compose.SpanInput
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.compose.htmlToAnnotatedString
 import social.onboarding.domain.models.SocialInfoPageModel
@@ -23,11 +23,11 @@ fun SocialInfoSection(
     // later socialInfo or theme colour change does not reparse them.
     val annotatedTitle: AnnotatedString =
         remember {
-            htmlToAnnotatedString(socialInfo.title) { SpanStyle(color = textPrimaryColor) }
+            htmlToAnnotatedString(socialInfo.title) { SpanInput(primaryColor = textPrimaryColor) }
         }
     val annotatedContent: AnnotatedString =
         remember {
-            htmlToAnnotatedString(socialInfo.content) { SpanStyle(color = textSecondaryColor) }
+            htmlToAnnotatedString(socialInfo.content) { SpanInput(primaryColor = textSecondaryColor) }
         }
 
     // BoxWithConstraints supplies the maxHeight that WelcomeIntroContent uses to size its image.

@@ -34,7 +34,7 @@ fun AddCommentRow(
     // animateContentSize smooths the swap with the composer, which uses the same outer layout.
     Row(
         modifier = modifier
-            .background(colors.themeStyleLocal.surface)
+            .background(colors.surface.default)
             .padding(
                 start = semantics.spacingLarge,
                 end = semantics.spacingLarge,
@@ -57,7 +57,7 @@ fun AddCommentRow(
                 .fillMaxWidth(),
                 text = stringResource(id = com.betano.sportsbook.R.string.social___cta_add_comment),
                 style = ButtonStyle.ContrastStyle.ContrastDark,
-                iconRes = com.betano.sportsbook.R.drawable.ic_social_comment,
+                leadingIcon = com.betano.sportsbook.R.drawable.ic_social_comment,
                 onClick = onClick,
                 enabled = enabled
             )

@@ -16,8 +16,8 @@ internal suspend fun <T> PostsRepositoryImpl.getPostReactionsError(
     val error = response?.errors?.firstOrNull()
     disablePostIfNotFound(postId, error)
     return ExecutionResult.ErrorResult(
-        errorCode = error?.status,
-        errorMessage = error?.type,
-        errorDetails = error?.details
+        code = error?.status,
+        subCode = error?.code,
+        message = error?.details
     )
 }

@@ -1,7 +1,7 @@
 package social.core.data.repositories.posts
 
 import social.core.data.models.post.PostsResponseDto
-import social.core.domain.models.post.Post
+import social.core.domain.models.posts.Post
 
 /**
  * Maps a [PostsResponseDto] of a profile feed to domain posts, using the cached post reactions.

@@ -1,7 +1,7 @@
 package social.core.data.repositories.posts
 
 import social.core.data.models.socialError.SocialErrorResponseDto
-import social.core.domain.models.post.Post
+import social.core.domain.models.posts.Post
 import social.core.helpers.ExecutionResult
 
 /**
@@ -15,8 +15,8 @@ internal suspend fun getProfileFeedPostsError(
     // entries leave all fields null.
     val error = response?.errors?.firstOrNull()
     return ExecutionResult.ErrorResult(
-        errorCode = error?.status,
-        errorMessage = error?.type,
-        errorDetails = error?.details
+        code = error?.status,
+        subCode = error?.code,
+        message = error?.details
     )
 }

@@ -17,8 +17,8 @@ suspend fun <T> PostsRepositoryImpl.mapPostInteractionError(
     // error.
     disablePostIfNotFound(postId, firstError)
     return ExecutionResult.ErrorResult(
-        errorType = firstError?.status,
-        errorCode = firstError?.type,
-        errorMessages = firstError?.details,
+        code = firstError?.status,
+        subCode = firstError?.code,
+        message = firstError?.details,
     )
 }

@@ -14,7 +14,7 @@ suspend fun PostsRepositoryImpl.trackCtaInteractionRequest(
     postId: Int,
     type: CtaTrackingType,
 ): ExecutionResult<PostInteractionCount> {
-    val request = CtaTrackingUpload(actionCta = type.value)
+    val request = CtaTrackingUpload(type = type.value)
     val result = postsService.trackCtaInteraction(postId, request)
 
     return result.handleNetworkResponse(

@@ -32,10 +32,10 @@ class PostReactionErrorCollector( private val delegate: MyWallDelegateImpl ) : F
         }
 
         // Send suspends while the actions channel cannot accept the message.
-        delegate._actions.send(
+        delegate.actions.send(
             MyWallAction.ShowInformativeMessage(
                 message = UiText.ResourceText(errorMessage),
-                toastType = ToastType.ERROR,
+                type = ToastType.ERROR,
             )
         )
     }

@@ -8,7 +8,7 @@ internal class LoadUserPaletteDeferred(private val viewModel: SocialGalleryViewM
      * palette.
      */
     suspend operator fun invoke(): AvatarPalette? {
-        val profile = viewModel.userProfileHelper.loadProfile(shouldObserveIfExists = false)
+        val profile = viewModel.userProfileHelper.loadProfile(force = false)
         return profile?.avatarPalette
     }
 }
