@@ -43,7 +43,7 @@ class LeaderboardViewModel(
     private val leaderboardRankingUiModelMapper: LeaderboardListUiModelMapper,
     private val leaderboardCounterStateMapper: LeaderboardMapper,
     private val socialStoreHelper: AsyncValueStore,
-    private val socialUserHelper: SocialUserRepository,
+    internal val socialUserHelper: SocialUserRepository,
     private val analyticsHelper: EventTracker,
     private val leaderboardAnalyticsMapper: LeaderboardAnalyticsEventMapper,
     internal val countDownTimer: CountDownTimer2,

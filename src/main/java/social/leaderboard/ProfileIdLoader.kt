@@ -5,7 +5,7 @@ internal class ProfileIdLoader(
 ) {
     suspend operator fun invoke() {
         // A missing profile stores a null profileId rather than skipping the update.
-        val profileId: Long? = viewModel.userHelper.loadProfile(false)?.profileId
+        val profileId: Long? = viewModel.socialUserHelper.loadProfile(false)?.id
         viewModel.updateState({ copy(profileId = profileId) })
     }
 }

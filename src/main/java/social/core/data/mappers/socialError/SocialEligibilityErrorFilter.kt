@@ -11,7 +11,7 @@ class SocialEligibilityErrorFilter : Converter2<SocialErrorResponseDto, ScreenSt
      */
     override fun convert(data: SocialErrorResponseDto): ScreenState? {
         //NOT_FOUND errors return null
-        val code = data.errors?.firstOrNull()?.type
+        val code = data.errors?.firstOrNull()?.code
 
         // A missing type is passed on as null to findByCode, and whatever it returns for that is
         // sent to the mapper.

@@ -10,5 +10,5 @@ class DeletePostErrorMapper(
      * A null error body yields null, so no network model is produced for an empty error response.
      */
     override suspend fun invoke(response: SocialErrorResponseDto?): NetworkModel? =
-        response?.let(repository.entityMapper::toNetworkModel)
+        response?.let(repository.entityRedirectionMapper::convert)
 }

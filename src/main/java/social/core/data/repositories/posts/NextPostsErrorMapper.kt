@@ -4,10 +4,10 @@ import com.selrinix.network.base.NetworkModel
 import social.core.data.models.socialError.SocialErrorResponseDto
 
 /**
- * Returns null when there is no error body. Otherwise the entityMapper result is returned.
+ * Returns null when there is no error body. Otherwise the entityRedirectionMapper result is returned.
  */
 internal suspend fun PostsRepositoryImpl.nextPostsErrorMapper(error: SocialErrorResponseDto?): NetworkModel? {
     return error?.let {
-        entityMapper.mapError(it)
+        entityRedirectionMapper.convert(it)
     }
 }

@@ -40,8 +40,8 @@ import social.feed.domain.models.FeedItem
 import social.feed.domain.models.FeedResult
 
 class PostsRepositoryImpl(
-    private val entityRedirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
-    private val eligibilityRedirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
+    internal val entityRedirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
+    internal val eligibilityRedirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
     internal val reactionMapper: ReactionMapper,
     private val postUploadMapper: c1,
     private val dispatcherProvider: DispatcherProvider,

@@ -7,5 +7,5 @@ import social.core.data.models.socialError.SocialErrorResponseDto
  */
 fun PostsRepositoryImpl.mapSocialError(response: SocialErrorResponseDto?) =
     response?.let {
-        entityMapper.map(it)
+        entityRedirectionMapper.convert(it)
     }
