@@ -2,6 +2,7 @@ package common.helpers
 
 import android.content.Context
 import android.content.res.Resources
+import android.net.Uri
 import android.provider.Settings
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -9,9 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import gr.valdelor.sportsbook.ui.widgets.FlowLayout
+import common.widgets.FlowLayout
 import kotlin.math.abs
 
 fun LinearLayout.setLinearLayoutItems(layoutId: Int, count: Int) {
@@ -92,8 +94,14 @@ fun Context.isAutoRotateEnabled() = Settings.System.getInt(
     0
 ) == 1
 
+/** Opens the url the social-login provider request answered with in Custom Chrome Tabs. */
+fun Context.openCustomChromeTabsAfterSocialLogin(url: String) {
+    CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(url))
+}
+
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-    val safeClickListener = SafeClickListener {
+    // The same 200 ms minimum as common.helpers.extensions.setOnSafeClickListener.
+    val safeClickListener = SafeClickListener(200) {
         onSafeClick(it)
     }
     setOnClickListener(safeClickListener)

@@ -17,7 +17,7 @@ import social.core.analytics.models.AnalyticsPageType
 import social.core.presentation.delegates.reaction.ReactionIntent
 import social.core.presentation.delegates.reaction.ReactionState
 import social.core.presentation.models.common.modals.ModalTitle
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.user.skeleton.UserSkeleton
 
 /**
@@ -40,7 +40,7 @@ fun ReactionsModal(
             title = title,
             colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
             showDragHandle = true,
-            backgroundColor = KdsTheme.colorScheme.backgroundColors.primary,
+            backgroundColor = KdsTheme.colorScheme.surface.primary,
         ),
         visible = reactionsListState != ReactionState.None,
         onDismiss = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
@@ -70,11 +70,11 @@ fun ReactionsBody(
             )
 
             is ReactionState.Error -> Column(
-                modifier = Modifier.fillMaxSize().background(KdsTheme.colorScheme.backgroundColors.primary),
+                modifier = Modifier.fillMaxSize().background(KdsTheme.colorScheme.surface.primary),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ErrorCards.renderErrorCard(
+                renderErrorCard(
                     paginationErrorType = reactionsState.errorType,
                     fetchPage = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
                 )

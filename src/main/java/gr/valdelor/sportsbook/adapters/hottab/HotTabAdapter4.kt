@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.adapters.hottab
 import ag.obraria.virtualstadium.datasdk.services.l2
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
@@ -253,11 +254,11 @@ class HotTabAdapter4(
                     .inflate(LayoutInflater.from(parent.context), parent)
                     .run {
                         HotTabFilterViewHolder(
-                            composeView = root,
+                            root,
                         ).also {
                             // This is called on the binding root, which is the same view passed to
                             // the holder as composeView.
-                            composeView.setContent(HotTabHeaderComposables.headerComposableVariant)
+                            composeView.setContent { HotTabHeaderComposables.headerComposableVariant.invoke(currentComposer, 0) }
                         }
                     }
             }
@@ -276,7 +277,7 @@ class HotTabAdapter4(
             5 -> {
                 HeaderViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                     null,
                 )
             }
@@ -284,28 +285,28 @@ class HotTabAdapter4(
             6 -> {
                 PaletteViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
             7 -> {
                 ErrorViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
             8 -> {
                 TabFiltersViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
             9 -> {
                 MarketViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                     null,
                 )
             }
@@ -313,7 +314,7 @@ class HotTabAdapter4(
             10 -> {
                 HeaderComposeViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
@@ -326,7 +327,7 @@ class HotTabAdapter4(
             12 -> {
                 ActionComposeViewHolder(
                     composeView = ComposeView(parent.context),
-                    designPalette = ColorPalette(0),
+                    palette = ColorPalette.DesignPalette(0),
                 )
             }
 
@@ -351,9 +352,9 @@ class HotTabAdapter4(
                     .inflate(LayoutInflater.from(parent.context), parent)
                     .run {
                         HotTabListViewHolder(
-                            composeView = root,
+                            root,
                         ).also {
-                            composeView.setContent(HotTabIconComposables.iconComposableVariant)
+                            composeView.setContent { HotTabIconComposables.iconComposableVariant.invoke(currentComposer, 0) }
                         }
                     }
             }

@@ -82,7 +82,7 @@ fun BetslipFab(
         hasStartPlaybackPaddingSetHorizontally
     }
 
-    val verticalPadding = KdsTheme.dimens.mediumSpacing
+    val verticalPadding = KdsTheme.dimens.spacingMedium
     val horizontalPadding = KdsTheme.dimens.xs
 
     Row(
@@ -253,8 +253,8 @@ private fun BetslipCardContent(
             .background(
                 color = KdsTheme.colors.fab.card.secondary,
                 shape = RoundedCornerShape(
-                    topEnd = KdsTheme.corners.roundMedium,
-                    bottomEnd = KdsTheme.corners.roundMedium
+                    topEnd = KdsTheme.radii.radiusMedium,
+                    bottomEnd = KdsTheme.radii.radiusMedium
                 )
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -275,7 +275,7 @@ private fun BetslipCardContent(
             if (isInactive) {
                 Box(
                     modifier = Modifier
-                        .padding(end = KdsTheme.dimens.mediumSpacing)
+                        .padding(end = KdsTheme.dimens.spacingMedium)
                         .size(betslipIconBoxSize),
                     contentAlignment = Alignment.Center
                 ) {
@@ -347,8 +347,8 @@ private fun GradientBubble(
             .background(
                 brush = gradient,
                 shape = RoundedCornerShape(
-                    topEnd = KdsTheme.corners.roundMedium,
-                    bottomEnd = KdsTheme.corners.roundMedium
+                    topEnd = KdsTheme.radii.radiusMedium,
+                    bottomEnd = KdsTheme.radii.radiusMedium
                 )
             )
             .height(IntrinsicSize.Min),
@@ -394,9 +394,9 @@ private fun GradientBubble(
         Box(
             modifier = Modifier
                 .padding(
-                    top = KdsTheme.dimens.smallSpacing,
-                    end = KdsTheme.dimens.smallSpacing,
-                    bottom = KdsTheme.dimens.smallSpacing
+                    top = KdsTheme.dimens.spacingSmall,
+                    end = KdsTheme.dimens.spacingSmall,
+                    bottom = KdsTheme.dimens.spacingSmall
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -417,8 +417,8 @@ private fun GradientBubble(
                 scaleKey = bump.value,
                 config = HaloAnimationConfig(1.0f, 1.5f, 0.8f, 200, 500),
                 backgroundShape = RoundedCornerShape(
-                    topEnd = KdsTheme.corners.roundMedium,
-                    bottomEnd = KdsTheme.corners.roundMedium
+                    topEnd = KdsTheme.radii.radiusMedium,
+                    bottomEnd = KdsTheme.radii.radiusMedium
                 ),
                 backgroundIcon = HaloIconConfig(
                     R.drawable.betslip_left_watermark,

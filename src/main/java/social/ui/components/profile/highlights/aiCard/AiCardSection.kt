@@ -17,7 +17,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.UiText
 import social.core.presentation.delegates.highlights.RenlaFenUiState
 import social.core.presentation.models.aiCard.AiCardCollectionUiModel
-import social.ui.components.common.error.ErrorCards
+import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
 import social.ui.components.aiCardCarousel.AiCardCarouselSkeleton
 import social.ui.components.profile.highlights.HighlightTitle
@@ -33,14 +33,14 @@ fun AiCollectionSection(
     Column(modifier = modifier) {
         HighlightTitle(
             text = stringResource(R.string.social___ai_cards_collection),
-            modifier = Modifier.padding(bottom = KdsTheme.dimensions.sectionSpacing).testTag("highlights-ai-cards-title")
+            modifier = Modifier.padding(bottom = KdsTheme.spacing.sectionSpacing).testTag("highlights-ai-cards-title")
         )
         // Exactly one state is rendered under the title: the carousel, the loading skeleton, or an
         // error card whose refresh calls onErrorRefreshClicked.
         when (aiCollectionState) {
             is RenlaFenUiState.AiCollection -> AiCardCarousel(aiCardCollection = aiCollectionState.renlaFenCollection, onCardClicked)
             is RenlaFenUiState.Loading ->  AiCardLoadingState()
-            is RenlaFenUiState.Error ->  ErrorCards.renderErrorCard(aiCollectionState.errorCard, onRefreshClick = onErrorRefreshClicked)
+            is RenlaFenUiState.Error ->  renderErrorCard(aiCollectionState.errorCard, onRefreshClick = onErrorRefreshClicked)
         }
     }
 }
@@ -59,7 +59,7 @@ fun AiCardCarousel(
 
     Row(
         modifier = carouselModifier,
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.dimensions.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         verticalAlignment = Alignment.Top
     ) {
 
@@ -71,7 +71,7 @@ fun AiCardCarousel(
                 titleContainer = UiText.ResourceText(R.string.social___create_post_title_no_ai_cards),
                 descriptionTitle = UiText.ResourceText(R.string.social___empty_ai_cards_description)
             )
-            ErrorCards.renderErrorCard(errorInfo)
+            renderErrorCard(errorInfo)
         } else {
             aiCardCollection.cards.forEachIndexed { index, aiProxyCard ->
                 content(modifier = Modifier.testTag("highlights-ai-card-item-$index"), imageUrl = aiProxyCard.images.firstOrNull(), onClick =
@@ -92,7 +92,7 @@ fun AiCardLoadingState(
         darkColor = KdsTheme.colors.background.skeleton.dark
     )
 
-    val modifier = Modifier.padding(KdsTheme.dimensions.sectionSpacing)
+    val modifier = Modifier.padding(KdsTheme.spacing.sectionSpacing)
     // Passing a lambda that reads alpha.value defers the read of the animated value to the
     // skeleton, so each animation frame need not recompose this function; remember(alpha) keeps
     // the same lambda across recompositions.
