@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CasinoProviderViewModel.refreshTopWinners(refreshPolicy: TopWinnersRefreshPolicy) = viewModelScope.launch {
     // Launched in viewModelScope, so the refresh is cancelled when the view model is cleared.
-    refreshTopWinnersUseCase.casinoTopWinnersRepository.refresh(refreshPolicy)
+    refreshTopWinnersUseCase.casinoTopWinnersRepository.refreshTopWinners(refreshPolicy)
 }

@@ -32,7 +32,7 @@ class TournamentPollingCallback(
                 view.updatePlayers(tournamentData.leaderboard ?: emptyList())
 
                 // -1 is passed when no opt-in count is available.
-                view.updateUserRank(tournamentData.optInStatus?.numberOfOptInCustomers ?: -1)
+                view.updateUserRank(tournamentData.optInStatus?.getNumberOfOptInCustomers() ?: -1)
                 // The double-bang assertions throw if the presenter has not set lastFetchTime and
                 // lastOptInTime before polling delivers a result.
                 updateEventState(lastFetchTime!!, lastOptInTime!!, true)

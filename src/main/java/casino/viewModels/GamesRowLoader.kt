@@ -10,5 +10,5 @@ class GamesRowLoader(
     private val viewModel: BetanoJackpotsExitIntentViewModel,
     private val fetchedGames: List<CasinoGameViewModel>,
 ) {
-    fun load(): BetanoJackpotsGamesState = viewModel.gamesRowMapper.map(fetchedGames)
+    fun load(): BetanoJackpotsGamesState = viewModel.gamesRowMapper.mapGames(fetchedGames)
 }

@@ -16,7 +16,7 @@ internal class LoyaltyUpdateCollector(
     override suspend fun emit(value: Unit) {
         val updatedLoyaltyOffer =
             model.casinoOffersUseCase.fetchLoyaltyOffer(
-                loyaltyOffer = dto,
+                loyaltyInGameDto = dto,
                 gameId = model.casinoGameParcel.casinoGameModel.gameId,
             )
 

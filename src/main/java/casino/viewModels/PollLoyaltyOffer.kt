@@ -10,7 +10,7 @@ internal suspend fun pollLoyaltyOffer(
     // as polling runs.
     loyaltyOffer?.let { dto ->
         model.timer
-            .getTimerFlow(tickTimeFirst = model.casinoOffersUseCase.refreshInterval, tickTimeSubsequent = model.casinoOffersUseCase.refreshInterval)
+            .getTimerFlow(firstEmitionDelay = model.casinoOffersUseCase.refreshInterval, timerInterval = model.casinoOffersUseCase.refreshInterval)
             .collect(LoyaltyUpdateCollector(model, dto))
     }
 }

@@ -11,8 +11,8 @@ internal suspend fun pollStakeOffer(
         // The first tick waits a full interval too, so no request is made immediately.
         model.timer
             .getTimerFlow(
-                tickTimeFirst = pollingInterval,
-                tickTimeSubsequent = pollingInterval,
+                firstEmitionDelay = pollingInterval,
+                timerInterval = pollingInterval,
             )
             .collect(StakeOfferPollCollector(model, dto))
     }

@@ -12,7 +12,7 @@ class EventForwarder(val kind: Int, val callback: (Any?) -> Any?) : (Any?) -> An
         0 -> { val s = arg as WinnersState; s.copy(leaderboard = callback(s.leaderboard) as LeaderboardUiModel) }
         // Kinds 1 to 3 throw if the argument is not the expected Long or Boolean, and they always
         // return Unit.
-        1 -> { callback(LeaderboardEvent.GoToSinglePost(arg as Long)); Unit }
+        1 -> { callback(LeaderboardEvent.OnGoToSinglePost(arg as Long)); Unit }
         2 -> { callback(ProfileAction.OnSwitchBackgroundSheetToggled(arg as Boolean)); Unit }
         else -> { callback(HomeAction.OnTermsExpandCollapseChanged(arg as Boolean)); Unit }
     }

@@ -13,11 +13,11 @@ internal class BackButtonUpdate(
      * header changes in the incoming state are overwritten.
      */
     override fun invoke(state: HomeState): HomeState {
-        val currentState = manager.state
+        val currentState = manager.getState()
         // When disabled the back action becomes null, which removes the icon rather than greying
         // it out.
         val enabledState = currentState.headerState.copy(
-            showBackButton = if (enabled) CommonHeaderAction(R.drawable.ic_back_new, false) else null
+            leadingAction = if (enabled) CommonHeaderAction(R.drawable.ic_back_new, false) else null
         )
         return state.copy(headerState = enabledState)
     }

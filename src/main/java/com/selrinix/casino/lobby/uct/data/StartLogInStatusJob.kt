@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 internal inline fun CasinoLobbyUctEventsRepositoryImpl.startLogInStatusJob() {
     coroutineScope.launch {
         // The collector lives as long as coroutineScope, so logout is seen at any time.
-        sessionStateProvider.logInStatus.collect(LogInStatusCollector(this@startLogInStatusJob))
+        sessionStateProvider.userState.collect(LogInStatusCollector(this@startLogInStatusJob))
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 internal inline fun CasinoLobbyUctEventsRepositoryImpl.startTimerJob() {
     coroutineScope.launch {
         // Ticks every second starting at once, so the first due check happens on start.
-        timer.tick(1000L, startAfter = 0L).collect(TimerTickCollector(this@startTimerJob))
+        timer.getTimerFlow(1000L, firstEmitionDelay = 0L).collect(TimerTickCollector(this@startTimerJob))
     }
 }
