@@ -29,7 +29,7 @@ class PillButtonAdapter(
         val item = getItem(position)
         with(holder.binding) {
             tvTitle.text = item.title
-            ivButtonIcon.setImageResource(item.icon)
+            ivButtonIcon.setImageResource(item.iconRes)
             // The tag and the click both use the type, with a null type becoming an empty string.
             llButtonContainer.setViewTag(item.type.orEmpty())
             // The listener is set on every bind, so a recycled view reports the item it currently

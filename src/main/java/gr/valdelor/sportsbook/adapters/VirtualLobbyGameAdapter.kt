@@ -23,8 +23,8 @@ class VirtualLobbyGameAdapter(val imageUtils: ImageUtilsIf, val listener: Casino
             val gameItem = getItem(position) as VirtualGameListItem.VirtualGameItem
             val game = gameItem.game
             holder.imageUtils.loadUrlWithContext(holder.itemView.context, game.imageUrl, holder.binding.iconView)
-            holder.binding.valueText.text = game.title
-            holder.binding.titleText.text = game.gameType
+            holder.binding.rateView.text = game.title
+            holder.binding.labelView.text = game.gameType
             // gameModel is set on every bind so a recycled holder refers to the current game.
             holder.gameModel = game
         }

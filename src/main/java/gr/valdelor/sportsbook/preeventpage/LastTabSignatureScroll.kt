@@ -14,7 +14,7 @@ suspend fun syncLastTabSignatureScroll(
     // A null previous signature means the first run, so the initial tab keeps its position; only a
     // real change of tab, section or sub-tab scrolls back to the top.
     if (previousSignature != null && previousSignature != signature) {
-        fragment.lazyListState.l(0, 0)
+        fragment.lazyListState.scrollToItem(0, 0)
     }
     // Stored on every call so the next comparison is against the latest selection.
     lastTabSignature.value = signature

@@ -19,7 +19,7 @@ class PlayerStatsVisibilityContent(private val visibility: PlayerStatsDialogVisi
             PlayerStatsDialog(
                 player = player,
                 stats = stats,
-                onDismiss = remember(fragment) { MultiActionThunk(fragment, 11) }
+                onCloseClicked = remember(fragment) { MultiActionThunk(fragment, 11) }
             )
         }
     }

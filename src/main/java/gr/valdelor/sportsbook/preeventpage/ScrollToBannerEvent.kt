@@ -16,6 +16,6 @@ suspend fun scrollToBannerEvent(
         bannerScrollEventId.value != headerEventId
     ) {
         bannerScrollEventId.value = headerEventId
-        fragment.lazyListState.f(0, 0)
+        fragment.lazyListState.animateScrollToItem(0, 0)
     }
 }

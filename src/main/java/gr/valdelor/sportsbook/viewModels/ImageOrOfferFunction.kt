@@ -24,7 +24,7 @@ class ImageOrOfferFunction(
                     }
 
                 if (model.shouldShowIconCircled == true)
-                    imageUtilInputBuilder.setTransformation(ImageUtilsIf.Transformation2.CenterCrop.instance)
+                    imageUtilInputBuilder.setTransformation(ImageUtilsIf.Transformation2.CenterCrop)
 
                 return imageUtilInputBuilder
             }

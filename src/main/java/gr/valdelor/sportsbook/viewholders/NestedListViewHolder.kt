@@ -20,6 +20,6 @@ class NestedListViewHolder(
      * Attaching here means the nested list has its adapter before the first bind.
      */
     init {
-        binding.recyclerView.adapter = adapter
+        binding.itemsList.adapter = adapter
     }
 }

@@ -30,7 +30,7 @@ class NotificationToggleListener(val dialog: PushNotificationsDialog) : Compound
             return
         }
         // Holds indices into notifications and notificationViews, which share the same order.
-        val selectionsChanged = mutableListOf<Int>()
+        val selectionsChanged = ArrayList<Int>()
 
         dialog.notifications.forEachIndexed { i, notification ->
             if (notification.isPreSelected()) {

@@ -37,10 +37,10 @@ data class StarPlayerUiModel(
             if (isHomeTeamPlayer()) homeTeam.teamColor
             else awayTeam.teamColor
 
-        // Cards for a team coloured Color.b or ThemeColors.Graphite fall back to the palette
+        // Cards for a team coloured Color.Black or ThemeColors.Graphite fall back to the palette
         // default instead of the team colour.
         return if (
-            playerTeamColor == Color.b
+            playerTeamColor == Color.Black
             || playerTeamColor == ThemeColors.Graphite
         ) {
             ColorPalette.defaultColor

@@ -10,6 +10,8 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
 class PreEventFooterUseCase(
@@ -26,8 +28,8 @@ class PreEventFooterUseCase(
      * Cold flow: each collector registers its own listener and starts its own footer load, on the
      * default dispatcher.
      */
-    val footer: Flow<FooterUiModel?> = kotlinx.coroutines.flow.g.k(
-        kotlinx.coroutines.flow.g.d<FooterUiModel?> {
+    val footer: Flow<FooterUiModel?> = (
+        callbackFlow<FooterUiModel?> {
             val operationCallback = FooterOperationCallback(
                 channel = this,
                 useCase = this@PreEventFooterUseCase
@@ -47,7 +49,7 @@ class PreEventFooterUseCase(
                 fetchFooterDataOperation.removeListener(operationCallback)
             }
         }
-    ).flowOn(dispatcherProvider.defaultDispatcher)
+    ).distinctUntilChanged().flowOn(dispatcherProvider.defaultDispatcher)
 
     companion object {
         @JvmStatic

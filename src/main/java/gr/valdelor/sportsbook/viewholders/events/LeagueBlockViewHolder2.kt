@@ -58,7 +58,7 @@ class LeagueBlockViewHolder2(
             // The title and the tab strip are only made visible when the tab index maps to a known
             // icon and title; otherwise both keep their layout visibility.
             HotTabTitles.getTabIconAndTitle(tabIndex)?.let {
-                titleTextView.setText(it.second)
+                titleTextView.setText(it.second as Int)
                 makeVisible()
                 tabsNavigation.makeVisible()
             }

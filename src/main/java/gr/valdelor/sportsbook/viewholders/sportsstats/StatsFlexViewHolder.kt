@@ -24,7 +24,7 @@ class StatsFlexViewHolder(val binding: LinearListBinding, compactMode: Boolean) 
         val manager = FlexboxLayoutManager(itemView.context)
         manager.flexDirection = FlexDirection.ROW
         manager.flexWrap = FlexWrap.WRAP
-        binding.recyclerList.layoutManager = manager
-        binding.recyclerList.adapter = adapter
+        binding.listView.layoutManager = manager
+        binding.listView.adapter = adapter
     }
 }

@@ -60,7 +60,7 @@ fun StarPlayerRow(
                 .testTag("star_player_teams_name"),
             homeTeamName = starPlayerModel.homeTeam.name,
             awayTeamName = starPlayerModel.awayTeam.name,
-            reversedOrder = starPlayerModel.isReversed
+            isAwayFirst = starPlayerModel.isReversed
         )
     }
 }

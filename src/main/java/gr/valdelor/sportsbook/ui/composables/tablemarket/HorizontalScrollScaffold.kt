@@ -42,9 +42,10 @@ fun HorizontalScrollScaffold(
 
     // Restarts whenever the scroll state or the offset changes
     LaunchedEffect(scrollState, scrollOffset) {
-        horizontalScrollScaffoldEffect(
+        ScrollStateJob(
             scrollState = scrollState,
-            params = scrollOffset
+            scrollOffset = scrollOffset,
+            scope = this
         )
     }
 
@@ -65,10 +66,10 @@ fun HorizontalScrollScaffold(
         Row(
             modifier = Modifier
                 .weight(1f)
-                .leftFadingEdge(fadeColor, showStartShadow, shadowWidth)
-                .rightFadingEdge(fadeColor, showEndShadow, shadowWidth)
+                .leftFadingEdge(fadeColor, showStartShadow, shadowWidth.value)
+                .rightFadingEdge(fadeColor, showEndShadow, shadowWidth.value)
                 .horizontalScroll(scrollState)
-                .semantics { scaffoldFadeState = ScaffoldFadeState(fadeColor, showStartShadow, showEndShadow) },
+                .semantics { scaffoldFadeState = ScaffoldFadeState(fadeColor.value.toLong(), showStartShadow, showEndShadow) },
             content = scrollingContent
         )
     }

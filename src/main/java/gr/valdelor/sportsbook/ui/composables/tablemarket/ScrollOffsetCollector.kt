@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Writes the observed scroll position into the shared offset so other tables can follow it.
  */
 internal class ScrollOffsetCollector(
-    private val scrollOffset: Offset,
+    private val scrollOffset: TableMarketIndexState,
     private val scrollState: ScrollState,
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Only propagate the offset while the content is actually scrollable
         if (scrollState.maxValue != 0) {
-            scrollOffset.offset.intValue = value
+            scrollOffset.selectedIndex.intValue = value
         }
     }
 }

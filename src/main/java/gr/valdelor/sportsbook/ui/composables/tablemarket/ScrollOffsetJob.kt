@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend inline fun ScrollOffsetJob(
     scrollState: ScrollState,
-    scrollOffset: Offset,
+    scrollOffset: TableMarketIndexState,
     scope: CoroutineScope,
 ) {
     scope.launch {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend inline fun ScrollStateJob(
     scrollState: ScrollState,
-    scrollOffset: Offset,
+    scrollOffset: TableMarketIndexState,
     scope: CoroutineScope,
 ) {
     // Started first because the collect below suspends for the life of the scope; launched later
@@ -16,7 +16,7 @@ internal suspend inline fun ScrollStateJob(
     // Two-way sync: local scrolling updates the shared offset, and shared offset changes scroll
     // this state.
     snapshotFlow {
-        scrollOffset.offset.intValue
+        scrollOffset.selectedIndex.intValue
     }
         .collect(
             ScrollStateSync(scrollState),

@@ -18,7 +18,7 @@ class MissionRewardViewHolder(val binding: ItemConditionalRewardBinding) :
         fun bindReward(reward: SbMissionReward?, rewardView: BaseRewardView) {
             rewardView.isVisible = reward != null
             if (reward != null) {
-                rewardView.reward = reward.reward
+                rewardView.setReward(reward.reward)
 
                 rewardView.setupInfoIcon(reward.tooltipMessage)
             }
