@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.leaguepicker.model.ui.LeagueUiModel
  */
 suspend fun LeaguePickerViewModel.onLeagueSelectCallbackBody(leagueUiModel: LeagueUiModel) {
     if (leagueUiModel.isSelected || canSelectLeague(1)) {
-        leaguePickerDataModelProvider.value?.apply {
+        leaguePickerDataModelProvider.leaguePicker?.apply {
             analyticsEngine.onEvent(
                 createAnalyticsEvent(
                     0,

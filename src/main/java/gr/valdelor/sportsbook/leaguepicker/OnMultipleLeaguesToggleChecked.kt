@@ -7,7 +7,7 @@ suspend fun LeaguePickerViewModel.onMultipleLeaguesToggleCheckedBody(uiModel: Le
     // The toggle's current state is negated, so a checked toggle clears everything and an
     // unchecked one selects all.
     setSelectAll(uiModel.isSelected.not())
-    val sportName = leaguePickerDataModelProvider.value?.sportId ?: ""
+    val sportName = leaguePickerDataModelProvider.leaguePicker?.sportId ?: ""
     // The event receives the pre-toggle isSelected, not the new value.
     analyticsEngine.onEvent(SbNavigationAnalytics.getSelectAllMultipleLeaguesEvent(sportName, uiModel.isSelected))
 }

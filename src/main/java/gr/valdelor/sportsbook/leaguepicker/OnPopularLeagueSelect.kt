@@ -8,7 +8,7 @@ suspend fun LeaguePickerViewModel.onPopularLeagueSelectBody(
     // Deselecting skips the limit check; selecting needs room for one league. The popular,
     // favourite and main lists are all flipped.
     if (isSelected || canSelectLeague(1)) {
-        leaguePickerDataModelProvider.value?.apply {
+        leaguePickerDataModelProvider.leaguePicker?.apply {
             analyticsEngine.onEvent(
                 createAnalyticsEvent(
                     0,

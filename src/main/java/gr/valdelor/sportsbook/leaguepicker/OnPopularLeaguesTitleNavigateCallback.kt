@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.leaguepicker
 
 fun LeaguePickerViewModel.onPopularLeaguesTitleNavigateCallbackBody() {
-    val popularLeagues = leaguePickerDataModelProvider.value?.popularLeagues
+    val popularLeagues = leaguePickerDataModelProvider.leaguePicker?.popularLeagues
     sendSelectLeagueEvent(
         popularLeaguesAnalyticString,
         popularLeaguesAnalyticString,
@@ -9,5 +9,5 @@ fun LeaguePickerViewModel.onPopularLeaguesTitleNavigateCallbackBody() {
         (popularLeagues?.size) ?: 0
     )
     // With no data model, navigation proceeds with an empty set of league ids.
-    selectionEvents.value = ShowLeaguesPressed(leaguePickerDataModelProvider.value?.popularLeagueIds ?: setOf())
+    selectionEvents.value = ShowLeaguesPressed(leaguePickerDataModelProvider.leaguePicker?.popularLeagueIds ?: setOf())
 }

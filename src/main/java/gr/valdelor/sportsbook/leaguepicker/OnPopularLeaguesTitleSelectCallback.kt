@@ -3,11 +3,11 @@ package gr.valdelor.sportsbook.leaguepicker
 import gr.valdelor.sportsbook.leaguepicker.model.ui.LeaguePickerTitleUiModel
 
 suspend fun LeaguePickerViewModel.onPopularLeaguesTitleSelectCallbackBody(titleUiModel: LeaguePickerTitleUiModel) {
-    val popularLeaguesSize = leaguePickerDataModelProvider.value?.popularLeagues?.size ?: 0
+    val popularLeaguesSize = leaguePickerDataModelProvider.leaguePicker?.popularLeagues?.size ?: 0
     // Selecting the title adds every popular league at once, so the limit check uses the full
     // count; with none present it checks zero.
     if (titleUiModel.isSelected || canSelectLeague(popularLeaguesSize)) {
-        leaguePickerDataModelProvider.value?.apply {
+        leaguePickerDataModelProvider.leaguePicker?.apply {
 
             analyticsEngine.onEvent(
                 createAnalyticsEvent(

@@ -14,8 +14,8 @@ class LiveTransitionClickListener(
         val pageState = delegate.pageState.value
         val isVisible = pageState.visible
         val eventId = pageState.eventId
-        // The live check gets the id before the null check, so isEventLive must accept a null id.
-        if (isVisible && delegate.isTransitioning.value && delegate.liveEventsReader.isEventLive(eventId) && eventId != null) {
+        // The live check gets the id before the null check, so isAvailable must accept a null id.
+        if (isVisible && delegate.isTransitioningFlow.value && delegate.liveEventsReader.isAvailable(eventId) && eventId != null) {
             delegate.publishPendingEvent(eventId)
         }
     }
