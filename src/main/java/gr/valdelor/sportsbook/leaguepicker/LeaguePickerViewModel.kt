@@ -83,7 +83,7 @@ class LeaguePickerViewModel(
                 trackLeagueSelection(isSelected, eventLabel, headerTitle, leagueId, position)
             }
 
-    val leagueSelectionLimitCheck: (Int) -> Boolean = { count -> canSelectLeagues(count) }
+    val leagueSelectionLimitCheck: (Int) -> Boolean = { count -> canSelectLeague(count) }
 
     init {
         // Emits on the main scope so the screen shows loading before any fetch has started.
@@ -169,7 +169,7 @@ class LeaguePickerViewModel(
         }
     }
 
-    private fun canSelectLeagues(count: Int): Boolean {
+    internal fun canSelectLeague(count: Int): Boolean {
         // With no picker loaded, every selection is refused, but no limit event is posted.
         val leaguePicker = leaguePickerDataModelProvider.leaguePicker ?: return false
         val sportId = leaguePickerDataModelProvider.leaguePicker?.sportId ?: ""
