@@ -30,7 +30,7 @@ fun ChatHeader(
     ) {
         Text(
             text = stringResource(R.string.start_of_the_chat),
-            color = themeSettings.chatStartTextColor,
+            color = themeSettings.startOfChatTextColor,
             style = MaterialTheme.typography.bodyMedium,
         )
     }

@@ -37,7 +37,7 @@ internal fun ClickableBadge(modifier: Modifier, count: Int, onClick: Function0<U
                 // Decorative icon with no content description, so screen readers get nothing from
                 // it unless the badge text is announced.
                 Icon(
-                    painter = painterResource(id = icons.insightsIcon),
+                    painter = painterResource(id = icons.insightsButtonIcon),
                     contentDescription = null,
                     tint = insightColors.getClickableIconColor()
                 )

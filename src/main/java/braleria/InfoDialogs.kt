@@ -1,6 +1,6 @@
 package braleria
 
-import ag.obraria.virtualstadium.braleria.settings.i
+import ag.obraria.virtualstadium.braleria.settings.UISettingsProvider
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -14,7 +14,7 @@ fun InfoDialog(
     titleText: String,
     subtitleText: String
 ) {
-    val settings = i.a.current.a
+    val settings = UISettingsProvider.current.themeSettings
     // The OK button and tapping outside both call onDismissRequest, so the caller must hide the
     // dialog there. There is no separate confirm action.
     AlertDialog(
@@ -23,7 +23,7 @@ fun InfoDialog(
             TextButton(onClick = { onDismissRequest() }) {
                 Text(
                     "OK",
-                    color = settings.e
+                    color = settings.primaryLightTextColor
                 )
             }
         },
@@ -31,12 +31,12 @@ fun InfoDialog(
         title = {
             Text(
                 text = titleText,
-                color = settings.e,
+                color = settings.primaryLightTextColor,
             )
         }, text = {
             Text(
                 text = subtitleText,
-                color = settings.e,
+                color = settings.primaryLightTextColor,
             )
         }
     )

@@ -32,7 +32,7 @@ internal class SelectionActionFunction(
                 // This finds the first "#" before the cursor, not the nearest one. Everything from
                 // there up to the cursor is replaced by the chosen tag.
                 val startIndex = leftText.indexOf("#")
-                val newText = "#" + tag.text + " "
+                val newText = "#" + tag.name + " "
 
                 // Replace the "#..." fragment typed before the cursor with the full tag
                 val newFullText = h.text
@@ -41,7 +41,7 @@ internal class SelectionActionFunction(
                 // The cursor goes just after the inserted "#tag " and its trailing space. For
                 // example, with startIndex 3 and tag "goal", "#goal " covers 3..8 and the cursor
                 // lands at 9.
-                val newCursorPos = tag.text.length + startIndex + 2
+                val newCursorPos = tag.name.length + startIndex + 2
                 val textFieldValue = TextFieldValue(
                     text = newFullText,
                     selection = TextRange(newCursorPos, newCursorPos)

@@ -13,7 +13,7 @@ private fun ComposeView.applyBelleraView(belleraViewModel: BelleraViewModel) {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent {
         // First parameter of BelleraScreen keeps its default value
-        BelleraScreen(viewModel = belleraViewModel)
+        BelleraScreen(model = belleraViewModel)
     }
 }
 

@@ -53,7 +53,7 @@ class MessageManualQueryUseCase {
                 if (isDeleted != null) {
                     var filteredList = mutableListOf<AmityMessage>()
                     list.forEach {
-                        if (it.isDeleted() == isDeleted) {
+                        if (it.isDeleted == isDeleted) {
                             filteredList.add(it)
                         }
                     }

@@ -39,15 +39,15 @@ class KnockoutColumnAdapter(
     private val assetsImageUtils: AssetsImageUtils,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var _eventUIModels: List<KnockoutEventUIModel> = list
+    var events: List<KnockoutEventUIModel> = list
 
-    override fun getItemCount(): Int = _eventUIModels.size
+    override fun getItemCount(): Int = events.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only creates KnockoutEventViewHolder, so this check passes for every
         // holder this adapter makes.
         if (holder is KnockoutEventViewHolder) {
-            val newEventUIModel = _eventUIModels[position]
+            val newEventUIModel = events[position]
             holder.bind(newEventUIModel)
 
             // Resolve both participants for this round before storing the model on the holder

@@ -6,4 +6,6 @@ import gr.valdelor.sportsbook.live.adapter.listitems.LiveListItem
 /**
  * Carries only its position, and its view type is always the component-title code.
  */
-class TitleComponentItem(val position : Int) : LiveListItem(ListItemType.TYPE_COMPONENT_TITLE.code)
+class TitleComponentItem(position : Int) : LiveListItem(ListItemType.TYPE_COMPONENT_TITLE.code) {
+    init { this.position = position }
+}

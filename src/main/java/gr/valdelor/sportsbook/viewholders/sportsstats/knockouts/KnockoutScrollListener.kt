@@ -24,7 +24,7 @@ internal class KnockoutScrollListener(
 
         KnockoutRoundUIModel.RoundHighlighter.markUpcomingRounds(
             rounds = boardHolder.sections,
-            currentIndex = currentPosition
+            currentRoundIndex = currentPosition
         )
 
         // Runs on every scroll event and fully rebinds every known column, since the
