@@ -27,7 +27,7 @@ internal class AppsFlyerEventListener(
 
     override fun onError(errorCode: Int, description: String) {
         if (AppsFlyerErrorCode.fromCode(errorCode) != AppsFlyerErrorCode.STATUS_FAILURE) {
-            logWarning(SheetConfig.buildLogEventFailure(errorCode, eventName, description))
+            logWarning(SheetConfig.logEventFailureMessage(errorCode, eventName, description))
             return
         }
 
@@ -36,7 +36,7 @@ internal class AppsFlyerEventListener(
         if (state.rejectionReported.compareAndSet(false, true)) {
             // Cut the exception's own trace at the first `com.appsflyer.*` frame so it
             // points at this listener rather than the SDK's internals.
-            val message = SheetConfig.buildLogEventFailure(errorCode, eventName, description)
+            val message = SheetConfig.logEventFailureMessage(errorCode, eventName, description)
             val exception = AppsFlyerEventRejectionException(message, null)
             // Read once so the full trace can be restored if trimming leaves no frames.
             val frozenStack = exception.stackTrace
@@ -54,7 +54,7 @@ internal class AppsFlyerEventListener(
         } else {
             // Later rejections are logged as warnings only, so just one rejection exception is
             // reported.
-            logWarning(SheetConfig.buildLogEventFailure(errorCode, eventName, description) + " — a rejection was already reported in this process")
+            logWarning(SheetConfig.logEventFailureMessage(errorCode, eventName, description) + " — a rejection was already reported in this process")
         }
     }
 }

@@ -54,7 +54,7 @@ class OneTrustCookieConsentHelper(
     private var bannerShown: Boolean = false
 
     private val scope = customCoroutineScopeProvider.mainScope
-    private val stateFlow = MutableStateFlow<CookieConsentState>(CookieConsentState.Uninitialized)
+    internal val stateFlow = MutableStateFlow<CookieConsentState>(CookieConsentState.Uninitialized)
     private val state: StateFlow<CookieConsentState> = stateFlow.asStateFlow()
 
     /**

@@ -20,10 +20,10 @@ class OneTrustSdkCallback(
      */
     override fun onSuccess(otSuccessResponse: OTResponse) {
         sdk.addEventListener(helper)
-        helper.mutableState.value = CookieConsentState.Initialized(sdk.shouldShowBanner())
+        helper.stateFlow.value = CookieConsentState.Initialized(sdk.shouldShowBanner())
         // Vendor consents are reloaded on every success, so sdkConsentStatuses matches the fresh
         // SDK data.
-        helper.updateVendorConsents(forceInit = true)
+        helper.updateVendorConsents(intersection = true)
         logWarn(tag = "\ud83c\udf6a OneTrust - SDKs Consents", message = "sdkConsentStatuses = ${helper.sdkConsentStatuses}", targets = *arrayOf(LoggerType.CONSOLE))
         // Only the length of the response data is logged, never its content; null counts as 0.
         logError(tag = "\ud83c\udf6a OneTrust - SDKs Consents", message = "Successfully initialized the sdk (response code: ${otSuccessResponse.responseCode}, data size: ${otSuccessResponse.responseData?.length ?: 0} chars)")
@@ -35,6 +35,6 @@ class OneTrustSdkCallback(
      */
     override fun onFailure(otErrorResponse: OTResponse) {
         logException("\ud83c\udf6a OneTrust - SDKs Consents", ConsentInitializationException("Failed to initialize the sdk (response code: ${otErrorResponse.responseCode}, response message: ${otErrorResponse.responseMessage})", null))
-        helper.mutableState.value = CookieConsentState.FailedToInitialize
+        helper.stateFlow.value = CookieConsentState.FailedToInitialize
     }
 }

@@ -25,7 +25,7 @@ class FacebookConsentListener(val owner: FacebookTracker) : CookieConsentHelper.
                     owner.onSessionChanged(owner.facebookId, owner.activatePending)
                     // Auto logging is enabled only if the replayed session really initialized the
                     // SDK, for example when an app id could be found.
-                    if (com.facebook.g.e()) {
+                    if (com.facebook.FacebookSdk.isInitialized()) {
                         owner.client.setAutoLoggingEnabled(true)
                     } else {
                         FacebookLog.logToConsole("Auto logging of app events not enabled: the sdk is not initialized")

@@ -101,7 +101,7 @@ public class SentinelFraudDetectorImpl(
     private suspend fun postCheck(
         authCookies: List<String>,
         geolocation: Geolocation,
-        integrityMode: IntegrityCheckMode,
+        integrityMode: IntegrityCheckMode?,
         trigger: FraudCheckTrigger,
         clientSessionId: String,
         skipTokenCheck: Boolean,
@@ -110,7 +110,7 @@ public class SentinelFraudDetectorImpl(
         // data rather than the first attempt's payload.
         val input = buildFraudCheckInput.invoke(
             geolocation = geolocation,
-            integrityMode = integrityMode,
+            mode = integrityMode,
             trigger = trigger,
             skipTokenCheck = skipTokenCheck,
         )

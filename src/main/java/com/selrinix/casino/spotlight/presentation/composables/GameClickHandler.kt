@@ -23,11 +23,11 @@ class GameClickHandler(
         // came from.
         onGameClick.invoke(
             SpotlightGameClickEvent(
-                gameCardModel = game,
+                game = game,
                 gameIndex = gameIndex,
                 clickOrigin = origin,
                 spotlightCard = spotlightCard,
-                eventIndex = index
+                spotlightCardIndex = index
             )
         )
     }

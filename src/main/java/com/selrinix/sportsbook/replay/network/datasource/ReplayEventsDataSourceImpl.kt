@@ -12,10 +12,10 @@ class ReplayEventsDataSourceImpl(
 ) : ReplayDataSource {
 
     /**
-     * Passes sportCode as null, so no sport filter is applied and every sport comes back.
+     * Passes sportName as null, so no sport filter is applied and every sport comes back.
      */
     override suspend fun fetchPage(page: Int, pageSize: Int): ReplayEventsResponseDto? {
-        return eventsService.getEvents(page, pageSize, sportCode = null)
+        return eventsService.getEvents(page, pageSize, sportName = null)
     }
 
 }

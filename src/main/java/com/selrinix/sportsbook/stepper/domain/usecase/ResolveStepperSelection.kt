@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.stepper.domain.usecase
 
-import BranoLio.ui.models.StringConcatHelpers
+import BranoLio.ui.models.MiscHelpers
 import com.selrinix.sportsbook.stepper.domain.model.StepperCardState
 import com.selrinix.sportsbook.stepper.domain.model.StepperStartingDigits
 import com.selrinix.sportsbook.stepper.domain.port.StepperStartingDigitsStore
@@ -26,7 +26,7 @@ class ResolveStepperSelection(
         // The fallback only drives matching; the returned state keeps the unresolved, possibly
         // null, digits.
         val resolvedDigits = digits ?: StepperStartingDigits.DEFAULT
-        val expectedKey = StringConcatHelpers.concatIntString(
+        val expectedKey = MiscHelpers.concatIntString(
             resolvedDigits.winning, resolvedDigits.losing,
             "-"
         )
@@ -37,7 +37,7 @@ class ResolveStepperSelection(
         }
         return StepperCardState(
             digits = digits,
-            selectedItem = selectedItem
+            selection = selectedItem
         )
     }
 }
