@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
@@ -24,7 +25,7 @@ class SwitchLambda(@JvmField val flag: Boolean, @JvmField val kind: Int) : (Any?
                 receiver.toggleableState = if (flag) ToggleableState.On else ToggleableState.Off
                 if (!flag) {
                     // Runs only when the switch is off.
-                    androidx.compose.ui.semantics.w.a(receiver)
+                    receiver.disabled()
                 }
                 Unit
             }
