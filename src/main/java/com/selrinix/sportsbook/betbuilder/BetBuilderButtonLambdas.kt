@@ -16,9 +16,9 @@ import com.selrinix.ui.buttons.ButtonStyle
 
 val acceptTermsButtonContent: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(id = R.string.bet_copilot___terms_accept),
+        text = stringResource(id = R.string.bet_copilot___terms_accept_button),
         style = KdsTheme.semanticsLocalB.body.bold,
-        color = KdsTheme.colorScheme.text.inverse
+        color = KdsTheme.colorScheme.text.inverse.color
     )
 }
 
