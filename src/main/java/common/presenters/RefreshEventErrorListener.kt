@@ -8,7 +8,7 @@ class RefreshEventErrorListener(private val receiver: VirtualSportsViewModelV2) 
 	 */
 	override fun invoke(p1: VolleyError) {
 		with(receiver) {
-			receiver.refreshEvent(receiver.currentIndex, false)
+			receiver.refreshEvent(receiver.matchdayId, false)
 		}
 	}
 }

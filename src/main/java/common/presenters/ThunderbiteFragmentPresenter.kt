@@ -87,7 +87,7 @@ class ThunderbiteFragmentPresenter @AssistedInject constructor(
             return
         }
 
-        view.loadUrl(gameUrl)
+        view.webView.loadUrl(gameUrl)
     }
 
     /**

@@ -103,6 +103,7 @@ class VirtualSportsViewModelV2(
         class ResultTitleClicked(val itemsList: List<Pair<String, String>>, val resultId: String) : VirtualSportsUiEvent()
         object HideLoading : VirtualSportsUiEvent()
         object ResultsRefresh : VirtualSportsUiEvent()
+        object MarketsRetry : VirtualSportsUiEvent()
         class MarketFilterSelected(val markets: List<MarketViewModel>, val selectedMatchDay: Int, val selectedMarketDisplayForFilter: String) : VirtualSportsUiEvent()
         class MatchdayHeaderState(val showMatchdayHeader: Boolean, val marketsSize: Long, val participantOne: String, val showResultLabel: String?, val areMarketsPlayable: Boolean, val isExpanded: Boolean) : VirtualSportsUiEvent()
     }

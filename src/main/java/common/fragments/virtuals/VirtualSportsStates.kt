@@ -2,5 +2,5 @@ package common.fragments.virtuals
 
 internal suspend fun VirtualSportsFragmentV2.collectVirtualSportsStates() {
     // Suspends for as long as the state flow is collected.
-    virtualSportsViewModel.virtualSportsState.collect(VirtualSportsStateCollector(this))
+    virtualSportsViewModel.events.collect(VirtualSportsStateCollector(this))
 }

@@ -26,7 +26,7 @@ internal object HowToPlayLambda {
             if (isHighlightActivation) {
                 gr.valdelor.sportsbook.betslip.ui.collapsed.ActivationTitle(
                     modifier = Modifier.align(Alignment.Center),
-                    title = title
+                    text = title
                 )
             }
         }
@@ -35,7 +35,7 @@ internal object HowToPlayLambda {
         { i ->
             data.items.getOrNull(i)?.let { item ->
                 master.howToPlay.ui.components.HowToPlayItem(
-                    item = item,
+                    uiModel = item,
                     modifier = Modifier.fillMaxWidth().aspectRatio(0.83f)
                 )
             }
