@@ -5,5 +5,5 @@ package social.host
  */
 internal suspend fun SocialHostViewModel.listenToExecutionEffects() {
     // This suspends for as long as the effects flow keeps emitting.
-    socialHandler.effects().collect(ListenToExecutionEffectsCollector(this))
+    socialHandler.events.collect(ListenToExecutionEffectsCollector(this))
 }

@@ -4,5 +4,5 @@ package social.leaderboard
  * Suspends for as long as the followed-profiles flow keeps emitting.
  */
 internal suspend fun LeaderboardViewModel.observeFollowedProfiles() {
-    followersManager.followedProfiles.collect(FollowedProfilesCollector(this))
+    followersManager.statuses.collect(FollowedProfilesCollector(this))
 }

@@ -4,5 +4,5 @@ package social.network.presentation
 internal fun socialNetworkCallback(
     viewModel: SocialNetworkViewModel
 ): (SocialNetworkEvent) -> Unit = { event ->
-    viewModel.sendAction(SocialNetworkAction.OnSocialNetworkEvent(event))
+    viewModel.onEvent(SocialNetworkAction.OnSocialNetworkEvent(event))
 }

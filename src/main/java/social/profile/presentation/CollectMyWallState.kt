@@ -4,5 +4,5 @@ package social.profile.presentation
  * Suspends until the wall state flow ends, handing every state to one collector.
  */
 internal suspend fun ProfileViewModel.collectMyWallState() {
-    myWallDelegate.wallState.collect(WallStateCollector(this))
+    myWallDelegate.state.collect(WallStateCollector(this))
 }

@@ -7,6 +7,6 @@ internal class CompleteVerifiedPlayerTourSuccess(
 ) {
     operator fun invoke() {
         // Marks the tour done locally only after the server accepted the completion.
-        viewModel.socialUserHelper.setTourCompleted(TourType.VERIFIED_PLAYER)
+        viewModel.socialUserHelper.setTourType(TourType.VERIFIED_PLAYER)
     }
 }

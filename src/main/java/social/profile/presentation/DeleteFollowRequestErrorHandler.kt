@@ -8,6 +8,6 @@ internal class DeleteFollowRequestErrorHandler(
     operator fun invoke(it: NetworkModel) {
         // Redirection responses go to the shared network error path, not the follow-request error
         // message.
-        viewModel.onNetworkError(it)
+        viewModel.onError(it)
     }
 }

@@ -7,6 +7,6 @@ internal class FollowProfileErrorHandler(
 ) {
     operator fun invoke(it: NetworkModel) {
         // Passes the redirection model through unchanged to the view model.
-        viewModel.onNetworkError(it)
+        viewModel.onError(it)
     }
 }

@@ -2,5 +2,5 @@ package social.profile.presentation
 
 private suspend fun ProfileViewModel.observeHighlightsState() {
     // Suspends while the state flow emits, re-running checkHighlightsPrompt on every emission.
-    highlightsDelegate.state.collect(HighlightsEventCollector(this))
+    highlightsDelegate.badgesStateFlow.collect(HighlightsEventCollector(this))
 }

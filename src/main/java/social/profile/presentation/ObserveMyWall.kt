@@ -2,5 +2,5 @@ package social.profile.presentation
 
 private suspend fun ProfileViewModel.observeMyWall() {
     // Suspends until the actions flow completes, so run it in a separate coroutine.
-    myWallDelegate.actions.collect(MyWallCollector(this))
+    myWallDelegate.actionsFlow.collect(MyWallCollector(this))
 }

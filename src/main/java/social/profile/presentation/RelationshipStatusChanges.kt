@@ -4,5 +4,5 @@ package social.profile.presentation
  * Suspends for as long as the relationship status flow keeps emitting.
  */
 internal suspend fun ProfileViewModel.observeRelationshipStatusChanges() {
-    followersManager.relationshipStatuses.collect(RelationshipStatusCollector(this))
+    followersManager.statuses.collect(RelationshipStatusCollector(this))
 }

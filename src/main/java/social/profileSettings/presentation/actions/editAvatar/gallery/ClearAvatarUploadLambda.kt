@@ -8,6 +8,6 @@ internal data class ClearAvatarUploadLambda(
      */
     suspend operator fun invoke() {
         viewModel.userProfileHelper.setProfileId(null)
-        viewModel.setEffect { SocialGalleryEffect.AvatarHasUploaded }
+        viewModel.setEffect { GalleryEffect.ShowSuccessMessageAndDismiss }
     }
 }

@@ -8,6 +8,6 @@ internal data class ShowAvatarMessageLambda(
      * Emits a one-off effect showing the message as given.
      */
     suspend operator fun invoke() {
-        viewModel.setEffect { SocialGalleryEffect.ShowAvatarMessage(message) }
+        viewModel.setEffect { GalleryEffect.ShowErrorMessage(message) }
     }
 }

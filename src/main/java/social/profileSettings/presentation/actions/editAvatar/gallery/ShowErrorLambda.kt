@@ -8,6 +8,6 @@ internal data class ShowErrorLambda(
      * Emits a one-off error effect carrying the message unchanged.
      */
     suspend operator fun invoke() {
-        viewModel.setEffect { SocialGalleryEffect.ShowError(errorMessage) }
+        viewModel.setEffect { GalleryEffect.ShowErrorMessage(errorMessage) }
     }
 }
