@@ -7,6 +7,6 @@ internal class ClearScrollTargetCallback(
      * Passes the target straight to the fragment's clear routine.
      */
     override fun invoke(targetId: PreEventScrollTarget) {
-        PreEventFragment.clearScrollTarget(fragment, targetId)
+        fragment.clearScrollTarget(targetId)
     }
 }

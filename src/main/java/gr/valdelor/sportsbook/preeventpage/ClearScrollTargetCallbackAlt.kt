@@ -7,6 +7,6 @@ internal class ClearScrollTargetCallbackAlt(
      * Same behaviour as ClearScrollTargetCallback, kept as a separate callable instance.
      */
     override fun invoke(targetId: PreEventScrollTarget) {
-        PreEventFragment.clearScrollTarget(fragment, targetId)
+        fragment.clearScrollTarget(targetId)
     }
 }

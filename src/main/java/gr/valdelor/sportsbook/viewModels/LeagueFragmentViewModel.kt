@@ -82,14 +82,14 @@ class LeagueFragmentViewModel(
     internal val dispatcherProvider: DispatcherProvider,
     private val betSlip: BetSlip,
     private val getLeagueAssetsUseCase: GetLeagueAssetsUseCase,
-    private val specialBetsUseCase: SpecialBetsUseCase,
+    internal val specialBetsUseCase: SpecialBetsUseCase,
     internal val smartPicksUseCase: SmartPicksUseCase,
     private val smartPicksDelegate: SmartPicksDelegate,
     private val crossPromotionsUseCase: CrossPromotionsUseCase,
     private val getLeagueTeamAssetsUseCase: GetLeagueTeamAssetsUseCase,
     private val getMatchesUseCase: MatchListBuilder,
-    private val getCompetitionWinnersUseCase: GetCompetitionWinnerUseCase,
-    private val getTopGoalscorerUseCase: GetTopGoalscorerUseCase,
+    internal val getCompetitionWinnersUseCase: GetCompetitionWinnerUseCase,
+    internal val getTopGoalscorerUseCase: GetTopGoalscorerUseCase,
     private val getStandingsUseCase: GetStandingsUseCase,
     private val matchesToggleFiltersMapper: MatchesToggleFiltersMapper,
     private val getOfferBannersUseCase: GetOfferBannersUseCase,
@@ -136,7 +136,7 @@ class LeagueFragmentViewModel(
     val onFilterChanged: () -> Unit = {}
     val onOfferBannersChanged: () -> Unit = {}
 
-    private val teamsUseCase: GetTeamsUseCase = getTeamsUseCaseFactory.create({}, {})
+    internal val teamsUseCase: GetTeamsUseCase = getTeamsUseCaseFactory.create({}, {})
 
     internal val starPlayersUseCase: StarPlayersUseCase = starPlayersUseCaseFactory.create({}, {})
 

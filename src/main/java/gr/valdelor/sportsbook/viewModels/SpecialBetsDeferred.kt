@@ -12,4 +12,4 @@ internal suspend fun LeagueFragmentViewModel.fetchSpecialBetsDeferred(
     useCache: Boolean,
     leagueIdDto: LeagueIdDto
 ) =
-    specialBetsUsecase.fetchSpecialBets(component.url, useCache, sportId, true, buildTitle(leagueIdDto))
+    specialBetsUseCase.fetchSpecialBets(component.url, useCache, sportId, true, buildTitle(leagueIdDto))

@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.enums.HotTabComponentModel
 internal suspend fun LeagueFragmentViewModel.fetchTableLayoutComponentsDeferred(
     component: HotTabComponentModel,
     useCache: Boolean
-) = competitionWinnersUsecase.fetchCompetitionWinners(
+) = getCompetitionWinnersUseCase.fetchCompetitionWinners(
     component.url, useCache,
     localConfiguration.getConfiguration()?.expandCollapseConfig?.league
 )

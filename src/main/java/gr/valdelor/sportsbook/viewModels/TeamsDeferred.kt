@@ -8,4 +8,4 @@ import gr.valdelor.sportsbook.enums.HotTabComponentModel
 internal suspend fun LeagueFragmentViewModel.fetchTeamsDeferred(
     component: HotTabComponentModel,
     useCache: Boolean
-) = teamsUsecase.fetchTeams(component.url, useCache)
+) = teamsUseCase.fetchTeams(component.url, useCache)

@@ -8,4 +8,4 @@ import gr.valdelor.sportsbook.enums.HotTabComponentModel
 internal suspend fun LeagueFragmentViewModel.fetchTopGoalscorerDeferred(
     component: HotTabComponentModel,
     useCache: Boolean
-) = topGoalscorerUsecase.fetchTopGoalscorer(component.url, useCache)
+) = getTopGoalscorerUseCase.fetchTopGoalscorer(component.url, useCache)

@@ -5,5 +5,5 @@ package gr.valdelor.sportsbook.homepage.topevents.ui
  * coroutine.
  */
 internal suspend fun TopEventsDelegate.subscribeSelfRunningClocks() {
-    commonSelfRunningTimersManager.clocksState.collect(SelfRunningClocksCollector(this))
+    commonSelfRunningTimersManager.clocks.collect(SelfRunningClocksCollector(this))
 }

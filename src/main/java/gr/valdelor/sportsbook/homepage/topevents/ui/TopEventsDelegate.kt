@@ -150,7 +150,7 @@ class TopEventsDelegate @AssistedInject constructor(
     fun subscribeSelfRunningClocks() {
         clockJob?.cancel()
         clockJob = scope.launch {
-            commonSelfRunningTimersManager.clocksFlow().collect { clocks ->
+            commonSelfRunningTimersManager.clocks.collect { clocks ->
                 clocks.forEach { (eventId, clock) ->
                     cacheMap[eventId] = toEventClock(clock)
                 }
