@@ -13,7 +13,7 @@ class CalendarErrorCallback(
     override fun onResult(e: VolleyError) {
         // The error becomes a failure value and resumes the continuation successfully, so the
         // awaiting caller gets a ResultState and no exception is thrown.
-        val failure = Result.toFailureResult(e)
+        val failure = Result.toFailureResult<ForYouCalendarResponseDto>(e)
         continuation.resumeWith(Result.success(failure))
     }
 }

@@ -12,9 +12,9 @@ class HomePerformanceRunnable(
      */
     override fun run() {
         LoadingTimeReporter(
-            performanceManager = homeFragment.performanceManager,
-            screen = Constants.Screen.HOME,
-            additionalParams = mapOf("compose_home" to "true")
+            homeFragment.performanceManager,
+            Constants.Screen.HOME,
+            mapOf("compose_home" to "true")
         ).invoke()
     }
 }

@@ -19,7 +19,7 @@ class ShowMoreMarketsViewHolder internal constructor(
     init {
         // Flips the state, updates the label, then reports it; adapterPosition can be NO_POSITION
         // if the row is no longer bound.
-        binding.btnShowAll.setOnClickListener {
+        binding.showAllButton.setOnClickListener {
             if (isExpanded) {
                 isExpanded = false
                 setExpanded(false)
@@ -31,7 +31,7 @@ class ShowMoreMarketsViewHolder internal constructor(
             listener.onSelectionChanged(adapterPosition, isExpanded)
         }
 
-        binding.btnShowAll.setViewTag("table_layout_show_more_button")
+        binding.showAllButton.setViewTag("table_layout_show_more_button")
 
         binding.container.setBackgroundResource(R.drawable.bg_market_bottom_rounded_stroke_light)
     }
@@ -42,9 +42,9 @@ class ShowMoreMarketsViewHolder internal constructor(
     fun setExpanded(isExpanded: Boolean) {
         this.isExpanded = isExpanded
         if (isExpanded)
-            binding.btnShowAll.text = binding.root.context.getString(R.string.special_competition___selection_list_show_less_cta)
+            binding.showAllButton.text = binding.root.context.getString(R.string.special_competition___selection_list_show_less_cta)
         else
-            binding.btnShowAll.text = binding.root.context.getString(R.string.special_competition___selection_list_show_all_cta)
+            binding.showAllButton.text = binding.root.context.getString(R.string.special_competition___selection_list_show_all_cta)
     }
 
     interface OnSelectionChangedListener {

@@ -39,7 +39,7 @@ fun topEventsHeader(
         // cannot push the tabs off screen.
         HeadingComponent(
             modifier = Modifier.weight(1f),
-            heading = HeadingUiModel(
+            uiModel = HeadingUiModel(
                 level = KDSHeadingLevel.H3,
                 text = stringResource(id = R.string.home_top_events_header)
             ),
