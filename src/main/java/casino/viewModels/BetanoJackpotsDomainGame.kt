@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun BetanoJackpotsOptedOutViewModel.getDomainGameFromCachedData(game: GameCardModel, index: Int): CasinoGameViewModel? {
     // The search runs on the default dispatcher; with duplicate ids, the first cached match wins.
     return withContext(dispatcherProvider.defaultDispatcher) {
-        this@getDomainGameFromCachedData.games.find { it.gameId == game.id }?.copy(index = index)
+        this@getDomainGameFromCachedData.games.find { it.gameId == game.id }?.copy(_indexInList = index)
     }
 }

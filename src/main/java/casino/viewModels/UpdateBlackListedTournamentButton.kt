@@ -15,11 +15,10 @@ internal fun updateBlackListedTournamentButton(
 ) {
     model.optInEvents.value =
         GameEntryPointViewModel.OptInEvent.TournamentOptIn(
-            item =
+            tournamentItem =
                 GameEntryPointTournamentItem(
-                    itemId = eventId,
+                    id = eventId,
                     position = position,
-                    hasOptedIn = false,
                     optInStatus = optInResponse.optInStatus,
                     userStatus = optInResponse.playerStatus,
                 ),

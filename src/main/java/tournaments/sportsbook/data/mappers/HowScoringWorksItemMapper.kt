@@ -2,14 +2,14 @@ package tournaments.sportsbook.data.mappers
 
 import com.selrinix.network.base.Converter2
 import tournaments.sportsbook.data.models.SbTournamentHowScoringWorksItemDto
-import tournaments.sportsbook.domain.models.TournamentHowScoringWorksItem
+import tournaments.sportsbook.domain.models.SbTournamentHowScoringWorksItem
 
 /**
  * The same mapping is also written inline in TournamentDetailsMapper; keep the two in step.
  */
-class HowScoringWorksItemMapper : Converter2<SbTournamentHowScoringWorksItemDto, TournamentHowScoringWorksItem> {
-    override fun convert(data: SbTournamentHowScoringWorksItemDto): TournamentHowScoringWorksItem = TournamentHowScoringWorksItem(
+class HowScoringWorksItemMapper : Converter2<SbTournamentHowScoringWorksItemDto, SbTournamentHowScoringWorksItem> {
+    override fun convert(data: SbTournamentHowScoringWorksItemDto): SbTournamentHowScoringWorksItem = SbTournamentHowScoringWorksItem(
         typeId = data.typeId,
-        item = AttributeMapper.toDomain(data.info)
+        info = AttributeMapper.toDomain(data.info)
     )
 }

@@ -15,7 +15,7 @@ import tournaments.shared.data.mappers.RankMapper
 import tournaments.shared.domain.models.TournamentOptInStatus
 import tournaments.sportsbook.data.models.SbTournamentDetailsDataDto
 import tournaments.sportsbook.domain.models.TournamentDetails
-import tournaments.sportsbook.domain.models.TournamentHowScoringWorksItem
+import tournaments.sportsbook.domain.models.SbTournamentHowScoringWorksItem
 
 /**
  * Only exampleMapper and playableMapper are kept; prizes, ranks and scoring items go through
@@ -73,9 +73,9 @@ class TournamentDetailsMapper(
         isExpandedByDefault = data.shouldDisplayTermsExpanded,
         ruleExamples = data.ruleExamples.map { ruleExampleMapper.convert(it) },
         howScoringWorks = data.howScoringWorks.map {
-            TournamentHowScoringWorksItem(
+            SbTournamentHowScoringWorksItem(
                 typeId = it.typeId,
-                item = AttributeMapper.toDomain(it.info)
+                info = AttributeMapper.toDomain(it.info)
             )
         },
         participatingEvents = mapParticipatingEvents(data.playables, playableMapper.dateFormatHelper),
