@@ -5,12 +5,16 @@ import com.google.gson.JsonElement
 import com.selrinix.casino.network.push.CasinoPushTarget
 import com.selrinix.utils.enums.CustomerPushTargets
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 class CasinoPushMessagesAdapter(
     private val casinoPushHelper: CasinoPushHandler,
 ) {
+    /** True while the casino push group is joined on the push connection. */
+    fun isConnected(): StateFlow<Boolean> = casinoPushHelper.messageFlow
+
     /**
      * The when has no else branch, so a new CasinoPushTarget must be mapped before this compiles.
      */

@@ -9,8 +9,7 @@ class BannerConsentPolicy(
     private val buildInfo: BuildConfigWrapperHolder,
 ) : BannerVisibility {
     /**
-     * True only for the benchmark build, as read from the build-info holder.
+     * True only for the benchmark (instrumented) run, as read from the build-info holder.
      */
-    override val isBannerShown: Boolean
-        get() = buildInfo.isBuildBenchmark
+    override fun isBannerShown(): Boolean = buildInfo.buildConfigWrapper.isAndroidTest()
 }

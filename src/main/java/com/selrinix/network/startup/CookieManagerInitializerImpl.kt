@@ -1,19 +1,19 @@
 package com.selrinix.network.startup
 
 import com.selrinix.contracts.SuspendingAction
-import com.selrinix.network.helpers.CookieHelper
+import com.selrinix.network.helpers.OkHttpCookieManager
 
 /**
- * Initializes the cookie manager through CookieHelper.
+ * Initializes the cookie manager: installs it as the process-wide cookie handler.
  */
 class CookieManagerInitializerImpl(
-    private val cookieManager: CookieHelper
+    private val cookieManager: OkHttpCookieManager
 ) : SuspendingAction {
     /**
-     * Suspends until CookieHelper.initialize() completes; failures propagate to the caller.
+     * Suspends until OkHttpCookieManager.installAsDefault() completes; failures propagate to the caller.
      */
     override suspend fun execute() {
-        cookieManager.initialize()
+        cookieManager.installAsDefault()
     }
 
 }

@@ -2,7 +2,7 @@ package com.selrinix.sentinel.domain
 
 import com.selrinix.geolocation.api.Geolocation
 import com.selrinix.logging.Logger
-import com.selrinix.network.helpers.CookieHelper
+import com.selrinix.network.helpers.OkHttpCookieManager
 import com.selrinix.sentinel.domain.integrity.IntegrityChecker
 import com.selrinix.sentinel.domain.integrity.model.IntegrityCheckMode
 import com.selrinix.sentinel.domain.integrity.resolver.IntegrityModeResolver
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList")
 public class SentinelFraudDetectorImpl(
-    private val cookieManager: CookieHelper,
+    private val cookieManager: OkHttpCookieManager,
     private val fetchGeolocation: FetchGeolocationUseCase,
     private val buildFraudCheckInput: BuildFraudCheckInputUseCase,
     private val postFraudCheckDataPoints: PostFraudCheckDataPointsUseCase,

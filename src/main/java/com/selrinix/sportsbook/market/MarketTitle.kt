@@ -22,7 +22,7 @@ data class MarketTitle(
     interface TitleStyle {
 
         @Composable
-        fun color(): Color = KdsTheme.colorScheme.secondary
+        fun color(): Color = KdsTheme.colorScheme.text.secondaryNeutral
 
         @Composable
         fun textStyle(): TextStyle = KdsTheme.typography.body.medium
@@ -49,13 +49,13 @@ data class MarketTitle(
          */
         data object TeamName : TitleStyle {
             @Composable
-            override fun color(): Color = KdsTheme.colorScheme.tertiary
+            override fun color(): Color = KdsTheme.colorScheme.text.tertiaryNeutral
 
             @Composable
             override fun textStyle(): TextStyle = TextStyle(
                 fontSize = 10.sp,
-                fontWeight = KdsFontWeights.bold,
-                fontFamily = KdsFontFamilies.primary,
+                fontWeight = KdsFontWeights.boldFontWeight,
+                fontFamily = KdsFontFamilies.ubuntuFontFamily,
                 lineHeight = 12.sp
             )
 
@@ -65,7 +65,7 @@ data class MarketTitle(
 
         data object BetBuilderPlus : TitleStyle {
             @Composable
-            override fun color(): Color = KdsTheme.colorScheme.primary
+            override fun color(): Color = KdsTheme.colorScheme.text.primaryNeutral
 
             @Composable
             override fun textStyle(): TextStyle = KdsTheme.typography.body.large

@@ -15,7 +15,7 @@ fun MarketTitle(title: MarketTitle, modifier: Modifier, color: Color?) {
         Text(
             title.text,
             modifier = Modifier.fillMaxWidth(),
-            color = color ?: KdsTheme.colorScheme.primary,
+            color = color ?: KdsTheme.colorScheme.text.primaryNeutral,
             overflow = TextOverflow.Ellipsis,
             maxLines = if (title.subText == null) {
                 2
@@ -27,7 +27,7 @@ fun MarketTitle(title: MarketTitle, modifier: Modifier, color: Color?) {
         if (title.subText != null) {
             Text(
                 text = title.subText,
-                color = color ?: KdsTheme.colorScheme.primary,
+                color = color ?: KdsTheme.colorScheme.text.primaryNeutral,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = KdsTheme.typography.body.small

@@ -4,7 +4,6 @@ package com.selrinix.sportsbook.tabs
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.foundation.layout.ColumnScope as y
-import androidx.compose.foundation.lazy.x0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -60,7 +59,7 @@ class CardSkeletonLambda(@JvmField val state: State<*>, @JvmField val kind: Int)
                 val placeable = measurable.measure(constraints.copy(minWidth = width, maxWidth = width))
                 // The layout is reported as the clamped width by the measured child's height, so
                 // the parent always sees exactly the width from the state.
-                return scope.layout(width, placeable.height, placementBlock = x0(2, placeable))
+                return scope.layout(width, placeable.height, placementBlock = { placeable.place(0, 0) })
             }
             else -> {
                 val columnScope = first as y

@@ -20,7 +20,7 @@ internal class CasinoTopWinnersPushDataSourceImpl(
     dispatcherProvider: DispatcherProvider,
 ) : TopWinnersNetworkSource {
 
-    override fun isConnected(): StateFlow<Boolean> = casinoPushMessages.pushConnection.isConnected()
+    override fun isConnected(): StateFlow<Boolean> = casinoPushMessages.isConnected()
     /**
      * Declared once, so every collector of fetchTopWinners shares this same chain.
      */

@@ -10,7 +10,7 @@ import com.selrinix.sentinel.domain.provider.SentinelDataPointsProvider
 /**
  * Builds the payload for one fraud check: the location plus the sentinel data points.
  */
-class BuildFraudCheckInputUseCase(
+class BuildFraudCheckInputUseCase internal constructor(
     private val sentinelDataPointsProvider: SentinelDataPointsProvider
 ) {
     /**

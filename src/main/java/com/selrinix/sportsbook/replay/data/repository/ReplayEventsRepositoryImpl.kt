@@ -23,7 +23,8 @@ internal class ReplayEventsRepositoryImpl(
     override suspend fun getEvents(page: Int, pageSize: Int): ReplayEventsPage {
         // Page and page size are passed through unchanged, so any bounds checking or indexing rule
         // belongs to the data source.
-        val dto = dataSource.fetchPage(page = page, pageSize = pageSize)
+        // A null page (one the data source could not read) fails the call, as a failed request does.
+        val dto = checkNotNull(dataSource.fetchPage(page = page, pageSize = pageSize)) { "Replay events page $page could not be read" }
         // The page totals and sport counts come from the response, not from the mapped list, so
         // they still count the dropped stat categories.
         return ReplayEventsPage(
@@ -39,7 +40,7 @@ internal class ReplayEventsRepositoryImpl(
                     leagueName = event.leagueName,
                     firstTimestamp = event.firstEventTimestamp,
                     lastTimestamp = event.lastEventTimestamp,
-                    totalMessages = event.totalMessagesInSignalRTable,
+                    totalMessages = event.totalMessages,
                     recordingSource = event.recordingSource,
                     // Drop the "game_info" stat category (matched case-insensitively).
                     statistics = event.statistics

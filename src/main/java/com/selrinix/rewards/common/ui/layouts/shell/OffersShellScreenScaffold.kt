@@ -67,7 +67,7 @@ fun OffersShellScreenScaffold(
     }
 
     Box(
-        modifier = modifier.fillMaxSize().background(KdsTheme.colorScheme.pageBackground().color, shape = RectangleShape),
+        modifier = modifier.fillMaxSize().background(KdsTheme.colorScheme.background.layout, shape = RectangleShape),
         contentAlignment = Alignment.TopCenter,
     ) {
         // Order of checks matters: logged-out wins over loading and error, loading wins over
