@@ -1,5 +1,6 @@
 package arena.presentation.components.hypeBar
 
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import coil.compose.AsyncImagePainter
 
@@ -17,23 +18,23 @@ class HypeBarLambda(
             0 -> {
                 val graphicsLayerScope = value as GraphicsLayerScope
                 with(graphicsLayerScope) {
-                    M(2)
+                    compositingStrategy = CompositingStrategy.ModulateAlpha
                     val progress = (primary() as Number).toFloat()
                     val drift = (secondary() as Number).toFloat() -
-                        Float.fromBits((b() and 0xffffffffL).toInt()) / 2.0f
+                        size.height / 2.0f
                     // Negative drift is clamped to zero, so the offset never goes the other way;
                     // it scales with progress.
-                    g(-(if (drift < 0.0f) 0.0f else drift) * progress)
+                    translationY = (-(if (drift < 0.0f) 0.0f else drift) * progress)
                     // rises over the first 0.2777778 of the progress and falls back over the rest
-                    c(if (progress <= 0.2777778f) progress / 0.2777778f else (1.0f - progress) / 0.7222222f)
+                    alpha = (if (progress <= 0.2777778f) progress / 0.2777778f else (1.0f - progress) / 0.7222222f)
                 }
             }
             else -> {
-                val state = value as AsyncImagePainter.a_2
+                val state = value as AsyncImagePainter.State
                 // Any other state invokes neither callback.
-                if (state is AsyncImagePainter.a_2.d) {
+                if (state is AsyncImagePainter.State.Success) {
                     primary()
-                } else if (state is AsyncImagePainter.a_2.b_2) {
+                } else if (state is AsyncImagePainter.State.Error) {
                     secondary()
                 }
             }

@@ -13,7 +13,7 @@ class CacheDrawGlowLambda(
         // lambda.
         val glowPaint = AndroidPaint()
         // Blur radius 22 spreads the glow beyond the circle that is drawn.
-        glowPaint.a.setMaskFilter(BlurMaskFilter(22f, BlurMaskFilter.Blur.NORMAL))
-        return (p1 as CacheDrawScope).e(GlowDrawBehindLambda(glowAlpha, glowPaint, glowColor))
+        glowPaint.asFrameworkPaint().setMaskFilter(BlurMaskFilter(22f, BlurMaskFilter.Blur.NORMAL))
+        return (p1 as CacheDrawScope).onDrawBehind { GlowDrawBehindLambda(glowAlpha, glowPaint, glowColor).invoke(this) }
     }
 }

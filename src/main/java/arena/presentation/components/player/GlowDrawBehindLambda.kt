@@ -1,7 +1,7 @@
 package arena.presentation.components.player
 
-import renlaFen.presentation.PollingService
 import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class GlowDrawBehindLambda(
@@ -16,11 +16,11 @@ class GlowDrawBehindLambda(
         // Nothing is drawn at zero or negative alpha.
         if (alpha <= 0f) return Unit
         // Scales the colour's own alpha by the glow alpha, so alpha 0.5 halves it.
-        glowPaint.b(glowColor.copy(alpha = glowColor.alpha * alpha))
+        glowPaint.color = Color(glowColor.toULong()).let { it.copy(alpha = it.alpha * alpha) }
         // Blurred circle slightly wider than half the drawing width, centred in the area
-        drawScope.drawContext.canvas.j(
-            ((Float.fromBits((drawScope.b() shr 32).toInt()) / 2) + 6f),
-            PollingService.centerOf(drawScope.b()),
+        drawScope.drawContext.canvas.drawCircle(
+            drawScope.center,
+            drawScope.size.width / 2 + 6f,
             glowPaint,
         )
         return Unit

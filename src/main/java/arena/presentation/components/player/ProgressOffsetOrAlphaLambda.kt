@@ -25,9 +25,9 @@ class ProgressOffsetOrAlphaLambda(
             // offsets.
             val alpha = ((source as State<*>).value as Number).toFloat()
             val graphicsLayer = p1 as GraphicsLayerScope
-            graphicsLayer.c(alpha)
-            graphicsLayer.A(start)
-            graphicsLayer.g(end)
+            graphicsLayer.alpha = alpha
+            graphicsLayer.translationX = start
+            graphicsLayer.translationY = end
             Unit
         }
     }

@@ -33,7 +33,7 @@ class ExpandCollapseLambda(
             val barAnimationState = source as BarAnimationState
             val index = argument as Int
             // Index must be within secondaryAnimatables, or the lookup throws.
-            barAnimationState.secondaryAnimatables[index].value * offset
+            (barAnimationState.secondaryAnimatables[index] as Animatable<Float, AnimationVector1D>).value * offset
         }
         1 -> {
             val animatable = source as Animatable<Float, AnimationVector1D>
@@ -49,10 +49,10 @@ class ExpandCollapseLambda(
         else -> {
             val state = source as MutableIntState
             with(argument as DraggableAnchorsConfig<BottomSheetValue>) {
-                BottomSheetValue.Expanded at state.v()
-                // Collapsed sits offset pixels below Expanded. For example, v() of 800 and offset
+                BottomSheetValue.Expanded at state.intValue.toFloat()
+                // Collapsed sits offset pixels below Expanded. For example, a value of 800 and offset
                 // 300 put Collapsed at 500.
-                BottomSheetValue.Collapsed at state.v() - offset
+                BottomSheetValue.Collapsed at state.intValue - offset
             }
             Unit
         }

@@ -20,4 +20,24 @@ data class FollowersTabUiModel(
     val emptyCard: SocialError? = null,
     val errorCard: SocialError? = null,
     val errorType: FollowersError = FollowersError.NONE
-)
+) {
+    /** A copy in which each non-null argument replaces its field and each null keeps the current value. */
+    @Suppress("UNCHECKED_CAST")
+    fun copyWith(
+        followers: List<*>?, searchConfig: SearchConfig?, searchQuery: String?, isSearchResult: Boolean?,
+        hasNextItems: Boolean?, isLoading: Boolean?, isLoadingMore: Boolean?, isSearchEnabled: Boolean?,
+        emptyCard: SocialError?, errorCard: SocialError?, errorType: FollowersError?,
+    ): FollowersTabUiModel = copy(
+        followers = (followers as List<FollowerUiModel>?) ?: this.followers,
+        searchConfig = searchConfig ?: this.searchConfig,
+        searchQuery = searchQuery ?: this.searchQuery,
+        isSearchResult = isSearchResult ?: this.isSearchResult,
+        hasNextItems = hasNextItems ?: this.hasNextItems,
+        isLoading = isLoading ?: this.isLoading,
+        isLoadingMore = isLoadingMore ?: this.isLoadingMore,
+        isSearchEnabled = isSearchEnabled ?: this.isSearchEnabled,
+        emptyCard = emptyCard ?: this.emptyCard,
+        errorCard = errorCard ?: this.errorCard,
+        errorType = errorType ?: this.errorType,
+    )
+}
