@@ -37,7 +37,7 @@ class AvatarEditorViewModel @AssistedInject constructor(
         // template.
         updateState {
             copy(
-                baseUrl = localConfiguration.getApiEndpoint()
+                baseUrl = localConfiguration.getBaseUrl()
             )
         }
         val avatarSessionType =

@@ -12,7 +12,7 @@ class SwitchPrivacyErrorToastHandler(private val viewModel: AccountSettingsViewM
             copy(isLoadingChange = false)
         }
         viewModel.setEffect {
-            Toast(
+            AccountSettingEffects.Toast(
                 uiText = UiText.ResourceText(resId = R.string.social___apply_settings_error_message),
                 toastType = ToastType.ERROR
             )

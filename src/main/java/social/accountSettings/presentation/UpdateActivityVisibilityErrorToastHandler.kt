@@ -12,7 +12,7 @@ class UpdateActivityVisibilityErrorToastHandler(
      */
     suspend operator fun invoke(first: Int, second: Int, third: String?) {
         viewModel.setEffect {
-            Toast(
+            AccountSettingEffects.Toast(
                 uiText = UiText.ResourceText(resId = R.string.social___apply_settings_error_message),
                 toastType = ToastType.ERROR
             )

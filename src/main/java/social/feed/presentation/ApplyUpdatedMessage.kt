@@ -7,6 +7,6 @@ import social.core.presentation.models.feed.FeedItem
  */
 internal fun FeedViewModel.applyUpdatedMessage(state: FeedState.FeedPosts, updated: List<FeedItem>) {
     updateState {
-        state.copy(feedListUiModel = state.feedListUiModel.withItems(updated))
+        state.copy(feedListUiModel = state.feedListUiModel.copy(feedItems = updated))
     }
 }

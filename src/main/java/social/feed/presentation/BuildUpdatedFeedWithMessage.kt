@@ -13,7 +13,7 @@ internal fun buildUpdatedFeedWithMessage(
     videoId: String,
     message: String?,
 ): List<FeedItem> {
-    return state.feedListUiModel.items.map { item ->
+    return state.feedListUiModel.feedItems.map { item ->
         if (item is HighlightsPostUiModel && item.postInfoUiModel.postId == postId) {
             val hl = item.highlightsUiModel
             val updatedInner = hl.items.map { hi ->

@@ -12,7 +12,7 @@ internal fun buildUpdatedFeedWithVideoUrl(
     videoId: String,
     url: String,
 ): List<FeedItem> {
-    return state.feedListUiModel.items.map { item ->
+    return state.feedListUiModel.feedItems.map { item ->
         if (item is HighlightsPostUiModel && item.postInfoUiModel.postId == postId) {
             val hl = item.highlightsUiModel
             // Every highlight with this videoId is updated, not just the first match.

@@ -9,7 +9,7 @@ import social.core.presentation.models.posts.HighlightsPostUiModel
  */
 suspend fun FeedViewModel.clearErrorsForPostWork(preState: FeedState, postId: Int, selectedIndex: Int) {
     var updatedFeedItems =
-        (preState as FeedState.FeedPosts).feedListUiModel.items.map { feedItem ->
+        (preState as FeedState.FeedPosts).feedListUiModel.feedItems.map { feedItem ->
             when (feedItem) {
                 is HighlightsPostUiModel -> {
                     // Only highlight posts carry a post id to match; other feed item types pass

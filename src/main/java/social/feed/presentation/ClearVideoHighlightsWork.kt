@@ -8,7 +8,7 @@ import social.core.presentation.models.posts.HighlightsPostUiModel
  */
 suspend fun FeedViewModel.clearVideoHighlightsWork(preState: FeedState, postId: Int) {
     var updatedFeedItems =
-        (preState as FeedState.FeedPosts).feedListUiModel.items.map { feedItem ->
+        (preState as FeedState.FeedPosts).feedListUiModel.feedItems.map { feedItem ->
             when (feedItem) {
                 is HighlightsPostUiModel -> {
                     val itemPostId = feedItem.postInfoUiModel.id

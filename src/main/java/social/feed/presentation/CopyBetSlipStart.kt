@@ -14,7 +14,7 @@ fun FeedViewModel.copyBetSlipStart(
     isCopyStarted.set(0, true)
     // Pinned items come before feed items in the list handed to the copy.
     betSlipManager.copyBetSlip(
-        state.pinnedItems + state.feedListUiModel.items,
+        state.pinnedItems + state.feedListUiModel.feedItems,
         betId,
         betSlipId,
         mergeWithCurrentBetslip,

@@ -34,6 +34,6 @@ private suspend fun FeedViewModel.fetchVideoUrlAndUpdate(
     // The items are built from preState on io, so any state change made meanwhile is replaced by
     // this copy.
     withContext(dispatcherProvider.mainDispatcher) {
-        updateState { preState.copy(feedListUiModel = preState.feedListUiModel.copy(items = updatedItems)) }
+        updateState { preState.copy(feedListUiModel = preState.feedListUiModel.copy(feedItems = updatedItems)) }
     }
 }

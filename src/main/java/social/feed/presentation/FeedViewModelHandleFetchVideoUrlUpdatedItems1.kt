@@ -8,7 +8,7 @@ import social.feed.presentation.FeedState.FeedPosts
  * Pure mapping: only the post with postId is copied, and every other item keeps the same instance.
  */
 internal fun handleFetchVideoUrlUpdatedItems(preState: FeedPosts, postId: Int, videoId: String): List<FeedItem> =
-    preState.feedListUiModel.items.map { item ->
+    preState.feedListUiModel.feedItems.map { item ->
         if (item is HighlightsPostUiModel && item.post.id == postId) {
             val highlights = item.highlights
             // Several events sharing videoId are all flagged; if none match, the copy has the same

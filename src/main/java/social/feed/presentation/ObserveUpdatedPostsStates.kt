@@ -9,5 +9,5 @@ package social.feed.presentation
 suspend fun FeedViewModel.observeUpdatedPostsStates() = postDelegate.observeUpdatedPosts {
     // Pinned items come before feed items; any state other than FeedPosts yields an empty list.
     val currentState = this.getState() as? FeedState.FeedPosts
-    currentState?.pinnedItems.orEmpty() + (currentState?.feedListUiModel?.items ?: emptyList())
+    currentState?.pinnedItems.orEmpty() + (currentState?.feedListUiModel?.feedItems ?: emptyList())
 }

@@ -76,7 +76,7 @@ class CollapsingProfileContent(
                     // Icon, title and description all come from resources, so the notice is
                     // localised and needs no profile data.
                     SocialErrorView(
-                        SocialError.Custom(
+                        SocialError.SimpleSocialError(
                             R.drawable.ic_social_locked,
                             UiText.Resource(R.string.social___private_account),
                             UiText.Resource(R.string.social___private_account_info)

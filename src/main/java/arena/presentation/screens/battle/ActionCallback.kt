@@ -1,7 +1,7 @@
 package arena.presentation.screens.battle
 
 import android.view.View
-import androidx.compose.foundation.text.i1
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
 
@@ -18,15 +18,14 @@ class ActionCallback(val kind: Int, val action: () -> Any?) : (Any?) -> Unit {
                 val scope = value as DrawScope
                 // Kind 0 paints the whole draw area with the colour that action returns, so action
                 // must return that colour type.
-                DrawScope.c1(scope, (action() as Color).a, 0L, 0L, 0.0f, null, null, 0,
-                    126)
+                scope.drawRect(action() as Color)
             }
             1 -> {
                 value as View
                 action()
             }
             else -> {
-                value as i1
+                value as KeyboardActionScope
                 action()
             }
         }

@@ -37,6 +37,6 @@ fun LazyItemScope.CommentsLoadErrorItem(
                 subtitle = UiText.ResourceText(description),
                 title = UiText.ResourceText(R.string.social___comment_post_title_error_loading_comments),
             ),
-        onClick = { onEvent(SinglePostEvent.UserAction.Retry) },
+        onClick = { onEvent(if (loadingNextPage) SinglePostEvent.OnLoadMoreComments else SinglePostEvent.OnRefreshComments) },
     )
 }

@@ -12,7 +12,7 @@ import social.ui.components.common.error.SocialError
 @Composable
 fun SuggestionsError(onRefresh: () -> Unit) {
     // Padding comes from the theme's semantics so the error card lines up with other containers.
-    val containerPadding = KdsTheme.getSemanticsLocal().containerPadding
+    val containerPadding = KdsTheme.getSemanticsLocal().contentPadding
     Box(
         modifier = Modifier.padding(containerPadding),
         contentAlignment = Alignment.TopStart
@@ -20,7 +20,7 @@ fun SuggestionsError(onRefresh: () -> Unit) {
         // The card centers itself in the box via align, overriding the box's TopStart default,
         // which applies only to children without their own alignment.
         renderErrorCard(
-            errorType = SocialError.DefaultHolder.getDefault(),
+            errorType = SocialError.getDefault(),
             modifier = Modifier.align(Alignment.Center),
             onClick = onRefresh
         )

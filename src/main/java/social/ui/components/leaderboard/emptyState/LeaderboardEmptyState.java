@@ -30,7 +30,7 @@ public final class LeaderboardEmptyState {
             Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             UiText.ResourceText title = new UiText.ResourceText(R.string.social___leaderboard_empty_state_title);
             UiText.ResourceText description = new UiText.ResourceText(R.string.social___leaderboard_empty_state_description);
-            ErrorCards.renderErrorCard(new SocialError.Custom(R.drawable.ic_social_leaderboard, title, description), sizeModifier, null, null, composer2, 0, 12);
+            ErrorCards.renderErrorCard(new SocialError.SimpleSocialError(R.drawable.ic_social_leaderboard, title, description), sizeModifier, null, null, composer2, 0, 12);
             // After drawing, the restart captures the plain Modifier instead of the caller's one.
             modifier = Modifier.Companion;
         } else {

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import social.profile.presentation.models.highlights.userStatistics.spiderGraph.SpiderGraphStatisticsItem
-import social.ui.components.profile.highlights.KdsText
+import com.raltefen.kds.KdsText
 
 @Composable
 fun SpiderGraphContent(
