@@ -71,7 +71,7 @@ class PaginationStateCollector(
             }
         }
 
-        is PaginationState.EmptyList2 -> Unit
+        is PaginationState.EmptyList -> Unit
         is PaginationState.Success -> withContext(viewModel.dispatcherProvider.ioDispatcher) {
             // Success is handled on the IO dispatcher, and emit returns only after it finishes, so
             // pages are applied in order.

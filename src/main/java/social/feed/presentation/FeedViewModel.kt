@@ -39,7 +39,7 @@ import social.core.presentation.models.feed.UnknownFeedUiModel
 import social.core.presentation.models.pinned.PinnedPostsSectionUiModel
 import social.core.presentation.models.posts.BasePostModel
 import social.core.presentation.models.posts.UnknownPostUiModel
-import social.feed.domain.models.FeedItem2
+import social.feed.domain.models.FeedItem as FeedItem2
 import social.feed.domain.models.FeedResult
 import social.feed.domain.usecases.FeedPostsSyncUseCase
 import social.feed.domain.usecases.FeedPostsUseCase

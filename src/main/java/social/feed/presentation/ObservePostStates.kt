@@ -10,7 +10,7 @@ package social.feed.presentation
  * - [PaginationState.Success]: Updates the feed with fetched posts via [FeedViewModel.updateFeedPosts].
  * - [PaginationState.LoadingMore]: Sets loading indicator.
  * - [PaginationState.Error]: Updates state to reflect an error.
- * - [PaginationState.EmptyList2]: Updates state to reflect an empty list.
+ * - [PaginationState.EmptyList]: Updates state to reflect an empty list.
  *
  * @receiver FeedViewModel The ViewModel containing the pagination and state update methods.
  *

@@ -19,11 +19,11 @@ class PostStatesCollector (private val viewModel: FeedViewModel) : FlowCollector
      */
     override suspend fun emit(value: PaginationState<FeedResult>) {
         when (value) {
-            is PaginationState.EmptyList2 -> {
+            is PaginationState.EmptyList -> {
                 viewModel.handlePaginationState(value)
             }
             is PaginationState.Success -> {
-                // An empty success page is treated like EmptyList2 and keeps its isInitialLoad
+                // An empty success page is treated like EmptyList and keeps its isInitialLoad
                 // flag, so empty and non-empty results share one path.
                 if (value.data.feedItems.isNotEmpty()) {
                     // Updating the feed posts runs on the IO dispatcher, off the collecting
@@ -32,7 +32,7 @@ class PostStatesCollector (private val viewModel: FeedViewModel) : FlowCollector
                         updateFeedPosts(value, viewModel)
                     }
                 } else {
-                    viewModel.handlePaginationState(PaginationState.EmptyList2(value.isInitialLoad))
+                    viewModel.handlePaginationState(PaginationState.EmptyList(isInitialLoad = value.isInitialLoad))
                 }
             }
             is PaginationState.LoadingMore -> {

@@ -14,7 +14,7 @@ class PaginationStateCollector(
 		// State updates only apply while the page shows its content
 		when (value) {
 			is PaginationState.Success ->  withContext(viewModel.dispatcherProvider.ioDispatcher) { updateComments2(value, viewModel) }
-			is PaginationState.EmptyList2 -> {
+			is PaginationState.EmptyList -> {
 				// An empty later page keeps the comments already shown; only an empty first load
 				// resets to no data.
 				if (value.isInitialLoad) {

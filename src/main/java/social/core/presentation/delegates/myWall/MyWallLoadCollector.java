@@ -26,7 +26,7 @@ public final class MyWallLoadCollector<T> implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         Object result;
         PaginationState paginationState = (PaginationState) value;
-        if (!(paginationState instanceof PaginationState.EmptyList2) && !(paginationState instanceof PaginationState.Initialising)) {
+        if (!(paginationState instanceof PaginationState.EmptyList) && !(paginationState instanceof PaginationState.Initialising)) {
             final MyWallDelegateImpl delegate = this.delegate;
             if (paginationState instanceof PaginationState.Error) {
                 // A failed first load replaces the whole screen with the error state; a later
