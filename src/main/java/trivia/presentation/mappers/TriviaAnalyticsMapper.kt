@@ -102,7 +102,7 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
                 ViewIntent.OnScreenChanged -> {
                     // On a screen change, the game id becomes the label only when the new screen
                     // is the transition screen.
-                    if (s?.screen is ViewState.InGameState.Transition2) {
+                    if (s?.screen is ViewState.InGameState.Transition) {
                         setLabel(s.currentGameId.toString())
                     }
                 }
@@ -128,7 +128,7 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
                                 }
                                 is ViewState.InGameState.Question -> ScreenName.Question
                                 is ViewState.InGameState.Reveal -> ScreenName.Reveal
-                                is ViewState.InGameState.Transition2 -> ScreenName.Transition
+                                is ViewState.InGameState.Transition -> ScreenName.Transition
                                 is ViewState.PostGame -> ScreenName.Winnerboard
                                 is ViewState.PreGame -> if (viewState.lobbyUiModel.title.isEmpty()) ScreenName.Prelobby else ScreenName.Lobby
                                 // Late entry and not-started screens get no page type parameter.

@@ -497,7 +497,7 @@ class BattleScreenLambda2(
                     // empty groups are emitted before the title.
                     if (logoUrl != null) {
                         composer.startReplaceGroup(-1428101040)
-                        invokeComposable(composer, 0) { NetworkImage(ImageSource.Url2(logoUrl), VerticalAlignElement(Alignment.CenterVertically).size(32.dp), error = R.drawable.ic_default_flag) }
+                        invokeComposable(composer, 0) { NetworkImage(ImageSource.Url(logoUrl), VerticalAlignElement(Alignment.CenterVertically).size(32.dp), error = R.drawable.ic_default_flag) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1427654857)

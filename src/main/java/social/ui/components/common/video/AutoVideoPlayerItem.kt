@@ -103,7 +103,7 @@ fun AutoVideoPlayerItem(
             // overlay is removed once playback starts, so the fade runs only while isPlaying is
             // false.
             LoadImage(
-                source = ImageSource.Url2(thumbnailUrl!!),
+                source = ImageSource.Url(thumbnailUrl!!),
                 modifier = Modifier
                     .matchParentSize()
                     .alpha(thumbAlpha)
