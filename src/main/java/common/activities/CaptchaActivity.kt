@@ -12,6 +12,7 @@ import com.selrinix.network.helpers.CookieHelper
 import common.controllers.CookieSyncWebViewClient
 import common.controllers.MainHandlerHolder
 import common.enums.applyTheme
+import common.helpers.TerritoryManager
 import common.helpers.UserAgentProvider
 import common.navigation.AppNavigator
 import common.widgets.RaltefenWebView
@@ -43,7 +44,7 @@ class CaptchaActivity : Hilt_CaptchaActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(true))
-        this.siteUrl = PreEventGroupSelection.getSiteUrl()
+        this.siteUrl = TerritoryManager.instance.territoryKeys.getBaseUrl()
         binding = WebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val captchaUrl = intent.extras?.getString("captcha_url") ?: ""

@@ -42,7 +42,7 @@ class ServerRegionSelectionListener(
         // The restart is scheduled 500 ms ahead rather than done at once.
         activity.appRestarter.scheduleRestart(
             AppRestarter.Source.SETTINGS,
-            AppRestarter.RestartDelay.AfterDelay(500L.milliseconds),
+            AppRestarter.RestartDelay.After(500L.milliseconds),
             false,
         )
     }

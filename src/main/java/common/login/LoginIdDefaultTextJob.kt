@@ -30,7 +30,7 @@ class LoginIdDefaultTextJob(
         validationJob.value?.cancel()
         validationJob.value =
             validationScope.launch {
-                if (!buildConfigWrapper.isAutomatedTest) {
+                if (!buildConfigWrapper.isAndroidTest()) {
                     delay(1000L.toDuration(DurationUnit.MILLISECONDS))
                 }
 
@@ -39,9 +39,9 @@ class LoginIdDefaultTextJob(
                 if (displayedDefaultText.value.isNotEmpty() && selectedLoginIdMethod.value != null) {
                     validationError.value =
                         validateInput(
-                            input = displayedDefaultText.value,
-                            countryCode = countryCodesList?.find { it.isDefault }?.prefix,
-                            validations = selectedLoginIdMethod.value?.validations
+                            text = displayedDefaultText.value,
+                            prefix = countryCodesList?.find { it.isDefault }?.prefix,
+                            validations = selectedLoginIdMethod.value?.validations?.filterNotNull()
                         )
 
                     hasValidationError.setBooleanState(validationError.value != null)

@@ -1,9 +1,12 @@
+@file:JvmName("LoginIdFields")
+
 package common.login
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -183,4 +186,11 @@ fun LoginIdInput(
             }
         )
     }
+}
+
+/**
+ * Sets a login field's boolean state (the validation jobs' error flag, the chips' reset).
+ */
+fun MutableState<Boolean>.setBooleanState(value: Boolean) {
+    this.value = value
 }

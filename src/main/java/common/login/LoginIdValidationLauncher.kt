@@ -3,7 +3,7 @@ package common.login
 import androidx.compose.runtime.MutableState
 import com.selrinix.logging.AppLogger
 import common.helpers.DebugBuildChecker
-import common.login.utils.InputMaskUtils
+import common.login.utils.removeMaskChars
 import common.login.utils.validateInput
 import common.models.LoginMethodData
 import kotlin.time.DurationUnit
@@ -38,7 +38,7 @@ class LoginIdValidationLauncher(
         validationJob.value =
             coroutineScope.launch {
                 // Automated tests skip the one-second wait so validation runs at once.
-                if (!buildConfigWrapper.isAutomatedTest) {
+                if (!buildConfigWrapper.isAndroidTest()) {
                     delay(1000L.toDuration(DurationUnit.MILLISECONDS))
                 }
 
@@ -63,15 +63,15 @@ class LoginIdValidationLauncher(
                     // passed on is unmasked.
                     validationError.value =
                         validateInput(
-                            input = text,
-                            countryCode = prefix,
-                            validations = selectedLoginMethod.value?.validations
+                            text = text,
+                            prefix = prefix,
+                            validations = selectedLoginMethod.value?.validations?.filterNotNull()
                         )
                     hasValidationError.setBooleanState(validationError.value != null)
                 }
                 val cleanInput =
                     if (selectedLoginMethod.value?.extraData?.inputMask != null) {
-                        InputMaskUtils.removeMaskChars(text, selectedLoginMethod.value?.extraData?.inputMask!!)
+                        removeMaskChars(text, selectedLoginMethod.value?.extraData?.inputMask!!)
                     } else {
                         text
                     }

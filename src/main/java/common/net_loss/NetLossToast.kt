@@ -1,7 +1,7 @@
 package common.net_loss
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.a2
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -87,13 +87,13 @@ internal object NetLossToast {
         )
 
         Box(
-            modifier = a2.d(Modifier.fillMaxWidth())
+            modifier = Modifier.fillMaxWidth().statusBarsPadding()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             contentAlignment = Alignment.TopCenter
         ) {
             ActionToast(
                 toast = model,
-                onAction = onClick,
+                onAction = { onClick() },
                 onDismiss = { onClick() }
             )
         }

@@ -60,10 +60,10 @@ class RealityCheckViewModel(
                         playingTimeBody = if (isSportsbookProduct) it.sportsbookPlayingTimeBody else it.playingTimeBody,
                         playingTime = if (isSportsbookProduct) it.sportsbookPlayingTime else {
                             // Casino playing time prefers the formatted session seconds, e.g. 3725
-                            // seconds becomes whatever formatSeconds(3725) returns; a null format
-                            // or null duration falls back to the plain playingTime text.
+                            // seconds becomes 01:02:05; a null duration falls back to the plain
+                            // playingTime text.
                             it.casinoSessionInfo?.sessionDurationInSeconds?.let { s ->
-                                TimeFormatHelper.formatSeconds(s.toInt()) ?: it.playingTime
+                                TimeFormatHelper.formatDuration(s.toInt())
                             } ?: it.playingTime
                         },
                         mainBody = if (isSportsbookProduct) it.sportsbookMainBody else it.mainBody,

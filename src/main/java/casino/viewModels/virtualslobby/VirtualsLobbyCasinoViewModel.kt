@@ -226,6 +226,11 @@ class VirtualsLobbyCasinoViewModel(
         }
     }
 
+    /**
+     * A player from the shared pool for the video at [url].
+     */
+    fun getPlayer(url: String) = playerPool.acquire(url)
+
     private fun trackOnboardingClick(
         steps: VirtualOnboardingAnalyticSteps,
         buttonLabel: String,

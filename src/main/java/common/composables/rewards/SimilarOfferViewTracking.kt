@@ -18,7 +18,9 @@ internal suspend fun trackSimilarOfferViews(
 ) {
     // Each list snapshot is collected through a reporter sharing reportedOfferIds, so offers
     // already reported earlier are not reported again while the caller keeps that set.
-    snapshotFlow(LazyListSnapshot(listState, 1))
+    // Kind 1 gives the keys of the visible items (the offer ids); the Java snapshot is untyped.
+    @Suppress("UNCHECKED_CAST")
+    snapshotFlow(LazyListSnapshot(listState, 1) as () -> Set<Int>)
         .collect(
             SimilarOfferViewReporter(
                 similarOffers = similarOffers,

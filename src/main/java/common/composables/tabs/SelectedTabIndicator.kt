@@ -11,6 +11,6 @@ class SelectedTabIndicator(private val index: Int) {
         // The lambda is rebuilt only when tabPositions changes, so drawTabIndicator gets the same
         // instance across recompositions. An index outside tabPositions throws when looked up.
         val config = remember(tabPositions) { { position: Int -> tabPositions[position] } }
-        TabComposables.drawTabIndicator(index, config)
+        drawTabIndicator(index, config)
     }
 }

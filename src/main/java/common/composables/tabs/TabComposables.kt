@@ -39,7 +39,7 @@ import com.raltefen.kds.KdsTheme
 val tabRowPadding = 34f
 
 @Composable
-private fun drawTabIndicator(
+internal fun drawTabIndicator(
     targetIndex: Int,
     getTabPosition: (Int) -> TabPosition
 ) {

@@ -34,12 +34,12 @@ class AppRestarterImpl(
             }
         }
         return when (timing) {
-            AppRestarter.RestartDelay.NowDelay -> {
+            AppRestarter.RestartDelay.Now -> {
                 Logger3.logWarn(TAG, "Restart started now, source=$source")
                 performRestart(source)
                 AppRestarter.Outcome.RESTARTED_NOW
             }
-            is AppRestarter.RestartDelay.AfterDelay -> {
+            is AppRestarter.RestartDelay.After -> {
                 val delay = timing.delay.inWholeMilliseconds
                 Logger3.logWarn(TAG, "Restart started, source=$source, delay=${timing.delay}")
                 // The delay is truncated to whole milliseconds, so 1.9 ms posts as 1 ms.

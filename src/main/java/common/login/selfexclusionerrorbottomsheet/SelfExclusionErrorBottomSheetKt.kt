@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
@@ -31,10 +32,10 @@ internal fun SelfExclusionErrorBottomSheet(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ResourceActionButton(
-            fullWidth = true,
-            buttonResourceEnum = R.string.self_exclusion_bottom_sheet___got_it,
+            stringResId = R.string.self_exclusion_bottom_sheet___got_it,
             onClick = onConfirm,
-            colors = ConfirmButtonDefaults.filledColors()
+            enabled = true,
+            colors = ConfirmButtonDefaults.filledColors(currentComposer)
         )
     }
 }

@@ -9,10 +9,11 @@ class StateReducer(val value: Boolean, val caseId: Int) : (Any?) -> Any? {
             // caseId must match the state type: a different type here throws ClassCastException.
             0 -> (state as UnicoFaceAuthState).copy(isLoading = value)
             else -> {
-                // Only tabUiModel.isLoading changes; the rest of FollowersState is kept.
+                // Only the mutual connections tab's isLoading changes (its page load starts this
+                // case); the rest of FollowersState is kept.
                 val followersState = state as FollowersState
                 followersState.copy(
-                    tabUiModel = followersState.tabUiModel.copy(isLoading = value)
+                    mutualConnectionsTabUiModel = followersState.mutualConnectionsTabUiModel.copy(isLoading = value)
                 )
             }
         }

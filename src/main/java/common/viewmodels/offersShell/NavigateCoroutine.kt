@@ -13,7 +13,7 @@ internal class NavigateCoroutine(
     if (navDirections != null) {
       viewModel.setEffect { NavEvent.NavigateInternally(directions = navDirections) }
     } else {
-      viewModel.deepLinkScripter.handleUrl(url)
+      viewModel.deepLinkJavascript.navigateTo(url)
       viewModel.setEffect { NavEvent.NavigateToDashboard(navOptions = null) }
     }
   }

@@ -49,8 +49,8 @@ fun HowToPlayView(
             verticalAlignment = Alignment.Top,
             key = { page -> page },
         ) { page ->
-            val slide = slides[page]
-            HowToPlaySlideContent(slide = slide)
+            val slide = slides.slides[page]
+            HowToPlaySlide(slide = slide)
         }
 
         // Pushes the indicator to the bottom

@@ -13,11 +13,11 @@ object LabelModelMapper {
         val dashboardLabelType = MyDashboardLabelType.from(iconType)
 
         return LabelModel(
-            nextBetOfferV2 = LabelModelV2(
-                text = dashboardLabelType.text,
-                icon = dashboardLabelType.icon,
-                visible = true,
-                name = dashboardLabelType.name.joinNonEmptyParts(),
+            labelModelV2 = LabelModelV2(
+                textResId = dashboardLabelType.text,
+                iconResId = dashboardLabelType.icon,
+                isEnabled = true,
+                analyticsValue = dashboardLabelType.name.joinNonEmptyParts(),
             )
         )
     }

@@ -16,16 +16,16 @@ class SimilarOfferMapper(
     fun toOfferCardModel(dto: SimilarOfferDto?): OfferCardModel {
         val actionModel = OfferActionMapper.toActionModel(dto?.onClickAction)
         return OfferCardModel(
-            id = dto?.id ?: -1,
+            offerId = dto?.id ?: -1,
             title = dto?.title ?: "",
-            image = dto?.image ?: "",
-            labels = LabelModelMapper.toLabelModel(dto?.iconType ?: ""),
-            rewards = dto?.rewards?.filterNotNull()?.map { RewardDtoMapper.fromCommonRewardPillDto(it) } ?: listOf(),
-            unifiedOfferCardInfo = UnifiedOfferCardInfo(
+            imageUrl = dto?.image ?: "",
+            label = LabelModelMapper.toLabelModel(dto?.iconType ?: ""),
+            rewardPills = dto?.rewards?.filterNotNull()?.map { RewardDtoMapper.fromCommonRewardPillDto(it) } ?: listOf(),
+            info = UnifiedOfferCardInfo(
                 product = dto?.product ?: "",
-                type = actionModel.type
+                actionType = actionModel.type
             ),
-            actionsPresentationLogic = actionModel
+            actionModel = actionModel
         )
     }
 }

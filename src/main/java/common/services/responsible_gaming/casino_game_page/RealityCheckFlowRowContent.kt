@@ -22,7 +22,7 @@ internal class RealityCheckFlowRowContent(
         // shows as 0.
         realityCheckState.value?.settings?.let {
             if (it.displayElapsedRunningTimer) {
-                ElapsedRunningTimer(realityCheckState.value?.gameTimerElapsedSeconds ?: 0)
+                GameTimer(realityCheckState.value?.gameTimerElapsedSeconds ?: 0)
             }
         }
         sessionTimersState.value?.let { state ->

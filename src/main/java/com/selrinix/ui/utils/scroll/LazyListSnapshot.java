@@ -27,21 +27,21 @@ public final class LazyListSnapshot implements Function0 {
         int index;
         switch (kind) {
             case 0:
-                index = state.h();
+                index = state.getFirstVisibleItemIndex();
                 break;
             case 1:
                 {
-                    Iterable<LazyListItemInfo> items = (Iterable) state.j().h();
+                    Iterable<LazyListItemInfo> items = (Iterable) state.getLayoutInfo().getVisibleItemsInfo();
                     ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (LazyListItemInfo item : items) {
                         keys.add(item.getKey());
                     }
-                    // Kind 1 returns the visible keys in layout order, keeping any duplicates.
-                    return CollectionsKt.H0(keys);
+                    // Kind 1 returns the visible keys as a set (its collector reads a Set of ids).
+                    return CollectionsKt.toSet(keys);
                 }
             case 2:
                 {
-                    Iterable<LazyListItemInfo> items = (Iterable) state.j().h();
+                    Iterable<LazyListItemInfo> items = (Iterable) state.getLayoutInfo().getVisibleItemsInfo();
                     // Kind 2 drops duplicate keys but keeps first-seen order.
                     Collection keys = new LinkedHashSet<>();
                     for (LazyListItemInfo item : items) {
@@ -50,7 +50,7 @@ public final class LazyListSnapshot implements Function0 {
                     return keys;
                 }
             default:
-                index = state.h();
+                index = state.getFirstVisibleItemIndex();
                 break;
         }
         return index;

@@ -41,16 +41,16 @@ internal fun TwoFactorAuthForm(
                     .fillMaxWidth()
                     .padding(vertical = 32.dp),
                 onTrustedDeviceStateChanged = onTrustedDeviceStateChange,
-                isTrustedDeviceSelected = trustedDevice,
+                isTrusted = trustedDevice,
             )
         }
         ResourceActionButton(
-            stringId = R.string.two_factor_auth___verify,
+            stringResId = R.string.two_factor_auth___verify,
             onClick = { onVerifyClicked(code) },
             enabled = codeComplete,
         )
         TextButton(onClick = onTryAnotherWayClicked) {
-            Text(text = stringResource(id = R.string.two_factor_auth___try_another_way))
+            Text(text = stringResource(id = R.string.login___try_another_way))
         }
     }
 }

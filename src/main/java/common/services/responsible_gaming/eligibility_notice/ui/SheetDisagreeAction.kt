@@ -1,5 +1,6 @@
 package common.services.responsible_gaming.eligibility_notice.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SheetDisagreeAction(
     val onDisagree: () -> Unit,
     val dismissedFlag: Ref.BooleanRef,

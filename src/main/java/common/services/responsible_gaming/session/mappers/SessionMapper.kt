@@ -27,7 +27,7 @@ class SessionMapper(
         // Despite its name, sessionDurationInMinutes holds the HH:mm:ss text built from seconds.
         return SessionOverInfo(
             sessionDurationInMinutes = sessionInfoDto.sessionDurationInSeconds
-                ?.let { timeFormatterHelper.formatSessionDurationToHHmmSS(it) } ?: "00:00:00",
+                ?.let { TimeFormatHelper.formatDuration(it) } ?: "00:00:00",
             totalStakes = sessionInfoDto.totalStakes
                 ?.let {
                     configurableCurrencyFormatter.formatNumber(
@@ -56,8 +56,8 @@ class SessionMapper(
      * or thresholdPercentage is missing or outside 1 to 100; the other fields default to zero
      * text.
      */
-    fun toSessionLimitWarningInfo(sessionLimitWarningDto: SessionLimitWarningResponseDto): SessionLimitWarningInfo? =
-        SessionLimitWarningInfo(
+    fun toSessionLimitWarningInfo(sessionLimitWarningDto: SessionLimitWarningResponseDto): SessionLimitWarningInfo? {
+        return SessionLimitWarningInfo(
             notificationId = sessionLimitWarningDto.notificationId ?: return null,
             type = SessionLimitWarningType.fromValue(sessionLimitWarningDto.type)
                 ?: return null,
@@ -65,7 +65,7 @@ class SessionMapper(
                 ?.takeIf { it in thresholdPercentageRange }
                 ?: return null,
             sessionDuration = sessionLimitWarningDto.sessionDurationInSeconds
-                ?.let { timeFormatterHelper.formatSessionDurationToHHmmSS(it) } ?: "00:00:00",
+                ?.let { TimeFormatHelper.formatDuration(it) } ?: "00:00:00",
             totalStakes = sessionLimitWarningDto.totalStakes
                 ?.let {
                     configurableCurrencyFormatter.formatNumber(
@@ -79,6 +79,7 @@ class SessionMapper(
                     )
                 } ?: "0.00"
         )
+    }
 
     companion object {
         // Inclusive at both ends: 1 and 100 pass, 0 and 101 reject the whole warning.
