@@ -2,6 +2,7 @@ package common.helpers
 
 import renlaFen.presentation.components.common.aiCard.DefaultValueSupplier
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.selrinix.logging.targets.LoggerType
 import com.selrinix.territories.repository.TerritoriesRepository
 import com.selrinix.utils.enums.LoginType
 import common.activities.CommonActivity
+import common.activities.WebViewActivity
 import common.composables.utils.alertdialog.AlertDialogType
 import common.composables.utils.alertdialog.showConsentDialog
 import common.login.selfexclusionerrorbottomsheet.displaySelfExclusionErrorBottomSheet
@@ -393,4 +395,16 @@ class LoginHelper @Inject constructor(
         private const val TIMEOUT_MS = 30000L
     }
 
+}
+
+/**
+ * Opens the url the social-login provider request answered with in the app's web view (the
+ * provider's login page runs scripts).
+ */
+private fun Context.openWebViewAfterSocialLoginWithFallback(url: String) {
+    startActivity(
+        Intent(this, WebViewActivity::class.java)
+            .putExtra("url", url)
+            .putExtra("javascriptEnabled", true)
+    )
 }

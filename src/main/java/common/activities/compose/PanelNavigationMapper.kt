@@ -38,7 +38,7 @@ fun Intent.fromIntent(): NavEntryMarker {
         }
     }
     return fromPanelData(panelData)
-        ?: MyDashboardKey // Fallback: unsupported or missing panels go to the dashboard
+        ?: MyDashboardKey.INSTANCE // Fallback: unsupported or missing panels go to the dashboard
 }
 
 /**
@@ -49,7 +49,7 @@ fun fromPanelData(panelData: PanelData?): NavEntryMarker? {
     if (panelData == null) return null
     // A panel object whose type is null yields no destination, the same as a missing panel.
     return when (panelData.panel ?: return null) {
-        PanelType.OFFERS -> MyDashboardKey
+        PanelType.OFFERS -> MyDashboardKey.INSTANCE
 
         // All three notification centre types share one router, which reads the rest of the panel
         // to choose the screen.
@@ -62,9 +62,9 @@ fun fromPanelData(panelData: PanelData?): NavEntryMarker? {
         // an empty id shows is up to the destination.
         PanelType.CASINO_MISSION -> CasinoMissionNavigation(panelData.id.orEmpty())
 
-        PanelType.CASINO_TOURNAMENTS -> CasinoTournamentsHomeKey
+        PanelType.CASINO_TOURNAMENTS -> CasinoTournamentsHomeKey.INSTANCE
         PanelType.CASINO_TOURNAMENT_DETAILS -> CasinoTournamentDetailsKey(panelData.id.orEmpty())
-        PanelType.SPORTSBOOK_TOURNAMENTS -> SbTournamentsHomeKey
+        PanelType.SPORTSBOOK_TOURNAMENTS -> SbTournamentsHomeKey.INSTANCE
 
         PanelType.SPORTSBOOK_TOURNAMENT_DETAILS -> SbTournamentDetailsKey(panelData.id.orEmpty())
 
