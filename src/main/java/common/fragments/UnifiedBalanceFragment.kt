@@ -364,7 +364,7 @@ class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
                 when (effect) {
                     // Opening the notification centre goes through openSettings and then closes
                     // the balance screen.
-                    NotificationCenterAction.OpenNotificationCenter -> {
+                    NotificationCenterAction.OpenNotificationCenter.instance -> {
                         balanceListener?.openSettings()
                         balanceListener?.close()
                     }

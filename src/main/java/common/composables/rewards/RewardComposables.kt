@@ -32,8 +32,8 @@ fun CyroVanRewardPill(uiModel: CyroVanRewardUiModel, showDivider: Boolean, modif
         // trailingContent is null and the pill shows no trailing slot.
         RewardPill(
             uiModel.pill,
-            style = MediumPillStyle,
-            colors = PillColors.TransparentPillColors,
+            style = MediumPillStyle.INSTANCE,
+            colors = PillColors.TransparentPillColors.INSTANCE,
             trailingContent = if (uiModel.tooltipInfo.isNotNullOrNotBlank()) {
                 { RewardTooltipIcon(uiModel) }
             } else {

@@ -605,7 +605,7 @@ fun SessionLimitsBottomSheet(
     RaltefenBottomSheet(
         style = BottomSheetStyle.Default(
             title = stringResource(bottomSheetData.titleRes),
-            handleColor = BottomSheetColors.DarkColors,
+            handleColor = BottomSheetColors.DarkColors.INSTANCE,
             isDismissible = true,
             containerColor = KdsTheme.colorScheme.surface.base,
             isFullScreen = false

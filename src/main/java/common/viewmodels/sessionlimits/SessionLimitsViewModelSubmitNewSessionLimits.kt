@@ -38,15 +38,15 @@ internal suspend fun SessionLimitsViewModel.submitNewSessionLimits() {
         }
         is Result.Success -> {
             when (result.value) {
-                SubmitResult.InvalidLossLimit -> {
+                SubmitResult.InvalidLossLimit.instance -> {
                     this.updateState { copy(sessionData = sessionData.copy(lossLimitErrorRes = R.string.session_limits___form_error_loss_limit_adjust_amount)) }
                     this.trackFormError(R.string.session_limits___form_error_loss_limit_adjust_amount)
                 }
-                SubmitResult.GenericError -> {
+                SubmitResult.GenericError.instance -> {
                     this.updateState { copy(sessionData = sessionData.copy(genericErrorRes = R.string.session_limits___form_error_generic)) }
                     this.trackFormError(R.string.session_limits___form_error_generic)
                 }
-                SubmitResult.Success -> {
+                SubmitResult.Success.instance -> {
                     // Only a successful submit sends this effect.
                     this.sendEffect { setIsMuted(true) }
                 }

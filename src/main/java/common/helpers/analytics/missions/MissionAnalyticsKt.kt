@@ -23,12 +23,12 @@ internal fun MissionUiModel.missionUserStatus(): String {
         AnalyticsUserStatus.OPTED_IN.value
     } else if (
         userInfo.bannerExtraContent is StakeOfferBadge.Label &&
-        (userInfo.bannerExtraContent as StakeOfferBadge.Label).labelType == StatusLabel.Won
+        (userInfo.bannerExtraContent as StakeOfferBadge.Label).labelType == StatusLabel.Won.INSTANCE
     ) {
         AnalyticsUserStatus.COMPLETED.value
     } else if (
         userInfo.bannerExtraContent is StakeOfferBadge.Label &&
-        (userInfo.bannerExtraContent as StakeOfferBadge.Label).labelType == StatusLabel.Lost
+        (userInfo.bannerExtraContent as StakeOfferBadge.Label).labelType == StatusLabel.Lost.INSTANCE
     ) {
         AnalyticsUserStatus.FAILED.value
     } else {

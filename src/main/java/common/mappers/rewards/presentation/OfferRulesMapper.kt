@@ -18,14 +18,14 @@ class OfferRulesMapper : Converter2<List<OfferRuleUiModel>> {
                 title = rule.title,
                 value = rule.values,
                 item = when (rule.type) {
-                    OfferRuleType.BET_TYPE -> RuleItem.BetType
-                    OfferRuleType.LEGS_COUNT -> RuleItem.LegsCount
-                    OfferRuleType.PLATFORM -> RuleItem.Platform
-                    OfferRuleType.PARTS_COUNT -> RuleItem.PartsCount
-                    OfferRuleType.BET_AMOUNT -> RuleItem.BetAmount
-                    OfferRuleType.MIN_ODD -> RuleItem.MinOdd
-                    OfferRuleType.MAX_BETS_EVENT -> RuleItem.MaxBetsEvent
-                    OfferRuleType.MAX_BETS_MARKET -> RuleItem.MaxBetsMarket
+                    OfferRuleType.BET_TYPE -> RuleItem.BetType.instance
+                    OfferRuleType.LEGS_COUNT -> RuleItem.LegsCount.instance
+                    OfferRuleType.PLATFORM -> RuleItem.Platform.instance
+                    OfferRuleType.PARTS_COUNT -> RuleItem.PartsCount.instance
+                    OfferRuleType.BET_AMOUNT -> RuleItem.BetAmount.instance
+                    OfferRuleType.MIN_ODD -> RuleItem.MinOdd.instance
+                    OfferRuleType.MAX_BETS_EVENT -> RuleItem.MaxBetsEvent.instance
+                    OfferRuleType.MAX_BETS_MARKET -> RuleItem.MaxBetsMarket.instance
                 }
             )
         }

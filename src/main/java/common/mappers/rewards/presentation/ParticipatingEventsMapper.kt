@@ -57,9 +57,9 @@ class ParticipatingEventsMapper : Converter2<List<ParticipatingEvent>> {
                 type = event.name,
                 sportCode = event.sportCode,
                 eventStyle = if (event.redirectUrl.isEmpty()) {
-                    EventStyle.Disabled
+                    EventStyle.Disabled.instance
                 } else {
-                    EventStyle.Default
+                    EventStyle.Default.instance
                 }
             )
         }

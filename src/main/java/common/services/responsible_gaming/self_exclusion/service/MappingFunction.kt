@@ -199,7 +199,7 @@ class MappingFunction(private val caseIndex: Int): Function1<Any?, Any?> {
                                 isLoading = false,
                                 error = StakeOfferErrorModel(
                                     true,
-                                    StakeOfferError.LoginError
+                                    StakeOfferError.LoginError.instance
                                 )
                             )
                         }

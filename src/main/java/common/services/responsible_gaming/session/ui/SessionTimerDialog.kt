@@ -196,9 +196,9 @@ class SessionTimerDialog(
 
             // Hiding the logout action takes priority over the countdown setting.
             val secondaryOption = when {
-                !sessionConfiguration.shouldShowLogoutAction -> SessionTimerOption.NoneOption
-                sessionConfiguration.shouldLogoutAfterCountdown -> SessionTimerOption.LogoutWithCountdown
-                else -> SessionTimerOption.LogoutNoTimer
+                !sessionConfiguration.shouldShowLogoutAction -> SessionTimerOption.NoneOption.INSTANCE
+                sessionConfiguration.shouldLogoutAfterCountdown -> SessionTimerOption.LogoutWithCountdown.INSTANCE
+                else -> SessionTimerOption.LogoutNoTimer.INSTANCE
             }
 
             val uiModel = SessionTimerUiModel(

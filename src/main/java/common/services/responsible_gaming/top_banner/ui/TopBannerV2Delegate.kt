@@ -301,7 +301,7 @@ class TopBannerV2Delegate(
         activityTimeEffectsJob =
             activityTimeScope.launch { subscribeToActivityTimeEffects(activityTimeScope) }
         // Starts the banner in the Failed state until the session effects report something else.
-        topBannerService.onTopBannerEvent(TopBannerState.Failed)
+        topBannerService.onTopBannerEvent(TopBannerState.Failed.INSTANCE)
     }
 
     private fun renderPlayerStatusWidget(state: GetPlayerStatusInfoUseCase.PlayerStatusInfoResult) {

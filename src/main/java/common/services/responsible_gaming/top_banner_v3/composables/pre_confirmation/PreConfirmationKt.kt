@@ -82,12 +82,12 @@ fun PreConfirmationContent(
         // is up to BottomSheetFooter.
         BottomSheetFooter(
             primaryButton = BottomSheetFooterButton(
-                style = ActionButtonStyle,
+                style = ActionButtonStyle.INSTANCE,
                 text = text,
                 onClick = onAction
             ),
             secondaryButton = BottomSheetFooterButton(
-                style = TextButtonStyle,
+                style = TextButtonStyle.INSTANCE,
                 text = cancelText,
                 onClick = onCancel
             ),
