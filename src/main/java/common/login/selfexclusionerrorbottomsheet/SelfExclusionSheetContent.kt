@@ -6,7 +6,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import common.models.RegulatoryBlockContent
 import kotlinx.coroutines.CoroutineScope
@@ -30,22 +32,13 @@ fun ColumnScope.SelfExclusionSheetContent(
     // Keyed on every input, so the action is rebuilt only when one of them changes; onLinkClicked
     // is not a key because the action does not use it.
     val buttonAction = remember(scope, sheetState, state, composeView, parent, onConfirm) {
-        ShowBottomSheetAction(
-            scope = scope,
-            bottomSheetState = sheetState,
-            shouldShowSheetState = state,
-            composeSelfExclusion = composeView,
-            parent = parent,
-            onDismiss = onConfirm
-        )
+        // Java constructor: scope, sheet state, visibility state, compose view, container, onDismiss.
+        ShowBottomSheetAction(scope, sheetState, state, composeView, parent, onConfirm)
     }
 
-    // A null label and image leave those choices to the shared renderer.
+    // The shared renderer (Java, explicit composer) takes the content, the button action as its
+    // dismiss and the link clicks as its action; it sets its own modifier and test tag.
     BottomSheetContent.renderBottomSheetContent(
-        confirmButtonLabel = null,
-        content = content,
-        buttonAction = buttonAction,
-        onTermsClicked = onLinkClicked,
-        image = null
+        Modifier, content, buttonAction, onLinkClicked, null, currentComposer, 0
     )
 }
