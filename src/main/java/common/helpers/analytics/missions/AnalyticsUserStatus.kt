@@ -1,9 +1,9 @@
 package common.helpers.analytics.missions
 
 /**
- * Private to this file, so only code in this file can use these labels.
+ * The analytics labels of a mission's user status (read by MissionAnalyticsKt's missionUserStatus).
  */
-private enum class AnalyticsUserStatus(val value: String) {
+internal enum class AnalyticsUserStatus(val value: String) {
     NOT_OPTED_IN("Not Participated"),
     OPTED_IN("Participated"),
     COMPLETED("Completed"),
