@@ -8,8 +8,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Text
-import androidx.compose.material3.ae
-import androidx.compose.material3.i4
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -52,15 +51,15 @@ fun Button(
         onClick = onClick,
         modifier = modifier1,
         enabled = enabled,
-        shape = RoundedCornerShape(
-            percent = shape?.a ?: 7
+        shape = shape?.let { RoundedCornerShape(it) } ?: RoundedCornerShape(
+            percent = 7
         ),
         colors = ButtonDefaults.buttonColors(
-            containerColor = i4.a.a,
-            contentColor = i4.a.b,
+            containerColor = lightColorScheme.primary,
+            contentColor = lightColorScheme.onPrimary,
             // disabled state keeps the colors, with a half transparent container
-            disabledContainerColor = i4.a.a.copy(alpha = 0.5f),
-            disabledContentColor = i4.a.b,
+            disabledContainerColor = lightColorScheme.primary.copy(alpha = 0.5f),
+            disabledContentColor = lightColorScheme.onPrimary,
         ),
         elevation = elevation,
         border = border,
@@ -69,7 +68,7 @@ fun Button(
         content = {
             Text(
                 text = label.uppercase(),
-                style = ae.a.current.n,
+                style = MaterialTheme.typography.labelMedium,
             )
         },
     )

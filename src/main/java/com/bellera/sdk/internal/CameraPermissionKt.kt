@@ -64,10 +64,10 @@ private fun CameraPermissionLayout(buttonCornerRadius: Dp? = null, onClick: () -
             style = MaterialTheme.typography.bodyLarge,
         )
         Spacer(modifier = Modifier.height(24.dp))
-        ContinueButton(
-            text = stringResource(R.string.bellera_camera_permission_button),
+        Button(
+            label = stringResource(R.string.bellera_camera_permission_button),
             onClick = onClick,
-            cornerRadius = buttonCornerRadius
+            shape = buttonCornerRadius
         )
     }
 }

@@ -12,10 +12,10 @@ import androidx.camera.core.ImageProxy
  * Sends one face-position instruction per analyzed camera frame to the optional listener.
  */
 class FaceDetectionAnalyzer(
-    onFaceDetectionEventListener: ((FaceDetectionEvent) -> Unit)?,
+    onFaceDetectionEventListener: ((Instruction) -> Unit)?,
 ) : ImageAnalysis.Analyzer {
 
-    private var eventListener: ((FaceDetectionEvent) -> Unit)? = onFaceDetectionEventListener
+    private var eventListener: ((Instruction) -> Unit)? = onFaceDetectionEventListener
 
     private val faceDetector = FaceDetection.getClient(
         FaceDetectorOptions.Builder()

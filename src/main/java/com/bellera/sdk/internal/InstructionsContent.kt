@@ -78,7 +78,7 @@ internal fun ConstraintLayoutScope.InstructionsContent(
 
     // Continue button
     Button(
-        text = stringResource(R.string.bellera_continue_label),
+        label = stringResource(R.string.bellera_continue_label),
         onClick = onContinue,
         modifier = Modifier
             .constrainAs(continueButton) {
@@ -89,6 +89,6 @@ internal fun ConstraintLayoutScope.InstructionsContent(
                 end.linkTo(parent.end)
             }
             .padding(top = 24.dp),
-        cornerRadius = uiConfig?.buttonCornerRadius?.dp,
+        shape = uiConfig?.buttonCornerRadius?.dp,
     )
 }

@@ -58,7 +58,7 @@ internal fun previewRect(imageSize: android.util.Size): android.graphics.Rect {
  * Returns the final icon offset, the starting offset it animates from, and its scale.
  */
 internal fun computeIconPlacement(
-    faceDetectionEvent: FaceDetectionEvent,
+    faceDetectionEvent: Instruction,
     faceArea: androidx.compose.ui.geometry.Rect,
     iconSize: Float,
     initialPadding: Float = 0f,

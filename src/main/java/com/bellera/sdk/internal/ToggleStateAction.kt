@@ -16,7 +16,7 @@ internal class ToggleStateAction(
         visibleState.value = !visibleState.value
         // Sets the flag on the constraint set after the state flips, so the next measure sees the
         // new visibility.
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 
     override fun invoke() {

@@ -10,9 +10,9 @@ import ag.obraria.virtualstadium.datasdk.network.models.RequestBody2
 import ag.obraria.virtualstadium.datasdk.state.BetShareState
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import ag.obraria.virtualstadium.datasdk.utils.HashtagLinker
-import ag.obraria.virtualstadium.datasdk.utils.ReadOnlyStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.CoroutineDispatchers as ReadOnlyStateFlow
 import ag.obraria.virtualstadium.datasdk.utils.randomUuid
-import ag.obraria.virtualstadium.datasdk.utils.toReadOnlyStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as toReadOnlyStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ import org.koin.core.component.KoinComponent
  */
 class BetShareProviderImpl(
     internal val channelId: String,
-    internal val clientProvider: ClientProvider,
+    internal val clientProvider: SessionInfo,
     internal val reactionsHandler: ReactionsHandler,
     internal val tagsProvider: TagInputChangeHandler,
     coroutineScope: CoroutineScope

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
 class ChannelStateProvider(
-    @JvmField val clientProvider: ClientProvider,
+    @JvmField val clientProvider: SessionInfo,
     @JvmField val userProvider: UserProvider
 ) : ChannelStateSource, KoinComponent {
     /**

@@ -25,8 +25,8 @@ import ag.obraria.virtualstadium.datasdk.state.MessagesState
 import ag.obraria.virtualstadium.datasdk.state.NetworkState
 import ag.obraria.virtualstadium.datasdk.utils.ApiKeys
 import ag.obraria.virtualstadium.datasdk.utils.HashtagLinker
-import ag.obraria.virtualstadium.datasdk.utils.ReadOnlyStateFlow
-import ag.obraria.virtualstadium.datasdk.utils.asReadOnly
+import ag.obraria.virtualstadium.datasdk.utils.CoroutineDispatchers as ReadOnlyStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as asReadOnly
 import ag.obraria.virtualstadium.datasdk.utils.generateLocalId
 import ag.obraria.virtualstadium.datasdk.utils.mapParallel
 
@@ -51,7 +51,7 @@ import org.koin.core.parameter.parametersOf
 
 class ChatChannelImpl(
     internal val channelConfig: ChannelConfig,
-    internal val clientProvider: ClientProvider,
+    internal val clientProvider: SessionInfo,
     internal val userProvider: UserProvider,
     internal val onMessagesChanged: (suspend (List<MessageChange>) -> Unit)?,
     settingsProvider: SettingsProvider

@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.ChannelConfig
-import ag.obraria.virtualstadium.datasdk.utils.asReadOnlyStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as asReadOnlyStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import org.koin.core.component.KoinComponent

@@ -1,13 +1,13 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.ChatsState
-import ag.obraria.virtualstadium.datasdk.utils.toReadOnlyStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as toReadOnlyStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 
 class ChatServiceImpl(
-    val clientProvider: ClientProvider,
+    val clientProvider: SessionInfo,
     val settingsProvider: SettingsProvider
 ) : ChatService, KoinComponent {
 
@@ -15,7 +15,7 @@ class ChatServiceImpl(
         // Set-up objects whose results are not kept.
         val dispatcher = kotlinx.coroutines.scheduling.a_2.b
         CoroutineScope(dispatcher)
-        toReadOnlyStateFlow(MutableStateFlow(ChatsState.EMPTY))
+        MutableStateFlow(ChatsState.EMPTY).toReadOnlyStateFlow()
         kotlinx.coroutines.sync.b_2()
     }
 }

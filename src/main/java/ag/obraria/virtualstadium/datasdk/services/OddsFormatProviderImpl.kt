@@ -2,8 +2,8 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.FavoriteItem
 import ag.obraria.virtualstadium.datasdk.network.WidgetConfigApi
-import ag.obraria.virtualstadium.datasdk.utils.ReadOnlyStateFlow
-import ag.obraria.virtualstadium.datasdk.utils.readOnlyStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.CoroutineDispatchers as ReadOnlyStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as readOnlyStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 class OddsFormatProviderImpl : ListStore {
   internal val oddsApi = WidgetConfigApi
   internal val oddsState: MutableStateFlow<List<FavoriteItem>> = MutableStateFlow(emptyList())
-  override val oddsFormats: ReadOnlyStateFlow<List<FavoriteItem>> = oddsState.readOnlyStateFlow()
+  val oddsFormats: ReadOnlyStateFlow<List<FavoriteItem>> = oddsState.readOnlyStateFlow()
+  override fun getFavorites(): ReadOnlyStateFlow<List<FavoriteItem>> = oddsFormats
   /**
    * Fetches run on the IO dispatcher; this scope is never cancelled here.
    */
@@ -27,7 +28,7 @@ class OddsFormatProviderImpl : ListStore {
    */
   override fun load() {
     scope.launch {
-      ukOddsFormatsFetcher()
+      fetchUkOddsFormats(this@OddsFormatProviderImpl)
     }
   }
 

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 
 class ReportMessageRepositoryImpl(
     val channelId: String,
-    val clientProvider: ClientProvider,
+    val clientProvider: SessionInfo,
     val localStorage: Application,
 ) : ReportMessageRepository {
     /**

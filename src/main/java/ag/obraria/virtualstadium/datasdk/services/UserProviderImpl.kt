@@ -7,7 +7,7 @@ import ag.obraria.virtualstadium.datasdk.network.models.UserDisabledReasonType
 import ag.obraria.virtualstadium.datasdk.network.models.UserType
 import ag.obraria.virtualstadium.datasdk.state.UserState2
 import ag.obraria.virtualstadium.datasdk.state.UserStatus
-import ag.obraria.virtualstadium.datasdk.utils.asReadOnly
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as asReadOnly
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
