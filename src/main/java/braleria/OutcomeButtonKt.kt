@@ -39,12 +39,12 @@ fun OutcomeButton(
     val backgroundColor = if (enabled) {
         if (selected) colors.selectedBackgroundColor() else colors.backgroundColor()
     } else {
-        UISettingsProvider.defaultSettingsState.current.themeSettings.disabledOutcomeBackgroundColor
+        UISettingsProvider.defaultSettingsState.current.themeSettings.disabledColor
     }
     val contentColor = if (enabled) colors.outcomeNameColor()
-    else UISettingsProvider.defaultSettingsState.current.themeSettings.disabledOutcomeTextColor
+    else UISettingsProvider.defaultSettingsState.current.themeSettings.disabledTextColor
     val valueColor = if (enabled) colors.oddsColor()
-    else UISettingsProvider.defaultSettingsState.current.themeSettings.disabledOutcomeTextColor
+    else UISettingsProvider.defaultSettingsState.current.themeSettings.disabledTextColor
     Box(
         modifier = Modifier
             .height(32.dp)

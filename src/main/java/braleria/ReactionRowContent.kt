@@ -34,7 +34,7 @@ fun FlowRowScope.ReactionRowContent(
                 onSelect(item, it)
             },
             selections.firstOrNull {
-                it.reaction.id == reaction.id
+                it.type.type == reaction.type
             } != null)
     }
 }

@@ -21,5 +21,5 @@ internal suspend fun ChatChannelImpl.loadPreviousPageContinuation(messagesRespon
   }
   val mappedDomainMessages = messagesThisPage.mapNotNull { message -> message.mapToMessage() }
   // The delta service gets only this page's messages that map to domain messages.
-  getDeltaService().setMessages(mappedDomainMessages)
+  deltaService.setMessages(mappedDomainMessages)
 }

@@ -40,7 +40,7 @@ class LoadPreviousPageLambda (
                 }
 
                 // Reactions are applied whether the page succeeded, failed or was null.
-                chatChannel.getDeltaService().setReactions(userReactions)
+                chatChannel.deltaService.setReactions(userReactions)
             } catch (e: Exception) {
                 // Exceptions are only logged, so the loading status may stay LOADING if one is
                 // thrown.

@@ -12,7 +12,7 @@ class MarkBetSlipsAsAlreadySharedLambda(
      * Hands the slips and both callbacks to the channel service unchanged.
      */
     suspend operator fun invoke() {
-        chatChannel.getChannelService().processBets(
+        chatChannel.channelService.processBets(
             betSlips = betSlips,
             onResult = onResult,
             onComplete = onComplete

@@ -13,6 +13,6 @@ class ReactToMessageLambda (
      * Forwards the message and reaction to the delta service.
      */
     suspend operator fun invoke() {
-        chatChannel.getDeltaService().add(message = message, reaction = reaction)
+        chatChannel.deltaService.add(message = message, reaction = reaction)
     }
 }

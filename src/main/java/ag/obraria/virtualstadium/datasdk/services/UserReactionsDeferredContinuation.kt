@@ -3,4 +3,4 @@ package ag.obraria.virtualstadium.datasdk.services
 /**
  * Delegates directly to the delta service.
  */
-internal suspend fun ChatChannelImpl.userReactionsDeferred() = getDeltaService().getUserReactions()
+internal suspend fun ChatChannelImpl.userReactionsDeferred() = deltaService.getUserReactions()
