@@ -12,12 +12,12 @@ class AllGamesCallback(
 ) : AllCasinoGamesFragment.GameActionListener {
 
     override fun onGameClick(game: CasinoGameViewModel) {
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
         TournamentActivity.openGame(activity, game)
     }
 
     override fun onGameInfoClick(game: CasinoGameViewModel, metadata: CasinoGameInfoAnalyticsMetadataParcel) {
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
         // Info opened from here passes null in place of a selection listener, unlike
         // TournamentAllGamesCallback.
         TournamentActivity.openGameInfo(activity, game, metadata, null, 12)
@@ -38,6 +38,6 @@ class AllGamesCallback(
 
     override fun onFiltersCleared() {
         // Clearing filters closes the panel without showing anything else.
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
     }
 }

@@ -14,7 +14,7 @@ class TournamentAllGamesCallback(
 ) : AllCasinoGamesFragment.GameActionListener {
 
     override fun onGameClick(game: CasinoGameViewModel) {
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
         gameListener.post(game)
     }
 
@@ -36,6 +36,6 @@ class TournamentAllGamesCallback(
     }
 
     override fun onFiltersCleared() {
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
     }
 }

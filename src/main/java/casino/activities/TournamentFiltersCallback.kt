@@ -15,6 +15,6 @@ class TournamentFiltersCallback(
     override fun onFiltersApplied(userFilters: CasinoFilters) {
         filtersAction.invoke(userFilters)
         // Runs after the action so the filters are applied before the panel goes away.
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
     }
 }

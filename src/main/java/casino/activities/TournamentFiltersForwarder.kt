@@ -14,6 +14,6 @@ class TournamentFiltersForwarder(
      */
     override fun onFiltersApplied(userFilters: CasinoFilters) {
         filtersAction.invoke(userFilters)
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
     }
 }

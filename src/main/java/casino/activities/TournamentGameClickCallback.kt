@@ -14,7 +14,7 @@ class TournamentGameClickCallback(
 ) : GameSelectionListener {
 
     override fun onGameSelected(game: CasinoGameViewModel) {
-        activity.tournamentFlow.closePanel(false, false)
+        activity.tournamentFlow.popInternal(false, false)
         gameListener.post(game)
     }
 }

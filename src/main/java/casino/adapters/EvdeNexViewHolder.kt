@@ -16,7 +16,7 @@ class EvdeNexViewHolder(
     onClick: r1
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val onClick: (EvdeNexCard) -> Unit = onClick
+    val onClick: (EvdeNexCard) -> Unit = { card -> onClick(card) }
 
     init {
         // Without this strategy a recycled holder could keep its Composition alive after its view

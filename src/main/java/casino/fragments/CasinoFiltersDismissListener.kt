@@ -17,12 +17,12 @@ class CasinoFiltersDismissListener(
             LobbyFilterEvent().apply {
                 eventName = "Casino_Lobby_Filter"
                 with(properties) {
-                    put("event_category", "Casino Lobby Filter")
-                    put("event_action", "Info Dialog Close")
+                    putString("event_category", "Casino Lobby Filter")
+                    putString("event_action", "Info Dialog Close")
                     // The label is sent only when it has text, so blank labels leave event_label
                     // out of the event.
-                    if (hasText(label)) {
-                        put("event_label", label)
+                    if (label.hasText()) {
+                        putString("event_label", label)
                     }
                 }
             },

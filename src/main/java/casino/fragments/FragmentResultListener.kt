@@ -5,12 +5,12 @@ import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsEnum
 
 /** Fragment result listener: start game-entry polling or track tournament analytics actions. */
 class FragmentResultHandler(val fragment: BaseFragment, val kind: Int) :
-    androidx.fragment.app.u {
+    androidx.fragment.app.FragmentResultListener {
     /**
      * kind 0 expects a GameEntryPointFragment and any other kind a TournamentFragment; a mismatch
      * throws on the cast.
      */
-    override fun h(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (kind) {
             0 -> {
                 val gameEntryFragment = fragment as GameEntryPointFragment

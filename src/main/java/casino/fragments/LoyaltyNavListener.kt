@@ -7,13 +7,14 @@ import loyalty.ui.LoyaltyIntent
 
 class LoyaltyNavListener(
     val host: LoyaltyHostFragment
-) : NavController.b_2 {
-    override fun a(
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
         controller: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: android.os.Bundle?
     ) {
         // Maps the new destination's id to a LoyaltyPage so the view model tracks the inner page.
-        val page = LoyaltyPage.fromNavDestinationId(destination.b.e)
+        val page = LoyaltyPage.fromNavDestinationId(destination.id)
         host.viewModel.onEvent(LoyaltyIntent.OnInnerPageChanged(page))
     }
 }

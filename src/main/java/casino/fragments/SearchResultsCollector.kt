@@ -115,7 +115,7 @@ internal class SearchResultsCollector(
                     // is applied; one game with no filters hides it.
                     if (newGames.size > 1 || newFilters.isNotEmpty()) {
                         if (searchBarBinding.llFiltersContainer.visibility != View.VISIBLE) {
-                            TransitionManager.beginDelayedTransition(searchBarBinding.root, androidx.transition.a_2().apply { h(0) })
+                            TransitionManager.beginDelayedTransition(searchBarBinding.root, androidx.transition.AutoTransition().apply { setOrdering(androidx.transition.TransitionSet.ORDERING_TOGETHER) })
                             searchBarBinding.llFiltersContainer.makeVisible()
                         }
                     } else {

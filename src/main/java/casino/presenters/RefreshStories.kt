@@ -2,6 +2,7 @@ package casino.presenters
 
 import androidx.lifecycle.viewModelScope
 import casino.presenters.CasinoProviderViewModel.StoriesState
+import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import kotlinx.coroutines.launch
 
 /**
@@ -18,5 +19,5 @@ internal suspend fun CasinoProviderViewModel.refreshStories(storySectionId: Int)
         return@launch
     }
     stories = storyGroupsResult
-    filtersStateBacking.value = StoriesState.NormalStories(storyResults)
+    filtersStateBacking.value = StoriesState.NormalStories(storyResults.filterIsInstance<RecyclerItemDiff>())
 }

@@ -62,11 +62,12 @@ class CasinoTopWinsViewModel(
                 val game = action.game
 
                 analyticsEngine.onEvent(
-                    CasinoGameSelectEvent.CasinoGameEventFactory.buildEvent(
+                    CasinoGameSelectEvent.factory.buildEvent(
                         game,
                         "My Wins",
                         -1,
-                        "My Wins"
+                        "My Wins",
+                        displayInfo = true
                     )
                 )
                 sendEffect(NavigationEffect.NavigateToGame(game = game))

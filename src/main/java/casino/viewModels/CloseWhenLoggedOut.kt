@@ -1,6 +1,5 @@
 package casino.viewModels
 
-import renlaFen.presentation.components.common.aiCard.DefaultValueSupplier
 import com.selrinix.logging.Logger3
 
 /**
@@ -14,6 +13,6 @@ internal suspend fun BetanoJackpotsOptInViewModel.closeWhenLoggedOut(isLoggedIn:
         "BetanoJackpotsOptInViewModel",
         "Logged out while displaying opt-in sheet. Closing.",
     )
-    // Same fixed argument of 5 as the non-ready close path, so both exits close the sheet.
-    setEffect(DefaultValueSupplier(5))
+    // Same Close effect as the non-ready close path, so both exits close the sheet.
+    setEffect { BetanoJackpotsOptInViewModel.Effect.Close }
 }

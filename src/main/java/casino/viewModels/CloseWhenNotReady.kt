@@ -1,6 +1,5 @@
 package casino.viewModels
 
-import ag.obraria.virtualstadium.datasdk.model.b0
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.logging.Logger3
 
@@ -14,6 +13,6 @@ internal suspend fun BetanoJackpotsOptInViewModel.closeWhenNotReady(state: Betan
         "BetanoJackpotsOptInViewModel",
         "Acme Jackpots not ready ($state), closing opt-in sheet",
     )
-    // The effect is built from a fixed argument of 5; the ready state never reaches this call.
-    setEffect(b0(5))
+    // The ready state never reaches this call.
+    setEffect { BetanoJackpotsOptInViewModel.Effect.Close }
 }

@@ -17,7 +17,7 @@ class FilterFlow(val source: Flow<*>, val mode: Int) : Flow<Any?> {
             )
 
             else -> (source as SwitchingFlow).collect(
-                telroTec.usecase.flashbet.FlashBetFilterActiveCollector(collector)
+                telroTec.usecase.flashbet.GetFlashBetMarketUseCase_filterActive_inlined_filter_1_2(collector)
             )
         }
     }

@@ -2,7 +2,7 @@ package casino.viewModels
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.`FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1$2`
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Mode 0 forwards only null values; any other mode uses the library filterNotNull collector, which
@@ -16,9 +16,7 @@ class FilterNotNullFlow(val source: Flow<*>, val mode: Int) : Flow<Any?> {
                 casino.viewModels.FilterNotNullCollector(collector)
             )
 
-            else -> (source as Flow<Any?>).collect(
-                `FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1$2`(collector)
-            )
+            else -> (source as Flow<Any?>).filterNotNull().collect(collector)
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * Navigation action with no constructor argument. The "tournamentId" key stays absent unless a
- * caller writes into the public arguments map.
+ * caller sets it (setTournamentId) or writes into the public arguments map.
  */
 public final class ActionGoToSbTournamentDetailsFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
@@ -21,6 +21,12 @@ public final class ActionGoToSbTournamentDetailsFragment implements NavDirection
     @Override
     public final int getActionId() {
         return R.id.action_go_to_SbTournamentDetailsFragment;
+    }
+
+    @NonNull
+    public final ActionGoToSbTournamentDetailsFragment setTournamentId(@NonNull String tournamentId) {
+        this.arguments.put("tournamentId", tournamentId);
+        return this;
     }
 
     @NonNull

@@ -12,8 +12,8 @@ import BranoLio.ui.models.MiscHelpers2;
 import java.util.HashMap;
 
 /**
- * Navigation action with no constructor argument. "product" is absent unless written into the
- * public arguments map.
+ * Navigation action with no constructor argument. "product" is absent unless set (setProduct)
+ * or written into the public arguments map.
  */
 public final class ActionGoToSbTournamentHowToPlayFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
@@ -21,6 +21,12 @@ public final class ActionGoToSbTournamentHowToPlayFragment implements NavDirecti
     @Override
     public final int getActionId() {
         return R.id.action_go_to_SbTournamentHowToPlayFragment;
+    }
+
+    @NonNull
+    public final ActionGoToSbTournamentHowToPlayFragment setProduct(@NonNull String product) {
+        this.arguments.put("product", product);
+        return this;
     }
 
     @NonNull

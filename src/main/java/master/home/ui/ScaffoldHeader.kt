@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.selrinix.ui.header.CommonHeader
 
 /**
@@ -21,12 +20,11 @@ internal class ScaffoldHeader(
             state = state.headerState,
             modifier = with(scope) { Modifier.align(Alignment.TopCenter) },
             scrollOffset = scrollOffset,
-            onClick = {
+            onLeadingClick = {
                 onAction(HomeAction.NavigateBack)
                 onNavigateBack()
             },
-            onTrailingIconClick = { onAction(HomeAction.HeaderTrailingIconClicked) },
-            height = 56.dp
+            onTrailingClick = { onAction(HomeAction.HeaderTrailingIconClicked) },
         )
     }
 }

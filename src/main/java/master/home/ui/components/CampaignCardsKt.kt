@@ -129,7 +129,7 @@ fun RewardsPager(
                 .testTag("master-campaign-card-rewards-pager"),
             contentPadding = horizontalPadding,
             pageSpacing = pageSpacing,
-            pageContent = WrappedLambda(rewards, 0)
+            pageContent = { page -> WrappedLambda(rewards, 0)(this, page) }
         )
         Spacer(modifier = Modifier
             .height(

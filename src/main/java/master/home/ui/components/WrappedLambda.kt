@@ -10,9 +10,9 @@ import social.profileSettings.presentation.actions.deactivation.DeactivateProfil
 class WrappedLambda(
     val capture: Any,
     val kind: Int,
-) : @Composable Any.(Any?) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: Any,
         p2: Any?,
     ) {
@@ -35,7 +35,7 @@ class WrappedLambda(
             }
             1 -> {
                 val onBackClicked = capture as () -> Unit
-                DeactivateProfileScreen(onBackClicked, null)
+                DeactivateProfileScreen(onBackClicked)
             }
             else -> {
                 // Forwards the pager page index to the wrapped content

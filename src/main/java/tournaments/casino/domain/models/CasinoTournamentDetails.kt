@@ -22,6 +22,6 @@ data class CasinoTournamentDetails(
     val optInStatus: TournamentOptInStatus,
     val myRank: TournamentRank,
     val prizePool: Reward,
-    val algorithm: TournamentRules.CasinoRules,
+    val algorithm: TournamentRules.Casino,
     val leaderboard: Leaderboard
 )

@@ -32,8 +32,9 @@ internal fun TermsBlock(
         val termsTitle = stringResource(R.string.sb_tournaments__terms_and_conditions)
         ExpandableCard(
             title = termsTitle,
-            isExpanded = isExpanded,
-            content = { BetsTextComposable(text = termsText) },
+            expanded = isExpanded,
+            // The holder's HTML branch (any kind past 3): the terms as subtle small text.
+            content = BetsTextComposable(termsText, 4) as @Composable () -> Unit,
             onExpandCollapseChanged = onExpandCollapseChanged,
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         )

@@ -17,7 +17,7 @@ class PagerPageContent(
 ) {
     /**
      * The route arguments are decoded from the back stack entry each time the destination
-     * composes; the last argument is always null here.
+     * composes; the view model is the screen's default one.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         val screen = entry.toRoute<FollowersScreen>()
@@ -33,7 +33,6 @@ class PagerPageContent(
             callback,
             payload,
             action,
-            null
         )
     }
 }

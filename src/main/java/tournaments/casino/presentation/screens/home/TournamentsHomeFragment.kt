@@ -85,7 +85,7 @@ class TournamentsHomeFragment : Hilt_TournamentsHomeFragment() {
                         when (event) {
                             is CasinoTournamentsHomeEvent.NavigateBack -> finishIfNoBackStack()
                             is CasinoTournamentsHomeEvent.Close -> activity?.finish()
-                            is CasinoTournamentsHomeEvent.ShowToast -> ToastPresenter.showError(context, 12, event.uiText.resolve(context))
+                            is CasinoTournamentsHomeEvent.ShowToast -> ToastPresenter.showError(context, 12, event.uiText.resolve(requireContext()))
                             is CasinoTournamentsHomeEvent.NavigateToLogin -> (activity as? BaseActivity)?.loginWithoutRedirection()
 
                             is CasinoTournamentsHomeEvent.NavigateToTournamentDetails -> navigateInDirection(

@@ -95,19 +95,19 @@ internal class TournamentsHomeFragment : BaseFragment() {
                         is HomeEffect.NavigateToLogin -> (activity as? BaseActivity)?.loginWithoutRedirection()
                         is HomeEffect.NavigateToTournamentDetails -> {
                             findNavController().navigateInDirection(
-                                ActionGoToSbTournamentDetailsFragment(effect.tournamentId),
+                                ActionGoToSbTournamentDetailsFragment().setTournamentId(effect.tournamentId),
                                 null,
                             )
                         }
                         is HomeEffect.NavigateToHowToPlay -> {
                             findNavController().navigateInDirection(
-                                ActionGoToSbTournamentHowToPlayFragment(TournamentProduct.SPORTSBOOK.id),
+                                ActionGoToSbTournamentHowToPlayFragment().setProduct(TournamentProduct.SPORTSBOOK.id),
                                 null,
                             )
                         }
 
                         is HomeEffect.ShowToast ->
-                            ToastPresenter.showError(context, message = effect.uiText.resolve(context))
+                            ToastPresenter.showError(context, 12, effect.uiText.resolve(requireContext()))
                     }
                 }
             }
