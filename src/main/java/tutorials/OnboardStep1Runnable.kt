@@ -14,15 +14,15 @@ internal class OnboardStep1Runnable(
      */
     override fun run() {
         controller.popup?.dismiss()
-        val tutorial = OnboardingSection.createBubble(
+        val tutorial = MyLiveOnboarding.BubbleFactory.createBubble(
             anchorView = anchorView,
-            headlineRes = R.string.mylive___onboarding_step1_title,
-            contentRes = R.string.mylive___onboarding_step1_content,
-            nextActionRes = R.string.generic___next_action_caps,
-            previousButtonEnabled = false,
+            headlineStringRes = R.string.mylive___onboarding_step1_title,
+            contentStringRes = R.string.mylive___onboarding_step1_content,
+            nextActionStringRes = R.string.generic___next_action_caps,
+            previousButtonIsEnabled = false,
             pageNumberText = controller.recyclerView.context.getString(R.string.mylive___onboarding_page_1),
-            offset = offset,
-            onNextAction = { TutorialScrollController.scrollToFavoriteLeagues(controller) },
+            popUpWindowAnimation = offset,
+            onNextButtonClick = { TutorialScrollController.scrollToFavoriteLeagues(controller) },
         )
         TutorialBubblePopup.showPopup(tutorial)
         // onShown fires only the first time step 1 appears; returning to it from step 2 reshows

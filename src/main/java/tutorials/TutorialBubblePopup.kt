@@ -42,7 +42,7 @@ private const val PADDING_FROM_TOP_AND_BOTTOM = 20
 class TutorialBubblePopup(
     context: Context,
     tooltipGravity: TutorialBubbleGravity,
-    bubbleType: OnboardingSection,
+    bubbleType: MyLiveOnboarding,
     private val anchorView: View,
     onDismiss: () -> Unit,
     @StyleRes animationStyle: Int,
@@ -65,18 +65,18 @@ class TutorialBubblePopup(
         binding = bubbleBinding
 
         // Onboarding step content placed inside the bubble body
-        val section = bubbleType.config
+        val section = bubbleType.section
         val bodyBinding = TutorialBubbleMyLiveOnboardingBinding.inflate(inflater)
         val bodyContext = bodyBinding.root.context
-        bodyBinding.tvTitle.text = bodyContext.getString(section.headlineRes)
-        bodyBinding.tvContent.isVisible = section.contentRes != null
-        section.contentRes?.let { bodyBinding.tvContent.text = bodyContext.getString(it) }
+        bodyBinding.tvTitle.text = section.headlineStringRes?.let { bodyContext.getString(it) }
+        bodyBinding.tvContent.isVisible = section.contentStringRes != null
+        section.contentStringRes?.let { bodyBinding.tvContent.text = bodyContext.getString(it) }
         bodyBinding.tvPage.text = section.pageNumberText
-        bodyBinding.btnNext.text = bodyContext.getString(section.nextActionRes)
-        bodyBinding.btnPrevious.isEnabled = section.previousButtonEnabled
-        bodyBinding.btnPrevious.alpha = if (section.previousButtonEnabled) 1f else 0.5f
-        bodyBinding.btnNext.setOnSafeClickListener { bubbleType.onNextClicked(this@TutorialBubblePopup) }
-        bodyBinding.btnPrevious.setOnSafeClickListener { bubbleType.onPreviousClicked(this@TutorialBubblePopup) }
+        bodyBinding.btnNext.text = bodyContext.getString(section.nextActionStringRes)
+        bodyBinding.btnPrevious.isEnabled = section.previousButtonIsEnabled
+        bodyBinding.btnPrevious.alpha = if (section.previousButtonIsEnabled) 1f else 0.5f
+        bodyBinding.btnNext.setOnSafeClickListener { section.onNextButtonClick(this@TutorialBubblePopup) }
+        bodyBinding.btnPrevious.setOnSafeClickListener { section.onPreviousButtonClick?.invoke(this@TutorialBubblePopup) }
         bubbleBinding.tutorialBodyContainer.addView(bodyBinding.root)
 
         // Captured once; the bubble does not follow the anchor if it moves later.

@@ -38,14 +38,15 @@ internal class TutorialScrollController(
      */
     internal fun showStep2(anchorView: View) {
         popup?.dismiss()
-        val tutorial = OnboardingSection.createBubble(
+        val tutorial = MyLiveOnboarding.BubbleFactory.createBubble(
             anchorView = anchorView,
-            headlineRes = R.string.mylive___onboarding_step2_content,
-            nextActionRes = R.string.generic___close_caps,
-            previousButtonEnabled = true,
+            headlineStringRes = R.string.mylive___onboarding_step2_content,
+            contentStringRes = null,
+            nextActionStringRes = R.string.generic___close_caps,
+            previousButtonIsEnabled = true,
             pageNumberText = recyclerView.context.getString(R.string.mylive___onboarding_page_2),
-            onNextAction = {},
-            onPreviousAction = { onShown.invoke() },
+            onNextButtonClick = {},
+            onPreviousButtonClick = { onShown.invoke() },
         )
         TutorialBubblePopup.showPopup(tutorial)
         popup = tutorial
@@ -104,6 +105,7 @@ internal class TutorialScrollController(
 
     companion object {
         /** Scrolls to the Favorite leagues header and shows step 2 once the scroll settles. */
+        @JvmStatic
         fun scrollToFavoriteLeagues(controller: TutorialScrollController) {
             val pos = controller.favoriteLeaguesHeaderPositionProvider.invoke()
             if (pos == RecyclerView.NO_POSITION) return
