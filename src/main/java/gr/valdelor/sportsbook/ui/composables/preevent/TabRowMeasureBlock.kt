@@ -116,8 +116,8 @@ class TabRowMeasureBlock(
                 tabPlaceables.take(index).sumOf { it.width }
             }
             TabPosition(
-                with(measureScope) { left.toDp() },
-                with(measureScope) { placeable.width.toDp() }
+                with(measureScope) { left.toDp().value },
+                with(measureScope) { placeable.width.toDp().value }
             )
         }
         val tabRowHeight = tabHeight
