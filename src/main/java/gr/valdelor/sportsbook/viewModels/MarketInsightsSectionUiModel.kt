@@ -8,7 +8,7 @@ data class MarketInsightsSectionUiModel(
     val lastViewedPage: Int = 0,
 ) {
     /**
-     * Built once at construction from insights, keeping the same order and nullable logo list.
+     * Built once at construction from insights, keeping the same order; missing logos are dropped.
      */
-    val insightItems = insights.map { AiInsightsUi(text = it.text, teamLogos = it.teamLogos) }
+    val insightItems = insights.map { AiInsightsUi(text = it.text, teamLogos = it.teamLogos.filterNotNull()) }
 }

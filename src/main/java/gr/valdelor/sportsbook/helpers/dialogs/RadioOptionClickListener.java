@@ -30,7 +30,7 @@ public final class RadioOptionClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         // Unchecks every row first, so only one radio button stays checked even though the rows
         // are not in a RadioGroup.
-        for (View view : (ArrayList<View>) dialog.itemViews) {
+        for (View view : (ArrayList<View>) dialog.getItemViews()) {
             RadioButton radioButton = view.findViewById(R.id.radioButton);
             radioButton.setChecked(false);
         }
@@ -39,7 +39,7 @@ public final class RadioOptionClickListener implements View.OnClickListener{
         radioButton.setChecked(true);
 
         // The listener is called before dismiss, so it runs while the dialog is still showing.
-        dialog.listener.onOptionSelected(index);
+        dialog.getListener().onOptionSelected(index);
         dialog.dismiss();
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.raltefen.kds.getColorScheme
-import com.raltefen.kds.getTextSemantics
+import com.raltefen.kds.KdsTheme.getColorScheme
+import com.raltefen.kds.KdsTheme.getTextSemantics
 
 /**
  * Header cell text carrying a fixed test tag, so every header found by tests shares the same tag.

@@ -46,8 +46,8 @@ class DanaeEnrichHelper(
 
         val liveDataModel = event.liveData?.let {
             BetOfDayLiveDataMapper.mapLiveData(
-                liveData = it,
-                isReversedLayout = event.isReversedLayout
+                liveDataDto = it,
+                isReversedOrder = event.isReversedLayout
             )
         }
 
@@ -105,8 +105,8 @@ class DanaeEnrichHelper(
             id = market.id,
             name = market.name,
             type = market.type,
-            isZeroRake = market.hasZeroRake,
-            isExclusiveZeroRake = micMarket?.hasExclusiveZeroRake,
+            hasZeroRake = market.hasZeroRake,
+            hasExclusiveZeroRake = micMarket?.hasExclusiveZeroRake,
             isSuspended = market.isSuspended,
             selections = filteredSelections
         )
