@@ -5,6 +5,6 @@ package gr.valdelor.sportsbook.live
  * shorter than the setting items.
  */
 fun LiveEventMyLiveUseCase.favouriteIds(): List<String> =
-    userFavourites.getSettingItems(0)
+    userFavourites.getItemsByType(0)
         .sortedWith(TimeDescendingComparator())
         .mapNotNull { it.id }

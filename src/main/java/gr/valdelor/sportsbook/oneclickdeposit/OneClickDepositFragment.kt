@@ -38,6 +38,7 @@ import social.ui.helpers.webview.CookieFormatter
 import social.ui.helpers.webview.CookieFormatterProvider
 import social.ui.helpers.webview.WebViewScriptRunner
 import gr.valdelor.sportsbook.oneclickdeposit.interfaces.OneClickDepositCallbacks
+import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositAction2 as Action
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -205,7 +206,7 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
 
     override fun onAmountChanged(jsonData: String) {
         // Deferred so it can run either now or from the permission result.
-        val callback = { viewModel.onEvent(Action.DownloadRequested(jsonData)) }
+        val callback = { viewModel.onEvent(Action.DownloadDocument(jsonData)) }
 
         // Writing to shared storage needs the legacy permission before Android 10
         val needsPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&

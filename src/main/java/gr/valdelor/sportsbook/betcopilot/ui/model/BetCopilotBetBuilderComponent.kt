@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.model
 
 import com.selrinix.sportsbook.betbuilder.model.BetBuilderCardParticipantsLayoutUi
+import com.selrinix.sportsbook.betbuilder.model.BetDetailUiModel
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 
 /**
@@ -17,7 +18,7 @@ data class BetCopilotBetBuilderComponent(
     val zoneName: String,
     val date: String,
     val participants: BetBuilderCardParticipantsLayoutUi,
-    val details: ArrayList<BetBuilderCardDetailUi>,
+    val details: ArrayList<BetDetailUiModel>,
     val selectionUiData: SelectionUiData,
     val isSelected: Boolean
 ) : UiModel

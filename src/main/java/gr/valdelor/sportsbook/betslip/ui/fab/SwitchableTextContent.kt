@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.market.MarketText
@@ -32,7 +33,7 @@ internal class SwitchableTextContent(private val kind: Int) {
 
     @Composable
     fun textWithModifier(text: String, mod: Modifier) {
-        // The two trailing numbers are passed to MarketText positionally and as they stand.
-        MarketText(text, mod, 2, 1)
+        // Ellipsis overflow on a single line.
+        MarketText(text, mod, TextOverflow.Ellipsis, 1)
     }
 }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.live.adapter.listitems
 
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import gr.valdelor.sportsbook.viewModels.MarketSortViewModel
-import keyutils.concat
+import BranoLio.ui.models.ModelUtils
 
 class MarketSortHeaderItem(marketSortViewModel : MarketSortViewModel, formattedFilterString: String) : LiveListItem(ListItemType.TYPE_LIVE_FILTER_TYPE_PICKER_HEADER.code) {
 
@@ -12,7 +12,7 @@ class MarketSortHeaderItem(marketSortViewModel : MarketSortViewModel, formattedF
         sportId = marketSortViewModel.sportId
         // The key includes the formatted filter string, so changing the label changes the key and
         // the list treats it as a new item.
-        itemKey = concat(sportId, "MarketsFilter", formattedFilterString)
+        itemKey = ModelUtils.concat(sportId, "MarketsFilter" + formattedFilterString)
         marketSort = marketSortViewModel
         title = formattedFilterString
     }

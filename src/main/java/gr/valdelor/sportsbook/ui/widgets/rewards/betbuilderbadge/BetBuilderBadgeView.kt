@@ -19,7 +19,7 @@ class BetBuilderBadgeView @JvmOverloads constructor(
         // The badge text view is required by the inflated layout
         val textView = findViewById<TextView>(R.id.tvBadgeText)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(resources.getResourceName(R.id.tvBadgeText))
+                "Missing required view with ID: " + resources.getResourceName(R.id.tvBadgeText)
             )
         // The size is fixed here, so only MEDIUM's height, padding and text are ever applied by
         // this view.

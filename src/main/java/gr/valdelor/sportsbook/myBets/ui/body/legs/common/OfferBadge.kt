@@ -37,7 +37,7 @@ fun drawOfferBadge(
         horizontalArrangement = Arrangement.spacedBy(2.dp)
     ) {
         // A non-null offerNewIconResource switches to the new icon set: it replaces the default
-        // drawable, gets the inset and uses Color.k instead of textColor, so all three must agree
+        // drawable, gets the inset and uses Color.Unspecified instead of textColor, so all three must agree
         // on that null check.
         Icon(
             modifier = Modifier.size(iconSize).standaloneNewOfferIconInset(
@@ -47,7 +47,7 @@ fun drawOfferBadge(
 
             painter = painterResource(id = offerNewIconResource ?: defaultDrawableResource),
             contentDescription = null,
-            tint = if (offerNewIconResource != null) Color.k else textColor
+            tint = if (offerNewIconResource != null) Color.Unspecified else textColor
         )
         // Blank text leaves the row holding only the icon, so no 2.dp gap follows it.
         if (offerText.isNotBlank()) {
