@@ -23,6 +23,7 @@ import melveNo.presentation.standaloneNewOfferIconInset
  * Draws one offer icon, followed by the offer text when that text is not blank.
  */
 @Composable
+@JvmName("OfferBadge")
 fun drawOfferBadge(
     textColor: Color,
     @DrawableRes defaultDrawableResource: Int,
