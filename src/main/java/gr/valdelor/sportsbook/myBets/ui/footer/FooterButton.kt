@@ -40,7 +40,7 @@ internal fun ButtonIcon(@DrawableRes icon: Int, isLoading: Boolean) = when {
         // track, so the track matches the tint of the idle icon.
         val indicatorColor = (KdsTheme.colors.icons().accent.primary)
         val trackColor = (KdsTheme.colors.icons().accent.secondary)
-        KdsSpinner(spinnerStyle, color1 = indicatorColor, color2 = trackColor)
+        KdsSpinner(spinnerStyle, primaryColor = indicatorColor, secondaryColor = trackColor)
     }
 
     else -> Icon(
