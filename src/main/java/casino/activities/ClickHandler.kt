@@ -19,7 +19,7 @@ class ClickHandler(
     // The mode tells which kind of target this listener was created for
     override fun onClick(view: View) {
         when (mode) {
-            0 -> (target as androidx.appcompat.app.g).dismiss()
+            0 -> (target as androidx.appcompat.app.AlertDialog).dismiss()
             1 -> {
                 val card = target as TournamentCardHolder2
                 card.viewHolder.onEventClicked(card.eventId)

@@ -1,9 +1,11 @@
 package casino.activities
 
+import kotlinx.coroutines.flow.collectLatest
+
 /**
  * Forwards betslipState into the update action returned by betslipUpdateAction; suspends while
  * collecting.
  */
 internal suspend fun CasinoActivity.collectBetslipUpdates() {
-    kotlinx.coroutines.flow.g.g(betslipState, betslipUpdateAction())
+    betslipState.collectLatest(betslipUpdateAction())
 }

@@ -1,10 +1,12 @@
 package casino.activities
 
+import kotlinx.coroutines.flow.receiveAsFlow
+
 /**
- * The actions flow passes through flow.g.u before reaching CasinoEventCollector; collection
+ * The actions channel is read as a flow (receiveAsFlow) before reaching CasinoEventCollector; collection
  * suspends until cancelled.
  */
 internal suspend fun CasinoActivity.observeCasinoActions() {
     val loadingLobby = CasinoActivity.loadingLobby
-    kotlinx.coroutines.flow.g.u(casinoViewModel.actions).collect(CasinoEventCollector(this))
+    casinoViewModel.actions.receiveAsFlow().collect(CasinoEventCollector(this))
 }

@@ -174,9 +174,9 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
                                 // We only show the reset button on filter change
                                 if (secondaryButton.visibility != View.VISIBLE) {
                                     TransitionManager.beginDelayedTransition(
-                                        binding!!.root, androidx.transition.a_2().apply {
-                                            h(1)
-                                            f(300L)
+                                        binding!!.root, androidx.transition.AutoTransition().apply {
+                                            setOrdering(androidx.transition.TransitionSet.ORDERING_SEQUENTIAL)
+                                            setDuration(300L)
                                         }
                                     )
                                     secondaryButton.makeVisible()
@@ -199,9 +199,9 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
                                 // We only show the reset button on filter change
                                 if (secondaryButton.visibility == View.VISIBLE) {
                                     TransitionManager.beginDelayedTransition(
-                                        binding!!.root, androidx.transition.a_2().apply {
-                                            h(0)
-                                            f(300L)
+                                        binding!!.root, androidx.transition.AutoTransition().apply {
+                                            setOrdering(androidx.transition.TransitionSet.ORDERING_TOGETHER)
+                                            setDuration(300L)
                                             setInterpolator(DecelerateInterpolator())
                                         }
                                     )

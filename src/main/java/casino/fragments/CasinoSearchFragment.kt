@@ -317,7 +317,7 @@ class CasinoSearchFragment : Hilt_CasinoSearchFragment(),
     fun hideFiltersContainer() {
         // Animates only when the container is visible, so repeated calls do nothing.
         if (searchBarBinding.llFiltersContainer.visibility == View.VISIBLE) {
-            TransitionManager.beginDelayedTransition(searchBarBinding.root, androidx.transition.a_2().apply { h(0) })
+            TransitionManager.beginDelayedTransition(searchBarBinding.root, androidx.transition.AutoTransition().apply { setOrdering(androidx.transition.TransitionSet.ORDERING_TOGETHER) })
             searchBarBinding.llFiltersContainer.makeGone()
         }
     }

@@ -63,10 +63,10 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                 var missingId = R.id.iv_close
                 // The two lookups run in order and missingId tracks the one that failed, so the
                 // exception names the first absent view, close icon before filter name.
-                val closeIcon = androidx.viewbinding.b_2.a(R.id.iv_close, view) as ImageView?
+                val closeIcon = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close) as ImageView?
                 if (closeIcon != null) {
                     missingId = R.id.tv_filter_name
-                    val filterName = androidx.viewbinding.b_2.a(R.id.tv_filter_name, view) as TextView?
+                    val filterName = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.tv_filter_name) as TextView?
                     if (filterName != null) {
                         val card = view as MaterialCardView
                         CardImageBinding(card, closeIcon, filterName)

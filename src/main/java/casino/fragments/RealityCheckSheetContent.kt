@@ -1,7 +1,8 @@
 package casino.fragments
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.v8
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import common.realitycheck.RealityCheckContent
@@ -12,10 +13,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 
 /** ModalBottomSheet content: render reality-check UI model. */
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
 class RealityCheckSheetContent(
     val state: RealityCheckUiState.Shown,
     val scope: CoroutineScope,
-    val sheetState: v8,
+    val sheetState: SheetState,
     val fragment: RealityCheckFragment,
     val acknowledgedState: MutableState<Boolean>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {

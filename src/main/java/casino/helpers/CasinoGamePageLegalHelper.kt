@@ -8,7 +8,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.TransitionManager
-import androidx.transition.a_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionSet
 import com.jaltalin.navigation.arch.VisibilityEvent
 import com.jaltalin.navigation.arch.VisibilityObserver
 import com.selrinix.casino.model.AddressInfo
@@ -89,9 +90,9 @@ internal class CasinoGamePageLegalHelper @AssistedInject constructor(
         } else {
             // Animates the banner appearing inside its parent
             (binding.root.parent as? ViewGroup)?.let { parent ->
-                val transition = a_2().apply {
-                    h(0)
-                    f(300L)
+                val transition = AutoTransition().apply {
+                    setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    setDuration(300L)
                 }
                 // The transition must begin before makeVisible, or the visibility change is not
                 // animated.

@@ -44,7 +44,7 @@ class DispatchLambda : (Any?) -> Any? {
                 4 -> "SuperKombi"
                 else -> "Unknown"
             })
-            value.addOptionSelectedValue((target as BetslipSurface).optionSelectedValue)
+            value.setOptionSelected((target as BetslipSurface).optionSelectedValue)
             return kotlin.Unit
         } else {
             // In this branch the argument is a question index and must be in range, or set and get

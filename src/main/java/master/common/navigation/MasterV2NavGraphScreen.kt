@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.n
 import androidx.navigation.compose.z
-import androidx.navigation.p0
+import androidx.navigation.NavHostController
 import com.raltefen.kds.KdsTheme
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthActionLambda
 import common.services.responsible_gaming.self_exclusion.service.MappingFunction
@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.padding
 
 @Composable
 fun MasterV2NavGraph(
-    navController: p0,
+    navController: NavHostController,
     onExitFeature: () -> Unit,
     onLogin: (String?) -> Unit,
     onRegister: () -> Unit,
@@ -97,12 +97,12 @@ fun MasterV2NavGraph(
             }
             // Reference to popBackStack with no arguments; its Boolean result is dropped because
             // the wrapper returns Unit.
-            val popBackStackAction = MasterV2NavGraphPopBackStack5(0, navController, p0::class.java, "popBackStack", "popBackStack()Z", 8)
+            val popBackStackAction = MasterV2NavGraphPopBackStack5(0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8)
             n.a(this, WinnersScreen::class, emptyMap(), emptyList(), null, null, null, null) {
                 MasterV2WinnersScreen(popBackStackAction)
             }
             // A separate wrapper from the winners one, though it pops the same controller.
-            val popBackStackAction2 = MasterV2NavGraphPopBackStack6(0, navController, p0::class.java, "popBackStack", "popBackStack()Z", 8)
+            val popBackStackAction2 = MasterV2NavGraphPopBackStack6(0, navController, NavHostController::class.java, "popBackStack", "popBackStack()Z", 8)
             n.a(this, TutorialScreen::class, emptyMap(), emptyList(), null, null, null, null) {
                 HowToPlayScreenContent(popBackStackAction2)
             }
