@@ -24,7 +24,7 @@ fun TermsText(
     text: StyledText,
     onLinkClicked: (String) -> Unit,
 ) {
-    val linkTextColor = KdsTheme.colors.text.link
+    val linkTextColor = KdsTheme.colors.text.link.defaultColor
 
     // Non-hyperlink spans are dropped, so only the link styling is kept from the spans.
     val annotatedText = buildAnnotatedString {
