@@ -1,10 +1,7 @@
 package com.callaria.geolocation.collection;
 
 /**
- * Common base of the permission states; passes 0 to the superclass constructor.
+ * Common base of the permission states.
  */
-public abstract class PermissionState2 extends androidx.compose.runtime.e {
-  public PermissionState2() {
-    super(0);
-  }
+public abstract class PermissionState2 {
 }

@@ -6,12 +6,8 @@ import androidx.annotation.Nullable;
 /**
  * Singleton state for the location service being off; use instance rather than new objects.
  */
-public final class ServiceOffState extends androidx.compose.runtime.e {
+public final class ServiceOffState {
   public static final ServiceOffState instance = new ServiceOffState();
-
-  public ServiceOffState() {
-    super(0);
-  }
 
   @NonNull
   @Override
