@@ -44,7 +44,7 @@ class ChatViewModel2 : ViewModel(), KoinComponent {
     val uiState: MutableStateFlow<BetsState> = _state
 
     fun clearStates() {
-        Timber.a("ChatViewModel: clear states!")
+        Timber.d("ChatViewModel: clear states!")
         // Cancel before resetting state so a running job cannot write into the freshly cleared
         // state.
         pendingJob?.cancel(null)

@@ -40,7 +40,7 @@ class ChatChannelInitJob(
                 matchStateStore = draftState
             )
 
-            Timber.a("ChatViewModel: Initializing channel and states!")
+            Timber.d("ChatViewModel: Initializing channel and states!")
 
             // The session flow is replaced by a newly created session that ignores the previous
             // value.

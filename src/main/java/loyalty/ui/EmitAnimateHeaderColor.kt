@@ -6,11 +6,11 @@ import loyalty.domain.model.ColorValue
 /**
  * Turns the color pair into an effect, first as the start and second as the end.
  */
-internal suspend fun LoyaltyViewModel.emitAnimateHeaderColor(colors: Pair<ColorValue.ColorAttribute, ColorValue.ColorAttribute>) {
+internal suspend fun LoyaltyViewModel.emitAnimateHeaderColor(colors: Pair<ColorValue.Attribute, ColorValue.Attribute>) {
     setEffect(
         LoyaltyEffect.AnimateHeaderColor(
-            from = colors.first,
-            to = colors.second
+            fromColor = colors.first,
+            toColor = colors.second
         )
     )
 }

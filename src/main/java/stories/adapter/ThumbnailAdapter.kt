@@ -405,7 +405,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             lastPlayedGameLogo.context,
                             lastPlayedGameLogo,
                             ImageUtilsInput.Builder(this@thumbnail.image).apply {
-                                transformation = ImageUtilsIf.Transformation2.RoundedCorners(8, 8)
+                                transformation = ImageUtilsIf.Transformation2.RoundedCorners(8, 8, 0, 0)
                             }.build()
                         )
 

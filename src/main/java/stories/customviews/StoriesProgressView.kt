@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import com.betano.sportsbook.R
 import common.helpers.AppUtils
-import gr.valdelor.sportsbook.StyleableIds
 
 /**
  * A row of segmentCount bars with 2 dp spacers between them. For example, 3 segments give 5
@@ -37,7 +36,7 @@ class StoriesProgressView @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        context.obtainStyledAttributes(attrs, StyleableIds.StoriesProgressView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.StoriesProgressView).apply {
             // An absent attribute gives 0, so the view builds no bars until segmentCount is set
             // and rebuildBars is called.
             segmentCount = getInt(0, 0)

@@ -88,7 +88,7 @@ class LastPlayedCasinoGameFragment : AbstractStoryFragment() {
                 it.context,
                 it,
                 ImageUtilsInput.Builder(url).apply {
-                    transformation = ImageUtilsIf.Transformation2.RoundedCorners(8, 8)
+                    transformation = ImageUtilsIf.Transformation2.RoundedCorners(8, 8, 0, 0)
                 }.build()
             )
         }

@@ -16,7 +16,7 @@ class AnalyticsTracker(
      */
     fun track(event: AnalyticEventType) {
         // Only track logs the event; trackMessage sends without logging.
-        Timber.a("Sending analytics event $event")
+        Timber.d("Sending analytics event $event")
         // The provider's handler is optional; when it is null only the sink, if present, gets the
         // event.
         this.analyticsProvider.eventHandler?.let {

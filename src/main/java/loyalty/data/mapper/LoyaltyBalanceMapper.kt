@@ -17,6 +17,6 @@ object LoyaltyBalanceMapper : DtoMapper<LoyaltyHowToPlayInstructionDto, HowToPla
         } else {
             dto.imageSmallUrl
         }
-        return HowToPlayInstruction(imageUrl = imageUrl, title = dto.title, subTitle = dto.subtitleHtml)
+        return HowToPlayInstruction(image = imageUrl, title = dto.title, body = dto.subTitleHtml)
     }
 }

@@ -17,9 +17,9 @@ class BoostMapper(
     override fun map(data: BoostDto): Boost {
         return Boost(
             bonusPercentage = data.bonusPercentage ?: 0.0,
-            boostGroups = data.playableGroups?.filterNotNull()?.map { playableGroupDto ->
+            playableGroups = data.playableGroups?.filterNotNull()?.mapTo(ArrayList()) { playableGroupDto ->
                 playableGroupMapper.map(playableGroupDto)
-            } ?: listOf(),
+            } ?: ArrayList(),
             rules = (data.rules ?: listOf()).toOfferRules(),
             subtitle = data.subtitle ?: "",
             title = data.title ?: "",

@@ -16,7 +16,7 @@ class PlayableGroupMapper(
     override fun map(data: PlayableGroupDto): PlayableGroup {
         return PlayableGroup(
             title = data.title ?: "",
-            participatingEvents = playableMapper.map(data.playables ?: listOf())
+            playables = playableMapper.convert(data.playables?.filterNotNull() ?: listOf())
         )
     }
 }

@@ -10,7 +10,7 @@ class GetFlashBetMarketUseCase_filterFlashBetMarket_inlined_mapNotNull_2_2<T>(va
         // Null entries are removed before filtering, so a market with no selections emits an empty
         // list.
         val selections = (marketDto.selections ?: emptyList()).filterNotNull()
-        val activeSelections = selections.filter { !it.isSuspended }
+        val activeSelections = selections.filter { !it.isSuspended() }
         collector.emit(Pair(marketDto, activeSelections))
     }
 }

@@ -24,6 +24,6 @@ class GetFlashBetMarketUseCase_filterFlashBetMarket_inlined_map_1_2<T>(val colle
             val selectionName = checkNotNull(selection.name)
             Selection(selectionId, selectionName, selection.price)
         }
-        collector.emit(Availability.Available(id, name, mappedSelections))
+        collector.emit(Availability.Available(id, name, ArrayList(mappedSelections)))
     }
 }

@@ -11,7 +11,7 @@ internal class MarketSelectionsCollector(
         downstream.emit(
             Pair(
                 value,
-                value.selections.orEmpty().filterNotNull().filter { !it.isSuspended }
+                value.selections.orEmpty().filterNotNull().filter { !it.isSuspended() }
             )
         )
     }

@@ -17,13 +17,13 @@ internal class MarketToAvailableCollector(
         downstream.emit(
             Availability.Available(
                 id = checkNotNull(market.id),
-                betDescription = checkNotNull(market.name),
+                name = checkNotNull(market.name),
                 selections =
-                selections.map {
+                selections.mapTo(ArrayList()) {
                     Selection(
                         id = checkNotNull(it.selectionId),
-                        betSelection = checkNotNull(it.name),
-                        price = it.price,
+                        name = checkNotNull(it.name),
+                        value = it.price,
                     )
                 }
             )
