@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.selrinix.ui.actionToast.ActionToastHostKt
 import com.selrinix.ui.actionToast.ActionToastMessageFormat
 import com.selrinix.ui.actionToast.ActionToastPosition
+import common.login.utils.applyMask
 import common.models.LoginMethodData
 import common.models.LoginMethodExtraData
 import gr.valdelor.sportsbook.enums.BetFinalResult
@@ -147,7 +148,7 @@ class MarketplaceComposableLambda : Function2<Any?, Any?, Any?> {
                     // Re-reads state1 and falls back to an empty mask if the method changed since
                     // the null check above.
                     val mask = extraData?.inputMask ?: ""
-                    input = common.login.utils.InputMaskUtils.applyMask(input, mask)
+                    input = applyMask(input, mask)
                 }
                 // Uses the flag just computed from validation, so the callback always sees the
                 // state matching this input.
