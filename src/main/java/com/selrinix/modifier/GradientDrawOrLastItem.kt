@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Brush
 import ralmeTec.domain.model.all.DashboardSection
-import kotlin.collections.CollectionsKt
+import androidx.compose.ui.graphics.Color
 
 /**
  * kind picks the behaviour: 0 draws a four stop gradient over content, any other value returns the
@@ -20,32 +20,23 @@ class GradientDrawOrLastItem(val items: List<Any>, val kind: Int) : (Any?) -> An
                 // Content is drawn first so the gradient lies on top of it.
                 scope.drawContent()
                 val colors = arrayOf(
-                    0.0f to items[0],
-                    0.5f to items[1],
-                    0.6f to items[2],
-                    0.8f to items[3]
+                    0.0f to items[0] as Color,
+                    0.5f to items[1] as Color,
+                    0.6f to items[2] as Color,
+                    0.8f to items[3] as Color
                 )
-                DrawScope.t0(
-                    scope,
-                    Brush.a_2.h(
-                        colors,
-                        0.0f,
-                        14
-                    ),
-                    0L,
-                    0L,
-                    0.0f,
-                    null,
-                    null,
-                    6,
-                    62
+                scope.drawRect(
+                    Brush.verticalGradient(
+                        *colors,
+                        startY = 0.0f
+                    )
                 )
                 return Unit
             }
             else -> {
                 value as DashboardSection
                 // The argument is only cast, never used; an empty items list throws here.
-                return CollectionsKt.X(items) as DashboardSection
+                return items.last() as DashboardSection
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.selrinix.remoteconfig.helper
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import BranoLio.ui.models.MarketCardUtils
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -55,7 +57,7 @@ internal class RemoteConfigHelperFunction(
         3 -> {
             val scope = input as LazyListScope
             scope.item(
-                content = composableLambdaInstance(1133380193, true, SwitchingFunction3Lambda(label, 11))
+                content = composableLambdaInstance(1133380193, true, SwitchingFunction3Lambda(label, 11)) as @Composable LazyItemScope.() -> Unit
             )
             Unit
         }
@@ -71,7 +73,7 @@ internal class RemoteConfigHelperFunction(
             // Every kind other than 0 to 4 lands here.
             val scope = input as LazyListScope
             scope.item(
-                content = composableLambdaInstance(93139483, true, ListingContentLambda2(label, 8))
+                content = composableLambdaInstance(93139483, true, ListingContentLambda2(label, 8)) as @Composable LazyItemScope.() -> Unit
             )
             Unit
         }

@@ -14,6 +14,7 @@ import com.selrinix.sentinel.domain.usecase.PostFraudCheckDataPointsUseCase
 import com.selrinix.utils.concurrency.DispatcherProvider
 import dagger.Lazy
 import kotlinx.coroutines.withContext
+import okhttp3.Cookie
 
 @Suppress("LongParameterList")
 public class SentinelFraudDetectorImpl(
@@ -99,7 +100,7 @@ public class SentinelFraudDetectorImpl(
 
     @Suppress("LongParameterList")
     private suspend fun postCheck(
-        authCookies: List<String>,
+        authCookies: List<Cookie>,
         geolocation: Geolocation,
         integrityMode: IntegrityCheckMode?,
         trigger: FraudCheckTrigger,

@@ -16,9 +16,9 @@ import com.selrinix.ui.utils.UiText
 object BetCountFormatter {
     @JvmField
     val betCountTemplate = BetCountTemplate(
-        hundreds = R.string.popular_accas_rounded_bet_count,
-        thousands = R.string.popular_accas_rounded_bet_count_kilo,
-        millions = R.string.popular_accas_rounded_bet_count_mega
+        R.string.popular_accas_rounded_bet_count,
+        R.string.popular_accas_rounded_bet_count_kilo,
+        R.string.popular_accas_rounded_bet_count_mega
     )
 
     @JvmField

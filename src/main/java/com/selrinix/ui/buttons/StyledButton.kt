@@ -1,5 +1,6 @@
 package com.selrinix.ui.buttons
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -39,7 +40,7 @@ fun StyledButton(
         modifier = modifier,
         enabled = enabled,
         shape = shape,
-        colors = style.buttonColors(),
+        colors = style.buttonColors(currentComposer),
         elevation = null,
         border = resolvedBorder,
         contentPadding = contentPadding,

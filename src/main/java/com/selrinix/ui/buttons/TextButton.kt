@@ -1,5 +1,6 @@
 package com.selrinix.ui.buttons
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +21,7 @@ fun TextButton(
     onClick: () -> Unit
 ) {
     // Colours come from the style, while the border colour is always taken from its enabled state.
-    val componentColors = style.buttonColors()
+    val componentColors = style.buttonColors(currentComposer)
     val borderWidth = KdsTheme.getSemantics().borderWidth
     val border = BorderStroke(borderWidth, style.borderColorState(true).value)
     val shape = RoundedCornerShape(KdsTheme.getSemantics().horizontalSpacing)

@@ -56,7 +56,7 @@ fun VisibleItemsEffect(
                     .distinctUntilChanged() // Ensure only actual changes trigger updates
             }
             .collect { visibleItems ->
-                onVisibleItemsChanged(visibleItems)
+                onVisibleItemsChanged(visibleItems as List<Any?>)
             }
     }
 }

@@ -1,5 +1,7 @@
 package com.selrinix.casino.gameplay.presentation.composables
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -41,7 +43,7 @@ class MultiActionFunction(@JvmField val text: String, @JvmField val kind: Int) :
           -1664896249,
           true,
           SwitchLambda(text, 9)
-        )
+        ) as @Composable LazyItemScope.() -> Unit
       )
       Unit
     }

@@ -311,11 +311,11 @@ public class GameInfoComposableLambda2(val first: Any?, val second: Any?, val ca
                   // width bounds. For example, 120 px with bounds 0..100 becomes 100, so the
                   // layout never asks for more than its parent allows.
                   val widthPx : Int = measureScope.k1((widthAnimatable.d() as Number).toFloat())
-                  val targetWidth : Int = widthPx.coerceIn(Constraints.k(constraints.a), Constraints.i(constraints.a))
+                  val targetWidth : Int = widthPx.coerceIn(constraints.minWidth, constraints.maxWidth)
                   val hPx : Int = measureScope.k1((heightAnimatable.d() as Number).toFloat())
                   // The height is clamped the same way, against the height bounds of the same
                   // constraints.
-                  val targetHeight : Int = hPx.coerceIn(Constraints.j(constraints.a), Constraints.h(constraints.a))
+                  val targetHeight : Int = hPx.coerceIn(constraints.minHeight, constraints.maxHeight)
                   // Both sizes must be non-negative before the fixed constraints below are built.
                   // This check runs first, so a negative clamp result is reported here rather than
                   // further down.

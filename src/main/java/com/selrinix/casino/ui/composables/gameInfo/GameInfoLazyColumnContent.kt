@@ -1,5 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import renlaFen.presentation.components.common.CommonLambda
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -25,17 +27,17 @@ class GameInfoLazyColumnContent(
                     1483274199,
                     true,
                     GameInfoHeaderItem(0, uiModel, onSelect, onDismiss, onRefresh)
-                )
+                ) as @Composable LazyItemScope.() -> Unit
             )
         }
         // This item is always present, whatever the model holds.
         lazyColumn.item(
-            content = composableLambdaInstance(-1544976836, true, CommonLambda(uiModel, 2))
+            content = composableLambdaInstance(-1544976836, true, CommonLambda(uiModel, 2)) as @Composable LazyItemScope.() -> Unit
         )
         // Empty hashtag or similar-games lists add no item, so no empty section appears.
         if (uiModel.hashTags.isNotEmpty()) {
             lazyColumn.item(
-                content = composableLambdaInstance(-588985970, true, GameInfoHashTagsItem(0, uiModel, onTagClick))
+                content = composableLambdaInstance(-588985970, true, GameInfoHashTagsItem(0, uiModel, onTagClick)) as @Composable LazyItemScope.() -> Unit
             )
         }
         if (uiModel.similarGames.isNotEmpty()) {
@@ -44,7 +46,7 @@ class GameInfoLazyColumnContent(
                     629293647,
                     true,
                     GameInfoSimilarGamesItem(uiModel, onSimilarGameClick, 0)
-                )
+                ) as @Composable LazyItemScope.() -> Unit
             )
         }
     }

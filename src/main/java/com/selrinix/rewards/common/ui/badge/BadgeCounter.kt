@@ -1,5 +1,6 @@
 package com.selrinix.rewards.common.ui.badge
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -21,7 +22,7 @@ fun drawBadge(
     backgroundColor: Color,
 ) {
     // The container size and text style both come from the same size model, so they stay matched.
-    val sizeModel = size.toStyle()
+    val sizeModel = size.toStyle(currentComposer)
     val composedModifier = modifier.size(sizeModel.containerSize).background(backgroundColor, CircleShape)
 
     Box(modifier = composedModifier, contentAlignment = Alignment.Center) {

@@ -1,5 +1,6 @@
 package com.selrinix.rewards.common.ui.labels
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
@@ -29,7 +30,7 @@ fun StateLabel(
     size: StateLabelSize,
     appendIcon: Boolean = true,
 ) {
-    val style = type.resolveStyle()
+    val style = type.resolveStyle(currentComposer)
     val iconRes = type.getIconRes()
     // An icon resource of 0 counts as no icon, so the label falls back to text only even when
     // appendIcon is true.

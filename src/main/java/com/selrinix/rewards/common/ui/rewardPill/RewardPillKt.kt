@@ -1,5 +1,6 @@
 package com.selrinix.rewards.common.ui.rewardPill
 
+import androidx.compose.runtime.currentComposer
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -46,9 +47,9 @@ fun RewardPill(
     contentDescription: String? = null,
 ) {
     // Available sizes for the small pill
-    val rewardSizes = SmallRewardPillSize.build()
+    val rewardSizes = SmallRewardPillSize.INSTANCE.build(currentComposer)
     // Resolved colors for the theme
-    val rewardColors = theme.buildColors()
+    val rewardColors = theme.buildColors(currentComposer)
 
     /**
      * Alpha applied to the whole pill for the enabled/disabled state
@@ -101,7 +102,7 @@ fun RewardPill(
                     style =
                         rewardSizes.textStyle.copy(
                             // Secondary part always uses the enabled content color.
-                            color = rewardColors.contentColorState(true).value,
+                            color = rewardColors.contentColorState(true, currentComposer).value,
                         ),
                 )
             }

@@ -1,5 +1,6 @@
 package com.selrinix.rewards.common.ui.rewardPill
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,7 +26,7 @@ public fun RewardPillRow(
   val labels = uiModel.labels
   // Read once per composition; a new enabled value recomposes the row and picks up the new color.
   val contentColor =
-    rewardColors.contentColorState(enabled).value
+    rewardColors.contentColorState(enabled, currentComposer).value
   Row(
     modifier = modifier,
     verticalAlignment = Alignment.CenterVertically,
@@ -50,7 +51,7 @@ public fun RewardPillRow(
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = rewardSizes.secondaryTextStyle.copy(color =
-            (rewardColors.contentSecondaryColorState(enabled).value))
+            (rewardColors.contentSecondaryColorState(enabled, currentComposer).value))
       )
     }
     // Carries no weight, so the amount is measured at its full width first and only the weighted
@@ -92,8 +93,8 @@ public fun RewardPillColumn(
     val localLabels = uiModel.labels
     // Delegated reads subscribe to the color states, so a change recomposes only where the colors
     // are read.
-    val contentColor by rewardColors.contentColorState(localEnabled)
-    val secondaryColor by rewardColors.contentSecondaryColorState(localEnabled)
+    val contentColor by rewardColors.contentColorState(localEnabled, currentComposer)
+    val secondaryColor by rewardColors.contentSecondaryColorState(localEnabled, currentComposer)
     Text(
       modifier = Modifier.testTag(RewardPillTestIds.TYPE.value),
       text = localLabels.typeLabel,

@@ -2,6 +2,7 @@
 
 package com.selrinix.rewards.common.ui.rewardPill
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -100,7 +101,7 @@ public fun RewardAmountText(
 ) {
     // Read once and shared by the amount and type texts. The classification uses the secondary
     // color instead.
-    val contentPrimaryColor = colors.contentColorState(standard.enabled).value
+    val contentPrimaryColor = colors.contentColorState(standard.enabled, currentComposer).value
 
     Row(
         horizontalArrangement = Arrangement.spacedBy(size.spacing),
@@ -113,7 +114,7 @@ public fun RewardAmountText(
             Text(
                 text = standard.rewardClassification,
                 style = size.textStyleClassification.copy(
-                    color = colors.contentSecondaryColorState(standard.enabled).value,
+                    color = colors.contentSecondaryColorState(standard.enabled, currentComposer).value,
                 ),
                 modifier = Modifier.weight(
                     weight = 1f,
@@ -170,8 +171,8 @@ public fun RewardCardContent(
         horizontalAlignment = Alignment.Start,
         modifier = modifier,
     ) {
-        val contentPrimaryColor = colors.contentColorState(standard.enabled).value
-        val contentSecondaryColor = colors.contentSecondaryColorState(standard.enabled).value
+        val contentPrimaryColor = colors.contentColorState(standard.enabled, currentComposer).value
+        val contentSecondaryColor = colors.contentSecondaryColorState(standard.enabled, currentComposer).value
 
         if (standard.rewardClassification.hasText) {
             Text(
@@ -230,8 +231,8 @@ public fun RewardPill(
     modifier: Modifier = Modifier,
     content: (@Composable () -> Unit)? = null,
 ) {
-    val colors = theme.buildColors()
-    val sizes = size.build()
+    val colors = theme.buildColors(currentComposer)
+    val sizes = size.build(currentComposer)
 
     val isEnabled = uiModel.isEnabled()
     // Disabled pills are drawn at colors.disabledOpacity. For example, 0.4 would draw the pill and

@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.betting_common.presentation.button
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ internal fun KdsButton(
 ) {
     // Loading forces the disabled colours and state, whatever the caller passed as enabled.
     val isEnabled = enabled && !loading
-    val containerColor = style.containerColorState(isEnabled)
+    val containerColor = style.containerColorState(isEnabled, currentComposer, 0)
     // With a zero minimum interactive size, the button is not padded up to the Material touch
     // target and keeps its themed padding size.
     CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 0.dp) {

@@ -1,5 +1,6 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,7 @@ internal fun BetanoJackpotPool(
     introController: SeenIdSet,
     enabled: Boolean,
     modifier: Modifier = Modifier,
-    poolStyle: BetanoJackpotPoolStyle = LobbyStyleFactory.createLobbyStyle(),
+    poolStyle: BetanoJackpotPoolStyle = LobbyStyleFactory.createLobbyStyle(currentComposer),
     poolSpacing: Float = KdsTheme.semantics.spacing,
 ) {
     BoxWithConstraints(modifier = modifier) {

@@ -1,5 +1,6 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
@@ -18,7 +19,7 @@ fun JackpotPool(
     introController: IntroController,
     compact: Boolean,
     modifier: Modifier = Modifier,
-    style: BetanoJackpotPoolStyle = LobbyStyleFactory.createLobbyStyle()
+    style: BetanoJackpotPoolStyle = LobbyStyleFactory.createLobbyStyle(currentComposer)
 ) {
     Surface(
         modifier = modifier.testTag("betano_jackpots_pool_${pool.poolId.value}"),

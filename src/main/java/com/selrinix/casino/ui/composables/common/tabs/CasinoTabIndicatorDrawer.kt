@@ -34,13 +34,13 @@ class CasinoTabIndicatorDrawer(
             val startInset = tabCount - currentEndEdge
             val endInset = tabCount - currentStartEdge
             TabIndicatorBounds(
-                left = startInset * segmentWidth,
-                right = endInset * segmentWidth
+                startInset * segmentWidth,
+                endInset * segmentWidth
             )
         } else {
             TabIndicatorBounds(
-                left = currentStartEdge * segmentWidth,
-                right = currentEndEdge * segmentWidth
+                currentStartEdge * segmentWidth,
+                currentEndEdge * segmentWidth
             )
         }
 

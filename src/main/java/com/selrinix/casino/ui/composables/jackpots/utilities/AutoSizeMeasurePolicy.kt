@@ -26,7 +26,7 @@ class AutoSizeMeasurePolicy(
         subcompose: SubcomposeMeasureScope,
         constraints: Constraints
     ): Any {
-        val maxW = Constraints.i(constraints.a)
+        val maxW = constraints.maxWidth
         // Nothing can be laid out in zero width, so an empty layout is returned and no size is
         // searched or cached.
         if (maxW <= 0) {
@@ -51,9 +51,9 @@ class AutoSizeMeasurePolicy(
 
         val slot = subcompose.O0("text", StyledTextLambda(style, size, text, softWrap))
 
-        val wrapW = Constraints.k(constraints.a)
-        val wrapH = Constraints.j(constraints.a)
-        val placeables = slot.map { it.i0(constraints.a) }
+        val wrapW = constraints.minWidth
+        val wrapH = constraints.minHeight
+        val placeables = slot.map { it.measure(constraints) }
         // Size is the widest and tallest placeable, never below the minimum constraints; with no
         // placeables the minimums are used.
         val w = max(placeables.maxOfOrNull { it.a } ?: wrapW, wrapW)

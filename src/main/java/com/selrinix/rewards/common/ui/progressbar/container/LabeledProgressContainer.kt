@@ -1,5 +1,6 @@
 package com.selrinix.rewards.common.ui.progressbar.container
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -49,7 +50,7 @@ internal fun LabeledProgressContainerWithDetails(
     progressBar: @Composable () -> Unit
 ) {
     // Styles are built from styleSize on every recomposition and apply to the label row only.
-    val styles = styleSize.createStyle()
+    val styles = styleSize.createStyle(currentComposer)
     Column(modifier = modifier ?: Modifier) {
         // label on the left, primary and secondary texts pushed to the right, all on one baseline
         Row {

@@ -50,7 +50,7 @@ internal class LevelMeasurePolicy(
         scope: SubcomposeMeasureScope,
         constraints: Constraints,
     ): MeasureScope {
-        val maxWidth: Int = androidx.compose.ui.unit.b_2.i(constraints.a)
+        val maxWidth: Int = constraints.maxWidth
         val spacingPx = if (hasSpacing) scope.k1(spacing) else 0
 
         // Every input that can change the measured width is part of the key. A cached index is
@@ -214,7 +214,7 @@ internal class LevelMeasurePolicy(
                 // Centering and end alignment take the full maxWidth so the pair can be positioned
                 // inside it.
                 centered || alignEnd -> maxWidth
-                else -> pairWidth.coerceIn(androidx.compose.ui.unit.b_2.k(constraints.a), maxWidth)
+                else -> pairWidth.coerceIn(constraints.minWidth, maxWidth)
             }
 
         // A missing baseline is reported as Int.MIN_VALUE. In that case size.b is used as the
@@ -237,7 +237,7 @@ internal class LevelMeasurePolicy(
                 ) + scope.k1(offset)
         // The height covers both placed parts and never drops below the value read from the
         // constraints.
-        val totalHeight = maxOf(amountOffset + item.amountPlaceable.b, itemOffset + size.b, androidx.compose.ui.unit.b_2.j(constraints.a))
+        val totalHeight = maxOf(amountOffset + item.amountPlaceable.b, itemOffset + size.b, constraints.minHeight)
         // A fallback variant may be wider than totalWidth, and the negative offset would push it
         // off the start. Clamping to 0 keeps it anchored at the start instead.
         val xOffset =
