@@ -92,7 +92,7 @@ fun PlayerJersey(image: DetailedInfoImage, modifier: Modifier = Modifier, jersey
             StyledText(
                 image.number,
                 jerseyFavoriteIconSize,
-                textStyle = TextStyle(fontFamily = BrandFontFamily.brandFontFamily, fontSize = jerseyNumberSize.sp)
+                style = TextStyle(fontFamily = BrandFontFamily.brandFontFamily, fontSize = jerseyNumberSize.sp)
             )
         }
         // Offset so the logo overlaps the jersey's bottom-right edge rather than sitting inside

@@ -43,7 +43,7 @@ fun RowScope.SnackbarAction(
     val textSemantics = KdsTheme.getTextSemantics()
     StyledButton(
         onClick = onClick,
-        type = ButtonStyle.Text,
+        style = ButtonStyle.Text,
         modifier = Modifier
             .height(textSemantics.controlSize)
             .align(if (enabled) Alignment.Bottom else Alignment.CenterVertically),

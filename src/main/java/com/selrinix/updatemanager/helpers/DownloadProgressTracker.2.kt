@@ -71,7 +71,7 @@ internal class DownloadProgressTracker(
 
                     downloadProgressTracker.onProgress?.invoke(
                         DownloadHelper.DownloadState(
-                            percentage = (pendingDownloadBytes * 100 / totalDownloadBytes).toInt(),
+                            progress = (pendingDownloadBytes * 100 / totalDownloadBytes).toInt(),
                             status = status
                         )
                     )

@@ -142,7 +142,7 @@ internal class CasinoFavouriteGamesRepositoryImpl(
         model: CasinoGameViewModel
     ): Boolean {
         val request = CasinoFavouriteGameRequestDto(
-            gameId = model.gameId,
+            id = model.gameId,
             tableId = model.tableId.takeIf { id -> id > 0 }?.toString()
         )
         val response = when (change) {

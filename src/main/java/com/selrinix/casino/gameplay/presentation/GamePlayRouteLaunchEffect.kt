@@ -48,7 +48,7 @@ fun launchGame(state: State<GamePlayState>, controller: GameWebViewController) {
         webView.addJavascriptInterface(
             GameJsBridge(
                 scope = controller.scope,
-                onJsCallback = controller::onJsCallback
+                onCall = controller::onJsCallback
             ),
             "Android"
         )

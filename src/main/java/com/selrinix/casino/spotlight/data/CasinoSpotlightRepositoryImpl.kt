@@ -23,7 +23,7 @@ internal class CasinoSpotlightRepositoryImpl(
     override suspend fun fetchSpotlightCards(id: Int): Result<List<SpotlightCard>> {
 
         val result = remoteDataSource.getSpotlightCards(
-            id = id,
+            tabId = id,
         ).toExecutionResult()
 
         return when (result) {

@@ -39,7 +39,7 @@ fun UseOneTimeCodeButton(
         // The test tag is set on the button itself, not the column, so UI tests click the control
         // rather than the divider area.
         KdsButton(
-            spec = KdsButtonUiModel(
+            uiModel = KdsButtonUiModel(
                 style = ButtonStyle.OutlinedStyle(KdsOutlinedTone.Neutral),
                 content = ButtonContent.TextContent(
                     label = stringResource(R.string.login___use_one_time_code)

@@ -124,7 +124,7 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 KdsButton(
-                    model = KdsButtonUiModel(
+                    uiModel = KdsButtonUiModel(
                         style = ButtonStyle.FilledStyle(KdsFilledTone.Neutral),
                         content = ButtonContent.TextContent(stringResource(R.string.login___send_one_time_code)),
                         size = KdsButtonSize.Large,
@@ -159,7 +159,7 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
             LoginOrDivider(modifier = Modifier.padding(vertical = kdsSpacing().large))
 
             KdsButton(
-                model = KdsButtonUiModel(
+                uiModel = KdsButtonUiModel(
                     style = ButtonStyle.OutlinedStyle(
                         KdsOutlinedTone.Neutral,
                     ),

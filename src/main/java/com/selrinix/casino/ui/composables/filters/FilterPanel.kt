@@ -57,13 +57,13 @@ fun FilterPanelContent(
         ) {
             // Columns per row: 2 on small widths, 3 on tablets.
             val maxItemsPerRow = selectIntIfTablet(
-                smallWidthDpCase = 2,
-                largeWidthDpCase = 3,
+                phoneValue = 2,
+                tabletValue = 3,
             )
             // Number of filters shown while the panel is collapsed
             val maxCollapsedItems = selectIntIfTablet(
-                smallWidthDpCase = 6,
-                largeWidthDpCase = 9,
+                phoneValue = 6,
+                tabletValue = 9,
             )
 
             val items = filterList.items

@@ -19,7 +19,7 @@ fun PopularFilters(
     // is kept alongside it.
     FilterChipGrid(
         filterList = filterList,
-        count = filterList.items.size,
+        maxItems = filterList.items.size,
         onFilterClicked = onFilterClicked,
         modifier = modifier.testTag(testTag),
     )

@@ -64,7 +64,7 @@ class ResultsButtonContent internal constructor(
                     Spacer(modifier = Modifier.width(4.dp))
                     ResultsPill(
                         modifier = Modifier.testTag("casinoResultsButtonPill"),
-                        count = resultCount,
+                        appliedFiltersCount = resultCount,
                     )
                 }
             }

@@ -72,7 +72,7 @@ fun showJackpotTile(
         GameTileInfoContent(
             padding = padding,
             shape = innerShape,
-            jackpotGameDetailsUiModel = game
+            game = game
         )
     }
 }

@@ -30,9 +30,9 @@ fun LastWinningNumbersTile(
         ) {
             GameTileGradientContent(
                 title = title,
-                subTitle = subTitle,
-                imageSource = imageSource,
-                gradientColourHex = gradientColourHex,
+                subtitle = subTitle,
+                image = imageSource,
+                gradientColorHex = gradientColourHex,
                 lastWinningNumbers = lastWinningNumbers,
                 availableSeats = availableSeats,
                 totalSeats = totalSeats,

@@ -23,8 +23,8 @@ internal fun BookCodeTabContent(
         )
         BookCodeTabType.LOAD -> BookCodeScreen(
             state = state.load,
-            onBookCodeChange = { onEvent(BookCodeEvent.ChangeLoadBookCode(value = it)) },
-            onLoadBookCodeClick = { onEvent(BookCodeEvent.LoadBookCode) },
+            onCodeChange = { onEvent(BookCodeEvent.ChangeLoadBookCode(value = it)) },
+            onLoadClick = { onEvent(BookCodeEvent.LoadBookCode) },
         )
     }
 }

@@ -26,7 +26,7 @@ public fun OddsLabel(
     // paths show the same text from enhancedOddsText.
     if (enhanced) {
         MarketOfferLabel(
-            marketOfferType = when (type) {
+            type = when (type) {
                 SelectionEnhancedOddsType.ENHANCED -> MarketOfferType.Enhanced.INSTANCE
                 SelectionEnhancedOddsType.SUPER_ENHANCED -> MarketOfferType.SuperEnhanced.INSTANCE
                 SelectionEnhancedOddsType.MEGA_ODDS -> MarketOfferType.MegaOdds.INSTANCE

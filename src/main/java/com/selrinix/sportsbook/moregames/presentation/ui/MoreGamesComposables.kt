@@ -145,8 +145,8 @@ private fun LoadingSkeleton(
     modifier: Modifier = Modifier,
 ) {
     val pulseColor = animatePulse(
-        start = KdsTheme.colors.skeleton.pulse.startColor,
-        end = KdsTheme.colors.skeleton.pulse.endColor,
+        from = KdsTheme.colors.skeleton.pulse.startColor,
+        to = KdsTheme.colors.skeleton.pulse.endColor,
     )
     // No end padding, so the last placeholder runs off the edge like a partly scrolled row.
     Row(

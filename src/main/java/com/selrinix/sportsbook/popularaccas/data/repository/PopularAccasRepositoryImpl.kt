@@ -55,14 +55,14 @@ internal class PopularAccasRepositoryImpl(
                             eventId = event.eventId.orEmpty(),
                             eventName = event.eventName.orEmpty(),
                             marketName = event.marketName.orEmpty(),
-                            startTimeUtc = event.startTimeUtc,
+                            startTimeMillis = event.startTimeUtc,
                             regionId = event.regionId.orEmpty(),
                             leagueId = event.leagueId.orEmpty(),
                             leagueName = event.leagueName.orEmpty(),
                             sportId = event.sportId.orEmpty(),
                             isBetBuilderEligible = event.isBetBuilderEligible ?: false,
                             selectionCount = event.selectionCount ?: 0,
-                            selectionDetails = AccaSelectionDetails(
+                            selection = AccaSelectionDetails(
                                 id = event.selection?.id.orEmpty(),
                                 name = event.selection?.name.orEmpty(),
                                 shortName = event.selection?.shortName.orEmpty(),

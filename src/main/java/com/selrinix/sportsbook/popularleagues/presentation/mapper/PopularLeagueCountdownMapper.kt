@@ -26,8 +26,8 @@ class PopularLeagueCountdownMapper(
                 )
 
                 LeagueTimeState.Before(
-                    leagueStartTimestamp = endMillis,
-                    formattedTime = formattedString,
+                    startTime = endMillis,
+                    countdownTimer = formattedString,
                 )
             }
 

@@ -91,7 +91,7 @@ private fun SkipSecondaryButton(
 ) {
     CasinoButton(
         text = label,
-        textColor = KdsTheme.colorScheme.text.secondary.base,
+        contentColor = KdsTheme.colorScheme.text.secondary.base,
         onClick = onClick,
         enabled = state != SubmissionState.Submitting.INSTANCE,
         modifier = modifier.testTag("betano_jackpots_sheet_secondary_button")

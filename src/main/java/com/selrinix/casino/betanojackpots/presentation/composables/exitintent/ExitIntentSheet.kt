@@ -110,11 +110,11 @@ fun ExitIntentSheet(
             // Placed after the scrolling column, inside the same padded column, so the buttons
             // keep their place at the bottom while the games scroll.
             JackpotsSheetButtonRow(
-                primaryLabel = stringResource(R.string.casino_betano_jackpots___exit_intent_dialog_explore_games_button),
-                secondaryLabel = stringResource(R.string.casino_betano_jackpots___exit_intent_dialog_next_time_button),
+                joinLabel = stringResource(R.string.casino_betano_jackpots___exit_intent_dialog_explore_games_button),
+                skipLabel = stringResource(R.string.casino_betano_jackpots___exit_intent_dialog_next_time_button),
                 style = SheetButtonsStyle.ExitIntent,
-                onPrimaryClick = onExploreGamesClicked,
-                onSecondaryClick = onNextTimeClicked,
+                onJoinClicked = onExploreGamesClicked,
+                onSkipClicked = onNextTimeClicked,
             )
         }
     }

@@ -336,7 +336,7 @@ private fun GamePlayTabs(
     val uiModel = remember(titles, selectedIndex) { CasinoTabsUiModel(selectedIndex, titles) }
     CasinoTabs(
         uiModel = uiModel,
-        onItemSelected = { index -> onTabSelected(tabs[index]) },
+        onTabSelected = { index -> onTabSelected(tabs[index]) },
         modifier = modifier.fillMaxWidth().testTag("betano_jackpots_game_play_tabs"),
     )
 }

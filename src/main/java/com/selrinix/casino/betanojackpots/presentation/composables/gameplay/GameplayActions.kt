@@ -95,8 +95,8 @@ fun OptOutButton(
     val enabled = state == OptOutState.AwaitingSelection.INSTANCE || state == OptOutState.Ready.INSTANCE
     CasinoButton(
         text = text,
-        textColor = textColor,
-        onClicked = onOptOutClicked,
+        contentColor = textColor,
+        onClick = onOptOutClicked,
         modifier = modifier.testTag("betano_jackpots_opt_out_button"),
         enabled = enabled,
     )

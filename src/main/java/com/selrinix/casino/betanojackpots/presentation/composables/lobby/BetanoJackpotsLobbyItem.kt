@@ -199,7 +199,7 @@ private fun LobbyContent(
         TitleWithInfo(
             title = uiModel.title,
             subtitle = uiModel.subtitle,
-            onInfoClick = onInfoClick
+            onInfoClicked = onInfoClick
         )
 
         PoolsLayout(
@@ -216,8 +216,8 @@ private fun LobbyContent(
             is LobbyParticipation.NotOptedInLobby -> {
                 LobbyButtons(
                     modifier = Modifier,
-                    onJoinNowClick = onJoinNowClick,
-                    onWinnersClick = onWinnersClick
+                    onJoinNowClicked = onJoinNowClick,
+                    onWinnersClicked = onWinnersClick
                 )
             }
 
@@ -226,11 +226,11 @@ private fun LobbyContent(
                 // actually passed in.
                 GamesStrip(
                     modifier = Modifier,
-                    items = participation.games,
-                    totalItems = participation.totalGamesCount,
-                    onGameClick = onGameClick,
-                    onGameInfoClick = onGameInfoClick,
-                    onViewAllClick = onViewAllClick
+                    games = participation.games,
+                    totalCount = participation.totalGamesCount,
+                    onGameClicked = onGameClick,
+                    onDisplayMoreInfo = onGameInfoClick,
+                    onViewAllGamesClicked = onViewAllClick
                 )
             }
         }

@@ -85,7 +85,7 @@ internal fun WinnersButton(onClick: () -> Unit, modifier: Modifier) {
         modifier = modifier
             .testTag("betano_jackpots_lobby_winners_button"),
         onClick = onClick,
-        label = stringResource(id = R.string.casino_betano_jackpots___lobby_widget_winners_button),
-        labelColor = KdsTheme.ColorScheme.Text.textBrandPrimary,
+        text = stringResource(id = R.string.casino_betano_jackpots___lobby_widget_winners_button),
+        contentColor = KdsTheme.ColorScheme.Text.textBrandPrimary,
     )
 }

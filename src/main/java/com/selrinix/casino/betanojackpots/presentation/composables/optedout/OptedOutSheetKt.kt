@@ -100,11 +100,11 @@ internal fun OptedOutDialog(
             // The state is fixed at Ready because neither action here shows a submitting or error
             // state.
             JackpotsSheetButtonRow(
-                primaryText = stringResource(R.string.casino_betano_jackpots___opted_out_dialog_rejoin_button),
-                secondaryText = stringResource(R.string.casino_betano_jackpots___opted_out_dialog_next_time_button),
+                joinLabel = stringResource(R.string.casino_betano_jackpots___opted_out_dialog_rejoin_button),
+                skipLabel = stringResource(R.string.casino_betano_jackpots___opted_out_dialog_next_time_button),
                 state = SubmissionState.Ready.INSTANCE,
-                onPrimaryClick = onRejoinClicked,
-                onSecondaryClick = onNextTimeClicked
+                onJoinClicked = onRejoinClicked,
+                onSkipClicked = onNextTimeClicked
             )
         }
     }

@@ -98,11 +98,11 @@ fun WinnersSheet(
             )
             // Always Ready: this sheet never shows a submitting or awaiting state on its buttons.
             JackpotsSheetButtonRow(
-                primaryButtonText = stringResource(R.string.casino_betano_jackpots___winners_dialog_join_button),
-                secondaryButtonText = stringResource(R.string.casino_betano_jackpots___winners_dialog_next_time_button),
-                submissionState = SubmissionState.Ready.INSTANCE,
-                onPrimaryClick = onJoinClicked,
-                onSecondaryClick = onNextTimeClicked,
+                joinLabel = stringResource(R.string.casino_betano_jackpots___winners_dialog_join_button),
+                skipLabel = stringResource(R.string.casino_betano_jackpots___winners_dialog_next_time_button),
+                state = SubmissionState.Ready.INSTANCE,
+                onJoinClicked = onJoinClicked,
+                onSkipClicked = onNextTimeClicked,
                 null
             )
         }

@@ -231,7 +231,7 @@ class GameLaunchSlice(
                 emitGameData(launch.game, firstLaunch)
                 // The settings flag is set only for live games whose provider level is 2.
                 _state.value = GamePlayState.Ready(
-                    url = launch.launchUrl,
+                    launchUrl = launch.launchUrl,
                     game = launch.game,
                     webSettings = GameWebSettings(
                         launch.game.isLive() && launch.game.gameProvider.webViewLevel == 2,

@@ -63,7 +63,7 @@ fun ContinuePlayingCategory(
     ) {
         CategoryHeader(
             title = category.title,
-            gameCount = games.size,
+            numOfGames = games.size,
             onClick = onCategoryClick,
             label = category.label
         )
@@ -171,11 +171,11 @@ fun GameGrid(
         LobbyGrid(
             rows = rowCount,
             modifier = modifier.testTag(tag = "category_games_container"),
-            horizontalSpacing = GameTileSpacing,
-            verticalSpacing = GameTileSpacing,
+            spaceBetweenItems = GameTileSpacing,
+            spaceBetweenRows = GameTileSpacing,
             horizontalPadding = dimensionResource(R.dimen.casino__lobby_components_horizontal_margin),
             state = gridState,
-            itemPrototype = {
+            measureItem = {
                 GameTile(
                     game = games.first(),
                     isEnabled = isEnabled,

@@ -31,10 +31,10 @@ internal class ContinuePlayingGrid(
     private fun ContinuePlayingGridItem(items: List<GameCardModel>, index: Int) {
         val item = items[index]
         ContinuePlayingItemContent(
-            model = item,
-            selected = selected,
+            item = item,
+            isSelected = selected,
             onClick = { onItemClick(item, index) },
-            event = { itemContent(item, index, it) },
+            onEvent = { itemContent(item, index, it) },
             modifier = Modifier.width(itemSpacing),
         )
     }

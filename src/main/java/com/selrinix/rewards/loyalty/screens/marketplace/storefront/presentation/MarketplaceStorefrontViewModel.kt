@@ -83,7 +83,7 @@ class MarketplaceStorefrontViewModel(
                         }
                         val newPaginator = MarketplaceListPaginator(
                             scope = viewModelScope,
-                            fetcher = { page -> MarketplaceStorefrontMockData.loadPage(page, filterId) },
+                            loadPage = { page -> MarketplaceStorefrontMockData.loadPage(page, filterId) },
                         )
                         paginator = newPaginator
                         // Collection starts before loadFirstPage so the first emitted page states

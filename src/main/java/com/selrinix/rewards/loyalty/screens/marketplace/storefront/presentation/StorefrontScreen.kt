@@ -60,7 +60,7 @@ internal fun renderState(state: StorefrontState, onEvent: (MarketplaceEvent) -> 
         LoyaltyTabContentState.Loading -> renderSkeleton(modifier = Modifier)
         LoyaltyTabContentState.Error -> showTabError(
             modifier = Modifier,
-            onRetry = { onEvent(MarketplaceEvent.Retry) },
+            onRefreshClick = { onEvent(MarketplaceEvent.Retry) },
         )
         LoyaltyTabContentState.Content -> {
             val filtered = state.filtered

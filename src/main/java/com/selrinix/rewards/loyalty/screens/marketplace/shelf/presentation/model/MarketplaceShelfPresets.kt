@@ -73,7 +73,7 @@ internal object MarketplaceShelfPresets {
             ),
             itemCount = shortItemCountLabel,
             footer = ListLoadState.EndReached.INSTANCE,
-            hasMorePages = false,
+            hasNextPage = false,
         ),
     ).also { showShelf(it)  }
     /*
@@ -92,7 +92,7 @@ internal object MarketplaceShelfPresets {
             ),
             itemCount = totalItemCountLabel,
             footer = worstCaseListState,
-            hasMorePages = true,
+            hasNextPage = true,
         )
     }
 

@@ -38,7 +38,7 @@ object MarketplaceStorefrontMockData {
             MarketplaceListPage(
                 items = MarketplaceStorefrontSamples.buildFilterItems(page, 12, filterId),
                 countLabel = MarketplaceStorefrontSamples.itemCountLabel,
-                canLoadMore = page < 3,
+                hasNextPage = page < 3,
             ),
         )
     }
