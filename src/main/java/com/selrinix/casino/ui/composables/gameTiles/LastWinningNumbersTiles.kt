@@ -7,13 +7,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.ui.image.ImageSource
 
 @Composable
 fun LastWinningNumbersTile(
     title: String,
     subTitle: String,
-    lastWinningNumbers: List<Int>,
+    lastWinningNumbers: List<CasinoRouletteNumber>,
     availableSeats: Int,
     totalSeats: Int,
     gradientColourHex: String,
