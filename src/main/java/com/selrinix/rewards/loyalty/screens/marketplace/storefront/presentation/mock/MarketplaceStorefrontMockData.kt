@@ -37,7 +37,7 @@ object MarketplaceStorefrontMockData {
         return Result.success(
             MarketplaceListPage(
                 items = MarketplaceStorefrontSamples.buildFilterItems(page, 12, filterId),
-                countLabel = MarketplaceStorefrontSamples.itemCountLabel,
+                itemCount = MarketplaceStorefrontSamples.itemCountLabel,
                 hasNextPage = page < 3,
             ),
         )
