@@ -1,13 +1,11 @@
 package com.selrinix.remoteconfig.helper
 
-import androidx.compose.runtime.Composable
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selrinix.casino.gameplay.presentation.composables.MultiActionFunction
 import com.selrinix.remoteconfig.client.RemoteConfigResult
 import com.selrinix.sportsbook.betting_common.presentation.analytics.putBetType
-import common.composables.errortoast.ErrorToastContent
+import common.composables.errortoast.errorToastHtmlItem
 import common.helpers.CasinoCallbacks
 
 /**
@@ -44,7 +42,7 @@ internal class ActivationResultCallback : (Any?) -> Any? {
                 // Every other kind adds one lazy-list item showing an error toast for the caller.
                 val scope = input as LazyListScope
                 scope.item(
-                    content = composableLambdaInstance(1667195959, true, ErrorToastContent(caller, 1)) as @Composable LazyItemScope.() -> Unit
+                    content = errorToastHtmlItem(caller)
                 )
                 Unit
             }
