@@ -20,9 +20,9 @@ class PopularLeagueCountdownMapper(
             // Zero remaining still counts as Before, so the exact end instant shows a formatted
             // zero countdown.
             timeRemaining != null && timeRemaining >= 0 -> {
-                val formattedString = CountdownFormatter.format(
+                val formattedString = CountdownFormatter.format2(
                     timeRemaining,
-                    CountdownFormatter.Options(),
+                    CountdownFormatter.Config(),
                 )
 
                 LeagueTimeState.Before(
