@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selrinix.casino.gameplay.presentation.composables.MultiActionFunction
 import com.selrinix.remoteconfig.client.RemoteConfigResult
 import com.selrinix.sportsbook.betting_common.presentation.analytics.putBetType
-import common.composables.errortoast.ErrorToastContent
+import common.composables.errortoast.errorToastHtmlItem
 import common.helpers.CasinoCallbacks
 
 /**
@@ -42,7 +42,7 @@ internal class ActivationResultCallback : (Any?) -> Any? {
                 // Every other kind adds one lazy-list item showing an error toast for the caller.
                 val scope = input as LazyListScope
                 scope.item(
-                    content = composableLambdaInstance(1667195959, true, ErrorToastContent(caller, 1))
+                    content = errorToastHtmlItem(caller)
                 )
                 Unit
             }
