@@ -101,6 +101,11 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
 
     var screenViewData: ScreenPage? = null
 
+    /** The screen view this fragment sends, under a screen name of its own (as MultibetFragment's). */
+    fun setScreenName(screenName: String) {
+        screenViewData = ScreenPage.CustomPage(screenName)
+    }
+
     @Inject
     lateinit var scrollHelper: ScrollDirectionHolder
 

@@ -216,7 +216,7 @@ object VirtualResultsMapper {
                         live = false,
                         bettable = true,
                         price = selection.price,
-                        formattedPrice = OddsFormatter.OddsFormatStyle.format(selection.price),
+                        formattedPrice = OddsFormatter.instance.formatOdds(selection.price),
                         originalPrice = null
                     )
                 )

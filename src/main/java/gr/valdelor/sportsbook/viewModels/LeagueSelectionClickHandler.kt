@@ -13,7 +13,7 @@ class LeagueSelectionClickHandler(
      * dispatcher, so it is cancelled when that scope is cleared.
      */
     override fun invoke(selection: SelectionUiData, event: ThemedEventItem) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
             viewModel.onSelectionClicked(selection, event)
         }
     }

@@ -12,7 +12,7 @@ internal class LeagueViewTeamHandler(
      * that scope is cleared.
      */
     override fun invoke(effect: ViewTeam) {
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.defaultDispatcher) {
             viewModel.onViewTeamClicked(effect)
         }
     }

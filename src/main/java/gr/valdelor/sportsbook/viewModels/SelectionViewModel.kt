@@ -63,7 +63,7 @@ class SelectionViewModel : SelectionInfo {
 
     constructor(selection: SelectionDto?, analyticsData: SelectionAnalyticsData) : this(null, selection, false, null, analyticsData)
 
-    constructor(marketViewModel: MarketRowViewModel?, selection: SelectionDto?) : this(marketViewModel, selection, false, null, null)
+    constructor(marketViewModel: MarketViewModel?, selection: SelectionDto?) : this(marketViewModel, selection, false, null, null)
 
     constructor(
         marketViewModel: MarketViewModel?,
@@ -253,7 +253,7 @@ class SelectionViewModel : SelectionInfo {
             // Only odds above 1 count as an original odd. Otherwise the result is empty, and
             // hasOddsChanged reports no change.
             if (selection!!.originalOdd > 1)
-                return OddsFormatter.OddsFormatStyle.format(selection!!.originalOdd)
+                return OddsFormatter.instance.formatOdds(selection!!.originalOdd)
         }
         return ""
     }
@@ -278,7 +278,7 @@ class SelectionViewModel : SelectionInfo {
             return "-"
         }
         priceUnavailable = false
-        return OddsFormatter.OddsFormatStyle.format(selection!!.price)
+        return OddsFormatter.instance.formatOdds(selection!!.price)
     }
 
     fun hasValidPrice(): Boolean {

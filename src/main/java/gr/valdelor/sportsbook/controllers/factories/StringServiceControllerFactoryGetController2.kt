@@ -14,11 +14,11 @@ internal class StringServiceControllerFactoryGetController2(
     // Returns the shared request manager, creating it on first use.
     override fun invoke(): Any? = synchronized(receiver as RequestManager.Companion) {
         // Checked and set inside the lock so two callers cannot each create a manager.
-        var requestManager = RequestManager.INSTANCE
+        var requestManager = RequestManager.instance
         if (requestManager == null) {
             // Created with false and 4; later calls return this same instance.
             requestManager = RequestManager(false, 4)
-            RequestManager.INSTANCE = requestManager
+            RequestManager.instance = requestManager
         }
         requestManager
     }

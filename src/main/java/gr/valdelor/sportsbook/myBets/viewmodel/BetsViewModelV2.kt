@@ -682,7 +682,7 @@ class BetsViewModelV2(
             bookingCode,
             merge,
             { setEffect { MyBetsSideEffect.OpenBetslip } },
-            { shareBookingCodeState.update { it?.copy(contentState = ContentLoadState.InvalidCode) } },
+            { shareBookingCodeState.update { it?.copy(contentState = ContentLoadState.LoadCodeDisabled) } },
         )
         val loadBookingCode = BookingCodeAnalyticsAction.Load
         analyticsEngine.sendEvent(myBetsEvent("Share Booking Code", loadBookingCode.label))
@@ -1126,9 +1126,9 @@ class BetsViewModelV2(
                     val length = bookingCode.length
                     // Codes of 6 to 10 characters count as valid, checked by length only.
                     val contentState = if (length in 6..10) {
-                        ContentLoadState.ValidCode
+                        ContentLoadState.LoadCodeEnabled
                     } else {
-                        ContentLoadState.InvalidCode
+                        ContentLoadState.LoadCodeDisabled
                     }
                     state?.copy(contentState = contentState)
                 }

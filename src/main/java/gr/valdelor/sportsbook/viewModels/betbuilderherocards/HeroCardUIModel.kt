@@ -64,7 +64,7 @@ data class HeroCardUIModel(
         )
 
         // Odds text stays empty when the selection or its price is missing, instead of failing.
-        val odd = selectionData?.price?.let { OddsFormatter.style.format(it.toDouble()) } ?: ""
+        val odd = selectionData?.price?.let { OddsFormatter.instance.formatOdds(it.toDouble()) } ?: ""
 
         // Card index is fixed at zero and league id left empty here, unlike the subtitle lines,
         // which carry this card's index.
