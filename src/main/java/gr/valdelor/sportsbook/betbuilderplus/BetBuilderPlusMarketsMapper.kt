@@ -264,7 +264,7 @@ class BetBuilderPlusMarketsMapper(
 
             if (players.isNotEmpty()) {
                 val lineupBanner = if (isLineupsMarkets && lineupsBannerInfo != null) {
-                    PlayerMarketsLineupsBanner(lineupsBannerInfo, ExpandedStyle.instance)
+                    PlayerMarketsLineupsBanner(lineupsBannerInfo, ExpandedStyle.INSTANCE)
                 } else null
                 val tableMarketColumnHeaders: TableMarketColumnHeaders? = when {
                     // Bench players get no header of their own
@@ -449,7 +449,7 @@ class BetBuilderPlusMarketsMapper(
                             getPreEventEventThemingUiModel(eventDto),
                             homePlayerJersey
                         ),
-                        expandedStyle = ExpandedStyle.instance,
+                        expandedStyle = ExpandedStyle.INSTANCE,
                         perEventOfferModel = perEventOffersModels?.get(mainMarket.typeId.toLong()),
                         handicap = handicap,
                     )

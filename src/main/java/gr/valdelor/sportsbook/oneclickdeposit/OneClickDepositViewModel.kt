@@ -34,11 +34,11 @@ class OneClickDepositViewModel(
     private fun onGooglePayAction(action: GooglePayDepositAction) {
         when (action) {
             is GooglePayDepositAction.EvaluateJavascript -> 
-                setEffect { OneClickDepositEffect.EvaluateJavascript(action.scriptSupplier) }
+                setEffect { OneClickDepositEffect.EvaluateJavascript(action.jsCode) }
             is GooglePayDepositAction.NavigateToMyAccount ->
                 setEffect { OneClickDepositEffect.NavigateToMyAccount(action.pathUrl) }
             is GooglePayDepositAction.ShowGooglePayFailureDialog ->
-                setEffect { OneClickDepositEffect.ShowGooglePayFailureDialog(action.dialogMessage, action.redirectUrl) }
+                setEffect { OneClickDepositEffect.ShowGooglePayFailureDialog(action.errorDialogMessage, action.errorRedirectUrl) }
             is GooglePayDepositAction.LaunchGooglePay ->
                 setEffect { OneClickDepositEffect.LaunchGooglePay(action.resolution) }
             is GooglePayDepositAction.LoadUrl ->

@@ -19,10 +19,10 @@ fun rememberOddsFlashState(
 ): LegOddsTextState {
     val staticStyle =
         when (fill) {
-            BettingOddsFill.FILLED -> BettingOddsFillColors.OutlinedFill.OutlinedFilled
-            BettingOddsFill.FILLED_CONTAINER -> BettingOddsFillColors.OutlinedFill.OutlinedFilledContainer
-            BettingOddsFill.PRIMARY_CONTAINER -> BettingOddsFillColors.OutlinedFill.OutlinedPrimaryContainer
-            BettingOddsFill.TRANSPARENT -> BettingOddsFillColors.OutlinedFill.OutlinedTransparent
+            BettingOddsFill.FILLED -> BettingOddsFillColors.OutlinedFill.OutlinedFilled.instance
+            BettingOddsFill.FILLED_CONTAINER -> BettingOddsFillColors.OutlinedFill.OutlinedFilledContainer.instance
+            BettingOddsFill.PRIMARY_CONTAINER -> BettingOddsFillColors.OutlinedFill.OutlinedPrimaryContainer.instance
+            BettingOddsFill.TRANSPARENT -> BettingOddsFillColors.OutlinedFill.OutlinedTransparent.instance
         }
 
     // Keyed on all three inputs so a new change or fill recomputes the colour; the state stays
@@ -37,20 +37,20 @@ fun rememberOddsFlashState(
                     when (latestOddsChange) {
                         OddsMovement.UP ->
                             when (fill) {
-                                BettingOddsFill.FILLED -> BettingOddsFillColors.PlainFill.PlainFilled
+                                BettingOddsFill.FILLED -> BettingOddsFillColors.PlainFill.PlainFilled.instance
                                 // Both container fills share one movement colour.
                                 BettingOddsFill.FILLED_CONTAINER,
                                 BettingOddsFill.PRIMARY_CONTAINER,
-                                -> BettingOddsFillColors.PlainFill.PlainFilledContainer
-                                BettingOddsFill.TRANSPARENT -> BettingOddsFillColors.PlainFill.PlainTransparent
+                                -> BettingOddsFillColors.PlainFill.PlainFilledContainer.instance
+                                BettingOddsFill.TRANSPARENT -> BettingOddsFillColors.PlainFill.PlainTransparent.instance
                             }
                         OddsMovement.DOWN ->
                             when (fill) {
-                                BettingOddsFill.FILLED -> BettingOddsFillColors.ShadedFill.ShadedFilled
+                                BettingOddsFill.FILLED -> BettingOddsFillColors.ShadedFill.ShadedFilled.instance
                                 BettingOddsFill.FILLED_CONTAINER,
                                 BettingOddsFill.PRIMARY_CONTAINER,
-                                -> BettingOddsFillColors.ShadedFill.ShadedFilledContainer
-                                BettingOddsFill.TRANSPARENT -> BettingOddsFillColors.ShadedFill.ShadedTransparent
+                                -> BettingOddsFillColors.ShadedFill.ShadedFilledContainer.instance
+                                BettingOddsFill.TRANSPARENT -> BettingOddsFillColors.ShadedFill.ShadedTransparent.instance
                             }
                         OddsMovement.SAME -> staticStyle
                     }
@@ -64,10 +64,11 @@ fun rememberOddsFlashState(
     // Restarts only when startTime changes; a new direction or fill with the same startTime does
     // not rerun the animation.
     LaunchedEffect(startTime) {
-        progress.oddsFlashEffect(
-            startTime = startTime,
-            animatedStyle = style,
-            staticStyle = staticStyle,
+        oddsFlashAnimation(
+            latestOddsUpdate = startTime,
+            scale = progress,
+            defaultStyle = staticStyle,
+            currentStyle = style,
         )
     }
 

@@ -24,7 +24,7 @@ internal class AvailableRewardsCollector(
             // Each SHOWN state builds a fresh countdown, so re-entering SHOWN restarts it.
             CollapsedBetslipViewModel.setMessage(model,
           MessageCountDown(
-            ProgressStyle.Timer2,
+            ProgressStyle.Timer.INSTANCE,
             6,
             4,
           )

@@ -28,7 +28,7 @@ internal class BonusTokenInvalidationCollector(
                 inAnimationDelay = null,
                 outAnimationEnabled = true,
                 progressStyle = MessageCountDown(
-                    style = ProgressStyle.Timer2,
+                    style = ProgressStyle.Timer.INSTANCE,
                 ),
                 onDismiss = null,
             ),

@@ -14,7 +14,7 @@ internal suspend fun CollapsedBetslipViewModel.handlePlacementWaiting(waiting: B
             FloatingMessage(
                 messageId = "betslip_placement_waiting_message",
                 message = UiText.ResourceText(R.string.betslip___placement_waiting_message),
-                messageStyle = MessageStyle.Info.OutlinedInfo
+                messageStyle = MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
             )
         )
     } else {

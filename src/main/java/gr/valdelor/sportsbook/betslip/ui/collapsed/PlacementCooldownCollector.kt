@@ -28,7 +28,7 @@ class PlacementCooldownCollector(
             viewModel.messages.show(
                 viewModel.createFloatingMessage(
                     CollapsedBetslipStateMessage(route, route.text(UiText.DynamicText(cooldownError.message))),
-                    MessageCountDown(ProgressStyle.Timer2, secondsLeft),
+                    MessageCountDown(ProgressStyle.Timer.INSTANCE, secondsLeft),
                 )
             )
         } else {

@@ -33,7 +33,7 @@ internal fun CollapsedBetslipViewModel.showCounterOfferMessage(
             inAnimationDelay = null,
             outAnimationEnabled = true,
             progressStyle = MessageCountDown(
-                style = ProgressStyle.Timer2,
+                style = ProgressStyle.Timer.INSTANCE,
             ),
         ) {
             setEffect(p2(19))

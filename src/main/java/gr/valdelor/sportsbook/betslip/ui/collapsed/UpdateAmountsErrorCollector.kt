@@ -16,7 +16,7 @@ class UpdateAmountsErrorCollector(private val model: CollapsedBetslipViewModel) 
                 text = UiText.ResourceText(R.string.betslip___update_amounts_error),
                 type = MessageStyle.OutlinedMessageStyle.OutlinedError.instance,
                 countdown = MessageCountDown(
-                    ProgressStyle.Timer2
+                    ProgressStyle.Timer.INSTANCE
                 )
             )
         )

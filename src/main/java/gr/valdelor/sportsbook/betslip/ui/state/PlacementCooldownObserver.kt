@@ -33,7 +33,7 @@ internal suspend fun BetslipFragmentViewModel.observePlacementCooldown() {
                         isInitiallyExpanded = shouldExpand,
                         isDismissable = false,
                         progress = MessageCountDown(
-                            type = ProgressStyle.Timer2,
+                            type = ProgressStyle.Timer.INSTANCE,
                             durationSeconds = secondsRemaining,
                         ),
                     )

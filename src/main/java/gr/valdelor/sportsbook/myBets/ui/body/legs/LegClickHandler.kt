@@ -4,10 +4,11 @@ import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.compose.holders.AnalyticsTracker
-import braleria.scrollToBottom
+import app.compose.holders.scrollToBottom
 import gr.valdelor.sportsbook.myBets.models.BetLeg
 import gr.valdelor.sportsbook.myBets.models.BetLegItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One click action whose four fields are read by kind: kind 0 treats them as a leg callback, leg,
@@ -39,7 +40,7 @@ class LegClickHandler(
                 // The FAB is hidden before scrolling starts, so it disappears at once rather than
                 // after the scroll.
                 showFab.value = false
-                lazyState.scrollToBottom(scope)
+                scope.launch { lazyState.scrollToBottom() }
                 tracker.track(AnalyticEventType.ScrollToBottomButtonClick)
             }
         }

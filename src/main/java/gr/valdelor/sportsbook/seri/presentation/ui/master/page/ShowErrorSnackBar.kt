@@ -8,7 +8,7 @@ internal suspend fun MasterDetailsViewModel.showErrorSnackBar(message: String) {
         // Any visible snackbar is dismissed first so the error shows without waiting in the queue.
         currentSnackbarData?.dismiss()
         val visuals = CustomSnackbarVisuals(
-            style = SnackbarStyle.ErrorStyle,
+            style = SnackbarStyle.ErrorStyle.Instance,
             message = message
         )
         // showSnackbar suspends until this snackbar is dismissed or times out.
