@@ -14,7 +14,7 @@ sealed interface GooglePayDepositAction {
     data class NavigateToMyAccount(val pathUrl: String) : GooglePayDepositAction
 
     /** Run [jsCode] in the deposit page, e.g. to hand it the payment result. */
-    data class EvaluateJavascript(val jsCode: String) : GooglePayDepositAction
+    data class EvaluateJavascript(@JvmField val jsCode: String) : GooglePayDepositAction
 
     /** Tell the customer the payment failed, with the page to go to after the dialog. */
     data class ShowGooglePayFailureDialog(

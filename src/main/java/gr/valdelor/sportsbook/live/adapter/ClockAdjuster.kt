@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.live.adapter
 
 import gr.valdelor.sportsbook.live.adapter.LiveOverviewAdapterDelegateRefactoring.EventClock
 
-class ClockAdjuster(val ascending: Boolean, val threshold: Int) :
+internal class ClockAdjuster(val ascending: Boolean, val threshold: Int) :
     (EventClock, EventClock) -> EventClock {
     override fun invoke(
         current: EventClock,
