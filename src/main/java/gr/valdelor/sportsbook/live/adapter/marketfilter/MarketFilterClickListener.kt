@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.viewholders.liveeventpicker.LiveEventPickerViewHol
  */
 class MarketFilterClickListener(
    val holder: RecyclerView.ViewHolder,
-   val callback: (Any?) -> Unit,
+   val callback: (Any?) -> Any?,
    val type: Int
 ) : View.OnClickListener {
 
