@@ -20,12 +20,10 @@ public final class GooglePayDepositFlowHandlerFactory implements GooglePayDeposi
             kotlinx.coroutines.CoroutineScope viewModelScope,
             Function1 onAction
     ) {
-        // The handler and its deposit use case each take depositHelper through its own get() call.
         return new GooglePayDepositFlowHandler(
                 viewModelScope,
                 onAction,
                 this.switchingProvider.componentImpl.googlePayHelper.get(),
-                this.switchingProvider.componentImpl.depositHelper.get(),
                 new GooglePayDepositUseCase(
                         this.switchingProvider.componentImpl.paymentService.get(),
                         this.switchingProvider.componentImpl.depositHelper.get(),

@@ -20,7 +20,7 @@ class OneClickDepositViewModel(
     private val analyticsEngine: AnalyticsEventListener,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val documentDownloadHelper: DocumentDownloadHelper,
-    googlePayDepositFlowHandlerFactory: GooglePayDepositFlowHandler.GooglePayDepositFlowHandlerFactory,
+    googlePayDepositFlowHandlerFactory: GooglePayDepositFlowHandler.Factory,
     private val jsonObjectHelper: PaymentParser
 ) : CoreViewModel<OneClickDepositAction, OneClickDepositState, OneClickDepositEffect>(OneClickDepositState.Idle) {
 

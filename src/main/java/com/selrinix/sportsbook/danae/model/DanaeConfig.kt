@@ -21,4 +21,8 @@ data class DanaeConfig(
      * Falls back to 1 when the language was given as null.
      */
     fun getLanguage() = _language ?: 1
+
+    val layoutPath: String? get() = _layoutPath
+
+    val operator: Int? get() = _operator
 }

@@ -23,7 +23,7 @@ internal class BetslipQuickDepositViewModel(
     private val analyticsEngine: AnalyticsEventListener,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val documentDownloadHelper: DocumentDownloadHelper,
-    googlePayDepositFlowHandlerFactory: GooglePayDepositFlowHandler.GooglePayDepositFlowHandlerFactory,
+    googlePayDepositFlowHandlerFactory: GooglePayDepositFlowHandler.Factory,
     private val jsonObjectHelper: PaymentParser
 ) : CoreViewModel<QuickDepositIntent, QuickDepositState, QuickDepositAction>(
     initialState = QuickDepositState.Idle
@@ -33,7 +33,7 @@ internal class BetslipQuickDepositViewModel(
      * its actions come back through onGooglePayAction.
      */
     private val googlePayDepositFlowHandler: GooglePayDepositFlowHandler =
-        googlePayDepositFlowHandlerFactory.createWithViewModelScope(viewModelScope, ::onGooglePayAction)
+        googlePayDepositFlowHandlerFactory.create(viewModelScope, ::onGooglePayAction)
 
     /**
      * Maps each Google Pay action one to one: LoadUrl becomes state because the page must stay
