@@ -1,3 +1,5 @@
+@file:JvmName("SocialHostScreenKt")
+
 package social.host
 
 import androidx.compose.foundation.background

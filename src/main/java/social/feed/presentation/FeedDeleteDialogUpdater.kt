@@ -7,7 +7,7 @@ import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.common.dialog.ConfirmDialog
 
 /**
- * Opens a delete confirmation for the post at sourceIndex; the index, type and user type travel
+ * Opens a delete confirmation for the post at sourceIndex; that post's id, type and user type travel
  * with the dialog so the confirm action knows what to remove and how to report it.
  */
 internal class FeedDeleteDialogUpdater(
@@ -32,7 +32,7 @@ internal class FeedDeleteDialogUpdater(
                 firstActionText = UiText.ResourceText(R.string.social___dialog_cancel),
                 secondActionText = UiText.ResourceText(R.string.social___dialog_confirm_delete),
                 option = ConfirmDialog.DeleteDialog.DeleteOption.DeletePost(
-                    postPosition = sourceIndex,
+                    postId = state.feedListUiModel.feedItems[sourceIndex].id,
                     postType = postType,
                     userType = userType
                 )

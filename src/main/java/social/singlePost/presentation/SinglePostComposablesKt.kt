@@ -1,3 +1,5 @@
+@file:JvmName("SinglePostComposablesKt")
+
 package social.singlePost.presentation
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("TriviaComponentsKt")
+
 package trivia.presentation.components
 
 import androidx.activity.compose.BackHandler

@@ -34,7 +34,6 @@ import androidx.compose.material3.Text
 import common.helpers.compose.Timer2
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.semantics.DisplayTextStyle
 
 @Composable
 fun RaysBackground() {
@@ -101,7 +100,7 @@ fun CountdownEndText() {
     Text(
         text = stringResource(R.string.trivia___countdown_end),
         color = Color.Unspecified,
-        style = DisplayTextStyle.copy(
+        style = KdsTheme.typography.display.large.copy(
             brush = gradient,
             fontSize = 44.sp,
             shadow = Shadow(

@@ -1,3 +1,5 @@
+@file:JvmName("ArenaCommentLikeSectionKt")
+
 package arena.presentation.components.comments
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("ArenaCommentsBottomSheetKt")
+
 package arena.presentation.components.comments
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ListingCardKt")
+
 package arena.presentation.components.listingCard
 
 import androidx.compose.animation.core.CubicBezierEasing

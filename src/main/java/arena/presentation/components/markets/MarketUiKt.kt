@@ -1,3 +1,5 @@
+@file:JvmName("MarketUiKt")
+
 package arena.presentation.components.markets
 
 import androidx.compose.foundation.ScrollState

@@ -1,3 +1,5 @@
+@file:JvmName("CreatePostInputFieldKt")
+
 package social.createPost.ui.components
 
 import androidx.compose.foundation.border

@@ -1,3 +1,5 @@
+@file:JvmName("PointsDetailsScreenKt")
+
 package social.leaderboardPoints.presentation.pointsDetails
 
 import androidx.compose.foundation.background

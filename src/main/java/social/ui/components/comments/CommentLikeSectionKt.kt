@@ -1,3 +1,5 @@
+@file:JvmName("CommentLikeSectionKt")
+
 package social.ui.components.comments
 
 import androidx.compose.animation.core.Animatable

@@ -1,3 +1,5 @@
+@file:JvmName("FeedItemsContentKt")
+
 package social.ui.components.feed
 
 import androidx.compose.foundation.layout.Spacer

@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardHeaderKt")
+
 package social.ui.components.leaderboard
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileComposablesKt")
+
 package social.ui.components.profile
 
 import renlaFen.presentation.screens.MultiActionCallback

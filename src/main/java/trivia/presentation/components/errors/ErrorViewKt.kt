@@ -1,3 +1,5 @@
+@file:JvmName("ErrorViewKt")
+
 package trivia.presentation.components.errors
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("TriviaInGameScreenKt")
+
 package trivia.presentation.ui.game
 
 import androidx.compose.animation.Crossfade

@@ -1,3 +1,5 @@
+@file:JvmName("FinalizePostButtonKt")
+
 package social.createPost.finalizePost.presentation.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SocialFiltersKt")
+
 package social.feed.presentation.components.socialFilters
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingNextButtonKt")
+
 package social.onboarding.presentation.components.ui
 
 import androidx.compose.foundation.background

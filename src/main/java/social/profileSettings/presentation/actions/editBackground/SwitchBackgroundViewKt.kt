@@ -1,3 +1,5 @@
+@file:JvmName("SwitchBackgroundViewKt")
+
 package social.profileSettings.presentation.actions.editBackground
 
 import android.webkit.JavascriptInterface

@@ -1,3 +1,5 @@
+@file:JvmName("FilterListKt")
+
 package social.ui.components.activity.filters
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("RaltefenDialogKt")
+
 package social.ui.components.common.dialog
 
 import androidx.compose.foundation.layout.y2

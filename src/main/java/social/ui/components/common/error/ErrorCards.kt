@@ -194,7 +194,7 @@ fun renderErrorCard(
         // subtitle.
         errorType.subIcon?.let { icon ->
             if (showIllustration) {
-                Spacer(modifier = Modifier.size(KdsTheme.sizes.spacerLarge))
+                Spacer(modifier = Modifier.size(KdsTheme.sizes.large))
                 Image(
                     painter = painterResource(id = icon),
                     contentDescription = null,

@@ -1,3 +1,5 @@
+@file:JvmName("PredefinedTextTooltipKt")
+
 package social.ui.components.common.predefinedText
 
 import androidx.compose.foundation.clickable

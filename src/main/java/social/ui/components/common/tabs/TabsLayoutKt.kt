@@ -1,3 +1,5 @@
+@file:JvmName("TabsLayoutKt")
+
 package social.ui.components.common.tabs
 
 import androidx.compose.foundation.pager.PagerState

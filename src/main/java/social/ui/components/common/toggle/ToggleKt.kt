@@ -1,3 +1,5 @@
+@file:JvmName("ToggleKt")
+
 package social.ui.components.common.toggle
 
 import androidx.compose.foundation.background

@@ -61,18 +61,18 @@ class ToggleThumbContent(
         ) {
             // Each thumb takes half the width, matching the indicator width passed to the draw
             // layer.
-            ToggleThumb(
-                "raltefenToggleThumb-1",
-                scope.maxWidth / 2,
-                onIconRes,
-                if (state == 0) onColor else offColor
+            ToggleIconLabel(
+                tag = "raltefenToggleThumb-1",
+                width = scope.maxWidth / 2,
+                icon = onIconRes,
+                tint = if (state == 0) onColor else offColor
             )
 
-            ToggleThumb(
-                "raltefenToggleThumb-2",
-                scope.maxWidth / 2,
-                offIconRes,
-                if (isCheckedSnapshot) onColor else offColor
+            ToggleIconLabel(
+                tag = "raltefenToggleThumb-2",
+                width = scope.maxWidth / 2,
+                icon = offIconRes,
+                tint = if (isCheckedSnapshot) onColor else offColor
             )
         }
     }

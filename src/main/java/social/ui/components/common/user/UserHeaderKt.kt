@@ -1,3 +1,5 @@
+@file:JvmName("UserHeaderKt")
+
 package social.ui.components.common.user
 
 import androidx.compose.foundation.Image

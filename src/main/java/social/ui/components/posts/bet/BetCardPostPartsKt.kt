@@ -1,3 +1,5 @@
+@file:JvmName("BetCardPostPartsKt")
+
 package social.ui.components.posts.bet
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("CopyBetButtonKt")
+
 package social.ui.components.posts.bet
 
 import androidx.compose.animation.animateColorAsState

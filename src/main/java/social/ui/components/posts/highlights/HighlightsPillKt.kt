@@ -1,3 +1,5 @@
+@file:JvmName("HighlightsPillKt")
+
 package social.ui.components.posts.highlights
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,5 @@
+@file:JvmName("HighlightsPillsKt")
+
 package social.ui.components.posts.highlights
 
 import androidx.compose.foundation.background

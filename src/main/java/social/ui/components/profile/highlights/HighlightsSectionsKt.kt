@@ -1,3 +1,5 @@
+@file:JvmName("HighlightsSectionsKt")
+
 package social.ui.components.profile.highlights
 
 import androidx.compose.foundation.ScrollState

@@ -1,3 +1,5 @@
+@file:JvmName("TriviaResultCardsKt")
+
 package trivia.presentation.components.card.triviaResult
 
 import androidx.compose.foundation.Image

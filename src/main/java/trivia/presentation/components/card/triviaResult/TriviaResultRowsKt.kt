@@ -1,3 +1,5 @@
+@file:JvmName("TriviaResultRowsKt")
+
 package trivia.presentation.components.card.triviaResult
 
 import androidx.compose.animation.AnimatedVisibility

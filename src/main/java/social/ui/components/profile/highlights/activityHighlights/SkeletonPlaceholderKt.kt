@@ -1,3 +1,5 @@
+@file:JvmName("SkeletonPlaceholderKt")
+
 package social.ui.components.profile.highlights.activityHighlights
 
 import androidx.compose.foundation.background
