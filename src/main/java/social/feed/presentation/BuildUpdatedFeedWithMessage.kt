@@ -14,7 +14,7 @@ internal fun buildUpdatedFeedWithMessage(
     message: String?,
 ): List<FeedItem> {
     return state.feedListUiModel.feedItems.map { item ->
-        if (item is HighlightsPostUiModel && item.postInfoUiModel.postId == postId) {
+        if (item is HighlightsPostUiModel && item.postInfoUiModel.id == postId) {
             val hl = item.highlightsUiModel
             val updatedInner = hl.items.map { hi ->
                 if (hi.videoId == videoId) {
@@ -26,7 +26,7 @@ internal fun buildUpdatedFeedWithMessage(
             }
             // Returns early for the matched post; the other items fall through unchanged.
             return@map item.copy(
-                highlightsUiModel = hl.withItems(updatedInner),
+                highlightsUiModel = hl.copy(items = updatedInner),
             )
         }
         item

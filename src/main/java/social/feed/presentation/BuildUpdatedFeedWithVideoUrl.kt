@@ -13,11 +13,11 @@ internal fun buildUpdatedFeedWithVideoUrl(
     url: String,
 ): List<FeedItem> {
     return state.feedListUiModel.feedItems.map { item ->
-        if (item is HighlightsPostUiModel && item.postInfoUiModel.postId == postId) {
+        if (item is HighlightsPostUiModel && item.postInfoUiModel.id == postId) {
             val hl = item.highlightsUiModel
             // Every highlight with this videoId is updated, not just the first match.
-            val updatedInner = hl.items.map { hi -> if (hi.videoId == videoId) hi.copy(url = url) else hi }
-            item.copy(highlightsUiModel = hl.withItems(updatedInner))
+            val updatedInner = hl.items.map { hi -> if (hi.videoId == videoId) hi.copy(videoUrl = url) else hi }
+            item.copy(highlightsUiModel = hl.copy(items = updatedInner))
         } else {
             item
         }

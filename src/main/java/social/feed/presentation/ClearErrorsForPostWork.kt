@@ -22,7 +22,7 @@ suspend fun FeedViewModel.clearErrorsForPostWork(preState: FeedState, postId: In
                             // Only the selected highlight has its error state reset
                             val highlights = feedItem.highlightsUiModel.items.mapIndexed { index, item ->
                                 if (index == selectedIndex) {
-                                    item.copy(playbackError = null, isLoading = false)
+                                    item.copy(error = null, isLoading = false)
                                 } else {
                                     item
                                 }

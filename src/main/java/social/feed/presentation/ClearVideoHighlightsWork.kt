@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import social.core.presentation.models.posts.HighlightsPostUiModel
 
 /**
- * Clears selection error, playback error and loading on every highlight of the matching post.
+ * Clears the error and loading on every highlight of the matching post.
  */
 suspend fun FeedViewModel.clearVideoHighlightsWork(preState: FeedState, postId: Int) {
     var updatedFeedItems =
@@ -16,7 +16,7 @@ suspend fun FeedViewModel.clearVideoHighlightsWork(preState: FeedState, postId: 
                         // All highlights are reset here, unlike the per-index reset for a single
                         // highlight.
                         val highlights = feedItem.highlightsUiModel.items.map { item ->
-                            item.copy(selectedItemError = null, playbackError = null, isLoading = false)
+                            item.copy(error = null, isLoading = false)
                         }
                         feedItem.copy(highlightsUiModel = feedItem.highlightsUiModel.copy(items = highlights))
                     } else {
