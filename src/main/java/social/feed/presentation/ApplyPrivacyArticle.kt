@@ -8,5 +8,5 @@ import social.onboarding.domain.models.SocialArticleModel
 internal fun FeedViewModel.applyPrivacyArticle(article: SocialArticleModel?) {
     val model = article ?: return
     val state = getState() as? FeedState.FeedPosts ?: return
-    updateState { state.copy(feedListUiModel = state.feedListUiModel.withPrivacyArticle(model)) }
+    updateState { state.copy(privacyPolicyContent = model) }
 }

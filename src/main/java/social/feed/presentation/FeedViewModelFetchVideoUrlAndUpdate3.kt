@@ -25,10 +25,10 @@ private suspend fun FeedViewModel.fetchVideoUrlAndUpdate(
     }
 
     // Nothing to update unless the feed is showing posts; other states are left untouched.
-    val preState = state as? FeedPosts ?: return
+    val preState = getState() as? FeedPosts ?: return
 
     val updatedItems = withContext(dispatcherProvider.ioDispatcher) {
-        updateVideoUrl(preState, postId, videoId, videoUrl)
+        buildUpdatedFeedWithVideoUrl(preState, postId, videoId, videoUrl)
     }
 
     // The items are built from preState on io, so any state change made meanwhile is replaced by

@@ -7,7 +7,7 @@ import social.feed.presentation.FeedState.FeedPosts
  * Marks a highlight video as loading while its URL is fetched; skipped unless posts are shown.
  */
 private suspend fun FeedViewModel.handleFetchVideoUrl(postId: Int, videoId: String) {
-    val preState = state as? FeedPosts ?: return
+    val preState = getState() as? FeedPosts ?: return
 
     val updatedItems = withContext(dispatcherProvider.ioDispatcher) {
         handleFetchVideoUrlUpdatedItems(preState, postId, videoId)
