@@ -23,6 +23,7 @@ import melveNo.presentation.standaloneNewOfferIconInset
  * Draws one offer icon, followed by the offer text when that text is not blank.
  */
 @Composable
+@JvmName("OfferBadge")
 fun drawOfferBadge(
     textColor: Color,
     @DrawableRes defaultDrawableResource: Int,
@@ -37,7 +38,7 @@ fun drawOfferBadge(
         horizontalArrangement = Arrangement.spacedBy(2.dp)
     ) {
         // A non-null offerNewIconResource switches to the new icon set: it replaces the default
-        // drawable, gets the inset and uses Color.k instead of textColor, so all three must agree
+        // drawable, gets the inset and uses Color.Unspecified instead of textColor, so all three must agree
         // on that null check.
         Icon(
             modifier = Modifier.size(iconSize).standaloneNewOfferIconInset(
@@ -47,7 +48,7 @@ fun drawOfferBadge(
 
             painter = painterResource(id = offerNewIconResource ?: defaultDrawableResource),
             contentDescription = null,
-            tint = if (offerNewIconResource != null) Color.k else textColor
+            tint = if (offerNewIconResource != null) Color.Unspecified else textColor
         )
         // Blank text leaves the row holding only the icon, so no 2.dp gap follows it.
         if (offerText.isNotBlank()) {
