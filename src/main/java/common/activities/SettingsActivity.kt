@@ -554,7 +554,7 @@ class SettingsActivity :
         super.onStart()
         // No screen view is sent while the activity is restarting, which avoids a duplicate event.
         if (!this.restarting) {
-            analyticsTracker.onEvent(ScreenViewEvent.create(ScreenPage.AltExtraPage("Settings Screen")))
+            analyticsTracker.onEvent(ScreenViewEvent.ScreenViewFactory.create(ScreenPage.AltExtraPage("Settings Screen")))
         }
     }
 

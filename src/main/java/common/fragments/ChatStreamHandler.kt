@@ -125,7 +125,7 @@ class ChatStreamHandler(
         if (StreamHelper.streamState == StreamHelper.Companion.StreamState.IDLE) {
             StreamHelper.streamState = StreamHelper.Companion.StreamState.INTENTION_FROM_USER
             liveEvent.analyticsEngine.onEvent(
-                VisualizationsEvent.videoStreamEligibleAccess(
+                VisualizationsEvent.factory.videoStreamEligibleAccess(
                     streamViewState?.liveStreamDto?.streamProvider,
                     event.eventName,
                     event.leagueDescription,

@@ -16,6 +16,6 @@ class LanguageTagProvider(
      * The persisted language is returned as stored; only the device fallback is converted with
      * toLanguageTag, so this value is re-read on every access.
      */
-    override val name: String
-        get() = localeHelper.persistedLanguage ?: Locale.getDefault().toLanguageTag()
+    override fun getName(): String =
+        localeHelper.selectedLanguage ?: Locale.getDefault().toLanguageTag()
 }

@@ -6,13 +6,13 @@ import android.graphics.Matrix;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 
-import androidx.compose.ui.graphics.l1;
+import arch.compose.JavaShaderBrush;
 
 /**
- * A [l1] backed by [android.graphics.SweepGradient],
+ * A [JavaShaderBrush] backed by [android.graphics.SweepGradient],
  * rotated by the sum of its two angles around a point derived from the drawing size.
  */
-public final class SweepGradientBrush extends l1 {
+public final class SweepGradientBrush extends JavaShaderBrush {
     /**
      * colors and stops are passed to SweepGradient as-is, so they need matching lengths or stops
      * must be null.

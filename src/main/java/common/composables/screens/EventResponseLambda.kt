@@ -66,7 +66,7 @@ class EventResponseLambda(
                                     } else if (selection.price < TerritoryManager.getSettings().thresholdOdd) {
                                         "-"
                                     } else {
-                                        OddsFormatter.OddsFormatStyle.format(
+                                        OddsFormatter.instance.formatOdds(
                                                 selection.price
                                         )
                                     }

@@ -4,13 +4,13 @@ import renlaFen.presentation.PresentationHelpers
 import java.util.UUID
 import kotlin.random.Random
 
-object RandomModule : dagger.internal.e {
+object RandomModule {
 
     @JvmStatic
     fun provideRandom(): Random {
         // Always returns the shared default generator, so every injection point draws from one
         // sequence.
-        return Random.Default.also { PresentationHelpers.checkNotNull(it) }
+        return Random.Default.also { PresentationHelpers.checkProvidesNotNull(it) }
     }
 
     /**
@@ -18,6 +18,6 @@ object RandomModule : dagger.internal.e {
      */
     @JvmStatic
     fun provideUuid(coreModule: CoreModule): UUID {
-        return UUID.randomUUID().also { PresentationHelpers.checkNotNull(it) }
+        return UUID.randomUUID().also { PresentationHelpers.checkProvidesNotNull(it) }
     }
 }

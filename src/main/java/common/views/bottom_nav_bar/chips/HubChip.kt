@@ -55,7 +55,7 @@ sealed class HubChip(
     ) {
         // The hub-shortcut idling resource is marked idle whenever a chip is laid out, so Espresso
         // tests can wait on this point.
-        HubShortcutsIdlingResource.instance.setIdle(true)
+        HubShortcutsIdlingResource.INSTANCE.setIdle(true)
         chipView.translationX = chipSpacing
 
         with(binding) {
