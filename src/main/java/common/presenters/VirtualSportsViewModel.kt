@@ -466,7 +466,7 @@ class VirtualSportsViewModel(
           val sportName = getSportType2().orEmpty()
 
           analyticsEngine.onEvent(
-            VirtualSportsEvent.virtualResults("Results Button Click", sportName, leagueName.orEmpty())
+            VirtualSportsEvent.factory.virtualResults("Results Button Click", sportName, leagueName.orEmpty())
           )
 
           when (val result = networkController.loadBanner(leagueId)) {

@@ -105,7 +105,7 @@ class GetLeagueAssetsUseCase(
     ): FlagIconsBuilderModel {
         val regionIconUrl: String =
             getRegionIcon(regionId ?: "", assetModelConsumer)
-        return FlagIconsBuilderModel.create(regionIconUrl, flag)
+        return FlagIconsBuilderModel.factory.create(regionIconUrl, flag)
     }
 
     suspend fun getFlagIconBuilderModel(
@@ -123,7 +123,7 @@ class GetLeagueAssetsUseCase(
         // The league logo takes precedence; the region flag is used only when the league URL is
         // null or empty.
         val iconImageUrl = if (leagueIconUrl.isNullOrEmpty()) regionIconUrl else leagueIconUrl
-        return FlagIconsBuilderModel.create(iconImageUrl, flag)
+        return FlagIconsBuilderModel.factory.create(iconImageUrl, flag)
     }
 
     private suspend fun getLeagueIcon(
