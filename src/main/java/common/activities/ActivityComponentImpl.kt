@@ -2305,7 +2305,7 @@ class ActivityComponentImpl(
                             campaignsAppComponent.dispatchersProvider.get()
                         )
                     )
-                    val campaignsUseCase = CampaignsUseCase(bonusController, campaignPageMapper, kotlinx.coroutines.scheduling.a_2.b)
+                    val campaignsUseCase = CampaignsUseCase(bonusController, campaignPageMapper, kotlinx.coroutines.Dispatchers.IO)
                     val claimCampaignUseCase = gr.valdelor.sportsbook.seri.usecases.ClaimCampaignUseCase(
                         activityComponent.appComponent.bonusControllerProvider.get()
                     )

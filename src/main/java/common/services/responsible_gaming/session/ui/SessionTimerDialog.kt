@@ -40,7 +40,7 @@ import common.services.responsible_gaming.session.domain.usecase.AcknowledgeSess
 import common.services.responsible_gaming.session.model.SessionTimerInfo
 import common.services.responsible_gaming.session.use_case.GetSessionTimerInfoUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class SessionTimerDialog(
@@ -59,7 +59,7 @@ class SessionTimerDialog(
      * The scope is never cancelled here, so a profit and loss fetch already launched still shows a
      * dialog after the caller moves on.
      */
-    val coroutineScope: CoroutineScope = CoroutineScope(d.a() + dispatcherProvider.mainDispatcher)
+    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     var dialog: AlertDialog? = null
 
     fun updateSystemBarsAppearance() {
