@@ -15,7 +15,6 @@ import ralmeTec.data.serializer.MyDashboardSectionsSerializer
 import ralmeTec.data.serializer.OfferActionSerializer
 import gr.valdelor.sportsbook.helpers.serializers.DanaeMessageSerializer
 import gr.valdelor.sportsbook.helpers.serializers.LiveEventSerializer
-import kotlin.collections.t
 
 class SerializerInitializerImpl(
     private val typeAdapterRegistrar: SerializerHelperAdapter,
@@ -23,10 +22,10 @@ class SerializerInitializerImpl(
     override suspend fun execute() {
         // The nested list is spread in place, so the order stays flat: the two Danae codecs come
         // right after DanaeMessageSerializer.
-        val registeredDeserializers = t.k<TypeAdapterDeserializerIf<*>>(
+        val registeredDeserializers = listOf<TypeAdapterDeserializerIf<*>>(
             LiveEventSerializer(),
             DanaeMessageSerializer(),
-            *t.k<TypeAdapterDeserializerIf<*>>(
+            *listOf<TypeAdapterDeserializerIf<*>>(
                 com.selrinix.sportsbook.danae.network.codec.DanaeMessageSerializer(),
                 DanaeResultSerializer(),
             ).toTypedArray(),
