@@ -12,8 +12,7 @@ import androidx.compose.foundation.a0
 import androidx.compose.foundation.text.k
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.o
-import androidx.core.view.d0
-import androidx.core.view.d1
+import androidx.core.view.WindowInsetsControllerCompat
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.android_utils.resources.StringResources
@@ -70,20 +69,9 @@ class SessionTimerDialog(
             val lightTheme = isLightTheme(dialog!!.context, themeDataStoreHelper)
             if (lightTheme) {
                 val window = dialog?.window ?: return
-                val keyboardController = d0(window.decorView)
-                val sdkInt = Build.VERSION.SDK_INT
-                val insetsController = if (sdkInt >= 35) {
-                    d1.f(window, keyboardController)
-                } else if (sdkInt >= 30) {
-                    d1.d(window, keyboardController)
-                } else if (sdkInt >= 26) {
-                    d1.c(window, keyboardController)
-                } else {
-                    d1.b_2(window, keyboardController)
-                }
-                // Turns on dark status bar icons so they stay readable over the light dialog
-                // theme.
-                insetsController.d(true)
+                // The compat controller picks its implementation by SDK level. Turns on dark status
+                // bar icons so they stay readable over the light dialog theme.
+                WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
             }
         }
     }
