@@ -36,7 +36,7 @@ class ThunderbiteFragment : Hilt_ThunderbiteFragment(), ConsentDialogHandler {
     lateinit var closeButton: View
     var topBanner: TopBannerView? = null
 
-    val webViewDelegate = WebViewHelper.instance
+    val webViewDelegate = WebViewHelper
     var presenter: ThunderbiteFragmentPresenter? = null
 
     var callback: ThunderbiteCallback? = null
