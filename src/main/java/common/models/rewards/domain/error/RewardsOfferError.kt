@@ -21,9 +21,9 @@ sealed class RewardsOfferError(
             listOf(
                 MyDashboardErrorAction(
                     text = UiText.ResourceText(R.string.dashboard___retry),
-                    borderColorResId = R.color.transparent,
-                    highlighted = false,
-                    actionType = MyDashboardErrorActionType.RETRY
+                    containerColor = R.color.transparent,
+                    isPrimary = false,
+                    type = MyDashboardErrorActionType.RETRY
                 )
             )
         )
@@ -36,9 +36,9 @@ sealed class RewardsOfferError(
             listOf(
                 MyDashboardErrorAction(
                     text = UiText.ResourceText(R.string.dashboard___retry),
-                    borderColorResId = R.color.transparent,
-                    highlighted = false,
-                    actionType = MyDashboardErrorActionType.RETRY
+                    containerColor = R.color.transparent,
+                    isPrimary = false,
+                    type = MyDashboardErrorActionType.RETRY
                 )
             )
         )
@@ -55,9 +55,9 @@ sealed class RewardsOfferError(
             listOf(
                 MyDashboardErrorAction(
                     text = UiText.ResourceText(R.string.dashboard___offers),
-                    borderColorResId = R.color.transparent,
-                    highlighted = false,
-                    actionType = MyDashboardErrorActionType.BACK
+                    containerColor = R.color.transparent,
+                    isPrimary = false,
+                    type = MyDashboardErrorActionType.BACK
                 )
             )
         )
@@ -76,15 +76,15 @@ sealed class RewardsOfferError(
             listOf(
                 MyDashboardErrorAction(
                     text = UiText.ResourceText(R.string.dashboard___offers),
-                    borderColorResId = R.color.transparent,
-                    highlighted = false,
-                    actionType = MyDashboardErrorActionType.BACK
+                    containerColor = R.color.transparent,
+                    isPrimary = false,
+                    type = MyDashboardErrorActionType.BACK
                 ),
                 MyDashboardErrorAction(
                     text = UiText.ResourceText(R.string.dashboard___login),
-                    borderColorResId = R.color.actionButtonColor,
-                    highlighted = true,
-                    actionType = MyDashboardErrorActionType.LOGIN
+                    containerColor = R.color.actionButtonColor,
+                    isPrimary = true,
+                    type = MyDashboardErrorActionType.LOGIN
                 )
             )
         )
@@ -101,9 +101,9 @@ sealed class RewardsOfferError(
             listOf(
                 MyDashboardErrorAction(
                     text = UiText.ResourceText(R.string.dashboard___retry),
-                    borderColorResId = R.color.transparent,
-                    highlighted = false,
-                    actionType = MyDashboardErrorActionType.RETRY
+                    containerColor = R.color.transparent,
+                    isPrimary = false,
+                    type = MyDashboardErrorActionType.RETRY
                 )
             )
         )
@@ -127,9 +127,9 @@ sealed class RewardsOfferError(
             listOf(
                 MyDashboardErrorAction(
                     text = UiText.ResourceText(R.string.dashboard___offers),
-                    borderColorResId = R.color.transparent,
-                    highlighted = false,
-                    actionType = MyDashboardErrorActionType.BACK
+                    containerColor = R.color.transparent,
+                    isPrimary = false,
+                    type = MyDashboardErrorActionType.BACK
                 )
             )
         )
