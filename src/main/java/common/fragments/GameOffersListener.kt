@@ -26,7 +26,7 @@ class GameOffersListener(
         if (bottomSheet.isSheetExpanded()) {
             bottomSheet.dismiss()
         }
-        container.callbacks?.showEligibleGames(title, eligibleGames, GameSelectionAdapter(openEligibleGameListener))
+        container.callbacks?.openGameCollection(title, eligibleGames, GameSelectionAdapter(openEligibleGameListener))
     }
 
     override fun showMessage(url: String) {

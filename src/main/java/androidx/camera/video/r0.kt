@@ -36,12 +36,10 @@ class r0(
                 val game = second as com.selrinix.casino.model.CasinoGameViewModel
                 val gameCategory = third as android.view.ViewGroup
 
-                common.fragments.GenericGamesContainerFragment.openCasinoGame(
-                    self,
+                self.openCasinoGame(
                     common.models.GenericGameParcel.CasinoGameParcel(game),
                     gameCategory,
-                    null as? com.selrinix.casino.model.CasinoCategory,
-                    4
+                    null as? com.selrinix.casino.model.CasinoCategory
                 )
             }
             5 -> {
