@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import casino.viewModels.GameContainerViewModel
 import casino.viewModels.GameSessionData
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotWin
-import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
 import common.helpers.AnalyticsEngine
 import common.helpers.notifications.NotificationsManager
@@ -76,10 +75,11 @@ class GenericGamesContainerFragment : Hilt_GenericGamesContainerFragment() {
 
     /**
      * Opens a game in [container]: a GenericGameFragment with the parcel as its argument, whose
-     * reports come back through GenericGameListener.
+     * reports come back through GenericGameListener. The play-something sheet passes the view the
+     * game is animated from; no file gives that transition, so the game opens without it.
      */
     @Suppress("UNUSED_PARAMETER")
-    fun openCasinoGame(parcel: GenericGameParcel, container: ViewGroup, category: CasinoCategory? = null) {
+    fun openCasinoGame(parcel: GenericGameParcel, container: ViewGroup, viewToAnimateFrom: View? = null) {
         val gameFragment = GenericGameFragment().apply {
             arguments = Bundle().apply { putParcelable(GenericGameFragment.KEY_CASINO_GAME_PARCEL, parcel) }
             callbacks = GenericGameListener(this@GenericGamesContainerFragment)

@@ -36,11 +36,7 @@ class r0(
                 val game = second as com.selrinix.casino.model.CasinoGameViewModel
                 val gameCategory = third as android.view.ViewGroup
 
-                self.openCasinoGame(
-                    common.models.GenericGameParcel.CasinoGameParcel(game),
-                    gameCategory,
-                    null as? com.selrinix.casino.model.CasinoCategory
-                )
+                self.openCasinoGame(common.models.GenericGameParcel.CasinoGameParcel(game), gameCategory)
             }
             5 -> {
                 val self = first as BetMentorViewHolder
