@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -133,7 +134,7 @@ class IDnowBelleraFragment : Fragment(), OnRecordEndedListener, OnStateChangedLi
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.startEvent(KEY_EVENT_BELLERA)
+        AnalyticsTracker.startEvent2(KEY_EVENT_BELLERA)
         // Runs in onCreate, before onCreateView builds the Bellera view, so the overrides are
         // already in place when the Compose UI first reads them. These are top-level theme
         // variables, so the values outlive this fragment.
@@ -159,7 +160,7 @@ class IDnowBelleraFragment : Fragment(), OnRecordEndedListener, OnStateChangedLi
         super.onDestroy()
         // Pairs with startEvent in onCreate, so the timed event covers the fragment's whole
         // lifetime, not just its view.
-        AnalyticsTracker.endEvent(KEY_EVENT_BELLERA)
+        AnalyticsTracker.endEvent2(KEY_EVENT_BELLERA)
     }
 
 
@@ -237,6 +238,7 @@ class IDnowBelleraFragment : Fragment(), OnRecordEndedListener, OnStateChangedLi
      *
      * Does nothing when no fonts are available.
      */
+    @OptIn(ExperimentalTextApi::class)
     private fun customizeBelleraTypography() {
 
             // Safe to call here only because this runs from onCreate, after onAttach.
@@ -246,7 +248,7 @@ class IDnowBelleraFragment : Fragment(), OnRecordEndedListener, OnStateChangedLi
             val subFontFamily = run {
                 // All four weights are loaded before the availability check, even when the result
                 // is then discarded.
-                val fonts = arrayListOf<Font>(
+                val fonts = arrayListOf<Font?>(
                     FontManager.loadComposeFont(context, "light", FontWeight.Light),
                     FontManager.loadComposeFont(context, "medium", FontWeight.Medium),
                     FontManager.loadComposeFont(context, "bold", FontWeight.Bold),
@@ -256,7 +258,7 @@ class IDnowBelleraFragment : Fragment(), OnRecordEndedListener, OnStateChangedLi
                 // The check is on allAvailableFonts, not on the four loaded entries. When it is
                 // empty, the function returns early and every Bellera typography slot keeps its
                 // own default.
-                if (FontManager.allAvailableFonts.isEmpty()) null else FontFamily(fonts)
+                if (FontManager.allAvailableFonts.isEmpty()) null else FontFamily(fonts as List<Font>)
             } ?: return
 
 

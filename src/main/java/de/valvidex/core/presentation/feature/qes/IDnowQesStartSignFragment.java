@@ -90,7 +90,7 @@ public class IDnowQesStartSignFragment extends Fragment implements View.OnClickL
         }
 
         AnalyticsTracker.recordSimpleEvent("Signing data screen shown");
-        AnalyticsTracker.startEvent("TS_Signing data Screen");
+        AnalyticsTracker.startEvent2("TS_Signing data Screen");
     }
 
     @Override
