@@ -7,9 +7,15 @@ import de.valvidex.core.data.dto.api.IDnowQesApprovalPhrase;
 import de.valvidex.core.data.dto.api.IDnowRecording;
 import de.valvidex.core.data.model.IDnowCorners;
 import de.valvidex.core.data.model.IDnowDocumentToSign;
+import de.valvidex.core.data.model.IDnowBitmap;
 import de.valvidex.core.data.model.IDnowImageBuffer;
+import de.valvidex.core.util.BitmapUtils;
+import de.valvidex.ai.websocket.SessionState;
+import android.graphics.BitmapFactory;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Process-wide store of one identification session's data: what the server sent (recording
@@ -56,6 +62,11 @@ public class IDnowDataStorageManager {
     private IDnowClientInfo clientInfo;
     private IDnowCustomLogData logData;
     private List<IDnowIntroItemData> introItemDatas;
+    /** Manual capture results, one per capture step (session state). */
+    private final Map<SessionState, IDnowImageBuffer> manualCaptureImageBuffers = new HashMap<>();
+    private final Map<SessionState, byte[]> manualCaptureImageBytes = new HashMap<>();
+    /** The image the user picked from the gallery for an additional document; null once sent. */
+    private IDnowBitmap pickedImage;
 
     private IDnowDataStorageManager() {
     }
@@ -313,5 +324,40 @@ public class IDnowDataStorageManager {
 
     public void cacheIntroDataItems(List<IDnowIntroItemData> introItemDatas) {
         this.introItemDatas = introItemDatas;
+    }
+
+    public void storeManualCaptureImageBuffer(SessionState state, IDnowImageBuffer imageBuffer) {
+        manualCaptureImageBuffers.put(state, imageBuffer);
+    }
+
+    public IDnowImageBuffer getManualCaptureImageBuffer(SessionState state) {
+        return manualCaptureImageBuffers.get(state);
+    }
+
+    /** The JPEG of the frame captured in this step; width and height are the frame's. */
+    public void storeManualCaptureImageBytes(SessionState state, byte[] jpegBytes, int width, int height) {
+        manualCaptureImageBytes.put(state, jpegBytes);
+    }
+
+    public byte[] getManualCaptureImageBytes(SessionState state) {
+        return manualCaptureImageBytes.get(state);
+    }
+
+    /** The step's JPEG encoded again at the given quality (smaller uploads); null when none was captured. */
+    public byte[] getManualCaptureImageBytes(SessionState state, int quality) {
+        byte[] jpegBytes = manualCaptureImageBytes.get(state);
+        if (jpegBytes == null) {
+            return null;
+        }
+        return BitmapUtils.bitmapToJpegBytes(new IDnowBitmap(BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length)), quality);
+    }
+
+    public void storePickedImage(IDnowBitmap pickedImage) {
+        this.pickedImage = pickedImage;
+    }
+
+    /** The picked image as a JPEG of the given quality; null when none is picked. */
+    public byte[] getPickedImage(int quality) {
+        return pickedImage == null ? null : BitmapUtils.bitmapToJpegBytes(pickedImage, quality);
     }
 }

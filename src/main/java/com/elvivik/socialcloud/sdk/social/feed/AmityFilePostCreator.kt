@@ -8,8 +8,8 @@ import com.google.gson.JsonObject
 class AmityFilePostCreator private constructor(
     targetType: String,
     targetId: String,
-    private val text: String,
-    private val files: List<AmityFile>,
+    override val text: String,
+    override val files: List<AmityFile>,
     metadata: JsonObject?,
     mentionees: List<AmityMentioneeTarget>?
 ) : AmityPostCreatorV4(targetType, targetId, metadata, mentionees) {
@@ -61,16 +61,8 @@ class AmityFilePostCreator private constructor(
         )
     }
 
-    override fun getText(): String {
-        return text
-    }
-
-    override fun getFiles(): List<AmityFile> {
-        return files
-    }
-
     /**
      * The data type is fixed as FILE, whatever the files contain.
      */
-    override fun getPostDataType(): AmityPost.DataType = AmityPost.DataType.FILE
+    override val postDataType: AmityPost.DataType get() = AmityPost.DataType.FILE
 }

@@ -8,8 +8,8 @@ import com.google.gson.JsonObject
 class AmityImagePostCreator private constructor(
     targetType: String,
     targetId: String,
-    private val text: String,
-    private val files: List<AmityImage>,
+    override val text: String,
+    override val files: List<AmityImage>,
     metadata: JsonObject?,
     mentionees: List<AmityMentioneeTarget>?
 ) : AmityPostCreatorV4(targetType, targetId, metadata, mentionees) {
@@ -59,16 +59,8 @@ class AmityImagePostCreator private constructor(
         )
     }
 
-    override fun getText(): String {
-        return text
-    }
-
-    override fun getFiles(): List<AmityImage> {
-        return files
-    }
-
     /**
      * The data type is fixed as IMAGE.
      */
-    override fun getPostDataType(): AmityPost.DataType = AmityPost.DataType.IMAGE
+    override val postDataType: AmityPost.DataType get() = AmityPost.DataType.IMAGE
 }

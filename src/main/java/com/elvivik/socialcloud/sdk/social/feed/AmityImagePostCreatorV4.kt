@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 class AmityImagePostCreatorV4 private constructor(
     targetType: String,
     targetId: String,
-    private val text: String,
+    override val text: String,
     private val images: List<AmityImage>,
     metadata: JsonObject?,
     mentionees: List<AmityMentioneeTarget>?
@@ -61,16 +61,13 @@ class AmityImagePostCreatorV4 private constructor(
         )
     }
 
-    override fun getText(): String {
-        return text
-    }
-
-    override fun getFiles(): List<AmityImage> {
-        return images
-    }
+    override val files: List<AmityImage>
+        get() {
+            return images
+        }
 
     /**
      * The data type is fixed as IMAGE.
      */
-    override fun getPostDataType(): AmityPost.DataType = AmityPost.DataType.IMAGE
+    override val postDataType: AmityPost.DataType get() = AmityPost.DataType.IMAGE
 }

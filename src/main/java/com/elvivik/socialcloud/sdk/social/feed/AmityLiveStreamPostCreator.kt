@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 class AmityLiveStreamPostCreator private constructor(
     targetType: String,
     targetId: String,
-    private val text: String,
+    override val text: String,
     private val streamId: String
 ) : AmityPostCreatorV4(targetType, targetId) {
 
@@ -31,24 +31,20 @@ class AmityLiveStreamPostCreator private constructor(
         )
     }
 
-    override fun getText(): String {
-        return text
-    }
-
-    override fun getPostDataType(): AmityPost.DataType = AmityPost.DataType.LIVE_STREAM
+    override val postDataType: AmityPost.DataType get() = AmityPost.DataType.LIVE_STREAM
 
     /**
      * Returning true marks this post as using custom data, so the JSON from composeData is what
      * carries the text and streamId.
      */
-    override fun isCustomDataType() = true
+    override val isCustomDataType = true
 
     /**
      * For example, text "hi" with stream "s1" gives {"text":"hi","streamId":"s1"}.
      */
     override fun composeData(): JsonObject {
         return JsonObject().apply {
-            addProperty("text", getText())
+            addProperty("text", text)
             addProperty("streamId", streamId)
         }
     }

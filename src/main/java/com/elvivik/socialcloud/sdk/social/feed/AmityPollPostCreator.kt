@@ -10,27 +10,26 @@ import com.google.gson.JsonObject
 class AmityPollPostCreator private constructor(
         targetType: String,
         targetId: String,
-        private val text: String,
+        override val text: String,
         private val pollId: String,
         metadata: JsonObject?,
         mentionees: List<AmityMentioneeTarget>?
 
 ) : AmityPostCreatorV4(targetType, targetId, metadata, mentionees) {
-    override fun getText(): String = text
 
-    override fun getPostDataType(): AmityPost.DataType = AmityPost.DataType.POLL
+    override val postDataType: AmityPost.DataType get() = AmityPost.DataType.POLL
 
     /**
      * POLL is sent as a custom data type, so its payload comes from composeData.
      */
-    override fun isCustomDataType() = true
+    override val isCustomDataType = true
 
     /**
      * Example payload: text "Vote now" and pollId "p1" give {"text":"Vote now","pollId":"p1"}.
      */
     override fun composeData(): JsonObject {
         val data = JsonObject()
-        data.addProperty("text", getText())
+        data.addProperty("text", text)
         data.addProperty("pollId", pollId)
         return data
     }

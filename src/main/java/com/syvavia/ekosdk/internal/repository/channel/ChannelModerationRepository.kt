@@ -25,8 +25,8 @@ internal class ChannelModerationRepository {
     fun getPrivileges(channelId: String): Single<AmityChannelMembershipPrivileges> {
         return EkoSocket.call(
             Call.create<AmityChannelMembershipPrivileges>(
-                request = ChannelMembershipGetPermissionsRequest(channelId),
-                converter = ChannelMemberPermissionsConverter()
+                ChannelMembershipGetPermissionsRequest(channelId),
+                ChannelMemberPermissionsConverter()
             )
         )
     }
@@ -107,11 +107,11 @@ internal class ChannelModerationRepository {
         val channelRepository = ChannelRepository()
         return EkoSocket.call(
             Call.create(
-                request = ChannelAddRoleRequest(
+                ChannelAddRoleRequest(
                     channelId = channelId,
                     role = role,
                     userIds = userIds
-                ), converter = ChannelAndMemberSingleConverter()
+                ), ChannelAndMemberSingleConverter()
             )
         ).map(channelRepository::attachDataToChannel)
             .map(channelRepository::mapToExternalModel)
@@ -121,11 +121,11 @@ internal class ChannelModerationRepository {
         val channelRepository = ChannelRepository()
         return EkoSocket.call(
             Call.create(
-                request = ChannelRemoveRoleRequest(
+                ChannelRemoveRoleRequest(
                     channelId = channelId,
                     role = role,
                     userIds = userIds
-                ), converter = ChannelAndMemberSingleConverter()
+                ), ChannelAndMemberSingleConverter()
             )
         ).map(channelRepository::attachDataToChannel)
             .map(channelRepository::mapToExternalModel)
@@ -135,10 +135,10 @@ internal class ChannelModerationRepository {
         val channelRepository = ChannelRepository()
         return EkoSocket.call(
             Call.create(
-                request = ChannelBanUserRequest(
+                ChannelBanUserRequest(
                     channelId = channelId,
                     userIds = userIds
-                ), converter = ChannelAndMemberSingleConverter()
+                ), ChannelAndMemberSingleConverter()
             )
         ).map(channelRepository::attachDataToChannel)
             .map(channelRepository::mapToExternalModel)
@@ -148,10 +148,10 @@ internal class ChannelModerationRepository {
         val channelRepository = ChannelRepository()
         return EkoSocket.call(
             Call.create(
-                request = ChannelUnbanUserRequest(
+                ChannelUnbanUserRequest(
                     channelId = channelId,
                     userIds = userIds
-                ), converter = ChannelAndMemberSingleConverter()
+                ), ChannelAndMemberSingleConverter()
             )
         ).map(channelRepository::attachDataToChannel)
             .map(channelRepository::mapToExternalModel)

@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.channel
 
 import androidx.paging.PagedList
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -79,6 +80,7 @@ class ChannelParticipationRepository : EkoObjectRepository() {
         return createRxCollectionWithBoundaryCallback(localResult, boundaryCallback)
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getChannelMembershipPagingData(
             channelId: String,
             roles: AmityRoles,
@@ -134,6 +136,7 @@ class ChannelParticipationRepository : EkoObjectRepository() {
     /**
      * A null keyword is passed unchanged to both the mediator and the local search query.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun searchChannelMembershipPagingData(
             channelId: String,
             roles: AmityRoles,

@@ -210,9 +210,9 @@ internal class ChannelRepository : EkoObjectRepository() {
                 if (response.isSuccess) {
                     val channelMembershipDao = UserDatabase.get().channelMembershipDao()
                     channelMembershipDao.updateMembership(
-                        channelId = channelId,
-                        userId = AmityCoreClient.getUserId(),
-                        membership = AmityMembershipType.NONE.apiKey
+                        channelId,
+                        AmityCoreClient.getUserId(),
+                        AmityMembershipType.NONE.apiKey
                     )
                     return true
                 } else {
@@ -328,9 +328,9 @@ internal class ChannelRepository : EkoObjectRepository() {
             val messageDao = database.messageDao()
             database.channelMembershipDao()
                 .updateMembership(
-                    channelId = channelId,
-                    userId = userId,
-                    membership = AmityMembershipType.BANNED.apiKey
+                    channelId,
+                    userId,
+                    AmityMembershipType.BANNED.apiKey
                 )
             messageDao.softDeleteFromChannelByUserId(channelId, userId)
         }

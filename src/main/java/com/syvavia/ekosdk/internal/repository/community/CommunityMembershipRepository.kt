@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.community
 
 import androidx.paging.PagedList
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -116,6 +117,7 @@ class CommunityMembershipRepository : EkoObjectRepository() {
                 .ignoreElement()
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun searchCommunityMembershipPagingData(
         communityId: String,
         roles: AmityRoles,

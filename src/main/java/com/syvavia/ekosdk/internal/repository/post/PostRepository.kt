@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.post
 
 import androidx.paging.PagedList
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -160,6 +161,7 @@ class PostRepository : EkoObjectRepository() {
             .createRxCollectionWithBoundaryCallback(boundaryCallback)
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getUserFeedPagingData(
         userId: String,
         sortOption: AmityUserFeedSortOption,
@@ -195,6 +197,7 @@ class PostRepository : EkoObjectRepository() {
         }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getUserPostPagingData(
         userId: String,
         isDeleted: Boolean?,
@@ -225,6 +228,7 @@ class PostRepository : EkoObjectRepository() {
         }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getGlobalFeedPagingData(): Flowable<PagingData<AmityPost>> {
         return androidx.paging.Pager(
             PagingConfig(
@@ -242,6 +246,7 @@ class PostRepository : EkoObjectRepository() {
         }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getGlobalFeedV5PagingData(): Flowable<PagingData<AmityPost>> {
         return androidx.paging.Pager(
             PagingConfig(
@@ -259,6 +264,7 @@ class PostRepository : EkoObjectRepository() {
         }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getCommunityFeedPagingData(
         communityId: String,
         sortOption: AmityCommunityFeedSortOption,
@@ -296,6 +302,7 @@ class PostRepository : EkoObjectRepository() {
         }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getCommunityPostPagingData(
         communityId: String,
         sortOption: AmityCommunityFeedSortOption,

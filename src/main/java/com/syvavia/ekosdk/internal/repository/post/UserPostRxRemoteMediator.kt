@@ -32,7 +32,7 @@ internal class UserPostRxRemoteMediator(
         // The converter gets the same primary keys, so the stored results line up with this
         // query's token.
         return EkoSocket.call(Call.create(
-                request = PostQueryRequest(
+                PostQueryRequest(
                         dataType = "user",
                         targetId = userId,
                         deleted = isDeleted,
@@ -40,7 +40,7 @@ internal class UserPostRxRemoteMediator(
                         options = options,
                         hasOrPostTypes = getDataTypes().isNullOrEmpty()
                 ),
-                converter = UserFeedQueryConverter(primaryKeys()))
+                UserFeedQueryConverter(primaryKeys()))
         )
                 .map {
                     // One token per page holds the page number, paging cursors and the post ids in

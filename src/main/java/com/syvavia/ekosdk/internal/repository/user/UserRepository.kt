@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.user
 
 import androidx.paging.PagedList
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -111,6 +112,7 @@ class UserRepository : EkoObjectRepository() {
      * Items are served from the local store, and the remote mediator fills that store page by page
      * using stored query tokens. Placeholders are off, so the list grows only as pages load.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun getUserPagingData(keyword: String,
                           sortBy: AmityUserSortOption): Flowable<PagingData<AmityUser>> {
         return Pager(
@@ -185,6 +187,7 @@ class UserRepository : EkoObjectRepository() {
         return dataSourceFactory.createRxCollectionWithBoundaryCallback(boundaryCallback)
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getFollowingsPagingData(userId: String,
                                 filter: AmityFollowStatusFilter): Flowable<PagingData<AmityFollowRelationship>> {
         // Paging data for followings is backed by the follow table. The mediator pages through the
@@ -204,6 +207,7 @@ class UserRepository : EkoObjectRepository() {
             }
     }
 
+    @OptIn(ExperimentalPagingApi::class)
     fun getFollowersPagingData(userId: String,
                                filter: AmityFollowStatusFilter): Flowable<PagingData<AmityFollowRelationship>> {
         // Paging data for followers follows the same scheme as followings, using the followers
