@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.services
 import ag.obraria.virtualstadium.datasdk.network.models.ChannelInfoDTO
 import kotlinx.coroutines.flow.update
 
-private class ChannelSettingsLambda(private val channel: ChatChannelImpl) : suspend (response: ChannelInfoDTO) -> Unit {
+private class ChannelSettingsLambda(private val channel: ChatChannelImpl) : suspend (ChannelInfoDTO) -> Unit {
     override suspend fun invoke(response: ChannelInfoDTO) {
         val tags = response.tags ?: emptyList()
 

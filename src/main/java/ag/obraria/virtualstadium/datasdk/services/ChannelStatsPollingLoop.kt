@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 internal class ChannelStatsPollingLoop(
     private val channel: ChatChannelImpl
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             // Checks cancellation each round so the loop ends with its scope.
