@@ -52,9 +52,9 @@ class PopularLeagueAdapter(
         return PopularLeagueViewHolder(
             binding = binding,
             imageUtilsIf = imageUtilsIf,
-            onLeagueClickCallback = onLeagueClickCallback,
+            onItemClick = onLeagueClickCallback,
             onSelectPopularLeagueCallback = onSelectPopularLeagueCallback,
-            onDismissCallback = onDismissCallback
+            onCompleteCallback = onDismissCallback
         )
     }
 }
