@@ -25,8 +25,8 @@ internal fun WelcomeStateContent(
             // Use .value only when going to CONTENT
             val state = uiStateHolder.value
             WelcomeScreenContent(
-                welcomePages = state.welcomePages,
-                viewEvents = viewModel::onEvent,
+                pages = state.welcomePages,
+                onEvent = viewModel::onEvent,
             )
         }
 
@@ -41,7 +41,7 @@ internal fun WelcomeStateContent(
                 // Retrying re-runs the fetch, which sets LOADING first, so the error card gives
                 // way to the empty loading branch.
                 renderErrorCard(
-                    errorType = SocialError.DefaultHolder.default,
+                    errorType = SocialError.getDefault(),
                     titles = "welcomeScreen_errorActionButton",
                 ) {
                     viewModel.onEvent(WelcomeIntent.RefreshWelcomePages.INSTANCE)

@@ -214,7 +214,7 @@ class ReportContentDelegateImpl(
         val settingsModel = socialUserHelper.loadSettings(false)
 
         if (socialOwnerConfigModel == null || settingsModel == null) {
-            loadModal(null, SocialError.DefaultHolder.default)
+            loadModal(null, SocialError.getDefault())
             return@withContext
         }
 

@@ -72,7 +72,7 @@ fun renderAction(
             text = action.text.resolve(context).uppercase(Locale.ROOT),
             color = textColor,
             textAlign = TextAlign.Center,
-            style = KdsTheme.typography.button.medium
+            style = KdsTheme.typography.label.medium
         )
 
         // This mirrors the left icon, including its end padding, so a right icon sits flush
