@@ -59,10 +59,10 @@ internal class GlassBorderCache(
             colorsFading2, colorsFading2 // end clear
         )
         val borderEffect = SweepGradientBrush(
-            colors = colorsFading1,
-            offsets = colorsFading,
-            rotation = energyAnimationAngle,
-            glowRadius = glowRadius
+            colorsFading1,
+            colorsFading,
+            energyAnimationAngle,
+            glowRadius
         )
 
         val outline = shape.createOutline(

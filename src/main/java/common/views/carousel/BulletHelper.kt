@@ -11,11 +11,11 @@ class BulletHelper(context: Context) {
     val inactiveSize = 6.dpToPx(context)
     private val decreasingScaleSize = 4.dpToPx(context)
     val activeState = BulletState(
-        size = activeSize,
-        alpha = 1f
+        activeSize,
+        1f
     )
     val inactiveState = BulletState(
-        size = inactiveSize,
-        alpha = 0.8f
+        inactiveSize,
+        0.8f
     )
 }
