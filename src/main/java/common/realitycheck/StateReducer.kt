@@ -26,7 +26,7 @@ class StateReducer(
             else -> (it as TournamentDetailsState).copy(
                 headerState = (captured as TournamentDetailsViewModel).currentState.headerState.copy(
                     leadingAction = if (flag) CommonHeaderAction(
-                        iconRes = R.drawable.ic_back_new,
+                        R.drawable.ic_back_new,
                         false,
                     ) else null
                 ),
