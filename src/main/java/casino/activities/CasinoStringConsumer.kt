@@ -1,6 +1,6 @@
 package casino.activities
 
-import common.helpers.extensions.ContextExtensions
+import common.helpers.extensions.openUrlOrRun
 
 class CasinoStringConsumer(
     private val activity: CasinoActivity,
@@ -11,7 +11,7 @@ class CasinoStringConsumer(
         when (id) {
             // A null text throws here for every id, so callers must pass non-null strings.
             0 -> activity.openUrlInApp(text!!, true, false)
-            else -> ContextExtensions.openUrlOrRun(activity, text!!, null)
+            else -> activity.openUrlOrRun(text!!, null)
         }
     }
 }

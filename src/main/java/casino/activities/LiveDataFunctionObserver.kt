@@ -14,15 +14,14 @@ class LiveDataFunctionObserver(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
             other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
 
     /**
      * Hashes the callback to match equals.
      */
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -36,7 +36,7 @@ import casino.viewholders.MultiClickListener
 import casino.viewholders.TournamentViewHolder
 import casino.viewholders.ViewClickHandler
 import casino.viewholders.RewardVisibilityAction
-import casino.viewModels.missions.details.MissionTimerData
+import casino.viewModels.missions.details.CasinoMissionTimerData
 import casino.widgets.game_offers_entry_point.list_items.CasinoOfferListItem
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointCasinoMissionItem
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointHeaderItem
@@ -244,10 +244,10 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                     // hidden timer never starts counting.
                     if (cardViewModel.state.timerVisible) {
                         neededTimer.setType(cardViewModel.timerType)
-                        val missionTimerData = MissionTimerData(
-                            cardViewModel.timerType,
-                            casinoBanner.expirationTime,
-                            casinoBanner.startTime,
+                        val missionTimerData = CasinoMissionTimerData(
+                            timerType = cardViewModel.timerType,
+                            expirationTime = casinoBanner.expirationTime,
+                            startTime = casinoBanner.startTime,
                         )
                         timerHelperLocal.setupData(missionTimerData)
                         holder.startTimer()

@@ -1,6 +1,6 @@
 package casino.helpers
 
-import casino.viewModels.missions.details.MissionTimerData
+import casino.viewModels.missions.details.CasinoMissionTimerData
 import com.selrinix.android_utils.chronos.TimeRemaining
 import javax.inject.Inject
 
@@ -10,6 +10,6 @@ class GameLaunchHelper @Inject constructor(
     /**
      * Null until a caller sets it; nothing in this class clears it or reads dirty.
      */
-    var missionDetails: MissionTimerData? = null
+    var missionDetails: CasinoMissionTimerData? = null
     var dirty: Boolean = false
 }
