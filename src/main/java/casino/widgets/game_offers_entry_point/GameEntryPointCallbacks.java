@@ -10,7 +10,7 @@ import casino.fragments.GameEntryPointFragment;
 
 import common.helpers.AppUtils;
 
-import gr.valdelor.sportsbook.databinding.ScreenContainerBinding;
+import gr.valdelor.sportsbook.databinding.BottomSheetGameOffersEntryPointBinding;
 
 public final class GameEntryPointCallbacks implements GameEntryPointFragment.GameOffersWidgetHelper {
     public final GameOffersEntryPointBottomSheet sheet;
@@ -43,7 +43,7 @@ public final class GameEntryPointCallbacks implements GameEntryPointFragment.Gam
                 // Set before posting; if there is no binding, nothing is posted and the flag stays
                 // true.
                 this.sheet.isAnimating = true;
-                ScreenContainerBinding binding = this.sheet.binding;
+                BottomSheetGameOffersEntryPointBinding binding = this.sheet.binding;
                 if (binding != null) {
                     View rootLayout = binding.rootLayout;
                     if (rootLayout != null) {
@@ -56,7 +56,7 @@ public final class GameEntryPointCallbacks implements GameEntryPointFragment.Gam
                 this.sheet.animateToHeight(height, null);
             } else {
                 this.sheet.isAnimating = true;
-                ScreenContainerBinding binding = this.sheet.binding;
+                BottomSheetGameOffersEntryPointBinding binding = this.sheet.binding;
                 if (binding != null) {
                     View rootLayout = binding.rootLayout;
                     if (rootLayout != null) {
@@ -81,7 +81,7 @@ public final class GameEntryPointCallbacks implements GameEntryPointFragment.Gam
      * Applies the visibility to the title view; nothing happens before the binding exists.
      */
     public final void setProgressVisibility(int visibility) {
-        ScreenContainerBinding binding = this.sheet.binding;
+        BottomSheetGameOffersEntryPointBinding binding = this.sheet.binding;
         if (binding != null) {
             View titleText = binding.titleText;
             if (titleText != null) {
