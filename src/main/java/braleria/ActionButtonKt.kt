@@ -1,9 +1,9 @@
 package braleria
 
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -21,9 +21,6 @@ fun ActionButton(
     modifier = modifier.size(24.dp),
     onClick = onClick,
 ) {
-    // Has no content description, so screen readers get no label for this button.
-    Icon(
-        imageVector = ExpandMoreIcon(enabled, backgroundColor),
-        contentDescription = null,
-    )
+    // ExpandMoreIcon draws the chevron itself (its description follows enabled), tinted with backgroundColor.
+    ExpandMoreIcon(enabled, backgroundColor).invoke(currentComposer, 0)
 }

@@ -56,6 +56,8 @@ public class IDnowOrchestrator {
     public IDnowSDK.IDnowResultListener resultListener;
     public String identifier;
     public int languageMode;
+    /** The language the SDK's texts were last requested in. */
+    public String customerLanguage;
     public IDnowClientInfo clientInfo;
     public final ObjectHolder exceptionHandlerHolder = new ObjectHolder();
     public final IDnowDataCenter dataCenter = new IDnowDataCenter();
@@ -179,6 +181,7 @@ public class IDnowOrchestrator {
         {
             language = Locale.getDefault().getLanguage();
         }
+        customerLanguage = language;
         IDnowRestRequestFramework.getResources(new IDnowResourcesRequest(identifier, language), new IDnowResourceCallback(this, identifier));
     }
 

@@ -16,11 +16,10 @@ class AmityTextPostEditor(
      * Only the text is sent as post data; a null text leaves the object empty, so the stored text
      * stays unchanged.
      */
-    override fun getData(): JsonObject {
-        return JsonObject().apply {
+    override val data: JsonObject
+        get() = JsonObject().apply {
             text?.let { addProperty("text", it) }
         }
-    }
 
     /**
      * Every field starts as null, so building with no setters calls yield an editor that sends

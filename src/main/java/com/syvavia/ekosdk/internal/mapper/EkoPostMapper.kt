@@ -31,9 +31,9 @@ internal class EkoPostMapper {
     private fun mapList(list: List<PostEntity>): List<AmityPost> {
         return FluentIterable.from(list)
                 .transform(object : Function<PostEntity, AmityPost> {
-                    override fun apply(postEntity: PostEntity?): AmityPost? {
-                        return if (postEntity != null) mapper(postEntity)
-                        else null
+                    override fun apply(postEntity: PostEntity): AmityPost {
+                        // Guava's Function takes the list's (non-null) entries.
+                        return mapper(postEntity)
                     }
                 })
                 .toList()

@@ -59,6 +59,8 @@ public class IDnowDataStorageManager {
     private IDnowCorners cornersBack;
     private String belleraVideoPath;
     private String belleraMetadata;
+    /** The iAD token the backend generated for the Bellera session. */
+    private String belleraIAD;
     private IDnowClientInfo clientInfo;
     private IDnowCustomLogData logData;
     private List<IDnowIntroItemData> introItemDatas;
@@ -299,6 +301,14 @@ public class IDnowDataStorageManager {
 
     public void setBelleraMetadata(String belleraMetadata) {
         this.belleraMetadata = belleraMetadata;
+    }
+
+    public String getBelleraIAD() {
+        return belleraIAD;
+    }
+
+    public void setBelleraIAD(String belleraIAD) {
+        this.belleraIAD = belleraIAD;
     }
 
     public IDnowClientInfo getClientInfo() {

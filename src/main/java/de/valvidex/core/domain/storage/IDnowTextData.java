@@ -34,4 +34,18 @@ public abstract class IDnowTextData {
         String text = key == null ? null : textData.get(key);
         return text != null ? text : defaultText;
     }
+
+    /**
+     * The key of the first capture message for an additional document of this type.
+     */
+    public static String getAdditionDocumentInitial(String documentType) {
+        return "idnow.platform.documentcapture.v2." + documentType + ".initial";
+    }
+
+    /**
+     * The key of the capture hint shown for an additional document of this type.
+     */
+    public static String getAdditionDocumentCaptureHint(String documentType) {
+        return "idnow.platform.documentcapture.v2." + documentType + ".captureHint";
+    }
 }

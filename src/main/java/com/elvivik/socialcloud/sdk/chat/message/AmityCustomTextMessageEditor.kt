@@ -6,18 +6,20 @@ import com.google.gson.JsonObject
 
 class AmityCustomTextMessageEditor(
     messageId: String,
-    override val data: JsonObject?,
-    override val tags: AmityTags?
+    private val data: JsonObject?,
+    private val tags: AmityTags?
 ) : AmityMessageEditor(messageId) {
+
+    override fun getData(): JsonObject? = data
+
+    override fun getTags(): AmityTags? = tags
 
     /**
      * This editor never changes mentionees or metadata; only data and tags are supplied.
      */
-    override val mentionees: List<AmityMentioneeTarget>?
-        get() = null
+    override fun getMentionees(): List<AmityMentioneeTarget>? = null
 
-    override val metadata: JsonObject?
-        get() = null
+    override fun getMetadata(): JsonObject? = null
 
     class Builder(private val messageId: String) {
         private var data: JsonObject? = null

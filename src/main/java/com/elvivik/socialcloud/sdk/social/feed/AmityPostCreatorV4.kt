@@ -43,10 +43,10 @@ abstract class AmityPostCreatorV4 internal constructor(
         return if (!files.isNullOrEmpty() && AmityPost.DataType.isAttachmentType(postDataType.apiKey)) {
             FluentIterable.from(files!!)
                 .transform(object : Function<AmityFileInfo, AmityPostAttachment> {
-                    override fun apply(input: AmityFileInfo?): AmityPostAttachment {
+                    override fun apply(input: AmityFileInfo): AmityPostAttachment {
                         // Each file becomes one attachment tagged with the post's data type key,
                         // so three videos give three video attachments.
-                        return AmityPostAttachment(input!!.fileId, postDataType.apiKey)
+                        return AmityPostAttachment(input.getFileId(), postDataType.apiKey)
                     }
                 }).toList()
         } else {

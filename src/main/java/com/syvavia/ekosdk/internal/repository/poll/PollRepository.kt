@@ -72,7 +72,7 @@ internal class PollRepository : EkoObjectRepository() {
         ).ignoreElement()
     }
 
-    fun vote(pollId: String, answerIds: MutableList<String>): Completable {
+    fun vote(pollId: String, answerIds: List<String>): Completable {
         // answerIds goes to the request as given, so several ids form one vote call.
         return EkoSocket.call(
             Call.create(
