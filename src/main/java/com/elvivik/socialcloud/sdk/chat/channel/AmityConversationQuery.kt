@@ -13,9 +13,9 @@ class AmityConversationQuery private constructor(
     excludingTags: AmityTags,
     sortBy: AmityChannelSortOption
 ) : AmityChannelQuery(
-    includingDeleted = includeDeleted,
+    isDeleted = includeDeleted,
     filter = AmityChannelFilter.MEMBER,
-    type = Sets.newHashSet(AmityChannel.Type.CONVERSATION),
+    types = Sets.newHashSet(AmityChannel.Type.CONVERSATION),
     includingTags = includingTags,
     excludingTags = excludingTags,
     sortBy = sortBy

@@ -13,9 +13,9 @@ class AmityLiveChannelQuery private constructor(
     excludingTags: AmityTags,
     sortBy: AmityChannelSortOption
 ) : AmityChannelQuery(
-    includingDeleted = includeDeleted,
+    isDeleted = includeDeleted,
     filter = AmityChannelFilter.MEMBER,
-    type = Sets.newHashSet(AmityChannel.Type.LIVE),
+    types = Sets.newHashSet(AmityChannel.Type.LIVE),
     includingTags = includingTags,
     excludingTags = excludingTags,
     sortBy = sortBy

@@ -13,9 +13,9 @@ class AmityPrivateChannelQuery private constructor(
     excludingTags: AmityTags,
     sortBy: AmityChannelSortOption
 ) : AmityChannelQuery(
-    includingDeleted = includeDeleted,
+    isDeleted = includeDeleted,
     filter = AmityChannelFilter.MEMBER,
-    type = Sets.newHashSet(AmityChannel.Type.PRIVATE),
+    types = Sets.newHashSet(AmityChannel.Type.PRIVATE),
     includingTags = includingTags,
     excludingTags = excludingTags,
     sortBy = sortBy

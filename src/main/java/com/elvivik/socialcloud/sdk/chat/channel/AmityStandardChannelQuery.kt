@@ -14,9 +14,9 @@ class AmityStandardChannelQuery private constructor(
     excludingTags: AmityTags,
     sortBy: AmityChannelSortOption
 ) : AmityChannelQuery(
-    includingDeleted = includeDeleted,
+    isDeleted = includeDeleted,
     filter = filter,
-    type = Sets.newHashSet(AmityChannel.Type.STANDARD),
+    types = Sets.newHashSet(AmityChannel.Type.STANDARD),
     includingTags = includingTags,
     excludingTags = excludingTags,
     sortBy = sortBy

@@ -81,7 +81,7 @@ internal class PollRepository : EkoObjectRepository() {
         ).ignoreElement()
     }
 
-    fun getPoll(pollId: String): Flowable<AmityPoll?> {
+    fun getPoll(pollId: String): Flowable<AmityPoll> {
         // Reads come from the local database rather than the socket, so the Flowable emits again
         // whenever that stored poll changes.
         return UserDatabase.get().pollDao().getPoll(pollId)

@@ -16,7 +16,7 @@ internal class RecommendedCommunityConverter : ResponseConverter<CommunityListQu
 
     val recommendedCommunityDao: RecommendedCommunityDao = UserDatabase.get().recommendedCommunityDao()
 
-    private fun assignRecommendedCommunity(list: MutableList<EkoCommunityDto>) {
+    private fun assignRecommendedCommunity(list: List<EkoCommunityDto>) {
         if (list.isEmpty()) return
         val recommendedList = list.map { community ->
             community.communityId

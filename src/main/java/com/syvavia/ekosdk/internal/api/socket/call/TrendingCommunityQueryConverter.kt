@@ -16,7 +16,7 @@ internal class TrendingCommunityQueryConverter : ResponseConverter<CommunityList
 
     val trendingCommunityDao: TrendingCommunityDao = UserDatabase.get().trendingCommunityDao()
 
-    private fun assignTrendingCommunity(list: MutableList<EkoCommunityDto>) {
+    private fun assignTrendingCommunity(list: List<EkoCommunityDto>) {
         if (list.isEmpty()) return
         val trendingList = list.map { community ->
             community.communityId
