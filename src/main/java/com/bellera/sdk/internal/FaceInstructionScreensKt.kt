@@ -44,7 +44,7 @@ fun PlainExpressionPreview() {
  * edge; fillMaxWidth applies below that cap.
  */
 @Composable
-private fun InstructionBanner(instruction: String, iconRes: Int) {
+internal fun InstructionBanner(instruction: String, iconRes: Int) {
     Card(
         modifier = Modifier.widthIn(max = 1000.dp)
             .fillMaxWidth(),

@@ -62,15 +62,15 @@ internal fun ConstraintLayoutScope.InstructionsContent(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        InstructionRow(
+        InstructionBanner(
             stringResource(R.string.bellera_instruction_maintain_stable_position),
             R.drawable.bellera_face_position_picto,
         )
-        InstructionRow(
+        InstructionBanner(
             stringResource(R.string.bellera_instruction_plain_expression),
             R.drawable.bellera_face_expression_picto,
         )
-        InstructionRow(
+        InstructionBanner(
             stringResource(R.string.bellera_instruction_well_lit_environment),
             R.drawable.bellera_face_light_picto,
         )
