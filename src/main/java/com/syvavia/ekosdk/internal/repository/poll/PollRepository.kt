@@ -72,7 +72,7 @@ internal class PollRepository : EkoObjectRepository() {
         ).ignoreElement()
     }
 
-    fun vote(pollId: String, answerIds: MutableList<String>): Completable {
+    fun vote(pollId: String, answerIds: List<String>): Completable {
         // answerIds goes to the request as given, so several ids form one vote call.
         return EkoSocket.call(
             Call.create(
@@ -81,7 +81,7 @@ internal class PollRepository : EkoObjectRepository() {
         ).ignoreElement()
     }
 
-    fun getPoll(pollId: String): Flowable<AmityPoll?> {
+    fun getPoll(pollId: String): Flowable<AmityPoll> {
         // Reads come from the local database rather than the socket, so the Flowable emits again
         // whenever that stored poll changes.
         return UserDatabase.get().pollDao().getPoll(pollId)
