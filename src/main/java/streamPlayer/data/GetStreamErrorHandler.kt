@@ -12,5 +12,5 @@ internal suspend fun <T> StreamPlayerRepositoryImpl.handleGetStreamError(
     flow: FlowCollector<StreamPlayerResult<T>>,
     e: Throwable,
 ) {
-    return emitError(flow, StreamPlayerException.UnexpectedException(e))
+    return flow.emitError(StreamPlayerException.UnexpectedException(e))
 }

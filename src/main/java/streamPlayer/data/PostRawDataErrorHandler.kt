@@ -11,5 +11,5 @@ internal suspend fun StreamPlayerRepositoryImpl.handlePostRawDataError(
     flow: FlowCollector<StreamPlayerResult<String>>,
     e: Throwable,
 ) {
-    return emitError(flow, StreamPlayerException.UnexpectedException(e))
+    return flow.emitError(StreamPlayerException.UnexpectedException(e))
 }

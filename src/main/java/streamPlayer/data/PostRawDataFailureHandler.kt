@@ -17,5 +17,5 @@ internal suspend fun StreamPlayerRepositoryImpl.handlePostRawDataFailure(
 ) {
     val e = ErrorMapper.toException(error, tag)
 
-    return emitError(flow, e)
+    return flow.emitError(e)
 }

@@ -15,7 +15,7 @@ internal suspend fun StreamPlayerRepositoryImpl.handlePostRawDataSuccess(
     val result = data.data?.url
     // The url is the only field used, so a null url fails even when data is present.
     if (result == null) {
-        return emitError(flow, StreamPlayerException.NoDataException())
+        return flow.emitError(StreamPlayerException.NoDataException())
     }
-    return emitSuccess(flow, result)
+    return flow.emitSuccess(result)
 }

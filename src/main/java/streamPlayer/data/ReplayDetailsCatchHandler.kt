@@ -14,6 +14,6 @@ class ReplayDetailsCatchHandler(private val repository: StreamPlayerRepositoryIm
         e: Throwable,
     ) {
         // The original throwable is kept as the cause.
-        repository.emitError(flow, StreamPlayerException.UnexpectedException(e))
+        with(repository) { flow.emitError(StreamPlayerException.UnexpectedException(e)) }
     }
 }

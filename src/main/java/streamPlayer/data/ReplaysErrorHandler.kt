@@ -17,6 +17,6 @@ class ReplaysErrorHandler(private val repository: StreamPlayerRepositoryImpl) {
         error: RequestErrorDto,
     ) {
         // The network tag is passed along with the error so the mapper can use both.
-        repository.emitError(flow, ErrorMapper.toException(error, tag))
+        with(repository) { flow.emitError(ErrorMapper.toException(error, tag)) }
     }
 }

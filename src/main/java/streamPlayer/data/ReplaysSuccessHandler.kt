@@ -17,9 +17,9 @@ class ReplaysSuccessHandler(private val repository: StreamPlayerRepositoryImpl) 
         val items = dto.data
         // A null data list becomes NoDataException; an empty list still counts as success.
         if (items == null) {
-            repository.emitError(flow, StreamPlayerException.NoDataException())
+            with(repository) { flow.emitError(StreamPlayerException.NoDataException()) }
         } else {
-            repository.emitSuccess(flow, items)
+            with(repository) { flow.emitSuccess(items) }
         }
     }
 }
