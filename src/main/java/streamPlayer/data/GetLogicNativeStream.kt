@@ -12,14 +12,14 @@ internal suspend fun StreamPlayerRepositoryImpl.getLogicNativeStream(
     // A missing stream url or decode callback url ends the call after a single NoDataException,
     // and no request is made.
     val url = stream.url ?: run {
-        emitError(collector, StreamPlayerException.NoDataException())
+        collector.emitError(StreamPlayerException.NoDataException())
         return
     }
 
     // Both urls are checked before fetching, so a stream without a callback never triggers a
     // download.
     val decodeCallbackUrl = stream.strategyOptions?.decodeCallbackUrl ?: run {
-        emitError(collector, StreamPlayerException.NoDataException())
+        collector.emitError(StreamPlayerException.NoDataException())
         return
     }
 

@@ -21,10 +21,10 @@ internal fun StreamPlayerRepositoryImpl.getRawData(
     val response = externalService.getRawData(url = url, headers = finalHeaders)
 
     response.onSuccess { responseBody ->
-        emitSuccess(this, responseBody.string())
+        this.emitSuccess(responseBody.string())
     }.onError { networkError, error ->
-        emitError(this, ErrorMapper.toException(error, networkError))
+        this.emitError(ErrorMapper.toException(error, networkError))
     }
 }
-    .catch { e -> emitError(this, StreamPlayerException.UnexpectedException(e)) }
+    .catch { e -> this.emitError(StreamPlayerException.UnexpectedException(e)) }
     .onStart { emit(StreamPlayerResult.Empty()) }
