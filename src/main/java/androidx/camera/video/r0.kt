@@ -36,13 +36,7 @@ class r0(
                 val game = second as com.selrinix.casino.model.CasinoGameViewModel
                 val gameCategory = third as android.view.ViewGroup
 
-                common.fragments.GenericGamesContainerFragment.openCasinoGame(
-                    self,
-                    common.models.GenericGameParcel.CasinoGameParcel(game),
-                    gameCategory,
-                    null as? com.selrinix.casino.model.CasinoCategory,
-                    4
-                )
+                self.openCasinoGame(common.models.GenericGameParcel.CasinoGameParcel(game), gameCategory)
             }
             5 -> {
                 val self = first as BetMentorViewHolder

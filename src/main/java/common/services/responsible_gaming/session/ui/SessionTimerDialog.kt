@@ -12,8 +12,7 @@ import androidx.compose.foundation.a0
 import androidx.compose.foundation.text.k
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.o
-import androidx.core.view.d0
-import androidx.core.view.d1
+import androidx.core.view.WindowInsetsControllerCompat
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.android_utils.resources.StringResources
@@ -40,7 +39,7 @@ import common.services.responsible_gaming.session.domain.usecase.AcknowledgeSess
 import common.services.responsible_gaming.session.model.SessionTimerInfo
 import common.services.responsible_gaming.session.use_case.GetSessionTimerInfoUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class SessionTimerDialog(
@@ -59,7 +58,7 @@ class SessionTimerDialog(
      * The scope is never cancelled here, so a profit and loss fetch already launched still shows a
      * dialog after the caller moves on.
      */
-    val coroutineScope: CoroutineScope = CoroutineScope(d.a() + dispatcherProvider.mainDispatcher)
+    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     var dialog: AlertDialog? = null
 
     fun updateSystemBarsAppearance() {
@@ -70,20 +69,9 @@ class SessionTimerDialog(
             val lightTheme = isLightTheme(dialog!!.context, themeDataStoreHelper)
             if (lightTheme) {
                 val window = dialog?.window ?: return
-                val keyboardController = d0(window.decorView)
-                val sdkInt = Build.VERSION.SDK_INT
-                val insetsController = if (sdkInt >= 35) {
-                    d1.f(window, keyboardController)
-                } else if (sdkInt >= 30) {
-                    d1.d(window, keyboardController)
-                } else if (sdkInt >= 26) {
-                    d1.c(window, keyboardController)
-                } else {
-                    d1.b_2(window, keyboardController)
-                }
-                // Turns on dark status bar icons so they stay readable over the light dialog
-                // theme.
-                insetsController.d(true)
+                // The compat controller picks its implementation by SDK level. Turns on dark status
+                // bar icons so they stay readable over the light dialog theme.
+                WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
             }
         }
     }

@@ -37,8 +37,8 @@ object MarketplaceStorefrontMockData {
         return Result.success(
             MarketplaceListPage(
                 items = MarketplaceStorefrontSamples.buildFilterItems(page, 12, filterId),
-                countLabel = MarketplaceStorefrontSamples.itemCountLabel,
-                canLoadMore = page < 3,
+                itemCount = MarketplaceStorefrontSamples.itemCountLabel,
+                hasNextPage = page < 3,
             ),
         )
     }
