@@ -65,6 +65,10 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RadialGradientShader
+import androidx.compose.ui.graphics.SweepGradientShader
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
@@ -357,6 +361,17 @@ fun horizontalGradient(colors: List<Color>, endX: Float): Brush = Brush.horizont
 
 /** Brush.verticalGradient(colors, startY, endY) with the library's default tile mode (JVM Brush.Companion.verticalGradient-8A-3gB4). */
 fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)
+
+/** Color.toArgb (JVM ColorKt.toArgb-8_81llA, R8's `g0.j`); color packed. */
+fun colorToArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+/** RadialGradientShader(center, radius, colors, colorStops), clamped (JVM ShaderKt.RadialGradientShader-8V94_ZQ, R8's `m1.b`); center a packed Offset. */
+fun radialGradientShader(center: Long, radius: Float, colors: List<Color>, stops: List<Float>?): android.graphics.Shader =
+    RadialGradientShader(Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())), radius, colors, stops)
+
+/** SweepGradientShader(center, colors, colorStops) (JVM ShaderKt.SweepGradientShader-9KIMszo, R8's `m1.c`); center a packed Offset. */
+fun sweepGradientShader(center: Long, colors: List<Color>, stops: List<Float>?): android.graphics.Shader =
+    SweepGradientShader(Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())), colors, stops)
 
 /** Brush.linearGradient(colors) from Offset.Zero to Offset.Infinite, clamped (JVM LinearGradient's internal constructor, R8's `new y0(colors, null, 0, Offset.Infinite, 0)`). */
 fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)

@@ -2,16 +2,14 @@ package com.selrinix.modifier;
 
 import android.graphics.Shader;
 
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.l1;
-import androidx.compose.ui.graphics.m1;
 import androidx.compose.ui.graphics.Color;
 import arch.compose.JavaComposeBridge;
+import arch.compose.JavaShaderBrush;
 
 /**
  * Radial brush centred in the area, fading from full alpha at the centre to 0.2 at the edge.
  */
-public final class RadialFadeBrush extends l1 {
+public final class RadialFadeBrush extends JavaShaderBrush {
     @Override
     public final Shader b(long size) {
         // The size packs width in the high 32 bits and height in the low 32 bits as float bits.
@@ -21,9 +19,9 @@ public final class RadialFadeBrush extends l1 {
         float radius = Math.max(halfWidth, halfHeight) * 1.2f;
         // Pack the center point as two floats in one long
         long center = (((long) Float.floatToRawIntBits(halfWidth)) << 32) | (((long) Float.floatToRawIntBits(halfHeight)) & 4294967295L);
-        Color[] colors = {JavaComposeBridge.color(JavaComposeBridge.colorCopy(e0.e_3, 1.0f)), JavaComposeBridge.color(JavaComposeBridge.colorCopy(e0.e_3, 0.7f)), JavaComposeBridge.color(JavaComposeBridge.colorCopy(e0.e_3, 0.2f))};
+        Color[] colors = {JavaComposeBridge.color(JavaComposeBridge.colorCopy(JavaComposeBridge.colorWhite(), 1.0f)), JavaComposeBridge.color(JavaComposeBridge.colorCopy(JavaComposeBridge.colorWhite(), 0.7f)), JavaComposeBridge.color(JavaComposeBridge.colorCopy(JavaComposeBridge.colorWhite(), 0.2f))};
         // Each color stop lines up with the stop position at the same index, which must have the
         // same count.
-        return m1.b(center, radius, kotlin.collections.CollectionsKt.listOf(colors), kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.5f), Float.valueOf(1.0f)}));
+        return JavaComposeBridge.radialGradientShader(center, radius, kotlin.collections.CollectionsKt.listOf(colors), kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.5f), Float.valueOf(1.0f)}));
     }
 }

@@ -1,7 +1,6 @@
 package com.selrinix.consent.startup
 
 import android.content.Context
-import androidx.camera.camera2.internal.compat.workaround.s
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.consent.CookieConsentHelper.Sdk
 import com.selrinix.contracts.SuspendingAction
@@ -12,7 +11,7 @@ import com.selrinix.contracts.SuspendingAction
 internal class PlayServicesConsentInitializerImpl(
     internal val context: Context,
     private val cookieConsentHelper: CookieConsentHelper,
-    private val playServicesOptOut: s,
+    private val playServicesOptOut: PlayServicesOptOut,
 ) : SuspendingAction {
 
     /**

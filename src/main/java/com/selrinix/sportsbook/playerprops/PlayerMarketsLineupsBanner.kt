@@ -11,7 +11,7 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
  */
 data class PlayerMarketsLineupsBanner(
     val info: Info,
-    val style: MarketStyle = MarketStyle.Default
+    val style: MarketStyle = MarketStyle.DefaultStyle.INSTANCE
 ) : RecyclerItemDiff {
 
     enum class Info(

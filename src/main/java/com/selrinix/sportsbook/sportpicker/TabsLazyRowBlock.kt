@@ -3,6 +3,7 @@ package com.selrinix.sportsbook.sportpicker
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,7 +19,7 @@ class TabsLazyRowBlock(val itemCount: Int, val selectedTabState: State<Color>,
       val getSelectedOfferCount = remember(selectedTabState) {
         ColorSupplier(selectedTabState)
       }
-      SportPickerSkeleton(getSelectedOfferCount, Modifier.size(selectedColor), null, null)
+      SportPickerKt.SportPickerSkeleton(getSelectedOfferCount, Modifier.size(selectedColor), null, null, currentComposer, 0)
     }
   }
 }

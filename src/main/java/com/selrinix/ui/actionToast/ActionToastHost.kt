@@ -66,10 +66,10 @@ fun ActionToastHost(
             modifier = Modifier
                 .align(if (position == ActionToastPosition.Top) Alignment.TopCenter else Alignment.BottomCenter)
                 .then(
-                    if (position == ActionToastPosition.Top) Modifier.statusBarsPadding().padding(top = KdsTheme.semanticsLocal.current.edgeSpacing)
-                    else Modifier.navigationBarsPadding().padding(bottom = KdsTheme.semanticsLocal.current.edgeSpacing)
+                    if (position == ActionToastPosition.Top) Modifier.statusBarsPadding().padding(top = KdsTheme.semanticsLocal.screenPadding)
+                    else Modifier.navigationBarsPadding().padding(bottom = KdsTheme.semanticsLocal.screenPadding)
                 )
-                .padding(horizontal = KdsTheme.semanticsLocal.current.horizontalSpacing)
+                .padding(horizontal = KdsTheme.semanticsLocal.horizontalSpacing)
                 .fillMaxWidth(),
         ) {
             // AnimatedVisibility keeps the last content during fadeOut, but toast is already null

@@ -4,20 +4,19 @@ import renlaFen.presentation.PollingService;
 
 import android.graphics.Shader;
 
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.l1;
-import androidx.compose.ui.graphics.m1;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import arch.compose.JavaComposeBridge;
+import arch.compose.JavaShaderBrush;
 
 /**
  * Sweep gradient that alternates between the two colours nine times around the centre.
  */
-public final class SweepGradientBrush extends l1 {
+public final class SweepGradientBrush extends JavaShaderBrush {
     public final long colorA;
     public final long colorB;
 
@@ -30,13 +29,13 @@ public final class SweepGradientBrush extends l1 {
     @NotNull
     public final Shader b(long size) {
         // Starting and ending on colorB closes the loop without a seam.
-        List colors = kotlin.collections.CollectionsKt.listOf(new e0[]{JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB)});
+        List colors = kotlin.collections.CollectionsKt.listOf(new Color[]{JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB)});
         float half = 0.5f;
         // Fraction of a full turn for the diagonal angle of the given size
         float angleFraction = (float) (((float) Math.atan2(Float.intBitsToFloat((int) (size & 4294967295L)), Float.intBitsToFloat((int) (size >> 32)))) / 6.283185307179586d);
         // The stops are mirrored around each quarter turn, so the colour bands meet at the corner
         // diagonals of a non-square rectangle.
-        return m1.c(PollingService.centerOf(size), colors, kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(angleFraction), Float.valueOf(0.25f), Float.valueOf(half - angleFraction), Float.valueOf(half), Float.valueOf(half + angleFraction), Float.valueOf(0.75f), Float.valueOf(1.0f - angleFraction), Float.valueOf(1.0f)}));
+        return JavaComposeBridge.sweepGradientShader(PollingService.centerOf(size), colors, kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(angleFraction), Float.valueOf(0.25f), Float.valueOf(half - angleFraction), Float.valueOf(half), Float.valueOf(half + angleFraction), Float.valueOf(0.75f), Float.valueOf(1.0f - angleFraction), Float.valueOf(1.0f)}));
     }
 
     @Override
@@ -47,8 +46,6 @@ public final class SweepGradientBrush extends l1 {
 
     @Override
     public final int hashCode() {
-        int ignoredColorValue = e0.l;
-        kotlin.ULong.Companion ignoredCompanion = kotlin.q.b;
         return (Long.hashCode(this.colorA))*31 + (Long.hashCode(this.colorB));
     }
 }

@@ -89,7 +89,7 @@ internal fun BookCodeScreen(
             style = BrandSecondaryButtonStyle.INSTANCE,
             modifier = Modifier.fillMaxWidth(),
             enabled = state.isLoadEnabled,
-            isLoading = state.isLoading,
+            loading = state.isLoading,
         )
     }
 }

@@ -3,14 +3,14 @@ package com.selrinix.sportsbook.betting_common.presentation.message;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
-import androidx.compose.ui.graphics.g0;
-import androidx.compose.ui.graphics.l1;
+import arch.compose.JavaComposeBridge;
+import arch.compose.JavaShaderBrush;
 
 /**
  * Brush whose shader is rebuilt from the drawn size on every call, so the gradient scales with the
  * message bounds.
  */
-public final class RadialGradientBrush extends l1 {
+public final class RadialGradientBrush extends JavaShaderBrush {
     public final long endColor;
     public final long startColor;
 
@@ -28,6 +28,6 @@ public final class RadialGradientBrush extends l1 {
     @Override
     public Shader b(long size) {
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-        return new RadialGradient(0.0f, Float.intBitsToFloat((int) (4294967295L & size)) / 4.0f, 0.15f * Float.intBitsToFloat((int) (size >> 32)), new int[]{g0.j(this.startColor), g0.j(this.endColor)}, (float[]) null, Shader.TileMode.CLAMP);
+        return new RadialGradient(0.0f, Float.intBitsToFloat((int) (4294967295L & size)) / 4.0f, 0.15f * Float.intBitsToFloat((int) (size >> 32)), new int[]{JavaComposeBridge.colorToArgb(this.startColor), JavaComposeBridge.colorToArgb(this.endColor)}, (float[]) null, Shader.TileMode.CLAMP);
     }
 }
