@@ -87,7 +87,7 @@ class DeepLinkJavascriptImpl(
 
     override fun syncScript() {
         coroutineScope.launch {
-            if (config.configuration.currentConfiguration()?.isJsValidationEnabled() == true) {
+            if (config.configuration.configuration?.isJsValidationEnabled() == true) {
                 pherminaRepository.resolveAction()
             }
         }
@@ -144,7 +144,7 @@ class DeepLinkJavascriptImpl(
 
     internal fun handleOnError(status: Int?, newLocation: String?, deepLinkUrl: String) {
         coroutineScope.launch {
-            val sbUrl = config.configuration.currentConfiguration()?.getSportsbookUrl() ?: ""
+            val sbUrl = config.configuration.configuration?.getSportsbookUrl() ?: ""
             if (status == HttpURLConnection.HTTP_MOVED_TEMP
                 || status == HttpURLConnection.HTTP_MOVED_PERM
                 || status == HttpURLConnection.HTTP_SEE_OTHER
