@@ -16,7 +16,7 @@ class RtpTableHeaderItem(
     private val scrollState: ScrollState,
     private val columnWidth: Float,
     private val onColumnMeasured: (Int, Dp) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Uses the table header background and passes measured column widths back through the

@@ -14,7 +14,7 @@ class RtpTableLazyContent(
     private val columnWidth: Float,
     private val onColumnMeasured: (Int, Dp) -> Unit,
     private val columnWidths: SnapshotStateList<Float>,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * The header goes first under a fixed key, so it keeps its identity while rows change.
      */

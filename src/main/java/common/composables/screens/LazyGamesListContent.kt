@@ -15,7 +15,7 @@ class LazyGamesListContent(
     private val navigator: VirtualsLobbyActions,
     private val getPlayer: (String) -> RaltefenVideoPlayer,
     private val onFooterClick: () -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         // Item ids must be unique and must not equal "FooterViewKey". Lazy lists reject duplicate

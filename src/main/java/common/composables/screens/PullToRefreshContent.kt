@@ -32,7 +32,7 @@ class PullToRefreshContent(
     private val onRetry: () -> Unit,
     private val viewModel: VirtualsLobbyCasinoViewModel,
     private val uiState: State<VirtualsLobbyCasinoUiState>,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {

@@ -21,7 +21,7 @@ internal class OffersShellScaffoldContent(
     private val state: AvailableOfferState,
     private val onEvent: (AvailableCyroVanAction) -> Unit,
     private val showBackButton: Boolean,
-) : @Composable o.(ScrollOffsetProvider) -> Unit {
+) : @Composable (o, ScrollOffsetProvider) -> Unit {
     @Composable
     override fun invoke(
         scope: o,

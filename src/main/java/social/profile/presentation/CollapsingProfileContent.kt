@@ -37,7 +37,7 @@ class CollapsingProfileContent(
     val onItemClick: (Any?) -> Unit,
     val scrollState: ScrollState,
     val onError: (Any?) -> Unit
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(columnScope: BoxScope) {
         with(profileState) {

@@ -39,7 +39,7 @@ class ProfileScreenContent(
     val onItemClick: (Any?) -> Unit,
     val scrollState: ScrollState,
     val onError: (Any?) -> Unit
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(columnScope: BoxScope) {
         // The test tag lets UI tests find the scrollable column, so changing it breaks those

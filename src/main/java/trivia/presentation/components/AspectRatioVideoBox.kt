@@ -25,7 +25,7 @@ private class AspectRatioVideoBox(
     private val currentVideoHolder: VideoPlayer,
     private val videoHolders: Array<out VideoPlayer>,
     private val videoFormatState: MutableState<VideoSize>
-) : (@Composable BoxWithConstraintsScope.() -> Unit) {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxWithConstraintsScope) {
         val holder = boxScope

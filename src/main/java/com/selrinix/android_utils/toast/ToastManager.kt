@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.impl.utils.c
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.dpToPx
 import com.selrinix.logging.Logger
@@ -17,7 +16,6 @@ class ToastManager(
     val appContext: Context,
     val foregroundChecker: SharedConfigHolder,
     layouts: ToastLayouts,
-    toastFactory: c,
 ) : ToastConfig {
 
     /**

@@ -17,7 +17,7 @@ internal class BoxWithConstraintsContent(
     private val onSelectionClick: (SelectionUiData) -> Unit,
     private val onShowMoreClick: () -> Unit,
     private val tintColor: Color
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

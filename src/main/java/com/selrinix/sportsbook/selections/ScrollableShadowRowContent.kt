@@ -14,7 +14,7 @@ internal class ScrollableShadowRowContent(
     private val items: List<SelectionUiData>,
     private val singleSelectionSize: Dp,
     private val selections: Selections
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         items.forEach {
@@ -25,7 +25,7 @@ internal class ScrollableShadowRowContent(
                 Modifier.width(
                     width = singleSelectionSize
                 ).fillMaxHeight().testTag("btn_selection"),
-                onSelectionClick = selections.onSelectionClick
+                onValueChange = selections.onSelectionClick
             )
         }
     }

@@ -59,7 +59,7 @@ fun SelectionsContent(
                                     .weight(1f)
                                     .fillMaxHeight()
                                     .testTag("btn_selection"),
-                                onSelectionClick = selections.onSelectionClick
+                                onValueChange = selections.onSelectionClick
                             )
                         }
                     }

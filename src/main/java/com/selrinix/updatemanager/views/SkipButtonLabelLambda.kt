@@ -12,7 +12,7 @@ import com.raltefen.kds.KdsTheme
  */
 class SkipButtonLabelLambda(
     val labelResId: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

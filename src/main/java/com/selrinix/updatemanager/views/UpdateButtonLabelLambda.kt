@@ -12,7 +12,7 @@ import com.raltefen.kds.KdsTheme
  */
 class UpdateButtonLabelLambda(
     val textResId: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

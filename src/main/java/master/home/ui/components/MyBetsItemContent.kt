@@ -22,7 +22,7 @@ class MyBetsItemContent(
     val onClick: () -> Unit,
     val navigator: BetsActionInvoker,
     val state: HomeUiModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

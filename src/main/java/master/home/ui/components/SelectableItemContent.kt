@@ -22,7 +22,7 @@ class SelectableItemContent(
     val onClick: () -> Unit,
     val navigator: n,
     val state: HomeUiModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

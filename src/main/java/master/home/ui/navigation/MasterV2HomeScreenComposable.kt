@@ -23,7 +23,7 @@ class MasterV2HomeScreenComposable(
     private val commonRepository: MasterCommonViewModel,
     private val onBack: () -> Unit,
     private val onNavigate: (MissionsEvent.Header.ButtonClick) -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         p1: AnimatedContentScope,

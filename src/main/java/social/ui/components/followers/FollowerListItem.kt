@@ -21,7 +21,7 @@ internal class FollowerListItem(
     private val tabUiModel: FollowersTabUiModel,
     private val onEvent: (FollowersEvent) -> Unit,
     private val selectedState: MutableState<Boolean>,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {

@@ -23,7 +23,7 @@ internal class FollowersCollapsingContent(
     private val onTabSelected: (FollowersEvent) -> Unit,
     private val errorState: FollowRequestsUiModel?,
     private val onRetry: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

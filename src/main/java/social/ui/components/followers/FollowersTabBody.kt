@@ -13,7 +13,7 @@ internal class FollowersTabBody(
     private val isExpanded: Boolean,
     private val tabUiModel: FollowersTabUiModel,
     private val onEvent: (FollowersEvent) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

@@ -20,7 +20,7 @@ internal class BetListItemContent(
     private val items: List<BetUiModel>,
     private val state: MyBetsState,
     private val onSelect: (BetUiModel?) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

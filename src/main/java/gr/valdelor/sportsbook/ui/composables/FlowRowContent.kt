@@ -22,7 +22,7 @@ class FlowRowContent(
   private val label: String,
   private val actions: @Composable (Modifier) -> Unit,
   private val bottomContent: @Composable (Modifier) -> Unit,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
   @Composable
   override fun invoke(scope: FlowRowScope) {
     val moduleBuilder = Modifier

@@ -19,7 +19,7 @@ class MarketComboRowContent(
     val itemWidth: Float,
     val itemHeight: Float,
     val cornerRadius: Float
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Registers one lazy item per market combo entry; an empty list adds nothing.

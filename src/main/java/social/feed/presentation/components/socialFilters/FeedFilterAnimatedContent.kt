@@ -24,7 +24,7 @@ internal class FeedFilterAnimatedContent(
     private val listState: LazyListState,
     private val onScrollRequest: (Int) -> Unit,
     private val onLayoutChanged: (LayoutCoordinates) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedVisibilityScope,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
  */
 class SpotlightLazyItems(
     val visibleState: State<Boolean>
-): @Composable (LazyItemScope.(index: Int) -> Unit) {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,

@@ -25,7 +25,7 @@ class SpotlightPagerContent(
     val isAutoScroll: Boolean,
     val isActive: Boolean,
     val pageIndexes: SnapshotStateMap<Int, Int>,
-) : @Composable (PagerScope.(page: Int) -> Unit) {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(
         pagerScope: PagerScope,

@@ -14,7 +14,7 @@ import com.betano.sportsbook.R
 internal class AdvancedFiltersHeaderItem(
     val onToggle: (Boolean) -> Unit,
     val enabled: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {

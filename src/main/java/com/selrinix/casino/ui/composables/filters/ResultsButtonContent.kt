@@ -26,7 +26,7 @@ class ResultsButtonContent internal constructor(
     val expanded: Boolean,
     val contentColor: Color,
     val resultCount: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) = with(scope) {

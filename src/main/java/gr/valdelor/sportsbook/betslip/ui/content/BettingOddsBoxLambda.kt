@@ -35,7 +35,7 @@ class BettingOddsBoxLambda(
     val description: String,
     val showBonusIcon: Boolean,
     val isAccaBonus: Boolean
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

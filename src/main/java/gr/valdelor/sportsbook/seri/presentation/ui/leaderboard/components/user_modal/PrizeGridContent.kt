@@ -22,7 +22,7 @@ class PrizeGridContent(
     private val rewardsHelper: RewardsHelper,
     private val firstText: String?,
     private val secondText: String?,
-) : (LazyGridScope.() -> Unit) {
+) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         // When showRewards is false the rewards list is ignored and one stats cell is shown
         // instead, even if rewards is not empty.
