@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is internal to the Compose runtime
+
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
