@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.viewModels
 
 import com.selrinix.sportsbook.network.model.LeagueDto
-import kotlin.text.StringsKt
 
 class LeagueItem(
     val league: LeagueDto,
@@ -17,9 +16,9 @@ class LeagueItem(
      */
     fun formatLeagueLabel(isGame: Boolean): String {
         val type = league.type
-        // The type is appended only for games, for non-forced items, and when the StringsKt.M
-        // check against the league id fails.
-        val gameName = if (isGame && type != null && !forced && !StringsKt.M(league.leagueId, type, false)) type else ""
+        // The type is appended only for games, for non-forced items, and when the league id does
+        // not already contain it.
+        val gameName = if (isGame && type != null && !forced && !league.leagueId.contains(type, false)) type else ""
         // With no suffix the label is just the league id.
         return String.format("%s%s", league.leagueId, gameName)
     }

@@ -21,7 +21,7 @@ data class PreEventTopSectionCallbacks(
     val onBbBoostReadMoreClicked: (offerId: Long) -> Unit,
     val onPromoSelectionToggle: (
         promoId: Int,
-        onSuccessCallback: SuccessCallback,
+        onSuccessCallback: SuccessCallback<*>,
         promotionMarketUiModel: PromotionMarketUiModel,
         selection: BetSelection
     ) -> Unit,
