@@ -29,7 +29,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import arch.observeFlow
-import arch.states.UiState
+import arch.states.ViewState as UiState
 import com.betano.sportsbook.R
 import com.raltefen.kds.kdsSpacing
 import com.raltefen.kds.utils.colorAttribute

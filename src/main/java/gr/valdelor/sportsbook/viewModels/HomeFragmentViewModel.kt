@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.viewModels
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import arch.states.UiState
+import arch.states.ViewState as UiState
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.contracts.configuration.ConfigurationProvider
 import com.selrinix.contracts.configuration.configs.HomeConfig
@@ -141,7 +141,7 @@ class HomeFragmentViewModel(
     }
 
     // Pre Event
-    val preEventsState = MutableStateFlow<UiState>(UiState.Loading())
+    val preEventsState = MutableStateFlow<UiState<*>>(UiState.Loading())
     // Popular accas and star players only trigger a new emission; the result is always the pre
     // events state.
     val preEventsStateFlow = combine(
@@ -231,10 +231,10 @@ class HomeFragmentViewModel(
     val onTopEventsOnboardingViewed: () -> Unit = { markTopEventsOnboardingViewed() }
 
     private fun combinePopularAccaStarPlayers(
-        preEvents: UiState,
+        preEvents: UiState<*>,
         popularAccas: PopularAccasUiState,
         starPlayers: StarPlayersUseCase.State
-    ): UiState = preEvents
+    ): UiState<*> = preEvents
 
     // Stories count as loaded even when fetching fails, so a failure never leaves the home page
     // waiting for them.

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.viewModels
 
 import androidx.lifecycle.viewModelScope
-import arch.states.UiState
+import arch.states.ViewState as UiState
 import com.selrinix.sportsbook.upcoming.presentation.model.UpcomingCalendarDayItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
