@@ -10,7 +10,7 @@ import com.betano.sportsbook.R
 import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEngine
 import common.helpers.LocalConfiguration
-import common.interfaces.SbCasinoUserHelper
+import common.helpers.SbCasinoUserHelper
 import gr.valdelor.sportsbook.helpers.BetSlipHelper
 import gr.valdelor.sportsbook.viewModels.BetSlipGroupViewModel
 import gr.valdelor.sportsbook.viewModels.BetViewModel

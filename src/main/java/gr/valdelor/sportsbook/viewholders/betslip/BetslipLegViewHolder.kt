@@ -21,7 +21,7 @@ import common.helpers.AnalyticsEngine
 import common.helpers.OddsFormatter
 import common.helpers.analytics.betslip.BetslipAnalytics
 import common.helpers.setSelectableBackground
-import common.interfaces.SbCasinoUserHelper
+import common.helpers.SbCasinoUserHelper
 import common.views.betslipLeg.StreamContract
 import common.widgets.ClickableFrameLayout
 import gr.valdelor.sportsbook.helpers.BetSlipHelper
