@@ -58,7 +58,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
     @Inject
     lateinit var socialHostVisibilityHelper: SocialHostVisibilityHolder
 
-    internal val pools = PoolHelper(0)
+    internal val pools = PoolHelper()
 
     private val title = UiText.ResourceText(R.string.social___title)
 
@@ -151,7 +151,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
         updateSoftInputMode(hidden = hidden)
         // Passes the hidden flag as isVisible: the casino state holder is shown exactly when
         // social is hidden.
-        pipHelper.setVisible(isVisible = hidden)
+        pipHelper.setVisible(hidden)
         socialHostVisibilityHelper.visibilityState.value =
             if (hidden)
                 SocialHostVisibility.HIDDEN

@@ -11,15 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
-import renlaFen.presentation.components.common.ThunkFunction0
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.combinedClickableWithDelay
-import gr.valdelor.sportsbook.foryou.ui.ForYouActionDispatcher
 import androidx.compose.ui.unit.dp
 
 fun Modifier.clearFocusOnTap(focusManager: FocusManager): Modifier =
     this.pointerInput(Unit) {
-        detectTapGestures(onTap = ForYouActionDispatcher(focusManager, 20))
+        detectTapGestures(onTap = { focusManager.clearFocus() })
     }
 
 fun Modifier.clickableWithOptionalAction(onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier {
@@ -34,10 +32,9 @@ fun Modifier.clickableWithOptionalAction(onClick: () -> Unit, onLongClick: (() -
         hasAction = false
     }
     return combinedClickableWithDelay(
-        modifier = this,
         onClick = onClick,
-        onLongClick = ThunkFunction0(11, longClick),
-        hasLongClickAction = hasAction
+        onLongClick = { longClick?.invoke() },
+        enabled = hasAction
     )
 }
 
@@ -49,8 +46,8 @@ fun Modifier.socialPageModifier(): Modifier {
     // Caps the width at Dimens.maxWidth, then fills up to that cap, so wide screens get a bounded
     // column with a plain rectangular background.
     return this.then(
-        Modifier.widthIn(max = Dimens.maxWidth)
+        Modifier.widthIn(max = Dimens.maxWidth.dp)
             .fillMaxWidth(1.0f)
-            .background(color = KdsTheme.colorScheme.background().color, shape = RectangleShape)
+            .background(color = KdsTheme.colorScheme.background.layout, shape = RectangleShape)
     )
 }

@@ -28,7 +28,7 @@ class TriviaVideoHandler(
      * `IDLE` playback state is given [url] as its source.
      */
     fun acquirePlayer(url: String): VideoPlayer {
-        val videoPlayer = playerPool.getPlayer(
+        val videoPlayer = playerPool.acquire(
             key = url,
         )
         // Only an idle player gets the source, so a reused player that is already loading or

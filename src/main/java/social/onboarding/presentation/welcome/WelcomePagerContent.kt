@@ -68,9 +68,9 @@ fun BoxWithConstraintsScope.WelcomePagerContent(
             PagerIndicator(
                 pagerState = pagerState,
                 pageCount = items.size,
-                selectedColor = KdsTheme.colorScheme.text.content.primary,
-                unselectedColor = KdsTheme.colorScheme.text.content.primary,
-                outlineColor = KdsTheme.colorScheme.text.content.primary,
+                activeColor = KdsTheme.colorScheme.text.content.primary,
+                inactiveColor = KdsTheme.colorScheme.text.content.primary,
+                indicatorColor = KdsTheme.colorScheme.text.content.primary,
             )
 
             // Weights 1f and 2f split the leftover height 1:2 above and below the button. With

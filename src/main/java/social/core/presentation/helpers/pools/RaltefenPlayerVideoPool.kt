@@ -3,7 +3,7 @@ package social.core.presentation.helpers.pools
 import android.content.Context
 import com.selrinix.logging.Logger3
 import com.selrinix.utils.concurrency.DispatcherProvider
-import social.core.presentation.helpers.video.ImprovedRaltefenVideoPlayerImpl
+import social.core.presentation.helpers.video.ImprovedVideoPlayer
 import social.core.presentation.helpers.video.PlaybackCoordinator
 import social.core.presentation.helpers.video.SimpleVideoPlayer
 import social.core.presentation.helpers.video.VideoPlayer
@@ -65,7 +65,7 @@ class RaltefenPlayerVideoPool(
                 this.releaseCallback = { release(key, playerType, this) }
             }
         } else {
-            ImprovedRaltefenVideoPlayerImpl(
+            ImprovedVideoPlayer(
                 context = context,
                 dispatcherProvider = dispatcherProvider,
             ).apply {
@@ -117,6 +117,16 @@ class RaltefenPlayerVideoPool(
             coordinator.unregister(key)
             Logger3.warn(4, "RaltefenPlayerVideoPool", "Player released for key=$key, removed from pool and coordinator")
         }
+    }
+
+    /**
+     * Stops the player stored under key and drops it from the pool and the coordinator, as the
+     * eviction of the oldest player in acquire does.
+     */
+    fun evict(key: String, playerType: RaltefenPlayerType) {
+        val pool = if (playerType == RaltefenPlayerType.SIMPLE) simplePlayers else improvedPlayers
+        pool.remove(key)?.stop()
+        coordinator.unregister(key)
     }
 
     private companion object {
