@@ -15,11 +15,11 @@ internal suspend fun PostsRepositoryImpl.feedPostsFetch(response: FeedResponseDt
     }
 
     val dummyFeedItem = getAndClearDummyFeedItem()
-    val feedItems = buildFeedItemsList(dummyFeedItem, response.data?.feed)
+    val feedItems = buildFeedItemsList(dummyFeedItem, response.feed?.feedItems)
 
     return FeedResult(
-        pinnedPosts = socialBetBonusHelper.getPinnedFeedItemDomainModels(
-            response.data?.pinnedPosts,
+        pinnedItems = socialBetBonusHelper.getPinnedFeedItemDomainModels(
+            response.feed?.pinnedPosts,
             postReactions = getCachedPostReactions()
         ),
         feedItems = feedItems

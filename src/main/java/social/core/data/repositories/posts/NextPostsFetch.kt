@@ -8,7 +8,7 @@ import social.feed.domain.models.FeedItem
  */
 internal suspend fun PostsRepositoryImpl.nextPostsFetch(response: FeedResponseDto): List<FeedItem> {
     return socialBetBonusHelper.getFeedItemDomainModels(
-        response.data?.feed,
+        response.feed?.feedItems,
         postReactions = getCachedPostReactions()
     )
 }

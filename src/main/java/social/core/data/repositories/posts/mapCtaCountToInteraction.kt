@@ -11,5 +11,5 @@ fun PostsRepositoryImpl.mapCtaCountToInteraction(
     response: PostCtaCountResponseDto,
 ): PostInteractionCount =
     PostInteractionCount.map[
-        response.data?.ctaClickResult ?: -1,
+        response.postCtaCountDto?.ctaClickResult ?: -1,
     ] ?: PostInteractionCount.Created

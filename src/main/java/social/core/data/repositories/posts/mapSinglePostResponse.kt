@@ -4,4 +4,4 @@ import social.core.data.models.post.SinglePostResponseDto
 
 // Maps the returned post to its domain model.
 suspend fun PostsRepositoryImpl.mapSinglePostResponse(response: SinglePostResponseDto) =
-    socialBetBonusHelper.getPostDomainModel(response.data, emptyMap())
+    socialBetBonusHelper.getPostDomainModel(response.post, emptyMap())
