@@ -267,11 +267,10 @@ class TerritoryManager(
         return null
     }
 
-    override fun getCachedConfiguration(): CommonSbCasinoConfiguration? {
-        val lock: Lock = readLock
+    override fun getCachedConfiguration() = readLock.let { lock ->
         lock.lock()
         try {
-            return getConfigurationHolder().configuration
+            getConfigurationHolder().configuration
         } finally {
             lock.unlock()
         }

@@ -47,7 +47,7 @@ fun TextWithSubtitle(
 ) {
     // This weight applies only to the subtitle span. The title keeps the weight from the
     // body.regular style passed to Text below.
-    val subtitleWeight = FontWeight.k
+    val subtitleWeight = FontWeight.Bold
 
     val annotatedText = buildAnnotatedString {
         // Adds the main title text

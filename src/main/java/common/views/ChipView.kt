@@ -29,7 +29,7 @@ class ChipView(parentContainer: ViewGroup, chipVariant: ChipVariant, remoteConfi
     /**
      * Converted once per chip; the two variants start this far off-screen on opposite sides.
      */
-    private val offsetX = AppUtils.dpToPx(100)
+    private val offsetX = AppUtils.dpToPx(100).toFloat()
 
     init {
 

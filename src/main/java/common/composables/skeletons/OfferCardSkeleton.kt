@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.t8
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,7 +57,7 @@ fun OfferCard(
             // Clip comes before drawBehind, so the painted fill takes the 8dp rounded corners.
             Spacer(
                 modifier = Modifier.height(height = 20.dp).width(94.dp).clip(RoundedCornerShape(8.dp))
-                    .drawBehind(remember(color) { t8(4, color) } as (DrawScope.() -> Unit))
+                    .drawBehind(remember(color) { SkeletonFunction(0, color) } as (DrawScope.() -> Unit))
                     .align(Alignment.BottomStart)
             )
         }

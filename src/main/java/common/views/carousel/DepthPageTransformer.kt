@@ -1,11 +1,12 @@
 package common.views.carousel
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 
-class DepthPageTransformer : CarouselPageListener() {
+class DepthPageTransformer : ViewPager2.PageTransformer {
 
-    override fun transformPage(position: Float, page: View) {
+    override fun transformPage(page: View, position: Float) {
         val absolutePosition = abs(position)
 
         // Pages further from the centre get lower elevation, so the centre page draws on top.

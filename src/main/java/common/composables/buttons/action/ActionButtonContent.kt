@@ -33,8 +33,8 @@ class ActionButtonContent(
             label = ""
         ) {
             Row(
-                horizontalArrangement = Arrangement.f,
-                verticalAlignment = Alignment.k
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 val status: ActionButtonStatus = it.status
                 val icon = status.icon

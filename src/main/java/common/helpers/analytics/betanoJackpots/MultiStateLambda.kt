@@ -21,12 +21,12 @@ class MultiStateLambda(
                 return Unit
             }
             1 -> {
-                (receiver as GraphicsLayerScope).n(if (optedIn) 0.0f else 180.0f)
+                (receiver as GraphicsLayerScope).rotationZ = if (optedIn) 0.0f else 180.0f
                 return Unit
             }
             2 -> {
                 val state = receiver as SocialHostState
-                return state.copy(isEnabled = optedIn)
+                return state.copy(animationsEnabled = optedIn)
             }
             else -> return SearchState(optedIn)
         }
