@@ -1,7 +1,6 @@
 package common.composables.buttons;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.k0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -31,14 +30,14 @@ public final class ConfirmButtonDefaults {
         // Start and end markers must stay paired around the color reads, or the composer's source
         // information goes out of step.
         ComposerKt.sourceInformationMarkerStart(composer, -1338738709, "");
-        // Argument order follows the k0 constructor: container, content, disabled container,
+        // Argument order follows the ButtonColors constructor: container, content, disabled container,
         // disabled content. Every color is read from the current theme on each call, so a theme
         // change is picked up.
-        ButtonColors colors = new k0(
+        ButtonColors colors = new ButtonColors(
                 KdsTheme.getColorScheme(composer).getFill().brand.primary.color,
                 KdsTheme.getColorScheme(composer).getText().onButton.filled,
                 KdsTheme.getColorScheme(composer).getFill().disabled,
-                KdsTheme.getColorScheme(composer).getText().getDisabled()
+                KdsTheme.getColorScheme(composer).getText().getDisabled(), null
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
         return colors;
@@ -50,11 +49,11 @@ public final class ConfirmButtonDefaults {
         ComposerKt.sourceInformationMarkerStart(composer, 139826535, "");
         // Enabled and disabled containers use the same transparent fill, so only the text color
         // shows the disabled state.
-        ButtonColors colors = new k0(
+        ButtonColors colors = new ButtonColors(
                 KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
                 KdsTheme.getColorScheme(composer).getText().onButton.plain,
                 KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
-                KdsTheme.getColorScheme(composer).getText().getDisabled()
+                KdsTheme.getColorScheme(composer).getText().getDisabled(), null
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
         return colors;
