@@ -21,7 +21,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import arch.compose.ComposeModifiers
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import arch.navigation_actions.utils.panel.PanelData
@@ -163,7 +163,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(baseModifier)
+                    val modifier = ComposeModifiers.materializeModifier(composer, baseModifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // invalidApplier is called when the composer has no applier, so no node is
@@ -245,7 +245,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(baseModifier)
+                    val modifier = ComposeModifiers.materializeModifier(composer, baseModifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
@@ -508,7 +508,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = composer.materializeModifier(columnModifier)
+                    val materializedColumn = ComposeModifiers.materializeModifier(composer, columnModifier)
                     // The row's node is created with this same factory rather than a second read
                     // of ComposeUiNode.Companion.b.
                     val factory = ComposeUiNode.Constructor
@@ -554,7 +554,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val rowKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRow = composer.materializeModifier(rowModifier)
+                    val materializedRow = ComposeModifiers.materializeModifier(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
                         invalidApplier()
@@ -680,7 +680,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(baseModifier)
+                    val modifier = ComposeModifiers.materializeModifier(composer, baseModifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
@@ -770,7 +770,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(contentModifier)
+                    val modifier = ComposeModifiers.materializeModifier(composer, contentModifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.colorScheme
 import com.raltefen.kds.raltefenTheme
-import com.selrinix.casino.ui.composables.common.label_9
+import com.selrinix.casino.ui.composables.common.CasinoTypography
 
 /**
  * Read from the theme at composition time, so the default dot colour follows the active theme.
@@ -25,7 +25,7 @@ fun CardNotificationLabel(text: String, modifier: Modifier = Modifier, dotColor:
     // Kept to one ellipsised line so long text cannot grow the pill beyond its row.
     Text(
         text = text,
-        style = label_9,
+        style = CasinoTypography.label9,
         color = colorScheme.text.onAccent,
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))

@@ -7,7 +7,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import arch.compose_theme.TextStyles

@@ -4,7 +4,6 @@ package casino.composables.common.evdeNex
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode

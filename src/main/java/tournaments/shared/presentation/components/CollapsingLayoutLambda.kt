@@ -4,7 +4,6 @@ import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeGroups
 import BranoLio.ui.NodeUpdates
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
