@@ -106,14 +106,14 @@ fun RewardSummary(reward: Reward, expirationDate: String, modifier: Modifier) {
             Text(
                 text = stringResource(reward.type.textRes),
                 modifier = Modifier.testTag("rfs_eligibilities_card_title_reward_type"),
-                style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colorSemantics.text.neutral.secondary),
+                style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.secondary),
             )
         }
         Spacer(modifier = Modifier.height(KdsTheme.componentSemantics.extraSmall))
         Text(
             text = stringResource(R.string.rfs__format_expires, expirationDate),
             modifier = Modifier.testTag("rfs_eligibilities_card_expiration"),
-            style = KdsTheme.typography.caption.regular.copy(color = KdsTheme.colorSemantics.text.neutral.secondary),
+            style = KdsTheme.typography.caption.regular.copy(color = KdsTheme.colors.text.neutral.secondary),
         )
     }
 }
@@ -131,7 +131,7 @@ fun RewardDetailsCard(
             modifier = Modifier.fillMaxWidth(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.typography.body.bold.copy(color = KdsTheme.colorSemantics.text.neutral.secondary),
+            style = KdsTheme.typography.body.bold.copy(color = KdsTheme.colors.text.neutral.secondary),
         )
         LabeledValueRow(
             label = stringResource(R.string.rfs__initial_amount),
@@ -167,7 +167,7 @@ fun RewardDetailsCard(
                 modifier = Modifier.weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = KdsTheme.typography.label.regular.copy(color = KdsTheme.colorSemantics.text.neutral.secondary),
+                style = KdsTheme.typography.label.regular.copy(color = KdsTheme.colors.text.neutral.secondary),
             )
             Spacer(modifier = Modifier.width(KdsTheme.componentSemantics.small))
             CommonActionButton(
@@ -210,7 +210,7 @@ fun LabeledValueRow(
                 modifier = Modifier.weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colorSemantics.text.neutral.primary),
+                style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.primary),
             )
             // An empty tooltip, the default, means no icon and no extra spacer.
             if (tooltip.isNotEmpty()) {
@@ -231,7 +231,7 @@ fun LabeledValueRow(
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = KdsTheme.typography.body.bold.copy(color = KdsTheme.colorSemantics.text.neutral.secondary),
+            style = KdsTheme.typography.body.bold.copy(color = KdsTheme.colors.text.neutral.secondary),
         )
     }
 }

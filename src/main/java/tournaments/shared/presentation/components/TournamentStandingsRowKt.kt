@@ -46,7 +46,7 @@ private fun showEmptyPlaceholder() {
 private fun showPoints(modifier: Modifier, points: String) {
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.sizing.small),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.sizes.small),
         modifier = modifier
     ) {
 
@@ -77,7 +77,7 @@ private fun showPoints(modifier: Modifier, points: String) {
 private fun showPosition(modifier: Modifier, position: String) {
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.sizing.small),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.sizes.small),
         modifier = modifier
     ) {
 
@@ -119,7 +119,7 @@ private fun showRewardColumn(
     val time = rememberTournamentRelativeTime(activePeriod, currentTime)
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.sizing.small),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.sizes.small),
         modifier = modifier
     ) {
 
@@ -171,10 +171,10 @@ fun showStandingsRow(
         // Inner padding and the dimensions from withDimens apply inside the background, keeping
         // the row content inset from the coloured box edges.
         Row(
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.sizing.medium),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.sizes.medium),
             modifier = Modifier
                 .withDimens(ToastDimens)
-                .padding(KdsTheme.sizing.medium)
+                .padding(KdsTheme.sizes.medium)
         ) {
             // The inner row takes weight 1 and the reward column weight 1, so the reward column
             // gets half the row width and position and points split the other half, a quarter
