@@ -1,6 +1,6 @@
 package casino.composables.reliablefreespins
 
-import ag.obraria.virtualstadium.datasdk.model.z
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.graphics.Color
@@ -14,7 +14,7 @@ import com.selrinix.ui.actionToast.ActionToastButtonUiModel
  *  - kind 0, 1, else: DrawScope (drawRect with the color from action) -> Unit
  *  - kind 2: Context                  (the view from action)          -> View
  *  - kind 3: ActionToastButtonUiModel (runs action)                   -> Unit
- *  - kind 4: z                        (runs action when there is one) -> Unit
+ *  - kind 4: Message2                 (runs action when there is one) -> Unit
  */
 internal class MixedActionLambda(
     private val kind: Int,
@@ -36,7 +36,7 @@ internal class MixedActionLambda(
             Unit
         }
         4 -> {
-            p1 as z
+            p1 as Message2
             // Only this kind tolerates a null action, becoming a no-op that still returns Unit.
             action?.invoke()
             Unit
