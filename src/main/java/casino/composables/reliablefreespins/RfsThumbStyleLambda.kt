@@ -2,11 +2,11 @@ package casino.composables.reliablefreespins
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import social.suggestions.presentation.components.SuggestionsItemsLambda
+import social.suggestions.presentation.components.suggestionsItemsLambda
 
 /**
  * Single-argument lambda that reads [state] and applies it to a draw, graphics layer or lazy grid scope.
@@ -21,16 +21,16 @@ class RfsThumbStyleLambda(
         // any variant above 4 takes the else body.
         when (variant) {
             0 -> (p1 as DrawScope).drawRect(state.value as Color)
-            1 -> (p1 as GraphicsLayerScope).c((state.value as Number).toFloat())
+            1 -> (p1 as GraphicsLayerScope).alpha = (state.value as Number).toFloat()
             2 -> (p1 as DrawScope).drawRect(state.value as Color)
-            3 -> (p1 as GraphicsLayerScope).n((state.value as Number).toFloat())
+            3 -> (p1 as GraphicsLayerScope).rotationZ = (state.value as Number).toFloat()
             // Builds the lazy grid content from the same state through a remembered composable
             // lambda.
-            4 -> LazyGridScope.c(p1 as LazyGridScope, 8, null, composableLambdaInstance(1538893458, true, SuggestionsItemsLambda(state)), 14)
+            4 -> (p1 as LazyGridScope).items(8, itemContent = suggestionsItemsLambda(state as State<() -> Unit>))
             else -> {
                 val scope = p1 as GraphicsLayerScope
-                scope.c((state.value as Number).toFloat())
-                scope.M(1)
+                scope.alpha = (state.value as Number).toFloat()
+                scope.compositingStrategy = CompositingStrategy.Offscreen
             }
         }
     }
