@@ -29,7 +29,7 @@ class CasinoSearchRepository internal constructor(
      */
     val recentlySearchedGames: Flow<List<CasinoGameViewModel>> =
         combine(
-            observeRecentlySearchedGames.recentlySearchedGamesRepository.observe(),
+            observeRecentlySearchedGames.recentlySearchedGamesRepository.playedGames,
             casinoLiveFeedRepository.observeUpdates(),
         ) { games, liveFeedMap ->
             games.map { it.withLiveFeedGame(liveFeedMap) }
@@ -115,7 +115,7 @@ class CasinoSearchRepository internal constructor(
 
         // The query is sent with an empty list as the second argument, so every search is made
         // without that second filter.
-        when (val response = casinoNetworkServiceController.fetchEmptyCollection(query, emptyList())) {
+        when (val response = casinoNetworkServiceController.fetchEmptyCollection(query, emptyList<Any?>())) {
             is ResultState.SuccessState<CasinoSearchResponseDto> -> {
                 val (games, providers) = response.data.let { data ->
                     val games = data?.games?.map {
