@@ -1,6 +1,6 @@
 package master.details.domain.mapping
 
-import common.mappers.rewards.data.toRewardPill
+import common.mappers.rewards.data.RewardDtoMapper
 import master.details.data.model.details.DetailsDto
 import master.details.data.model.progress.ProgressDto2
 import master.details.data.model.progress.ProgressQuestionDto
@@ -137,7 +137,7 @@ class MasterV2OverviewMapper(
                     ScoreCard.Settled(
                         finalScore = progress.currentScore?.toString().orEmpty(),
                         scoreTarget = "/ ${progress.targetScore?.toString().orEmpty()}",
-                        reward = progress.reward?.toRewardPill(),
+                        reward = progress.reward?.let(RewardDtoMapper::fromCommonRewardPillDto),
                     ),
                 )
 

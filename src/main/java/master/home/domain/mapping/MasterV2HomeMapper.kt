@@ -52,7 +52,7 @@ class MasterV2HomeMapper(
                     HomeReward(
                         title = it.correctPredictions.orEmpty(),
                         rewardPill = it.rewardPill?.let { dto ->
-                            RewardDtoMapper.toRewardPill(dto)
+                            RewardDtoMapper.fromCommonRewardPillDto(dto)
                         } ?: RewardPill()
                     )
                 }.orEmpty()

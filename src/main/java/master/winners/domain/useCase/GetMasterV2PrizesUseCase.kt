@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.c1
 import common.controllers.bonus.BonusApi
 import common.mappers.toResultDefault
 import common.models.rewards.domain.reward.RewardPill
-import common.mappers.rewards.data.toRewardPill
+import common.mappers.rewards.data.RewardDtoMapper
 import gr.valdelor.sportsbook.mappers.missions.toRewardText
 import master.winners.ui.models.PrizesUiModel
 import master.winners.ui.models.SettlementInfo
@@ -33,7 +33,7 @@ class GetMasterV2PrizesUseCase(
                         // RewardPill instead of null.
                         WinnersReward(
                             title = it.correctPredictions.orEmpty(),
-                            rewardPill = it.rewardPill?.toRewardPill() ?: RewardPill(),
+                            rewardPill = it.rewardPill?.let(RewardDtoMapper::fromCommonRewardPillDto) ?: RewardPill(),
                             settlementInfo = SettlementInfo(it.settlementInfo.toRewardText()),
                             viewType = 2
                         )
