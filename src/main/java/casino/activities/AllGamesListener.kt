@@ -1,5 +1,6 @@
 package casino.activities
 
+import casino.activities.TournamentActivity.Companion.openGameInfo
 import androidx.camera.core.u1
 import androidx.camera.lifecycle.c
 import casino.fragments.AllCasinoGamesFragment

@@ -1,5 +1,6 @@
 package casino.activities
 
+import casino.activities.TournamentActivity.Companion.openGameInfo
 import casino.fragments.AllCasinoGamesFragment
 import casino.models.CasinoAnalyticsMetadataParcel
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel

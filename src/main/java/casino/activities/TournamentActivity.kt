@@ -315,11 +315,11 @@ class TournamentActivity : Hilt_TournamentActivity(), FragmentStackWrapper {
     }
 
     /**
-     * A private extension so the anonymous listeners can reach showGameInfo with light theming by
+     * An extension so the game listeners can reach showGameInfo with light theming by
      * default.
      */
     companion object {
-        private fun TournamentActivity.openGameInfo(casinoGame: CasinoGameViewModel, casinoCategory: CasinoGameInfoAnalyticsMetadataParcel, gameSelectionListener: GameSelectionListener? = null) {
+        fun TournamentActivity.openGameInfo(casinoGame: CasinoGameViewModel, casinoCategory: CasinoGameInfoAnalyticsMetadataParcel, gameSelectionListener: GameSelectionListener? = null) {
             showGameInfo(casinoGame, casinoCategory, gameSelectionListener, false)
         }
 
