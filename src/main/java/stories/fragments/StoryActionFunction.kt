@@ -1,6 +1,6 @@
 package stories.fragments
 
-import ag.obraria.virtualstadium.datasdk.model.z
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.ui.geometry.Offset
@@ -72,7 +72,7 @@ class StoryActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?
             }
             else -> {
                 val viewModel = target as ChatViewModel2
-                val message = p1 as z
+                val message = p1 as Message2
                 val messageId = message.a
                 // When the session flow holds no value, nothing is reported.
                 val sessionInfo = (viewModel.session.value)

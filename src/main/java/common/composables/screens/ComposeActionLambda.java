@@ -51,7 +51,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer it3 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 // Any mode other than 0 or 1 lands here, and arg1 must then be the message model.
-                MessageComposables2.MessageContent(this.value3, (ag.obraria.virtualstadium.datasdk.model.z) this.arg1, this.value1, this.value2, this.$onClick, (Function1) this.$callback, it3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                MessageComposables2.MessageContent(this.value3, (ag.obraria.virtualstadium.datasdk.model.Message2) this.arg1, this.value1, this.value2, this.$onClick, (Function1) this.$callback, it3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 object = Unit.INSTANCE;
                 break;
         }

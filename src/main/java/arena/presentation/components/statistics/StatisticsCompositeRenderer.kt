@@ -23,7 +23,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.materializeModifier
+import arch.compose.ComposeModifiers
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.IntOffset
 import arena.presentation.models.ArenaStatisticsUiModel
@@ -247,7 +247,7 @@ class StatisticsCompositeRenderer(
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A layout node cannot be emitted without an applier; this fails fast before

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.statistics;
 
 import app.compose.holders.AnalyticsTracker;
 
-import ag.obraria.virtualstadium.datasdk.model.z;
+import ag.obraria.virtualstadium.datasdk.model.Message2;
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType;
 
 import androidx.compose.runtime.MutableIntState;
@@ -28,7 +28,7 @@ public final class QuoteMessageLambda implements Function0 {
     /**
      * Always variant 1, the close action for a quoted message.
      */
-    public QuoteMessageLambda(AnalyticsTracker tracker, z message, MutableState state) {
+    public QuoteMessageLambda(AnalyticsTracker tracker, Message2 message, MutableState state) {
         variant = 1;
         target = tracker;
         argument = message;
@@ -51,7 +51,7 @@ public final class QuoteMessageLambda implements Function0 {
             default:
                 {
                     AnalyticsTracker tracker = (AnalyticsTracker) target;
-                    z message = (z) argument;
+                    Message2 message = (Message2) argument;
                     tracker.track(AnalyticEventType.CloseQuoteMessageClick, message.a);
                     // Clearing the state after tracking removes the quoted message; the event is
                     // logged first while the message is still held.

@@ -2,7 +2,7 @@ package renbeTo.presentation.components.bbboostSection
 
 import ag.obraria.virtualstadium.datasdk.model.k0
 import ag.obraria.virtualstadium.datasdk.model.o0
-import ag.obraria.virtualstadium.datasdk.model.z
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import ag.obraria.virtualstadium.datasdk.services.s0
 
 import androidx.compose.foundation.layout.r3
@@ -437,7 +437,7 @@ class MultiCaseLambda(
                 // In this branch p1 and p2 are a message and a reaction type, not a Composer and
                 // changed bits.
                 val hasReacted = secondCapture as MutableState<*>
-                val message = p1 as z
+                val message = p1 as Message2
                 val reactionType = p2 as k0
                 // The flag is set before the service lookup, so it becomes true even when no
                 // service is available.

@@ -74,7 +74,7 @@ class GamePlayStateMapper(@JvmField val captured: Any?, @JvmField val opcode: In
      */
     override operator fun invoke(it: Any?): Any? = when (opcode){
         0 -> {
-            val reaction = captured as ag.obraria.virtualstadium.datasdk.model.z
+            val reaction = captured as ag.obraria.virtualstadium.datasdk.model.Message2
             (it as ag.obraria.virtualstadium.datasdk.model.j0).a == reaction.a
         }
         1 -> {

@@ -67,7 +67,7 @@ public final class MultiVariantRenderer implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public MultiVariantRenderer(Modifier modifier, ag.obraria.virtualstadium.datasdk.model.z message, Function0 primaryCallback, Function0 secondaryCallback, int changedFlags) {
+    public MultiVariantRenderer(Modifier modifier, ag.obraria.virtualstadium.datasdk.model.Message2 message, Function0 primaryCallback, Function0 secondaryCallback, int changedFlags) {
         this.variant = 5;
         this.modifier = modifier;
         this.model = message;
@@ -131,7 +131,7 @@ public final class MultiVariantRenderer implements Function2 {
             RetryErrorScreen.RetryErrorContent(errorType, action, (Function0)callback, this.modifier, (Composer)composerObject, flags);
             return Unit.INSTANCE;
         case 5:
-            ag.obraria.virtualstadium.datasdk.model.z message = (ag.obraria.virtualstadium.datasdk.model.z)this.model;
+            ag.obraria.virtualstadium.datasdk.model.Message2 message = (ag.obraria.virtualstadium.datasdk.model.Message2)this.model;
             action = (Function0)this.primaryCallback;
             callback = this.secondaryCallback;
             ((Number)changed).intValue();

@@ -340,7 +340,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
         24 -> run {
-            val item = p1 as ag.obraria.virtualstadium.datasdk.model.z
+            val item = p1 as ag.obraria.virtualstadium.datasdk.model.Message2
 
             item.a
         }

@@ -51,11 +51,11 @@ public final class PlaybackClickAction implements Function0 {
             default: {
                 Triple triple = (Triple) this.target;
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.state;
-                ag.obraria.virtualstadium.datasdk.model.z message =
-                        (ag.obraria.virtualstadium.datasdk.model.z) this.extra;
+                ag.obraria.virtualstadium.datasdk.model.Message2 message =
+                        (ag.obraria.virtualstadium.datasdk.model.Message2) this.extra;
                 // The report action carries the message taken from the triple's second element,
                 // while analytics uses the separate extra message.
-                braleria8.c reportAction = new braleria8.c((ag.obraria.virtualstadium.datasdk.model.z) triple.d());
+                braleria8.c reportAction = new braleria8.c((ag.obraria.virtualstadium.datasdk.model.Message2) triple.d());
                 this.onAction.invoke(reportAction);
                 analyticsTracker.trackMessage(AnalyticEventType.OpenReportMessageClick, message.a);
                 return Unit.INSTANCE;

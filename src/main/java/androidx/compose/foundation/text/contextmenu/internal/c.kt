@@ -268,7 +268,7 @@ class c(
                 if (value != null) {
                     // The message is taken from the triple; a message without an id is not
                     // tracked.
-                    val message = value.d() as ag.obraria.virtualstadium.datasdk.model.z?
+                    val message = value.d() as ag.obraria.virtualstadium.datasdk.model.Message2?
                     if (message != null) {
                         val messageId = message.a
                         if (messageId != null) {

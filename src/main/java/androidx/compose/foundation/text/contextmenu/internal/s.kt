@@ -1,7 +1,7 @@
 package androidx.compose.foundation.text.contextmenu.internal
 
 import ag.obraria.virtualstadium.datasdk.model.k0
-import ag.obraria.virtualstadium.datasdk.model.z
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import android.content.Context
 import androidx.compose.foundation.text.t1
@@ -210,7 +210,7 @@ class s(
             }
             else -> {
                 val onReaction = b as ((Any?, Any?) -> Any?)?
-                val message = c_4 as z
+                val message = c_4 as Message2
                 val analytics = d_3 as ReactionAnalytics
                 val reactionType = p1 as k0
                 // With no reaction handler nothing happens, including analytics, so a reaction is

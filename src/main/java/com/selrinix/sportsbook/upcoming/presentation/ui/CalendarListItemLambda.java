@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.upcoming.presentation.ui;
 
-import ag.obraria.virtualstadium.datasdk.model.z;
+import ag.obraria.virtualstadium.datasdk.model.Message2;
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus;
 
 import androidx.compose.runtime.Composer;
@@ -125,7 +125,7 @@ public final class CalendarListItemLambda implements Function4 {
                 if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // For non-zero kinds, items holds messages, extra is the content lambda passed
                     // to b2.c, state is the paging state and callback loads more.
-                    z message = (z) this.items.get(index);
+                    Message2 message = (Message2) this.items.get(index);
                     composer.startReplaceGroup(423424642);
                     b2.c(null, message, false, false, false, null, null, (Function2) this.extra, false, false, false, null, null, null, composer, 0, 0, 16253);
                     ag.obraria.virtualstadium.datasdk.state.a_2 betShareState = (ag.obraria.virtualstadium.datasdk.state.a_2) this.state;

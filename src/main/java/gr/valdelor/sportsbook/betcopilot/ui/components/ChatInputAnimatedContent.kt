@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.materializeModifier
+import arch.compose.ComposeModifiers
 import androidx.compose.ui.node.ComposeUiNode
 import calendar.v3.presentation.ui.components.FocusActionContent
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEvent
@@ -60,7 +60,7 @@ class ChatInputAnimatedContent(
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
             val localMap = composer.currentCompositionLocalMap
-            val modifier = composer.materializeModifier(Modifier)
+            val modifier = ComposeModifiers.materializeModifier(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             sourceInformationMarkerStart(composer, -553112988, "")
             // A node can only be emitted when an applier is present; without one this call throws

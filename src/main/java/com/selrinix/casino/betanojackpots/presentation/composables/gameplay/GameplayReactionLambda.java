@@ -1,6 +1,6 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.gameplay;
 
-import ag.obraria.virtualstadium.datasdk.model.z;
+import ag.obraria.virtualstadium.datasdk.model.Message2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -53,12 +53,12 @@ public final class GameplayReactionLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // In case 3 item is the Modifier and the modifier slot holds the message.
-                b2.b((Modifier) this.item, (z) this.modifier, this.flag, (Function0) this.secondItem, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                b2.b((Modifier) this.item, (Message2) this.modifier, this.flag, (Function0) this.secondItem, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
 
-    public GameplayReactionLambda(Modifier modifier, z message, boolean enabled, Function0 onOpenDetails, int composeChangedMask1) {
+    public GameplayReactionLambda(Modifier modifier, Message2 message, boolean enabled, Function0 onOpenDetails, int composeChangedMask1) {
         this.field = 3;
         this.item = modifier;
         this.modifier = message;

@@ -84,7 +84,7 @@ public final class LobbyItemLambda implements Function2 {
             // Variant 7 reaches this branch. Any unmatched variant is also handled as a message
             // body.
             default:
-                MessageComposables2.MessageEventBody((ag.obraria.virtualstadium.datasdk.model.z) this.first, (SportTranslations) this.second, (ag.obraria.virtualstadium.braleria.designsystem.color.c) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MessageComposables2.MessageEventBody((ag.obraria.virtualstadium.datasdk.model.Message2) this.first, (SportTranslations) this.second, (ag.obraria.virtualstadium.braleria.designsystem.color.c) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -103,7 +103,7 @@ public final class LobbyItemLambda implements Function2 {
     /**
      * Fixes variant 7. Here third holds a palette rather than a Modifier.
      */
-    public LobbyItemLambda(ag.obraria.virtualstadium.datasdk.model.z message, SportTranslations sportTranslations, ag.obraria.virtualstadium.braleria.designsystem.color.c palette, int changed) {
+    public LobbyItemLambda(ag.obraria.virtualstadium.datasdk.model.Message2 message, SportTranslations sportTranslations, ag.obraria.virtualstadium.braleria.designsystem.color.c palette, int changed) {
         this.variant = 7;
         this.first = message;
         this.second = sportTranslations;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.materializeModifier
+import arch.compose.ComposeModifiers
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.m1
 import arena.presentation.components.errors.ComposableContentLambda
@@ -242,7 +242,7 @@ class HubComposableLambda : Function2<Any?, Any?, Any?> {
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
+                    val materialized = ComposeModifiers.materializeModifier(composer, modifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Node creation requires an applier; invalidApplier fails immediately when

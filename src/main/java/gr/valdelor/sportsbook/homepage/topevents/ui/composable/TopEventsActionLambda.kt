@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable
 
 import ag.obraria.virtualstadium.datasdk.model.e
-import ag.obraria.virtualstadium.datasdk.model.z
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import androidx.compose.runtime.MutableState
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
@@ -50,8 +50,8 @@ class TopEventsActionLambda(
                 onOddClick(betLeg.betAndLegId, bet.eventId, bet.sport.id, navSource)
             }
             else -> {
-                val onBetClick = action as (z, e) -> Unit
-                val message = first as z
+                val onBetClick = action as (Message2, e) -> Unit
+                val message = first as Message2
                 val bet = second as e
                 val analyticsTracker = third as AnalyticsTracker
                 onBetClick(message, bet)
