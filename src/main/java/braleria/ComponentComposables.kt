@@ -86,7 +86,7 @@ internal fun InfractionBanner(
 ) {
     // Channel-missing and no-network reasons are excluded, so they never start the dismiss job and
     // their cards get no countdown.
-    val showInfraction =  infraction != null && infraction.reason != InfractionReason.CHANNEL_NOT_EXISTS  && infraction.reason != InfractionReason.NO_NETWORK
+    val showInfraction =  infraction != null && infraction.type != InfractionReason.CHANNEL_NOT_EXISTS  && infraction.type != InfractionReason.NO_NETWORK
 
     if (showInfraction) {
         // Keyed on Unit, so the dismiss job starts once per time showInfraction becomes true and
@@ -128,7 +128,7 @@ internal fun InfractionBanner(
         } else if (infraction != null) {
             // Both resources are nullable so that reasons without an entry fall through to null to
             // null and render no card at all, instead of a fallback message.
-            val pair: Pair<Int?, Int?> = when (infraction.reason) {
+            val pair: Pair<Int?, Int?> = when (infraction.type) {
                 InfractionReason.SPAMMING -> R.string.error_spamming_title to R.string.error_spamming_descr
                 InfractionReason.CHAT_MESSAGE_CONTENT -> R.string.error_image_url_email_title to R.string.error_image_url_email_descr
                 InfractionReason.BLACKLIST -> R.string.error_blacklisted_word_title to R.string.error_blacklisted_word_descr
@@ -155,7 +155,7 @@ internal fun InfractionBanner(
 
             // Highlighted reasons use the warning banner colours; every other reason, including
             // bans and moderation, uses the error colours.
-            val highlighted = when (infraction.reason) {
+            val highlighted = when (infraction.type) {
                 InfractionReason.CHAT_MESSAGE_CONTENT,
                 InfractionReason.MESSAGE_REPORT_ERROR,
                 InfractionReason.SETTINGS_ERROR,

@@ -15,6 +15,7 @@ data class IconsSettings(
     val eventIcons: EventIcons = EventIcons(),
     val insightIcons: InsightsIcons = InsightsIcons(),
     val sportIcons: (name: String) -> Int = { matchSportNameToIconId(it) },
+    val dismiss: DismissIcon = DismissIcon(),
 ) {
     // Only the non-null fields are sure to have a drawable. The nullable ones default to null,
     // except reportIcon. betSlipIcon and copyBetIcon share R.drawable.union, so editing that
@@ -79,6 +80,10 @@ data class IconsSettings(
         @DrawableRes val tennisSetPointIcon: Int = R.drawable.event_set_point,
         @DrawableRes val tennisFirstSetStartedIcon: Int = R.drawable.event_first_set_started,
     )
+
+    // The close icon of dismissable cards and banners; read with ImageVector.vectorResource, so it
+    // must be a vector drawable.
+    data class DismissIcon(@DrawableRes val icon: Int = R.drawable.dismiss)
 
     data class InsightsIcons(
         @DrawableRes val insightsButtonIcon: Int = R.drawable.ic_insight
