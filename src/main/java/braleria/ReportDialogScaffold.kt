@@ -1,6 +1,6 @@
 package braleria
 
-import ag.obraria.virtualstadium.datasdk.model.ChatMessage
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import ag.obraria.virtualstadium.braleria.settings.LocalSportbetTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,7 +23,7 @@ import com.betano.sportsbook.R
 @Composable
 fun ReportDialog(
     modifier: Modifier = Modifier,
-    message: ChatMessage,
+    message: Message2,
     onCancelClicked: () -> Unit,
     onReportClicked: () -> Unit
 ) {

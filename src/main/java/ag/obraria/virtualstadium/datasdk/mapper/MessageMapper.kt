@@ -1,12 +1,12 @@
 package ag.obraria.virtualstadium.datasdk.mapper
 
-import ag.obraria.virtualstadium.datasdk.model.ChatMessage
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import ag.obraria.virtualstadium.datasdk.model.LocalizedText
 import ag.obraria.virtualstadium.datasdk.model.MessageStatus
 import ag.obraria.virtualstadium.datasdk.model.MessageType
 import ag.obraria.virtualstadium.datasdk.model.Reaction
 import ag.obraria.virtualstadium.datasdk.model.ReactionSummary
-import ag.obraria.virtualstadium.datasdk.model.User
+import ag.obraria.virtualstadium.datasdk.model.User2
 import ag.obraria.virtualstadium.datasdk.network.models.BetShareItem
 import ag.obraria.virtualstadium.datasdk.network.models.MessageStatusDTO
 import ag.obraria.virtualstadium.datasdk.utils.HashtagLinker
@@ -19,26 +19,26 @@ import org.koin.core.component.KoinComponent
 internal object MessageMapper : KoinComponent {
     /**
      * Maps a generic [BetShareItem] received from the network
-     * into a [ChatMessage] that is ready to be displayed in the UI.
+     * into a [Message2] that is ready to be displayed in the UI.
      *
      * @param supportedReactions Reactions used to resolve the symbols of named reactions.
      * @param tags List of hashtags used when linkifying the message text.
      * @param currentUserId ID of current logged-in user (used to resolve if the chat message is sent by the current user or not).
-     * @return Parsed [ChatMessage] parsed object ready to be consumed.
+     * @return Parsed [Message2] parsed object ready to be consumed.
      */
     fun BetShareItem.toChatMessage(
         supportedReactions: ArrayList<Reaction>,
         tags: List<String>,
         currentUserId: String
-    ): ChatMessage = text.let { item ->
+    ): Message2 = text.let { item ->
         with(HashtagLinker) { item.linkifyTags(tags, false) }
     }.let { linkified ->
-        ChatMessage(
+        Message2(
             id = id,
             createdAt = createdAt,
             replyParentId = replyParentId,
             user = user.let { u ->
-                User(
+                User2(
                     id = u.id,
                     displayName = u.displayName.ifEmpty { u.id },
                     userType = u.userType,

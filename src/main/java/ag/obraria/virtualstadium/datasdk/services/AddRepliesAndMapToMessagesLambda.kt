@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-import ag.obraria.virtualstadium.datasdk.model.ChatMessage
+import ag.obraria.virtualstadium.datasdk.model.Message2
 import ag.obraria.virtualstadium.datasdk.model.MessageType
 import ag.obraria.virtualstadium.datasdk.network.ChatApiClient
 import ag.obraria.virtualstadium.datasdk.network.models.ApiResult
@@ -11,10 +11,10 @@ import io.github.aakira.napier.Napier
 internal class AddRepliesAndMapToMessagesLambda(
     private val chatChannel: ChatChannelImpl,
     private val repliesList: List<BetShareItem>
-) : suspend (BetShareItem) -> ChatMessage? {
+) : suspend (BetShareItem) -> Message2? {
 
-    override suspend fun invoke(backendMessage: BetShareItem): ChatMessage? {
-        var replyMessage: ChatMessage? = null
+    override suspend fun invoke(backendMessage: BetShareItem): Message2? {
+        var replyMessage: Message2? = null
         // Messages that cannot be mapped, and system messages, are dropped by returning null.
         val mappedMessage = chatChannel.mapToMessage(backendMessage) ?: return null
         if (mappedMessage.type == MessageType.SYSTEM) {

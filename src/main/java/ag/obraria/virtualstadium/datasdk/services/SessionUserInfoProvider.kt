@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-import ag.obraria.virtualstadium.datasdk.model.User
+import ag.obraria.virtualstadium.datasdk.model.User2
 import ag.obraria.virtualstadium.datasdk.network.models.DecodedJWT
 import ag.obraria.virtualstadium.datasdk.network.SessionTokenManager
 import org.koin.core.component.KoinComponent
@@ -22,8 +22,8 @@ class SessionUserInfoProvider (
      * The token is read separately for each field, so a token change between reads can mix values
      * from two sessions.
      */
-    override fun getUser(): User=
-        User(
+    override fun getUser(): User2 =
+        User2(
             id = userId,
             displayName = (sessionProvider.sessionToken ?: DecodedJWT.DEFAULT).displayName,
             userType = (sessionProvider.sessionToken ?: DecodedJWT.DEFAULT).userType
