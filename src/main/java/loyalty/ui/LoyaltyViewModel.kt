@@ -397,8 +397,8 @@ class LoyaltyViewModel(
                         // block, with the no-reward text.
                         val rewardDto = progress.previousRewardInfo.rewards.firstOrNull()
                         val reward = if (rewardDto != null) {
-                            val classification = RewardClassification.fromValue(rewardDto.classification)
-                            val rewardType = RewardType.fromValue(rewardDto.type)
+                            val classification = RewardClassification.fromIdOrUndefined(rewardDto.classification)
+                            val rewardType = RewardType.findByIdOrDefault(rewardDto.type)
                             Reward(rewardDto.amount, rewardDto.text, rewardDto.count, rewardType, classification)
                         } else {
                             null

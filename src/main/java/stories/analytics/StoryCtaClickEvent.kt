@@ -67,7 +67,7 @@ class StoryCtaClickEvent : AnalyticsEvent() {
                 }
 
                 // First known reward type (other than UNKNOWN) matching the first reward's type id
-                val campaignType = story.rewards?.firstOrNull()?.reward?.rewardType?.id?.let { rewardTypeId ->
+                val campaignType = story.rewards?.firstOrNull()?.reward?.type?.id?.let { rewardTypeId ->
                     MissionRewardsType.entries.firstOrNull {
                         it.type == rewardTypeId && it != MissionRewardsType.UNKNOWN
                     }?.name

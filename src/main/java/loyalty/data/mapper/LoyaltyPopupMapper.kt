@@ -25,17 +25,17 @@ object LoyaltyPopupMapper : DtoMapper<LoyaltyPopupInfoDto, LoyaltyPopupInfo?> {
             type = type,
             title = dto.titleText,
             subtitle = dto.subtitleText,
-            bgImage = dto.backgroundImageUrl,
-            iconUrl = dto.myPointsIconUrl,
-            nudge = dto.nudgeText,
-            userPoints = dto.points,
+            background = dto.backgroundImageUrl,
+            myPointsIcon = dto.myPointsIconUrl,
+            nudgeText = dto.nudgeText,
+            points = dto.points,
             reward = dto.rewards.map { rewardDto ->
                 Reward(
                     rewardDto.amount,
                     rewardDto.text,
                     rewardDto.count,
-                    RewardType.fromValue(rewardDto.type),
-                    RewardClassification.fromValue(rewardDto.classification)
+                    RewardType.findByIdOrDefault(rewardDto.type),
+                    RewardClassification.fromIdOrUndefined(rewardDto.classification)
                 )
             }.firstOrNull(),
         )

@@ -42,7 +42,7 @@ class UnifiedOfferMapper(
             label = label,
             backgroundImage = dto.backgroundImage.orEmpty(),
             displayPandoraAssignmentDelaysMessage = dto.metadata?.displayPandoraAssignmentDelaysMessage ?: false,
-            rewardPills = dto.metadata?.rewards?.filterNotNull()?.map { RewardDtoMapper.toRewardPill(it) } ?: emptyList(),
+            rewardPills = dto.metadata?.rewards?.filterNotNull()?.map { RewardDtoMapper.fromCommonRewardPillDto(it) } ?: emptyList(),
             optInFromDate = dto.optInFrom ?: -1,
             optInToDate = dto.optInTo ?: -1,
             userStatus = UnifiedOfferUserStatus.from(dto.userStatus) ?: UnifiedOfferUserStatus.NONE

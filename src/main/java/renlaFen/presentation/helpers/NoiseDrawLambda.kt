@@ -35,17 +35,17 @@ class NoiseDrawLambda private constructor(
                         for (rect in rects) {
                             // Final alpha multiplies rectangle, color and intensity alpha, e.g.
                             // 0.5 * 1 * 0.4 = 0.2.
-                            val alpha = rect.alpha * baseAlpha * intensity
+                            val alpha = rect.baseAlpha * baseAlpha * intensity
                             // Rectangles at or below 0.01 alpha are skipped.
                             if (alpha > 0.01f) {
-                                scope.drawRect(baseColor.copy(alpha = alpha), rect.topLeft, rect.size)
+                                scope.drawRect(baseColor.copy(alpha = alpha), Offset(rect.topLeft), Size(rect.size))
                             }
                         }
                     } else {
                         for (rect in rects) {
-                            val alpha = rect.alpha * baseAlpha * intensity
+                            val alpha = rect.baseAlpha * baseAlpha * intensity
                             if (alpha > 0.01f) {
-                                scope.drawRect(baseColor.copy(alpha = alpha), rect.topLeft, rect.size)
+                                scope.drawRect(baseColor.copy(alpha = alpha), Offset(rect.topLeft), Size(rect.size))
                             }
                         }
                     }

@@ -87,7 +87,7 @@ private fun createNoiseRects(size: IntSize, densityPercent: Int, rectSizePx: Int
         // Per-rectangle alpha lies in 0.3 until 0.8 before the base color and intensity are
         // applied.
         val alpha = Random.nextFloat() * 0.5f + 0.3f
-        rects.add(NoiseRect(alpha, Offset(x, y), Size(rectWidth, rectHeight)))
+        rects.add(NoiseRect(alpha, Offset(x, y).packedValue, Size(rectWidth, rectHeight).packedValue))
     }
     return rects
 }

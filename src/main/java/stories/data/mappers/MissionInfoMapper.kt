@@ -5,8 +5,8 @@ import stories.data.response.MissionInfoDto
 import stories.domain.model.MissionInfo
 
 /**
- * Same reward handling as CasinoMissionInfoMapper; the payload subtitle lands in the model's title
- * field.
+ * Same reward handling as CasinoMissionInfoMapper; the payload's "st" value lands in the model's
+ * sportTarget field.
  */
 class MissionInfoMapper : Converter<MissionInfoDto, MissionInfo> {
     override fun map(data: MissionInfoDto): MissionInfo {
@@ -15,7 +15,7 @@ class MissionInfoMapper : Converter<MissionInfoDto, MissionInfo> {
             name = data.name,
             rewards = RewardPillMapper.toRewardPills(data.rewardPills, data.rewards),
             nextStep = data.nextStep,
-            title = data.subtitle
+            sportTarget = data.sportTarget
         )
     }
 }

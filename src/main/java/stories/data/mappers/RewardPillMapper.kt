@@ -17,8 +17,8 @@ object RewardPillMapper {
     // Drops pills with blank text unless they are mega odds
     fun filterValidRewardPills(rewardPills: List<CommonRewardPillDto>?): ArrayList<RewardPill> =
         rewardPills.orEmpty()
-            .map { rewardPill -> RewardDtoMapper.toRewardPill(rewardPill) }
-            .filter { rewardPill -> rewardPill.reward.text.isNotBlank() || rewardPill.reward.rewardType == RewardType.MEGA_ODDS } as ArrayList<RewardPill>
+            .map { rewardPill -> RewardDtoMapper.fromCommonRewardPillDto(rewardPill) }
+            .filter { rewardPill -> rewardPill.reward.text.isNotBlank() || rewardPill.reward.type == RewardType.MEGA_ODDS } as ArrayList<RewardPill>
 
     // Falls back to the story rewards when no valid pill is present
     fun toRewardPills(
@@ -35,9 +35,9 @@ object RewardPillMapper {
                 RewardPill(
                     reward = Reward(
                         text = storyReward.prize,
-                        rewardType = RewardType.findByIdOrDefault(storyReward.type),
+                        type = RewardType.findByIdOrDefault(storyReward.type),
                         classification = RewardClassification.NONE,
-                        model = RewardModelV2(
+                        modelV2 = RewardModelV2(
                             typeName = storyReward.rewardTextAddition
                         )
                     ),
@@ -66,9 +66,9 @@ object RewardPillMapper {
                     RewardPill(
                         reward = Reward(
                             text = value,
-                            rewardType = RewardType.findByIdOrDefault(type),
+                            type = RewardType.findByIdOrDefault(type),
                             classification = RewardClassification.NONE,
-                            model = RewardModelV2(
+                            modelV2 = RewardModelV2(
                                 typeName = addition
                             )
                         )

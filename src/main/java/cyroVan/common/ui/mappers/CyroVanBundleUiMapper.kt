@@ -39,7 +39,7 @@ class CyroVanBundleUiMapper(
             // Entries without a type name are dropped rather than shown as unknown pills.
             RewardListUiModel(maxPayoutRewardsDtos.mapNotNull {
                 if (it.typeName != null) {
-                    val commonRewardPill = RewardDtoMapper.toRewardPill(it)
+                    val commonRewardPill = RewardDtoMapper.fromCommonRewardPillDto(it)
 
                     with(cyroVanOverviewBundleItemMapper) {
                         // Overview pills are always clickable, unlike the per-stage pills.

@@ -6,7 +6,6 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import master.details.ui.DetailsState
 import master.details.ui.questions.models.DetailsDestination
-import master.details.ui.questions.models.withScreenMode
 import social.followrequests.presentation.models.RequestProfileUiModel
 import tournaments.sportsbook.presentation.screens.home.HomeState
 
@@ -26,7 +25,7 @@ class CaseLambda(
             }
             // Returns a copy of the state with the screen mode switched to Details for `arg`.
             1 -> (p1 as DetailsState).copy(
-                config = (p1).config.withScreenMode(DetailsDestination.Details(arg))
+                config = (p1).config.copy(screenMode = DetailsDestination.Details(arg))
             )
             // Returns a Boolean, so this case works as a filter predicate on request ids.
             2 -> (p1 as RequestProfileUiModel).requestId == arg
