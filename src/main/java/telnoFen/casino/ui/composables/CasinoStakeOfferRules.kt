@@ -45,9 +45,9 @@ fun CasinoStakeOfferRules(
             // The rules text comes as HTML, so it goes through HtmlText in subtle gray small type,
             // not through plain Text.
             HtmlText(
-                html = rules.rulesHtml,
+                htmlText = rules.rulesHtml,
                 colorAttr = R.attr.textGraySubtle,
-                styleResId = R.style.semTypographySmallTextRegular,
+                textAppearance = R.style.semTypographySmallTextRegular,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -47,9 +47,9 @@ internal fun StakeOfferRulesSection(rules: SportsStakeOfferRules, modifier: Modi
         ) {
             // Rules arrive as HTML and are rendered as styled text, not plain text.
             HtmlText(
-                htmlString = rules.rulesHtml,
-                textColorAttr = R.attr.textGraySubtle,
-                textAppearanceAttr = R.style.semTypographySmallTextRegular,
+                htmlText = rules.rulesHtml,
+                colorAttr = R.attr.textGraySubtle,
+                textAppearance = R.style.semTypographySmallTextRegular,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
