@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
@@ -38,7 +39,7 @@ internal fun BookCodeScreen(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(KdsTheme.colors.background.primary.value, shape)
+            .background(Color(KdsTheme.colors.background.primary.defaultValue.toULong()), shape)
             .padding(KdsTheme.spacing.medium),
     ) {
 
