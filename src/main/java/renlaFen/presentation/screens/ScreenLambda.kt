@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is internal to the Compose runtime
+
 package renlaFen.presentation.screens
 
 import renlaFen.domain.models.AiCardImage

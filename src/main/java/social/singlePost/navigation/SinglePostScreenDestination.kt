@@ -17,8 +17,8 @@ class SinglePostScreenDestination(
     private val onDismiss: (SinglePostViewConfig?) -> Unit,
     private val onAction: (action: Action?, model: Model?) -> Unit
 ) : @Composable ((
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    args: NavBackStackEntry
+    AnimatedVisibilityScope,
+    NavBackStackEntry
 ) -> Unit) {
 
     @Composable

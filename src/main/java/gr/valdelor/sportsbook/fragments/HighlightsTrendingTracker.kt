@@ -15,13 +15,13 @@ import arch.states.ViewState
 class HighlightsTrendingTracker(
 	val fragment: HighlightsFragment
 ) : (
-	overrideUrl: String?,
-	headerTitle: String?,
-	titleOverride: String?,
-	subtitleOverride: String?,
-	canEventSortAndFilter: Boolean,
-	simpleEventsSectionKey: String?,
-	trackingObj: SelectionAnalyticsData?,
+	String?,
+	String?,
+	String?,
+	String?,
+	Boolean,
+	String?,
+	SelectionAnalyticsData?,
 ) -> Unit {
 
 	override fun invoke(
