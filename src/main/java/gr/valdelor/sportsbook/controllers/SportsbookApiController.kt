@@ -24,6 +24,7 @@ import gr.valdelor.sportsbook.controllers.factories.ComponentControllerFactory
 import gr.valdelor.sportsbook.controllers.factories.ProviderFactory
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.models.SearchResultsDto
+import gr.valdelor.sportsbook.models.hottab.HotTabEventListDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyDto
 import gr.valdelor.sportsbook.myBets.models.BetsNetworkModel
 import kotlinx.coroutines.CancellableContinuation
@@ -131,6 +132,15 @@ abstract class SportsbookApiController(
 
     override suspend fun getTelroTecToken(id: String): ResultState<TelroTecTokenDto> {
         return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SportsRequestAction(this, id, 0))
+    }
+
+    /**
+     * The hot-tab event list at url, through the component controller's getHotTabEvents; the two
+     * flags go to it in the callers' order.
+     */
+    suspend fun fetchEventList(url: String?, useCache: Boolean, addTimeZoneId: Boolean): ResultState<HotTabEventListDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {},
+            FetchWithFlagsContinuation(serviceControllerFactory.createComponentController(), url.orEmpty(), useCache, addTimeZoneId))
     }
 
     override suspend fun acknowledgeNetLossNotification(): ResultState<Unit> {

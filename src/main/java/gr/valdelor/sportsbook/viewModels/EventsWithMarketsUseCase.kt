@@ -19,7 +19,7 @@ class EventsWithMarketsUseCase(
     private val dispatcherProvider: DispatcherProvider,
     private val networkServiceController: SportsbookApiController,
     private val titleModelMapper: c0,
-    private val getMatchesUseCase: MatchListBuilder,
+    val matchListBuilder: MatchListBuilder,
     private val getLeagueAssetsUseCase: GetLeagueAssetsUseCase,
     private val betBuilderMarketIndicatorMapper: BetBuilderShortBubbleProvider,
     private val resourceProvider: StringResources,

@@ -21,7 +21,7 @@ import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.enums.NextHoursEnum
 import gr.valdelor.sportsbook.homepage.topevents.ui.mapper.SelectionLambda
 import gr.valdelor.sportsbook.models.PaginationDto
-import gr.valdelor.sportsbook.models.events.EventDto
+import gr.valdelor.sportsbook.models.LeagueEventListDto
 import gr.valdelor.sportsbook.state.Resource
 import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.state.UpcomingResult
@@ -153,7 +153,7 @@ class UpcomingFragmentViewModel(
                 else
                     sortByFilterUIModel
                 val upcomingEvents = prepareEvents(
-                    upcomingDto?.eventContainerList,
+                    upcomingDto?.getEventContainerList(),
                     null,
                     marketFilterUIModel?.selectedMarketFilter?.id ?: 0,
                     false,
@@ -190,7 +190,7 @@ class UpcomingFragmentViewModel(
         // Only the first built section's events are returned, so the caller treats each page as a
         // continuation of the current last section.
         prepareEvents(
-            upcomingDto?.eventContainerList,
+            upcomingDto?.getEventContainerList(),
             upcomingEvents,
             marketFilterSelection ?: 0,
             false,
@@ -205,7 +205,7 @@ class UpcomingFragmentViewModel(
 
     // Builds the league sections and numbers every event in display order.
     private fun prepareEvents(
-        data: List<EventDto>?,
+        data: List<LeagueEventListDto>?,
         upcomingEvents: List<MatchesContainerUIModel>?,
         marketFilterSelection: Int,
         eventsInSortByList: Boolean,
