@@ -2,20 +2,21 @@ package gr.valdelor.sportsbook.viewModels
 
 import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
+import gr.valdelor.sportsbook.models.UpcomingDataDto
 
-class UpcomingUseCase(
+class UpcomingDataFetcher(
     private val networkServiceController: SportsbookApi
 ) {
     suspend fun fetchUpcomingData(
         sportId: String,
-        hoursFilter: String,
-        sortBy: String,
-        latestId: String,
+        hoursFilter: String?,
+        sortBy: String?,
+        latestId: String?,
         useCache: Boolean,
         addTimeZoneId: Boolean,
         selectedDate: Long?,
-        tab: String
-    ): UpcomingData? {
+        tab: String?
+    ): UpcomingDataDto? {
         // The selected date travels as its decimal string, and a null date stays null rather than
         // becoming text.
         val result = networkServiceController.getUpcomingData(
