@@ -10,12 +10,12 @@ import com.raltefen.kds.KdsThemeProvider
 internal object MyBetsContainer {
 
     /**
-     * Defaults to ColorPalette.Default(0), so callers that pass no palette all share the same
+     * Defaults to the light ColorPalette.DesignPalette(0), so callers that pass no palette all share the same
      * theme.
      */
     @Composable
     internal fun Container(
-        colorPalette: ColorPalette = ColorPalette.Default(0),
+        colorPalette: ColorPalette = ColorPalette.DesignPalette(0),
         content: @Composable () -> Unit,
     ) {
         KdsThemeProvider(

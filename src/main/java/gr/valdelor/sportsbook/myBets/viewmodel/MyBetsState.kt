@@ -12,7 +12,7 @@ sealed class MyBetsState : MviEffect {
      * isRefreshing lives inside BetsScreen, so a refresh can show without leaving this state.
      */
     data class BetsScreen(
-        val betList: gr.valdelor.sportsbook.myBets.models.state.BetListState,
+        val betList: gr.valdelor.sportsbook.myBets.models.state.MyBetsState,
         val isRefreshing: Boolean,
         val availableTabs: List<BetTabType>,
         val isLoggedIn: Boolean,

@@ -22,7 +22,7 @@ class OneClickDepositBridge(
     @JavascriptInterface
     fun oneClickDepositDismiss(data: String?) {
         val dto = data?.let {
-            serializerHelper.fromJson(it, OneClickDepositEventDto::class.java) ?: run {
+            serializerHelper.fromJson<OneClickDepositEventDto>(it, OneClickDepositEventDto::class.java) ?: run {
                 // 4 is the info priority
                 Logger3.log(4, TAG, "Failed to deserialize QuickDeposit JS payload: $it")
                 null
@@ -34,7 +34,7 @@ class OneClickDepositBridge(
     @JavascriptInterface
     fun oneClickDepositFail(data: String?) {
         val payload = data?.let {
-            serializerHelper.fromJson(it, OneClickDepositEventDto::class.java) ?: run {
+            serializerHelper.fromJson<OneClickDepositEventDto>(it, OneClickDepositEventDto::class.java) ?: run {
                 // 4 is the info priority
                 Logger3.log(4, TAG, "Failed to deserialize QuickDeposit JS payload: $it")
                 null

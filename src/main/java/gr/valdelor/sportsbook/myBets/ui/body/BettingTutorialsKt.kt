@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.buttons.KdsButtonStyle
+import com.selrinix.ui.buttons.ButtonStyle
 import com.selrinix.sportsbook.betting_common.presentation.button.KdsButton
 import gr.valdelor.sportsbook.models.BettingTutorial
 import gr.valdelor.sportsbook.models.BettingTutorials
@@ -39,7 +39,7 @@ fun BettingTutorialsList(
         Column(modifier = modifier) {
             // Items are stacked with no spacing between them; any gap has to come from the
             // caller's modifier or the card itself.
-            bettingTutorials.tutorials.forEach { tutorial ->
+            bettingTutorials.tutorials.values.forEach { tutorial ->
                 BettingTutorialItem(
                     tutorial = tutorial,
                     onArticleClicked = onArticleClicked
@@ -100,9 +100,9 @@ private fun BettingTutorialItem(
             KdsButton(
                 text = stringResource(R.string.dialog_offer_read_more),
                 onClick = { onArticleClicked(articleId) },
-                style = KdsButtonStyle.Action,
+                style = ButtonStyle.ActionButtonStyle.INSTANCE,
                 modifier = Modifier.fillMaxWidth(),
-                isLoading = false
+                loading = false
             )
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.myBets.models.CashoutType
-import gr.valdelor.sportsbook.myBets.ui.header.SettledBetHeader
+import gr.valdelor.sportsbook.myBets.ui.header.TitleWithSubtitle
 
 /**
  * When showsLabel is false the amount is ignored and a not-available caption is shown instead.
@@ -59,5 +59,5 @@ internal fun AnimatedVisibilityScope.SettledBetHeaderContent(
 ) {
     // Passing null rather than an empty string lets the header omit the subtitle entirely when
     // collapsed.
-    SettledBetHeader(title, if (!isCollapsed) subtitle else null)
+    TitleWithSubtitle(title, if (!isCollapsed) subtitle else null)
 }

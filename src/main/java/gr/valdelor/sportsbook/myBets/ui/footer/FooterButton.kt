@@ -62,10 +62,11 @@ fun Button(
     onClick: () -> Unit,
     modifier: Modifier,
     isLoading: Boolean = false,
+    enabled: Boolean = true,
 ) = Row(
     modifier = modifier
         .heightIn(min = minHeight)
-        .safeClickableDebounced(onClick = onClick)
+        .safeClickableDebounced(enabled = enabled, onClick = onClick)
         .padding(KdsTheme.spacing.medium),
     horizontalArrangement = Arrangement.Center,
     verticalAlignment = Alignment.CenterVertically,

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -13,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.selrinix.modifier.bounceClick
-import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.ViewAllItem
+import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.ViewAllItemKt
 
 internal class PrizesHeaderContentLambda(
     private val contentTracker: MutableState<Unit>,
@@ -53,8 +54,9 @@ internal class PrizesHeaderContentLambda(
             // With no button composed, the title's end link points at a reference that has no
             // layout.
             if (hasMoreRewards) {
-                ViewAllItem(
-                    modifier = Modifier
+                ViewAllItemKt.ViewAllItem(
+                    0, currentComposer,
+                    Modifier
                         .constrainAs(button) {
                             end.linkTo(parent.end, margin = 8.dp)
                             top.linkTo(parent.top)
