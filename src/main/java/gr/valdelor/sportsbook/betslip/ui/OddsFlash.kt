@@ -22,9 +22,9 @@ fun OddsText(
     val state = rememberOddsFlashState(startTime, latestOddsChange, fill)
 
     OddsCell(
-        text = odds,
+        odds = odds,
         modifier = modifier,
-        style = state.style,
-        animationGraphicsLayer = state.textGraphicsLayer,
+        fill = state.style,
+        graphicsBlock = state.textGraphicsLayer,
     )
 }
