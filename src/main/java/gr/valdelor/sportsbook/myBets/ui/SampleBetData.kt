@@ -30,69 +30,83 @@ object SampleBetData {
 
     /**
      * Three settled selections, one per result (LOST, WON, VOID), each with a different reasoning
-     * type (POSITIVE, NEGATIVE, NEUTRAL). The second and third reuse selectionID "id 2", so any
-     * consumer keyed on that id sees duplicates. The second sets hasReasoning = false while still
-     * carrying a reasoning entry, which covers the case where the flag and the list disagree.
+     * type (POSITIVE, NEGATIVE, NEUTRAL). The second and third reuse id "id 2", so any
+     * consumer keyed on that id sees duplicates.
      */
     val selections: List<BetSelection> =
         listOf(
             BetSelection(
-                selectionID = "id 1",
-                selectionName = "Olympiakos",
+                id = "id 1",
+                description = "Olympiakos",
                 result =  BetPartSettlementResult.LOST,
-                marketName = "Final Result",
-                betOfferIds = listOf(OfferType.TWOGOALSAHEAD),
-                promoTag = null,
-                isOpen = false,
-                hasReasoning = true,
-                settlementReasoning = listOf(SettlementReasoning("Positive reason", SettlementReasoningType.POSITIVE))
+                market = "Final Result",
+                offerTypes = listOf(OfferType.TWOGOALSAHEAD),
+                accaInsurance = null,
+                marketTypeId = 1,
+                live = false,
+                isSuspended = false,
+                isNotCoveredLive = false,
+                hasCounter = false,
+                sportId = "FOOT",
+                newOfferIconsEnabled = false,
+                settlementReasons = listOf(SettlementReasoning("Positive reason", SettlementReasoningType.POSITIVE))
             ),
             BetSelection(
-                selectionID = "id 2",
-                selectionName = "Over/Under",
+                id = "id 2",
+                description = "Over/Under",
                 result =  BetPartSettlementResult.WON,
                 "Over 2.5",
-                betOfferIds = listOf(OfferType.GOLDEN_SUB),
-                substitution = PlayerSubstitutionCollection(
-                    items = listOf(
+                offerTypes = listOf(OfferType.GOLDEN_SUB),
+                playerSubstitutions = PlayerSubstitutionCollection(
+                    substitutions = listOf(
                         PlayerSubstitution("1", "Player substitution 1"),
                         PlayerSubstitution("2", "Player substitution 2 with a very large name that might overflow if the screen is small")
                     )
                 ),
-                promoTag = SettledBetsOfferUiModel(
+                accaInsurance = SettledBetsOfferUiModel(
                     "Won due to Golden Sub",
                     "",
                     OfferType.GOLDEN_SUB,
                     null,
                     false
                 ),
-                isOpen = false,
-                hasReasoning = false,
-                settlementReasoning = listOf(SettlementReasoning("Negative reason", SettlementReasoningType.NEGATIVE))
+                marketTypeId = 1,
+                live = false,
+                isSuspended = false,
+                isNotCoveredLive = false,
+                hasCounter = false,
+                sportId = "FOOT",
+                newOfferIconsEnabled = false,
+                settlementReasons = listOf(SettlementReasoning("Negative reason", SettlementReasoningType.NEGATIVE))
             ),
             BetSelection(
-                selectionID = "id 2",
-                selectionName = "Over/Under",
+                id = "id 2",
+                description = "Over/Under",
                 result =  BetPartSettlementResult.VOID,
                 "Under 5.5",
-                betOfferIds = listOf(OfferType.GOLDEN_SUB),
-                substitution = PlayerSubstitutionCollection(
-                    items = listOf(
+                offerTypes = listOf(OfferType.GOLDEN_SUB),
+                playerSubstitutions = PlayerSubstitutionCollection(
+                    substitutions = listOf(
                         PlayerSubstitution("1", "Player substitution 1"),
                         PlayerSubstitution("2", "Player substitution 2 with a very large name that might overflow if the screen is small")
                     )
                 ),
-                promoTag = null,
-                isOpen = false,
-                hasReasoning = true,
-                settlementReasoning = listOf(SettlementReasoning("Neutral reason", SettlementReasoningType.NEUTRAL))
+                accaInsurance = null,
+                marketTypeId = 1,
+                live = false,
+                isSuspended = false,
+                isNotCoveredLive = false,
+                hasCounter = false,
+                sportId = "FOOT",
+                newOfferIconsEnabled = false,
+                settlementReasons = listOf(SettlementReasoning("Neutral reason", SettlementReasoningType.NEUTRAL))
             ),
         )
 
     /**
      * A settled bet builder leg whose single item holds three unsettled selections (result = null,
-     * no offers). The item uses an empty championShip and bottomText, so the layout is drawn
-     * without those lines.
+     * no offers). The item uses an empty finalScoreResult, so the layout is drawn
+     * without that line.
      */
     val betBuilderBet: BetLeg =
         BetLeg(
@@ -101,49 +115,67 @@ object SampleBetData {
             comboLegType = BetLegType.BET_BUILDER,
             oddsFormatted = "2.0",
             description = "simple description",
-            partResult = null,
-            isSettled = true,
+            result = null,
+            banker = false,
             legItems =
                 listOf(
                     BetLegItem(
-                        betLegType = BetLegType.BET_BUILDER,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
-                        name = BetEventName("Home team - Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "25/12/2020 25:42",
-                        partResult = null,
-                        bottomText = "",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.BET_BUILDER,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
+                        defaultEventName = BetEventName("Home team - Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "25/12/2020 25:42",
+                        result = null,
+                        finalScoreResult = "",
+                        selections = listOf(
                             BetSelection(
-                                selectionID = "id 1",
-                                selectionName = "Olympiakos",
+                                id = "id 1",
+                                description = "Olympiakos",
                                 result =  null,
-                                marketName = "Final Result",
-                                betOfferIds = listOf(),
-                                promoTag = null,
-                                isOpen = false,
+                                market = "Final Result",
+                                offerTypes = listOf(),
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
                             ),
                             BetSelection(
-                                selectionID = "id 2",
-                                selectionName = "Over/Under",
+                                id = "id 2",
+                                description = "Over/Under",
                                 result =  null,
                                 "Over 2.5",
-                                betOfferIds = listOf(),
-                                promoTag = null,
-                                isOpen = false,
+                                offerTypes = listOf(),
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
                             ),
                             BetSelection(
-                                selectionID = "id 2",
-                                selectionName = "Over/Under",
+                                id = "id 2",
+                                description = "Over/Under",
                                 result =  null,
                                 "Under 5.5",
-                                betOfferIds = listOf(),
-                                promoTag = null,
-                                isOpen = false,
+                                offerTypes = listOf(),
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
                             ),
                         ),
-                        tags = listOf(),
-                        championShip = ""
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     )
                 )
         )
@@ -153,9 +185,9 @@ object SampleBetData {
      * so it stays private.
      */
     private val betVirtualsCombo = BetVirtualsCombo(
-        comboName = "Virtuals Combo",
-        comboTitle = "Super",
-        selections = listOf(
+        marketName = "Virtuals Combo",
+        selectionName = "Super",
+        components = listOf(
             BetVirtualsComboSelection("Market 1", "Selection 1"),
             BetVirtualsComboSelection("Market 2", "Selection 2"),
             BetVirtualsComboSelection("Market 3", "Selection 3"),
@@ -163,7 +195,7 @@ object SampleBetData {
     )
 
     /**
-     * Open simple leg: the selection is still running (isOpen = true, result = null) with a Golden
+     * Open simple leg: the selection is still running (result = null) with a Golden
      * Sub offer and one substitution. The event date is present while the score line is empty.
      */
     val simpleBetFirst: BetLeg =
@@ -173,47 +205,53 @@ object SampleBetData {
             comboLegType = BetLegType.SIMPLE,
             oddsFormatted = "2.0",
             description = "simple description",
-            partResult = null,
-            isSettled = true,
+            result = null,
+            banker = false,
             legItems =
                 listOf(
                     BetLegItem(
-                        betLegType = BetLegType.SIMPLE,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
-                        name = BetEventName("Home team - Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "25/12/2020 25:42",
-                        partResult = null,
-                        bottomText = "",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.SIMPLE,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
+                        defaultEventName = BetEventName("Home team - Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "25/12/2020 25:42",
+                        result = null,
+                        finalScoreResult = "",
+                        selections = listOf(
                             BetSelection(
-                                selectionID = "selection id",
-                                selectionName = "Selection name",
+                                id = "selection id",
+                                description = "Selection name",
                                 result =  null,
                                 "Match result",
-                                betOfferIds = listOf(
+                                offerTypes = listOf(
                                     OfferType.GOLDEN_SUB,
                                 ),
-                                promoTag = null,
-                                isOpen = true,
-                                settlementReasoning = listOf(),
-                                substitution = PlayerSubstitutionCollection(
-                                    items = listOf(
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
+                                settlementReasons = listOf(),
+                                playerSubstitutions = PlayerSubstitutionCollection(
+                                    substitutions = listOf(
                                         PlayerSubstitution("1", "Player substitution 1"),
                                     )
                                 ),
                             )
                         ),
-                        tags = listOf(),
-                        championShip = "Region name - League name"
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     )
                 )
         )
 
     /**
-     * Settled winning simple leg. It mirrors simpleBetFirst but carries a score bottomText and an
-     * empty eventDate, and its selection holds two offer ids. Only TWOGOALSAHEAD gets a promoTag,
-     * so the offer list and the promo tag can differ.
+     * Settled winning simple leg. It mirrors simpleBetFirst but carries a score finalScoreResult and an
+     * empty startTimeFormatted, and its selection holds two offer ids. Only TWOGOALSAHEAD gets an
+     * accaInsurance tag, so the offer list and the tag can differ.
      */
     val simpleBetSecond: BetLeg =
         BetLeg(
@@ -222,41 +260,47 @@ object SampleBetData {
             comboLegType = BetLegType.SIMPLE,
             oddsFormatted = "2.0",
             description = "simple description",
-            partResult = null,
-            isSettled = true,
+            result = null,
+            banker = false,
             legItems =
                 listOf(
                     BetLegItem(
-                        betLegType = BetLegType.SIMPLE,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
-                        name = BetEventName("Home team - Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "",
-                        partResult =  BetPartSettlementResult.WON,
-                        bottomText = "Score 2-2",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.SIMPLE,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
+                        defaultEventName = BetEventName("Home team - Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "",
+                        result =  BetPartSettlementResult.WON,
+                        finalScoreResult = "Score 2-2",
+                        selections = listOf(
                             BetSelection(
-                                selectionID = "selection id",
-                                selectionName = "Selection name",
+                                id = "selection id",
+                                description = "Selection name",
                                 result =  BetPartSettlementResult.WON,
                                 "Match result",
-                                betOfferIds = listOf(
+                                offerTypes = listOf(
                                     OfferType.TWOGOALSAHEAD,
                                     OfferType.BOREDRAW
                                 ),
-                                promoTag = SettledBetsOfferUiModel(
+                                accaInsurance = SettledBetsOfferUiModel(
                                     "Two Goals Ahead",
                                     "",
                                     OfferType.TWOGOALSAHEAD,
                                     null,
                                     false
                                 ),
-                                isOpen = false,
-                                settlementReasoning = listOf(),
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
+                                settlementReasons = listOf(),
                             )
                         ),
-                        tags = listOf(),
-                        championShip = "Region name - League name"
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     )
                 )
         )
@@ -272,77 +316,89 @@ object SampleBetData {
             comboLegType = BetLegType.SUPERKOMBI,
             oddsFormatted = "2.0",
             description = "A",
-            partResult = BetPartSettlementResult.VOID,
-            isSettled = true,
+            result = BetPartSettlementResult.VOID,
+            banker = false,
             legItems =
                 listOf(
                     BetLegItem(
-                        betLegType = BetLegType.SIMPLE,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
-                        name = BetEventName("Home team - Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "",
-                        partResult =  BetPartSettlementResult.WON,
-                        bottomText = "Score 2-2",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.SIMPLE,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
+                        defaultEventName = BetEventName("Home team - Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "",
+                        result =  BetPartSettlementResult.WON,
+                        finalScoreResult = "Score 2-2",
+                        selections = listOf(
                             BetSelection(
-                                selectionID = "selection id",
-                                selectionName = "Selection name",
+                                id = "selection id",
+                                description = "Selection name",
                                 result =  BetPartSettlementResult.WON,
                                 "Match result",
-                                betOfferIds = listOf(
+                                offerTypes = listOf(
                                     OfferType.TWOGOALSAHEAD,
                                     OfferType.BOREDRAW
                                 ),
-                                promoTag = SettledBetsOfferUiModel(
+                                accaInsurance = SettledBetsOfferUiModel(
                                     "Two Goals Ahead",
                                     "",
                                     OfferType.TWOGOALSAHEAD,
                                     null,
                                     false
                                 ),
-                                isOpen = false,
-                                settlementReasoning = listOf(),
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
+                                settlementReasons = listOf(),
                             )
                         ),
-                        tags = listOf(),
-                        championShip = "Region name - League name"
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     ),
                     BetLegItem(
-                        betLegType = BetLegType.SIMPLE,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
-                        name = BetEventName("Home team - Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "25/12/2020 25:42",
-                        partResult = null,
-                        bottomText = "",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.SIMPLE,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
+                        defaultEventName = BetEventName("Home team - Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "25/12/2020 25:42",
+                        result = null,
+                        finalScoreResult = "",
+                        selections = listOf(
                         BetSelection(
-                            selectionID = "selection id",
-                            selectionName = "Selection name",
+                            id = "selection id",
+                            description = "Selection name",
                             result =  null,
                             "Match result",
-                            betOfferIds = listOf(
+                            offerTypes = listOf(
                                 OfferType.GOLDEN_SUB
                             ),
-                            promoTag = null,
-                            isOpen = true,
-                            settlementReasoning = listOf(),
-                            substitution = PlayerSubstitutionCollection(
-                                items = listOf(
+                            accaInsurance = null,
+                            marketTypeId = 1,
+                            live = false,
+                            isSuspended = false,
+                            isNotCoveredLive = false,
+                            hasCounter = false,
+                            sportId = "FOOT",
+                            newOfferIconsEnabled = false,
+                            settlementReasons = listOf(),
+                            playerSubstitutions = PlayerSubstitutionCollection(
+                                substitutions = listOf(
                                     PlayerSubstitution("1", "Player substitution 1"),
                                 )
                             ),
                         )
                     ),
-                        tags = listOf(),
-                        championShip = "Region name - League name"
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     )
                 )
         )
 
     /**
-     * Superkombi leg with odds "4.0", marked LOST but with isSettled = false. It mixes a SIMPLE
+     * Superkombi leg with odds "4.0", marked LOST. It mixes a SIMPLE
      * item and a BET_BUILDER item inside one leg, so per-item type rendering is covered.
      */
     val superkombiB: BetLeg =
@@ -352,81 +408,105 @@ object SampleBetData {
             comboLegType = BetLegType.SUPERKOMBI,
             oddsFormatted = "4.0",
             description = "B",
-            partResult = BetPartSettlementResult.LOST,
-            isSettled = false,
+            result = BetPartSettlementResult.LOST,
+            banker = false,
             legItems =
                 listOf(
                     BetLegItem(
-                        betLegType = BetLegType.SIMPLE,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
-                        name = BetEventName("Home team - Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "",
-                        partResult =  BetPartSettlementResult.WON,
-                        bottomText = "Score 2-2",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.SIMPLE,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
+                        defaultEventName = BetEventName("Home team - Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "",
+                        result =  BetPartSettlementResult.WON,
+                        finalScoreResult = "Score 2-2",
+                        selections = listOf(
                             BetSelection(
-                                selectionID = "selection id",
-                                selectionName = "Selection name",
+                                id = "selection id",
+                                description = "Selection name",
                                 result =  BetPartSettlementResult.WON,
                                 "Match result",
-                                betOfferIds = listOf(
+                                offerTypes = listOf(
                                     OfferType.TWOGOALSAHEAD,
                                     OfferType.BOREDRAW
                                 ),
-                                promoTag = SettledBetsOfferUiModel(
+                                accaInsurance = SettledBetsOfferUiModel(
                                     "Two Goals Ahead",
                                     "",
                                     OfferType.TWOGOALSAHEAD,
                                     null,
                                     false
                                 ),
-                                isOpen = false,
-                                settlementReasoning = listOf(),
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
+                                settlementReasons = listOf(),
                             )
                         ),
-                        tags = listOf(),
-                        championShip = "Region name - League name"
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     ),
                     BetLegItem(
-                        betLegType = BetLegType.BET_BUILDER,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
-                        name = BetEventName("Home team - Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "25/12/2020 25:42",
-                        partResult = null,
-                        bottomText = "",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.BET_BUILDER,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(false, ""),
+                        defaultEventName = BetEventName("Home team - Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "25/12/2020 25:42",
+                        result = null,
+                        finalScoreResult = "",
+                        selections = listOf(
                             BetSelection(
-                                selectionID = "id 1",
-                                selectionName = "Olympiakos",
+                                id = "id 1",
+                                description = "Olympiakos",
                                 result =  null,
-                                marketName = "Final Result",
-                                betOfferIds = listOf(),
-                                promoTag = null,
-                                isOpen = false,
+                                market = "Final Result",
+                                offerTypes = listOf(),
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
                             ),
                             BetSelection(
-                                selectionID = "id 2",
-                                selectionName = "Over/Under",
+                                id = "id 2",
+                                description = "Over/Under",
                                 result =  null,
                                 "Over 2.5",
-                                betOfferIds = listOf(),
-                                promoTag = null,
-                                isOpen = false,
+                                offerTypes = listOf(),
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
                             ),
                             BetSelection(
-                                selectionID = "id 2",
-                                selectionName = "Over/Under",
+                                id = "id 2",
+                                description = "Over/Under",
                                 result =  null,
                                 "Under 5.5",
-                                betOfferIds = listOf(),
-                                promoTag = null,
-                                isOpen = false,
+                                offerTypes = listOf(),
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
                             ),
                         ),
-                        tags = listOf(),
-                        championShip = ""
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     )
                 )
         )
@@ -442,64 +522,68 @@ object SampleBetData {
             comboLegType = BetLegType.SIMPLE,
             oddsFormatted = "2.0",
             description = "simple description",
-            partResult = null,
-            isSettled = true,
+            result = null,
+            banker = false,
             legItems =
                 listOf(
                     BetLegItem(
-                        betLegType = BetLegType.SIMPLE,
-                        betEnhancedOddsUIModel = BetEnhancedOddsUIModel(true, "2.5", SelectionEnhancedOddsType.SUPER_ENHANCED, 24),
-                        name = BetEventName("Home team", "Away team"),
-                        betLegItemSport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
-                        eventDate = "25/12/2020 25:42",
-                        partResult = null,
-                        bottomText = "",
-                        betSelections = listOf(
+                        comboLegType = BetLegType.SIMPLE,
+                        enhancedOddsUIModel = BetEnhancedOddsUIModel(true, "2.5", SelectionEnhancedOddsType.SUPER_ENHANCED, 24),
+                        defaultEventName = BetEventName("Home team", "Away team"),
+                        sport = BetLegItemSport("FOOT", R.drawable.sport_foot_selected),
+                        startTimeFormatted = "25/12/2020 25:42",
+                        result = null,
+                        finalScoreResult = "",
+                        selections = listOf(
                             BetSelection(
-                                selectionID = "selection id",
-                                selectionName = "Selection name",
+                                id = "selection id",
+                                description = "Selection name",
                                 result =  null,
                                 "Match result",
-                                betOfferIds = listOf(
+                                offerTypes = listOf(
                                 ),
-                                promoTag = null,
-                                isOpen = true,
-                                settlementReasoning = listOf(),
-                                substitution = PlayerSubstitutionCollection(),
+                                accaInsurance = null,
+                                marketTypeId = 1,
+                                live = false,
+                                isSuspended = false,
+                                isNotCoveredLive = false,
+                                hasCounter = false,
+                                sportId = "FOOT",
+                                newOfferIconsEnabled = false,
+                                settlementReasons = listOf(),
+                                playerSubstitutions = PlayerSubstitutionCollection(),
                                 virtualsCombo = betVirtualsCombo
                             )
                         ),
-                        tags = listOf(),
-                        championShip = "Region name - League name"
+                        settlementReasons = listOf(),
+                        outrightInfo = ""
                     )
                 )
         )
 
     /**
-     * Tutorials keyed by string id. "tutorial_3" passes sections = 2 while the others keep the
-     * default, and the "overtime" key does not follow the tutorial_N pattern.
+     * Tutorials keyed by string id. The "overtime" key does not follow the tutorial_N pattern.
      */
     val tutorials = BettingTutorials(
         tutorials = mapOf(
             "tutorial_1" to BettingTutorial(
                 title = "Player to Hit the Woodwork",
-                text = "Hit Woodwork is recorded when the ball strikes the goal frame without crossing the goal",
+                description = "Hit Woodwork is recorded when the ball strikes the goal frame without crossing the goal",
                 R.drawable.sport_foot_selected,
             ),
             "tutorial_2" to BettingTutorial(
                 title = "Player Shots on Target",
-                text = "A shot on target is one that either results in a goal or is saved by the goalkeeper or a player on the goal line.",
+                description = "A shot on target is one that either results in a goal or is saved by the goalkeeper or a player on the goal line.",
                 R.drawable.sport_foot_selected,
             ),
             "tutorial_3" to BettingTutorial(
                 title = "Player to Receive a Card",
-                text = "Bets count cards shown to players on the field. Subs’ cards count only if received after entering the match.",
+                description = "Bets count cards shown to players on the field. Subs’ cards count only if received after entering the match.",
                 R.drawable.sport_foot_selected,
-                sections = 2
             ),
             "overtime" to  BettingTutorial(
                 title = "Extra time tutorial",
-                text = "Something about extra time",
+                description = "Something about extra time",
                 R.drawable.sport_foot_selected,
                 ),
         ),
