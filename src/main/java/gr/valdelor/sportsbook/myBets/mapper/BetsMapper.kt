@@ -119,8 +119,8 @@ class BetsMapper(
                     accaBonusFormatHelper.calculate(offer, currency, isPreSettle)
                         ?.takeIf { accaBonusFormatHelper.isBonusApplicable(offer) && (!isPreSettle || offer.hasBonusAmount()) }
                         ?.takeIf {
-                            (!BetFinalResult.isBetResolved(betDto) && betDto.hasNoVoidLegs()) ||
-                                    betDto.isWinOrSelfSettledCashout()
+                            (!BetFinalResult.isBetResolved(betDto) && BetSettlementChecker.hasNoVoidLegs(betDto)) ||
+                                    BetSettlementChecker.isWinOrSelfSettledCashout(betDto)
                         }
                         ?.let { bonusDetails ->
                             val flexiProductPresent = localConfiguration.getFlexiProductEnabled()
@@ -219,8 +219,8 @@ class BetsMapper(
                         hasBBBLegs ||
                                 (bettingConfiguration?.campaignHistoricityConfig?.renbeToEnabled == true &&
                                         betDto.bonusOffer?.campaignType == BetBonusOfferType.BET_BUILDER_BOOSTER.value) ->
-                            betDto.hasNoVoidLegs() &&
-                                    (!BetFinalResult.isBetResolved(betDto) || betDto.isWinOrSelfSettledCashout())
+                            BetSettlementChecker.hasNoVoidLegs(betDto) &&
+                                    (!BetFinalResult.isBetResolved(betDto) || BetSettlementChecker.isWinOrSelfSettledCashout(betDto))
 
                         else -> false
                     }
@@ -653,7 +653,7 @@ class BetsMapper(
                                         ?: false,
                                     selectionSettlementReasonings = selection.settlementReasons.map { reason ->
                                         SettlementReasoning(
-                                            message = reason.message,
+                                            description = reason.message,
                                             type = when (reason.type) {
                                                 // Unknown reasoning types fall back to NEUTRAL.
                                                 1 -> SettlementReasoningType.POSITIVE
@@ -696,7 +696,7 @@ class BetsMapper(
                             },
                             legSettlementReasonings = legItem.settlementReasons.map { reason ->
                                 SettlementReasoning(
-                                    message = reason.message,
+                                    description = reason.message,
                                     type = when (reason.type) {
                                         // Leg item reasonings map the type codes the same way as
                                         // selection reasonings, with unknown codes falling back to
@@ -720,7 +720,7 @@ class BetsMapper(
                 // An unknown mission offer type maps to UNKNOWN instead of being dropped.
                 MissionOffer(
                     name = it.name,
-                    officeInfoImage = MissionOfferType.typeMap[it.offerType] ?: MissionOfferType.UNKNOWN,
+                    offerType = MissionOfferType.typeMap[it.offerType] ?: MissionOfferType.UNKNOWN,
                     offerFormat = it.offerFormat
                 )
             },
@@ -737,7 +737,7 @@ class BetsMapper(
             highlightedTutorials = betHighlightedTutorialsMapper.resolve(betDto.legs),
             betSettlementReasoning = betDto.settlementReasonInfo?.let {
                 SettlementReasoning(
-                    message = it.message,
+                    description = it.message,
                     type = when(it.type) {
                         // At bet level, code 2 maps to GREY_NEUTRAL instead of the NEUTRAL used
                         // for legs and selections. Unknown codes still give NEUTRAL.
