@@ -4,13 +4,11 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.z0
-import androidx.navigation.compose.e
+import androidx.navigation.compose.ComposeNavigator
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.targets.LoggerType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlin.text.StringsKt
 import unnamed.CompositeHelpers
 
 class ComposeNavigationBridge {
@@ -23,9 +21,9 @@ class ComposeNavigationBridge {
     fun getBackStackEntries(): List<NavBackStackEntry> {
         // Any failure reading the navigator's entries is logged and yields an empty list.
         return runCatching {
-            val navigators = navController?.b?.s_3
-            val navigator = navigators?.b(z0.a_2.a(e::class.java)) as e?
-            navigator?.b()?.e?.a?.value as List<NavBackStackEntry>?
+            val navigators = navController?.navigatorProvider
+            val navigator = navigators?.getNavigator(ComposeNavigator::class.java)
+            navigator?.backStack?.value
         }.onFailure {
             Logger3.v(it.message,LoggerType.CONSOLE)
         }.getOrNull() ?: emptyList()
@@ -42,13 +40,13 @@ class ComposeNavigationBridge {
         try {
             navController?.let { currentController ->
                 val listener = destinationListener ?: return
-                currentController.k(listener)
+                currentController.removeOnDestinationChangedListener(listener)
             }
             // The old listener is removed before replacing the controller, so the old controller
             // stops updating this bridge.
             navController = controller
             destinationListener = ControllerDestinationListener(this)
-            controller.a(destinationListener!!)  // Adding the listener
+            controller.addOnDestinationChangedListener(destinationListener!!)  // Adding the listener
             updateReadyState()
         }catch(e: Exception){
             Logger3.v(e.message,LoggerType.CONSOLE)
@@ -57,11 +55,11 @@ class ComposeNavigationBridge {
 
     fun isCurrentRoute(route: Any): Boolean {
         val controller = navController ?: return false
-        val currentDestination = controller.b?.h()
+        val currentDestination = controller.currentDestination
 
         // The route string is cut at the first "/", so argument segments drop out before it is
         // compared with the class's qualified name.
-        val currentRoute = currentDestination?.b?.f?.let { StringsKt.k0(it, "/") }
+        val currentRoute = currentDestination?.route?.substringBefore("/")
 
         // Routes are matched by their class, so two routes of the same type with different
         // arguments count as current.
@@ -80,7 +78,7 @@ class ComposeNavigationBridge {
         }
 
         try {
-            navController?.f(builder, route)
+            navController?.navigate(route, builder)
         } catch (e: Exception) {
             Logger3.v(e.message,LoggerType.CONSOLE)
         }
@@ -91,7 +89,7 @@ class ComposeNavigationBridge {
         // not throw.
         val isReady = navController != null && runCatching {
             // A throwing call means the controller is not ready yet
-            navController?.b?.i()
+            navController?.graph
             true
         }.getOrDefault(false)
         Logger3.d("Navigator ready state: $isReady")
@@ -107,7 +105,7 @@ class ComposeNavigationBridge {
         // This returns true even when there is no controller and nothing is navigated.
         return runCatching {
             navController?.let { controller ->
-                NavController.g(controller, route)
+                controller.navigate(route)
             }
             true
         }.onFailure {
@@ -118,7 +116,7 @@ class ComposeNavigationBridge {
     fun canGoBack(): Boolean {
         return runCatching {
             // True only when the controller has a current entry and its call reports true.
-            navController?.d() != null && navController?.i() == true
+            navController?.currentBackStackEntry != null && navController?.popBackStack() == true
         }.onFailure {
             Logger3.w(it.message)
         }.getOrDefault(false)
@@ -127,7 +125,7 @@ class ComposeNavigationBridge {
     fun popUpToRoute(route: Any?): Boolean {
         return runCatching {
             navController?.let { controller ->
-                NavController.j(controller, route!!)
+                controller.popBackStack(route!!, inclusive = false)
             } ?: false
         }.onFailure {
             Logger3.w(it.message)

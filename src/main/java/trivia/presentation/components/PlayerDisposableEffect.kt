@@ -2,6 +2,7 @@ package trivia.presentation.components
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import social.core.presentation.helpers.video.VideoPlayer
 
@@ -9,7 +10,7 @@ public class PlayerDisposableEffect(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: VideoLifecycleObserver,
     private val player: ExoPlayer?,
-    private val listener: VideoPlayerListener,
+    private val listener: Player.Listener,
     private val videoPlayer: VideoPlayer
 ) : DisposableEffectResult {
 

@@ -78,9 +78,9 @@ private class VideoPlayerEffect(
         return PlayerDisposableEffect(
             lifecycleOwner = lifecycleOwner,
             observer = observer,
-            videoPlayer = player,
-            playerListener = playerListener,
-            videoHolder = videoPlayer
+            player = player,
+            listener = playerListener,
+            videoPlayer = videoPlayer
         )
     }
 }

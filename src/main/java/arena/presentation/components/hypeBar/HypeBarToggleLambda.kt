@@ -1,7 +1,8 @@
 package arena.presentation.components.hypeBar
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
 import social.leaderboard.LeaderboardState
 import kotlin.jvm.functions.Function1
@@ -18,7 +19,7 @@ class HypeBarToggleLambda(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             (p1 as SemanticsPropertyReceiver).apply {
-                w.m(this, 0)
+                this.role = Role.Button
                 this.selected = enabled
             }
             Unit
