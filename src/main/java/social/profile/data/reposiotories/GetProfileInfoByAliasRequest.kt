@@ -13,9 +13,9 @@ class GetProfileInfoByAliasRequest(
         // Success maps to Profile, redirection to Outcome and error to ErrorResult, which is why
         // the return is Any?.
         return searchUserResponse.handleResponse(
-            successFunction = ProfileResponseToProfile(impl)::invoke,
-            redirectionFunction = ProfileErrorToOutcome(impl)::invoke,
-            errorFunction = SocialErrorToErrorResult()::invoke
+            success = ProfileResponseToProfile(impl)::invoke,
+            errorMapper = ProfileErrorToOutcome(impl)::invoke,
+            errorModelMapper = SocialErrorToErrorResult()::invoke
         )
     }
 }

@@ -16,9 +16,9 @@ class GetProfileInfoByIdRequest(
         // Each handler is built fresh per call and receives the parsed body or error for its
         // branch.
         return profileResponse.handleResponse(
-            successFunction = ProfileResponseToProfile(impl)::invoke,
-            redirectionFunction = ProfileErrorToOutcome(impl)::invoke,
-            errorFunction = SocialErrorToErrorResult()::invoke
+            success = ProfileResponseToProfile(impl)::invoke,
+            errorMapper = ProfileErrorToOutcome(impl)::invoke,
+            errorModelMapper = SocialErrorToErrorResult()::invoke
         )
     }
 }

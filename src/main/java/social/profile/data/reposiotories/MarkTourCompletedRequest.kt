@@ -13,13 +13,13 @@ class MarkTourCompletedRequest(
      */
     suspend operator fun invoke(): Any? {
         val response = impl.profileService.markTourCompleted(
-            TourStatusBody(type = tourType.value)
+            TourStatusBody(tourType = tourType.value)
         )
 
         return response.handleResponse(
-            successFunction = MarkTourCompletedUpdate(impl, tourType)::invoke,
-            redirectionFunction = MarkTourCompletedErrorToOutcome(impl)::invoke,
-            errorFunction = MarkTourCompletedErrorToErrorResult()::invoke
+            success = MarkTourCompletedUpdate(impl, tourType)::invoke,
+            errorMapper = MarkTourCompletedErrorToOutcome(impl)::invoke,
+            errorModelMapper = MarkTourCompletedErrorToErrorResult()::invoke
         )
     }
 }
