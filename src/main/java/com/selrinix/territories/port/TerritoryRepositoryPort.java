@@ -15,7 +15,7 @@ public interface TerritoryRepositoryPort {
     ArrayList getTerritories();
 
     @Nullable
-    Territory getCurrentTerritory();
+    Territory getDestinationTerritory();
 
     @Nullable
     Territory getDefaultTerritory();

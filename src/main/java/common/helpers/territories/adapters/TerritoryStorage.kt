@@ -3,7 +3,7 @@ package common.helpers.territories.adapters
 import com.google.gson.reflect.TypeToken
 import com.selrinix.territories.domain.model.Territory
 import com.selrinix.territories.port.TerritoryRepositoryPort
-import common.helpers.LocalConfigurationSharedPrefsHelper
+import common.helpers.PreCheckConfigLoader
 import common.helpers.territories.mapper.TerritoryMapper
 import common.models.TerritoryDto
 
@@ -12,7 +12,7 @@ import common.models.TerritoryDto
  * reads back as null or an empty list.
  */
 class TerritoryStorage (
-    private val localConfigurationSharedPrefsHelper: LocalConfigurationSharedPrefsHelper,
+    private val localConfigurationSharedPrefsHelper: PreCheckConfigLoader,
     private val territoryDtoMapper: TerritoryMapper
 ) : TerritoryRepositoryPort {
 
