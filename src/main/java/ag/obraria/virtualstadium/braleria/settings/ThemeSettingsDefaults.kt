@@ -106,7 +106,7 @@ object ThemeSettingsDefaults {
             colorScheme.onPrimary,
             colorScheme.onSurfaceVariant,
             colorScheme.onSurfaceVariant,
-            Color(ColorPalette.Rec.toULong()),
+            colorScheme.error,
             colorScheme.surfaceVariant,
             colorScheme.onSurface,
             Color(ColorPalette.Blossom.toULong()),

@@ -6,7 +6,11 @@ import androidx.compose.ui.graphics.Color
 /**
  * The insights palette, one variant for pre-match and one for live events (ThemeSettings holds
  * both). Only the colours the insights badge and outcome buttons read are here, under the names
- * they call. No file gives the colour each variant takes by default, so every colour is passed in.
+ * they call. No file gives the colour each variant takes by default; the defaults follow the
+ * flash bet card of the same variant (CardColors): the card's background, title (outcome name and
+ * icon), outright value (odds), outright background (selected, live) and outcome outline colours;
+ * the seen-count badge takes Material's badge container (colorScheme.error) and a selected
+ * pre-match outcome Material's selected container (secondaryContainer).
  */
 sealed interface InsightsColors {
     fun getClickableIconColor(): Color
@@ -19,13 +23,13 @@ sealed interface InsightsColors {
 
     data class InsightsPrematchColors(
         val colorScheme: ColorScheme,
-        private val clickableIconColor: Color,
-        private val seenCountBadgeBackground: Color,
-        private val borderColor: Color,
-        private val backgroundColor: Color,
-        private val selectedBackgroundColor: Color,
-        private val outcomeNameColor: Color,
-        private val oddsColor: Color,
+        private val clickableIconColor: Color = colorScheme.onSurface,
+        private val seenCountBadgeBackground: Color = colorScheme.error,
+        private val borderColor: Color = Color.Transparent,
+        private val backgroundColor: Color = colorScheme.surface,
+        private val selectedBackgroundColor: Color = colorScheme.secondaryContainer,
+        private val outcomeNameColor: Color = colorScheme.onSurface,
+        private val oddsColor: Color = colorScheme.tertiaryContainer,
     ) : InsightsColors {
         override fun getClickableIconColor() = clickableIconColor
         override fun getSeenCountBadgeBackground() = seenCountBadgeBackground
@@ -38,13 +42,13 @@ sealed interface InsightsColors {
 
     data class InsightsLiveColors(
         val colorScheme: ColorScheme,
-        private val clickableIconColor: Color,
-        private val seenCountBadgeBackground: Color,
-        private val borderColor: Color,
-        private val backgroundColor: Color,
-        private val selectedBackgroundColor: Color,
-        private val outcomeNameColor: Color,
-        private val oddsColor: Color,
+        private val clickableIconColor: Color = Color.White,
+        private val seenCountBadgeBackground: Color = colorScheme.error,
+        private val borderColor: Color = Color.Transparent,
+        private val backgroundColor: Color = Color(0xFF262A36),
+        private val selectedBackgroundColor: Color = Color(0xFF2D3744),
+        private val outcomeNameColor: Color = Color.White,
+        private val oddsColor: Color = Color(0xFFFAA101),
     ) : InsightsColors {
         override fun getClickableIconColor() = clickableIconColor
         override fun getSeenCountBadgeBackground() = seenCountBadgeBackground
