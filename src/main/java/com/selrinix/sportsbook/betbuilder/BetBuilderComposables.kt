@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
@@ -41,7 +41,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         when (caseId) {
             0 -> {
-                val boxScope = arg1 as androidx.compose.foundation.layout.o
+                val boxScope = arg1 as androidx.compose.foundation.layout.BoxScope
                 val composer = arg2 as Composer
                 var changed = arg3 as Int
                 // When the caller left the scope bits (mask 6) unset, they are filled in as 4 if
@@ -53,7 +53,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 // means every tracked argument is unchanged. Otherwise the image is emitted again.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val painter = ComposerCalls.painterResource(R.drawable.ic_bet_builder_bg, composer, 0)
-                    val modifier = boxScope.b(Modifier)
+                    val modifier = with(boxScope) { Modifier.matchParentSize() }
                     // The background drawable is tinted with the muted secondary surface colour
                     // and given an empty content description, so accessibility services treat it
                     // as decorative.
@@ -109,7 +109,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 }
             }
             3 -> {
-                val boxScope = arg1 as androidx.compose.foundation.layout.o
+                val boxScope = arg1 as androidx.compose.foundation.layout.BoxScope
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -117,7 +117,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     // controls how its corners are clipped.
                     val background = Modifier.fillMaxSize().background(KdsTheme.getColorScheme(composer).fill.accent.light.color, CircleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(androidx.compose.ui.b.a.e, false)
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val keyHash = ComposeLayoutStart.compositeKeyHash(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"

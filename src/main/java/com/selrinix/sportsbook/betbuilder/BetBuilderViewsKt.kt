@@ -54,7 +54,7 @@ fun ParticipantsSection(
         val rowModifier = modifier.padding(start = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, end = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, bottom = KdsTheme.getSemanticsLocal(restartComposer).spacingSmall).fillMaxWidth().heightIn(min = KdsTheme.getSizes(restartComposer).minHeight)
         val arrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall)
         sourceInformationMarkerStart(restartComposer, 844473419, "")
-        val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
+        val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.CenterVertically, restartComposer, 48)
         val keyHash = ComposeLayoutStart.compositeKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -148,12 +148,12 @@ fun ParticipantRow(
         // The row is sized to its content width, and the weighted name still takes all the space
         // that remains.
         val rowModifier = modifier.wrapContentHeight()
-        val arrangement = androidx.compose.foundation.layout.c.h(
+        val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(
             KdsTheme.getSemanticsLocal(restartComposer).spacingMedium,
-            if (isReversed) androidx.compose.ui.b.a.m else androidx.compose.ui.b.a.o
+            if (isReversed) androidx.compose.ui.Alignment.Start else androidx.compose.ui.Alignment.End
         )
         sourceInformationMarkerStart(restartComposer, 844473419, "")
-        val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.b.a.k, restartComposer, 48)
+        val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.CenterVertically, restartComposer, 48)
         val keyHash = ComposeLayoutStart.compositeKeyHash(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -196,12 +196,11 @@ fun ParticipantRow(
         val weight = ComposerCalls.layoutWeight(1.0f, false)
         val style = KdsTheme.getTextSemantics(restartComposer).label.medium
         val color = KdsTheme.getColorScheme(restartComposer).text.neutral.main
-        // Alignment value 5 aligns reversed names to the end, and 6 aligns the others to the
-        // start.
-        val textAlign = if (isReversed) 5 else 6
+        // Alignment value 5 (Start) for reversed names, 6 (End) for the others.
+        val textAlign = if (isReversed) androidx.compose.ui.text.style.TextAlign.Start else androidx.compose.ui.text.style.TextAlign.End
         ComposerCalls.text(
             name, weight, color, null, 0L, null, null, null, 0L, null,
-            androidx.compose.ui.text.style.g(textAlign), 0L, 2, false, 2, 0, null, style,
+            textAlign, 0L, 2, false, 2, 0, null, style,
             restartComposer, 0, 24960, 109560
         )
         if (!isReversed) {

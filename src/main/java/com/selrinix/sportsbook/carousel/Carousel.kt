@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.carousel
 
-import androidx.camera.core.impl.utils.c
+import androidx.compose.ui.util.lerp
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -145,7 +145,7 @@ internal fun calculateScale(
     // Offsets are taken for both the drawn page and the selected page, then blended by how far the
     // drag has moved.
     val alignmentOffset: (Int) -> Float = AlignmentOffset(alignment, pageCount, pageWidth, pagerSnapOffset)
-    return c.e(
+    return lerp(
         alignmentOffset(currIndex),
         alignmentOffset(selectedIndex),
         abs(pagerOffset)

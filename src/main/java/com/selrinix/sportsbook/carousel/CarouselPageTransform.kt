@@ -27,15 +27,15 @@ class CarouselPageTransform<T>(
             currentPage
         }
 
-        // totalPageCount is passed the last index, not the item count; with three pages it
+        // pageCount is passed the last index, not the item count; with three pages it
         // receives 2.
         graphicsLayer.translationX = calculateScale(
-            currentPage = currentPage,
-            targetPage = nextPage,
-            totalPageCount = pages.lastIndex,
-            cardWidthPx = cardWidthPx,
-            spacingPx = spacingPx,
-            offsetFraction = offsetFraction,
+            currIndex = currentPage,
+            selectedIndex = nextPage,
+            pageCount = pages.lastIndex,
+            pageWidth = cardWidthPx,
+            pagerSnapOffset = spacingPx,
+            pagerOffset = offsetFraction,
             alignment = alignment
         )
     }

@@ -41,10 +41,10 @@ class CarouselScaleTransform<T>(
         // 2, offset 0.3 and index 3 it is -0.7.
         val distanceFromCenter = (currentPage + offsetFraction - index).coerceIn(-1f, 1f)
         val adjustedDistance = abs(distanceFromCenter).coerceIn(0f, 1f)
-        val animProgress = FastOutSlowInEasing.a(adjustedDistance)
+        val animProgress = FastOutSlowInEasing.transform(adjustedDistance)
         // Target size is interpolated between the current and neighbouring card heights by how far
         // the scroll has progressed.
-        val cardSize = androidx.camera.core.impl.utils.c.e(
+        val cardSize = androidx.compose.ui.util.lerp(
             cardSizes[currentPage].toFloat(),
             cardSizes[nextPage].toFloat(),
             abs(offsetFraction)
@@ -53,7 +53,7 @@ class CarouselScaleTransform<T>(
         // Scales this card relative to the interpolated size; a zero height means no scaling,
         // which also avoids dividing by zero.
         val scaleFactor = if (currentCardSize > 0f) maxScale * cardSize / currentCardSize else 1f
-        val scaleSize = androidx.camera.core.impl.utils.c.e(1f, scaleFactor, animProgress)
+        val scaleSize = androidx.compose.ui.util.lerp(1f, scaleFactor, animProgress)
         graphicsLayer.scaleX = scaleSize
         graphicsLayer.scaleY = scaleSize
 
@@ -63,12 +63,12 @@ class CarouselScaleTransform<T>(
         // A shrunken card is shifted toward the centre by half of the space its scaling freed.
         val extraOffset = (1f - scaleSize) * spacingPx / 2f
         graphicsLayer.translationX = extraOffset * direction + calculateScale(
-            currentPage = currentPage,
-            targetPage = nextPage,
-            totalPageCount = items.lastIndex,
-            cardWidthPx = pageSpacingPx,
-            spacingPx = containerPaddingPx,
-            offsetFraction = offsetFraction,
+            currIndex = currentPage,
+            selectedIndex = nextPage,
+            pageCount = items.lastIndex,
+            pageWidth = pageSpacingPx,
+            pagerSnapOffset = containerPaddingPx,
+            pagerOffset = offsetFraction,
             alignment = alignment
         )
     }

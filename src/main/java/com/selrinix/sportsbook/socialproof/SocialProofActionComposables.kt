@@ -48,7 +48,7 @@ class SocialProofActionComposables(@JvmField val variant: Int) : Function3<Any?,
                     changed = changed or if (composer.changed(snackbarData)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val visuals = snackbarData.a() as? AppSnackbarVisuals
+                    val visuals = snackbarData.visuals as? AppSnackbarVisuals
                     if (visuals == null) {
                         composer.startReplaceGroup(-1808665208)
                     } else {

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.socialproof
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.ColorFilter
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import master.home.ui.components.SectionHeader
@@ -33,7 +33,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                     val chevron = ComposerCalls.vectorResource(R.drawable.ic_chevron_right, composer, 6)
                     val modifier = Modifier.size(KdsTheme.getSizes(composer).iconSizeMedium)
                     val tint = KdsTheme.getColorScheme(composer).text.subText.primary
-                    invokeComposable(composer, 48) { Image(chevron, contentDescription = null, modifier = modifier, colorFilter = t(tint, 5)) }
+                    invokeComposable(composer, 48) { Image(chevron, contentDescription = null, modifier = modifier, colorFilter = ColorFilter.tint(tint)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -23,7 +23,7 @@ fun PullToRefreshBox(
     color: Long = Color(4280494902L),
     pullToRefreshState: o = n.d(),
     alignment: b_2 = Alignment.TopStart,
-    indicator: @Composable androidx.compose.foundation.layout.o.() -> Unit = {
+    indicator: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {
         i.a.a(
             pullToRefreshState,
             isRefreshing,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.betano.sportsbook.R
@@ -65,7 +65,7 @@ class ConstraintLayoutContentLambda(
             )
             val sunIcon = ComposerCalls.vectorResource(R.drawable.ic_settings_sun, composer, 6)
             val sunTint = invokeComposable(composer, 0) { RaltefenTheme.colors() }.uiElements.icons.defaultSystem
-            invokeComposable(composer, 48) { Image(sunIcon, contentDescription = null, modifier = iconModifier, colorFilter = t(sunTint, 5)) }
+            invokeComposable(composer, 48) { Image(sunIcon, contentDescription = null, modifier = iconModifier, colorFilter = ColorFilter.tint(sunTint)) }
 
             val margin = invokeComposable(composer, 0) { RaltefenTheme.dimensions() }.dimension5
             sourceInformationMarkerStart(composer, 1808002125, "")

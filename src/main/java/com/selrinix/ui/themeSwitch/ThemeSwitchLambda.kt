@@ -131,7 +131,7 @@ class ThemeSwitchLambda private constructor(
                                 // yet.
                                 ComposerCalls.text(
                                     "BETS TAB CONTENT - TO BE IMPLEMENTED", Modifier.padding(24.dp), 0L, null, 0L,
-                                    null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0,
+                                    null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 54, 0, 130044,
                                 )
                                 composer.endReplaceGroup()

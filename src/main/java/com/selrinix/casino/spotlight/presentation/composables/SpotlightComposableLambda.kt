@@ -94,7 +94,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(changed: Int, kind: Int, modifier: Modifier?, first: Any?, second: Any?, third: kotlin.g?) {
+    constructor(changed: Int, kind: Int, modifier: Modifier?, first: Any?, second: Any?, third: kotlin.Function<*>?) {
         // The changed argument is not kept; each branch passes its own fixed flags to the callee
         // instead.
         this.kind = kind
@@ -111,7 +111,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
     constructor(
         uiModel: MarketplaceTopOfferUiModel?,
         modifier: Modifier?,
-        interactionSource: androidx.compose.foundation.interaction.m?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
         onClick: Function1<*, *>?
     ) {
         this.kind = 2
@@ -195,7 +195,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val uiModel = first as MarketplaceTopOfferUiModel
                 val modifier = modifier as Modifier
-                val interactionSource = second as androidx.compose.foundation.interaction.m
+                val interactionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
                 val onClick = third as Function1<*, *>
                 val composer = p1 as Composer
                 val i = p2 as Int

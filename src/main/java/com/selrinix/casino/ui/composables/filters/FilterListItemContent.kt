@@ -102,7 +102,7 @@ internal class FilterListItemContent(
             }
             else -> {
                 val steps = model as ArrayList<*>
-                val range = callback as kotlin.ranges.g
+                val range = callback as kotlin.ranges.ClosedRange<*>
                 // Crossfades between the empty and non-empty step list; it animates only when
                 // emptiness changes, not on every list update.
                 Crossfade(

@@ -214,7 +214,7 @@ class ComposableSlotLambda(
                     )
                     // The caller's content is drawn after the divider, inside the same column, so
                     // it always appears below the title block.
-                    content.invoke(androidx.compose.foundation.layout.z.a, composer, 6)
+                    content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, 6)
                     sourceInformationMarkerEnd(composer)
                     LayoutEndHelpers.endColumn(composer, composer, composer, composer)
                 } else {

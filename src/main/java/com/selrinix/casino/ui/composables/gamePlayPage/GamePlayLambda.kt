@@ -120,7 +120,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 // are known unchanged and the composer may skip, which lands in the else branch.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row holding the back-to-lobby button and the secondary button
-                    val arrangement = androidx.compose.foundation.layout.c.h(16,
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(16f),
                             Alignment.CenterHorizontally)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)

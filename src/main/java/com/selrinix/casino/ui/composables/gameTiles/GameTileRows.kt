@@ -133,7 +133,7 @@ fun RouletteNumberBadge(rouletteNumber: CasinoRouletteNumber, modifier: Modifier
         val str = rouletteNumber.value
         val textStyle = KdsTheme.getSemantics(composerStartRestartGroup).label.bold
         // Text is centred, limited to one line and clipped by overflow mode 2.
-        ComposerCalls.text(str, null, j, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, 0, 24960, 109562)
+        ComposerCalls.text(str, null, j, null, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Start, 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, 0, 24960, 109562)
         InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup)
     } else {
         composerStartRestartGroup.skipToGroupEnd()

@@ -13,7 +13,7 @@ fun GameTileValueText(changed: Int, composer: Composer?, modifier: Modifier?, va
     if (composerStartRestartGroup.shouldExecute((i2 and 19) != 18, i2 and 1)) {
         val textStyle = KdsTheme.getSemantics(composerStartRestartGroup).body.bold
         val textColour = KdsTheme.getColorScheme(composerStartRestartGroup).text.primary.color
-        val textAlign = androidx.compose.ui.text.style.g(5)
+        val textAlign = androidx.compose.ui.text.style.TextAlign.Start
         val modifierCompanion = Modifier
         modifier2 = modifierCompanion
         // The caller's modifier is never applied; the text always uses the bare Modifier, centred

@@ -10,7 +10,7 @@ import BranoLio.ui.NodeUpdateHelper
 import BranoLio.ui.models.BranchHelper
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import androidx.camera.camera2.internal.n0
-import androidx.compose.foundation.layout.u2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.oa
 import androidx.compose.material3.od
@@ -346,7 +346,7 @@ class LobbyComposableLambda(
                     // passed as an inline value class wrapping 3.
                     ComposerCalls.text(title, emptyModifier.padding(top = KdsTheme.spacing(composer).small),
                         KdsTheme.colors(composer).text.card.primary, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.g(3), 0L, 2, false, 2, 0, null, titleStyle, composer, 0,
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 2, false, 2, 0, null, titleStyle, composer, 0,
                         24960, 109560)
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
                     GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
@@ -452,7 +452,7 @@ class LobbyComposableLambda(
             }
         7 -> {
                 val state = capturedValue as State<*>
-                val flowRowScope: u2 = firstArg as androidx.compose.foundation.layout.y0
+                val flowRowScope: RowScope = firstArg as androidx.compose.foundation.layout.FlowRowScope
                 val composer = secondArg as Composer
                 var changed = thirdArg as Int
                 // Reads stability of the flow row scope when the caller did not provide it: 4
@@ -464,7 +464,7 @@ class LobbyComposableLambda(
                     // Always emits four highlight items with equal weight, so each row entry fills
                     // the row width evenly.
                     repeat(4) {
-                        val modifier = flowRowScope.a(1.0f, modifierCompanion, true)
+                        val modifier = with(flowRowScope) { modifierCompanion.weight(1.0f, true) }
                         sourceInformationMarkerStart(composer, 378746470, "")
                         val stateChanged = composer.changed(state)
                         var clickAction = composer.rememberedValue()

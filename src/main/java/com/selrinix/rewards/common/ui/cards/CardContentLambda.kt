@@ -64,7 +64,7 @@ class CardContentLambda(
                 val offerCardModel = primary as OfferCardModel?
                 val rewardLabel = secondary as String?
                 val availableUntilLabel = tertiary as String?
-                val scope = p1 as androidx.compose.foundation.layout.o
+                val scope = p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The low bit of changed forces composition; bits 0x11 equal to 16 mean nothing

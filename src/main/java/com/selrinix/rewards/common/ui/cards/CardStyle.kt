@@ -105,8 +105,8 @@ abstract class CardStyle {
 
         override fun toString(): String {
             val iconColorText = e0.j(customIconColor)
-            val paddingsText = androidx.compose.ui.unit.g.c(customHeaderPaddings)
-            val iconSizeText = androidx.compose.ui.unit.g.c(customHeaderIconSize)
+            val paddingsText = androidx.compose.ui.unit.Dp(customHeaderPaddings).toString()
+            val iconSizeText = androidx.compose.ui.unit.Dp(customHeaderIconSize).toString()
             val backgroundText = e0.j(customHeaderbackground)
             val builder = StringBuilder("Custom(customHeaderStyle=")
             builder.append(customHeaderStyle)
@@ -126,8 +126,8 @@ abstract class CardStyle {
                     // numbers.
                     if (customHeaderStyle == other.customHeaderStyle &&
                         (customIconColor == other.customIconColor) &&
-                        androidx.compose.ui.unit.g.b(customHeaderPaddings, other.customHeaderPaddings) &&
-                        androidx.compose.ui.unit.g.b(customHeaderIconSize, other.customHeaderIconSize) &&
+                        androidx.compose.ui.unit.Dp(customHeaderPaddings) == androidx.compose.ui.unit.Dp(other.customHeaderPaddings) &&
+                        androidx.compose.ui.unit.Dp(customHeaderIconSize) == androidx.compose.ui.unit.Dp(other.customHeaderIconSize) &&
                         (customHeaderbackground == other.customHeaderbackground) &&
                         customHeaderTitleIcon == other.customHeaderTitleIcon &&
                         customAnimation == other.customAnimation

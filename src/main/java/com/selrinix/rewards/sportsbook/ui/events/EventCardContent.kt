@@ -12,7 +12,7 @@ import BranoLio.ui.models.WeightOutlines
 import androidx.compose.foundation.layout.ColumnScope as y
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.node.ComposeUiNode
 
 import com.betano.sportsbook.R
@@ -105,7 +105,7 @@ class EventCardContent(
             val tint = tintColor
             // The tint is applied through a colour filter using mode 5, and only when a tint
             // colour is given; with no tint the image is drawn unfiltered.
-            val colorFilter = if (tint != null) t(tint.a, 5) else null
+            val colorFilter = if (tint != null) ColorFilter.tint(tint) else null
             // Used when the image source fails to load, so the card never shows an empty image
             // slot.
             val fallbackRes: Int? = R.drawable.ic_offer_fallback_image_square
@@ -158,12 +158,12 @@ class EventCardContent(
                 // Text alignment g(3) is used for both scores, so they line up with each other
                 // inside the column.
                 ComposerCalls.text(event.topScore, topModifier, topColor, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, topStyle, composer, 0, 0, 130040)
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, topStyle, composer, 0, 0, 130040)
                 val bottomModifier = emptyModifier.alpha(style.contentAlpha())
                 val bottomColor = KdsTheme.colors(composer).getText().neutral.tertiary
                 val bottomStyle = KdsTheme.typography(composer).title.medium
                 ComposerCalls.text(event.bottomScore, bottomModifier, bottomColor, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bottomStyle, composer, 0, 0, 130040)
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, bottomStyle, composer, 0, 0, 130040)
                 RowOutlines.endChildLayout(composer, composer, composer, composer, composer)
                 // The spacer after the score column and the size lookup are combined in one
                 // helper, which yields the dividerHeight for the second divider; the result is
@@ -220,7 +220,7 @@ class EventCardContent(
                 val participantColor = KdsTheme.colors(composer).getText().neutral.primary
                 val participantStyle = KdsTheme.typography(composer).body.small
                 ComposerCalls.text(participant, participantModifier, participantColor, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, participantStyle,
+                    androidx.compose.ui.text.style.TextAlign.Start, 0L, 2, false, 1, 0, null, participantStyle,
                     composer, 0, 24960, 109560)
             }
             LayoutOutlines.endLayout(composer, composer, composer, composer, composer)
