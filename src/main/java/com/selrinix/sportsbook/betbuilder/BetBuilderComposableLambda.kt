@@ -82,7 +82,7 @@ class BetBuilderComposableLambda(
             1 -> {
                 val messages = capture1 as List<*>
                 val onShowDetail = capture2 as Function1<Any?, Unit>
-                val focusHandle = capture3 as androidx.compose.ui.focus.l
+                val focusHandle = capture3 as androidx.compose.ui.focus.FocusManager
                 val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int

@@ -125,7 +125,7 @@ class ComposableSlotLambda(
         // the final else.
         when (branch) {
             0 -> {
-                val scope = captured1 as kotlinx.coroutines.f0
+                val scope = captured1 as kotlinx.coroutines.CoroutineScope
                 val onInfoClick = captured2 as Function0<*>
                 val tooltipState = captured3 as TooltipState
                 // The second argument is false only when the low two bits of changed equal 2. For
@@ -261,7 +261,7 @@ class ComposableSlotLambda(
             6 -> {
                 val widget = captured1 as DashboardWidget.TopOffers
                 val onAction = captured2 as Function1<*, *>
-                val pageState = captured3 as androidx.compose.runtime.j1
+                val pageState = captured3 as androidx.compose.runtime.MutableIntState
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     val offers: List<dashboard.domain.models.common.OfferItem> = widget.offers
                     // The carousel fills the full width and carries the tag

@@ -395,14 +395,14 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val index = p1 as Int
                 val offer = p2 as OfferCardModel2
                 // Report a view only when the carousel moved to another page
-                if (index != lastIndex.v()) {
+                if (index != lastIndex.intValue) {
                     val sectionId = section.sectionId
                     onEvent.invoke(DashboardEvent.TriggerAnalyticsEvent(
                             MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory.createItemView(
                                     AnalyticsMappersKt.fromRewardGroup(offer, sectionId, index))))
                     // Stored after the event is sent, so the next page change compares against
                     // this page.
-                    lastIndex.e(index)
+                    lastIndex.intValue = index
                 }
                 Unit
             }

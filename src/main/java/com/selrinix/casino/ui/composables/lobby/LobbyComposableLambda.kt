@@ -402,7 +402,7 @@ class LobbyComposableLambda(
                     composer.startReplaceableGroup(1729797275)
                     // Owners that supply default creation extras pass them on; other owners use
                     // empty extras.
-                    val extras = if (owner is androidx.lifecycle.n) {
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
                         androidx.lifecycle.viewmodel.a_2.a_3.b

@@ -252,8 +252,8 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     // modifier, so the modifier is resolved against the node's final locals.
                     updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    updaterSet(composer, compositeKeyHash, ComposeUiNode.g)
-                    updaterReconcile(composer, ComposeUiNode.h)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -862546467, "")

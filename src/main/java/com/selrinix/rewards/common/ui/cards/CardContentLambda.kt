@@ -109,7 +109,7 @@ class CardContentLambda(
                 val onClick = primary as Function0<*>?
                 val primaryBrush = secondary as Brush?
                 val secondaryBrush = tertiary as Brush?
-                val scope = p1 as androidx.compose.animation.i
+                val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.height(26.dp).wrapContentWidth()
 

@@ -99,7 +99,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val gridScope = p1 as androidx.compose.foundation.lazy.grid.v
+                val gridScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
