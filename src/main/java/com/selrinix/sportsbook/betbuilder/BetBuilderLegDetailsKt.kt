@@ -41,7 +41,7 @@ fun LegDetails(
     val contentColor = KdsTheme.colorScheme.text.secondary.color
     val decorativeColor = KdsTheme.colorScheme.border.subtle.color
     // The same border width is used for the ring outline.
-    val divider = KdsTheme.textSemantics.borderWidth
+    val divider = KdsTheme.componentSemantics.borderWidth
     // IntrinsicSize.Max makes the row as tall as its tallest child, so the marker column's
     // fillMaxHeight can stretch the connecting line down the full height of the text.
     val details = modifier

@@ -48,8 +48,8 @@ fun BetCountBadge(
         modifier
             .clip(RoundedCornerShape(4.dp))
             .border(
-                width = KdsTheme.semanticsLocal.borderWidth,
-                color = KdsTheme.colorScheme.border().neutral.subtle,
+                width = KdsTheme.componentSemantics.borderWidth,
+                color = KdsTheme.colorScheme.border.neutral.subtle,
                 shape = RoundedCornerShape(4.dp),
             )
             .padding(

@@ -22,19 +22,19 @@ fun Banner(
 ) {
     // The same border width is added to the inner padding below, so content keeps its spacing
     // clear of the stroke.
-    val borderWidth = KdsTheme.semantics.borderWidth
+    val borderWidth = KdsTheme.componentSemantics.borderWidth
     // If the attribute is not defined in the current theme, the given KdsTheme default colour is
     // used instead.
     val borderColor = resolveColor(
         bannerType.strokeColor,
-        defaultColor = KdsTheme.colorScheme.border().neutral.strong
+        defaultColor = KdsTheme.colorScheme.border.neutral.strong
     )
     val backgroundColor = resolveColor(
         bannerType.backgroundColor,
         defaultColor = KdsTheme.colorScheme.background().primary
     )
 
-    val shape = RoundedCornerShape(KdsTheme.semantics.cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
 
     // The border is drawn before the background, and both use the same shape so the corners line
     // up.

@@ -32,7 +32,7 @@ fun StyledButton(
     // An explicit border replaces the style's border entirely; the default border width comes from
     // the theme and its colour follows the enabled state.
     val resolvedBorder = border ?: BorderStroke(
-        KdsTheme.semanticsLocal.borderWidth,
+        KdsTheme.componentSemantics.borderWidth,
         style.borderColor(enabled).value
     )
     Button(

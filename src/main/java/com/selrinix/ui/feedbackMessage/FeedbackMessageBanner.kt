@@ -46,7 +46,7 @@ fun showFeedbackMessage(
         seed = feedbackMessageType.textColor,
         default = KdsTheme.colorScheme.text.neutral.primary
     )
-    val shape = RoundedCornerShape(KdsTheme.semanticsLocal.cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
     // Border is clipped to the rounded shape, but the background has no shape, so its corners stay
     // square.
     Row(

@@ -80,7 +80,7 @@ class GameInfoComposableLambda3(
                         // separators, and index 0 never gets one.
                         if (index != 0) {
                             composer.startReplaceGroup(-1258205318)
-                            val dividerColor = KdsTheme.colors(composer).borders().divider.color
+                            val dividerColor = KdsTheme.colors(composer).border.divider.color
                             ComposerCalls.verticalDivider(
                                 with(scope) { Modifier.height(18.dp).align(Alignment.CenterVertically) },
                                 1f,

@@ -56,7 +56,7 @@ fun MoreInfoButton(
             color = KdsTheme.colorScheme.surfaces.primary.main.elevated,
             border = BorderStroke(
                 width = 1.dp,
-                color = KdsTheme.colorScheme.borders.neutral.subtle
+                color = KdsTheme.colorScheme.border.neutral.subtle
             ),
             content = GameTileTextComposables.TextLambda
         )

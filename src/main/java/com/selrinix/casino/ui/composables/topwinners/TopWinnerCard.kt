@@ -38,7 +38,7 @@ internal fun TopWinnerCard(
     onShareClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val cornerRadius = KdsTheme.borders.radiusMedium
+    val cornerRadius = KdsTheme.componentSemantics.radiusMedium
     val shape = RoundedCornerShape(cornerRadius)
     val game = topWinner.game
     // Order matters here. The border is drawn outside before clipping, so the clip does not cut
@@ -50,7 +50,7 @@ internal fun TopWinnerCard(
             .width(CardWidth)
             .heightIn(min = CardMinHeight, max = CardMaxHeight)
             .fillMaxHeight()
-            .outsideBorder(KdsTheme.borders.width, topWinnerBorderBrush(), cornerRadius)
+            .outsideBorder(KdsTheme.componentSemantics.borderWidth, topWinnerBorderBrush(), cornerRadius)
             .clip(shape)
             .background(KdsTheme.colors.background.card.default, RectangleShape)
             .background(brush = gameBackgroundBrush(game.artwork.backgroundColor))

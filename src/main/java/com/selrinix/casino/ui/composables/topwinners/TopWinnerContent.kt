@@ -77,7 +77,7 @@ private fun ShareButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val shape = RoundedCornerShape(KdsTheme.borders.radiusRound)
+    val shape = RoundedCornerShape(KdsTheme.componentSemantics.borderRadiusFull)
     // The outer box keeps the full touch target size, while the bordered circle inside is the
     // smaller icon container.
     Box(
@@ -91,7 +91,7 @@ private fun ShareButton(
             modifier = Modifier
                 .size(KdsTheme.sizes.iconContainer)
                 .border(
-                    width = KdsTheme.borders.width,
+                    width = KdsTheme.componentSemantics.borderWidth,
                     color = KdsTheme.colors.border.subtle.default,
                     shape = shape,
                 ),

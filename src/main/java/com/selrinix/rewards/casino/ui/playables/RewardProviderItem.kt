@@ -49,7 +49,7 @@ fun ProviderItem(
             .clip(RoundedCornerShape(KdsTheme.componentSemantics.tileCornerRadius))
             .background(KdsTheme.colorScheme.backgrounds().tile.primary)
             .border(
-                width = KdsTheme.semanticsLocal.borderWidth,
+                width = KdsTheme.componentSemantics.borderWidth,
                 color = KdsTheme.colorScheme.borders().tile.secondary,
                 shape = RoundedCornerShape(KdsTheme.componentSemantics.tileCornerRadius)
             )

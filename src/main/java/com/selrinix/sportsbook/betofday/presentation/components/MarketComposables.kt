@@ -394,7 +394,7 @@ object MarketComposables {
         if (restartComposer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
             // The bullet is clipped to the theme's corner radius rather than taking a shape from
             // the caller.
-            val bulletShape = RoundedCornerShape(KdsTheme.getSemanticsLocal(restartComposer).cornerRadius)
+            val bulletShape = RoundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).cornerRadius)
             val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
             // This adds bottom padding only. The passed modifier is never applied to the layout.
             val paddedModifier = Modifier.padding(bottom = bottomPadding)

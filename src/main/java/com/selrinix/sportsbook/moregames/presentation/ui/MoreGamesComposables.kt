@@ -133,7 +133,7 @@ internal fun MoreGameCard(
         elevation = CardDefaults.cardElevation(defaultElevation = KdsTheme.elevation.card),
         border = BorderStroke(
             width = KdsTheme.dimensions.borderWidth,
-            color = KdsTheme.colors.borders.card.color,
+            color = KdsTheme.colors.border.card.color,
         ),
     ) {
         Text(text = uiModel.label)

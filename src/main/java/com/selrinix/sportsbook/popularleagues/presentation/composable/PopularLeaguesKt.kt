@@ -408,7 +408,7 @@ fun containerModifier(color: Color): Modifier {
         )
         .border(
             width = KdsTheme.getComponentSemantics().borderWidth,
-            color = KdsTheme.getColorScheme().border().neutral.secondary,
+            color = KdsTheme.getColorScheme().border.neutral.secondary,
             shape = shape
         )
 }

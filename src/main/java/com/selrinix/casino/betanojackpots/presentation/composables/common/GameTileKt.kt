@@ -40,7 +40,7 @@ fun GameTile(
     modifier: Modifier
 ) {
     val radius = KdsTheme.dimens.radiusMedium
-    val borderWidth = KdsTheme.dimens.borderWidth
+    val borderWidth = KdsTheme.componentSemantics.borderWidth
     val shape = remember(radius) { RoundedCornerShape(radius) }
     val borderColor = KdsTheme.colors.border.subtle.base
     val borderBrush = remember(borderColor) { SolidColor(borderColor) }
