@@ -18,7 +18,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 class OkHttpCookieJar(
     private val provider: NetworkSessionProvider,
     private val persistentCookieStore: PersistentCookieStore,
-) : CookieJarHandler {
+) : CookieHandler2 {
     init {
         listenToLoginStatus()
     }
@@ -42,7 +42,7 @@ class OkHttpCookieJar(
      * Casts the process-wide default handler, so this only works once an OkHttpCookieManager is
      * installed as default; any failure, including a failed cast, yields an empty list.
      */
-    override fun getAllCookies(): List<Cookie> = try {
+    override fun getCookies(): List<Cookie> = try {
         (CookieHandler.getDefault() as OkHttpCookieManager).cookieStore
             .cookies
             .asSequence()
@@ -71,7 +71,7 @@ class OkHttpCookieJar(
      * The header key is looked up with exact case "Set-Cookie", so differently cased keys are
      * ignored.
      */
-    override fun saveCookiesFromHeaders(url: URL, headers: Map<String, List<String>>) {
+    override fun setCookies(url: URL, headers: Map<String, List<String>>) {
         val okHttpCookies = headers["Set-Cookie"]
             ?.mapNotNull { cookieString ->
                 url.toHttpUrlOrNull()?.let { httpUrl -> Cookie.parse(httpUrl, cookieString) }
@@ -120,7 +120,7 @@ class OkHttpCookieJar(
         } else {
             // Duplicates are possible here, since cookies already in the list can also match the
             // domain filter.
-            cookies + getAllCookies().filter { cookie -> cookie.domainMatches(url) }
+            cookies + getCookies().filter { cookie -> cookie.domainMatches(url) }
         }
 
         ensureRaltefenCookie(

@@ -1,7 +1,6 @@
 package com.selrinix.rewards.common.ui.timer
 
 import android.content.Context
-import androidx.activity.j0
 import com.betano.sportsbook.R
 import com.selrinix.utils.chronos.TimeSegments
 import java.util.HashMap
@@ -32,7 +31,7 @@ object TimerFormatter {
         val prefix = when (state) {
             is TimerState.IdleTimerState -> labels.startsIn ?: state.labelRes.takeIf { it != 0 }?.let { context.getString(it) } ?: ""
             is TimerState.CountdownTimerState -> labels.endsIn ?: state.labelRes.takeIf { it != 0 }?.let { context.getString(it) } ?: ""
-            is TimerState.EndedTimerState -> labels.ended ?: state.labelRes.takeIf { it != 0 }?.let { context.getString(it) } ?: ""
+            else -> labels.ended ?: state.labelRes.takeIf { it != 0 }?.let { context.getString(it) } ?: ""
         }
 
         // An ended state shows only its label, so the time text is returned empty.
@@ -78,25 +77,25 @@ object TimerFormatter {
 
         // Days are appended without the leading-zero option, while smaller units honour
         // withLeadingZeros.
-        if (j0.i(units[TimeSegments.DAYS], true).isNotEmpty()) {
-            timerString.append(j0.i(units[TimeSegments.DAYS], false)).append(days)
+        if (unitText(units[TimeSegments.DAYS], true).isNotEmpty()) {
+            timerString.append(unitText(units[TimeSegments.DAYS], false)).append(days)
         }
         // Units are added from largest to smallest until the word count reaches timeEntities. With
         // 2 entities and 1 day 1 hour, only days and hours are shown.
         if (timerString.countWords() != timeEntities) {
-            if (j0.i(units[TimeSegments.HOURS], true).isNotEmpty()) {
+            if (unitText(units[TimeSegments.HOURS], true).isNotEmpty()) {
                 if (timerString.isNotEmpty()) timerString.append(" ")
-                timerString.append(j0.i(units[TimeSegments.HOURS], withLeadingZeros)).append(hours)
+                timerString.append(unitText(units[TimeSegments.HOURS], withLeadingZeros)).append(hours)
             }
             if (timerString.countWords() != timeEntities) {
-                if (j0.i(units[TimeSegments.MINUTES], true).isNotEmpty()) {
+                if (unitText(units[TimeSegments.MINUTES], true).isNotEmpty()) {
                     if (timerString.isNotEmpty()) timerString.append(" ")
-                    timerString.append(j0.i(units[TimeSegments.MINUTES], withLeadingZeros)).append(minutes)
+                    timerString.append(unitText(units[TimeSegments.MINUTES], withLeadingZeros)).append(minutes)
                 }
                 if (timerString.countWords() != timeEntities) {
-                    if (j0.i(units[TimeSegments.SECONDS], true).isNotEmpty()) {
+                    if (unitText(units[TimeSegments.SECONDS], true).isNotEmpty()) {
                         if (timerString.isNotEmpty()) timerString.append(" ")
-                        timerString.append(j0.i(units[TimeSegments.SECONDS], withLeadingZeros)).append(period)
+                        timerString.append(unitText(units[TimeSegments.SECONDS], withLeadingZeros)).append(period)
                     }
 
                     // This is reached only when the remaining duration had too few non-blank
@@ -144,6 +143,10 @@ object TimerFormatter {
         // The prefix is wrapped in a new builder, so callers get separate label and time builders.
         return StringBuilder(prefix) to timerString
     }
+
+    /** A unit's number as shown: empty stays empty (the unit is blank), else padded to two digits when [withLeadingZeros]. */
+    private fun unitText(value: String?, withLeadingZeros: Boolean): String =
+        if (value.isNullOrEmpty() || !withLeadingZeros) value.orEmpty() else value.padStart(2, '0')
 
     /** Counts the non-empty, space-separated parts of the text. */
     fun StringBuilder.countWords(): Int =
