@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
-import BranoLio.ui.ComposeLayoutStart
+import BranoLio.ui.LayoutGroups
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
@@ -118,7 +118,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     val background = Modifier.fillMaxSize().background(KdsTheme.getColorScheme(composer).fill.accent.light.color, CircleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
-                    val keyHash = ComposeLayoutStart.compositeKeyHash(
+                    val keyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

@@ -4,7 +4,7 @@ package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
-import BranoLio.ui.ComposeLayoutStart
+import BranoLio.ui.LayoutGroups
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -55,7 +55,7 @@ fun ParticipantsSection(
         val arrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall)
         sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.CenterVertically, restartComposer, 48)
-        val keyHash = ComposeLayoutStart.compositeKeyHash(
+        val keyHash = LayoutGroups.startLayout(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )
@@ -154,7 +154,7 @@ fun ParticipantRow(
         )
         sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.CenterVertically, restartComposer, 48)
-        val keyHash = ComposeLayoutStart.compositeKeyHash(
+        val keyHash = LayoutGroups.startLayout(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )

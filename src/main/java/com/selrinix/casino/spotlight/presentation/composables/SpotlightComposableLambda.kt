@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeEnders
 import BranoLio.ui.NodeUpdaters
 import BranoLio.ui.models.LocalReaders
@@ -232,7 +232,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // Outer box holding the image and the card content
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxHash = LayoutMarkers.startLayout(
+                    val boxHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -299,7 +299,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         composer,
                         0
                     )
-                    val columnHash = LayoutMarkers.startLayout(
+                    val columnHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -343,7 +343,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // Weighted box showing the lock icon for locked items
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val lockBoxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val lockBoxHash = LayoutMarkers.startLayout(
+                    val lockBoxHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

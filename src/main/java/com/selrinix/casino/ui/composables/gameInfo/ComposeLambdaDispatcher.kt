@@ -6,7 +6,7 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ContentLambda
 import BranoLio.ui.ContentOutline
-import BranoLio.ui.LayoutOutline
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeOutline
 import BranoLio.ui.models.GroupOutline
 import BranoLio.ui.models.ReplaceGroupOutline
@@ -165,7 +165,7 @@ class ComposeLambdaDispatcher(
                 val modifier = androidx.compose.ui.i.a(Modifier.fillMaxSize(), 2.0f)
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(defaultAlignment, false)
-                val compositeKeyHash = LayoutOutline.startLayoutGroup(
+                val compositeKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
@@ -227,7 +227,7 @@ class ComposeLambdaDispatcher(
                             Alignment.Center,
                             false
                         )
-                        val compositeKeyHash = LayoutOutline.startLayoutGroup(
+                        val compositeKeyHash = LayoutGroups.startLayout(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )
@@ -271,7 +271,7 @@ class ComposeLambdaDispatcher(
                         val modifier = ClickModifiers.clickable(clickAction, false, fillModifier, 3)
                         sourceInformationMarkerStart(composer, 1042775818, "")
                         val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(defaultAlignment, false)
-                        val compositeKeyHash = LayoutOutline.startLayoutGroup(
+                        val compositeKeyHash = LayoutGroups.startLayout(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                         )

@@ -2,7 +2,7 @@
 package com.selrinix.casino.ui.composables.gameInfo
 
 import BranoLio.ui.LayoutEnd
-import BranoLio.ui.LayoutStart
+import BranoLio.ui.LayoutGroups
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -132,7 +132,7 @@ fun SimilarGamesSection(
         val arrangement = Arrangement.spacedBy(padding)
         sourceInformationMarkerStart(restartComposer, 1341605231, "")
         val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, restartComposer, 48)
-        val keyHash = LayoutStart.startLayoutGroup(
+        val keyHash = LayoutGroups.startLayout(
             -1159599143, restartComposer, restartComposer,
             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
         )

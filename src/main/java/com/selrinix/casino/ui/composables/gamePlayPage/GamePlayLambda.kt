@@ -3,8 +3,8 @@ package com.selrinix.casino.ui.composables.gamePlayPage
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import BranoLio.ui.CompositeKeyHashes
-import BranoLio.ui.NodeGroupEnds
+import BranoLio.ui.LayoutGroups
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.NodeSetters
 
 import androidx.compose.foundation.clickable
@@ -124,7 +124,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                             Alignment.CenterHorizontally)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)
-                    val keyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val locals = composer.currentCompositionLocalMap
                     val rowModifier = ComposeModifiers.materializeModifier(composer, baseModifier)
                     val factory = ComposeUiNode.Constructor
@@ -187,7 +187,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                             composer, 0, 124)
                     // Closes the groups opened for the row, so the number of ends has to stay
                     // matched with the starts above.
-                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
                     // Skipping leaves the previous row in place when nothing it reads changed.
                     composer.skipToGroupEnd()
@@ -231,7 +231,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     // Card box: image, state background and the content column
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val boxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ComposeModifiers.materializeModifier(composer, clickableModifier)
                     val factory = ComposeUiNode.Constructor
@@ -283,7 +283,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
                             composer, 0)
-                    val columnKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ComposeModifiers.materializeModifier(composer, fillMaxSize)
                     sourceInformationMarkerStart(composer, -553112988, "")
@@ -319,7 +319,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     val weightedModifier = ComposerCalls.layoutWeight(1.0f, true).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val lockBoxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val lockBoxKeyHash = CompositeKeyHashes.startAndGetKeyHash(-1159599143, composer, composer, "")
+                    val lockBoxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer, "")
                     val lockBoxLocals = composer.currentCompositionLocalMap
                     val lockBoxModifier = ComposeModifiers.materializeModifier(composer, weightedModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
@@ -351,12 +351,12 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     // Closes the lock box; the next call closes the column and the last one closes
                     // the card box, so the timer is placed inside the column under the lock area.
-                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
                     // The timer is laid out after the weighted box, so it stays at the bottom of
                     // the card.
                     invokeComposable(composer, 384) { MarketCards2.TimerCard(item, cardTag, baseModifier.fillMaxWidth()) }
-                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
-                    NodeGroupEnds.endNodeGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

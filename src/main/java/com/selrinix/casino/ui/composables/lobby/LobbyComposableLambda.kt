@@ -4,8 +4,8 @@ package com.selrinix.casino.ui.composables.lobby
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import BranoLio.ui.GroupEndHelper
-import BranoLio.ui.LayoutKeyHelper
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeUpdateHelper
 import BranoLio.ui.models.BranchHelper
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
@@ -120,7 +120,7 @@ class LobbyComposableLambda(
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
                         composer, 54)
-                    val compositeKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                    val compositeKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
@@ -186,7 +186,7 @@ class LobbyComposableLambda(
                     }
                     // Closes the groups and markers opened for the column layout; the count must
                     // match what was started above or composition breaks.
-                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -233,7 +233,7 @@ class LobbyComposableLambda(
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val topStart = Alignment.TopStart
                     val boxPolicy: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
-                    val boxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                    val boxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val emptyModifier = Modifier
@@ -284,7 +284,7 @@ class LobbyComposableLambda(
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
                         composer, 54)
-                    val columnKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                    val columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = ComposeModifiers.materializeModifier(composer, columnModifier)
@@ -309,7 +309,7 @@ class LobbyComposableLambda(
                     val logoBoxModifier = emptyModifier.size(KdsTheme.sizes(composer).iconSize)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val logoBoxPolicy: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(topStart, false)
-                    val logoBoxKeyHash = LayoutKeyHelper.startLayout(-1159599143, composer, composer,
+                    val logoBoxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val logoBoxLocalMap = composer.currentCompositionLocalMap
                     val materializedLogoBoxModifier = ComposeModifiers.materializeModifier(composer, logoBoxModifier)
@@ -339,7 +339,7 @@ class LobbyComposableLambda(
                         invokeComposable(composer, 432) { RemoteImage(ImageSource.Url(logoUrl), fillMaxSize, contentScale) }
                     }
                     composer.endReplaceGroup()
-                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                     val title = game.title
                     val titleStyle = KdsTheme.typography(composer).body.medium
                     // The title is limited to 2 lines with ellipsis overflow; text alignment is
@@ -348,8 +348,8 @@ class LobbyComposableLambda(
                         KdsTheme.colors(composer).text.card.primary, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.TextAlign.Center, 0L, 2, false, 2, 0, null, titleStyle, composer, 0,
                         24960, 109560)
-                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
-                    GroupEndHelper.endGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.selrinix.casino.ui.composables.topwinners
 
-import BranoLio.ui.ComposeLayoutSupport
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.ComposeNodeSupport
 import BranoLio.ui.models.ComposeBoxSupport
 import androidx.compose.material3.SliderState
@@ -228,7 +228,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     )
                     // The layout group is opened here; endNodeGroups below must close it and the
                     // node groups, or the group structure gets out of balance.
-                    val compositeKeyHash = ComposeLayoutSupport.startLayoutGroup(
+                    val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )

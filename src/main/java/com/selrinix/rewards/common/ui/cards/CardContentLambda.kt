@@ -4,7 +4,7 @@ package com.selrinix.rewards.common.ui.cards
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutGroupEnd
-import BranoLio.ui.LayoutGroupStart
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.LayoutNodeSetup
 import android.view.View
 import androidx.compose.runtime.Composer
@@ -131,7 +131,7 @@ class CardContentLambda(
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 // The surrounding Box, non-propagating minimum constraints.
                 val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val boxKeyHash = LayoutGroupStart.compositeKeyHash(
+                val boxKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
@@ -179,7 +179,7 @@ class CardContentLambda(
                 val arrangement = Arrangement.spacedBy(KdsTheme.dimens(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
-                val rowKeyHash = LayoutGroupStart.compositeKeyHash(
+                val rowKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )

@@ -4,7 +4,7 @@ package com.selrinix.rewards.common.ui.rewardPill
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutEndOutline
-import BranoLio.ui.LayoutStartOutline
+import BranoLio.ui.LayoutGroups
 import renlaFen.presentation.EventCallbackLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -301,7 +301,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                     val layoutModifier = boxModifier.fillMaxWidth().height(570.dp)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val compositeKeyHash = LayoutStartOutline.startLayoutGroup(
+                    val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143,
                         composer,
                         composer,

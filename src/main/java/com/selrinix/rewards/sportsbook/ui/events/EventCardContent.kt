@@ -3,6 +3,7 @@ package com.selrinix.rewards.sportsbook.ui.events
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeOutlines
 import BranoLio.ui.RowOutlines
 import BranoLio.ui.models.GroupOutlines
@@ -62,7 +63,7 @@ class EventCardContent(
             // The argument 48 is the changed mask for the alignment argument; changing the order
             // of these two arguments without updating it would mark the wrong argument as static.
             val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
-            val rowKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+            val rowKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val rowLocals = composer.currentCompositionLocalMap
             val materializedRow = ComposeModifiers.materializeModifier(composer, rowModifier)
@@ -130,7 +131,7 @@ class EventCardContent(
                 ComposerCalls.spacer(composer, emptyModifier.width(KdsTheme.spacing(composer).medium))
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 val scorePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
-                val scoreKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                val scoreKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val scoreLocals = composer.currentCompositionLocalMap
                 val materializedScore = ComposeModifiers.materializeModifier(composer, emptyModifier)
@@ -184,7 +185,7 @@ class EventCardContent(
             val participantsModifier = if (participantsTag != null) emptyModifier.testTag(participantsTag) else emptyModifier
             sourceInformationMarkerStart(composer, 1341605231, "")
             val participantsPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
-            val participantsKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+            val participantsKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val participantsLocals = composer.currentCompositionLocalMap
             val materializedParticipants = ComposeModifiers.materializeModifier(composer, participantsModifier)

@@ -3,6 +3,7 @@ package com.selrinix.rewards.sportsbook.ui.events
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.LayoutGroups
 
 import androidx.compose.foundation.text.f3
 import androidx.compose.runtime.Composer
@@ -52,7 +53,7 @@ class EventGroupItem(
             val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).medium)
             sourceInformationMarkerStart(composer, 1341605231, "")
             val columnPolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
-            val keyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+            val keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val locals = composer.currentCompositionLocalMap
             val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)

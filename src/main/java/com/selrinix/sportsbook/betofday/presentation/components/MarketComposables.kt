@@ -5,7 +5,7 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.BoxGroupEnds
 import BranoLio.ui.LayoutGroupEnds
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeSetup
 import BranoLio.ui.models.BoxLayout
 import BranoLio.ui.models.IntStateFactory
@@ -96,7 +96,7 @@ object MarketComposables {
                 topArrangement,
                 Alignment.Start, restartComposer, 0
             )
-            val columnHash = LayoutMarkers.startLayout(
+            val columnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -141,7 +141,7 @@ object MarketComposables {
                 Arrangement.Start,
                 Alignment.Top, restartComposer, 48
             )
-            val rowHash = LayoutMarkers.startLayout(
+            val rowHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -170,7 +170,7 @@ object MarketComposables {
                 topArrangement,
                 Alignment.CenterHorizontally, restartComposer, 48
             )
-            val bulletColumnHash = LayoutMarkers.startLayout(
+            val bulletColumnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -404,7 +404,7 @@ object MarketComposables {
             val topArrangement = Arrangement.Top
             val startAlignment = Alignment.Start
             val columnPolicy = ComposerCalls.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0)
-            val columnHash = LayoutMarkers.startLayout(
+            val columnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -442,7 +442,7 @@ object MarketComposables {
                 Arrangement.Start,
                 Alignment.Top, restartComposer, 48
             )
-            val rowHash = LayoutMarkers.startLayout(
+            val rowHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -473,7 +473,7 @@ object MarketComposables {
                 centerArrangement,
                 startAlignment, restartComposer, 6
             )
-            val bulletColumnHash = LayoutMarkers.startLayout(
+            val bulletColumnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )

@@ -3,7 +3,7 @@ package com.selrinix.rewards.loyalty.screens.hub.presentation
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeGroupHelpers
-import BranoLio.ui.ComposeLayoutHelpers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.models.ModelUtils2
 import androidx.compose.foundation.layout.r0
 import androidx.compose.runtime.Composer
@@ -214,7 +214,7 @@ class HubTabComposableLambda(
                         composer,
                         0
                     )
-                    val compositeKeyHash = ComposeLayoutHelpers.startLayoutGroup(
+                    val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
