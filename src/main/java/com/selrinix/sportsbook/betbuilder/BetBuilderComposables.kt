@@ -2,7 +2,7 @@
 package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.runtime.sourceInformationMarkerStart
-import BranoLio.ui.ComposeLayoutEnd
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.LayoutGroups
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -163,7 +163,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     )
                     // closeNode ends the node and the source markers opened above, so every marker
                     // start in this case needs a matching close.
-                    ComposeLayoutEnd.closeNode(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

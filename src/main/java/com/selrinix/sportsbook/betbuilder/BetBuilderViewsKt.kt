@@ -4,6 +4,7 @@ package com.selrinix.sportsbook.betbuilder
 
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.ComposeLayoutEnd
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.LayoutGroups
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
@@ -104,7 +105,7 @@ fun ParticipantsSection(
         // Passing 384 marks isReversed as a static argument, so the away side is always mirrored
         // and its logo sits next to the divider.
         ParticipantRow(participants.away, awayModifier, true, restartComposer, 384, 0)
-        ComposeLayoutEnd.closeNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+        InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
     } else {
         restartComposer.skipToGroupEnd()
     }

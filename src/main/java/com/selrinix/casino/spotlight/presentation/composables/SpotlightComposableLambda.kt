@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeEnders
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.NodeUpdaters
 import BranoLio.ui.models.LocalReaders
 
@@ -378,7 +379,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // so the three must stay in that order.
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
                     TopOfferCardComponents.TopOfferFooter(uiModel, testTag, companion.fillMaxWidth(), composer, 384)
-                    NodeEnders.endNode(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
                 } else {
                     // Skipping keeps the previous output when nothing changed.

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.casino.ui.composables.gameInfo
 
-import BranoLio.ui.LayoutEnd
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.LayoutGroups
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -166,7 +166,7 @@ fun SimilarGamesSection(
         // The mask 0x3fe passes bits 1 to 9, which are the first three parameters' slots, on to
         // the list.
         SimilarGamesList(similarGames, isPixelPlus, onGameClicked, null, restartComposer, dirty and 0x3fe)
-        LayoutEnd.endLayoutGroup(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+        InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
     } else {
         restartComposer.skipToGroupEnd()
     }

@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.cards
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import BranoLio.ui.LayoutGroupEnd
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.LayoutNodeSetup
 import android.view.View
@@ -212,8 +212,8 @@ class CardContentLambda(
                 invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_prisma_arrow_left, composer, 6), contentDescription = null, modifier = s0.c(Modifier.size(16.dp), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031)) }
                 // Closes the Row, its content groups and its markers; the next call does the same
                 // for the Box.
-                LayoutGroupEnd.endGroups(composer, composer, composer, composer, composer)
-                LayoutGroupEnd.endGroups(composer, composer, composer, composer, composer)
+                InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
+                InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                 Unit
             }
         }

@@ -6,6 +6,7 @@ import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeOutlines
 import BranoLio.ui.RowOutlines
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.models.GroupOutlines
 import BranoLio.ui.models.SpacerOutlines
 import BranoLio.ui.models.WeightOutlines
@@ -165,7 +166,7 @@ class EventCardContent(
                 val bottomStyle = KdsTheme.typography(composer).title.medium
                 ComposerCalls.text(event.bottomScore, bottomModifier, bottomColor, null, 0L, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, bottomStyle, composer, 0, 0, 130040)
-                RowOutlines.endChildLayout(composer, composer, composer, composer, composer)
+                InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                 // The spacer after the score column and the size lookup are combined in one
                 // helper, which yields the dividerHeight for the second divider; the result is
                 // spacer, divider, spacer, matching the first side.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.BoxGroupEnds
 import BranoLio.ui.LayoutGroupEnds
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeSetup
 import BranoLio.ui.models.BoxLayout
@@ -303,8 +304,8 @@ object MarketComposables {
                 110586
             )
             // These two calls close the row, and then the outer column.
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
         } else {
             // When nothing changed, the composer skips the body and keeps what it drew before.
             restartComposer.skipToGroupEnd()
@@ -543,8 +544,8 @@ object MarketComposables {
                 textStyle, restartComposer, 0, 24960, 241658
             )
             // These two calls close the row, and then the padded outer column.
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
         } else {
             restartComposer.skipToGroupEnd()
             usedModifier = modifier
