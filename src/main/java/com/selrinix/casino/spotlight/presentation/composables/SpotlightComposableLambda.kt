@@ -10,8 +10,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeEnders
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.NodeUpdaters
 import BranoLio.ui.models.LocalReaders
 
@@ -94,7 +95,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(changed: Int, kind: Int, modifier: Modifier?, first: Any?, second: Any?, third: kotlin.g?) {
+    constructor(changed: Int, kind: Int, modifier: Modifier?, first: Any?, second: Any?, third: kotlin.Function<*>?) {
         // The changed argument is not kept; each branch passes its own fixed flags to the callee
         // instead.
         this.kind = kind
@@ -111,7 +112,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
     constructor(
         uiModel: MarketplaceTopOfferUiModel?,
         modifier: Modifier?,
-        interactionSource: androidx.compose.foundation.interaction.m?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
         onClick: Function1<*, *>?
     ) {
         this.kind = 2
@@ -195,7 +196,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val uiModel = first as MarketplaceTopOfferUiModel
                 val modifier = modifier as Modifier
-                val interactionSource = second as androidx.compose.foundation.interaction.m
+                val interactionSource = second as androidx.compose.foundation.interaction.MutableInteractionSource
                 val onClick = third as Function1<*, *>
                 val composer = p1 as Composer
                 val i = p2 as Int
@@ -232,7 +233,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // Outer box holding the image and the card content
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                    val boxHash = LayoutMarkers.startLayout(
+                    val boxHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -299,7 +300,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                         composer,
                         0
                     )
-                    val columnHash = LayoutMarkers.startLayout(
+                    val columnHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -343,7 +344,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // Weighted box showing the lock icon for locked items
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val lockBoxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                    val lockBoxHash = LayoutMarkers.startLayout(
+                    val lockBoxHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -378,7 +379,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // so the three must stay in that order.
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
                     TopOfferCardComponents.TopOfferFooter(uiModel, testTag, companion.fillMaxWidth(), composer, 384)
-                    NodeEnders.endNode(composer, composer, composer, composer, composer)
+                    InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                     NodeEnders.endNode(composer, composer, composer, composer, composer)
                 } else {
                     // Skipping keeps the previous output when nothing changed.

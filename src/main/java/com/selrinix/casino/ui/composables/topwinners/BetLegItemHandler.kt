@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.selrinix.casino.ui.composables.topwinners
 
-import BranoLio.ui.ComposeLayoutSupport
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.ComposeNodeSupport
 import BranoLio.ui.models.ComposeBoxSupport
 import androidx.compose.material3.SliderState
@@ -228,7 +228,7 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     )
                     // The layout group is opened here; endNodeGroups below must close it and the
                     // node groups, or the group structure gets out of balance.
-                    val compositeKeyHash = ComposeLayoutSupport.startLayoutGroup(
+                    val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
@@ -252,8 +252,8 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     // modifier, so the modifier is resolved against the node's final locals.
                     updaterSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     updaterSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    updaterSet(composer, compositeKeyHash, ComposeUiNode.g)
-                    updaterReconcile(composer, ComposeUiNode.h)
+                    updaterSet(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -862546467, "")

@@ -3,8 +3,8 @@ package com.selrinix.rewards.common.ui.cards
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import BranoLio.ui.LayoutGroupEnd
-import BranoLio.ui.LayoutGroupStart
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.LayoutNodeSetup
 import android.view.View
 import androidx.compose.runtime.Composer
@@ -64,7 +64,7 @@ class CardContentLambda(
                 val offerCardModel = primary as OfferCardModel?
                 val rewardLabel = secondary as String?
                 val availableUntilLabel = tertiary as String?
-                val scope = p1 as androidx.compose.foundation.layout.o
+                val scope = p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The low bit of changed forces composition; bits 0x11 equal to 16 mean nothing
@@ -109,7 +109,7 @@ class CardContentLambda(
                 val onClick = primary as Function0<*>?
                 val primaryBrush = secondary as Brush?
                 val secondaryBrush = tertiary as Brush?
-                val scope = p1 as androidx.compose.animation.i
+                val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.height(26.dp).wrapContentWidth()
 
@@ -131,7 +131,7 @@ class CardContentLambda(
                 sourceInformationMarkerStart(composer, 1042775818, "")
                 // The surrounding Box, non-propagating minimum constraints.
                 val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                val boxKeyHash = LayoutGroupStart.compositeKeyHash(
+                val boxKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
@@ -179,7 +179,7 @@ class CardContentLambda(
                 val arrangement = Arrangement.spacedBy(KdsTheme.dimens(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
-                val rowKeyHash = LayoutGroupStart.compositeKeyHash(
+                val rowKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
                 )
@@ -212,8 +212,8 @@ class CardContentLambda(
                 invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_prisma_arrow_left, composer, 6), contentDescription = null, modifier = s0.c(Modifier.size(16.dp), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031)) }
                 // Closes the Row, its content groups and its markers; the next call does the same
                 // for the Box.
-                LayoutGroupEnd.endGroups(composer, composer, composer, composer, composer)
-                LayoutGroupEnd.endGroups(composer, composer, composer, composer, composer)
+                InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
+                InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                 Unit
             }
         }

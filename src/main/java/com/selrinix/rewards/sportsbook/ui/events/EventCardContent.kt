@@ -3,8 +3,10 @@ package com.selrinix.rewards.sportsbook.ui.events
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.LayoutOutlines
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeOutlines
 import BranoLio.ui.RowOutlines
+import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.models.GroupOutlines
 import BranoLio.ui.models.SpacerOutlines
 import BranoLio.ui.models.WeightOutlines
@@ -12,7 +14,7 @@ import BranoLio.ui.models.WeightOutlines
 import androidx.compose.foundation.layout.ColumnScope as y
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.node.ComposeUiNode
 
 import com.betano.sportsbook.R
@@ -62,7 +64,7 @@ class EventCardContent(
             // The argument 48 is the changed mask for the alignment argument; changing the order
             // of these two arguments without updating it would mark the wrong argument as static.
             val rowPolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
-            val rowKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+            val rowKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val rowLocals = composer.currentCompositionLocalMap
             val materializedRow = ComposeModifiers.materializeModifier(composer, rowModifier)
@@ -105,7 +107,7 @@ class EventCardContent(
             val tint = tintColor
             // The tint is applied through a colour filter using mode 5, and only when a tint
             // colour is given; with no tint the image is drawn unfiltered.
-            val colorFilter = if (tint != null) t(tint.a, 5) else null
+            val colorFilter = if (tint != null) ColorFilter.tint(tint) else null
             // Used when the image source fails to load, so the card never shows an empty image
             // slot.
             val fallbackRes: Int? = R.drawable.ic_offer_fallback_image_square
@@ -130,7 +132,7 @@ class EventCardContent(
                 ComposerCalls.spacer(composer, emptyModifier.width(KdsTheme.spacing(composer).medium))
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 val scorePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
-                val scoreKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+                val scoreKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                 val scoreLocals = composer.currentCompositionLocalMap
                 val materializedScore = ComposeModifiers.materializeModifier(composer, emptyModifier)
@@ -158,13 +160,13 @@ class EventCardContent(
                 // Text alignment g(3) is used for both scores, so they line up with each other
                 // inside the column.
                 ComposerCalls.text(event.topScore, topModifier, topColor, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, topStyle, composer, 0, 0, 130040)
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, topStyle, composer, 0, 0, 130040)
                 val bottomModifier = emptyModifier.alpha(style.contentAlpha())
                 val bottomColor = KdsTheme.colors(composer).getText().neutral.tertiary
                 val bottomStyle = KdsTheme.typography(composer).title.medium
                 ComposerCalls.text(event.bottomScore, bottomModifier, bottomColor, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bottomStyle, composer, 0, 0, 130040)
-                RowOutlines.endChildLayout(composer, composer, composer, composer, composer)
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, bottomStyle, composer, 0, 0, 130040)
+                InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)
                 // The spacer after the score column and the size lookup are combined in one
                 // helper, which yields the dividerHeight for the second divider; the result is
                 // spacer, divider, spacer, matching the first side.
@@ -184,7 +186,7 @@ class EventCardContent(
             val participantsModifier = if (participantsTag != null) emptyModifier.testTag(participantsTag) else emptyModifier
             sourceInformationMarkerStart(composer, 1341605231, "")
             val participantsPolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
-            val participantsKeyHash = LayoutOutlines.startLayout(-1159599143, composer, composer,
+            val participantsKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
             val participantsLocals = composer.currentCompositionLocalMap
             val materializedParticipants = ComposeModifiers.materializeModifier(composer, participantsModifier)
@@ -220,7 +222,7 @@ class EventCardContent(
                 val participantColor = KdsTheme.colors(composer).getText().neutral.primary
                 val participantStyle = KdsTheme.typography(composer).body.small
                 ComposerCalls.text(participant, participantModifier, participantColor, null, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null, participantStyle,
+                    androidx.compose.ui.text.style.TextAlign.Start, 0L, 2, false, 1, 0, null, participantStyle,
                     composer, 0, 24960, 109560)
             }
             LayoutOutlines.endLayout(composer, composer, composer, composer, composer)

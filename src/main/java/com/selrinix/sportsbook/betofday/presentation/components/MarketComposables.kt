@@ -5,7 +5,8 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import BranoLio.ui.BoxGroupEnds
 import BranoLio.ui.LayoutGroupEnds
-import BranoLio.ui.LayoutMarkers
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeSetup
 import BranoLio.ui.models.BoxLayout
 import BranoLio.ui.models.IntStateFactory
@@ -96,7 +97,7 @@ object MarketComposables {
                 topArrangement,
                 Alignment.Start, restartComposer, 0
             )
-            val columnHash = LayoutMarkers.startLayout(
+            val columnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -141,7 +142,7 @@ object MarketComposables {
                 Arrangement.Start,
                 Alignment.Top, restartComposer, 48
             )
-            val rowHash = LayoutMarkers.startLayout(
+            val rowHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -170,7 +171,7 @@ object MarketComposables {
                 topArrangement,
                 Alignment.CenterHorizontally, restartComposer, 48
             )
-            val bulletColumnHash = LayoutMarkers.startLayout(
+            val bulletColumnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -303,8 +304,8 @@ object MarketComposables {
                 110586
             )
             // These two calls close the row, and then the outer column.
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
         } else {
             // When nothing changed, the composer skips the body and keeps what it drew before.
             restartComposer.skipToGroupEnd()
@@ -394,7 +395,7 @@ object MarketComposables {
         if (restartComposer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
             // The bullet is clipped to the theme's corner radius rather than taking a shape from
             // the caller.
-            val bulletShape = RoundedCornerShape(KdsTheme.getSemanticsLocal(restartComposer).cornerRadius)
+            val bulletShape = RoundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).cornerRadius)
             val bottomPadding = KdsTheme.getSemanticsLocal(restartComposer).bottomPadding
             // This adds bottom padding only. The passed modifier is never applied to the layout.
             val paddedModifier = Modifier.padding(bottom = bottomPadding)
@@ -404,7 +405,7 @@ object MarketComposables {
             val topArrangement = Arrangement.Top
             val startAlignment = Alignment.Start
             val columnPolicy = ComposerCalls.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0)
-            val columnHash = LayoutMarkers.startLayout(
+            val columnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -442,7 +443,7 @@ object MarketComposables {
                 Arrangement.Start,
                 Alignment.Top, restartComposer, 48
             )
-            val rowHash = LayoutMarkers.startLayout(
+            val rowHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -473,7 +474,7 @@ object MarketComposables {
                 centerArrangement,
                 startAlignment, restartComposer, 6
             )
-            val bulletColumnHash = LayoutMarkers.startLayout(
+            val bulletColumnHash = LayoutGroups.startLayout(
                 -1159599143, restartComposer, restartComposer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             )
@@ -543,8 +544,8 @@ object MarketComposables {
                 textStyle, restartComposer, 0, 24960, 241658
             )
             // These two calls close the row, and then the padded outer column.
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
-            LayoutGroupEnds.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
+            InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer)
         } else {
             restartComposer.skipToGroupEnd()
             usedModifier = modifier
