@@ -30,7 +30,7 @@ import gr.valdelor.sportsbook.viewholders.virtuals.MarketViewHolder
  * within items16 through onPositionToggled.
  */
 class MarketSelectionListener(
-    componentManager: dagger.hilt.android.internal.managers.h.a?,
+    componentManager: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?,
     viewFactory: ViewComponentFactory,
     fetchFooterDataOperation: FooterLoader,
     dateFormatHelper: RelativeDateFormatter,

@@ -22,7 +22,7 @@ import gr.valdelor.sportsbook.viewholders.virtuals.VirtualItemClickCallback
  * Lists market entries as (id, display text) pairs and highlights the one whose id equals
  * selectedItemType; the selection is fixed for the adapter's lifetime.
  */
-class SelectableItemAdapter(context: dagger.hilt.android.internal.managers.h.a_2?, viewFactory: ViewComponentFactory, fetchFooterDataOperation: FooterLoader, dateFormatHelper: RelativeDateFormatter, analyticsEngine: AnalyticsEventListener, betslip: BetSlip, themeDataStoreHelper: ThemeDataStoreHelper, val marketDisplayList:  List<Pair<String, String>>, val selectedItemType: String, val listener: VirtualItemClickCallback): BaseSelectionAdapter<RecyclerView.ViewHolder>(context, viewFactory, fetchFooterDataOperation, dateFormatHelper, analyticsEngine, betslip, themeDataStoreHelper) {
+class SelectableItemAdapter(context: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?, viewFactory: ViewComponentFactory, fetchFooterDataOperation: FooterLoader, dateFormatHelper: RelativeDateFormatter, analyticsEngine: AnalyticsEventListener, betslip: BetSlip, themeDataStoreHelper: ThemeDataStoreHelper, val marketDisplayList:  List<Pair<String, String>>, val selectedItemType: String, val listener: VirtualItemClickCallback): BaseSelectionAdapter<RecyclerView.ViewHolder>(context, viewFactory, fetchFooterDataOperation, dateFormatHelper, analyticsEngine, betslip, themeDataStoreHelper) {
 
     init {
         // Forces the live theme for this list regardless of what the base adapter would otherwise

@@ -427,11 +427,11 @@ class SwitchLambda(
                 Unit
             }
             15 -> {
-                val offsetState = target as androidx.compose.runtime.j1
+                val offsetState = target as androidx.compose.runtime.MutableIntState
                 val coordinates = param as LayoutCoordinates
                 // Shifts the offset up by a third of the measured height, for example -100 for a
                 // 300 px layout; integer division drops any remainder.
-                offsetState.e(-(coordinates.size.height / 3))
+                offsetState.intValue = -(coordinates.size.height / 3)
                 Unit
             }
             // The selection passed in is ignored; the click handler always receives the player

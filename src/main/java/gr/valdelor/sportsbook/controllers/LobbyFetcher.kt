@@ -4,6 +4,9 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.helpers.ResourceVersionHeaders
+import com.selrinix.network.states.ResultState
+import gr.valdelor.sportsbook.models.LiveLeagueDtoV2
+import kotlinx.coroutines.CancellableContinuation
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyStartingSoonDto
 
 /**
@@ -22,12 +25,12 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
                 // Generics are erased, so this cast checks only the raw type, and a wrong element
                 // type is not caught here.
                 @Suppress("UNCHECKED_CAST")
-                val action = input as kotlinx.coroutines.j<LiveLeagueListDTO?>
+                val action = input as CancellableContinuation<ResultState<LiveLeagueDtoV2>>
                 doInvokeLeagues(action)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val action = input as kotlinx.coroutines.j<VirtualsLobbyStartingSoonDto?>
+                val action = input as CancellableContinuation<ResultState<VirtualsLobbyStartingSoonDto>>
                 doInvokeVirtuals(action)
             }
         }
@@ -37,7 +40,7 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
      * A new API controller is created on each call, and the same action is handed to both the
      * success and the error listener.
      */
-    private fun doInvokeLeagues(action: kotlinx.coroutines.j<LiveLeagueListDTO?>) {
+    private fun doInvokeLeagues(action: CancellableContinuation<ResultState<LiveLeagueDtoV2>>) {
         val api = services.serviceControllerFactory.createComponentController()
         val success = LiveLeagueResponseListener(action)
         val error = LiveLeagueContinuationListener(action)
@@ -46,11 +49,11 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
             Request2(
                 url = url,
                 method = Request2.RequestMethod.GET,
-                responseType = object : TypeToken<LiveLeagueListDTO>() {}.type,
+                responseType = object : TypeToken<LiveLeagueDtoV2>() {}.type,
                 options = Request2.RequestOptions(
                     setJavaCookies = true,
                     retryPolicyTimeout = 0L,
-                    cache = true
+                    cacheEnabled = true
                 ),
                 listeners = Request2.ResponseListeners(
                     successListener = success,
@@ -64,7 +67,7 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
      * This request sends the resource-version header and passes a plain class as the response
      * type, since the DTO is not generic.
      */
-    private fun doInvokeVirtuals(action: kotlinx.coroutines.j<VirtualsLobbyStartingSoonDto?>) {
+    private fun doInvokeVirtuals(action: CancellableContinuation<ResultState<VirtualsLobbyStartingSoonDto>>) {
         val api = services.serviceControllerFactory.createComponentController()
         val success = VirtualsLobbyStartingSoonSuccessCallback(action)
         val error = VirtualsLobbyStartingSoonErrorCallback(action)
@@ -76,7 +79,7 @@ class LobbyFetcher(private val services: SportsbookApiController, private val ki
                 headers = mutableMapOf(ResourceVersionHeaders.RESOURCE_VERSION_3_0_12.let { it.key to it.value }),
                 responseType = VirtualsLobbyStartingSoonDto::class.java,
                 options = Request2.RequestOptions(
-                    cache = true
+                    cacheEnabled = true
                 ),
                 listeners = Request2.ResponseListeners(
                     successListener = success,

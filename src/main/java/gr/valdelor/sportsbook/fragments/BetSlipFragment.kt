@@ -104,6 +104,7 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.Locale
 import java.util.Timer
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBubbleCallbacks, BetslipActionsListener {
     lateinit var betSlip: BetSlip
@@ -948,7 +949,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
             it.placementState.asLiveData().observe(viewLifecycleOwner, PlacementStateObserver(this, 2))
             it.messageHandler.messages.asLiveData().observe(viewLifecycleOwner, BetslipMessagesObserver(this))
             it.overaskState.asLiveData().observe(viewLifecycleOwner) { updateFooterButton() }
-            kotlinx.coroutines.flow.g.u(it.events).asLiveData()
+            it.events.receiveAsFlow().asLiveData()
                 .observe(viewLifecycleOwner, BetslipEventsObserver(this))
         }
 

@@ -254,12 +254,12 @@ class DispatchingFunction(
                 homeState3.copy(pastTournamentsTabState = arg2 as PastTournamentsTabState)
             }
             19 -> {
-                Placeable.PlacementScope.v(p1 as Placeable.PlacementScope, arg2 as Placeable, 0, 0)
+                with(p1 as Placeable.PlacementScope) { (arg2 as Placeable).place(0, 0) }
                 Unit
             }
             20 -> {
                 val scope = p1 as ContentDrawScope
-                val floatValue = ((arg2 as Animatable<*, *>).d() as Number).toFloat()
+                val floatValue = ((arg2 as Animatable<*, *>).value as Number).toFloat()
                 // Borders are skipped at zero or negative progress; content is always drawn
                 // afterwards, on top of the borders.
                 if (!(floatValue <= 0f)) {

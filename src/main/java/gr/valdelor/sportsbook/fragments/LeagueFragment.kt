@@ -23,6 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -1141,12 +1142,12 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         // The league state drives every redraw. Each emission first clears the refresh and loading
         // indicators in onRefresh, then rebinds through onLeagueDataLoaded. A null state only
         // clears the indicators.
-        androidx.lifecycle.l.b(leagueViewModel.leagueState).observe(viewLifecycleOwner, leagueStateObserver)
+        leagueViewModel.leagueState.asLiveData().observe(viewLifecycleOwner, leagueStateObserver)
         leaguePickerViewModel.selectedLeagueIds.observe(viewLifecycleOwner) { ids -> onLeaguesSelected(ids) }
-        androidx.lifecycle.l.b(leaguePickerViewModel.openPickerEvents).observe(viewLifecycleOwner) { showLeaguePicker() }
-        androidx.lifecycle.l.b(leagueViewModel.errorEvents).observe(viewLifecycleOwner) { showError() }
-        androidx.lifecycle.l.b(leagueViewModel.noEventsEvents).observe(viewLifecycleOwner) { onNoEventsFound() }
-        androidx.lifecycle.l.b(chatViewModel.chatEvents).observe(viewLifecycleOwner) { chatEntryHelper.onChatEvent(it) }
+        leaguePickerViewModel.openPickerEvents.asLiveData().observe(viewLifecycleOwner) { showLeaguePicker() }
+        leagueViewModel.errorEvents.asLiveData().observe(viewLifecycleOwner) { showError() }
+        leagueViewModel.noEventsEvents.asLiveData().observe(viewLifecycleOwner) { onNoEventsFound() }
+        chatViewModel.chatEvents.asLiveData().observe(viewLifecycleOwner) { chatEntryHelper.onChatEvent(it) }
     }
 
     /**

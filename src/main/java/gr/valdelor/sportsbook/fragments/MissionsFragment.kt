@@ -49,6 +49,7 @@ import gr.valdelor.sportsbook.viewModels.missions.HomeContract
 import gr.valdelor.sportsbook.viewModels.missions.SbMissionsHomeViewModel
 import gr.valdelor.sportsbook.views.MissionErrorView
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
 class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
@@ -228,7 +229,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
         }
         // Both collectors are tied to the fragment lifecycle and scope, so effects and states stop
         // arriving when that lifecycle ends.
-        kotlinx.coroutines.flow.g.u(viewModel.effectChannel).collectEffects(this.lifecycle, this.lifecycleScope, ::dispatchViewEffects)
+        viewModel.effectChannel.receiveAsFlow().collectEffects(this.lifecycle, this.lifecycleScope, ::dispatchViewEffects)
         viewModel.stateFlow.collectStates(this.lifecycle, this.lifecycleScope, ::bindViewState)
 
         return v

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.VolleyError
 import com.betano.sportsbook.R
@@ -147,8 +148,8 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         viewHolder.stakeButton.setOnClickListener(ClickHandler(viewHolder, 2))
         viewHolder.winningsButton.setOnClickListener(androidx.media3.ui.c(viewHolder, 1))
 
-        androidx.lifecycle.l.b(betSlip.betslipStateFlow)
-            .e(viewLifecycleOwner, CashoutAndBetslipObserver(this, 2))
+        betSlip.betslipStateFlow.asLiveData()
+            .observe(viewLifecycleOwner, CashoutAndBetslipObserver(this, 2))
 
         val mbConfig = multiBetHelper.localConfiguration.cachedConfiguration?.multibetConfiguration
         val isEnabled = mbConfig?.isMultibetPlacementEnabled ?: false

@@ -20,21 +20,13 @@ class BetslipOrLayoutLambda(val first: Int, val receiver: Any?, val argument: An
                 val scope = p1 as Placeable.PlacementScope
                 // Vertical offset centres the child: with first 100 and height 40, the child sits
                 // at y 30.
-                Placeable.PlacementScope.y(
-                    scope,
-                    placeable,
-                    0,
-                    (first - placeable.b) / 2
-                )
+                with(scope) { placeable.placeRelative(0, (first - placeable.height) / 2) }
                 // The second placeable is optional; when present it is right-aligned, e.g. second
                 // 300 and width 50 gives x 250.
                 if (placeable2 != null) {
-                    Placeable.PlacementScope.y(
-                        scope,
-                        placeable2,
-                        second - placeable2.a,
-                        (first - placeable2.b) / 2
-                    )
+                    with(scope) {
+                        placeable2.placeRelative(second - placeable2.width, (first - placeable2.height) / 2)
+                    }
                 }
 
             }

@@ -100,11 +100,11 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
             // A fade animation of 1800 ms total: full at 0, gone by 500, held until 900, full
             // again at 1350, then held to the end.
             val config = parameter as KeyframesSpec.KeyframesSpecConfig<Float>
-            config.a = 1800
-            config.a(0, 1f)
-            config.a(500, 0f)
-            config.a(900, 0f)
-            config.a(1350, 1f)
+            config.durationMillis = 1800
+            with(config) { 1f at 0 }
+            with(config) { 0f at 500 }
+            with(config) { 0f at 900 }
+            with(config) { 1f at 1350 }
             Unit
         }
         // The Unit argument is ignored and success is always reported.

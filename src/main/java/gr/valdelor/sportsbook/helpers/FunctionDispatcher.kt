@@ -70,10 +70,10 @@ class FunctionDispatcher(
             NavTransitions.defaultTransition
         }
         12 -> {
-            val layer = p1 as androidx.compose.ui.graphics.t0
+            val layer = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
             // Applies the same 2.2 factor through both setters, then returns Unit.
-            layer.s(2.2f)
-            layer.w(2.2f)
+            layer.scaleX = 2.2f
+            layer.scaleY = 2.2f
             Unit
         }
         13 -> (p1 as AliasScreenState).copy()

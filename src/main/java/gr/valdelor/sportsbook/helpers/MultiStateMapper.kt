@@ -123,11 +123,11 @@ class MultiStateMapper(val type: Int) : Function1<Any?, Any?> {
                 NavTransitions.enterTransition
             }
             19 -> {
-                // Both s and w are called with the same factor of 1.2 on the graphics layer, and
+                // scaleX and scaleY are both set to the same factor of 1.2 on the graphics layer, and
                 // the function returns Unit.
                 val value = it as GraphicsLayerScope
-                value.s(1.2f)
-                value.w(1.2f)
+                value.scaleX = 1.2f
+                value.scaleY = 1.2f
                 Unit
             }
             20 -> {

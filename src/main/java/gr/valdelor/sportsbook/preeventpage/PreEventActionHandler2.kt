@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.preeventpage
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.node.invalidateDraw
 import com.betano.sportsbook.R
 import common.helpers.FragmentManagerHolder
 import common.helpers.extensions.makeGone
@@ -24,7 +25,7 @@ class PreEventActionHandler2(
     /**
      * This constructor ignores its first argument and binds the second as the target of branch 20.
      */
-    constructor(fragment: androidx.compose.ui.focus.w, saved: androidx.compose.ui.focus.l) : this(saved, 20)
+    constructor(fragment: androidx.compose.ui.focus.FocusRequester, saved: androidx.compose.ui.focus.FocusManager) : this(saved, 20)
 
     /**
      * Every branch casts target and input to the types that branch expects, so a wrong branch
@@ -149,8 +150,8 @@ class PreEventActionHandler2(
         }
 
         8 -> {
-            val mutableFloatState = target as androidx.compose.runtime.i1
-            mutableFloatState.k(input as Float)
+            val mutableFloatState = target as androidx.compose.runtime.MutableFloatState
+            mutableFloatState.floatValue = input as Float
             Unit
         }
 
@@ -203,12 +204,12 @@ class PreEventActionHandler2(
 
         14 -> {
             target as social.profile.navigation.ProfileScreen?
-            val builder = input as androidx.navigation.s0
+            val builder = input as androidx.navigation.NavOptionsBuilder
             target?.let { screen ->
                 builder.b(io.getstream.chat.android.state.extensions.a_2(5), screen)
             }
             // This flag is set whether or not a screen was given.
-            builder.b = true
+            builder.launchSingleTop = true
             Unit
         }
 
@@ -246,7 +247,7 @@ class PreEventActionHandler2(
         19 -> {
             val node = target as TriviaClickableNode
             input as Animatable<*, *>
-            androidx.compose.ui.node.o.a(node)
+            node.invalidateDraw()
             Unit
         }
 

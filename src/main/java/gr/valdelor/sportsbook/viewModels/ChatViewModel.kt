@@ -353,7 +353,7 @@ class ChatViewModel internal constructor(
     }
 
     fun setScoreBoard(scoreBoardViewModel: ScoreBoardViewModel) {
-        this.scoreBoard.l(scoreBoardViewModel)
+        this.scoreBoard.value = scoreBoardViewModel
         sportId = scoreBoardViewModel.sportId
         // The chat-opened event is tracked here as well as in initTelroTec, so calling
         // both records it twice. Whether the chat is live is read lazily through the function

@@ -77,12 +77,12 @@ class ReducerLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
                 // ms, holds until 1100 ms, then eases back to 1.0 at 1200 ms.
                 val config = p0 as KeyframesSpec.KeyframesSpecConfig<Float>
                 config.durationMillis = 1200
-                config.a(0, 1.0f)
-                config.a(500, 1.0f)
-                val easing = androidx.compose.animation.core.b0.a
-                config.a(600, 0.1f).b = easing
-                config.a(1100, 0.1f)
-                config.a(1200, 1.0f).b = easing
+                with(config) { 1.0f at 0 }
+                with(config) { 1.0f at 500 }
+                val easing = androidx.compose.animation.core.Ease
+                with(config) { 0.1f at 600 using easing }
+                with(config) { 0.1f at 1100 }
+                with(config) { 1.0f at 1200 using easing }
                 Unit
             }
         }

@@ -255,7 +255,7 @@ class TableMarketSelectionsRowStateHolder(
 
         // When a team avatar exists but has no image, the placeholder text replaces the default
         // selection name.
-        val displayName= if (teamContent != null && !teamContent.hasImage) {
+        val displayName= if (teamContent != null && !teamContent.hasImage()) {
             viewPart.placeholderText
         } else {
             viewPart.defaultSelectionName

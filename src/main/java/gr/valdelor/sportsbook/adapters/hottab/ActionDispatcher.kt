@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.ui.focus.l
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 import arch.navigation_actions.NavigationAction
@@ -135,12 +135,12 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 val layer = input as GraphicsLayerScope
                 // Both layer setters read the same current animatable value, so the two properties
                 // always change together.
-                layer.s((animatable.d() as Number).toFloat())
-                layer.w((animatable.d() as Number).toFloat())
+                layer.scaleX = (animatable.value as Number).toFloat()
+                layer.scaleY = (animatable.value as Number).toFloat()
                 Unit
             }
             3 -> {
-                (target as l).x(false)
+                (target as FocusManager).clearFocus(false)
                 Unit
             }
             4 -> {

@@ -8,7 +8,9 @@ import android.view.View
 import androidx.camera.core.w1
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import com.android.volley.VolleyError
 import common.helpers.animateFade
 import common.viewmodels.offersShell.OffersShellState
@@ -254,18 +256,15 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
                 val semantics = p1 as SemanticsPropertyReceiver
                 // Semantics are added only for clickable cards.
                 if(item.isClickable){
-                    androidx.compose.ui.semantics.w.m(
-                        semantics,
-                        0
-                    )
+                    semantics.role = Role.Button
                 }
                 return Unit
             }
             20 ->{
-                val focusNode = fragment as androidx.compose.ui.focus.l
+                val focusNode = fragment as androidx.compose.ui.focus.FocusManager
 
-                val bounds = p1 as androidx.compose.ui.geometry.d
-                focusNode.x(false)
+                val bounds = p1 as androidx.compose.ui.geometry.Offset
+                focusNode.clearFocus(false)
 
                 return Unit
             }

@@ -79,7 +79,7 @@ import gr.valdelor.sportsbook.foryou.ui.title.holder.TitleHolder
 import java.util.ArrayList
 
 class ForYouAdapter(
-    componentContext: dagger.hilt.android.internal.managers.h.a_2?, viewFactory: ViewComponentFactory,
+    componentContext: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?, viewFactory: ViewComponentFactory,
     fetchFooterDataOperation: FooterLoader, dateFormatHelper: RelativeDateFormatter,
     analyticsEngine: AnalyticsEventListener, private val localConfiguration: LocalConfiguration,
     betSlip: SelectionCallbacks, footerArticlesInterfaceListener: ForYouFragment,

@@ -91,8 +91,8 @@ class PitchActionDispatcher(val kind: Int) : (Any?) -> Any? {
             14 -> {
                 val scope = o as GraphicsLayerScope
                 // Both calls receive the same 1.2f, so the two settings stay in proportion.
-                scope.s(1.2f)
-                scope.w(1.2f)
+                scope.scaleX = 1.2f
+                scope.scaleY = 1.2f
                 Unit
             }
             15 -> {
@@ -112,7 +112,7 @@ class PitchActionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val scope = o as GraphicsLayerScope
-                scope.A(50.0f)
+                scope.translationX = 50.0f
                 Unit
             }
             else -> {

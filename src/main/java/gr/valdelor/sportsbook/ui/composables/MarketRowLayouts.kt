@@ -3,12 +3,13 @@ package gr.valdelor.sportsbook.ui.composables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.selection.model.LayoutOrientation
 import com.selrinix.sportsbook.selections.SelectionsContent
@@ -49,7 +50,7 @@ fun MarketLayout(
         LayoutOrientation.Horizontal -> Row(
             itemModifier.testTag("market_row_container"),
             horizontalArrangement = Arrangement.spacedBy(itemSpacing),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Without market details only the selections are drawn, filling the whole row.
             if (hasMarket) {
@@ -59,8 +60,8 @@ fun MarketLayout(
                     layoutOptions.tableRowLayoutOptions?.distribution.let { distribution ->
                         when (distribution) {
                             // a fixed title distribution gives the title its own width
-                            is TableRowLayoutOptions.TableDistribution.FixedTitleDistribution -> Modifier.t(
-                                distribution.titleWidth
+                            is TableRowLayoutOptions.TableDistribution.FixedTitleDistribution -> Modifier.width(
+                                distribution.titleWidth.dp
                             )
 
                             else -> Modifier.weight(1f)
@@ -76,16 +77,16 @@ fun MarketLayout(
         LayoutOrientation.Vertical -> Column(
             itemModifier.testTag("market_row_container"),
             verticalArrangement = Arrangement.spacedBy(itemSpacing),
-            horizontalAlignment = Alignment.m
+            horizontalAlignment = Alignment.Start
         ) {
             // As in the horizontal case, the section is skipped when market details are absent.
             if (hasMarket)
                 MarketSection(
                     market,
                     onOffersClicked,
-                    modifier = Modifier.e(1f)
+                    modifier = Modifier.weight(1f)
                 )
-            MarketSelections(market, color, Modifier.e(1f))
+            MarketSelections(market, color, Modifier.weight(1f))
         }
     }
 }

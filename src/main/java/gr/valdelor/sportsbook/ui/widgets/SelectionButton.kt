@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.l
+import androidx.lifecycle.asLiveData
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.ContextUtils
 import com.selrinix.android_utils.toast.ToastManager
@@ -150,7 +150,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
      */
     private fun getBetslipStateLiveData(): LiveData<BetBuilderState> {
         if (stateLiveData == null) {
-            stateLiveData = l.b(betSlip.betslipState)
+            stateLiveData = betSlip.betslipState.asLiveData()
         }
         return stateLiveData!!
     }

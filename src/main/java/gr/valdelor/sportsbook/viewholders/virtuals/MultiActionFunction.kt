@@ -59,7 +59,7 @@ class MultiActionFunction(val kind: Int) : (Any?) -> Any? {
                 val screen = LeaderboardScreen()
                 builder.b(io.getstream.chat.android.state.plugin.state.channel.internal.a_2(6), screen)
                 // The flag is set after the screen is registered on the builder.
-                builder.b = true
+                builder.launchSingleTop = true
                 Unit
             }
             6 -> (value as LeaderboardState).copy(isLoading = true)
@@ -79,14 +79,14 @@ class MultiActionFunction(val kind: Int) : (Any?) -> Any? {
             12 -> {
                 // Keyframe timeline of 1800 ms: 1.1 at 0, rising to 1.35 by 500, held until 900,
                 // back to 1.1 at 1350, then held to the end.
-                val config = value as androidx.compose.animation.core.s0.b_2
-                config.a = 1800
+                val config = value as androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>
+                config.durationMillis = 1800
                 val baseValue = 1.1f
-                config.a(0, baseValue)
+                with(config) { baseValue at 0 }
                 val peakValue = 1.35f
-                config.a(500, peakValue)
-                config.a(900, peakValue)
-                config.a(1350, baseValue)
+                with(config) { peakValue at 500 }
+                with(config) { peakValue at 900 }
+                with(config) { baseValue at 1350 }
                 Unit
             }
             13 -> StandingsMapper.map(value as HowToPlayDto2)

@@ -163,7 +163,7 @@ fun AccaSelectionCard(
                 modifier = Modifier.align(Alignment.TopEnd).zIndex(-1f),
                 shape = RoundedCornerShape(
                     topEnd = KdsTheme.radius.l,
-                    bottomStart = KdsTheme.radius.s
+                    bottomStart = KdsTheme.radius.small
                 ),
                 xPadding = KdsTheme.spacing.m
             )
