@@ -158,8 +158,8 @@ class LineupsFragment : Hilt_LineupsFragment() {
 
             is LiveEventState.Error -> {
                 val pulseColor = rememberPulseColor(
-                    KdsTheme.colorScheme.surface.placeholder.primary,
-                    KdsTheme.colorScheme.surface.placeholder.primary.copy(alpha = 0.1f)
+                    KdsTheme.colorScheme.background.placeholder.primary,
+                    KdsTheme.colorScheme.background.placeholder.primary.copy(alpha = 0.1f)
                 )
                 LineupSkeleton(
                     modifier = Modifier.background(KdsTheme.colorScheme.surface.background),

@@ -374,7 +374,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         betSlip.addBetsToBetslip(false, null, betrefs)
     }
 
-    override fun onMultibetLoaded(multibetDto: MultibetDto?, correlationId: Int) {
+    override fun onMultibetLoaded(multibetDto: MultibetDto, correlationId: Int) {
         isLoading = false
         viewHolder.setAddButtonEnabled(true)
 
@@ -408,7 +408,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         multibetAdapter.updateSelection(selectionState, this.multibetDto!!.error, correlationId)
     }
 
-    override fun onError(error: VolleyError?, correlationId: Int) {
+    override fun onError(error: VolleyError, correlationId: Int) {
         isLoading = false
         viewHolder.setAddButtonEnabled(true)
         val networkResponse = error?.networkResponse

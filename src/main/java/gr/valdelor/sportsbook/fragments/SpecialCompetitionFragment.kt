@@ -265,7 +265,7 @@ class SpecialCompetitionFragment : BaseFragment() {
         private fun createSpecialEventsOffersFragment(sportId: String?) =
             SpecialCompetitionOffersFragment.FACTORY.newInstance(subdomain, sportId!!).also {
                 it.setErrorListener(object: SpecialCompetitionOffersFragment.ErrorListener{
-                    override fun onError(error: VolleyError?) {
+                    override fun onError(error: VolleyError) {
                         callback?.onError(error)
                     }
                 })
@@ -274,7 +274,7 @@ class SpecialCompetitionFragment : BaseFragment() {
         private fun createSpecialEventsSpecialsFragment(sportId: String?) =
             SpecialCompetitionSpecialsFragment.FACTORY.create(subdomain, sportId!!).also {
                 it.setErrorListener(object: SpecialCompetitionSpecialsFragment.ErrorListener{
-                    override fun onError(error: VolleyError?) {
+                    override fun onError(error: VolleyError) {
                         callback?.onError(error)
                     }
                 })

@@ -84,7 +84,7 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
         // Returns the negated value, so ordering by this result reverses numeric order.
         16 -> -(parameter as Int)
         17 -> {
-            parameter as androidx.compose.animation.h
+            parameter as androidx.compose.animation.AnimatedContentTransitionScope<*>
             NavTransitions.defaultTransition
         }
         // Clears both the indicator and the error message while keeping the rest of the state.
@@ -114,9 +114,9 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         25 -> (parameter as DetailsState).copy(participateButtonState = TournamentParticipateButtonState.LOADING)
         26 -> {
-            val params = parameter as io.ktor.http.w
+            val params = parameter as io.ktor.http.ParametersBuilder
             // Adds an "error" entry to the parameters and returns the same builder.
-            params.b("error", "Login Error")
+            params.append("error", "Login Error")
             params
         }
         27 -> {

@@ -66,7 +66,7 @@ class FunctionDispatcher(
         // itself is not changed.
         10 -> (p1 as PointsDetailsState).copy(isLoading = false)
         11 -> {
-            p1 as androidx.compose.animation.h<*>
+            p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>
             NavTransitions.defaultTransition
         }
         12 -> {

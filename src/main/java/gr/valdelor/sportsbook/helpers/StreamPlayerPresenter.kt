@@ -44,12 +44,12 @@ class StreamPlayerPresenter(
         val viewFactory: ViewComponentFactory
     ) {
         var frameLayout: FrameLayout? = null
-        var onAttach: androidx.compose.runtime.o1? = null
+        var onAttach: (() -> Unit)? = null
         var visibilityCheck: BottomSheetActionFunction? = null
         var myBetsCallback: BetsDeferredAction? = null
         var participatingGamesCallback: ParticipatingGamesFactory? = null
         var myBetsSheet: BetsActionSupplier? = null
-        var showReplayCallback: androidx.compose.ui.text.a_2? = null
+        var showReplayCallback: ((String, String) -> Unit)? = null
         var topEventsCallback: PageActionCallback? = null
         var myBetsListCallback: ViewModelEventSender? = null
         var virtualStadiumCallback: ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda? = null
@@ -61,7 +61,7 @@ class StreamPlayerPresenter(
      * reuses the same player.
      */
     companion object {
-        var sharedPlayer: androidx.media3.exoplayer.y? = null
+        var sharedPlayer: androidx.media3.exoplayer.ExoPlayer? = null
     }
 
     val providerContext: StreamPlayerProviderContext = streamPlayerProviderContext

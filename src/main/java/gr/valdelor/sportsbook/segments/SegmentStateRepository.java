@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 public interface SegmentStateRepository<T> {
     /* Suspending call; the result is delivered through the continuation. */
     @Nullable
-    Object load(@NotNull String key, @NotNull String value, @NotNull Continuation continuation);
+    Object updateSegment(@NotNull String key, @NotNull String value, @NotNull Continuation continuation);
 
     /**
      * Returns a flow of UI states; callers observe it rather than reading load's result.

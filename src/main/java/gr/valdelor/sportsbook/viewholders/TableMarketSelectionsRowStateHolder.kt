@@ -202,8 +202,8 @@ class TableMarketSelectionsRowStateHolder(
                             bodyFallback = jersey3DDefaults.jersey,
                             sleevesFallback = jersey3DDefaults.jersey,
                             imgSrc = TeamLogos.buildTeamLogoImage(
-                                home = homeAssets,
-                                away = awayAssets
+                                homeAssets,
+                                awayAssets
                             )
                         )
                     } else {
@@ -236,8 +236,8 @@ class TableMarketSelectionsRowStateHolder(
                             shirtColor = jersey2DDefaults.jerseyBody,
                             base = jersey2DDefaults,
                             imgSrc = TeamLogos.buildTeamLogoImage(
-                                home = homeAssets,
-                                away = awayAssets
+                                homeAssets,
+                                awayAssets
                             )
                         )
                     } else {

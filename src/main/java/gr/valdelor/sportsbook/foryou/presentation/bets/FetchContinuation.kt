@@ -4,13 +4,13 @@ package gr.valdelor.sportsbook.foryou.presentation.bets
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-/** Holds the suspended state of [ForYouBetsUseCase.fetch] between resumptions. */
+/** Holds the suspended state of [ForYouBetsUseCase.updateSegment] between resumptions. */
 internal class FetchContinuation(
     private val useCase: ForYouBetsUseCase,
     completion: ContinuationImpl?,
 ) : ContinuationImpl(completion) {
     /**
-     * Slots that keep the values fetch needs across a suspension point; fetch alone decides what
+     * Slots that keep the values updateSegment needs across a suspension point; updateSegment alone decides what
      * each one holds.
      */
     var savedRef0: Any? = null
@@ -25,13 +25,13 @@ internal class FetchContinuation(
     var label: Int = 0
 
     /**
-     * Stores the resumed value and re-enters fetch with null arguments, so fetch must read its
+     * Stores the resumed value and re-enters updateSegment with null arguments, so updateSegment must read its
      * inputs from this object.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
-        // Marks the continuation as resumed so fetch picks up its saved state.
+        // Marks the continuation as resumed so updateSegment picks up its saved state.
         this.label = this.label or Int.MIN_VALUE
-        return useCase.fetch(null, null, this)
+        return useCase.updateSegment(null, null, this)
     }
 }

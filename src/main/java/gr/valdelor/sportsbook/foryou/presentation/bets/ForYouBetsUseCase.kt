@@ -134,7 +134,7 @@ class ForYouBetsUseCase @AssistedInject constructor(
             }
         }
 
-    override suspend fun fetch(segmentType: String, segmentId: String) {
+    override suspend fun updateSegment(segmentType: String, segmentId: String) {
         // Loading is set before the request, so a refetch drops the previous result until the new
         // one arrives.
         stateFlow.value = ForYouBetsState.Loading

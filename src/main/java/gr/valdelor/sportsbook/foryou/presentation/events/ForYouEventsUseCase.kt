@@ -261,7 +261,7 @@ class ForYouEventsUseCase(
         }
     }
 
-    override suspend fun fetch(pageId: String, groupName: String) {
+    override suspend fun updateSegment(pageId: String, groupName: String) {
         // Setting Loading first makes the segment show skeletons while the request runs.
         stateFlow.value = EventsState.Loading
 
