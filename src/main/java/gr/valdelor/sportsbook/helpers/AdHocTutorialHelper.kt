@@ -20,7 +20,7 @@ class AdHocTutorialHelper(activity: Activity, internal val dataStoreHelper: Defa
      * Must be assigned before any tutorial sequence ends, because the listener calls it on every
      * dismissal.
      */
-    lateinit var onDismissListener: TutorialHelper.OnDismissListener
+    lateinit var onDismissListener: () -> Unit
 
     init {
         this.activityRef = WeakReference(activity)

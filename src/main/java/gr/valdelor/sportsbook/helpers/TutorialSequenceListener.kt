@@ -21,7 +21,7 @@ class TutorialSequenceListener(private val tutorialState: AdHocTutorialHelper, p
         // not the one in progress.
         sequence.tutorials[tutorialState.currentStep].finishRunnable?.run()
         sequence.tutorials[tutorialState.currentStep].clickRunnable?.run()
-        tutorialState.onDismissListener.onDismiss()
+        tutorialState.onDismissListener()
     }
 
     // Resets to the first step, runs its finish action unless skipped and notifies the dismiss listener.
@@ -31,6 +31,6 @@ class TutorialSequenceListener(private val tutorialState: AdHocTutorialHelper, p
         // dismissal runs it again.
         if (!tutorialState.skipped) sequence.tutorials[tutorialState.currentStep].finishRunnable?.run()
         tutorialState.skipped = false
-        tutorialState.onDismissListener.onDismiss()
+        tutorialState.onDismissListener()
     }
 }

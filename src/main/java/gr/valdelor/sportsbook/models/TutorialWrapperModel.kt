@@ -60,9 +60,9 @@ class TutorialWrapperModel(
                     val title = tutorial.title
                     val description = tutorial.description
                     val tapTarget: TapTarget = TapTarget.forView(target, title, description)
-                    tapTarget.i = true
-                    tapTarget.g = R.color.colorPrimary
-                    tapTarget.h = R.color.black
+                    tapTarget.transparentTarget(true)
+                    tapTarget.outerCircleColor(R.color.colorPrimary)
+                    tapTarget.targetCircleColor(R.color.black)
                     tapTarget
                 }
             }
