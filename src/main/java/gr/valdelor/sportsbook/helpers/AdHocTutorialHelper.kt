@@ -1,6 +1,9 @@
 package gr.valdelor.sportsbook.helpers
 
 import android.app.Activity
+import com.betano.sportsbook.R
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 import common.helpers.DefaultDataStoreHelper
 import gr.valdelor.sportsbook.models.TutorialSequence
 import java.lang.ref.WeakReference
@@ -34,6 +37,18 @@ class AdHocTutorialHelper(activity: Activity, internal val dataStoreHelper: Defa
 
     fun setAdHocTutorialShown(tutorialName: String) {
         dataStoreHelper.addPreference(true, "AD_HOC_TUTORIALS_$tutorialName")
+    }
+
+    /**
+     * The flow's sequence for [tutorial], styled as the ad-hoc ones; null once the activity is gone.
+     */
+    fun getTutorialViewForFlow(tutorial: TutorialSequence): TapTargetSequence? {
+        val activity = activityRef.get() ?: return null
+        val targets = tutorial.tutorials.map {
+            TapTarget.forView(it.target, it.title, it.description).transparentTarget(true)
+                .outerCircleColor(R.color.colorPrimary).targetCircleColor(R.color.black)
+        }
+        return TapTargetSequence(activity).targets(targets).listener(TutorialSequenceListener(this, tutorial))
     }
 
 }
