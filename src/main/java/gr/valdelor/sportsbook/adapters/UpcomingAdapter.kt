@@ -140,8 +140,8 @@ class UpcomingAdapter<T : RecyclerItemDiff>(
         is ShowAllMarketsAction -> 13
         is AlphabeticalOrderHeaderItem -> 22
         is BetBuilderPlusEventHeader -> 14
-        is BetBuilderPlusEvent.Content.Loading -> 15
-        is BetBuilderPlusEvent.Content.Error -> 16
+        is BetBuilderPlusEvent.BetBuilderPlusContent.Loading -> 15
+        is BetBuilderPlusEvent.BetBuilderPlusContent.ErrorState -> 16
         is BetBuilderPlusMarketTabFilters -> 17
         is MarketItem2 -> 18
         is TableMarketColumnHeaders -> 19
@@ -179,7 +179,7 @@ class UpcomingAdapter<T : RecyclerItemDiff>(
 
             is FooterViewHolder -> holder.loadFooter()
             is HeaderViewHolder -> holder.showHeader(itemDiffer.currentList[position] as BetBuilderPlusEventHeader)
-            is ErrorViewHolder -> holder.showError(itemDiffer.currentList[position] as BetBuilderPlusEvent.Content.Error)
+            is ErrorViewHolder -> holder.showError(itemDiffer.currentList[position] as BetBuilderPlusEvent.BetBuilderPlusContent.ErrorState)
             is TabFiltersViewHolder -> holder.showTabFilters(itemDiffer.currentList[position] as BetBuilderPlusMarketTabFilters)
             is MarketViewHolder -> holder.showMarket(itemDiffer.currentList[position] as MarketItem2)
             is HeaderComposeViewHolder -> holder.bindHeader(itemDiffer.currentList[position] as TableMarketColumnHeaders)
@@ -268,7 +268,7 @@ class UpcomingAdapter<T : RecyclerItemDiff>(
                 ColorPalette.DesignPalette(0),
                 "upcoming_bet_builder_plus_event_header"
             )
-            // Id 15 corresponds to BetBuilderPlusEvent.Content.Loading. onBindViewHolder has no
+            // Id 15 corresponds to BetBuilderPlusEvent.BetBuilderPlusContent.Loading. onBindViewHolder has no
             // branch for PaletteViewHolder, so this row is never bound to its item.
             15 -> PaletteViewHolder(
                 ComposeView(parent.context),

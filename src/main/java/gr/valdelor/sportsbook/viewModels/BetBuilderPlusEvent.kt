@@ -29,14 +29,14 @@ data class BetBuilderPlusEvent(
          * Matched only by id; content always counts as equal, so a new onReloadClick lambda does
          * not trigger a rebind.
          */
-        data class Error(
+        data class ErrorState(
             val id: Long,
             val onReloadClick: (eventId: Long) -> Unit
         ) : BetBuilderPlusContent, RecyclerItemDiff {
             /**
              * Errors with the same id are the same item; any other type or id differs.
              */
-            override fun equalsItem(obj: RecyclerItemDiff) = obj is Error && obj.id == id
+            override fun equalsItem(obj: RecyclerItemDiff) = obj is ErrorState && obj.id == id
             override fun equalsContent(obj: RecyclerItemDiff) = true
         }
     }

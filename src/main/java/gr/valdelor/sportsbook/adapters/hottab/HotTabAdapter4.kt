@@ -88,9 +88,9 @@ class HotTabAdapter4(
 
             differ.currentList.getOrNull(position) is BetBuilderPlusEventHeader -> 5
 
-            differ.currentList.getOrNull(position) is BetBuilderPlusEvent.Content.Loading -> 6
+            differ.currentList.getOrNull(position) is BetBuilderPlusEvent.BetBuilderPlusContent.Loading -> 6
 
-            differ.currentList.getOrNull(position) is BetBuilderPlusEvent.Content.Error -> 7
+            differ.currentList.getOrNull(position) is BetBuilderPlusEvent.BetBuilderPlusContent.ErrorState -> 7
 
             differ.currentList.getOrNull(position) is BetBuilderPlusMarketTabFilters -> 8
 
@@ -203,7 +203,7 @@ class HotTabAdapter4(
 
             is HeaderViewHolder -> holder.showHeader(differ.currentList[position] as BetBuilderPlusEventHeader)
 
-            is ErrorViewHolder -> holder.showError(differ.currentList[position] as BetBuilderPlusEvent.Content.Error)
+            is ErrorViewHolder -> holder.showError(differ.currentList[position] as BetBuilderPlusEvent.BetBuilderPlusContent.ErrorState)
 
             is TabFiltersViewHolder -> holder.showTabFilters(differ.currentList[position] as BetBuilderPlusMarketTabFilters)
 
