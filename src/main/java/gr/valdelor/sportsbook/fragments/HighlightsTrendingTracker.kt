@@ -46,9 +46,9 @@ class HighlightsTrendingTracker(
 		// Logs only when the trending state is loaded and a league is selected; otherwise
 		// navigation happens with no event.
 		if (trackingObj?.marketAnalyticsData?.headerTitle == "Trending") {
-			val trending = (model.stateFlow.value as? LoadState.Success)
+			val trending = (model.state.value as? LoadState.SuccessState)
 				?.data
-				?.trending
+				?.trendingFiltersState
 			((trending as? ViewState.Success<*>)?.data as TrendingEventsUiModel?)
 				?.leagues
 				?.firstOrNull(SelectedLeague::selected)
