@@ -84,7 +84,7 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
         // Returns the negated value, so ordering by this result reverses numeric order.
         16 -> -(parameter as Int)
         17 -> {
-            parameter as androidx.compose.animation.h
+            parameter as androidx.compose.animation.AnimatedContentTransitionScope<*>
             NavTransitions.defaultTransition
         }
         // Clears both the indicator and the error message while keeping the rest of the state.
@@ -100,11 +100,11 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
             // A fade animation of 1800 ms total: full at 0, gone by 500, held until 900, full
             // again at 1350, then held to the end.
             val config = parameter as KeyframesSpec.KeyframesSpecConfig<Float>
-            config.a = 1800
-            config.a(0, 1f)
-            config.a(500, 0f)
-            config.a(900, 0f)
-            config.a(1350, 1f)
+            config.durationMillis = 1800
+            with(config) { 1f at 0 }
+            with(config) { 0f at 500 }
+            with(config) { 0f at 900 }
+            with(config) { 1f at 1350 }
             Unit
         }
         // The Unit argument is ignored and success is always reported.
@@ -114,9 +114,9 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         25 -> (parameter as DetailsState).copy(participateButtonState = TournamentParticipateButtonState.LOADING)
         26 -> {
-            val params = parameter as io.ktor.http.w
+            val params = parameter as io.ktor.http.ParametersBuilder
             // Adds an "error" entry to the parameters and returns the same builder.
-            params.b("error", "Login Error")
+            params.append("error", "Login Error")
             params
         }
         27 -> {

@@ -202,8 +202,8 @@ class TableMarketSelectionsRowStateHolder(
                             bodyFallback = jersey3DDefaults.jersey,
                             sleevesFallback = jersey3DDefaults.jersey,
                             imgSrc = TeamLogos.buildTeamLogoImage(
-                                home = homeAssets,
-                                away = awayAssets
+                                homeAssets,
+                                awayAssets
                             )
                         )
                     } else {
@@ -236,8 +236,8 @@ class TableMarketSelectionsRowStateHolder(
                             shirtColor = jersey2DDefaults.jerseyBody,
                             base = jersey2DDefaults,
                             imgSrc = TeamLogos.buildTeamLogoImage(
-                                home = homeAssets,
-                                away = awayAssets
+                                homeAssets,
+                                awayAssets
                             )
                         )
                     } else {
@@ -255,7 +255,7 @@ class TableMarketSelectionsRowStateHolder(
 
         // When a team avatar exists but has no image, the placeholder text replaces the default
         // selection name.
-        val displayName= if (teamContent != null && !teamContent.hasImage) {
+        val displayName= if (teamContent != null && !teamContent.hasImage()) {
             viewPart.placeholderText
         } else {
             viewPart.defaultSelectionName
