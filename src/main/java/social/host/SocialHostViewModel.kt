@@ -19,7 +19,7 @@ import gr.valdelor.sportsbook.ui.composables.preevent.header.BooleanFlagAction
 import renlaFen.presentation.components.common.aiCard.StateDefaultSupplier
 import io.getstream.chat.android.client.notifications.a_2
 import kotlinx.coroutines.launch
-import social.config.domain.extensions.getFallbackAvailability
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.PageAvailability
 import social.core.analytics.models.AnalyticsPageType
 import social.core.domain.usecases.myProfile.MyProfileRefreshUseCase
@@ -150,7 +150,7 @@ class SocialHostViewModel(
             feedPageType -> currentConfig?.let { it.mainNavConfig.feedAvailability } ?: PageAvailability.ENABLED
             leaderboardPageType -> currentConfig?.let { it.mainNavConfig.leaderboardAvailability } ?: PageAvailability.ENABLED
             connectionsPageType -> currentConfig?.let { it.mainNavConfig.connectionsAvailability } ?: PageAvailability.ENABLED
-            profilePageType -> getFallbackAvailability(currentConfig)
+            profilePageType -> FeedConfigExtensionsKt.getFallbackAvailability(currentConfig)
             else -> PageAvailability.ENABLED
         }
         // Only REMOVED causes an exit. Any other availability keeps the user on the current page,

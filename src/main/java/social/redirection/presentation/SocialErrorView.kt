@@ -108,7 +108,7 @@ private fun SocialErrorContent(
             else -> SimpleSocialError(
                 icon = R.drawable.triangle_exclamation,
                 title = UiText.DynamicText(socialInfo.title),
-                description = UiText.DynamicText(socialInfo.content),
+                subtitle = UiText.DynamicText(socialInfo.content),
             )
         }
     }

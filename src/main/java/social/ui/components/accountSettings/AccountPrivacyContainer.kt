@@ -96,7 +96,7 @@ fun AccountPrivacyContainer(
             Switcher(
                 onCheckedChange = { onSwitchPublicClicked(it) },
                 modifier = Modifier.testTag("AccountPrivacySwitch"),
-                checked = isPublic,
+                selected = isPublic,
             )
         }
 

@@ -108,7 +108,7 @@ import social.ui.components.common.error.renderErrorCard
                         ProfileAction.OnUserActivityEvent(
                             UserActivityAction.OnPlayGameClicked(
                                 userActivityUiModel = userActivityUiModel,
-                                profile = profileUiModel
+                                profileUiModel = profileUiModel
                             )
                         )
                     )

@@ -67,7 +67,7 @@ internal fun LeaderboardBottomSheet(
         }
         is TooltipIndicator -> {
             LeaderboardInfoSheet(
-                onDismiss = {
+                onCloseClicked = {
                     onEvent(LeaderboardEvent.DismissBottomSheet)
                 },
             )

@@ -11,8 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.banner.BannerType
-import social.config.domain.extensions.getPageAvailability
-import social.config.domain.extensions.isPostsEnabled
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.PageAvailability
 import social.core.presentation.helpers.availability.LocalSocialConfig
 import social.core.presentation.models.aiCard.AiCardUiModel
@@ -71,9 +70,9 @@ fun AiCardProfileSection(
                 },
                 text = stringResource(id = R.string.social___create_post),
                 enabled = !aiCard.isUsedByPost &&
-                        LocalSocialConfig.current.getPageAvailability() != PageAvailability.REMOVED &&
-                        LocalSocialConfig.current.getPageAvailability() != PageAvailability.DISABLED &&
-                        LocalSocialConfig.current.isPostsEnabled(),
+                        FeedConfigExtensionsKt.getPageAvailability(LocalSocialConfig.current) != PageAvailability.REMOVED &&
+                        FeedConfigExtensionsKt.getPageAvailability(LocalSocialConfig.current) != PageAvailability.DISABLED &&
+                        FeedConfigExtensionsKt.isPostsEnabled(LocalSocialConfig.current),
                 endIconPainterResId = R.drawable.ic_prisma_social_profile_activity_plus,
             )
         }

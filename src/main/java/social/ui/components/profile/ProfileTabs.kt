@@ -57,7 +57,7 @@ fun ProfileTabsContent(
         tabs.mapIndexed { idx, it ->
             TabInfo(
                 title = it.title.resolve(),
-                showLiveIndicator = it == ProfileTab.HIGHLIGHTS &&
+                showDot = it == ProfileTab.HIGHLIGHTS &&
                     isReadOnly &&
                     !showActivityTab &&
                     idx != selectedTabIndex,

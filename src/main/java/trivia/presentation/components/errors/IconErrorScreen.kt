@@ -47,7 +47,7 @@ fun IconErrorContent(
         GlassCloseOverlay(
             modifier = Modifier.align(Alignment.TopEnd)
                 .padding(KdsTheme.semantics.spacingMedium),
-            onClose = onClose
+            onClick = onClose
         )
 
         // Horizontal padding keeps centred title and description text off the screen edges.

@@ -67,7 +67,7 @@ fun RetryErrorContent(
         GlassCloseOverlay(
             modifier = Modifier.align(Alignment.TopEnd)
                 .padding(KdsTheme.semantics.spacingMedium),
-            onClose = onClose
+            onClick = onClose
         )
 
         val messageModifier = Modifier

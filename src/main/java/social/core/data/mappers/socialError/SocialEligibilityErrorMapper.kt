@@ -30,23 +30,23 @@ class SocialEligibilityErrorMapper : Converter2<SocialErrorResponseDto, ScreenSt
                 }
                 //Info screens
                 SocialErrorCode.CUSTOMER_VERIFICATION -> {
-                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.KycScreen(infoPageModel = infoPageModel) }
+                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.KycScreen(content = infoPageModel) }
                 }
 
                 SocialErrorCode.CUSTOMER_EXCLUSION -> {
-                    mapWithInfo(data, errorCode) { infoPageModel-> ScreenState.SelfExcludedScreen(infoPageModel = infoPageModel) }
+                    mapWithInfo(data, errorCode) { infoPageModel-> ScreenState.SelfExcludedScreen(content = infoPageModel) }
                 }
 
                 SocialErrorCode.TAKE_A_BREAK -> {
-                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.TakeABreakScreen(infoPageModel = infoPageModel) }
+                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.TakeABreakScreen(content = infoPageModel) }
                 }
 
                 SocialErrorCode.PROFILE_INACTIVE -> {
-                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.SocialActivationScreen(infoPageModel = infoPageModel) }
+                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.SocialActivationScreen(content = infoPageModel) }
                 }
 
                 SocialErrorCode.PROFILE_BLOCKED -> {
-                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.ProfileBlockedScreen(infoPageModel = infoPageModel) }
+                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.ProfileBlockedScreen(content = infoPageModel) }
                 }
 
                 // These codes give no screen state, so the caller gets null just as for an empty

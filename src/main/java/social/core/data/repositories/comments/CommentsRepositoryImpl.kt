@@ -150,7 +150,7 @@ class CommentsRepositoryImpl(
                             CachedCommentReaction(
                                 commentId = commentId,
                                 newReactionType = ReactionType.fromValue(reactionType),
-                                previousReactionType = ReactionType.NONE
+                                oldReactionType = ReactionType.NONE
                             )
                         )
                         // The rollback runs only when the redirect carries an error body. A null
@@ -164,7 +164,7 @@ class CommentsRepositoryImpl(
                         CachedCommentReaction(
                             commentId = commentId,
                             newReactionType = ReactionType.fromValue(reactionType),
-                            previousReactionType = ReactionType.NONE
+                            oldReactionType = ReactionType.NONE
                         )
                     )
 
@@ -201,7 +201,7 @@ class CommentsRepositoryImpl(
                             CachedCommentReaction(
                                 commentId = commentId,
                                 newReactionType = ReactionType.NONE,
-                                previousReactionType = ReactionType.fromValue(reactionType)
+                                oldReactionType = ReactionType.fromValue(reactionType)
                             )
                         )
                         redirectionMapper.convert(it)
@@ -213,7 +213,7 @@ class CommentsRepositoryImpl(
                         CachedCommentReaction(
                             commentId = commentId,
                             newReactionType = ReactionType.NONE,
-                            previousReactionType = ReactionType.fromValue(reactionType)
+                            oldReactionType = ReactionType.fromValue(reactionType)
                         )
                     )
                     with(errorResponse?.errors?.firstOrNull()) {

@@ -19,10 +19,10 @@ internal suspend fun PostsRepositoryImpl.reactToPostError(
         // The cached reaction is reverted on every error, so the optimistic reaction never
         // outlives a failed request.
         revertCachedReactionForPost(
-            originalReaction = CachedPostReaction(
+            reaction = CachedPostReaction(
                 postId = postId,
-                reactedType = ReactionType.NONE,
-                previousReactionType = ReactionType.fromValue(reactionType),
+                newReactionType = ReactionType.NONE,
+                oldReactionType = ReactionType.fromValue(reactionType),
             ),
         )
     }.asErrorResult()

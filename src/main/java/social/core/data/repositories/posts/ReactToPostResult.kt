@@ -16,10 +16,10 @@ internal suspend fun PostsRepositoryImpl.reactToPostResult(
         // Runs only when the error body is present and maps to a model; reverts this post's cached
         // reaction from NONE back to the sent type.
         revertCachedReactionForPost(
-            originalReaction = CachedPostReaction(
+            reaction = CachedPostReaction(
                 postId = postId,
-                reactedType = ReactionType.NONE,
-                previousReactionType = ReactionType.fromValue(reactionType),
+                newReactionType = ReactionType.NONE,
+                oldReactionType = ReactionType.fromValue(reactionType),
             ),
         )
     }

@@ -63,8 +63,8 @@ class SuggestionsRepositoryImpl(
                                     ?.map { suggestionsSummaryDtoMapper.followerMapper.toFollower(it) }.orEmpty())
                             })
                     },
-                    failure = { response -> response?.let { redirectionMapper.convert(it) } },
-                    error = { response -> response.toErrorDetails() }
+                    errorMapper = { response -> response?.let { redirectionMapper.convert(it) } },
+                    errorModelMapper = { response -> response.toErrorDetails() }
                 )
         }
     }
@@ -80,8 +80,8 @@ class SuggestionsRepositoryImpl(
                     success = {
                         followersMapper.toFollowersPage(it)
                     },
-                    failure = { response -> response?.let { redirectionMapper.convert(it) } },
-                    error = { response -> response.toErrorDetails() }
+                    errorMapper = { response -> response?.let { redirectionMapper.convert(it) } },
+                    errorModelMapper = { response -> response.toErrorDetails() }
                 )
         }
     }

@@ -104,7 +104,7 @@ class ReportContentDelegateImpl(
                         selectedPredefinedTexts = newSelectedPredefinedTexts
                     )
 
-                stateFlow.value = modalUiModel.withPredefinedText(predefinedTextContentUiModel = newModal)
+                stateFlow.value = modalUiModel.withPredefinedText(predefineTextContentUiModel = newModal)
             }
 
             is ReportEvent.OnAgreementSelected -> withContext(dispatcherProvider.defaultDispatcher) {
@@ -123,7 +123,7 @@ class ReportContentDelegateImpl(
                         isSendReportEnabled = event.selected && modal.selectedPredefinedTexts.isNotEmpty()
                     )
 
-                stateFlow.value = modalUiModel.withPredefinedText(predefinedTextContentUiModel = newModal)
+                stateFlow.value = modalUiModel.withPredefinedText(predefineTextContentUiModel = newModal)
             }
 
             ReportEvent.OnReportClicked -> withContext(dispatcherProvider.defaultDispatcher) {
@@ -196,7 +196,7 @@ class ReportContentDelegateImpl(
         val modal = uiModel.predefinedTextContentUiModel
         val newModalUiModel = modal.copy(isSendingReport = isSendingReport)
         stateFlow.value = uiModel.withPredefinedText(
-            predefinedTextContentUiModel = newModalUiModel,
+            predefineTextContentUiModel = newModalUiModel,
         )
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import social.config.domain.extensions.getFallbackAvailability
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.PageAvailability
 import social.core.presentation.models.common.appBar.AppBarItemType
 import social.core.presentation.models.common.appBar.AppBarStyle
@@ -57,7 +57,7 @@ class SocialAppBarController(
     ) { inputs, config ->
         val destination = inputs.destination
 
-        val availability = config.getFallbackAvailability()
+        val availability = FeedConfigExtensionsKt.getFallbackAvailability(config)
         // Branch order decides precedence: L2 always hides the bar, then overlay screens, and
         // scroll hiding applies to non-overlay screens only after that.
         val visibility: AppBarStyle = when {

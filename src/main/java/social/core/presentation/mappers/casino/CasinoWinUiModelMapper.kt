@@ -26,19 +26,19 @@ class CasinoWinUiModelMapper(private val socialDateFormatter: SocialDateFormatte
       providerName = data.providerName,
       wonDate =
         SocialDateUiModel(
-          timestamp = data.wonDate,
-          formattedDate = socialDateFormatter.dateHelper.formatDateTime(data.wonDate)
+          value = data.wonDate,
+          text = socialDateFormatter.dateHelper.formatDateTime(data.wonDate)
         ),
       stakeAmount =
         SocialAmountUiModel(
           amount = data.stakeAmount,
-          formattedAmount =
+          amountText =
             "${data.stakeAmount}${CurrencyFormatter.currencySymbolDefault.trim()}"
         ),
       wonAmount =
         SocialAmountUiModel(
           amount = data.wonAmount,
-          formattedAmount =
+          amountText =
             "${data.wonAmount}${CurrencyFormatter.currencySymbolDefault.trim()}"
         ),
       multiplier = SocialMultiplayerUiModel(data.multiplier, "${data.multiplier}X"),

@@ -1,17 +1,11 @@
 package social.core.presentation.mappers.post
 
-import androidx.camera.core.imagecapture.c0
 import social.core.domain.models.posts.GenericPostInfo
 import social.core.helpers.StringTruncator
 import social.core.presentation.models.posts.GenericPostInfoUiModel
 import social.core.presentation.models.posts.PostCtaUiModel
 
-/**
- * The constructor parameter is not stored and not used by mapPostData.
- */
-class PostDataMapper(
-    postCtaUiModelMapper: c0
-) {
+class PostDataMapper {
     fun mapPostData(data: GenericPostInfo): GenericPostInfoUiModel {
         return GenericPostInfoUiModel(
             title = data.title,

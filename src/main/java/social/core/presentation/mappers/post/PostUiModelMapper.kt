@@ -188,8 +188,8 @@ class PostUiModelMapper constructor(
                 val postTypeConfig = postConfig?.postTypesConfig?.casinoWin
                 val casinoWin = post.casinoWin ?: return UnknownPostUiModel
                 CasinoWinPostUiModel(
-                    postCasinoWinUiModel = casinoWinUiModelMapper.toUiModel(casinoWin, showHeader = false),
-                    BasePostUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
+                    casinoWinUiModel = casinoWinUiModelMapper.toUiModel(casinoWin, showHeader = false),
+                    postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
                 )
             }
 
@@ -199,13 +199,13 @@ class PostUiModelMapper constructor(
                 val casinoGameWrapperModel = CasinoGameRecentlyPlayedUiModel(
                     gameId = casinoGame.gameId,
                     title = casinoGame.title,
-                    image = casinoGame.imageUrl,
+                    imageUrl = casinoGame.imageUrl,
                     gameUrl = casinoGame.gameUrl,
-                    provider = casinoGame.providerName
+                    providerName = casinoGame.providerName
                 )
                 CasinoActivityPostUiModel(
-                    postCasinoGameUiModel = casinoGameWrapperModel,
-                    BasePostUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
+                    casinoGameUiModel = casinoGameWrapperModel,
+                    postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
                 )
             }
 
@@ -214,7 +214,7 @@ class PostUiModelMapper constructor(
                 val settlementBetInfo = post.betWrapper ?: return UnknownPostUiModel
                 OpenBetCardPostUiModel(
                     settlementBetInfo.bet,
-                    BasePostUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
+                    postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
                         .copy(
                             isCtaActive = post.isCtaActive,
                         ),
@@ -248,7 +248,7 @@ class PostUiModelMapper constructor(
                 val settlementBetInfo = post.betWrapper ?: return UnknownPostUiModel
                 SettledBetCardPostUiModel(
                     settlementBetInfo.bet,
-                    BasePostUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = false, caller = caller),
+                    postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = false, caller = caller),
                     betCardConfigFactory = SettledBetCardConfiguration.Factory.create(
                         resources = localConfiguration,
                         hideLegDescriptionsAndEnhancers = settlementBetInfo.hideAmounts.not(),
@@ -313,8 +313,8 @@ class PostUiModelMapper constructor(
                 val postTypeConfig = postConfig?.postTypesConfig?.aiCard
                 val aiCard = post.aiCard ?: return UnknownPostUiModel
                 AiCardPostUiModel(
-                    postAiCardUiModel = aiCardUiModelMapper.toUiModel(aiCard),
-                    BasePostUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
+                    aiCardUiModel = aiCardUiModelMapper.toUiModel(aiCard),
+                    postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
                 )
             }
 
@@ -326,8 +326,8 @@ class PostUiModelMapper constructor(
                 // also needs this, so a post flagged active with a blank link stays inactive.
                 val showCta = mappedPostInfo.cta.url.hasText() && mappedPostInfo.cta.text.hasText()
                 GenericPostUiModel(
-                    postGenericModel = mappedPostInfo,
-                    BasePostUiModel = buildPostInfo(
+                    genericPostInfoUiModel = mappedPostInfo,
+                    postInfoUiModel = buildPostInfo(
                         post = post,
                         postConfig = postConfig,
                         postTypeConfig = postTypeConfig,
@@ -357,7 +357,7 @@ class PostUiModelMapper constructor(
                         thumbnailUrl = post.genericPostInfo?.videoUrl?.takeIf { url -> url.hasText() },
                     ),
                     postExtraInfo = extraInfo,
-                    BasePostUiModel = buildPostInfo(
+                    postInfoUiModel = buildPostInfo(
                         post = post,
                         postConfig = postConfig,
                         postTypeConfig = postTypeConfig,
@@ -397,7 +397,7 @@ class PostUiModelMapper constructor(
                 }
                 HighlightsPostUiModel(
                     postHighlightsModel = HighlightsUiModel(postInfo.id, participantModels, title, cta, events),
-                    BasePostUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
+                    postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
                 )
             }
 

@@ -11,9 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import social.config.domain.extensions.getPageAvailability
-import social.config.domain.extensions.isLinksEnabled
-import social.config.domain.extensions.isPollsEnabled
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.PageAvailability
 import social.core.presentation.helpers.availability.LocalSocialConfig
 import social.core.presentation.models.activity.OpenBetCardActivityUiModel
@@ -78,8 +76,8 @@ internal fun RebetAndCreatePostButtons(
             // Config is read from the composition local, so a change to it recomposes this branch.
             val socialConfig = LocalSocialConfig.current
             // Create post is only offered while the page is neither removed nor disabled
-            val showCreatePost = socialConfig.getPageAvailability() != PageAvailability.REMOVED &&
-                socialConfig.getPageAvailability() != PageAvailability.DISABLED
+            val showCreatePost = FeedConfigExtensionsKt.getPageAvailability(socialConfig) != PageAvailability.REMOVED &&
+                FeedConfigExtensionsKt.getPageAvailability(socialConfig) != PageAvailability.DISABLED
             // This button has no text and no weight, so it keeps its natural size beside the rebet
             // button, which fills the rest.
             CommonButton(
@@ -87,7 +85,7 @@ internal fun RebetAndCreatePostButtons(
                 modifier = Modifier.testTag("activity-create-post-button"),
                 style = ButtonStyle.ContrastStyle.ContrastDefault,
                 leadingIcon = R.drawable.ic_plus_add,
-                enabled = if (showCreatePost) socialConfig.isLinksEnabled() else false
+                enabled = if (showCreatePost) FeedConfigExtensionsKt.isLinksEnabled(socialConfig) else false
             )
         } else {
             // This uses the same click handler and test tag as the rebet button, so callers and
@@ -115,7 +113,7 @@ internal fun CreatePostButton(
         val socialConfig = LocalSocialConfig.current
         // Only REMOVED hides the option here. A DISABLED page still gets an enabled-state check,
         // unlike the open bet row.
-        val showCreatePost = socialConfig.getPageAvailability() != PageAvailability.REMOVED
+        val showCreatePost = FeedConfigExtensionsKt.getPageAvailability(socialConfig) != PageAvailability.REMOVED
         // While the betslip copy is loading, this button shows its async state. It shares that
         // flag with the rebet action.
         CommonButton(
@@ -124,7 +122,7 @@ internal fun CreatePostButton(
             modifier = Modifier.fillMaxWidth().testTag("activity-create-post-button"),
             style = ButtonStyle.ContrastStyle.ContrastDefault,
             leadingIcon = R.drawable.ic_plus_add,
-            enabled = if (showCreatePost) socialConfig.isPollsEnabled() else false,
+            enabled = if (showCreatePost) FeedConfigExtensionsKt.isPollsEnabled(socialConfig) else false,
             isAsync = isCopyBetslipLoading
         )
     }

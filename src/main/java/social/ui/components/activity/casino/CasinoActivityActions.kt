@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import social.config.domain.extensions.getPageAvailability
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.PageAvailability
 import social.core.presentation.helpers.availability.LocalSocialConfig
 import social.ui.components.common.button.ButtonStyle
@@ -52,8 +52,8 @@ object CasinoActivityActions {
                     text = "",
                     leadingIcon = R.drawable.ic_prisma_social_profile_activity_plus,
                     // Posting needs the social page to be neither removed nor disabled
-                    enabled = getPageAvailability(LocalSocialConfig.current) != PageAvailability.REMOVED &&
-                            getPageAvailability(LocalSocialConfig.current) != PageAvailability.DISABLED &&
+                    enabled = FeedConfigExtensionsKt.getPageAvailability(LocalSocialConfig.current) != PageAvailability.REMOVED &&
+                            FeedConfigExtensionsKt.getPageAvailability(LocalSocialConfig.current) != PageAvailability.DISABLED &&
                             addEnabled
                 )
             }

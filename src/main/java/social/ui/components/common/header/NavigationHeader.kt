@@ -62,7 +62,7 @@ object NavigationHeader {
             }
             // With showBack false the title starts at the row's leading edge, since no spacer
             // takes the button's place.
-            HeadingComponent(headingUiModel = HeadingUiModel(
+            HeadingComponent(uiModel = HeadingUiModel(
                 level = level,
                 text = title,
                 color = if (isDarkTheme) KdsTheme.colorScheme.text.inverse.contrast else KdsTheme.colorScheme.text.neutral.primary

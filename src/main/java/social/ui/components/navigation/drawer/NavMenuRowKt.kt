@@ -89,7 +89,7 @@ public fun SocialNavMenuRow(
             tint = iconColor,
         )
         HeadingComponent(
-            headingUiModel =
+            uiModel =
                 HeadingUiModel(
                     level = KDSHeadingLevel.H5,
                     text = row.title.resolve().uppercase(),

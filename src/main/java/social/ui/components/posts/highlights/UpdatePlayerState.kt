@@ -24,7 +24,7 @@ internal fun updatePlayerState(
         return
     }
     // Get or create state entry
-    val currentState = playbackManager.getOrCreateEntry(key = playbackKey)
+    val currentState = playbackManager.getOrCreateEntry(postId = playbackKey)
     // A new URL restarts from zero so a position saved for the old video is not applied to it.
     if (currentState.lastVideoUrl != currentVideoUrl) {
         currentState.positionMs = 0L

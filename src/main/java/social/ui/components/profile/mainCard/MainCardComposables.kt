@@ -11,7 +11,7 @@ import com.raltefen.kds.KdsTheme
 import common.composables.glass.GlassEffect
 import common.composables.glass.LocalGlassBackdrop
 import common.composables.glass.backdropLayer
-import social.config.domain.extensions.getPageAvailability
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.core.presentation.helpers.availability.LocalSocialConfig
 import social.profile.presentation.ProfileAction
 import social.profile.presentation.models.ProfileMainCardUiModel
@@ -46,7 +46,7 @@ object MainCardComposables {
         val relationship = uiModel.relationshipButton
         // Read from the composition-local config, so availability follows whichever config is
         // provided above this card.
-        val availability = getPageAvailability(LocalSocialConfig.current)
+        val availability = FeedConfigExtensionsKt.getPageAvailability(LocalSocialConfig.current)
         val shape = RoundedCornerShape(KdsTheme.radius.large)
         // The backdrop layer is only used when a glass backdrop is provided.
         val effectiveLayer = layerName?.let { if (LocalGlassBackdrop.current != null) it else null }
