@@ -165,7 +165,7 @@ class AccountInfoCardViewModel(
 
         loadJob = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             coroutineScope {
-                val getProfile = async { getProfileUseCase.getProfile(profileId = profileId) }
+                val getProfile = async { getProfileUseCase.getProfile(id = profileId) }
                 // Page 1 with a page size of 2 fetches only the first two mutual followers. The
                 // mutual-followers request runs in parallel with the profile request, but its
                 // result is awaited only after the profile loads successfully and is non-null.

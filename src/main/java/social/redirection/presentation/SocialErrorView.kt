@@ -82,7 +82,7 @@ private fun SocialErrorContent(
             // instead of opening a link.
             socialInfo.errorCode == SocialErrorCode.PROFILE_INACTIVE.code -> ReactivateProfileError(
                 title = UiText.DynamicText(socialInfo.title),
-                description = UiText.DynamicText(socialInfo.content),
+                subtitle = UiText.DynamicText(socialInfo.content),
                 action = ErrorCardAction(
                     text = UiText.DynamicText(socialInfo.buttonText),
                     icon = R.drawable.ic_arrow_right,
@@ -96,7 +96,7 @@ private fun SocialErrorContent(
             socialInfo.buttonUrl.isNotBlank() -> SocialErrorWithAction(
                 icon = R.drawable.triangle_exclamation,
                 title = UiText.DynamicText(socialInfo.title),
-                description = UiText.DynamicText(socialInfo.content),
+                subtitle = UiText.DynamicText(socialInfo.content),
                 action = ErrorCardAction(
                     text = UiText.DynamicText(socialInfo.buttonText),
                     icon = R.drawable.ic_arrow_right,

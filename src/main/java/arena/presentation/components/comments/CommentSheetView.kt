@@ -267,7 +267,7 @@ private fun ColumnScope.commentsList(
     // key(side) drops whatever the handler remembers when the side changes, so it starts fresh
     // against the other side's list state.
     key(side) {
-        listState.endlessLazyListHandler(enabled = canLoadMore, onLoadMore = onEndReached)
+        listState.endlessLazyListHandler(hasNextPage = canLoadMore, onLoadMore = onEndReached)
     }
     // The endless handler only fires from scrolling, and an empty list shows the empty state
     // instead of a LazyColumn, so nothing could scroll. When a side has loaded with no comments

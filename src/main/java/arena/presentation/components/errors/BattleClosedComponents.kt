@@ -55,8 +55,8 @@ object BattleClosedComponents {
       // The title lambda is remembered so the top bar does not recompose its content unless the
       // team names or timer change.
       StarArenaTopBar(
-        onExit = onExit,
-        onBack = onBack,
+        onExitClicked = onExit,
+        onBackClicked = onBack,
         content = rememberComposableLambda(
           556610270,
           true,

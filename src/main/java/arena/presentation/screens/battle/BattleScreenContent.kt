@@ -74,8 +74,8 @@ fun BattleScreen(
             .background(KdsTheme.colors.surface.base)
     ) {
         StarArenaTopBar(
-            onExit = onExit,
-            onBack = onBack
+            onExitClicked = onExit,
+            onBackClicked = onBack
         ) {
             SkeletonRow(colorProvider = predictorColor)
         }

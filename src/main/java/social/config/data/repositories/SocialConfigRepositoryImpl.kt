@@ -31,13 +31,13 @@ class SocialConfigRepositoryImpl(
             // Redirection responses are not mapped here; the lambda returns null whatever the body
             // holds, unlike getSocialConfig, which passes a redirection body to redirectionMapper.
             service.getPredefinedTextConfig().handleNetworkResponse(
-                onSuccess = { response ->
+                mapSuccess = { response ->
                     predefinedTextConfigMapper.mapPredefinedText(response)
                 },
-                onRedirection = {
+                mapRedirection = {
                     null
                 },
-                onFailure = { response ->
+                mapError = { response ->
                     val errorRoot = response?.errors?.firstOrNull()
 
                     ExecutionResult.ErrorResult(
@@ -55,13 +55,13 @@ class SocialConfigRepositoryImpl(
             // On failure only the first error in the body is reported; with no body or an empty
             // error list, every field of the ErrorResult is null.
             service.getConfig().handleNetworkResponse(
-                onSuccess = { response ->
+                mapSuccess = { response ->
                     configMapper.convert(response)
                 },
-                onRedirection = { response ->
+                mapRedirection = { response ->
                     response?.let { redirectionMapper.map(it) }
                 },
-                onFailure = { response ->
+                mapError = { response ->
                     val errorRoot = response?.errors?.firstOrNull()
 
                     ExecutionResult.ErrorResult(

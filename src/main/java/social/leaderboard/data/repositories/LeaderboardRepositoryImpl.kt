@@ -54,9 +54,9 @@ class LeaderboardRepositoryImpl(
             // Only the first entry of the error list is reported; further errors are dropped, and
             // an absent body or empty list gives an ErrorResult with all fields null.
             leaderboardPageResponse.handleNetworkResponse(
-                successMapper = { leaderboardResponseDtoMapper.map(it) },
-                redirectionMapper = { it?.let { error -> redirectionMapper.convert(error) } },
-                errorMapper = {
+                mapSuccess = { leaderboardResponseDtoMapper.map(it) },
+                mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
+                mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
                         status = errorModel?.status,
@@ -88,9 +88,9 @@ class LeaderboardRepositoryImpl(
             // The item mapper receives the response's data wrapper, not the whole response, unlike
             // the page call above.
             profileLeaderboardResponse.handleNetworkResponse(
-                successMapper = { leaderboardItemDtoMapper.map(it.data) },
-                redirectionMapper = { it?.let { error -> redirectionMapper.convert(error) } },
-                errorMapper = {
+                mapSuccess = { leaderboardItemDtoMapper.map(it.data) },
+                mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
+                mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
                         status = errorModel?.status,
@@ -108,9 +108,9 @@ class LeaderboardRepositoryImpl(
                 leaderboardService.getLeaderboardInfo()
 
             leaderboardInfoResponse.handleNetworkResponse(
-                successMapper = { leaderboardInfoDtoMapper.toDomain(it.data) },
-                redirectionMapper = { it?.let { error -> redirectionMapper.convert(error) } },
-                errorMapper = {
+                mapSuccess = { leaderboardInfoDtoMapper.toDomain(it.data) },
+                mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
+                mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
                         status = errorModel?.status,
@@ -140,7 +140,7 @@ class LeaderboardRepositoryImpl(
             // A missing ranking DTO still yields a ProfileRanking, with every field null, rather
             // than an error result.
             profileRankingResponse.handleNetworkResponse(
-                successMapper = {
+                mapSuccess = {
                     // The ranking DTO is mapped field by field; a missing DTO yields empty fields.
                     val ranking = it.data
                     ProfileRanking(
@@ -151,8 +151,8 @@ class LeaderboardRepositoryImpl(
                         ranking?.level
                     )
                 },
-                redirectionMapper = { it?.let { error -> redirectionMapper.convert(error) } },
-                errorMapper = {
+                mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
+                mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
                         status = errorModel?.status,

@@ -40,8 +40,8 @@ internal class AvatarSelectionRepositoryImpl(
             // A null error body maps to null, so a failed call without a parseable error yields no
             // redirection model; the trailing null is passed positionally after the named lambdas.
             outcome.handleNetworkResponse(
-                onSuccess = { },
-                onError = { it?.let(redirectionMapper::convert) },
+                mapSuccess = { },
+                mapRedirection = { it?.let(redirectionMapper::convert) },
                 null,
             )
         }
@@ -52,8 +52,8 @@ internal class AvatarSelectionRepositoryImpl(
         return withContext(dispatcherProvider.ioDispatcher) {
             val outcome = service.setAvatar(body)
             outcome.handleNetworkResponse(
-                onSuccess = { },
-                onError = { it?.let(redirectionMapper::convert) },
+                mapSuccess = { },
+                mapRedirection = { it?.let(redirectionMapper::convert) },
                 null,
             )
         }

@@ -37,13 +37,13 @@ class SocialSearchRepositoryImpl constructor(
                     body = body
                 )
             networkModel.handleNetworkResponse(
-                successMapper = { response ->
+                mapSuccess = { response ->
                     response.followers?.map { followerDto ->
                         followersMapper.toFollower(followerDto)
                     } ?: emptyList()
                 },
-                errorMapper = {
-                    it?.let { error -> redirectionMapper.convert(model = error) }
+                mapRedirection = {
+                    it?.let { error -> redirectionMapper.convert(error) }
                 }
             )
         }

@@ -55,8 +55,8 @@ import social.ui.components.common.error.renderErrorCard
     FlowRow(
         Modifier
             .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing().itemSpacing, Alignment.Start),
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing().chipSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing, Alignment.Start),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.chipSpacing),
     ) {
         // Each chip is its own click target, and tapping it removes that filter through
         // onFilterClick.
@@ -91,7 +91,7 @@ import social.ui.components.common.error.renderErrorCard
             .fillMaxSize()
             .testTag("activity-scrollable-column"),
         state = listState,
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing().itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Keying rows by id keeps each row's remembered callbacks and scroll position tied to its
@@ -159,8 +159,8 @@ import social.ui.components.common.error.renderErrorCard
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                horizontal = KdsTheme.spacing().contentPadding,
-                vertical = KdsTheme.spacing().sectionPadding,
+                horizontal = KdsTheme.spacing.contentPadding,
+                vertical = KdsTheme.spacing.sectionPadding,
             )
             .verticalScroll(rememberScrollState())
     ) {
@@ -204,13 +204,13 @@ import social.ui.components.common.error.renderErrorCard
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = KdsTheme.spacing().contentPadding),
+            .padding(top = KdsTheme.spacing.contentPadding),
     ) {
         HeadingComponent(
             uiModel = HeadingUiModel(
                 level = KDSHeadingLevel.H5,
                 text = stringResource(R.string.social___timeline),
-                textColor = KdsTheme.colors().text.heading.color,
+                textColor = KdsTheme.colors.text.heading.color,
             ),
             modifier = Modifier
                 .weight(1f, fill = true)
@@ -223,7 +223,7 @@ import social.ui.components.common.error.renderErrorCard
             modifier = Modifier
                 .testTag("activity-filters")
                 .clickable { onFiltersClick() },
-            tint = KdsTheme.colors().icon.primary.color,
+            tint = KdsTheme.colors.icon.primary.color,
         )
     }
     FilterChipsRow(filters = filters, onFilterClick = onFilterClick)
@@ -237,13 +237,13 @@ import social.ui.components.common.error.renderErrorCard
         SkeletonList(
             Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = KdsTheme.spacing().contentPadding)
+                .padding(horizontal = KdsTheme.spacing.contentPadding)
         )
     } else {
         ListSkeleton(
             Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = KdsTheme.spacing().contentPadding)
+                .padding(horizontal = KdsTheme.spacing.contentPadding)
         )
     }
 }
@@ -259,7 +259,7 @@ internal fun UserActivityScreen(
     Column(
         modifier = modifier
             .padding(
-                horizontal = KdsTheme.spacing().contentPadding,
+                horizontal = KdsTheme.spacing.contentPadding,
             )
     ) {
         // The header sits above every state branch, so it stays in place while the body below

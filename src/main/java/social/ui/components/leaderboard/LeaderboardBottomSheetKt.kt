@@ -4,6 +4,7 @@ package social.ui.components.leaderboard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import social.leaderboard.LeaderboardEvent
 import social.leaderboard.presentation.models.LeaderboardFilter
 import social.leaderboard.presentation.models.LeaderboardIndicator
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel

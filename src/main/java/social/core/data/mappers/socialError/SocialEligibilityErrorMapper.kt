@@ -87,7 +87,7 @@ class SocialEligibilityErrorMapper : Converter2<SocialErrorResponseDto, ScreenSt
             val infoPageModel = SocialInfoPageModel(
                 image = ResponseParser.createImageRequest(headerUrl, "<this>", headerUrl),
                 title = errorData.titleText ?: "",
-                description = errorData.contentText ?: "",
+                content = errorData.contentText ?: "",
                 buttonText = errorData.ctaText ?: "",
                 buttonUrl = errorData.ctaUrl ?: "",
                 errorCode = errorCode

@@ -309,7 +309,7 @@ class MyWallDelegateImpl(
                 isPublicProfile = event.isPublicProfile
             )
 
-            is PostsEvent.OpenProfile -> actions.send(MyWallAction.OpenProfile(target = event.profileId))
+            is PostsEvent.OpenProfile -> actions.send(MyWallAction.OpenProfile(profileId = event.profileId))
 
             is PostsEvent.OpenPost -> {
                 actions.send(MyWallAction.OpenComment(event.postId, true))

@@ -3,6 +3,7 @@ package social.ui.components.posts.casino
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,7 +13,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.getSemanticsLocal
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.button.CommonButton
-import social.ui.components.common.chips.IconCounterChip
+import social.ui.components.common.chips.ChipKt
 
 /**
  * Replay counter chip beside a play button that reports the game URL on click.
@@ -27,11 +28,11 @@ fun GamePlayButton(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(getSemanticsLocal().itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(getSemanticsLocal.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The chip is given no label, only the replay icon and the count.
-        IconCounterChip(null, R.drawable.ic_prisma_social_replay, replayCount)
+        ChipKt.Chip(null, R.drawable.ic_prisma_social_replay, replayCount, currentComposer, 0)
         // The button takes the remaining row width after the chip.
         CommonButton(
             text = stringResource(R.string.social___cta_play),
