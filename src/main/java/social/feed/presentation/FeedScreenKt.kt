@@ -95,8 +95,8 @@ internal fun FeedContent(
     // Paging requests are only issued while the state reports more items; the callback is
     // remembered per onEvent so the handler is not rebuilt on each recomposition.
     listState.endlessLazyListHandler(
-        loadMoreItems = remember(onEvent) { { onEvent(FeedAction.OnLoadMoreItems) } },
-        enable = feedState.hasNextItems)
+        onLoadMore = remember(onEvent) { { onEvent(FeedAction.OnLoadMoreItems) } },
+        hasNextPage = feedState.hasNextItems)
 
     // Keyed on the flag so the jump to the top runs once each time it turns true; a false value
     // restarts the effect but does nothing, and a true value that stays true does not scroll again

@@ -131,7 +131,7 @@ fun FollowersContent(
                     end = KdsTheme.getSemanticsLocal().headerEndPadding
                 )
                 .background(KdsTheme.getColorScheme().headerColors().background),
-            text = stringResource(R.string.social___connections),
+            title = stringResource(R.string.social___connections),
             onCloseClick = remember(onEvent) { IndexedActionInvoker(10, onEvent) }
         )
         FollowersTabs(

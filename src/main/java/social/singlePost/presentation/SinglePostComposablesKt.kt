@@ -322,7 +322,7 @@ public fun showPostContent(
   // LoadMore is raised by the list handler only while hasNextCommentItems is true. Once it is
   // false, scrolling to the end requests nothing more.
   listState.endlessLazyListHandler(
-    hasMoreData = state.hasNextCommentItems,
+    hasNextPage = state.hasNextCommentItems,
     onLoadMore = {
       onEvent(SinglePostEvent.LoadMore)
     },

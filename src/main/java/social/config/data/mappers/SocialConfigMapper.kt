@@ -267,9 +267,9 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     }
             ),
             followersAndFollowingsSearchConfig = FollowersAndFollowingsSearchConfig(
-                minSearchStringLength = data?.followersAndFollowingsSearchConfig?.minSearchStringLength
+                minSearchLength = data?.followersAndFollowingsSearchConfig?.minSearchStringLength
                     ?: 0,
-                maxSearchStringLength = data?.followersAndFollowingsSearchConfig?.maxSearchStringLength
+                maxSearchLength = data?.followersAndFollowingsSearchConfig?.maxSearchStringLength
                     ?: 0,
                 allowedCharactersExpression = data?.followersAndFollowingsSearchConfig?.allowedCharactersExpression
                     ?: ""

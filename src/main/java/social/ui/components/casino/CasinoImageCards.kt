@@ -37,7 +37,7 @@ fun GameImage(imageUrl: String, modifier: Modifier = Modifier) {
             .height(184.dp),
     ) {
         CachedImage(
-            source = ImageSource.Url(imageUrl),
+            imageSource = ImageSource.Url(imageUrl),
             modifier = Modifier.fillMaxSize(),
         )
         // Drawn after CachedImage, so it lies on top; height 160dp against the 184dp box leaves

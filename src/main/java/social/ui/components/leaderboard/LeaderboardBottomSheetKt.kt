@@ -80,7 +80,7 @@ internal fun LeaderboardBottomSheet(
             // as the initial selection.
             val selectedFilterIndex = filters.indexOf(selectedFilter)
             SelectionListItems(
-                initiallySelectedItemIndex = selectedFilterIndex,
+                selectedIndex = selectedFilterIndex,
                 items = filterNames,
                 onItemSelected = { index ->
                     onEvent(LeaderboardEvent.FilterSelected(filters[index]))

@@ -58,7 +58,7 @@ internal fun AvatarImage(modifier: Modifier, avatarUrl: String, onClick: () -> U
         shape = CircleShape
     }
     LoadImage(
-        imageSource = ImageSource.Url(avatarUrl),
+        source = ImageSource.Url(avatarUrl),
         modifier = clippedModifier.testTag("profile-avatar-image"),
         contentScale = ContentScale.Crop,
         errorRes = R.drawable.img_mock_user,

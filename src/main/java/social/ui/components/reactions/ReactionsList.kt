@@ -36,7 +36,7 @@ fun ReactionsList(
 
     // Asks for the next page only while hasNextPage is true. A failed page leaves the error row,
     // whose retry sends the same LoadMoreLikes intent.
-    listState.endlessLazyListHandler(hasNextPageFlag = reactionsListState.hasNextPage, invoker = { onEvent.invoke(ReactionIntent.LoadMoreLikes) })
+    listState.endlessLazyListHandler(hasNextPage = reactionsListState.hasNextPage, onLoadMore = { onEvent.invoke(ReactionIntent.LoadMoreLikes) })
 
     LazyColumn(
         state = listState,

@@ -259,9 +259,9 @@ class ReactionsDelegateImpl(
                     modalTitleType = reactedByTitle,
                     userReaction = userReaction
                 )
-            // shouldResetPage restarts paging from the first page, so opening another post does
+            // isInitialLoad restarts paging from the first page, so opening another post does
             // not continue the previous post's page count.
-            reactionsPagination.fetchData(shouldResetPage = true)
+            reactionsPagination.fetchData(isInitialLoad = true)
         }
     }
 }

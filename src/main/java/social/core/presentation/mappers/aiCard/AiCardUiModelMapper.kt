@@ -18,8 +18,8 @@ class AiCardUiModelMapper(private val socialDateFormatter: SocialDateFormatter) 
       rarity = data.rarity,
       createdAt =
         SocialDateUiModel(
-          timestamp = data.createdAt,
-          formattedDate = socialDateFormatter.formatDate(data.createdAt)
+          value = data.createdAt,
+          text = socialDateFormatter.formatDate(data.createdAt)
         ),
       isUsedByPost = data.isUsedByPost
     )

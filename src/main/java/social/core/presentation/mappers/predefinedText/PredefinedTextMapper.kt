@@ -65,8 +65,8 @@ object PredefinedTextMapper {
 
                 // A post may carry only one predefined text, whatever the config says.
                 PredefinedTextListUiModel(
-                    items = mapPredefinedItems(selectedPList),
-                    maxSelectedItems = 1
+                    predefinedTexts = mapPredefinedItems(selectedPList),
+                    maxSelectedPredefinedTexts = 1
                 )
             }
 
@@ -87,8 +87,8 @@ object PredefinedTextMapper {
 
                 // Comments are also limited to a single predefined text.
                 PredefinedTextListUiModel(
-                    items = mapPredefinedItems(selectedPList),
-                    maxSelectedItems = 1
+                    predefinedTexts = mapPredefinedItems(selectedPList),
+                    maxSelectedPredefinedTexts = 1
                 )
             }
 
@@ -96,16 +96,16 @@ object PredefinedTextMapper {
             // the comment config.
             PredefinedTextAction.ReportComment -> {
                 PredefinedTextListUiModel(
-                    items = mapEntryItems(predefinedTextConfig.data.reportReasons),
-                    maxSelectedItems = config.feedConfig.commentConfig.maxSelectedPredefinedTexts
+                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.reportReasons),
+                    maxSelectedPredefinedTexts = config.feedConfig.commentConfig.maxSelectedPredefinedTexts
                 )
             }
 
             is PredefinedTextAction.ReportPost -> {
                 // Post reports use the shared reason list, but the limit differs per post type.
                 PredefinedTextListUiModel(
-                    items = mapEntryItems(predefinedTextConfig.data.reportReasons),
-                    maxSelectedItems = when (actionType.postType) {
+                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.reportReasons),
+                    maxSelectedPredefinedTexts = when (actionType.postType) {
                         PostType.HIGHLIGHTS -> config.feedConfig.postConfig.postTypesConfig.highlights.maxSelectedPredefinedTexts
                         PostType.OPEN_BET -> config.feedConfig.postConfig.postTypesConfig.openBet.maxSelectedPredefinedTexts
                         PostType.SETTLED_BET -> config.feedConfig.postConfig.postTypesConfig.settledBet.maxSelectedPredefinedTexts
@@ -124,15 +124,15 @@ object PredefinedTextMapper {
             // Profile reports use a separate reason list and limit from the profile config.
             PredefinedTextAction.Profile -> {
                 PredefinedTextListUiModel(
-                    items = mapEntryItems(predefinedTextConfig.data.profileReasons),
-                    maxSelectedItems = config.profileConfig.reportConfig.maxSelectedPredefinedTexts
+                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.profileReasons),
+                    maxSelectedPredefinedTexts = config.profileConfig.reportConfig.maxSelectedPredefinedTexts
                 )
             }
             // No action means an empty list with nothing selectable.
             PredefinedTextAction.None -> {
                 PredefinedTextListUiModel(
-                    items = emptyList(),
-                    maxSelectedItems = 0
+                    predefinedTexts = emptyList(),
+                    maxSelectedPredefinedTexts = 0
                 )
             }
         }

@@ -25,8 +25,8 @@ fun FilterItem(
         // Weight 1 lets the label take all width left after the checkbox, keeping the checkbox
         // pinned to the end.
         MenuItem(
-            leadingIconLabel = filter.icon,
-            label = filter.title.resolve(),
+            iconRes = filter.icon,
+            title = filter.title.resolve(),
             modifier = Modifier.weight(1f)
         )
         Checkbox(

@@ -105,8 +105,8 @@ fun UserHeaderLayout(
             footer {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     UserProfileIcon(
-                        avatarUiModel = avatarUiModel,
-                        avatarSize = params.avatarSize
+                        uiModel = avatarUiModel,
+                        size = params.avatarSize
                     )
                     UserAliasText(
                         alias = alias,
@@ -157,8 +157,8 @@ fun UserProfileSection(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             UserProfileIcon(
-                avatarUiModel = avatarUiModel,
-                avatarSize = params.avatarSize
+                uiModel = avatarUiModel,
+                size = params.avatarSize
             )
 
             userActions()
@@ -201,7 +201,7 @@ fun UserAliasText(
     // content below them, not only the text.
     Column(
         modifier = modifier.clickableWithOptionalAction(
-            onActionClick = onProfileClick,
+            onClick = onProfileClick,
             onLongClick = onLongClick
         ),
         verticalArrangement = Arrangement.Center

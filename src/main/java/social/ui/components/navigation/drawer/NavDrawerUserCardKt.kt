@@ -121,7 +121,7 @@ internal fun SocialNavDrawerUserCard(
                 // wrapContentHeight is unbounded. The surrounding clipToBounds cuts it to the box,
                 // so only the upper part of the full-body avatar shows.
                 LoadImage(
-                    imageSource = ImageSource.Url(uiModel.avatarFullBodyUrl),
+                    source = ImageSource.Url(uiModel.avatarFullBodyUrl),
                     modifier =
                         Modifier
                             .fillMaxWidth()

@@ -33,12 +33,12 @@ fun CreatePostOptions(
         // tags.
         options.menuOptions.forEach { option ->
             MenuItem(
-                text = option.option.title.value,
-                imageResId = option.option.icon,
+                title = option.option.title.value,
+                iconRes = option.option.icon,
                 modifier = Modifier
                     .testTag("createPostOption-${option.option.name}")
                     .clickable { onItemClicked(option.option) },
-                endIcon = if (option.showNewBadge) {
+                content = if (option.showNewBadge) {
                     { Text(text = stringResource(R.string.social_create_post_option_new_tag)) }
                 } else null,
             )

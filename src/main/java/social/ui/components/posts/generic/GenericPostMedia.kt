@@ -57,7 +57,7 @@ fun PostMedia(
     // and imageUrl serves as its poster.
     if (videoUrl.isBlankOrEmpty() && mediaUrl.hasText()) {
         LoadImage(
-            imageSource = ImageSource.Url(url = mediaUrl),
+            source = ImageSource.Url(url = mediaUrl),
             modifier = modifier
                 .testTag("post-generic-image")
                 .fillMaxWidth()
@@ -86,7 +86,7 @@ fun PostMedia(
             // The poster comes from imageUrl truncated to 480, which may be blank for a video-only
             // post.
             LoadImage(
-                imageSource = ImageSource.Url(url = truncate(480, mediaUrl)),
+                source = ImageSource.Url(url = truncate(480, mediaUrl)),
                 modifier = boxWithViewStateCallbackModifier
                     .fillMaxWidth()
                     .height(171.dp)

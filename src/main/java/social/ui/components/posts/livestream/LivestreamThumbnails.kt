@@ -57,7 +57,7 @@ fun Thumbnail(
         // With no resolved URL, only the background colour and the play badge are drawn.
         if (resolvedThumbnailUrl != null) {
             LoadImage(
-                imageSource = ImageSource.Url(resolvedThumbnailUrl),
+                source = ImageSource.Url(resolvedThumbnailUrl),
                 modifier = Modifier.fillMaxSize(),
             )
         }

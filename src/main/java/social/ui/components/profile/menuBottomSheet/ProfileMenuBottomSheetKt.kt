@@ -22,7 +22,7 @@ fun MenuBottomSheet(
             val menuOption = menuOptionData.menuOption
             MenuItem(
                 title = menuOption.title.resolveComposable(),
-                icon = menuOption.icon,
+                iconRes = menuOption.icon,
                 modifier = Modifier
                     .clickable { onEvent(menuOptionData) }
                     .testTag("profile-menu-settings-opt-${menuOption.title}"),

@@ -127,8 +127,8 @@ fun MyWallList(
         // Asks for the next page through LoadMore while hasNextItems is true; this is wired to the
         // same listState that is passed to the feed below.
         listState.endlessLazyListHandler(
-            hasNextItems = hasNextItems,
-            loadMore = {
+            hasNextPage = hasNextItems,
+            onLoadMore = {
                 onEvent.invoke(MyWallAction.LoadMore)
             }
         )

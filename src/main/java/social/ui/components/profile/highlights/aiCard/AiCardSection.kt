@@ -32,7 +32,7 @@ fun AiCollectionSection(
 ) {
     Column(modifier = modifier) {
         HighlightTitle(
-            text = stringResource(R.string.social___ai_cards_collection),
+            title = stringResource(R.string.social___ai_cards_collection),
             modifier = Modifier.padding(bottom = KdsTheme.spacing.sectionSpacing).testTag("highlights-ai-cards-title")
         )
         // Exactly one state is rendered under the title: the carousel, the loading skeleton, or an

@@ -28,7 +28,7 @@ private fun BadgesHeader(showNewIndicator: Boolean) {
             // End padding keeps the title apart from the optional NewBadge that follows it in the
             // same row.
             HeadingComponent(
-                heading = HeadingUiModel(
+                uiModel = HeadingUiModel(
                     level = KDSHeadingLevel.H5,
                     text = stringResource(R.string.social___badges),
                     color = KdsTheme.getColorScheme().getText().standard.primary
