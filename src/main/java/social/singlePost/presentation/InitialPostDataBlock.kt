@@ -28,9 +28,9 @@ class InitialPostDataBlock(private val model: SinglePostPageViewModel) {
             val postFeedConfiguration = model.socialUserHelper.getConfig()?.feedConfig?.post
             val mapPostUiModel = model.postUiModelMapper.mapToPostUiModel(
                 post = post,
-                postFeedConfiguration = postFeedConfiguration,
-                commentFeedConfiguration = model.socialUserHelper.getConfig()?.feedConfig?.comment,
-                postCaller = PostCaller.SINGLE_POST_PAGE
+                postConfig = postFeedConfiguration,
+                commentConfig = model.socialUserHelper.getConfig()?.feedConfig?.comment,
+                caller = PostCaller.SINGLE_POST_PAGE
             )
             val hasComments = mapPostUiModel.getConfiguration().commentCount > 0
             // Fewer than four comments show only the comments title; four or more put the headline

@@ -76,8 +76,8 @@ class BattleActionLambda(
                 RefreshCard(
                     modifier = modifier,
                     title = title,
-                    description = description,
-                    onActionClick = onClick
+                    subtitle = description,
+                    onRefresh = onClick
                 )
             }
         }

@@ -118,7 +118,7 @@ fun CommentInputField(
                         modifier = Modifier.clickable(enabled = canSend.value) { onSendClick(index) }
                     )
                 },
-                placeholder = {
+                placeholderContent = {
                     CommentAsLabel(alias = alias, comment = comment())
                 },
                 onClick = onCommentBarClicked

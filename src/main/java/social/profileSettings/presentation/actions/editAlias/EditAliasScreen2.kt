@@ -135,8 +135,8 @@ fun EditAliasContent(
         // The save click sends the alias currently displayed, and whether it is enabled is decided
         // entirely by the caller.
         SaveButton(
-            label = stringResource(R.string.social____save),
-            onClick = { onEvent(EditAliasEvent.OnSaveClicked(alias)) },
+            buttonText = stringResource(R.string.social____save),
+            onSave = { onEvent(EditAliasEvent.OnSaveClicked(alias)) },
             enabled = hasGenericValidationError
         )
     }

@@ -30,7 +30,7 @@ object CasinoActivityActions {
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(space = semantics.spacing),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             val labelPlay = stringResource(R.string.social___cta_play)
             CommonButton(
