@@ -136,11 +136,11 @@ fun AiCardImage(url: String) {
                 ).clip(shape)
 
         LoadImage(
-            src = Url(url),
+            source = Url(url),
             modifier = imageModifier,
             contentScale = ContentScale.Fit,
             drawable = R.drawable.bg_rounded_oslo_gray,
-            onLoaded = { isImageLoaded = true },
+            onSuccess = { isImageLoaded = true },
         )
     }
 }

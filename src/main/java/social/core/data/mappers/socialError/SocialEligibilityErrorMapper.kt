@@ -85,7 +85,7 @@ class SocialEligibilityErrorMapper : Converter2<SocialErrorResponseDto, ScreenSt
             // Every missing text falls back to an empty string, so the screen always gets non-null
             // fields.
             val infoPageModel = SocialInfoPageModel(
-                image = ResponseParser.createImageRequest(headerUrl, "<this>", headerUrl),
+                imageSource = ResponseParser.createImageRequest(headerUrl, "<this>", headerUrl),
                 title = errorData.titleText ?: "",
                 content = errorData.contentText ?: "",
                 buttonText = errorData.ctaText ?: "",

@@ -132,8 +132,8 @@ class SocialHighlightsDelegateImpl(
                 if (currentState !is HighlightsUiState.UserStatisticsState) return
                 emitEvent(
                     ProfileHeaderItem.SpiderGraphFilters(
-                        selectedPeriod = currentState.selectedSnapshotPeriod,
-                        spiderGraphFilters = currentState.spiderGraphFilters
+                        selectedSnapshotPeriod = currentState.selectedSnapshotPeriod,
+                        filters = currentState.spiderGraphFilters
                     )
                 )
             }

@@ -80,9 +80,9 @@ object FollowerAvatarRow {
                     // A failed load shows the bundled placeholder drawable instead of leaving only
                     // the gradient.
                     LoadImage(
-                        imageRequest = avatar.avatarUrl.createImageRequest(),
+                        source = avatar.avatarUrl.createImageRequest(),
                         modifier = Modifier.fillMaxSize(),
-                        errorContent = R.drawable.img_mock_user
+                        error = R.drawable.img_mock_user
                     )
                 }
             }
