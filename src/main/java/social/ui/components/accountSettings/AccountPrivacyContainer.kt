@@ -76,7 +76,7 @@ fun AccountPrivacyContainer(
             .background(color = KdsTheme.colorScheme.surface.background)
             .border(
                 width = KdsTheme.componentSemantics.borderWidth,
-                color = KdsTheme.colorScheme.border.subtle,
+                color = KdsTheme.colorScheme.border.subtle.color,
                 shape = shape,
             )
             .padding(KdsTheme.spacing.medium),

@@ -68,7 +68,7 @@ fun BettingTrendPost(
                 )
                 .border(
                     width = KdsTheme.componentSemantics.borderWidth,
-                    color = KdsTheme.colorScheme.border.subtle,
+                    color = KdsTheme.colorScheme.border.subtle.color,
                     shape = RoundedCornerShape(KdsTheme.componentSemantics.radiusLarge)
                 )
                 .then(

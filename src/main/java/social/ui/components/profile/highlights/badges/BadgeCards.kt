@@ -53,7 +53,7 @@ internal fun BadgeCard(
                     shape = RoundedCornerShape(KdsTheme.radii.large),
                 ).border(
                     width = KdsTheme.dimensions.borderWidth,
-                    color = KdsTheme.colorScheme.border.subtle,
+                    color = KdsTheme.colorScheme.border.subtle.color,
                     shape = RoundedCornerShape(KdsTheme.radii.large),
                 ).padding(KdsTheme.semanticsLocal.large),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.small),
