@@ -138,7 +138,7 @@ class SelectPostViewModel @AssistedInject constructor(
                     nextCursor = postId,
                 )
             }
-            .onError {
+            .onError { _, _, _ ->
             }
             .onRedirection {
             }
@@ -167,7 +167,7 @@ class SelectPostViewModel @AssistedInject constructor(
                     )
                 }
             }
-            .onError {
+            .onError { _, _, _ ->
             }
             .onRedirection {
             }

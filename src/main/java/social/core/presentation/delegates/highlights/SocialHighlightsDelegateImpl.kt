@@ -385,7 +385,7 @@ class SocialHighlightsDelegateImpl(
             // Error and redirection both hide badges rather than showing an error state.
             getMyBadgesUseCase().onSuccess { myBadges ->
                 handleBadgesSuccess(myBadges, isProfilePublic)
-            }.onError {
+            }.onError { _, _, _ ->
                 handleBadgesError()
             }.onRedirection {
                 handleBadgesError()
@@ -410,7 +410,7 @@ class SocialHighlightsDelegateImpl(
     private suspend fun handleRenlaFenResponse(aiCardResult: ExecutionResult<List<AiCardModel>>) {
         aiCardResult.onSuccess { response ->
             updateRenlaFenCollection(response)
-        }.onError {
+        }.onError { _, _, _ ->
             // An error puts the cards back into Loading, not into a distinct error state.
             renlaFenState.value = RenlaFenUiState.Loading
         }
@@ -419,7 +419,7 @@ class SocialHighlightsDelegateImpl(
     private suspend fun handleStatisticsResponse(statisticsResult: ExecutionResult<UserStatisticsUiModel>) {
         statisticsResult.onSuccess { userStatistics ->
             updateHighlightsStatisticsUiState(userStatistics)
-        }.onError {
+        }.onError { _, _, _ ->
             // An error resets statistics to the default loading state, discarding any previously
             // shown statistics.
             highlightsUiState.value = HighlightsUiState.LoadingState.DEFAULT
@@ -493,7 +493,7 @@ class SocialHighlightsDelegateImpl(
                 influencePointsState.value = InfluencePointsUiState.Data(
                     merged.copy(switchEnabled = influencePointsConfig.isSwitchEnabled)
                 )
-            }.onError {
+            }.onError { _, _, _ ->
                 influencePointsState.value = InfluencePointsUiState.Error
             }
         }
@@ -511,7 +511,7 @@ class SocialHighlightsDelegateImpl(
             influencePointsState.value = InfluencePointsUiState.Data(
                 data.copy(switchEnabled = influencePointsConfig.isSwitchEnabled)
             )
-        }.onError {
+        }.onError { _, _, _ ->
             influencePointsState.value = InfluencePointsUiState.Error
         }
     }
