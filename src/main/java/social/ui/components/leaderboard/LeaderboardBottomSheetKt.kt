@@ -4,6 +4,7 @@ package social.ui.components.leaderboard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import social.leaderboard.LeaderboardEvent
 import social.leaderboard.presentation.models.LeaderboardFilter
 import social.leaderboard.presentation.models.LeaderboardIndicator
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
@@ -67,7 +68,7 @@ internal fun LeaderboardBottomSheet(
         }
         is TooltipIndicator -> {
             LeaderboardInfoSheet(
-                onDismiss = {
+                onCloseClicked = {
                     onEvent(LeaderboardEvent.DismissBottomSheet)
                 },
             )
@@ -79,7 +80,7 @@ internal fun LeaderboardBottomSheet(
             // as the initial selection.
             val selectedFilterIndex = filters.indexOf(selectedFilter)
             SelectionListItems(
-                initiallySelectedItemIndex = selectedFilterIndex,
+                selectedIndex = selectedFilterIndex,
                 items = filterNames,
                 onItemSelected = { index ->
                     onEvent(LeaderboardEvent.FilterSelected(filters[index]))
