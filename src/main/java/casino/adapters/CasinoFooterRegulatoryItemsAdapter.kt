@@ -5,9 +5,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ag.obraria.virtualstadium.datasdk.services.y1
 
-import com.selrinix.android_utils.primitives.ColorParser
+import common.helpers.AppUtils
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
@@ -18,7 +17,7 @@ import gr.valdelor.sportsbook.databinding.CardLabelBinding
 /**
  * Shows the footer regulatory text as one HTML row whose links go to onLinkClicked.
  */
-class CasinoFooterRegulatoryItemsAdapter(val onLinkClicked: y1): DiffRecyclerAdapter<CasinoFooterRegulatoryItemsAdapter.ListItemCustom>() {
+class CasinoFooterRegulatoryItemsAdapter(val onLinkClicked: (String) -> Unit): DiffRecyclerAdapter<CasinoFooterRegulatoryItemsAdapter.ListItemCustom>() {
 
     /**
      * Blank text yields no row at all.
@@ -31,10 +30,10 @@ class CasinoFooterRegulatoryItemsAdapter(val onLinkClicked: y1): DiffRecyclerAda
                 (getItem(position) as ListItemCustom.RegulatoryText).regulatoryText.let {
                     // The text is parsed as HTML, so markup and links in it are rendered, not
                     // shown raw.
-                    holder.binding.label.text = ColorParser.fromHtml(it)
+                    holder.binding.layoutLabel.text = AppUtils.fromHtml(it)
                     // A new movement method per bind lets link taps in the label reach this
                     // adapter.
-                    holder.binding.label.movementMethod = UrlForwardingClient(this)
+                    holder.binding.layoutLabel.movementMethod = UrlForwardingClient(this)
                 }
             }
         }

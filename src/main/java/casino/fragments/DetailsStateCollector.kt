@@ -7,7 +7,7 @@ import androidx.vectordrawable.graphics.drawable.ArgbEvaluator
 import arch.navigation_actions.utils.panel.PanelType
 import casino.viewModels.GameEntryPointViewModel
 import casino.viewModels.missions.details.MissionDetailsEffect
-import casino.viewModels.missions.details.MissionWidgetUiModel
+import casino.viewModels.missions.details.CasinoMissionWidgetUiModel
 import casino.widgets.game_offers_entry_point.InnerSheetController
 import casino.widgets.game_offers_entry_point.WidgetHeaderData
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointCasinoMissionItem
@@ -170,7 +170,7 @@ class DetailsStateCollector(
                                 GameEntryPointViewModel.OptInEvent.CasinoMissionOptIn(
                                     GameEntryPointCasinoMissionItem(
                                         it.id, it.position, casinoMissionUiModel =
-                                            MissionWidgetUiModel(progress = progress)
+                                            CasinoMissionWidgetUiModel(progress = progress)
                                     )
                                 )
                         }

@@ -12,7 +12,7 @@ import common.helpers.AnalyticsEngine
 import common.helpers.LocalConfiguration
 import common.helpers.SessionManager
 import common.helpers.SessionUtils
-import common.helpers.analytics.casinoGameInfoAndFavourites.CasinoGameInfoAnalytics
+import common.helpers.analytics.casinoGameInfo.CasinoGameInfoAnalytics
 import common.helpers.analytics.casinoSlots.CasinoSlotsAnalytics
 
 /**

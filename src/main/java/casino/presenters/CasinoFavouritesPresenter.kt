@@ -8,7 +8,7 @@ import casino.viewModels.CasinoGameViewModel
 import common.helpers.AnalyticsEngine
 import common.helpers.LocalConfiguration
 import common.helpers.SessionManager
-import common.helpers.analytics.casinoGameInfoAndFavourites.CasinoGameInfoAnalytics
+import common.helpers.analytics.casinoGameInfo.CasinoGameInfoAnalytics
 
 /**
  * Keeps a single game's favourite toggle in sync with CasinoFavouritesHelper and reports add and

@@ -11,7 +11,7 @@ import casino.views.casinosearch.CasinoSearchView
 import com.android.volley.VolleyError
 import common.helpers.AnalyticsEngine
 import common.helpers.AppUtils
-import common.helpers.analytics.casinoGameInfoAndFavourites.CasinoGameInfoAnalytics
+import common.helpers.analytics.casinoGameInfo.CasinoGameInfoAnalytics
 import common.helpers.analytics.casinoSearch.SearchAnalytics
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

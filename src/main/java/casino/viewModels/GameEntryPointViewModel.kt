@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import casino.models.CasinoInGameOffersDto
 import casino.composables.common.evdeNex.uiModel.EvdeNexCard
 import casino.mappers.toProgress
-import casino.viewModels.missions.details.MissionWidgetUiModel
+import casino.viewModels.missions.details.CasinoMissionWidgetUiModel
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointCasinoMissionItem
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointHeaderItem
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointItemCategoryType
@@ -111,7 +111,7 @@ class GameEntryPointViewModel
                         GameEntryPointCasinoMissionItem(
                             id = missionId,
                             position = visibleIndex,
-                            casinoMissionUiModel = MissionWidgetUiModel(progress = toProgress(progress)),
+                            casinoMissionUiModel = CasinoMissionWidgetUiModel(progress = toProgress(progress)),
                         )
                     // optInEvents is a StateFlow, so only the latest event is kept. Events of
                     // plain classes never compare equal, so each one is delivered even if an

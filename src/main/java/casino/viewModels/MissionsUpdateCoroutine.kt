@@ -1,6 +1,6 @@
 package casino.viewModels
 
-import casino.viewModels.missions.details.MissionWidgetUiModel
+import casino.viewModels.missions.details.CasinoMissionWidgetUiModel
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointCasinoMissionItem
 
 class MissionsUpdateCoroutine(
@@ -23,7 +23,7 @@ class MissionsUpdateCoroutine(
             // Only progress is taken from the update; other fields come from the current item, and
             // a null model stays null.
             val newClientMissionUiModel = item.casinoMissionUiModel?.let {
-                MissionWidgetUiModel.withProgress(
+                CasinoMissionWidgetUiModel.withProgress(
                     missionWidgetUiModel = it,
                     newProgress = newClientProgress
                 )

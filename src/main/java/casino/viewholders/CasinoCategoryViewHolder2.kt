@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import casino.adapters.CasinoCategoryAdapter
-import casino.adapters.CategoryItemListener
+import casino.adapters.CasinoCategoryAdapter.CategoryItemListener
 import casino.helpers.GameTileRules
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.CasinoCategory

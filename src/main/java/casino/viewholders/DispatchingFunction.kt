@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 import master.winners.ui.components.WinnerItemContent
 import master.winners.ui.components.WinnersListComposables
 import master.winners.ui.models.WinnersListUiModel
-import master.winners.ui.models.WinnersState
+import master.winners.ui.WinnersState
 import social.core.presentation.models.casino.CasinoGameUiModel
 import social.core.presentation.models.posts.PostUiModel
 import social.ui.components.posts.common.PostAction

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import casino.adapters.CasinoQuickFiltersAdapter
-import casino.adapters.QuickFiltersListener
+import casino.adapters.CasinoQuickFiltersAdapter.QuickFiltersListener
 import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.filters.Filter

@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerView
 import casino.adapters.CasinoLobbyAdapter
 import casino.helpers.GameTileRules
 import casino.helpers.PlayerPool
-import casino.viewModels.VideoThemedComponent
+import casino.viewModels.CasinoComponent.VideoThemedComponent
 import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.selrinix.utils.concurrency.DispatcherProvider

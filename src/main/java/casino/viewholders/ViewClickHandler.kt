@@ -3,7 +3,7 @@ package casino.viewholders
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import casino.viewModels.missions.details.MissionWidgetUiModel
+import casino.viewModels.missions.details.CasinoMissionWidgetUiModel
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.a_2
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.b_2
 
@@ -21,7 +21,7 @@ class ViewClickHandler(
         when (kind) {
             0 -> {
                 val holder = owner as MissionViewHolder
-                val item = first as MissionWidgetUiModel
+                val item = first as CasinoMissionWidgetUiModel
                 val banner = second as String
                 // Position is read at click time rather than bind time so it reflects later
                 // inserts or moves.

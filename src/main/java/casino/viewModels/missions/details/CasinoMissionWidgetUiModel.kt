@@ -27,4 +27,10 @@ data class CasinoMissionWidgetUiModel(
         stakeInfoValueToFormat = ""
     ),
     val footer: FooterUiState = FooterUiState()
-)
+) {
+    companion object {
+        /** The widget with the progress of an update; the rest stays as it was. */
+        fun withProgress(missionWidgetUiModel: CasinoMissionWidgetUiModel, newProgress: CasinoMissionProgressUiModel) =
+            missionWidgetUiModel.copy(progress = newProgress)
+    }
+}

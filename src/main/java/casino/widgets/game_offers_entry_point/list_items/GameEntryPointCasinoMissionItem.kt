@@ -1,6 +1,6 @@
 package casino.widgets.game_offers_entry_point.list_items
 
-import casino.viewModels.missions.details.MissionWidgetUiModel
+import casino.viewModels.missions.details.CasinoMissionWidgetUiModel
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
 data class GameEntryPointCasinoMissionItem(
@@ -8,7 +8,7 @@ data class GameEntryPointCasinoMissionItem(
     val position: Int = -1,
     val priorityIndex: Int = Int.MAX_VALUE,
     var animateOptin: Boolean = false,
-    var casinoMissionUiModel: MissionWidgetUiModel? = null,
+    var casinoMissionUiModel: CasinoMissionWidgetUiModel? = null,
     override val categoryType: GameEntryPointItemCategoryType = GameEntryPointItemCategoryType.OFFERS,
 ) : CasinoOfferListItem {
 
