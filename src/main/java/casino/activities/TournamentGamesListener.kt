@@ -52,7 +52,7 @@ class TournamentGamesListener(@JvmField val activity: TournamentActivity) :
     ) {
         val bottomSheet = BetanoJackpotsGamePlayFragment.newInstance()
             .apply {
-                listener = JackpotsGamePlayListener(activity, gameId, onGameSelectedListener)
+                listener = JackpotsGamePlayListener2(activity, gameId, onGameSelectedListener)
             }
         activity.tournamentFlow.addBottomSheet(bottomSheet)
     }
@@ -100,7 +100,7 @@ class TournamentGamesListener(@JvmField val activity: TournamentActivity) :
 
         val bottomSheet = BetanoJackpotsExitIntentFragment.newInstance(gameId)
             .apply {
-                listener = JackpotsExitIntentListener(activity, onGameSelectedListener, onExitIntentDismissedListener)
+                listener = JackpotsExitIntentListener2(activity, onGameSelectedListener, onExitIntentDismissedListener)
             }
 
         activity.tournamentFlow.addBottomSheet(bottomSheet)

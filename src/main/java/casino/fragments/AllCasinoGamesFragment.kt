@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import casino.adapters.CasinoCategoryAdapter
-import casino.adapters.FooterRegulatoryItemsAdapter
+import casino.adapters.CasinoFooterRegulatoryItemsAdapter
 import casino.decorators.GridSpacingItemDecoration
 import casino.helpers.GameTileRules
 import casino.models.CasinoCategoryPageParcel
@@ -79,7 +79,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
     // adapters
     private lateinit var concatAdapter: ConcatAdapter
     private lateinit var gamesAdapter: CasinoCategoryAdapter
-    lateinit var regulatoryItemsAdapter: FooterRegulatoryItemsAdapter
+    lateinit var regulatoryItemsAdapter: CasinoFooterRegulatoryItemsAdapter
 
     // variables
     lateinit var viewModel: CasinoCategoryPageViewModel
@@ -138,7 +138,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
             listener = AllCasinoGamesListener(this@AllCasinoGamesFragment)
         }
 
-        regulatoryItemsAdapter = FooterRegulatoryItemsAdapter { viewModel.emitIntent(StateReducer.AllCasinoGamesIntents.OnMoreInfoClickedIntent) }
+        regulatoryItemsAdapter = CasinoFooterRegulatoryItemsAdapter { viewModel.emitIntent(StateReducer.AllCasinoGamesIntents.OnMoreInfoClickedIntent) }
 
         binding.recyclerView.apply {
             // Landscape and tablets get 4 columns and portrait phones get 2;
@@ -571,7 +571,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
             // The footer fills a whole row and every game tile fills one column. On a 2-column
             // phone, one footer item has span 2 and each game has span 1.
             val nestedAdapter = concatAdapter.getWrappedAdapterAndPosition(position).first
-            return if (nestedAdapter is FooterRegulatoryItemsAdapter) {
+            return if (nestedAdapter is CasinoFooterRegulatoryItemsAdapter) {
                 // This must match the column count given to the GridLayoutManager, or the footer
                 // would not fill exactly one row.
                 if (AppUtils.isLandscape() || AppUtils.isTablet()) COLUMNS_TABLET else COLUMNS_MOBILE

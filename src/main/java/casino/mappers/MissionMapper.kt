@@ -1,7 +1,7 @@
 package casino.mappers
 
-import BranoLio.ui.createImageRequest
-import casino.viewModels.missions.details.MissionProgressUiModel
+import com.selrinix.ui.image.createImageRequest
+import casino.viewModels.missions.details.CasinoMissionProgressUiModel
 import casino.viewModels.missions.details.OfferParticipatingEvent
 import com.selrinix.rewards.common.models.OfferProgress
 import com.selrinix.sportsbook.network.model.CasinoMissionPlayableDto
@@ -42,9 +42,9 @@ fun CasinoMissionPlayableDto.toPlayable(): OfferParticipatingEvent {
  * A null dto still yields a model: zero current and target progress and the status that
  * UserStatus.fromInt gives for null.
  */
-fun toProgress(dto: CasinoMissionProgressDto?): MissionProgressUiModel = MissionProgressUiModel(
-    progressText = formatProgress(dto?.currentProgress),
-    targetText = formatTarget(dto?.targetProgress),
+fun toProgress(dto: CasinoMissionProgressDto?): CasinoMissionProgressUiModel = CasinoMissionProgressUiModel(
+    currentValue = formatProgress(dto?.currentProgress),
+    targetValue = formatTarget(dto?.targetProgress),
     progress = OfferProgress(
         currentValue = dto?.currentProgress ?: 0f,
         targetValue = dto?.targetProgress ?: 0f,
@@ -53,7 +53,7 @@ fun toProgress(dto: CasinoMissionProgressDto?): MissionProgressUiModel = Mission
         drawableId = UserStatus.fromInt(dto?.status).uiUserStatus.progressDrawable,
     ),
     userStatus = UserStatus.fromInt(dto?.status).uiUserStatus,
-    progressValueText = dto?.targetProgress?.let { target ->
-        dto.currentProgress?.let { current -> CurrencyFormatter.formatFloat(target - current) }
+    stakeInfoValueToFormat = dto?.targetProgress?.let { target ->
+        dto.currentProgress?.let { current -> CurrencyFormatter.formatFloatDefaults(target - current) }
     } ?: "",
 )

@@ -14,7 +14,7 @@ import common.helpers.extensions.updateConstraintSetAlpha
 import gr.valdelor.sportsbook.databinding.GameEntryPointCasinoMissionItemBinding
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionUserStatus
 import gr.valdelor.sportsbook.ui.widgets.rewards.BaseRewardView
-import BranoLio.ui.remainingMillis
+import BranoLio.ui.ResponseParser.Companion.remainingMillis
 
 class MissionViewHolder(
     val binding: GameEntryPointCasinoMissionItemBinding,

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import casino.usecase.reliablefreespins.ReliableFreeSpinsPushCache
 import casino.viewModels.reliablefreespins.GameSelectionEvent.CloseFeatureEvent
-import casino.viewModels.reliablefreespins.GameSelectionEvent.EligibilityEvent.LoadErrorEvent
-import casino.viewModels.reliablefreespins.GameSelectionEvent.EligibilityEvent.OnVisibleEvent
+import casino.viewModels.reliablefreespins.GameSelectionEvent.LoadEvent.LoadErrorEvent
+import casino.viewModels.reliablefreespins.GameSelectionEvent.LoadEvent.OnVisibleEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.GoBackEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.GoToGameEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.GoToGameSelectionEvent
@@ -14,7 +14,7 @@ import casino.viewModels.reliablefreespins.GameSelectionEvent.OnExitFeatureEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.OnNestedBackNavigationEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.SelectionEvent.OnSelectionStatusChangeEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.SelectionEvent.SelectionErrorEvent
-import casino.viewModels.reliablefreespins.GameSelectionEvent.SelectionEvent.SelectionOnEligibilityUnavailableEvent
+import casino.viewModels.reliablefreespins.GameSelectionEvent.SelectionEvent.EligibilityUnavailableEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.SelectionEvent.SelectionOnVisibleEvent
 import casino.viewModels.reliablefreespins.GameSelectionEvent.SetHeaderTitleEvent
 import casino.viewModels.reliablefreespins.RfsAssignStatus.ASSIGNED
@@ -137,7 +137,7 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
                 }
             }
 
-            is SelectionOnEligibilityUnavailableEvent -> {
+            is EligibilityUnavailableEvent -> {
                 updateState {
                     copy(eligibilityUnavailableError = ErrorState)
                 }

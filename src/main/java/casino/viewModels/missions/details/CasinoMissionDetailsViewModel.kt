@@ -274,10 +274,10 @@ class MissionDetailsViewModel(
             )
         } ?: emptyList())
 
-        val rulesModel = MissionRules(
-            description = dto?.article?.howToPlayHtml ?: "",
-            description2 = toRewardText(dto?.howToPlay?.condition),
-            showDescription = dto?.howToPlay == null
+        val rulesModel = CasinoMissionRules(
+            rulesHtml = dto?.article?.howToPlayHtml ?: "",
+            stakeCondition = toRewardText(dto?.howToPlay?.condition),
+            fallbackToHtmlRules = dto?.howToPlay == null
         )
 
         val eventsModel = OfferParticipatingEvents(
@@ -311,20 +311,20 @@ class MissionDetailsViewModel(
         )
 
         val userInfo = mapper.mapProgress(dto = progress, timestamps = timestamps, isEmbedded = isEmbedded)
-        val staticModel = MissionStaticInfo(
+        val staticModel = CasinoMissionStaticInfo(
             header = headerModel,
             banner = offerBannerModel,
             rewards = rewardsModel,
             rules = rulesModel,
-            events = eventsModel,
+            participatingEvents = eventsModel,
             terms = termsModel,
-            shareInfo = shareModel,
+            shareModel = shareModel,
             timestamps = timestamps
         )
 
         // The whole UI model is replaced, so the page-view analytics below reads the freshly built
         // model rather than the previous one.
-        setState { uiModel = MissionUiModel(userInfo = userInfo, staticInfo = staticModel) }
+        setState { uiModel = CasinoMissionUiModel(userInfo = userInfo, staticInfo = staticModel) }
 
         createMissionAnalytics(state.value.uiModel, null)
             .applyAction(CasinoMissionsAnalytics.EventAction.PAGE_VIEW)

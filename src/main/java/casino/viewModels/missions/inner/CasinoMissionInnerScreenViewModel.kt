@@ -12,7 +12,7 @@ import com.selrinix.network.states.ResultState
 import common.controllers.bonus.BonusApi
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
-import common.helpers.analytics.missions.CasinoMissionInnerScreenModel
+import common.helpers.analytics.missions.CasinoMissionInnerScreenAnalyticsModel
 import common.helpers.analytics.missions.CasinoMissionsAnalytics
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -69,7 +69,7 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
                 // properties are overwritten each time before sending.
                 CasinoMissionsAnalytics.NestedScreenAnalytics.apply {
                     val product = AppUtils.getProduct()
-                    val model = CasinoMissionInnerScreenModel(
+                    val model = CasinoMissionInnerScreenAnalyticsModel(
                         domain = product
                     )
                     this.action = CasinoMissionsAnalytics.EventAction.BACK_BUTTON

@@ -1,6 +1,6 @@
 package tournaments.sportsbook.presentation.screens.details
 
-import BranoLio.ui.remainingMillis
+import BranoLio.ui.ResponseParser.Companion.remainingMillis
 import androidx.lifecycle.viewModelScope
 import calendar.v3.presentation.mappers.toRewardModel
 import com.betano.sportsbook.R
