@@ -31,7 +31,6 @@ import common.dependencyinjection.ViewComponentFactory
 import common.enums.applyTheme
 import common.helpers.analytics.casinoSlots.CasinoGameSelectEvent
 import common.navigation.AppNavigator
-import common.navigation.addBottomSheet
 import common.services.responsible_gaming.top_banner.ui.TopBannerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

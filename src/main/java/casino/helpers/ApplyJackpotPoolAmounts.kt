@@ -17,7 +17,7 @@ internal fun CasinoLobbyItemsManager.applyJackpotPoolAmounts(
 ) {
     Logger3.logVerbose(
         tag = "CasinoLobbyItemsManager",
-        logString = "Collected jackpot pools amount updates (isLiveContentProvider: $isLiveContentProvider)",
+        message = "Collected jackpot pools amount updates (isLiveContentProvider: $isLiveContentProvider)",
     )
 
     // An empty lobby has nothing to update, so nothing is emitted.

@@ -17,7 +17,7 @@ import com.selrinix.logging.Logger3
 internal fun CasinoLobbyItemsManager.applyOperatorRecommendations(recommendations: List<CasinoRecommendationCategory>) {
     Logger3.logVerbose(
         tag = "CasinoLobbyItemsManager",
-        logString = "Collected Operator Categories (isLiveContentProvider: $isLiveContentProvider)",
+        message = "Collected Operator Categories (isLiveContentProvider: $isLiveContentProvider)",
     )
 
     // Stored before the empty check, so the recommendations are kept even when no lobby items

@@ -232,9 +232,9 @@ class CasinoNavigatorImpl(
 
             fragment = CasinoSearchFragment.Factory.newInstance(
                 navigator = navigator,
-                listener = listener,
-                sampleGames = gamesWithPromo,
-                forceDarkTheme = a11yTestingOnly
+                searchListener = listener,
+                games = gamesWithPromo,
+                isForcedDarkTheme = a11yTestingOnly
             )
         }
 

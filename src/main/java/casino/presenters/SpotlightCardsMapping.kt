@@ -62,11 +62,11 @@ class SpotlightCardsMapping(
                 for (uiModel in topWins) {
                     labels.add(
                         SpotlightLabel(
-                            topWinLabelText = UiText.StringResource(
+                            text = UiText.StringResource(
                                 R.string.casino_spotlight___top_win_label,
                                 uiModel.amountFormatted
                             ),
-                            iconResId = R.drawable.ic_top_win_medal,
+                            resId = R.drawable.ic_top_win_medal,
                         )
                     )
                 }
@@ -111,7 +111,7 @@ class SpotlightCardsMapping(
                     val casinoGameViewModel = gameIterator.next() as CasinoGameViewModel
                     labels.add(
                         SpotlightLabel(
-                            topWinLabelText = UiText.StringResource(
+                            text = UiText.StringResource(
                                 R.string.casino___rtp_value,
                                 CasinoCurrencyFormatter.formatAmount(
                                     spotlightCardUiModelMapper.currencyFormatter,
@@ -119,7 +119,7 @@ class SpotlightCardsMapping(
                                     false
                                 )
                             ),
-                            iconResId = R.drawable.ic_rtp_hot,
+                            resId = R.drawable.ic_rtp_hot,
                         )
                     )
                 }

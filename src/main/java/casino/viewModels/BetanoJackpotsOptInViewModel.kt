@@ -193,7 +193,7 @@ class BetanoJackpotsOptInViewModel internal constructor(
         analyticsEngine.logEvent(
             BetanoJackpotsAnalytics.optInEvent(
                 entryPoint = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
-                contributionAmount = amount,
+                amount = amount,
             ),
         )
 

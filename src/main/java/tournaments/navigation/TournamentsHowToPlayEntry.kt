@@ -24,8 +24,8 @@ internal class TournamentsHowToPlayEntry(
         TournamentsHowToPlayRoute(
             viewModel = viewModel,
             actions = TournamentsHowToPlayActions(
-                exit = navigator::exit,
-                goBack = navigator::goBack,
+                onClose = navigator::exit,
+                onNavigateBack = navigator::goBack,
             )
         )
     }

@@ -27,8 +27,8 @@ fun CasinoMissionInnerScreen(
 
     // Collects one-shot effects from the view model's channel and routes each to its handler.
     MviCollector.collectEffectsFromComposable(
-        effectFlow = effectFlow,
-        effectHandlers = effectHandlers,
+        flow = effectFlow,
+        onEffect = effectHandlers,
     )
 
     /* Screen Composables */

@@ -74,7 +74,7 @@ class RfsRecomposeLambda(
                     CasinoTopBannerUiModel.CasinoTopBannerClick(
                         action = CasinoTopBannerUiModel.BannerAction.LaunchGame(game, index, true),
                         source = CasinoTopBannerUiModel.CasinoTopBannerClick.Source.GameTile,
-                        position = changed,
+                        cardPosition = changed,
                         analyticsData = extra as CasinoTopBannerUiModel.CasinoTopBannerClick.AnalyticsData,
                     ),
                 )

@@ -97,10 +97,10 @@ class MissionProgressMapper(
 				// Falls back to the default gradient when the card state defines no background.
 				val background = missionUserInfo.background ?: ProgressBarGradientBackground.Default
 				StakeOfferProgressState.Placement(
-					percentage = isComplete.toInt(),
+					progressPercent = isComplete.toInt(),
 					background = background,
-					current = userProgress?.currentProgress.formatAmount(),
-					target = userProgress?.targetProgress.formatAmountCompact(),
+					currentValue = userProgress?.currentProgress.formatAmount(),
+					targetValue = userProgress?.targetProgress.formatAmountCompact(),
 				)
 			}
 		}

@@ -128,8 +128,8 @@ private fun MasterV2BottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = KdsTheme.semanticsLocal.sectionSpacing),
-                onFirstCtaClicked = onFirstCtaClick,
-                onSecondCtaClicked = onSecondCtaClick
+                onFirstClick = onFirstCtaClick,
+                onSecondClick = onSecondCtaClick
             )
         }
     }

@@ -105,7 +105,7 @@ class FetchCasinoOffersUseCase internal constructor(
         // orderIndex has to place it ahead of its section.
         newList.sortBy { it.orderIndex }
 
-        if (newList.isNotEmpty()) return GameEntryPointViewModel.UiState.Success(list = newList)
+        if (newList.isNotEmpty()) return GameEntryPointViewModel.UiState.Success(offers = newList)
 
         // Any offer type other than bonus stacking means something was requested but nothing could
         // be shown, so that case is reported as an error rather than empty.

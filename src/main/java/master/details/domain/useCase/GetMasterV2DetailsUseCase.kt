@@ -113,8 +113,8 @@ class GetMasterV2DetailsUseCase(
         val events = MasterEventsUiModel(
             events = eventsDto.mapIndexed { index, eventDto ->
                 detailsMapper.eventMapper.mapEventToQuestion(
-                    eventDto = eventDto,
-                    jerseysResult = eventJerseys.getOrElse(index) { EventJerseysResult(null, null) }
+                    event = eventDto,
+                    jerseys = eventJerseys.getOrElse(index) { EventJerseysResult(null, null) }
                 )
             }
         )

@@ -49,8 +49,8 @@ class SubmitMasterV2PredictionsUseCase(
             }
 
         val result = bonusServiceController.updatePredictionProgress(
-            campaignId = campaignId,
-            request = PredictionsRequest(predictions = submissions),
+            masterId = campaignId,
+            predictionRequest = PredictionsRequest(predictions = submissions),
         )
 
         when (result) {

@@ -44,7 +44,7 @@ fun MasterV2DetailsScreen(
     }
 
     MviCollector.collectEffectsFromComposable(
-        effects = flow,
+        flow = flow,
         onEffect = onEffect
     )
 }

@@ -35,7 +35,7 @@ fun HowToPlayItem(
         // Width drives height through the 1.8 aspect ratio, so a 360-wide item gets a 200-tall
         // image; Crop fills that box and trims overflow rather than letterboxing.
         LoadImage(
-            request = uiModel.imageUrl.asImageRequest(),
+            source = uiModel.imageUrl.asImageRequest(),
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.8f)

@@ -107,7 +107,7 @@ internal class TournamentsHowToPlayViewModel(
                     // leaves the success view with no slides.
                     updateState {
                         copy(
-                            slides = HowToPlaySlidesListUiModel(items = slides),
+                            slides = HowToPlaySlidesListUiModel(slides = slides),
                             isLoading = false,
                             isError = false,
                         )

@@ -42,7 +42,7 @@ fun EventCard(
         // The same default jersey drawable serves as both placeholder and error image, so a slot
         // never stays empty while loading or after a failed URL.
         LoadImage(
-            imageRequest = ImageSource.Url(firstParticipant.jerseyUrl),
+            source = ImageSource.Url(firstParticipant.jerseyUrl),
             modifier = Modifier.size(KdsTheme.sizes.imageSize),
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.ic_default_3d_jersey_foot,
@@ -70,7 +70,7 @@ fun EventCard(
             style = KdsTheme.semanticsLocalB.body.weak
         )
         LoadImage(
-            imageRequest = ImageSource.Url(secondParticipant.jerseyUrl),
+            source = ImageSource.Url(secondParticipant.jerseyUrl),
             modifier = Modifier.size(KdsTheme.sizes.imageSize),
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.ic_default_3d_jersey_foot,

@@ -56,6 +56,6 @@ fun CasinoTournamentDetailsRoute(
     DetailsScreen(
         state = state,
         onEvent = remember(viewModel) { viewModel::onEvent },
-        getCurrentTime = remember(viewModel) { viewModel::currentTime }
+        currentTime = remember(viewModel) { viewModel::currentTime }
     )
 }

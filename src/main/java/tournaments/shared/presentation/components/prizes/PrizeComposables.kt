@@ -48,8 +48,8 @@ fun PrizesSection(
         ),
     ) {
         TitledModal(
-            title = title,
-            onClose = onClose,
+            titleText = title,
+            onCloseClick = onClose,
             modifier = Modifier.fillMaxWidth(),
         )
         // The second argument fills the list's currency slot. The header ends up showing it as its
