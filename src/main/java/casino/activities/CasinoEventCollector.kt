@@ -313,7 +313,7 @@ class CasinoEventCollector<T>(private val activity: CasinoActivity) : FlowCollec
                 // Starts tracking with the casino source; the activity is the context.
                 activity.appsFlyerManager.trackEvent(AppsFlyerStartRequest(
                     source = AppsFlyerStartSource.CASINO,
-                    context = activity
+                    activity = activity
                 ))
             }
         }

@@ -252,7 +252,7 @@ class CasinoCategoryViewHolder(
         flow?.referencedIds?.forEachIndexed { index, id ->
             val gameView = view.findViewById<View>(id)
             val bindings = CasinoMiniGameBinding.bind(gameView)
-            val moreInfoContainer = bindings.moreInfo.itemCasinoMoreInfo
+            val moreInfoContainer = bindings.itemCasinoMoreInfo.itemCasinoMoreInfo
 
             gameView.setOnSafeClickListenerWithDelay(500) {
                 onGameClick(index)

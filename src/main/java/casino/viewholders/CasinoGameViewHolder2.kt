@@ -61,7 +61,7 @@ class CasinoGameViewHolder2(
                         return if (!itemView.isPressed) false else true
                     }
                 })
-                moreInfo.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay(400) {
+                moreInfoInclude.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay(400) {
                     game?.let { g ->
                         listener.onGameActionClicked(g, false)
                     }

@@ -45,7 +45,7 @@ class CasinoGameViewHolder4(
                     return@setOnLongClickListener true
                 }
 
-                val infoLayout = moreInfo.itemCasinoMoreInfo
+                val infoLayout = itemCasinoMoreInfo.itemCasinoMoreInfo
                 infoLayout.setOnSafeClickListener { viewModel?.onMoreInfoClick() }
             }
 

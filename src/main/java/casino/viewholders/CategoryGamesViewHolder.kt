@@ -213,7 +213,7 @@ class CategoryGamesViewHolder(
                 MiniGameItem(
                     imageView = miniGameItemViewBinding.imgMiniGame,
                     parentView = view,
-                    infoIcon = miniGameItemViewBinding.moreInfo.itemCasinoMoreInfo
+                    infoIcon = miniGameItemViewBinding.itemCasinoMoreInfo.itemCasinoMoreInfo
                 )
             }
         )

@@ -299,7 +299,7 @@ class CategoryViewHolder(
     private fun showLiveGameView(): LiveBindings {
         val view = liveBinding.root
         val background = liveBinding.background
-        val moreInfoView = liveBinding.moreInfo.itemCasinoMoreInfo
+        val moreInfoView = liveBinding.itemCasinoMoreInfo.itemCasinoMoreInfo
         view.makeVisible()
         return LiveBindings(view, background, moreInfoView)
     }

@@ -61,7 +61,7 @@ internal fun HowToPlayScreen(
             state.isError -> {
                 ErrorState(
                     modifier = Modifier.fillMaxWidth().withContentInsets(ContentInsets.Default),
-                    onTryAgain = { onEvent(HowToPlayAction.TryAgainAction.instance) },
+                    onTryAgainClick = { onEvent(HowToPlayAction.TryAgainAction.instance) },
                     showArtwork = true,
                 )
             }
@@ -70,7 +70,7 @@ internal fun HowToPlayScreen(
                 // Slide changes are passed on with the view's index unchanged; the ViewModel adds
                 // one for analytics.
                 HowToPlayView(
-                    slidesListUiModel = state.slides,
+                    slides = state.slides,
                     onSlideChanged = { index ->
                         onEvent(HowToPlayAction.SlideChangedAction(index))
                     },
