@@ -99,7 +99,7 @@ fun BoxScope.CasinoMissionDetailsContent(
         // progress, so no blank gap appears.
         if (userInfo.progress !is StakeOfferProgressState.None) {
             ProgressSection(
-                uiModel = userInfo.progress,
+                progress = userInfo.progress,
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = currentComponentSemantics.spacing),
                 title = R.string.sb_missions___progress_header,
