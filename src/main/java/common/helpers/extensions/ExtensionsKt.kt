@@ -78,7 +78,7 @@ fun View.setOnSafeClickListener(
 
 // The debounce delay is never shorter than 200 ms.
 fun View.setOnSafeClickListenerWithDelay(
-    debounceDelay: Int,
+    debounceDelay: Int = 200,
     onSafeClick: (View) -> Unit
 ) {
     setOnClickListener(SafeClickListener(max(200, debounceDelay)) { onSafeClick(it) })
