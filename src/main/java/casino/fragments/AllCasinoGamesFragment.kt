@@ -361,7 +361,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
                                 getString(R.string.casino___num_of_games_out_of_total_games, total, numOfGames)
                             }
 
-                            gamesAdapter.setCategory(games, categoryType, AllCasinoGamesScrollToTopRunnable(shouldScrollToTop = expandAppBar, fragment = this@AllCasinoGamesFragment))
+                            gamesAdapter.setCategory(games, categoryType, AllCasinoGamesScrollToTopRunnable(checked = expandAppBar, fragment = this@AllCasinoGamesFragment))
 
                             // Only provider and favourites pages swap the list for the no-content
                             // view when there are no games. Other categories keep the list visible
