@@ -455,9 +455,9 @@ class TournamentPresenter(
                 val item = if (state != TournamentState.ENDED && state != TournamentState.UNDEFINED) {
                     CasinoTournamentsAnalyticsItem(
                         _action = Action.TOURNAMENT_CLICK.value,
-                        eventName = tournamentViewModel?.description,
-                        eventStatus = state.name,
-                        eventType = tournamentViewModel?.tournamentTypeName,
+                        _name = tournamentViewModel?.description,
+                        _status = state.name,
+                        _type = tournamentViewModel?.tournamentTypeName,
                         _clickType = "MORE",
                         _duration = tournamentViewModel?.let {
                             // Duration is end minus start, for example 4000 ms between 1000 and
@@ -493,7 +493,7 @@ class TournamentPresenter(
                 } else {
                     CasinoTournamentsAnalyticsItem(
                         _action = Action.PAST_TOURNAMENTS_PAGE.value,
-                        eventName = tournamentViewModel?.description,
+                        _name = tournamentViewModel?.description,
                         _tournamentRank = tournamentViewModel?.userStatus?.getRanking(),
                         _tournamentPrize = tournamentViewModel?.prizePool?.getPrizeTypeName()
                     )
@@ -523,9 +523,9 @@ class TournamentPresenter(
                 }
                 val item = CasinoTournamentsAnalyticsItem(
                     _action = action.value,
-                    eventName = tournamentViewModel?.description,
-                    eventStatus = state.name,
-                    eventType = tournamentViewModel?.tournamentTypeName,
+                    _name = tournamentViewModel?.description,
+                    _status = state.name,
+                    _type = tournamentViewModel?.tournamentTypeName,
                     _clickType = if (action == Action.JOIN) "JOIN" else "MORE"
                 )
 
@@ -557,9 +557,9 @@ class TournamentPresenter(
         if (!analyticsEnabled) return
         val item = CasinoTournamentsAnalyticsItem(
             _action = action.value,
-            eventName = tournamentViewModel?.description,
-            eventStatus = state.name,
-            eventType = tournamentViewModel?.tournamentTypeName
+            _name = tournamentViewModel?.description,
+            _status = state.name,
+            _type = tournamentViewModel?.tournamentTypeName
         )
         val event = CasinoTournamentsAnalytics.WidgetAction()
         val params = event.params.map
