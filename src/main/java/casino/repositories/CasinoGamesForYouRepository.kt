@@ -167,8 +167,8 @@ public class CasinoGamesForYouRepository(
                         // parent, not the updated one.
                         val gameUiModels = serverGames.map { gameViewModel ->
                             gameUiModelMapper.toUiModel(
-                                game = gameViewModel,
-                                parentCategory = section.category,
+                                casinoGame = gameViewModel,
+                                category = section.category,
                             )
                         }
 
