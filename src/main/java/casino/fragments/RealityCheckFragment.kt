@@ -225,10 +225,10 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
                 }
             }
             val imageUrl = if (isSportsbook) popupContent?.sportsbookImageUrl else popupContent?.imageUrl
-            imageUtils.loadUrl(
+            imageUtils.loadUrlWithContext(
                 context = requireContext(),
                 url = imageUrl,
-                target = viewBinding.realityCheckImage
+                imageView = viewBinding.realityCheckImage
             )
 
             // The session block only renders when casinoSessionInfo is present; otherwise the

@@ -26,7 +26,7 @@ internal class UiEventCollector(private val fragment: CasinoMissionInnerFragment
                 }
 
                 is CasinoMissionInnerScreenEffect.NavigateToUrlEffect -> {
-                    deepLinkJavascript.navigateTo(url = value.url)
+                    deepLinkJavascript.navigateTo(data = value.url)
                     if (viewModel.isLoggedIn) {
                         // When logged in, only the hosting bottom sheet is dismissed after
                         // navigating; the cast fails if the callback is some other type.
