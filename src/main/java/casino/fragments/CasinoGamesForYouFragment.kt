@@ -262,7 +262,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
                     is CasinoGamesForYouViewModel.Effect.ShareTopWinUrlEffect -> {
                         // The sheet is dismissed from the share helper's callback rather than
                         // straight away.
-                        shareTextFromFragment(shareText = effect.url, null) { dismiss() }
+                        shareTextFromFragment(url = effect.url, null) { dismiss() }
                     }
                     is CasinoGamesForYouViewModel.Effect.NavigateToShareTopWinDialogEffect -> {
                         dismiss()
