@@ -1,6 +1,6 @@
 package braleria
 
-import ag.obraria.virtualstadium.datasdk.model.Insight
+import ag.obraria.virtualstadium.datasdk.model.InsightCardData
 import ag.obraria.virtualstadium.datasdk.state.InsightsState
 import obraria.virtualstadium.braleria.designsystem.color.InsightsColors
 import androidx.compose.foundation.pager.PagerScope
@@ -12,7 +12,7 @@ import kotlin.collections.getOrNull
  */
 class InsightPageRenderer(
     val state: InsightsState,
-    val onItemClick: (Insight) -> Unit,
+    val onItemClick: (InsightCardData) -> Unit,
     val colors: InsightsColors,
 ) {
     @Composable

@@ -2,16 +2,16 @@
 package com.bellera.sdk.internal
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.b0
 import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.Unit
 
 /**
- * Semantics block that hands the receiver and the measurer to b0.a.
+ * Semantics block that sets the measurer as the receiver's design info provider.
  */
 internal class MeasurerSemanticsApplier(private val measurer: Measurer2) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        b0.a(receiver, measurer)
+        receiver.designInfoProvider = measurer
     }
 }

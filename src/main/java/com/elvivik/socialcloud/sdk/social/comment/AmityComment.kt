@@ -11,7 +11,7 @@ import com.elvivik.socialcloud.sdk.core.reaction.AmityReactor
 import com.elvivik.socialcloud.sdk.core.reaction.ReactionReferenceType
 import com.elvivik.socialcloud.sdk.core.user.AmityUser
 import com.elvivik.socialcloud.sdk.socket.util.EkoGson
-import com.syvavia.core.utils.orFalse
+import com.syvavia.core.utils.NullSafeUtils
 import com.syvavia.ekosdk.internal.data.model.AmityReactionMap
 import com.syvavia.ekosdk.internal.usecase.comment.DeleteCommentUseCase
 import com.syvavia.ekosdk.internal.usecase.comment.IsCommentFlaggedByMeUseCase
@@ -139,8 +139,8 @@ constructor(
     /** Indicates if a comment has been edited */
     fun isEdited(): Boolean {
         // Edited only when editedAt is set and is after createdAt; a null editedAt falls
-        // through orFalse to false.
-        return editedAt?.isAfter(createdAt).orFalse()
+        // through safeBoolean to false.
+        return NullSafeUtils.safeBoolean(editedAt?.isAfter(createdAt))
     }
 
     /** Indicates if the current user has flagged a Comment */
