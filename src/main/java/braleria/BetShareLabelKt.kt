@@ -34,7 +34,7 @@ fun BetShareLabel(
         // The spinner is 30.dp when isLongSpacer is true and 50.dp otherwise.
         CircularProgressIndicator(
             modifier = Modifier.size(if (isLongSpacer) 30.dp else 50.dp),
-            color = UISettingsProvider.current.bifrost.loadingColor
+            color = UISettingsProvider.current.themeSettings.loadingIndicatorColor
         )
         // corner is used as a string resource id; when it is null, no caption is drawn.
         corner?.let {
@@ -43,7 +43,7 @@ fun BetShareLabel(
                 modifier = Modifier
                     .padding(top = 16.dp),
                 text = stringResource(id = corner),
-                color = UISettingsProvider.current.bifrost.textSecondary,
+                color = UISettingsProvider.current.themeSettings.secondaryTextColor,
                 style = MaterialTheme.typography.bodySmall
             )
         }

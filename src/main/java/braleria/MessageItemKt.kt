@@ -82,7 +82,7 @@ fun UserMessageHeader(
             if (isReply) {
                 Text(
                     text = stringResource(id = R.string.replying_to),
-                    color = UISettingsProvider.defaultSettingsState.current.colors.onSurface,
+                    color = UISettingsProvider.defaultSettingsState.current.themeSettings.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodySmall
@@ -96,8 +96,8 @@ fun UserMessageHeader(
                 modifier = Modifier
                     .clickable(enabled = onUserClick != null) { onUserClick?.invoke(user) }
                     .weight(1f, fill = false),
-                color = if (isHighlighted) UISettingsProvider.defaultSettingsState.current.colors.primary
-                else UISettingsProvider.defaultSettingsState.current.colors.onSurface,
+                color = if (isHighlighted) UISettingsProvider.defaultSettingsState.current.themeSettings.colorScheme.primary
+                else UISettingsProvider.defaultSettingsState.current.themeSettings.colorScheme.onSurface,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -114,7 +114,7 @@ fun UserMessageHeader(
         if (!isHighlighted && !isCompact && !isReply) {
             Text(
                 text = timeText,
-                color = UISettingsProvider.defaultSettingsState.current.colors.onSurface,
+                color = UISettingsProvider.defaultSettingsState.current.themeSettings.colorScheme.onSurface,
                 style = MaterialTheme.typography.labelSmall
             )
         }

@@ -83,10 +83,10 @@ fun BetSharesContent(
                 text = stringResource(R.string.shared_bets_all_tab),
                 isTab = true,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = if (myBetsSelected) LocalUISettings.current.colors.unselectedTabBackground
-                    else LocalUISettings.current.colors.selectedTabBackground,
-                    contentColor = if (myBetsSelected) LocalUISettings.current.colors.unselectedTabText
-                    else LocalUISettings.current.colors.selectedTabText,
+                    containerColor = if (myBetsSelected) LocalUISettings.current.themeSettings.sharedBetsButtonDeselectedColor
+                    else LocalUISettings.current.themeSettings.sharedBetsButtonSelectedColor,
+                    contentColor = if (myBetsSelected) LocalUISettings.current.themeSettings.sharedBetsButtonDeselectedTextColor
+                    else LocalUISettings.current.themeSettings.sharedBetsButtonSelectedTextColor,
                 ),
             )
             // Unlike the "all bets" tab, this always calls getMySharedBets, so the user's own
@@ -103,10 +103,10 @@ fun BetSharesContent(
                 text = stringResource(R.string.shared_bets_my_tab),
                 isTab = true,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = if (!myBetsSelected) LocalUISettings.current.colors.unselectedTabBackground
-                    else LocalUISettings.current.colors.selectedTabBackground,
-                    contentColor = if (!myBetsSelected) LocalUISettings.current.colors.unselectedTabText
-                    else LocalUISettings.current.colors.selectedTabText,
+                    containerColor = if (!myBetsSelected) LocalUISettings.current.themeSettings.sharedBetsButtonDeselectedColor
+                    else LocalUISettings.current.themeSettings.sharedBetsButtonSelectedColor,
+                    contentColor = if (!myBetsSelected) LocalUISettings.current.themeSettings.sharedBetsButtonDeselectedTextColor
+                    else LocalUISettings.current.themeSettings.sharedBetsButtonSelectedTextColor,
                 ),
             )
         }
@@ -205,8 +205,8 @@ fun ShareBetButton(
         text = stringResource(R.string.shared_bets_share_a_bet_title),
         enabled = status !is UserStatus.LoggedOut && status !is UserStatus.Loading,
         colors = ButtonDefaults.buttonColors(
-            containerColor = LocalUISettings.current.colors.shareBetButtonBackground,
-            contentColor = LocalUISettings.current.colors.shareBetButtonText,
+            containerColor = LocalUISettings.current.themeSettings.shareABetButtonBackgroundColor,
+            contentColor = LocalUISettings.current.themeSettings.shareABetButtonTextColor,
         ),
     )
 }

@@ -2,7 +2,7 @@
 
 package braleria
 
-import ag.obraria.virtualstadium.braleria.settings.LocalUiSettings
+import ag.obraria.virtualstadium.braleria.settings.LocalUISettings
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -65,17 +65,17 @@ fun StyledSurface(
             containerColor = if (isDarkMode) {
                 // The same colour fills the container and draws the border, so the outline blends
                 // into the fill.
-                LocalUiSettings.current.colors.chipPrimary
+                LocalUISettings.current.colors.chipPrimary
             } else {
-                LocalUiSettings.current.colors.chipSecondary
+                LocalUISettings.current.colors.chipSecondary
             }
         ),
         border = BorderStroke(
             1.dp,
             if (isDarkMode) {
-                LocalUiSettings.current.colors.chipPrimary
+                LocalUISettings.current.colors.chipPrimary
             } else {
-                LocalUiSettings.current.colors.chipSecondary
+                LocalUISettings.current.colors.chipSecondary
             }
         )
     ) {
@@ -154,11 +154,11 @@ fun SearchInputField(
     // A non-null customColors replaces every default here, including the transparent indicator and
     // the placeholder colours used below.
     val textFieldColors: TextFieldColors = customColors ?: TextFieldDefaults.colors(
-        focusedContainerColor = LocalUiSettings.current.colors.inputBackground,
-        unfocusedContainerColor = LocalUiSettings.current.colors.inputBackground,
-        disabledContainerColor = LocalUiSettings.current.colors.inputBackground,
-        focusedPlaceholderColor = LocalUiSettings.current.colors.inputPlaceholder,
-        unfocusedPlaceholderColor = LocalUiSettings.current.colors.inputPlaceholder,
+        focusedContainerColor = LocalUISettings.current.themeSettings.inputFieldBackgroundColor,
+        unfocusedContainerColor = LocalUISettings.current.themeSettings.inputFieldBackgroundColor,
+        disabledContainerColor = LocalUISettings.current.themeSettings.inputFieldBackgroundColor,
+        focusedPlaceholderColor = LocalUISettings.current.themeSettings.inputFieldHintColor,
+        unfocusedPlaceholderColor = LocalUISettings.current.themeSettings.inputFieldHintColor,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         cursorColor = MaterialTheme.colorScheme.primary
@@ -193,7 +193,7 @@ fun SearchInputField(
         modifier = finalModifier.onSizeChanged { textFieldSize = it },
         value = text,
         onValueChange = onValueChange,
-        textStyle = LocalTextStyle.current.copy(color = LocalUiSettings.current.colors.inputText),
+        textStyle = LocalTextStyle.current.copy(color = LocalUISettings.current.themeSettings.inputFieldTextColor),
         trailingIcon = { trailingIcon() },
         visualTransformation = visualTransformation,
         maxLines = 4,
@@ -223,8 +223,8 @@ fun MessageInputField(
     chipsList: List<String>,
     customColors: TextFieldColors? = null
 ) {
-    val onSurface = LocalUiSettings.current.colors.textPrimary
-    val onSurfaceVariant = LocalUiSettings.current.colors.textHighlight
+    val onSurface = LocalUISettings.current.colors.textPrimary
+    val onSurfaceVariant = LocalUISettings.current.colors.textHighlight
     LaunchedEffect(isFocused) {
         if (!isFocused) focusManager.clearFocus()
     }
