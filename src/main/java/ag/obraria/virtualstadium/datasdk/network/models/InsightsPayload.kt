@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ag.obraria.virtualstadium.datasdk.network.models.MatchInsightData")
 public class InsightsPayload(
-  public val match: MatchDto?,
+  public val match: MatchDTO?,
   public val insights: List<InsightsSection>?
 ) {
   public override fun equals(other: Any?): Boolean {
