@@ -59,7 +59,7 @@ internal object MessageMapper : KoinComponent {
             reactions = reactionCounts.map { (reaction, count) ->
                 ReactionSummary(
                     messageId = id,
-                    reaction = with(ReactionMapper) { reaction.toReactionSymbol(supportedReactions) },
+                    type = with(ReactionMapper) { reaction.toReactionSymbol(supportedReactions) },
                     count = count
                 )
             },

@@ -17,8 +17,8 @@ internal object ReactionMapper {
      */
     fun ReactionDTO.toReactionSummary() = ReactionSummary(
         messageId = messageId,
-        currentUserReactedWithThis = userId.isNotBlank(),
-        reaction = reaction.toReactionSymbol(emptyList())
+        isMyReaction = userId.isNotBlank(),
+        type = reaction.toReactionSymbol(emptyList())
     )
 
     fun String.toReactionSymbol(supportedReactions: List<Reaction>): Reaction =
@@ -26,18 +26,18 @@ internal object ReactionMapper {
             // The check ignores case, so both "u+1F600" and "U+1F600" are parsed as code points.
             // The original casing is kept in code.
             uppercase(Locale.ROOT).startsWith("U+") -> {
-                Reaction.Unicode(
-                    symbol = UnicodeCodePointParser.fromUPlusNotation(this),
-                    code = this
+                Reaction.CodeReactionType(
+                    parsedCode = UnicodeCodePointParser.fromUPlusNotation(this),
+                    originalCode = this
                 )
             }
 
             else -> {
                 // An unknown name falls back to the code itself as its symbol, so a missing entry
                 // still displays something.
-                Reaction.Named(
-                    symbol = supportedReactions.find { item -> item.code == this }?.symbol ?: this,
-                    code = this
+                Reaction.UrlReactionType(
+                    url = supportedReactions.find { item -> item.type == this }?.value ?: this,
+                    name = this
                 )
             }
         }

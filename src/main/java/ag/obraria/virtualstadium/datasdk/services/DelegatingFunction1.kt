@@ -36,12 +36,12 @@ class DelegatingFunction1(val arity: Int, val delegate: (Any?) -> Any?) :
                   // Unicode reactions keep the raw U+ text for display and parse it separately
                   // into a code point; every other type is kept as a named reaction.
                   ReactionTypeDTO.UNICODE ->
-                    Reaction.Unicode(
-                      codePoint = UnicodeCodePointParser.fromUPlusNotation(dto.value),
-                      display = dto.value,
+                    Reaction.CodeReactionType(
+                      parsedCode = UnicodeCodePointParser.fromUPlusNotation(dto.value),
+                      originalCode = dto.value,
                     )
 
-                  else -> Reaction.Named(value = dto.value, display = dto.name)
+                  else -> Reaction.UrlReactionType(url = dto.value, name = dto.name)
                 }
               } ?: emptyList(),
             allowedChatRanges =
