@@ -124,7 +124,7 @@ fun NotificationDetailScreen(
             state = headerState,
             scrollOffsetProvider = { scrollOffset.floatValue },
             onBack = {
-                onEvent(NotificationDetailEvent.BackClicked)
+                onEvent(NotificationDetailAction.OnBackClick)
                 onBackClick()
             },
             onExitClick = { onExitClick() },
