@@ -6,7 +6,10 @@ import com.selrinix.datastore.di.DataStoreFactory
 import com.selrinix.network.serializer.JsonSerializer2
 import com.selrinix.sportsbook.replay.domain.store.ReplayStore
 import com.selrinix.sportsbook.replay.data.store.ReplayStoreImpl
+import com.selrinix.notificationcenter.core.presentation.utils.TimeWrapperHolder
+import com.selrinix.notificationcenter.features.notificationsList.presentation.mappers.NotificationItemMapper
 import com.selrinix.ui.snackbar.SnackbarEventChannel
+import com.selrinix.ui.utils.UniqueIdGenerator
 import com.selrinix.updatemanager.helpers.AndroidVersion
 import com.selrinix.updatemanager.helpers.ChannelProvider
 import com.selrinix.updatemanager.helpers.PermissionsHelper
@@ -113,6 +116,10 @@ class SingletonComponentImpl(
     @JvmField val myAccountHelperProvider: Provider<PaymentParser> = SwitchingProvider<PaymentParser>(this, 30)
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
+
+    /** The notification list mapper (also the details screen's): ages against the app's clock. */
+    fun createNotificationsListMapper(): NotificationItemMapper =
+        NotificationItemMapper(TimeWrapperHolder(clockProvider.get()), UniqueIdGenerator())
 
     /** Builds the binding of its id; the component's provider fields keep the result once. */
     class SwitchingProvider<T>(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package renbeTo.presentation.components.bbboostSection
 
 import ag.obraria.virtualstadium.datasdk.model.k0

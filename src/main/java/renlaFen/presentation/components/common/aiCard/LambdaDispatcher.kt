@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package renlaFen.presentation.components.common.aiCard
 
 import BranoLio.ui.models.ComposerHelpers

@@ -4,4 +4,6 @@ import com.selrinix.notificationcenter.core.domain.repository.MessageRepository
 
 class ClearMessagesUseCase(
     private val repository: MessageRepository
-)
+) {
+    suspend operator fun invoke(id: String) = repository.fetchMessageDetails(id)
+}
