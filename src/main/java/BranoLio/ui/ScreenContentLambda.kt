@@ -15,7 +15,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.m1
-import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
 
 import casino.viewholders.CasinoComposeViewHolder
 import casino.viewholders.TopWinsViewHolder
@@ -565,7 +568,8 @@ public class ScreenContentLambda(
                     }
                     sourceInformationMarkerEnd(composer)
                     // The view fills the available size (Modifier.fillMaxSize()).
-                    AndroidView_androidKt.a(factory as Function1<*, *>, fillModifier, null, composer, 48, 4)
+                    val androidView: @Composable () -> Unit = { AndroidView(factory as (Context) -> View, fillModifier) }
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

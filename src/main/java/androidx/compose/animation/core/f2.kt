@@ -5,7 +5,8 @@ package androidx.compose.animation.core
 
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -118,8 +119,8 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			}
 			18 -> {
 				obj as androidx.compose.animation.AnimatedContentTransitionScope<*>
-				val enter = EnterExitTransitionKt.p(SlideOffsetFunction(17))
-				val exit = EnterExitTransitionKt.t(SlideOffsetFunction(0))
+				val enter = slideInHorizontally(initialOffsetX = SlideOffsetFunction(17))
+				val exit = slideOutHorizontally(targetOffsetX = SlideOffsetFunction(0))
 				return androidx.compose.animation.ContentTransform(enter, exit)
 			}
 			19 -> {

@@ -5,7 +5,9 @@ import renlaFen.presentation.IndexedActionInvoker
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import androidx.compose.runtime.Composable
 import casino.adapters.ComposableDispatcher
 import com.raltefen.kds.KdsTheme as Kds
 import com.selrinix.casino.ui.composables.common.Skeleton
@@ -144,7 +146,8 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
         }
         val viewFactory = factory as Function1<Any?, Any?>
         sourceInformationMarkerEnd(composer)
-        AndroidView_androidKt.a(viewFactory, modifier, null, composer, 48, 4)
+        val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, modifier) }
+        @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
       } else {
         composer.skipToGroupEnd()
       }

@@ -5,7 +5,8 @@ import androidx.compose.ui.semantics.role
 import BranoLio.ui.ArgDispatchFunction
 import renlaFen.presentation.FlagStateUpdater
 import androidx.camera.view.PreviewView
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -111,8 +112,8 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 // Both the enter and the exit transition receive this same comparison of f() and
                 // h().
                 val isFirstGreater = (scope.initialState as Number).toInt() > (scope.targetState as Number).toInt()
-                val enter = EnterExitTransitionKt.r(null, HypeBarToggleLambda(isFirstGreater, 2), 1)
-                val exit = EnterExitTransitionKt.v(1, FlagStateUpdater(isFirstGreater, 2))
+                val enter = slideInVertically(initialOffsetY = HypeBarToggleLambda(isFirstGreater, 2))
+                val exit = slideOutVertically(targetOffsetY = FlagStateUpdater(isFirstGreater, 2))
                 androidx.compose.animation.ContentTransform(enter, exit)
             }
             21 -> {

@@ -9,7 +9,9 @@ import androidx.compose.animation.fadeIn
 import ag.obraria.virtualstadium.datasdk.services.s0
 import renlaFen.domain.models.BetInformation
 import renlaFen.presentation.SafeDispatchAction
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.v0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -440,13 +442,15 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     } else {
                         playerStatsDialogVisibility = null
                     }
-                    AnimatedVisibilityKt.h(
-                        playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
-                        null, fadeIn(),
-                        fadeOut(), null,
-                        composableLambda(composer, 1346990064, true, PlayerStatsDialogContent(playerStatsDialogVisibility, fragment)),
-                        composer, 200064, 18
-                    )
+                    val content = composableLambda(composer, 1346990064, true, PlayerStatsDialogContent(playerStatsDialogVisibility, fragment))
+                    val visibility: @Composable () -> Unit = {
+                        AnimatedVisibility(
+                            playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
+                            enter = fadeIn(), exit = fadeOut(),
+                            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 200064)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -5,7 +5,9 @@ package renlaFen.presentation.components.common
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
 import renlaFen.presentation.ActionLambda
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.u
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -263,12 +265,12 @@ class ComposeSwitchLambda(
                 val enter = fadeIn()
                 val exit = fadeOut()
                 val content = BetChatInputComposables.visibilityContent
-                // The 1600518 and 18 flags describe the arguments passed here. Changing which
+                // The 1600518 flags describe the arguments passed here. Changing which
                 // arguments are null or defaulted means these values no longer match.
-                AnimatedVisibilityKt.e(
-                    androidx.compose.foundation.layout.z.a, visible, null, enter, exit, null,
-                    content as Function3<Any?, Any?, Any?, Unit>, composer, 1600518, 18
-                )
+                val visibility: @Composable () -> Unit = {
+                    AnimatedVisibility(visible, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+                }
+                @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1600518)
                 LayoutEndOutlines.endLayout(composer, composer, composer, composer, composer)
             } else {
                 composer.skipToGroupEnd()

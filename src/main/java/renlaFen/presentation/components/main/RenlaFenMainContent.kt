@@ -17,7 +17,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.runtime.Composable
 
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.gameTiles.GameTileSkeleton
@@ -247,7 +248,8 @@ class RenlaFenMainContent(
                     }
                     val viewFactory = cached as Function1<Context, View>
                     sourceInformationMarkerEnd(composer)
-                    AndroidView_androidKt.a(viewFactory, modifier, null, composer, 48, 4)
+                    val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, modifier) }
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

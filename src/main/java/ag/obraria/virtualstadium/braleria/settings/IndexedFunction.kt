@@ -1,7 +1,10 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package ag.obraria.virtualstadium.braleria.settings
 
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.core.b2
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -123,8 +126,8 @@ listOf(
 
                 // The lambda returns the full width unchanged, so the enter transition starts a
                 // whole width away.
-                val enter = EnterExitTransitionKt.p { fullWidth: Int -> fullWidth }
-                val exit = EnterExitTransitionKt.t(b2(16))
+                val enter = slideInHorizontally { fullWidth: Int -> fullWidth }
+                val exit = slideOutHorizontally(targetOffsetX = b2(16))
                 q(enter, exit)
  }
 15 ->       { 
@@ -166,8 +169,8 @@ SpanInput(
 22 ->       { 
                 p as AnimatedContentTransitionScope
 
-                val enter = EnterExitTransitionKt.f(null, 3)
-                val exit = EnterExitTransitionKt.g(null, 3)
+                val enter = fadeIn()
+                val exit = fadeOut()
                 q(enter, exit)
  }
 23 ->       { 

@@ -12,7 +12,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
 import casino.adapters.AdapterLambdas
 import casino.fragments.EvdeNexFragment
 import com.raltefen.kds.utils.KdsColors
@@ -637,7 +640,8 @@ class n2(
                     sourceInformationMarkerEnd(composer)
                     // The AndroidView is placed after the list inside the same layout node, so it
                     // follows the recommendations in the measure policy's order.
-                    AndroidView_androidKt.a(viewFactory, viewModifier, null, composer, 54, 4)
+                    val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, viewModifier) }
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 54)
                     // This closes the groups opened for the layout node, and it must stay balanced
                     // with the start calls above.
                     BranoLio.ui.LayoutGroupEnd.endLayoutGroups(composer, composer, composer, composer, composer)

@@ -6,7 +6,9 @@ package androidx.compose.foundation.text.selection
 
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.fadeIn
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ae
 import androidx.compose.material3.ga
@@ -506,17 +508,16 @@ class p0 : Function2<Any?, Any?, Any?> {
                     // The dialog is visible only when the visibility object exists and its
                     // isVisible is true. The content lambda receives the same object, which may be
                     // null.
-                    AnimatedVisibilityKt.h(
-                        playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
-                        null,
-                        fadeIn(),
-                        fadeOut(),
-                        null,
-                        composableLambda(composer, -479724340, true, androidx.navigation3.runtime.e(playerStatsDialogVisibility, viewHolder, 5)) as Function3<Any?, Any?, Any?, Unit>,
-                        composer,
-                        200064,
-                        18
-                    )
+                    val content = composableLambda(composer, -479724340, true, androidx.navigation3.runtime.e(playerStatsDialogVisibility, viewHolder, 5))
+                    val visibility: @Composable () -> Unit = {
+                        AnimatedVisibility(
+                            playerStatsDialogVisibility != null && playerStatsDialogVisibility.isVisible,
+                            enter = fadeIn(),
+                            exit = fadeOut(),
+                            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 200064)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -8,7 +8,8 @@ import ag.obraria.virtualstadium.datasdk.services.t0
 import renlaFen.presentation.SwitchLambda as SwitchLambdaOther
 import android.os.Bundle
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.CrossfadeKt
+import androidx.compose.animation.Crossfade
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.q0
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -494,9 +495,11 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The crossfade animates between statistics pages keyed by selected; the label
                     // names the transition in tooling.
-                    CrossfadeKt.b(selected, null, null, "UserStatisticsTooltip",
-                            composableLambda(composer, 617816014, true, k0(statistics, 12)), composer,
-                            changed and 0xe or 0x6c00, 6)
+                    val content = composableLambda(composer, 617816014, true, k0(statistics, 12))
+                    val crossfade: @Composable () -> Unit = {
+                        Crossfade(selected, label = "UserStatisticsTooltip", content = content as @Composable (Any?) -> Unit)
+                    }
+                    @Suppress("UNCHECKED_CAST") (crossfade as (Composer, Int) -> Unit)(composer, changed and 0xe or 0x6c00)
                 } else {
                     composer.skipToGroupEnd()
                 }

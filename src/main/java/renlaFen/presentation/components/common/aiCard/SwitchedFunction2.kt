@@ -2,7 +2,8 @@
 package renlaFen.presentation.components.common.aiCard
 
 import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.lazy.v0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -302,8 +303,8 @@ class SwitchedFunction2(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return (p1 as Boolean) || p2 is kotlinx.coroutines.y
             }
             24 -> {
-                val enter = EnterExitTransitionKt.p(SwitchedFunction1(17))
-                val exit = EnterExitTransitionKt.t(SwitchedFunction1(0))
+                val enter = slideInHorizontally(initialOffsetX = SwitchedFunction1(17))
+                val exit = slideOutHorizontally(targetOffsetX = SwitchedFunction1(0))
                 // The duration value is read but not passed on; only the enter and exit
                 // transitions make up the returned content transform.
                 val duration = AnimatedContentKt.b

@@ -6,7 +6,8 @@ import arch.compose.invokeComposable
 
 import ag.obraria.virtualstadium.datasdk.services.y1
 import renlaFen.presentation.AiCardRoute
-import androidx.compose.animation.CrossfadeKt
+import androidx.compose.animation.Crossfade
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.p7
 import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
@@ -294,11 +295,11 @@ class f0(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    CrossfadeKt.b(
-                        avatarState.value.contentState, null, null, null,
-                        composableLambda(composer, -644059722, true, AvatarEditContent(viewModel, avatarState)),
-                        composer, 24576, 14
-                    )
+                    val content = composableLambda(composer, -644059722, true, AvatarEditContent(viewModel, avatarState))
+                    val crossfade: @Composable () -> Unit = {
+                        Crossfade(avatarState.value.contentState, content = content as @Composable (Any?) -> Unit)
+                    }
+                    @Suppress("UNCHECKED_CAST") (crossfade as (Composer, Int) -> Unit)(composer, 24576)
                 } else {
                     composer.skipToGroupEnd()
                 }
