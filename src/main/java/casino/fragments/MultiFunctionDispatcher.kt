@@ -12,7 +12,8 @@ import androidx.compose.material3.TooltipDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.runtime.Composable
 import casino.enums.CasinoSortingOption
 import casino.viewModels.CasinoSearchViewModel
 import com.betano.sportsbook.R
@@ -223,7 +224,8 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                         @Suppress("UNCHECKED_CAST")
                         val viewFactory = factory as Function1<Context, View>
                         sourceInformationMarkerEnd(composer)
-                        AndroidView_androidKt.a(viewFactory, fillModifier, null, composer, 48, 4)
+                        val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, fillModifier) }
+                        @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
                     }
                     // Closes whichever replace group was started above, in both branches.
                     composer.endReplaceGroup()

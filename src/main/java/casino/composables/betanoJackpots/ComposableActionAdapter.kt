@@ -23,7 +23,9 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.viewinterop.AndroidView_androidKt
+import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import androidx.compose.runtime.Composable
 import arch.navigation_actions.utils.panel.PanelData
 import casino.composables.gameInfo.GameInfoScreen
 import casino.fragments.BetanoJackpotsGamePlayFragment
@@ -878,7 +880,8 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     val viewFactory = factory as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(composer)
-                    AndroidView_androidKt.a(viewFactory, fillMaxSize, null, composer, 48, 4)
+                    val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, fillMaxSize) }
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }

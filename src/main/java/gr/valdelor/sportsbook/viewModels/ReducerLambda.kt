@@ -1,7 +1,8 @@
 package gr.valdelor.sportsbook.viewModels
 
 import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.spring
 import androidx.navigation.PopUpToBuilder
@@ -63,8 +64,8 @@ class ReducerLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
                 )
             }
             19 -> ContentTransform(
-                EnterExitTransitionKt.f(spring(), 2),
-                EnterExitTransitionKt.g(spring(), 2)
+                fadeIn(spring()),
+                fadeOut(spring())
             )
             20 -> (p0 as TournamentScreenViewState).copy(
                 isSearchLoading = false,

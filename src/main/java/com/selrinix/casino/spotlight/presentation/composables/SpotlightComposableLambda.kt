@@ -3,7 +3,7 @@ package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.i9
 import androidx.compose.runtime.Composer
@@ -227,7 +227,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onCardClick = clickAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    val cardModifier = ClickableKt.a(background, interactionSource, indication, false, null, null, onCardClick, 28).testTag(testTag)
+                    val cardModifier = background.clickable(interactionSource, indication, onClick = onCardClick as () -> Unit).testTag(testTag)
 
                     // Outer box holding the image and the card content
                     sourceInformationMarkerStart(composer, 1042775818, "")

@@ -16,7 +16,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.window.AndroidPopup_androidKt
+import androidx.compose.ui.window.Popup
+import androidx.compose.runtime.Composable
 import arena.presentation.components.comments.CommentsLambda
 import casino.adapters.CasinoAdaptersLambda
 import com.betano.sportsbook.R
@@ -415,11 +416,11 @@ class ComposableSlotLambda(
                     }
                     val onDismissRequest = dismissAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    AndroidPopup_androidKt.a(
-                        positionProvider, onDismissRequest, androidx.compose.ui.window.r(true, 30),
-                        composableLambda(composer, 1741990261, true, CasinoAdaptersLambda(popupContent, 22)),
-                        composer, 3456, 0
-                    )
+                    val content = composableLambda(composer, 1741990261, true, CasinoAdaptersLambda(popupContent, 22))
+                    val popup: @Composable () -> Unit = {
+                        Popup(positionProvider, onDismissRequest as () -> Unit, androidx.compose.ui.window.r(true, 30), content as @Composable () -> Unit)
+                    }
+                    @Suppress("UNCHECKED_CAST") (popup as (Composer, Int) -> Unit)(composer, 3456)
                 } else {
                     composer.skipToGroupEnd()
                 }

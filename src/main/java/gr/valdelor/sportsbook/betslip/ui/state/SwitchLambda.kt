@@ -1,7 +1,8 @@
 package gr.valdelor.sportsbook.betslip.ui.state
 
 import android.widget.PopupWindow
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.core.b2
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.q
@@ -97,8 +98,8 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             }
             13 -> {
                 p1 as AnimatedContentTransitionScope<*>
-                val enter = EnterExitTransitionKt.p(a.i(0))
-                val exit = EnterExitTransitionKt.t(b2(16))
+                val enter = slideInHorizontally(initialOffsetX = a.i(0))
+                val exit = slideOutHorizontally(targetOffsetX = b2(16))
                 q(enter, exit)
             }
             14 -> {

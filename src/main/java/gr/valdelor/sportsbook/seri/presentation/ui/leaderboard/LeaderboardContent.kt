@@ -3,8 +3,15 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 
 import BranoLio.ui.LayoutMarkerEnd
 import BranoLio.ui.LayoutMarkerStart
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.lazy.LazyListState
@@ -173,15 +180,17 @@ class LeaderboardContent(
             val firstModifier = boxScope.a(topAlignment, Modifier)
             // First overlay, driven by showFlag, sits at the top of the box and draws over the
             // list because it is emitted after it.
-            AnimatedVisibilityKt.h(
-                showFlag.value,
-                firstModifier,
-                EnterExitTransitionKt.f(null, 3),
-                EnterExitTransitionKt.g(null, 3),
-                null,
-                composableLambda(composer, 717725580, true, ComposeLambdaContent(fragment, 1, scope, listState)),
-                composer, 200064, 16
-            )
+            val firstContent = composableLambda(composer, 717725580, true, ComposeLambdaContent(fragment, 1, scope, listState))
+            val firstOverlay: @Composable () -> Unit = {
+                AnimatedVisibility(
+                    showFlag.value,
+                    firstModifier,
+                    fadeIn(),
+                    fadeOut(),
+                    content = firstContent as @Composable AnimatedVisibilityScope.() -> Unit,
+                )
+            }
+            @Suppress("UNCHECKED_CAST") (firstOverlay as (Composer, Int) -> Unit)(composer, 200064)
             // Second overlay shares the top alignment and is emitted last, so it draws above both
             // the list and the first overlay.
             val secondModifier = boxScope.a(topAlignment, Modifier)
@@ -199,19 +208,21 @@ class LeaderboardContent(
             sourceInformationMarkerEnd(composer)
             // Enter combines a vertical slide using that offset, an expand and a fade in; exit
             // combines a slide, a shrink and a fade out.
-            AnimatedVisibilityKt.h(
-                sixthValue,
-                secondModifier,
-                EnterExitTransitionKt.r(null, initialOffset, 1)
-                    .b(EnterExitTransitionKt.e(null, Alignment.Top, 13))
-                    .b(EnterExitTransitionKt.f(null, 1)),
-                EnterExitTransitionKt.v(3, null)
-                    .b(EnterExitTransitionKt.m(null, null, 15))
-                    .b(EnterExitTransitionKt.g(null, 3)),
-                null,
-                composableLambda(composer, -1148341501, true, TopOverlayContent(scope, fragment, listState, viewModel, 0)),
-                composer, 199680, 16
-            )
+            val secondContent = composableLambda(composer, -1148341501, true, TopOverlayContent(scope, fragment, listState, viewModel, 0))
+            val secondOverlay: @Composable () -> Unit = {
+                AnimatedVisibility(
+                    sixthValue,
+                    secondModifier,
+                    slideInVertically(initialOffsetY = initialOffset as (Int) -> Int) +
+                        expandVertically(expandFrom = Alignment.Top) +
+                        fadeIn(initialAlpha = 0f),
+                    slideOutVertically() +
+                        shrinkVertically() +
+                        fadeOut(),
+                    content = secondContent as @Composable AnimatedVisibilityScope.() -> Unit,
+                )
+            }
+            @Suppress("UNCHECKED_CAST") (secondOverlay as (Composer, Int) -> Unit)(composer, 199680)
             // Closes the markers opened for the box layout; the count must match the starts above
             // or composition groups become unbalanced.
             LayoutMarkerEnd.endMarkers(composer, composer, composer, composer, composer)
