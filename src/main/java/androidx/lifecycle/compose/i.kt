@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.lifecycle.compose
 
 import casino.composables.missions.EventsHeader
@@ -7,7 +7,9 @@ import casino.composables.missions.EventsHeader
 
 
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.SliderKt
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState as i1
 import androidx.compose.runtime.MutableState
@@ -310,21 +312,17 @@ class i : Function2<Composer, Int, Unit> {
                         }
                         sourceInformationMarkerEnd(composer)
 
-                        SliderKt.a(
-                            value,
-                            onValueChange,
-                            modifier,
-                            false,
-                            onValueChangeFinished,
-                            null,
-                            null,
-                            streamPlayer.presentation.components.ComposableSingletons.contextMenuLambda,
-                            streamPlayer.presentation.components.ComposableSingletons.myBetsLambda,
-                            null,
-                            composer,
-                            905970096,
-                            1256
-                        )
+                        val slider: @Composable () -> Unit = {
+                            Slider(
+                                value,
+                                onValueChange,
+                                modifier,
+                                onValueChangeFinished = onValueChangeFinished,
+                                thumb = streamPlayer.presentation.components.ComposableSingletons.contextMenuLambda as @Composable (SliderState) -> Unit,
+                                track = streamPlayer.presentation.components.ComposableSingletons.myBetsLambda as @Composable (SliderState) -> Unit,
+                            )
+                        }
+                        @Suppress("UNCHECKED_CAST") (slider as (Composer, Int) -> Unit)(composer, 905970096)
                     } else {
                         composer.startReplaceGroup(1096355915)
                     }

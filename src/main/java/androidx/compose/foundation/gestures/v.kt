@@ -13,7 +13,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
@@ -402,9 +403,12 @@ class v : Function2<Any?, Any?, Any?> {
                     // The content lambda captures the same content state and constraint set the
                     // measure policy was built with, plus the captured state. Replacing either
                     // object in only one place would split measuring from content.
-                    LayoutKt.a(modifierJ.semantics(false, semanticsBlock),
-                            composableLambda(composer, 1200550679, true, `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`(contentState,
-                                            kVar, function0, state)), measurePolicy, composer, 48, 0)
+                    val content = composableLambda(composer, 1200550679, true, `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`(contentState,
+                                            kVar, function0, state))
+                    val layout: @Composable () -> Unit = {
+                        @Suppress("DEPRECATION") MultiMeasureLayout(modifierJ.semantics(false, semanticsBlock), content as @Composable () -> Unit, measurePolicy)
+                    }
+                    @Suppress("UNCHECKED_CAST") (layout as (Composer, Int) -> Unit)(composer, 48)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

@@ -2,12 +2,15 @@ package arena.presentation.components.markets
 
 import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import renlaFen.presentation.SwitchLambda
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.ColumnScope as y
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.layout.o0
 import androidx.compose.material3.hd
@@ -76,33 +79,22 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 0x1)) {
                     // primary must be a MutableState<Boolean>; it drives whether the expansion is
                     // shown, with 200 ms enter and exit transitions.
-                    AnimatedVisibilityKt.e(
-                        columnScope,
-                        (primary as MutableState<Boolean>).value,
-                        null,
-                        EnterExitTransitionKt.e(
-                            tween(
-                                durationMillis = 200,
-                                easing = LinearEasing
-                            ), Alignment.j, 12
-                        ),
-                        EnterExitTransitionKt.m(
-                            tween(
-                                durationMillis = 200,
-                                easing = LinearEasing
-                            ), Alignment.j, 12
-                        ),
-                        "ArenaPlayerMarketsExpansion",
-                        composableLambda(composer, -1553266881, true, MarketComposableLambda(
+                    val content = composableLambda(composer, -1553266881, true, MarketComposableLambda(
                                 secondary as ArenaPlayerMarketsUiModel,
                                 1,
                                 callback as Function1<Any?, Unit>,
                                 tertiary as ScrollState
-                            )),
-                        composer,
-                        changed and 14 or 0x1b0000,
-                        2
-                    )
+                            ))
+                    val visibility: @Composable () -> Unit = {
+                        columnScope.AnimatedVisibility(
+                            (primary as MutableState<Boolean>).value,
+                            enter = expandVertically(tween(durationMillis = 200, easing = LinearEasing), expandFrom = Alignment.j),
+                            exit = shrinkVertically(tween(durationMillis = 200, easing = LinearEasing), shrinkTowards = Alignment.j),
+                            label = "ArenaPlayerMarketsExpansion",
+                            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, changed and 14 or 0x1b0000)
                 } else {
                     // Skipping keeps the previous composition in place.
                     composer.skipToGroupEnd()

@@ -5,9 +5,11 @@ import BranoLio.ui.models.MarkerChangeCheck
 import BranoLio.ui.models.NodeGroupEnd
 import BranoLio.ui.models.RememberGroupStart
 import android.view.View
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.core.k1
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
@@ -313,12 +315,11 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             // The animated content takes weight 1 so it fills the row, leaving the
                             // toggle its natural width at the end.
                             val weightModifier = rowScope.a(1.0f, Modifier, false)
-                            AnimatedVisibilityKt.g(
-                                rowScope, visible.value as Boolean, weightModifier,
-                                EnterExitTransitionKt.f(null, 3), EnterExitTransitionKt.g(null, 3), null,
-                                composableLambda(composer, -1244458005, true, AnimatedVisibilityContentLambda(toggle, visible, 4)) as Function3<*, *, *, *>,
-                                composer, 1600518, 16,
-                            )
+                            val visibilityContent = composableLambda(composer, -1244458005, true, AnimatedVisibilityContentLambda(toggle, visible, 4))
+                            val animatedVisibility: @Composable () -> Unit = {
+                                rowScope.AnimatedVisibility(visible.value as Boolean, weightModifier, fadeIn(), fadeOut(), content = visibilityContent as @Composable AnimatedVisibilityScope.() -> Unit)
+                            }
+                            @Suppress("UNCHECKED_CAST") (animatedVisibility as (Composer, Int) -> Unit)(composer, 1600518)
                             // The replay and watch-and-bet toggles carry fixed test tags; any
                             // other toggle is emitted untagged.
                             StreamPlayerWidgetToggleKt.StreamPlayerWidgetToggle(

@@ -2,7 +2,8 @@ package common.helpers.analytics.betanoJackpots
 
 import BranoLio.ui.models.MarketCardUtils
 import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.core.d0
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.q
@@ -48,11 +49,11 @@ class JackpotsSwitchLambda(
                 // The optedIn flag picks between the animated enter and exit pair and the plain
                 // pair; both return the result of scope.g.
                 return if (optedIn) {
-                    val enter = EnterExitTransitionKt.q(
+                    val enter = slideInVertically(
                         spring(dampingRatio = 0.5f, stiffness = 400.0f),
                         TransitionLambda(0)
                     )
-                    val exit = EnterExitTransitionKt.u(
+                    val exit = slideOutVertically(
                         tween(durationMillis = 200, easing = d0.c),
                         TransitionLambda(0)
                     )
@@ -69,8 +70,8 @@ class JackpotsSwitchLambda(
                 // The same spec is shared by the enter and exit transitions so both run with
                 // identical timing.
                 val spec = spring(dampingRatio = 0.2f, stiffness = 200.0f)
-                val enter = EnterExitTransitionKt.q(spec, SessionLimitsAnalyticsFunction(optedIn, 1))
-                val exit = EnterExitTransitionKt.u(spec, HypeBarToggleLambda(optedIn, 3))
+                val enter = slideInVertically(spec, SessionLimitsAnalyticsFunction(optedIn, 1))
+                val exit = slideOutVertically(spec, HypeBarToggleLambda(optedIn, 3))
                 AnimatedContentKt.b
                 return q(enter, exit)
             }

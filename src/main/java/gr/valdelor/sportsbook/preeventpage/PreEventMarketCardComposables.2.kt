@@ -8,10 +8,13 @@ import BranoLio.ui.models.InteractionSources
 import renlaFen.presentation.CapturedActionInvoker
 import renlaFen.presentation.PresentationHelpers
 import renlaFen.presentation.screens.DeferredAction
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.core.MutableTransitionState
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.pager.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
@@ -146,18 +149,16 @@ fun animateInsightsSection(
         }
         // Visibility is driven by `v0Var`, so the caller controls when the section enters and
         // leaves. The mask shifts the state's slot down into position 0.
-        AnimatedVisibilityKt.b(
-            v0Var, null,
-            EnterExitTransitionKt.e(null, null, 15),
-            EnterExitTransitionKt.m(null, null, 15), null,
-            composableLambda(composer1, 1248192019, true, AnimateInsightsScope(
+        val insightsContent = composableLambda(composer1, 1248192019, true, AnimateInsightsScope(
                     marketInsightsSectionUiModel,
                     f3,
                     f4,
                     switchingLambda
-                )) as Function3<*, *, *, *>,
-            composer1, 0x30d80 or ((i6 shr 3) and 0xe), 18
-        )
+                ))
+        val visibility: @Composable () -> Unit = {
+            AnimatedVisibility(v0Var, enter = expandVertically(), exit = shrinkVertically(), content = insightsContent as @Composable AnimatedVisibilityScope.() -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer1, 0x30d80 or ((i6 shr 3) and 0xe))
     } else {
         composer1.skipToGroupEnd()
     }
@@ -209,18 +210,8 @@ fun showNoteButton(
             remembered
         }) as androidx.compose.foundation.interaction.m
         sourceInformationMarkerEnd(composer1)
-        // `capturedActionInvoker` is the click handler. The trailing 28 marks the parameters left
-        // at their defaults.
-        val clickable = ClickableKt.a(
-            modifier2,
-            interactionSource,
-            null,
-            false,
-            null,
-            null,
-            capturedActionInvoker,
-            28
-        )
+        // `capturedActionInvoker` is the click handler; the other parameters keep their defaults.
+        val clickable = modifier2.clickable(interactionSource, null, onClick = capturedActionInvoker as () -> Unit)
         sourceInformationMarkerStart(composer1, 1042775818, "")
         // A box with a fixed alignment and no content-size propagation. It centres the icon within
         // the clickable area.
@@ -616,13 +607,7 @@ fun showAnimatedInsights(
         }
         sourceInformationMarkerEnd(composer1)
         (obj2 as MutableTransitionState<Boolean>).g(isNotNull)
-        AnimatedVisibilityKt.b(
-            obj,
-            null,
-            EnterExitTransitionKt.e(null, null, 15),
-            EnterExitTransitionKt.m(null, null, 15),
-            null,
-            composableLambda(composer1, 1865442609, true, AnimatedInsightsScope(
+        val insightsContent = composableLambda(composer1, 1865442609, true, AnimatedInsightsScope(
                     paddingStart,
                     viewModel,
                     obj2,
@@ -641,10 +626,11 @@ fun showAnimatedInsights(
                     highlightColor,
                     hasAction,
                     deferred
-                )) as Function3<*, *, *, *>,
-            composer1,
-            200064, 18
-        )
+                ))
+        val visibility: @Composable () -> Unit = {
+            AnimatedVisibility(obj as MutableTransitionState<Boolean>, enter = expandVertically(), exit = shrinkVertically(), content = insightsContent as @Composable AnimatedVisibilityScope.() -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer1, 200064)
     } else {
         composer1.skipToGroupEnd()
     }

@@ -6,7 +6,9 @@ package androidx.compose.foundation.text.selection
 import common.multiplefactorauth.unicofaceauth.composables.UnicoFaceAuthScreen
 
 import renlaFen.presentation.components.common.CommonComposableLambda
-import androidx.compose.material3.SnackbarHostKt
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.ad
 import androidx.compose.material3.SnackbarHostState as n9
 import androidx.compose.runtime.Composer
@@ -185,7 +187,10 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The current value of state is read on every composition, so a change to it
                     // redraws the host.
-                    SnackbarHostKt.b(state.value as n9, null, OffersShellLambdas.snackbar as Function3<Any?, Any?, Any?, Any?>, composer, 384, 2)
+                    val snackbarHost: @Composable () -> Unit = {
+                        SnackbarHost(state.value as n9, snackbar = OffersShellLambdas.snackbar as @Composable (SnackbarData) -> Unit)
+                    }
+                    @Suppress("UNCHECKED_CAST") (snackbarHost as (Composer, Int) -> Unit)(composer, 384)
                 } else {
                     composer.skipToGroupEnd()
                 }

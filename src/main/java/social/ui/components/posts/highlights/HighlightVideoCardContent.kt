@@ -7,8 +7,11 @@ import BranoLio.ui.models.ChangedHelper
 import BranoLio.ui.models.GroupEndHelper
 import renlaFen.presentation.PresentationLambdas
 import renlaFen.presentation.components.common.aiCard.SwitchLambda
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -380,24 +383,15 @@ class HighlightVideoCardContent(
                         // Fade-in lasts 150 ms and fade-out 200 ms.
                         if (!(showOverlay.value as Boolean)) {
                             composer.startReplaceGroup(-98545095)
-                            AnimatedVisibilityKt.e(
-                                columnScope,
-                                true,
-                                null,
-                                EnterExitTransitionKt.f(
-                                    tween(durationMillis = 150),
-                                    2
-                                ),
-                                EnterExitTransitionKt.g(
-                                    tween(durationMillis = 200),
-                                    2
-                                ),
-                                null,
-                                composableLambda(composer, 403405385, true, SwitchLambda(highlight, 10)) as Function3<Any?, Any?, Any?, Unit>,
-                                composer,
-                                (i and 0xe) or 0x186c30,
-                                18
-                            )
+                            val visibility: @Composable () -> Unit = {
+                                columnScope.AnimatedVisibility(
+                                    true,
+                                    enter = fadeIn(tween(durationMillis = 150)),
+                                    exit = fadeOut(tween(durationMillis = 200)),
+                                    content = composableLambda(composer, 403405385, true, SwitchLambda(highlight, 10)) as @Composable AnimatedVisibilityScope.() -> Unit,
+                                )
+                            }
+                            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, (i and 0xe) or 0x186c30)
                         } else {
                             // Even the empty branch opens its own replace group, so both branches
                             // close with the same r() calls that follow.

@@ -3,8 +3,13 @@ package gr.valdelor.sportsbook.betcopilot.ui.components
 import BranoLio.ui.LayoutComposerHelper
 import BranoLio.ui.models.RowComposerHelper
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.expandHorizontally
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkHorizontally
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -85,13 +90,16 @@ class ChatInputAnimatedContent(
             updaterSet(composer, modifier, ComposeUiNode.SetModifier)
             sourceInformationMarkerStart(composer, 1456264949, "")
             sourceInformationMarkerStart(composer, -1287008732, "")
-            val enterTransition = EnterExitTransitionKt.f(null, 3).b(EnterExitTransitionKt.b(null, null, 15))
-            val exitTransition = EnterExitTransitionKt.g(null, 3).b(EnterExitTransitionKt.j(null, null, 15))
+            val enterTransition = fadeIn() + expandHorizontally()
+            val exitTransition = fadeOut() + shrinkHorizontally()
             val content = composableLambda(composer, -272578870, true, FocusActionContent(focusManager, onEvent, 3))
             val rowScope = RowScopeInstance
             // The focus action slides and fades in only while hasSystemMessage is true; the input
             // field stays in the row either way.
-            AnimatedVisibilityKt.g(rowScope, hasSystemMessage, null, enterTransition, exitTransition, null, content, composer, 1600518, 18)
+            val visibility: @Composable () -> Unit = {
+                rowScope.AnimatedVisibility(hasSystemMessage, enter = enterTransition, exit = exitTransition, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+            }
+            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1600518)
             val text = textState.value
             // Weight 1 with fill true lets the input take all width left beside the focus action.
             val inputModifier = rowScope.a(1.0f, Modifier, true)
