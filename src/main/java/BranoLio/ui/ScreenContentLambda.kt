@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package BranoLio.ui
 
@@ -5,7 +6,9 @@ import BranoLio.ui.models.BranoLioUiModel
 import BranoLio.ui.models.InsightParticipantUiModel
 import BranoLio.ui.models.RememberMarkersKt
 import renlaFen.presentation.ItemCallbackLambda
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.j1
 import androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.TextLinkScope
@@ -245,18 +248,10 @@ public class ScreenContentLambda(
                     // header's model.
                     val visible = options.isExpanded
                     val expandedContent = composableLambda(composer, 1121687881, true, ExpandedContentLambda(model, 0))
-                    AnimatedVisibilityKt.e(
-                        androidx.compose.foundation.layout.z.a,
-                        visible,
-                        null,
-                        null,
-                        null,
-                        null,
-                        expandedContent as Function3<*, *, *, *>,
-                        composer,
-                        1572870,
-                        30,
-                    )
+                    val visibility: @Composable () -> Unit = {
+                        ColumnScopeInstance.AnimatedVisibility(visible, content = expandedContent as @Composable AnimatedVisibilityScope.() -> Unit)
+                    }
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572870)
                     // Closes the node, layout and marker groups opened above. It must match them
                     // one for one or the slot table gets out of balance.
                     LayoutEndKt.endLayout(composer, composer, composer, composer, composer)

@@ -2,7 +2,10 @@
 package casino.adapters
 
 import android.content.Context
-import androidx.compose.animation.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.ra
 import androidx.compose.runtime.Composer
@@ -686,18 +689,10 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                                 0
                             ))
 
-                        AnimatedVisibilityKt.e(
-                            androidx.compose.foundation.layout.z.a,
-                            show,
-                            null,
-                            null,
-                            null,
-                            null,
-                            content1,
-                            composer,
-                            1572870,
-                            30
-                        )
+                        val visibility: @Composable () -> Unit = {
+                            ColumnScopeInstance.AnimatedVisibility(show, content = content1 as @Composable AnimatedVisibilityScope.() -> Unit)
+                        }
+                        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572870)
                     }
 
                     composer.endReplaceGroup()

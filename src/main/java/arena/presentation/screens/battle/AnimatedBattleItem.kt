@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package arena.presentation.screens.battle
 
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
@@ -37,13 +41,14 @@ class AnimatedBattleItem(
             val easing = LinearEasing
             // Both numbers given to y1 are 100, used with the d0.d easing for the entry
             // transition.
-            val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
+            val enter = fadeIn(y1<Float>(100, 100, easing))
             val exit = androidx.compose.animation.x.a
             val content = composableLambda(composer, -1364826231, true, HypeItemContent(visible, battleModel, leftPlayer, rightPlayer, winner, userClick))
-            // The change mask and default mask are passed through exactly as they are here;
-            // altering the argument list without them can misread which arguments were defaulted.
-            AnimatedVisibilityKt.d(androidx.compose.foundation.layout.z.a, state, null, enter, exit, null, content,
-                composer, 1572864, 18)
+            // The change mask is passed through exactly as it is here.
+            val visibility: @Composable () -> Unit = {
+                ColumnScopeInstance.AnimatedVisibility(state, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+            }
+            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572864)
         } else {
             composer.skipToGroupEnd()
         }

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package arena.presentation.screens.battle
 
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
 
@@ -26,13 +30,15 @@ class BattleItemVisibility(
         // Skips the item when its change bits show it unchanged and recomposition was not forced.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val easing = LinearEasing
-            val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
+            val enter = fadeIn(y1<Float>(100, 100, easing))
             val exit = androidx.compose.animation.x.a
             val content = composableLambda(composer, -1009993583, true, BattleStatisticsContent(model, 0))
             // Unlike the state-driven variant, this overload takes a plain Boolean, so visibility
             // follows whatever isVisible is at recomposition.
-            AnimatedVisibilityKt.e(androidx.compose.foundation.layout.z.a, isVisible, null, enter, exit, null, content,
-                composer, 1572864, 18)
+            val visibility: @Composable () -> Unit = {
+                ColumnScopeInstance.AnimatedVisibility(isVisible, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+            }
+            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572864)
         } else {
             composer.skipToGroupEnd()
         }

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package arena.presentation.screens.battle
 
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.core.y1
 import androidx.compose.runtime.Composer
 
@@ -31,13 +35,15 @@ class BattleStatsItem(
         // recomposition not forced.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val easing = LinearEasing
-            val enter = EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2)
+            val enter = fadeIn(y1<Float>(100, 100, easing))
             val exit = androidx.compose.animation.x.a
             val content = composableLambda(composer, -1563350767, true, PlayerCardsContent(battleModel, leftPlayer, rightPlayer, userClick, bottomSheetState, 0))
-            // The last two numbers are the change mask and default mask for this call; keep them
-            // in step with the argument list.
-            AnimatedVisibilityKt.e(androidx.compose.foundation.layout.z.a, isVisible, null, enter, exit, null, content,
-                composer, 1572864, 18)
+            // The last number is the change mask for this call; keep it in step with the
+            // argument list.
+            val visibility: @Composable () -> Unit = {
+                ColumnScopeInstance.AnimatedVisibility(isVisible, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
+            }
+            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572864)
         } else {
             composer.skipToGroupEnd()
         }
