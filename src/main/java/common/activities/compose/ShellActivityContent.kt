@@ -6,7 +6,9 @@ import BranoLio.ui.startLayoutGroup
 import androidx.compose.animation.core.f2
 import androidx.compose.animation.core.z0
 import androidx.compose.foundation.layout.a2
-import androidx.compose.material3.SnackbarHostKt
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.c7
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
@@ -147,8 +149,7 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             val alignment = Alignment.BottomCenter
             // The snackbar host is placed after the navigation display in the same box, so it is
             // drawn above it.
-            SnackbarHostKt.b(snackbarHostState, androidx.compose.foundation.layout.p.a.a(alignment, baseModifier),
-                ShellComposableSingletons.snackbar as Function3<Any?, Any?, Any?, Any?>, composer, 390, 0)
+            invokeComposable(composer, 390) { SnackbarHost(snackbarHostState, androidx.compose.foundation.layout.p.a.a(alignment, baseModifier), ShellComposableSingletons.snackbar as @Composable (SnackbarData) -> Unit) }
             val customerMessagesDelegate = activity.customerMessagesDelegate
             // Customer messages come last and are drawn on top of the navigation display and
             // snackbar.

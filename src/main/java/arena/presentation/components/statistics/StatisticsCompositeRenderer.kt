@@ -4,7 +4,7 @@ import BranoLio.ui.endLayout
 import BranoLio.ui.layoutCompositeKeyHash
 import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerHelper
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.ExitTransition
@@ -313,7 +313,7 @@ class StatisticsCompositeRenderer(
                         }
                         val offset = initialOffset as (Int) -> Int
                         sourceInformationMarkerEnd(composer)
-                        enter = EnterExitTransitionKt.q(spec, offset)
+                        enter = slideInVertically(spec, offset)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(746806360)

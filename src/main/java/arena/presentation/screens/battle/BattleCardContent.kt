@@ -10,12 +10,13 @@ import androidx.compose.material3.ad
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.InspectableValueKt
 import arena.presentation.components.listingCard.ListingCardSurfaceContent
 import arena.presentation.components.player.PlayerCardActions
 import arena.presentation.components.player.PlayerCardComposables
@@ -112,7 +113,7 @@ class BattleCardContent(
                     // The content is shifted upward by the 20 passed here, so the surface overlaps
                     // whatever sits above it.
                     val offsetFactory = NegativeVerticalOffsetModifier(20)
-                    val offsetModifier = ComposedModifierKt.a(fullWidth, InspectableValueKt.a, offsetFactory)
+                    val offsetModifier = fullWidth.composed(NoInspectorInfo, offsetFactory as @Composable Modifier.() -> Modifier)
                     // Only the top corners are rounded at 16; the bottom corners stay square (0)
                     // so the surface joins the content below it.
                     val topRadius = 16f

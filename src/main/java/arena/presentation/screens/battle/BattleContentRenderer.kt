@@ -2,8 +2,10 @@ package arena.presentation.screens.battle
 
 import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.y1
 import androidx.compose.foundation.lazy.LazyListState
@@ -66,11 +68,16 @@ class BattleContentRenderer(
                     val easing = LinearEasing
                     // The transition drives visibility through the remembered predicate, using the
                     // same entry and exit as the other battle items.
-                    AnimatedVisibilityKt.c(transition, visible as Function1<*, *>, null,
-                        EnterExitTransitionKt.f(y1<Float>(100, 100, easing), 2),
-                        androidx.compose.animation.x.a,
-                        composableLambda(composer, 462252653, true, PlayerCardItemContent(player, 0, details, userClick)),
-                        composer, 196656, 2)
+                    val content = composableLambda(composer, 462252653, true, PlayerCardItemContent(player, 0, details, userClick))
+                    val visibility: @Composable () -> Unit = {
+                        (transition as Transition<Any?>).AnimatedVisibility(
+                            visible as (Any?) -> Boolean,
+                            enter = fadeIn(y1<Float>(100, 100, easing)),
+                            exit = androidx.compose.animation.x.a,
+                            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 196656)
                 } else {
                     composer.skipToGroupEnd()
                 }

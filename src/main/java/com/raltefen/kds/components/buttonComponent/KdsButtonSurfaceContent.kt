@@ -4,7 +4,7 @@ import BranoLio.ui.ComposerHashHelper
 import BranoLio.ui.ComposerMarkerHelper
 import BranoLio.ui.ComposerUpdateHelper
 import BranoLio.ui.models.ComposerGroupHelper
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.c0
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.l0
@@ -194,16 +194,7 @@ class KdsButtonSurfaceContent(
                 sourceInformationMarkerEnd(composer)
                 // Clicks use the shared interactionSource with no indication here, and Role(0) is
                 // passed. The focus-properties modifier is placed in front of the clickable.
-                interactionModifier = ClickableKt.a(
-                    s.a(focusProperties as (Any?) -> Unit),
-                    interactionSource,
-                    null,
-                    enabled,
-                    null,
-                    Role(0),
-                    onClick,
-                    8,
-                )
+                interactionModifier = s.a(focusProperties as (Any?) -> Unit).clickable(interactionSource, null, enabled, role = Role.Button, onClick = onClick)
                 composer.endReplaceGroup()
             }
             // Hover is tracked on the same interactionSource, so hover and press feed one stream
