@@ -3,7 +3,11 @@ package tournaments.shared.presentation.components
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeGroups
 import BranoLio.ui.models.RememberGroups
-import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -77,7 +81,7 @@ public class TabContentLambda(
                     updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 337531722, "")
-                    // Read on every pass and handed to AnimatedContentKt.b as its state. The tab
+                    // Read on every pass and handed to AnimatedContent as its state. The tab
                     // switch reaches the animation only through this value.
                     val selectedIndex = tabState.selectedIndex
                     val contentModifier = ModifierExtensions.constrainedWidth(Modifier.fillMaxHeight(),
@@ -103,8 +107,15 @@ public class TabContentLambda(
                     sourceInformationMarkerEnd(composer)
                     // The label "TabContentAnimation" is shared by both kinds, so it does not tell
                     // them apart.
-                    AnimatedContentKt.b(selectedIndex, contentModifier, transitionSpec, null, "TabContentAnimation", contentKey,
-                        composableLambda(composer, -1317521480, true, TabContentBodyLambda(content)), composer, 1794432, 8)
+                    val animatedContent = composableLambda(composer, -1317521480, true, TabContentBodyLambda(content))
+                    val tabContent: @Composable () -> Unit = {
+                        AnimatedContent<Any?>(
+                            selectedIndex, contentModifier, transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform,
+                            label = "TabContentAnimation", contentKey = contentKey as (Any?) -> Any?,
+                            content = animatedContent as @Composable AnimatedContentScope.(Any?) -> Unit,
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST") (tabContent as (Composer, Int) -> Unit)(composer, 1794432)
                     // Closes the single box layout started above.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
@@ -159,8 +170,15 @@ public class TabContentLambda(
                         composer.updateRememberedValue(contentKey)
                     }
                     sourceInformationMarkerEnd(composer)
-                    AnimatedContentKt.b(selectedIndex, contentModifier, transitionSpec, null, "TabContentAnimation", contentKey,
-                        composableLambda(composer, 53342062, true, HowToPlayLambda(content, 3)), composer, 1794432, 8)
+                    val animatedContent = composableLambda(composer, 53342062, true, HowToPlayLambda(content, 3))
+                    val tabContent: @Composable () -> Unit = {
+                        AnimatedContent<Any?>(
+                            selectedIndex, contentModifier, transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform,
+                            label = "TabContentAnimation", contentKey = contentKey as (Any?) -> Any?,
+                            content = animatedContent as @Composable AnimatedContentScope.(Any?) -> Unit,
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST") (tabContent as (Composer, Int) -> Unit)(composer, 1794432)
                     // Closes the single box layout, as in kind 0.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
