@@ -3,7 +3,9 @@ package BranoLio.ui
 
 import BranoLio.ui.models.BranoLioModel
 import BranoLio.ui.models.StringResourceHelpers
-import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -281,11 +283,10 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 // meaning scope is unchanged (2) and bit 16 is set; any change forces
                 // recomposition.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    AnimatedContentKt.b(
-                        favoritesUiState.favoriteLeaguesUiType, null, null, null, "basic_transition", null,
-                        composableLambda(composer, 1003181921, true, FavoritesAnimatedContent(favoritesUiState, scope)),
-                        composer, 1597440, 46,
-                    )
+                    val animatedContent = composableLambda(composer, 1003181921, true, FavoritesAnimatedContent(favoritesUiState, scope))
+                    invokeComposable(composer, 1597440) {
+                        AnimatedContent(favoritesUiState.favoriteLeaguesUiType, label = "basic_transition", content = animatedContent as @Composable AnimatedContentScope.(Any?) -> Unit)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
