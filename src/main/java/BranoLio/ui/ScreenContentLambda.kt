@@ -251,7 +251,7 @@ public class ScreenContentLambda(
                     val visibility: @Composable () -> Unit = {
                         ColumnScopeInstance.AnimatedVisibility(visible, content = expandedContent as @Composable AnimatedVisibilityScope.() -> Unit)
                     }
-                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572870)
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                     // Closes the node, layout and marker groups opened above. It must match them
                     // one for one or the slot table gets out of balance.
                     LayoutEndKt.endLayout(composer, composer, composer, composer, composer)
@@ -564,7 +564,7 @@ public class ScreenContentLambda(
                     sourceInformationMarkerEnd(composer)
                     // The view fills the available size (Modifier.fillMaxSize()).
                     val androidView: @Composable () -> Unit = { AndroidView(factory as (Context) -> View, fillModifier) }
-                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -692,7 +692,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                         val visibility: @Composable () -> Unit = {
                             ColumnScopeInstance.AnimatedVisibility(show, content = content1 as @Composable AnimatedVisibilityScope.() -> Unit)
                         }
-                        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572870)
+                        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                     }
 
                     composer.endReplaceGroup()

@@ -225,7 +225,7 @@ class MultiFunctionDispatcher(val target: Any, val kind: Int) : Function3<Any?, 
                         val viewFactory = factory as Function1<Context, View>
                         sourceInformationMarkerEnd(composer)
                         val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, fillModifier) }
-                        @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
+                        @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 1)
                     }
                     // Closes whichever replace group was started above, in both branches.
                     composer.endReplaceGroup()

@@ -322,7 +322,7 @@ class i : Function2<Composer, Int, Unit> {
                                 track = streamPlayer.presentation.components.ComposableSingletons.myBetsLambda as @Composable (SliderState) -> Unit,
                             )
                         }
-                        @Suppress("UNCHECKED_CAST") (slider as (Composer, Int) -> Unit)(composer, 905970096)
+                        @Suppress("UNCHECKED_CAST") (slider as (Composer, Int) -> Unit)(composer, 1)
                     } else {
                         composer.startReplaceGroup(1096355915)
                     }

@@ -881,7 +881,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     val viewFactory = factory as Function1<Any?, Unit>
                     sourceInformationMarkerEnd(composer)
                     val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, fillMaxSize) }
-                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

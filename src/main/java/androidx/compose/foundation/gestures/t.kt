@@ -147,7 +147,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
         val viewFactory = factory as Function1<Any?, Any?>
         sourceInformationMarkerEnd(composer)
         val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, modifier) }
-        @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
+        @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 1)
       } else {
         composer.skipToGroupEnd()
       }

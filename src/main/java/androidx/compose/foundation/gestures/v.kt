@@ -408,7 +408,7 @@ class v : Function2<Any?, Any?, Any?> {
                     val layout: @Composable () -> Unit = {
                         @Suppress("DEPRECATION") MultiMeasureLayout(modifierJ.semantics(false, semanticsBlock), content as @Composable () -> Unit, measurePolicy)
                     }
-                    @Suppress("UNCHECKED_CAST") (layout as (Composer, Int) -> Unit)(composer, 48)
+                    @Suppress("UNCHECKED_CAST") (layout as (Composer, Int) -> Unit)(composer, 1)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

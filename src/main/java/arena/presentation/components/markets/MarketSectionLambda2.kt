@@ -94,7 +94,7 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                             content = content as @Composable AnimatedVisibilityScope.() -> Unit,
                         )
                     }
-                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, changed and 14 or 0x1b0000)
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     // Skipping keeps the previous composition in place.
                     composer.skipToGroupEnd()

@@ -77,7 +77,7 @@ class BattleContentRenderer(
                             content = content as @Composable AnimatedVisibilityScope.() -> Unit,
                         )
                     }
-                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 196656)
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -38,7 +38,7 @@ class BattleItemVisibility(
             val visibility: @Composable () -> Unit = {
                 ColumnScopeInstance.AnimatedVisibility(isVisible, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
             }
-            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1572864)
+            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
         } else {
             composer.skipToGroupEnd()
         }

@@ -319,7 +319,7 @@ class BattleScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             val animatedVisibility: @Composable () -> Unit = {
                                 rowScope.AnimatedVisibility(visible.value as Boolean, weightModifier, fadeIn(), fadeOut(), content = visibilityContent as @Composable AnimatedVisibilityScope.() -> Unit)
                             }
-                            @Suppress("UNCHECKED_CAST") (animatedVisibility as (Composer, Int) -> Unit)(composer, 1600518)
+                            @Suppress("UNCHECKED_CAST") (animatedVisibility as (Composer, Int) -> Unit)(composer, 1)
                             // The replay and watch-and-bet toggles carry fixed test tags; any
                             // other toggle is emitted untagged.
                             StreamPlayerWidgetToggleKt.StreamPlayerWidgetToggle(

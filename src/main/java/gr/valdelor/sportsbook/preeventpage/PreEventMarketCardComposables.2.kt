@@ -158,7 +158,7 @@ fun animateInsightsSection(
         val visibility: @Composable () -> Unit = {
             AnimatedVisibility(v0Var, enter = expandVertically(), exit = shrinkVertically(), content = insightsContent as @Composable AnimatedVisibilityScope.() -> Unit)
         }
-        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer1, 0x30d80 or ((i6 shr 3) and 0xe))
+        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer1, 1)
     } else {
         composer1.skipToGroupEnd()
     }
@@ -630,7 +630,7 @@ fun showAnimatedInsights(
         val visibility: @Composable () -> Unit = {
             AnimatedVisibility(obj as MutableTransitionState<Boolean>, enter = expandVertically(), exit = shrinkVertically(), content = insightsContent as @Composable AnimatedVisibilityScope.() -> Unit)
         }
-        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer1, 200064)
+        @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer1, 1)
     } else {
         composer1.skipToGroupEnd()
     }

@@ -450,7 +450,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                             content = content as @Composable AnimatedVisibilityScope.() -> Unit,
                         )
                     }
-                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 200064)
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

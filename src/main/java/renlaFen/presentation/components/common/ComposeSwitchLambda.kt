@@ -270,7 +270,7 @@ class ComposeSwitchLambda(
                 val visibility: @Composable () -> Unit = {
                     AnimatedVisibility(visible, enter = enter, exit = exit, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
                 }
-                @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1600518)
+                @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                 LayoutEndOutlines.endLayout(composer, composer, composer, composer, composer)
             } else {
                 composer.skipToGroupEnd()

@@ -249,7 +249,7 @@ class RenlaFenMainContent(
                     val viewFactory = cached as Function1<Context, View>
                     sourceInformationMarkerEnd(composer)
                     val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, modifier) }
-                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 48)
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

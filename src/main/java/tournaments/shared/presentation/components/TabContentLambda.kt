@@ -115,7 +115,7 @@ public class TabContentLambda(
                             content = animatedContent as @Composable AnimatedContentScope.(Any?) -> Unit,
                         )
                     }
-                    @Suppress("UNCHECKED_CAST") (tabContent as (Composer, Int) -> Unit)(composer, 1794432)
+                    @Suppress("UNCHECKED_CAST") (tabContent as (Composer, Int) -> Unit)(composer, 1)
                     // Closes the single box layout started above.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {
@@ -178,7 +178,7 @@ public class TabContentLambda(
                             content = animatedContent as @Composable AnimatedContentScope.(Any?) -> Unit,
                         )
                     }
-                    @Suppress("UNCHECKED_CAST") (tabContent as (Composer, Int) -> Unit)(composer, 1794432)
+                    @Suppress("UNCHECKED_CAST") (tabContent as (Composer, Int) -> Unit)(composer, 1)
                     // Closes the single box layout, as in kind 0.
                     NodeGroups.endNodeGroups(composer, composer, composer, composer, composer)
                 } else {

@@ -641,7 +641,7 @@ class n2(
                     // The AndroidView is placed after the list inside the same layout node, so it
                     // follows the recommendations in the measure policy's order.
                     val androidView: @Composable () -> Unit = { AndroidView(viewFactory as (Context) -> View, viewModifier) }
-                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 54)
+                    @Suppress("UNCHECKED_CAST") (androidView as (Composer, Int) -> Unit)(composer, 1)
                     // This closes the groups opened for the layout node, and it must stay balanced
                     // with the start calls above.
                     BranoLio.ui.LayoutGroupEnd.endLayoutGroups(composer, composer, composer, composer, composer)

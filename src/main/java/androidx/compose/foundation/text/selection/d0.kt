@@ -190,7 +190,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     val snackbarHost: @Composable () -> Unit = {
                         SnackbarHost(state.value as n9, snackbar = OffersShellLambdas.snackbar as @Composable (SnackbarData) -> Unit)
                     }
-                    @Suppress("UNCHECKED_CAST") (snackbarHost as (Composer, Int) -> Unit)(composer, 384)
+                    @Suppress("UNCHECKED_CAST") (snackbarHost as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -517,7 +517,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                             content = content as @Composable AnimatedVisibilityScope.() -> Unit,
                         )
                     }
-                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 200064)
+                    @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

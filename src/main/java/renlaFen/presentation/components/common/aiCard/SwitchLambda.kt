@@ -499,7 +499,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     val crossfade: @Composable () -> Unit = {
                         Crossfade(selected, label = "UserStatisticsTooltip", content = content as @Composable (Any?) -> Unit)
                     }
-                    @Suppress("UNCHECKED_CAST") (crossfade as (Composer, Int) -> Unit)(composer, changed and 0xe or 0x6c00)
+                    @Suppress("UNCHECKED_CAST") (crossfade as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -391,7 +391,7 @@ class HighlightVideoCardContent(
                                     content = composableLambda(composer, 403405385, true, SwitchLambda(highlight, 10)) as @Composable AnimatedVisibilityScope.() -> Unit,
                                 )
                             }
-                            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, (i and 0xe) or 0x186c30)
+                            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
                         } else {
                             // Even the empty branch opens its own replace group, so both branches
                             // close with the same r() calls that follow.

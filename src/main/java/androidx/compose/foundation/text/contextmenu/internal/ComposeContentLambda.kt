@@ -299,7 +299,7 @@ class f0(
                     val crossfade: @Composable () -> Unit = {
                         Crossfade(avatarState.value.contentState, content = content as @Composable (Any?) -> Unit)
                     }
-                    @Suppress("UNCHECKED_CAST") (crossfade as (Composer, Int) -> Unit)(composer, 24576)
+                    @Suppress("UNCHECKED_CAST") (crossfade as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

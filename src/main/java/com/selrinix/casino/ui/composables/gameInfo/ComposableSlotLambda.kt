@@ -420,7 +420,7 @@ class ComposableSlotLambda(
                     val popup: @Composable () -> Unit = {
                         Popup(positionProvider, onDismissRequest as () -> Unit, androidx.compose.ui.window.r(true, 30), content as @Composable () -> Unit)
                     }
-                    @Suppress("UNCHECKED_CAST") (popup as (Composer, Int) -> Unit)(composer, 3456)
+                    @Suppress("UNCHECKED_CAST") (popup as (Composer, Int) -> Unit)(composer, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

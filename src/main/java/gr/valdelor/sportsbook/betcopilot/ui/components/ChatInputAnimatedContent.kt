@@ -99,7 +99,7 @@ class ChatInputAnimatedContent(
             val visibility: @Composable () -> Unit = {
                 rowScope.AnimatedVisibility(hasSystemMessage, enter = enterTransition, exit = exitTransition, content = content as @Composable AnimatedVisibilityScope.() -> Unit)
             }
-            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1600518)
+            @Suppress("UNCHECKED_CAST") (visibility as (Composer, Int) -> Unit)(composer, 1)
             val text = textState.value
             // Weight 1 with fill true lets the input take all width left beside the focus action.
             val inputModifier = rowScope.a(1.0f, Modifier, true)

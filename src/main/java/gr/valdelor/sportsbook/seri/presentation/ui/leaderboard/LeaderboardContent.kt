@@ -190,7 +190,7 @@ class LeaderboardContent(
                     content = firstContent as @Composable AnimatedVisibilityScope.() -> Unit,
                 )
             }
-            @Suppress("UNCHECKED_CAST") (firstOverlay as (Composer, Int) -> Unit)(composer, 200064)
+            @Suppress("UNCHECKED_CAST") (firstOverlay as (Composer, Int) -> Unit)(composer, 1)
             // Second overlay shares the top alignment and is emitted last, so it draws above both
             // the list and the first overlay.
             val secondModifier = boxScope.a(topAlignment, Modifier)
@@ -222,7 +222,7 @@ class LeaderboardContent(
                     content = secondContent as @Composable AnimatedVisibilityScope.() -> Unit,
                 )
             }
-            @Suppress("UNCHECKED_CAST") (secondOverlay as (Composer, Int) -> Unit)(composer, 199680)
+            @Suppress("UNCHECKED_CAST") (secondOverlay as (Composer, Int) -> Unit)(composer, 1)
             // Closes the markers opened for the box layout; the count must match the starts above
             // or composition groups become unbalanced.
             LayoutMarkerEnd.endMarkers(composer, composer, composer, composer, composer)
