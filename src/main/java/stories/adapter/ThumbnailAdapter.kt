@@ -223,7 +223,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                         sharedView.clipToOutline = true
 
                         //Card OnClick Listener
-                        sharedView.setOnSafeClickListenerWithDelay(delayReset = 750) {
+                        sharedView.setOnSafeClickListenerWithDelay(debounceDelay = 750) {
                             // absoluteAdapterPosition is read when the click happens, not when the
                             // view is bound, so the position stays correct after items move
                             // without a rebind.
@@ -288,7 +288,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                         sharedView.clipToOutline = true
 
                         //Card OnClick Listener
-                        sharedView.setOnSafeClickListenerWithDelay(delayReset = 750) {
+                        sharedView.setOnSafeClickListenerWithDelay(debounceDelay = 750) {
                             holder.clickEvent(holder.absoluteAdapterPosition, holder.binding.sharedView)
                         }
 
