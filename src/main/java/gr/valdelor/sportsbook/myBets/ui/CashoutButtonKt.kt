@@ -82,7 +82,7 @@ fun ColumnScope.CashoutActions(
         MessageBanner(
             modifier =
                 Modifier.padding(horizontal = 8.dp),
-            text = messageText,
+            message = messageText,
             type = messageType,
         )
 

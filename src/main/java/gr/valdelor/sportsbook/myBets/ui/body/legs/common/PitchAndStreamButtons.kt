@@ -46,14 +46,14 @@ internal fun ColumnScope.drawPitchAndStreamButtons(
                 modifier = Modifier.testTag("my_bets_pitch_button"),
                 sportId = sportId,
                 onPitchClick = streamPitchData.onPitchClick,
-                isEnabled = pitchOpen
+                showPlayingStatus = pitchOpen
             )
         }
         if (hasStream) {
             StreamPlayButton(
                 modifier = Modifier.testTag("my_bets_stream_button"),
                 onStreamClick = streamPitchData.onStreamClick,
-                streamOpen = streamOpen
+                showStreamPlayer = streamOpen
             )
         }
     }
