@@ -238,7 +238,7 @@ class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
                 // league has no events.
                 val sportId = league.events.firstOrNull()?.sportId.orEmpty()
                 val leagueTitleModel = LeagueTitleUiModel(
-                    title = league.name,
+                    name = league.name,
                     id = league.id,
                     regionId = league.regionId,
                     collapsed = collapsed,

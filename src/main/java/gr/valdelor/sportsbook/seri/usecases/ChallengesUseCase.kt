@@ -60,7 +60,7 @@ class ChallengesUseCase(private val networkServiceController: BonusApi) {
                             challengeImage = (ChallengesData.ChallengeType.map[type] ?: ChallengesData.ChallengeType.TOTAL_CORRECT_ANSWERS).image,
                             rewards = it.rewards?.map { RewardModel(it) } ?: emptyList(),
                             hasEnded = ChallengeStatus.fromValue(status) == ChallengeStatus.EXPIRED,
-                            groupHeader = null,
+                            challengeTitleCategory = null,
                         )
                     } ?: emptyList()
                 val totalRows = paginatedPayload.totalRows ?: 0
@@ -90,7 +90,7 @@ class ChallengesUseCase(private val networkServiceController: BonusApi) {
                                 progressColor = item.progressColor,
                                 challengeImage = item.challengeImage,
                                 rewards = item.rewards,
-                                groupHeader = status.title,
+                                challengeTitleCategory = status.title,
                                 hasEnded = item.hasEnded,
                             ),
                         )
@@ -114,7 +114,7 @@ class ChallengesUseCase(private val networkServiceController: BonusApi) {
                                     progressColor = item.progressColor,
                                     challengeImage = item.challengeImage,
                                     rewards = item.rewards,
-                                    groupHeader = status.title,
+                                    challengeTitleCategory = status.title,
                                     hasEnded = item.hasEnded,
                                 ),
                             )

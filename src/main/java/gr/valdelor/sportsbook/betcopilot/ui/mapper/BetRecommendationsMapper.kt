@@ -144,7 +144,7 @@ class BetRecommendationsMapper(
                         MarketComponent(
                             marketId = market2.marketId,
                             marketName = market2.marketName,
-                            model = TopEventUiModel.Simple(
+                            simpleEvent = TopEventUiModel.Simple(
                                 market2.eventName.split(" - ", limit = 2).let { teams ->
                                     if (teams.size == 2) {
                                         // "Home - Away" splits into two participants, e.g. "A - B

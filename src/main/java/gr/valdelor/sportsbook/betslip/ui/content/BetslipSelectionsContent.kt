@@ -20,7 +20,7 @@ fun renderSelections(
 
     legItems(
         items = selections,
-        legContent = { selection ->
+        itemContent = { selection ->
             SelectionRow(selection, onDeleteLegItem, isEditable)
         },
         modifier = modifier,

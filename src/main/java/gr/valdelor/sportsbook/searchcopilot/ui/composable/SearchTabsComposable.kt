@@ -58,7 +58,7 @@ fun renderSearchTabs(
             modifier = Modifier.padding(
                 horizontal = KdsTheme.semantics.radiusMedium
             ),
-            list = tabs,
+            tabs = tabs,
             onItemSelected = onSearchTabSelected
         )
     }

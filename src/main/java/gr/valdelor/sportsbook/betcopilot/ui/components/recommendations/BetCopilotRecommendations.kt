@@ -37,7 +37,7 @@ fun GoToEventButton(
     RecommendationButton(
         buttonText = UiText.ResourceText(R.string.bet_copilot___go_to_event_button),
         modifier = modifier,
-        onClickAction = onClickAction,
+        onButtonClick = onClickAction,
         content = content
     )
 }

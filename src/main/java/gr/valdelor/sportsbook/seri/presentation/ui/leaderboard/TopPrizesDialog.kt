@@ -34,7 +34,7 @@ fun showTopPrizesDialog(
   TitledDialog(
     modifier = modifier,
     title = title,
-    closeDialog = switchTopPrizesDialogState
+    onDismissRequest = switchTopPrizesDialogState
   ) {
     // The float sizes are passed through unchanged, and highlighted only decides whether badges
     // are shown.

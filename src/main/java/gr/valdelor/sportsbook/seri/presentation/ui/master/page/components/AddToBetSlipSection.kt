@@ -47,7 +47,7 @@ fun AddToBetSlipContent(
         enabled = true,
         loading = false,
         text = UiText.DynamicText(
-          text = stringResource(R.string.marketing_popup___add_to_betslip)
+          value = stringResource(R.string.marketing_popup___add_to_betslip)
         ),
         onClick = onAddToBetSlipClicked,
       )
