@@ -2,17 +2,17 @@ package gr.valdelor.sportsbook.live.danae
 
 import com.selrinix.sportsbook.danae.data.toPenaltyShootoutScore
 import com.selrinix.sportsbook.danae.data.toScore
-import com.selrinix.sportsbook.danae.model.DanaeBaseballResult2
-import com.selrinix.sportsbook.danae.model.DanaeBasketBallResult2
+import com.selrinix.sportsbook.danae.model.DanaeBaseballResult as DanaeBaseballResult2
+import com.selrinix.sportsbook.danae.model.DanaeBasketBallResult as DanaeBasketBallResult2
 import com.selrinix.sportsbook.danae.model.DanaeClock
-import com.selrinix.sportsbook.danae.model.DanaeDartsResult2
-import com.selrinix.sportsbook.danae.model.DanaeFootballResult2
+import com.selrinix.sportsbook.danae.model.DanaeDartsResult as DanaeDartsResult2
+import com.selrinix.sportsbook.danae.model.DanaeFootballResult as DanaeFootballResult2
 import com.selrinix.sportsbook.danae.model.DanaeFoulBadgeBonuses
-import com.selrinix.sportsbook.danae.model.DanaeFutsalResult2
-import com.selrinix.sportsbook.danae.model.DanaeHandBallResult2
-import com.selrinix.sportsbook.danae.model.DanaeHockeyFootballResult2
+import com.selrinix.sportsbook.danae.model.DanaeFutsalResult as DanaeFutsalResult2
+import com.selrinix.sportsbook.danae.model.DanaeHandBallResult as DanaeHandBallResult2
+import com.selrinix.sportsbook.danae.model.DanaeHockeyFootballResult as DanaeHockeyFootballResult2
 import com.selrinix.sportsbook.danae.model.DanaeIncidentProps
-import com.selrinix.sportsbook.danae.model.DanaeLineup
+import com.selrinix.sportsbook.danae.model.TeamLineup2 as DanaeLineup
 import com.selrinix.sportsbook.danae.model.DanaeLineupPlayer
 import com.selrinix.sportsbook.danae.model.DanaeLineupSubstitution
 import com.selrinix.sportsbook.danae.model.DanaeLineupsAnnouncementType
@@ -22,20 +22,20 @@ import com.selrinix.sportsbook.danae.model.DanaeParticipant
 import com.selrinix.sportsbook.danae.model.DanaePlayer
 import com.selrinix.sportsbook.danae.model.DanaePlayerExtraProps
 import com.selrinix.sportsbook.danae.model.DanaeRecentGames
-import com.selrinix.sportsbook.danae.model.DanaeResults
+import com.selrinix.sportsbook.danae.model.DanaeSessionState as DanaeResults
 import com.selrinix.sportsbook.danae.model.DanaeRoster
 import com.selrinix.sportsbook.danae.model.DanaeRosterTeam
 import com.selrinix.sportsbook.danae.model.DanaeScorer
-import com.selrinix.sportsbook.danae.model.DanaeSnookerResult2
-import com.selrinix.sportsbook.danae.model.DanaeTennisResult2
-import com.selrinix.sportsbook.danae.model.DanaeVolleyTableTennisResult2
-import com.selrinix.sportsbook.danae.model.DanaeWaterPoloResult2
+import com.selrinix.sportsbook.danae.model.DanaeSnookerResult as DanaeSnookerResult2
+import com.selrinix.sportsbook.danae.model.DanaeTennisResult as DanaeTennisResult2
+import com.selrinix.sportsbook.danae.model.DanaeVolleyTableTennisResult as DanaeVolleyTableTennisResult2
+import com.selrinix.sportsbook.danae.model.DanaeWaterPoloResult as DanaeWaterPoloResult2
 import com.selrinix.sportsbook.danae.model.EventLineups2
 import com.selrinix.sportsbook.danae.model.EventStatistics2
 import com.selrinix.sportsbook.danae.model.EventSubstitutions2
-import com.selrinix.sportsbook.danae.model.Incident2
-import com.selrinix.sportsbook.danae.model.IncidentFilter2
-import com.selrinix.sportsbook.danae.model.LastGameStat2
+import com.selrinix.sportsbook.danae.model.DanaeIncident as Incident2
+import com.selrinix.sportsbook.danae.model.DanaeIncidentFilter as IncidentFilter2
+import com.selrinix.sportsbook.danae.model.LastGameStat as LastGameStat2
 import com.selrinix.sportsbook.network.model.DanaeBaseballResultDto
 import com.selrinix.sportsbook.network.model.DanaeBasketBallResultDto
 import com.selrinix.sportsbook.network.model.DanaeDartsResultDto
@@ -89,8 +89,8 @@ fun DanaeLiveEvent.mapLiveEvent(): DanaeLiveEvent2 {
             DanaeLiveData(
                 clock = liveData.clock?.let { clock ->
                     DanaeClock(
-                    clockStopped = clock.clockStopped,
-                    secondsSinceStart = clock.secondsSinceStart
+                    clock.clockStopped,
+                    clock.secondsSinceStart
                     ) },
                 results = liveData.results?.mapResults(),
                 periodDescription = liveData.periodDescription,
