@@ -57,8 +57,8 @@ internal class DanaeAvailabilitiesRepository(
         // Stale or skipped versions are classified by payloadVersion against the current version
         // alone, without looking at the message content.
         return DanaeMessageHandlingTypeEnum.compareVersions(
-            payloadVersion = message.payload.payloadVersion,
-            currentVersion = currentVersion
+            messageVersion = message.payload.payloadVersion,
+            versionToCheck = currentVersion
         )
     }
 
@@ -123,8 +123,8 @@ internal class DanaeAvailabilitiesRepository(
             val maxAttempts = config.latestInitialDataApiMaxRetries
 
             val initialData = apiCallsUseCase.executeWithRetry(
-                maxAttempts = maxAttempts,
-                delayBetweenAttempts = config.versionDataApiIntervalMillis
+                maxRetries = maxAttempts,
+                retryDelay = config.versionDataApiIntervalMillis
             ) { attempt ->
                 // Only the last attempt is flagged as an init request
                 val isInit = attempt >= maxAttempts - 1

@@ -159,8 +159,8 @@ internal fun AccaLadder(
         AccaBonusUiModelState.COMPACT -> {
             showAccaBonusRibbonWithAmount(
                 percentage = accaBonusUiModel.percentage,
-                maxState = accaBonusUiModel.maxState,
-                bonusAmount = accaBonusUiModel.getFormattedBonusAmount(),
+                state = accaBonusUiModel.maxState,
+                amount = accaBonusUiModel.getFormattedBonusAmount(),
                 modifier = (modifier ?: Modifier).testTag("betslip_acca_ladder_compact"),
                 style = KdsTheme.semanticsLocalB.body.small.copy(
                     color = KdsTheme.colorScheme.text.accaBonus.primary

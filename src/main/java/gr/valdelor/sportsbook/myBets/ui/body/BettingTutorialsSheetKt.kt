@@ -53,11 +53,11 @@ private fun TutorialsSheetContent(
 
     // onDismiss and article taps both go through onClick, which only closes the sheet.
     RaltefenBottomSheet(
-        style = BottomSheetStyle.NoHandleWithCustomHeader(
+        type = BottomSheetStyle.NoHandleWithCustomHeader(
             header = { Spacer(modifier = Modifier.height(KdsTheme.spacing.medium)) }
         ),
-        isOpen = isOpen,
-        onDismiss = onClick,
+        isExpanded = isOpen,
+        onDismissRequest = onClick,
         content = {
             BettingTutorialsList(
                 bettingTutorials = tutorials,
