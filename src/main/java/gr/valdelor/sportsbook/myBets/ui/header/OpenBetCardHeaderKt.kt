@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -183,7 +184,7 @@ internal fun BetInfoRow(
     ) {
         // Weight 1f gives the type and line count all width left after the icons and odds, which
         // keep their natural size.
-        BetCardHeaderContent(betType, betLinesAmount, modifier = Modifier.weight(1f))
+        BetCardHeaderContent.TypeAndAmount(betType, betLinesAmount, modifier = Modifier.weight(1f))
 
         Spacer(modifier = Modifier.width(8.dp))
 
@@ -195,7 +196,7 @@ internal fun BetInfoRow(
             // skipped.
             betOffer.missionOffers?.forEach { offer ->
                 offer.offerType.icon?.let {
-                    BetOfferIcon(it)
+                    BetOfferIcon.OfferIcon(it, currentComposer, 0)
                 }
             }
 
