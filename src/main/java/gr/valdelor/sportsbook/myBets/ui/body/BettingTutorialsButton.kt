@@ -55,7 +55,7 @@ fun BettingTutorialsButton(
             modifier = Modifier
                 .size(KdsTheme.sizes.iconMedium),
             painter = painterResource(id = R.drawable.ic_info_icon),
-            tint = KdsTheme.colors.icon.brand.emphasis,
+            tint = KdsTheme.colors.icon.brand.strong,
             contentDescription = null
         )
         // The weight makes the title take all space left between the two icons, so the chevron

@@ -62,7 +62,7 @@ private fun BettingTutorialItem(
     // Shape is passed to background so the fill is clipped to the rounded corners; padding comes
     // after so content sits inside the fill.
     val shape = RoundedCornerShape(KdsTheme.radius.medium)
-    val background = KdsTheme.colors.background.surface.secondary.base
+    val background = KdsTheme.colors.background.surface.secondary
     Column(
         modifier = modifier
             .background(background, shape)
