@@ -24,12 +24,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
@@ -216,7 +218,7 @@ internal fun BetCounterProgressBar(
         animationSpec = animationSpec,
         label = "WidthAnimation"
     )
-    val color = betCounterOutcome.color()
+    val color = Color(betCounterOutcome.color(currentComposer).toULong())
     val highlightColor = KdsTheme.colorScheme.content.primary.main
     val cornerRadius = KdsTheme.radius.small
 
