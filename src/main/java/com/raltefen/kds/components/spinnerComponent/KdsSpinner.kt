@@ -11,6 +11,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,7 +23,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.components.util.reduceMotion
+import com.raltefen.kds.components.util.AnimationUtilsKt
 import com.raltefen.kds.ui.models.KdsSpinnerSize
 import com.raltefen.kds.ui.models.KdsSpinnerUiModel
 import com.raltefen.kds.ui.models.Logger
@@ -31,8 +32,8 @@ import com.raltefen.kds.ui.models.Logger
 public fun KdsSpinner(
     uiModel: KdsSpinnerUiModel,
     modifier: Modifier = Modifier,
-    primaryColor: Color = KdsTheme.colors().content.accent.primary,
-    secondaryColor: Color = KdsTheme.colors().background.container.neutral.secondary,
+    primaryColor: Color = KdsTheme.colors.content.accent.primary,
+    secondaryColor: Color = KdsTheme.colors.background.container.neutral.secondary,
 ) {
     val size = uiModel.size
     val decorative = uiModel.isDecorative
@@ -51,7 +52,7 @@ public fun KdsSpinner(
     }
     val rotation: State<Float>? =
         // Under reduced motion or in inspection mode the ring stays still.
-        if (reduceMotion() || LocalInspectionMode.current) {
+        if (AnimationUtilsKt.isAnimationDisabled(currentComposer) || LocalInspectionMode.current) {
             null
         } else {
             val transition = rememberInfiniteTransition("kds_spinner")
@@ -88,10 +89,10 @@ public fun KdsSpinner(
         val progress: () -> Float = remember { { 0.25f } }
         val diameter =
             when (size) {
-                KdsSpinnerSize.Xs -> KdsTheme.dimensions().sizeXs
-                KdsSpinnerSize.Sm -> KdsTheme.dimensions().sizeSm
-                KdsSpinnerSize.Md -> KdsTheme.dimensions().sizeMd
-                KdsSpinnerSize.Lg -> KdsTheme.dimensions().sizeLg
+                KdsSpinnerSize.Xs -> KdsTheme.sizes.xs
+                KdsSpinnerSize.Sm -> KdsTheme.sizes.sm
+                KdsSpinnerSize.Md -> KdsTheme.sizes.md
+                KdsSpinnerSize.Lg -> KdsTheme.sizes.lg
             }
 
         // With a determinate progress of 0.25 the indicator draws a quarter arc over the track,
@@ -103,7 +104,7 @@ public fun KdsSpinner(
             strokeWidth = strokeWidth(size),
             trackColor = secondaryColor,
             strokeCap = StrokeCap.Butt,
-            gapSize = KdsTheme.dimensions().gap,
+            gapSize = KdsTheme.dimensions.gap,
         )
     }
 }
