@@ -33,7 +33,8 @@ public fun KdsSpinner(
     uiModel: KdsSpinnerUiModel,
     modifier: Modifier = Modifier,
     primaryColor: Color = KdsTheme.colors.content.accent.primary,
-    secondaryColor: Color = KdsTheme.colors.background.container.neutral.secondary,
+    // Track colour and gap as KdsSpinnerView (the view version) sets them: overlayGrayInvertedLow, no gap.
+    secondaryColor: Color = Color(KdsTheme.colors.overlay.gray.inverted.low.toULong()),
 ) {
     val size = uiModel.size
     val decorative = uiModel.isDecorative
@@ -104,7 +105,7 @@ public fun KdsSpinner(
             strokeWidth = strokeWidth(size),
             trackColor = secondaryColor,
             strokeCap = StrokeCap.Butt,
-            gapSize = KdsTheme.dimensions.gap,
+            gapSize = KdsTheme.spacing.spacing0,
         )
     }
 }
