@@ -28,7 +28,7 @@ class RegionFlagManager(
         if (flag != null) {
             flagListener.onText(flag)
         } else {
-            networkServiceController.fetchCountryFlag(
+            networkServiceController.getCountryFlag(
                 regionId,
                 CommentsCallbackLambda(this, 2, regionId, flagListener),
                 SafeDispatchAction(flagListener, 14)

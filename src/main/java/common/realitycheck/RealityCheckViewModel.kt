@@ -105,10 +105,10 @@ class RealityCheckViewModel(
                     requestInFlight = true
                     // The foreground flag is set to false before the request is sent.
                     appProperties.setForeground(false)
-                    networkServiceController.fetchRealityCheckStatus(
-                        requestType = event.type,
-                        successListener = RealityCheckResultHandler(this, event.type),
-                        errorListener = x1(this, 19)
+                    networkServiceController.getRealityCheckStatus(
+                        interval = event.type,
+                        onSuccess = RealityCheckResultHandler(this, event.type),
+                        onError = x1(this, 19)
                     )
                 }
             }

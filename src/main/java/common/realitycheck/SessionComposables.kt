@@ -283,11 +283,11 @@ fun HighlightCard(
         modifier = modifier
             .fillMaxWidth()
             .border(
-                width = KdsTheme.getDimensions().borderWidth,
+                width = KdsTheme.dimensions.borderWidth,
                 color = KdsTheme.getColorScheme().getBorder().subtle.secondary,
-                shape = RoundedCornerShape(KdsTheme.getDimensions().cornerRadius)
+                shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius)
             ),
-        shape = RoundedCornerShape(KdsTheme.getDimensions().cornerRadius),
+        shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius),
         colors = CardDefaults.cardColors().copy(
             containerColor = KdsTheme.getColorScheme().getBackground().card.elevated.base
         )

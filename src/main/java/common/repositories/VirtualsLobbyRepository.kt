@@ -103,7 +103,7 @@ class VirtualsLobbyRepository(
                                     else -> null
                                 }
                             }
-                            VirtualsLobbyListItem.VirtualRecommendedItem(items = recommendedItems, false)
+                            VirtualsLobbyListItem.VirtualRecommendedItem(recommendedList = recommendedItems, false)
                         }
                         VirtualsLobbyWidgetType.VIRTUAL_GAMES.number -> {
                             val games = VirtualResultsMapper.mapLobbyGames(widget)
@@ -112,8 +112,8 @@ class VirtualsLobbyRepository(
                             VirtualsLobbyListItem.VirtualGamesItem(
                                 categoryId = 0,
                                 categoryName = "",
-                                categorySlug = "",
-                                itemList = games.map { gameItem -> VirtualGameListItem.VirtualGameItem(gameItem) },
+                                slug = "",
+                                gamesList = games.map { gameItem -> VirtualGameListItem.VirtualGameItem(gameItem) },
                                 false,
                             )
                         }
@@ -121,7 +121,7 @@ class VirtualsLobbyRepository(
                         // placeholder is emitted, and the caller fills it through
                         // getLobbyStartingSoon.
                         VirtualsLobbyWidgetType.STARTING_SOON.number -> {
-                            VirtualsLobbyListItem.VirtualStartingSoonItem(items = emptyList(), isLoading = true)
+                            VirtualsLobbyListItem.VirtualStartingSoonItem(startingSoonList = emptyList(), isLoading = true)
                         }
                         VirtualsLobbyWidgetType.RECENTLY_PLAYED.number -> {
                             // The recently played list is loaded separately through
@@ -134,8 +134,8 @@ class VirtualsLobbyRepository(
                             // the first game is used, and a widget with no games is dropped.
                             VirtualResultsMapper.mapLobbyGames(widget).firstOrNull()?.let {
                                 VirtualsLobbyListItem.VirtualVideoItem(
-                                    item = it,
-                                    uiModel = VideoThemedComponentUIModel(
+                                    game = it,
+                                    videoUIModel = VideoThemedComponentUIModel(
                                         video = widget.videoUrl,
                                         background = widget.backgroundImageUrl,
                                         logo = widget.avatarImageUrl,
@@ -261,7 +261,7 @@ class VirtualsLobbyRepository(
                                         else -> null
                                     }
                                 }
-                                VirtualsLobbyListItem.VirtualRecommendedItem(items = recommendedItems, false)
+                                VirtualsLobbyListItem.VirtualRecommendedItem(recommendedList = recommendedItems, false)
                             }
                             VirtualsLobbyWidgetType.VIRTUAL_GAMES.number -> {
                                 val games =
@@ -280,8 +280,8 @@ class VirtualsLobbyRepository(
                                 VirtualsLobbyListItem.VirtualGamesItem(
                                     categoryId= widget.category.categoryId,
                                     categoryName = widget.category.name,
-                                    categorySlug = widget.category.slug,
-                                    itemList = games.map { gameItem -> VirtualGameListItem.VirtualGameItem(gameItem) },
+                                    slug = widget.category.slug,
+                                    gamesList = games.map { gameItem -> VirtualGameListItem.VirtualGameItem(gameItem) },
                                     false,
                                 )
                             }
@@ -302,8 +302,8 @@ class VirtualsLobbyRepository(
                                     )
                                 }.firstOrNull()?.let { game ->
                                     VirtualsLobbyListItem.VirtualVideoItem(
-                                        item = game,
-                                        uiModel = VideoThemedComponentUIModel(
+                                        game = game,
+                                        videoUIModel = VideoThemedComponentUIModel(
                                             video = widget.videoUrl,
                                             background = widget.backgroundImageUrl,
                                             logo = widget.avatarImageUrl,

@@ -79,11 +79,11 @@ internal fun BetslipToken(
             // rounded corners that the border follows.
             Column(
                 modifier = Modifier
-                    .clip(RoundedCornerShape(KdsTheme.sizes.cornerRadius))
+                    .clip(RoundedCornerShape(KdsTheme.radius.cornerRadius))
                     .border(
-                        width = KdsTheme.strokes.regular,
+                        width = KdsTheme.dimensions.borderWidth,
                         brush = borderBrush,
-                        shape = RoundedCornerShape(KdsTheme.sizes.cornerRadius)
+                        shape = RoundedCornerShape(KdsTheme.radius.cornerRadius)
                     )
                     .background(
                         brush = if (selected) {

@@ -129,7 +129,7 @@ internal fun SimilarOfferSection(
                     top = KdsTheme.semanticsLocal.sectionGap,
                     bottom = KdsTheme.semanticsLocal.itemGap,
                 )
-                .padding(horizontal = KdsTheme.semanticsLocal.edgeGap),
+                .padding(horizontal = KdsTheme.semanticsLocal.screenPadding),
             color = KdsTheme.colorScheme.text.body.primary,
             style = KdsTheme.typography.heading.section,
         )
@@ -168,7 +168,7 @@ internal fun SimilarOfferSection(
 
         LazyRow(
             state = state,
-            contentPadding = PaddingValues(horizontal = KdsTheme.semanticsLocal.edgeGap),
+            contentPadding = PaddingValues(horizontal = KdsTheme.semanticsLocal.screenPadding),
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemGap),
         ) {
             itemsIndexed(similarOffers) { index, similarOffer ->

@@ -71,7 +71,7 @@ fun SessionOverBottomSheet(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(KdsTheme.semantics.cornerRadius))
+            .clip(RoundedCornerShape(KdsTheme.radius.cornerRadius))
             .background(KdsTheme.colorScheme.surface.base),
     ) {
         // The spacer and divider set the sheet's top edge apart from the content.
@@ -124,7 +124,7 @@ fun SessionOverHeader(modifier: Modifier = Modifier) {
             painter = painterResource(id = R.drawable.ic_session_over),
             contentDescription = null,
             modifier = Modifier
-                .size(KdsTheme.semantics.iconSize)
+                .size(KdsTheme.sizes.iconSize)
                 .clip(RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius))
         )
 
@@ -160,7 +160,7 @@ fun SessionOverStats(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(KdsTheme.semantics.cornerRadius))
+            .clip(RoundedCornerShape(KdsTheme.radius.cornerRadius))
             .background(KdsTheme.colorScheme.surface.elevated.secondary.background)
             .padding(
                 horizontal = KdsTheme.semantics.spacingRegular,
@@ -177,7 +177,7 @@ fun SessionOverStats(
         // Each of the first three present rows is followed by a divider, and net balance never is.
         // With only net balance present, no divider is drawn.
         Column(
-            verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.cornerRadius),
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.radius.cornerRadius),
         ) {
             // Rows whose value is missing are left out
             sessionDuration?.let {
@@ -236,7 +236,7 @@ private fun StatRow(value: String, iconRes: Int, labelRes: Int, modifier: Modifi
             Icon(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
-                modifier = Modifier.size(KdsTheme.textSemantics.iconSizeSmall),
+                modifier = Modifier.size(KdsTheme.textSemantics.iconSmall),
                 tint = KdsTheme.colorScheme.text.neutral.secondary
 
             )

@@ -4,7 +4,7 @@ import casino.models.CasinoGameInfoAnalyticsMetadataParcel
 import com.google.gson.Gson
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.casino.model.CasinoGameViewModel
-import com.selrinix.utils.primitives.isNullOrBlankOrEmpty
+import com.selrinix.utils.primitives.isBlankOrEmpty
 import common.helpers.analytics.casinoSlots.PersonalizedLobbyData
 
 /**
@@ -36,7 +36,7 @@ class CasinoGameInfoAnalytics : AnalyticsEvent() {
                         casinoGameViewModel,
                         callerLocation = Location.FOR_YOU,
                         categoryPosition = analyticsMetadata.categoryPosition,
-                        eventCategory = analyticsMetadata.category.name.toDisplayName(),
+                        eventCategory = analyticsMetadata.category.title.toDisplayName(),
                         eventAction = event,
                     )
                 is CasinoGameInfoAnalyticsMetadataParcel.FilteredGames ->
@@ -80,7 +80,7 @@ class CasinoGameInfoAnalytics : AnalyticsEvent() {
                         callerLocation = analyticsMetadata.callerLocation,
                         personalizedLobbyData = analyticsMetadata.personalizedLobbyData,
                         categoryPosition = analyticsMetadata.categoryPosition,
-                        eventCategory = analyticsMetadata.category.name.toDisplayName(),
+                        eventCategory = analyticsMetadata.category.title.toDisplayName(),
                         eventAction = event,
                     )
                 is CasinoGameInfoAnalyticsMetadataParcel.SingleVideoThemed ->
@@ -211,7 +211,7 @@ class CasinoGameInfoAnalytics : AnalyticsEvent() {
                 putString("GameID", casinoGameViewModel.gameId)
                 putString("casinoEntryPoint", callerLocation)
                 // The tag key is sent only when the tag text is not null, blank or empty.
-                val infoTag = casinoGameViewModel.tag.text.takeIf { !it.isNullOrBlankOrEmpty() }
+                val infoTag = casinoGameViewModel.tag.label.takeIf { !it.isBlankOrEmpty() }
                 if (infoTag != null) {
                     putString("casinoInfoTag", infoTag)
                 }

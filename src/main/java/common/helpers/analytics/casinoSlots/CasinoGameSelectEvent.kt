@@ -222,7 +222,7 @@ class CasinoGameSelectEvent : AnalyticsEvent() {
                     }
                     if (setCasinoInfoTag) {
                         // A blank tag text sends no "casinoInfoTag" key.
-                        casinoGame.tag.text.takeIf { !it.isBlankOrEmpty() }?.let { putString("casinoInfoTag", it) }
+                        casinoGame.tag.label.takeIf { !it.isBlankOrEmpty() }?.let { putString("casinoInfoTag", it) }
                     }
                     if (displayInfo) {
                         // Winning numbers take precedence over seats; a game needs at least one

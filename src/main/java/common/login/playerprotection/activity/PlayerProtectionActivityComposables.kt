@@ -44,12 +44,12 @@ fun PlayerProtectionActivityContent(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(KdsTheme.semantics.marginH),
+                .padding(KdsTheme.semantics.horizontalPadding),
         ) {
             WelcomeHeader()
             // A padded Spacer with no size acts as a fixed vertical gap equal to the bottom
             // padding.
-            Spacer(modifier = Modifier.padding(bottom = KdsTheme.semantics.marginH))
+            Spacer(modifier = Modifier.padding(bottom = KdsTheme.semantics.horizontalPadding))
             DepositLimitsCard(
                 remainingDailyDepositAmount = data.remainingDailyDepositAmount,
                 remainingWeeklyDepositAmount = data.remainingWeeklyDepositAmount,
@@ -176,7 +176,7 @@ fun DepositLimitsCard(
     ) {
         // The three rows have no spacing between them and always appear in daily, weekly, monthly
         // order.
-        Column(modifier = Modifier.padding(KdsTheme.semantics.marginH)) {
+        Column(modifier = Modifier.padding(KdsTheme.semantics.horizontalPadding)) {
             TitleAmountRow(
                 title = stringResource(R.string.recent_activity_summary___daily_deposit_limit),
                 amount = remainingDailyDepositAmount,
@@ -205,7 +205,7 @@ fun NetLossCard(
             containerColor = KdsTheme.colors.background.container.secondary.primary,
         ),
     ) {
-        Column(modifier = Modifier.padding(KdsTheme.semantics.marginH)) {
+        Column(modifier = Modifier.padding(KdsTheme.semantics.horizontalPadding)) {
             TitleAmountRow(
                 title = stringResource(R.string.recent_activity_summary___net_loss),
                 amount = amount,

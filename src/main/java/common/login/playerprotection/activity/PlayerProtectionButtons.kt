@@ -29,7 +29,7 @@ fun ActionButtons(
     Column(modifier = Modifier
         .fillMaxWidth()
         .height(IntrinsicSize.Min)
-        .padding(KdsTheme.semantics.marginH)
+        .padding(KdsTheme.semantics.horizontalPadding)
     ) {
 
         Button(

@@ -60,7 +60,7 @@ class ChatViewModel(
         channelsList.adapter = contactsAdapter
 
         // The success callback builds the channel list; the failure callback shows an empty list.
-        networkController.fetchChatOptions(
+        networkController.getChatOptions(
             { data: ChatOptionsDto? ->
                 chatOptions = data
 

@@ -85,14 +85,14 @@ object RiskLevelPrompt {
                             imageVector = ImageVector.vectorResource(R.drawable.ic_close),
                             contentDescription = stringResource(R.string.dialog___close),
                             modifier = Modifier
-                                .size(KdsTheme.sizes.iconMd)
-                                .padding(KdsTheme.spacers.v4)
+                                .size(KdsTheme.sizes.iconMedium)
+                                .padding(KdsTheme.spacers.spacing4)
                                 .clickable(onClick = onDismiss),
                             tint = KdsTheme.colors.icon.neutral.primary,
                         )
                     }
                 } else {
-                    Spacer(modifier = Modifier.height(KdsTheme.spacers.v32))
+                    Spacer(modifier = Modifier.height(KdsTheme.spacers.spacing32))
                 }
 
                 HorizontalDivider(
@@ -107,48 +107,48 @@ object RiskLevelPrompt {
                 if (content.description.isNotEmpty()) {
                     Text(
                         text = content.description,
-                        style = KdsTheme.typographies.bodyMdRegular,
+                        style = KdsTheme.typographies.body.regular,
                         color = KdsTheme.colors.text.neutral.secondary,
                         textAlign = TextAlign.Start,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = KdsTheme.spacers.v16),
+                            .padding(horizontal = KdsTheme.spacers.spacing16),
                     )
-                    Spacer(modifier = Modifier.height(KdsTheme.spacers.v24))
+                    Spacer(modifier = Modifier.height(KdsTheme.spacers.spacing24))
                 }
 
                 // A footer with an empty message is treated the same as a missing one.
                 content.footer?.takeIf { it.message.isNotEmpty() }?.let { footer ->
                     RichText(
                         text = footer,
-                        textStyle = KdsTheme.typographies.bodySmRegular,
+                        textStyle = KdsTheme.typographies.body.small,
                         textColor = KdsTheme.colors.text.neutral.secondary,
                         onLinkClick = onLinkClick,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = KdsTheme.spacers.v16),
+                            .padding(horizontal = KdsTheme.spacers.spacing16),
                     )
-                    Spacer(modifier = Modifier.height(KdsTheme.spacers.v24))
+                    Spacer(modifier = Modifier.height(KdsTheme.spacers.spacing24))
                 }
 
                 // Each section is followed by its own spacer, including the last one, so the note
                 // starts 12 dp-token below the final section.
                 content.sections.takeIf { it.isNotEmpty() }?.forEach { section ->
                     renderSection(section, onLinkClick)
-                    Spacer(modifier = Modifier.height(KdsTheme.spacers.v12))
+                    Spacer(modifier = Modifier.height(KdsTheme.spacers.spacing12))
                 }
 
                 content.note?.takeIf { it.message.isNotEmpty() }?.let { noteText ->
                     RichText(
                         text = noteText,
                         onLinkClick = onLinkClick,
-                        textStyle = KdsTheme.typographies.bodySmRegular,
+                        textStyle = KdsTheme.typographies.body.small,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = KdsTheme.spacers.v16,
-                                end = KdsTheme.spacers.v16,
-                                bottom = KdsTheme.spacers.v16,
+                                start = KdsTheme.spacers.spacing16,
+                                end = KdsTheme.spacers.spacing16,
+                                bottom = KdsTheme.spacers.spacing16,
                             ),
                     )
                 }
@@ -169,9 +169,9 @@ object RiskLevelPrompt {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = KdsTheme.spacers.v24,
-                            top = KdsTheme.spacers.v16,
-                            end = KdsTheme.spacers.v24,
+                            start = KdsTheme.spacers.spacing24,
+                            top = KdsTheme.spacers.spacing16,
+                            end = KdsTheme.spacers.spacing24,
                         ),
                     enabled = true,
                 )
@@ -180,16 +180,16 @@ object RiskLevelPrompt {
             // The spacer is emitted inside the let block, so the gap exists only when the bottom
             // text is shown.
             content.bottomText?.takeIf { it.message.isNotEmpty() }?.let { bottomText ->
-                Spacer(modifier = Modifier.height(KdsTheme.spacers.v16))
+                Spacer(modifier = Modifier.height(KdsTheme.spacers.spacing16))
                 RichText(
                     text = bottomText,
-                    textStyle = KdsTheme.typographies.bodySmRegular,
+                    textStyle = KdsTheme.typographies.body.small,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = KdsTheme.spacers.v24,
-                            end = KdsTheme.spacers.v24,
-                            bottom = KdsTheme.spacers.v16,
+                            start = KdsTheme.spacers.spacing24,
+                            end = KdsTheme.spacers.spacing24,
+                            bottom = KdsTheme.spacers.spacing16,
                         ),
                     textColor = KdsTheme.colors.text.neutral.tertiary,
                     textAlign = TextAlign.Center,
