@@ -43,13 +43,13 @@ fun StatusContent(status: OfferBetStatus) {
     // and Live both show odds but through different labels. Settled shows settleStatus instead.
     when (status) {
         is OfferBetStatus.Upcoming -> {
-            OddsText(odds = status.odds)
+            BetStatusLabels.OddsText(odds = status.odds)
         }
         is OfferBetStatus.Live -> {
-            LiveOddsLabel(odds = status.odds)
+            BetStatusLabels.LiveOddsLabel(odds = status.odds)
         }
         is OfferBetStatus.Settled -> {
-            SettledStatusLabel(status = status.settleStatus)
+            BetStatusLabels.SettledStatusLabel(status = status.settleStatus)
         }
     }
 }
@@ -87,7 +87,7 @@ fun OfferBetsCard(
         )
 
         HorizontalDivider(
-            thickness = KdsTheme.borderWidth.thin,
+            thickness = KdsTheme.dimensions.borderWidth,
             color = KdsTheme.colorScheme.border.divider.primary
         )
 

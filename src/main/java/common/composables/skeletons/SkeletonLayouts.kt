@@ -102,8 +102,8 @@ fun globalBanner(isShort: Boolean) {
     // Start and end are both the skeleton base color, so the pulse has no visible color change
     // unless the theme supplies different values.
     val pulseTransition = animatePulse(
-        from = KdsTheme.getColorScheme().colors().skeleton.base,
-        to = KdsTheme.getColorScheme().colors().skeleton.base
+        from = KdsTheme.getColorScheme().background.skeleton.start,
+        to = KdsTheme.getColorScheme().background.skeleton.start
     )
     Column(
         modifier = Modifier.fillMaxWidth(),
