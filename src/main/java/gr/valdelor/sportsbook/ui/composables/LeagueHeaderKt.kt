@@ -76,7 +76,7 @@ fun LeagueHeader(
             painter = painterResource(R.drawable.ic_toggle_grey_down),
             contentDescription = null,
             modifier = Modifier
-                .size(KdsTheme.componentSemantics.iconSize)
+                .size(KdsTheme.sizes.iconSize)
                 .rotate(iconRotation),
             colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon.neutral.secondary),
         )

@@ -24,14 +24,14 @@ class BetBuilderSelectionContent(
                 .padding(
                     start = horizontalPadding,
                     end = horizontalPadding,
-                    bottom = KdsTheme.spacing.SP8,
+                    bottom = KdsTheme.spacing.spacing8,
                 ),
             color = KdsTheme.colorScheme.text.secondary.base,
             textAlign = TextAlign.Start,
             maxLines = 2,
             softWrap = false,
             overflow = TextOverflow.Ellipsis,
-            style = KdsTheme.typography.BodyL.semibold,
+            style = KdsTheme.typography.largeBody.medium,
         )
     }
 }

@@ -24,7 +24,7 @@ fun FavoritesContainer(
             .padding(top = 4.dp, end = 4.dp)
             .size(44.dp)
             .border(
-                width = KdsTheme.component.borderWidth,
+                width = KdsTheme.dimensions.borderWidth,
                 color = KdsTheme.colors.border.container.outline,
                 shape = CircleShape
             )

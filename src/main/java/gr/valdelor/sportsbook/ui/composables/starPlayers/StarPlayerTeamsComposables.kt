@@ -64,7 +64,7 @@ fun TeamLogosRow(
         val awayLogo = if (reversed) homeTeam.teamImage else awayTeam.teamImage
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(KdsTheme.cornerRadii.card),
+        shape = RoundedCornerShape(KdsTheme.radius.card),
         colors = CardDefaults.cardColors(containerColor = containerColor),
         elevation = CardDefaults.cardElevation(4.dp)
     ) {
