@@ -105,7 +105,7 @@ fun CollapsibleHeaderContent(
             Image(
                 painter = painterResource(iconRes),
                 contentDescription = null,
-                modifier = Modifier.size(KdsTheme.spacing.iconSize)
+                modifier = Modifier.size(KdsTheme.sizes.iconSize)
             )
             Spacer(modifier = Modifier.width(KdsTheme.spacing.small))
             // weight with fill = false lets a long title shrink and ellipsize so the count and
@@ -140,7 +140,7 @@ fun CollapsibleHeaderContent(
                         imageVector = Icons.Outlined.Info,
                         contentDescription = null,
                         modifier = Modifier
-                            .size(KdsTheme.spacing.iconSize)
+                            .size(KdsTheme.sizes.iconSize)
                             .clickable { tooltipVisible.value = true }
                     )
                 }
@@ -152,7 +152,7 @@ fun CollapsibleHeaderContent(
             painter = painterResource(if (isExpanded) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down),
             contentDescription = if (isExpanded) "Collapse" else "Expand",
             modifier = Modifier
-                .size(KdsTheme.spacing.iconSize)
+                .size(KdsTheme.sizes.iconSize)
                 .align(Alignment.CenterEnd),
             tint = KdsTheme.colors.icon.primary.strong
         )

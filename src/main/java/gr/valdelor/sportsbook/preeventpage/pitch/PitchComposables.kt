@@ -53,7 +53,7 @@ fun PitchSection(
             .fillMaxWidth()
             .background(color = KdsTheme.colorScheme.base.surfaceHigh.default.color, shape = shape)
             .border(
-                width = KdsTheme.componentSemantics.hairline,
+                width = KdsTheme.sizes.hairline,
                 color = KdsTheme.colorScheme.outline.subtle.color,
                 shape = shape
             )

@@ -32,7 +32,7 @@ class FlowRowContent(
       // Header and trailing share the first row, label and actions the second.
       Row(
         modifier = scope.run { moduleBuilder.align(alignment) },
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.componentSemantics.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         verticalAlignment = alignment,
       ) {
         // The header may shrink without filling, so the trailing content keeps its natural width;
@@ -43,7 +43,7 @@ class FlowRowContent(
 
       Row(
         modifier = scope.run { moduleBuilder.align(alignment) },
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.componentSemantics.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         verticalAlignment = alignment,
       ) {
         // The label gives up space before the actions and bottom content, which keep their natural
@@ -56,14 +56,14 @@ class FlowRowContent(
       // In the unstacked layout the header is a direct child of the flow row, padded vertically,
       // rather than sharing a row with trailing content.
       header.invoke(
-        Modifier.padding(vertical = KdsTheme.componentSemantics.verticalPadding),
+        Modifier.padding(vertical = KdsTheme.spacing.verticalPadding),
         2
       )
 
       // Trailing and label content are not shown in this layout, only actions and bottom content.
       Row(
         modifier = scope.run { moduleBuilder.align(alignment) },
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.componentSemantics.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         verticalAlignment = alignment,
       ) {
         actions.invoke(Modifier)
