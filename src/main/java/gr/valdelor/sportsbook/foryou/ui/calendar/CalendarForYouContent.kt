@@ -135,7 +135,7 @@ fun renderCalendar(
                             modifier = Modifier
                                 .size(KdsTheme.sizes.iconMedium)
                                 .border(
-                                    width = KdsTheme.sizes.borderWidth,
+                                    width = KdsTheme.dimensions.borderWidth,
                                     color = KdsTheme.colors.chip.default.borderColor,
                                     shape = RoundedCornerShape(KdsTheme.radius.button)
                                 )

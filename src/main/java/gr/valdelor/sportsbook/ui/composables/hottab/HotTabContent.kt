@@ -35,7 +35,7 @@ fun PlaceholderRow(
     // clipped to the surface shape.
     Surface(
         modifier = modifier,
-        shape = RoundedCornerShape(KdsTheme.dimensions.spacingMedium),
+        shape = RoundedCornerShape(KdsTheme.spacing.spacingMedium),
         color = KdsTheme.colorScheme.surface.skeleton.background.base,
         shadowElevation = 0.dp,
     ) {
@@ -62,7 +62,7 @@ fun HotTabList(
                 orientation = Orientation.Vertical,
             )
             .fillMaxWidth(1f),
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.dimensions.spacingSmall),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.spacingSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         // The title is shown with view more hidden and with empty tap handlers, so it never reacts

@@ -27,7 +27,7 @@ fun showMoreButton(
     // padding is applied after the background and border, so it only insets the button.
     Box(
         modifier = modifier
-            .padding(horizontal = KdsTheme.spacing.none)
+            .padding(horizontal = KdsTheme.spacing.spacing0)
             .fullItemBackground(
                 KdsTheme.colorScheme.surface,
                 KdsTheme.shape.small,

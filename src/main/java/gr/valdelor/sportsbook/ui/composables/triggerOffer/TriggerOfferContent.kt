@@ -80,7 +80,7 @@ fun TriggerOffer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .border(
-                        KdsTheme.sizes.borderWidth,
+                        KdsTheme.dimensions.borderWidth,
                         KdsTheme.colors.border.surface.subtle,
                         RoundedCornerShape(KdsTheme.spacing.regular)
                     )

@@ -38,7 +38,7 @@ fun OfferBannerSkeleton(
         modifier = modifier
             .width(width)
             .height(height),
-        shape = RoundedCornerShape(KdsTheme.dimensions.spacingMedium),
+        shape = RoundedCornerShape(KdsTheme.spacing.spacingMedium),
         color = KdsTheme.colorScheme.surface.skeleton.background.base,
         shadowElevation = 0.dp,
     ) {
@@ -57,11 +57,11 @@ fun OfferBannerList(color: () -> Color, modifier: Modifier) {
         modifier = modifier
             .fillMaxWidth(1f)
             .padding(
-                start = KdsTheme.dimensions.spacingMedium,
-                end = KdsTheme.dimensions.spacingSmall,
-                bottom = KdsTheme.dimensions.spacingSmall,
+                start = KdsTheme.spacing.spacingMedium,
+                end = KdsTheme.spacing.spacingSmall,
+                bottom = KdsTheme.spacing.spacingSmall,
             ),
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.dimensions.spacingMedium),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.spacingMedium),
         verticalAlignment = Alignment.Top,
 
     ) {

@@ -92,7 +92,7 @@ fun PreEventHeader(
                 model = banner,
                 onPromoBannerClick = callbacks.onPromoBannerClick,
                 modifier = Modifier.padding(
-                    horizontal = KdsTheme.semanticsLocal.pagePadding,
+                    horizontal = KdsTheme.semanticsLocal.screenPadding,
                     vertical = KdsTheme.semanticsLocal.itemSpacing,
                 )
             )
@@ -102,7 +102,7 @@ fun PreEventHeader(
             BetBuilderOnboardingBannerView(
                 banner = banner,
                 modifier = Modifier.padding(
-                    horizontal = KdsTheme.semanticsLocal.pagePadding,
+                    horizontal = KdsTheme.semanticsLocal.screenPadding,
                     vertical = KdsTheme.semanticsLocal.itemSpacing,
                 ).testTag("pre_event_onboarding_banner")
             )
@@ -110,7 +110,7 @@ fun PreEventHeader(
 
         // Without a banner above, the copilot entry point gives up its top padding
         val promoReduce =
-            if (promoBanner == null && onboardingBanner == null) KdsTheme.semanticsLocal.pagePadding else 0.dp
+            if (promoBanner == null && onboardingBanner == null) KdsTheme.semanticsLocal.screenPadding else 0.dp
         // When neither banner is shown, the top padding equal to pagePadding is stripped from the
         // copilot entry point, so it doesn't stack on the spacing above it; with either banner
         // present nothing is removed.
@@ -128,7 +128,7 @@ fun PreEventHeader(
             onInlineSwitchCheckedChange = callbacks.onInlineSwitchCheckedChange,
             onInlineTitleClick = callbacks.onInlineTitleClick,
             quickBetBuilderModifier = Modifier.padding(
-                horizontal = KdsTheme.semanticsLocal.pagePadding,
+                horizontal = KdsTheme.semanticsLocal.screenPadding,
                 vertical = KdsTheme.semanticsLocal.itemSpacing,
             )
         )
@@ -138,7 +138,7 @@ fun PreEventHeader(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = KdsTheme.semanticsLocal.pagePadding)
+                .padding(horizontal = KdsTheme.semanticsLocal.screenPadding)
                 .testTag("pre_event_filter_card"),
             shape = RoundedCornerShape(KdsTheme.cornerRadii.card),
             color = colors.surface.primary.color,
@@ -189,7 +189,7 @@ fun PreEventHeader(
                     offer = offerItem,
                     onTutorialBannerCtaClicked = itemClick,
                     modifier = Modifier.padding(
-                        KdsTheme.semanticsLocal.pagePadding,
+                        KdsTheme.semanticsLocal.screenPadding,
                     )
                 )
             }

@@ -293,10 +293,10 @@ private fun TeamRow(
                 val cellModifier = if (isLast) {
                     // The home row rounds its top corners and the away row its bottom corners, so
                     // the stacked pair forms one rounded shape.
-                    val topStart = if (isFirstTeam) KdsTheme.spacing.xs else KdsTheme.spacing.none
-                    val topEnd = if (isFirstTeam) KdsTheme.spacing.xs else KdsTheme.spacing.none
-                    val bottomStart = if (isFirstTeam) KdsTheme.spacing.none else KdsTheme.spacing.xs
-                    val bottomEnd = if (isFirstTeam) KdsTheme.spacing.none else KdsTheme.spacing.xs
+                    val topStart = if (isFirstTeam) KdsTheme.spacing.xs else KdsTheme.spacing.spacing0
+                    val topEnd = if (isFirstTeam) KdsTheme.spacing.xs else KdsTheme.spacing.spacing0
+                    val bottomStart = if (isFirstTeam) KdsTheme.spacing.spacing0 else KdsTheme.spacing.xs
+                    val bottomEnd = if (isFirstTeam) KdsTheme.spacing.spacing0 else KdsTheme.spacing.xs
                     Modifier
                         .clip(RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart))
                         .background(KdsTheme.colors.surface.highlight.primary)
