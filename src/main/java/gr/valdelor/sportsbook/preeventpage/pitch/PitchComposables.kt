@@ -71,7 +71,7 @@ fun PitchSection(
             model = model,
             themeHtml = themeHtml,
             modifier = Modifier
-                .padding(top = if (isExpanded) KdsTheme.semanticsLocal.sm else KdsTheme.semanticsLocal.none)
+                .padding(top = if (isExpanded) KdsTheme.semanticsLocal.sm else KdsTheme.semanticsLocal.spacing0)
                 .clip(RoundedCornerShape(KdsTheme.componentSemantics.small))
                 // While collapsed only the top half of the pitch is shown
                 .layout { measurable, constraints ->

@@ -71,7 +71,7 @@ fun AccaSelectionCard(
         val topPadding = if (selected)
             KdsTheme.spacing.xs
         else
-            KdsTheme.spacing.none
+            KdsTheme.spacing.spacing0
 
         Row(
             modifier = Modifier

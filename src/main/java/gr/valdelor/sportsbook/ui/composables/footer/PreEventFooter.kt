@@ -197,7 +197,7 @@ fun ArticleList(
         modifier =
             Modifier.Companion
                 .fillMaxWidth()
-                .padding(bottom = KdsTheme.semantics.spacingXxs),
+                .padding(bottom = KdsTheme.semantics.xxs),
         horizontalArrangement = Arrangement.Center,
     ) {
         // Each article column takes weight 1 within its flow line, so articles on the same line
@@ -258,7 +258,7 @@ fun FooterContent(
                             .testTag("pre_event_footer_about_us_title")
                             .padding(
                                 start = KdsTheme.semantics.spacingL,
-                                top = KdsTheme.semantics.spacingXxs,
+                                top = KdsTheme.semantics.xxs,
                             ),
                     color = ColorPalette.contentPrimary,
                     style = KdsTheme.typography.label.bold,
@@ -267,7 +267,7 @@ fun FooterContent(
                     modifier =
                         Modifier.Companion
                             .fillMaxWidth()
-                            .padding(vertical = KdsTheme.semantics.spacingXxs),
+                            .padding(vertical = KdsTheme.semantics.xxs),
                 ) {
                     aboutUs.items.forEach { item ->
                         AboutUsItem(item = item, onItemClick = onItemClick)

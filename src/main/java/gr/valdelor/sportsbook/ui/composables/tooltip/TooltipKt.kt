@@ -80,7 +80,7 @@ fun TooltipBox(
             modifier = modifier.onGloballyPositioned { anchorCoordinates = it },
             positionProvider = TooltipDefaults.rememberTooltipPositionProvider(
                 positioning,
-                KdsTheme.kdsSemantics.contentSpacing,
+                KdsTheme.spacing.contentSpacing,
             ),
             tooltip = { tooltipContent() },
             state = tooltipStateHandler,
@@ -151,7 +151,7 @@ fun DismissibleTooltipContent(
                     true
                 }
             },
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.kdsSemantics.contentSpacing),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.contentSpacing),
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
