@@ -42,7 +42,7 @@ fun StakeInput(
     hasError: Boolean = false,
     isHighlighted: Boolean = false
 ) {
-    val shape = RoundedCornerShape(KdsTheme.shapes().cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.shapes.cornerRadius)
     val stake = stakeProvider()
     val isFocused = focusProvider()
     val tokenType = stake.bonusTokenType
@@ -54,21 +54,21 @@ fun StakeInput(
     val textColor = when {
         // The error color applies only once an amount exists, so an empty field in error is not
         // shown in red.
-        hasError && status -> KdsTheme.colors().text().error
+        hasError && status -> KdsTheme.colors.text.error
         // An empty amount uses the secondary color unless the token is visible and the field is
         // editable, enabled and error-free. An error with no amount entered also falls through to
         // here.
-        !status && (!canBeVisible || !shouldShowBorders) -> KdsTheme.colors().text().neutral.secondary
+        !status && (!canBeVisible || !shouldShowBorders) -> KdsTheme.colors.text.neutral.secondary
         else -> tokenType.textColor.resolveColor()
     }
 
     val borderColor = when {
         // An error takes precedence over the disabled and token colors. This keeps the error
         // visible even though shouldShowBorders is false whenever hasError is set.
-        hasError -> KdsTheme.colors().border().error.strong
-        !shouldShowBorders -> KdsTheme.colors().border().disabled.color
+        hasError -> KdsTheme.colors.border.error.strong
+        !shouldShowBorders -> KdsTheme.colors.border.disabled
         isFocused || canBeVisible -> tokenType.borderColor.resolveColor()
-        else -> KdsTheme.colors().border().neutral.color
+        else -> KdsTheme.colors.border.neutral.color
     }
 
     // Gradient border while the bonus token is highlighted
@@ -82,7 +82,7 @@ fun StakeInput(
 
     // Tokens without a background color fall back to the neutral subtle background, so the pulse
     // still has a base color.
-    val highlightBase = tokenType.backgroundColor.resolveColor(fallback = KdsTheme.colors().backgrounds().neutral.subtle)
+    val highlightBase = tokenType.backgroundColor.resolveColor(fallback = KdsTheme.colors.backgrounds().neutral.subtle)
 
     // The fill pulses between 10% and 60% alpha of the token's background over 600, and is used
     // only while the highlight condition holds.
@@ -92,8 +92,8 @@ fun StakeInput(
         600
     )
 
-    val idleFillColor = KdsTheme.colors().backgrounds().highlight.fill.color
-    val cornerRadius = KdsTheme.shapes().cornerRadius
+    val idleFillColor = KdsTheme.colors.backgrounds().highlight.fill.color
+    val cornerRadius = KdsTheme.shapes.cornerRadius
 
     Row(
         modifier = modifier,
@@ -107,12 +107,12 @@ fun StakeInput(
                     painter = painterResource(id = tokenType.icon),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(horizontal = KdsTheme.spacing().itemGap)
-                        .size(KdsTheme.iconSizes().tokenIcon),
+                        .padding(horizontal = KdsTheme.spacing.itemGap)
+                        .size(KdsTheme.iconSizes.tokenIcon),
                 )
             } else {
                 Spacer(
-                    modifier = Modifier.size(KdsTheme.spacing().iconSlot),
+                    modifier = Modifier.size(KdsTheme.spacing.iconSlot),
                 )
             }
         }
@@ -131,7 +131,7 @@ fun StakeInput(
                     drawRoundRect(color = fill, cornerRadius = CornerRadius(cornerRadius.toPx()))
                 }
                 .border(
-                    width = KdsTheme.shapes().borderWidth,
+                    width = KdsTheme.shapes.borderWidth,
                     brush = borderBrush,
                     shape = shape
                 )
@@ -142,8 +142,8 @@ fun StakeInput(
                     enabled = shouldShowBorders,
                     onClick = onClick,
                 )
-                .padding(KdsTheme.spacing().innerPadding),
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing().itemGap),
+                .padding(KdsTheme.spacing.innerPadding),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemGap),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
@@ -153,7 +153,7 @@ fun StakeInput(
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = KdsTheme.typography().body.medium,
+                style = KdsTheme.typography.body.medium,
             )
 
             // The pen icon hides while the field is focused, giving the amount the full width.
@@ -161,8 +161,8 @@ fun StakeInput(
                 Icon(
                     painter = painterResource(R.drawable.ic_pen),
                     contentDescription = null,
-                    modifier = Modifier.size(KdsTheme.iconSizes().editIcon),
-                    tint = KdsTheme.colors().icons().primary.color
+                    modifier = Modifier.size(KdsTheme.iconSizes.editIcon),
+                    tint = KdsTheme.colors.icons().primary.color
                 )
             }
         }

@@ -37,7 +37,7 @@ internal fun ScoreBadge(
 ) {
     val backgroundShape = RoundedCornerShape(8.dp)
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        val backgroundColor = KdsTheme.colorScheme().surface.badge.neutral.base
+        val backgroundColor = KdsTheme.colorScheme.surface.badge.neutral.base
         // Without a callback the plain Modifier is used, so the badge takes no clicks and shows no
         // ripple.
         val clickModifier = onClick?.let { Modifier.clickable(onClick = it) }
@@ -59,16 +59,16 @@ internal fun ScoreBadge(
                     painter = painterResource(id = R.drawable.live_stats_fill),
                     contentDescription = null,
                     modifier = Modifier.size(iconSize.dp),
-                    tint = KdsTheme.colorScheme().icon.status.live
+                    tint = KdsTheme.colorScheme.icon.status.live
                 )
             }
             // A long score is cut to one line with an ellipsis instead of growing the badge.
             Text(
                 text = finalScore,
-                color = KdsTheme.colorScheme().text.body.secondary,
+                color = KdsTheme.colorScheme.text.body.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.typography().caption.strong
+                style = KdsTheme.typography.caption.strong
             )
         }
     }

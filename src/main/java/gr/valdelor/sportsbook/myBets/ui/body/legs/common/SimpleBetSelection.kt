@@ -55,7 +55,7 @@ internal fun SimpleBetSelection(
     val displaySubstitutions = hasSubstitutions && !hideSubstitutions
 
     // A substituted selection uses the theme colour instead of the given one
-    val color = if (displaySubstitutions) KdsTheme.colorScheme().text.disabled else textColor
+    val color = if (displaySubstitutions) KdsTheme.colorScheme.text.disabled else textColor
 
     // Null when hidden, so no substituted-player lines are drawn below the row.
     val extraData: List<PlayerSubstitution>? =
@@ -88,7 +88,7 @@ internal fun SimpleBetSelection(
                 LabelField(
                     text = selectionName,
                     modifier = Modifier.weight(1f, fill = false).testTag("simple_bet_selection_name"),
-                    textStyle = KdsTheme.typography().body.regular,
+                    textStyle = KdsTheme.typography.body.regular,
                     color = color,
                     maxLines = 2,
                     softWrap = false,
@@ -115,16 +115,16 @@ internal fun SimpleBetSelection(
                     if (it.areOriginalOddsVisible) {
                         Text(
                             text = it.originalOdds,
-                            color = KdsTheme.colorScheme().text.body.primary,
+                            color = KdsTheme.colorScheme.text.body.primary,
                             textDecoration = TextDecoration.LineThrough,
-                            style = KdsTheme.typography().body.strong,
+                            style = KdsTheme.typography.body.strong,
                         )
-                        Spacer(Modifier.width(KdsTheme.spacing().extraSmall))
+                        Spacer(Modifier.width(KdsTheme.spacing.extraSmall))
                     }
                 }
                 OddsCell(odds = odds)
                 if (highlighted) {
-                    Spacer(Modifier.width(KdsTheme.spacing().small))
+                    Spacer(Modifier.width(KdsTheme.spacing.small))
                     BankerIcon()
                 }
             }
@@ -136,11 +136,11 @@ internal fun SimpleBetSelection(
             Text(
                 text = it.playerName,
                 modifier = Modifier.padding(start = LegDimensions.substitutionIndent),
-                color = KdsTheme.colorScheme().text.body.muted,
+                color = KdsTheme.colorScheme.text.body.muted,
                 textDecoration = TextDecoration.LineThrough,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = KdsTheme.typography().body.strong
+                style = KdsTheme.typography.body.strong
             )
         }
     }

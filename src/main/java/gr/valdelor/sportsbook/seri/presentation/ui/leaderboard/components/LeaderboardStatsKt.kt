@@ -69,7 +69,7 @@ fun StreakCard(
             Surface(
                 modifier = Modifier.padding(top = 2.dp, bottom = 2.dp).padding(start = 16.dp, end = 16.dp).fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
-                color = KdsTheme.colorScheme().surfaces().card.background.color,
+                color = KdsTheme.colorScheme.surfaces().card.background.color,
                 shadowElevation = 2.dp
             ) {
                 // Arguments are positional, and campaignColor and expanded come before wins and

@@ -64,7 +64,7 @@ fun ProgressPrizeBanner (
                     runCatching {
                         ComposeColor(Color.parseColor(it))
                     }.getOrNull()
-                } ?: KdsTheme.colorScheme().text.primary
+                } ?: KdsTheme.colorScheme.text.primary
 
                 bannerInfo.title?.let {
                     Text(

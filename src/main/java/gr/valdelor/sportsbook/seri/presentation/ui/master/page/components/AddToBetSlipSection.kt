@@ -34,12 +34,12 @@ fun AddToBetSlipContent(
       Text(
         text = stringResource(R.string.master_add_to_betslip_info_message),
         modifier = Modifier.weight(1f),
-        color = KdsTheme.colors().text.message.primary,
-        style = KdsTheme.typography().body.regular,
+        color = KdsTheme.colors.text.message.primary,
+        style = KdsTheme.typography.body.regular,
       )
 
       // The gap comes from the theme's horizontal spacing, keeping it consistent with other rows.
-      Spacer(modifier = Modifier.Companion.t(KdsTheme.getSemanticsLocal().horizontalSpacing))
+      Spacer(modifier = Modifier.Companion.t(KdsTheme.semanticsLocal.horizontalSpacing))
 
       // Always enabled and never loading, so every tap reaches onAddToBetSlipClicked.
       CommonActionButton(

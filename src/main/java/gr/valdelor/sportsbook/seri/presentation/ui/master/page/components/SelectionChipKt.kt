@@ -20,10 +20,10 @@ fun SelectionChip(
     elevation: Float,
     enabled: Boolean,
     selectedContainerColor: Long,
-    unselectedContainerColor: Long = KdsTheme.colors().text.onSelected,
-    selectedTextColor: Long = KdsTheme.colors().outline.chip.border,
-    unselectedTextColor: Long = KdsTheme.colors().text.secondary.base,
-    unselectedStrokeColor: Long = KdsTheme.colors().surface.chip.idle.color,
+    unselectedContainerColor: Long = KdsTheme.colors.text.onSelected,
+    selectedTextColor: Long = KdsTheme.colors.outline.chip.border,
+    unselectedTextColor: Long = KdsTheme.colors.text.secondary.base,
+    unselectedStrokeColor: Long = KdsTheme.colors.surface.chip.idle.color,
     onClick: () -> Unit
 ) {
 
