@@ -5,7 +5,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,8 +25,8 @@ fun AddToBetSlipContent(
 
     Row(
       modifier = modifier,
-      verticalAlignment = Alignment.k,
-      horizontalArrangement = Arrangement.b,
+      verticalAlignment = Alignment.CenterVertically,
+      horizontalArrangement = Arrangement.Start,
 
       ) {
       // Weight 1 lets the message take the leftover width, so the button keeps its natural size
@@ -39,7 +39,7 @@ fun AddToBetSlipContent(
       )
 
       // The gap comes from the theme's horizontal spacing, keeping it consistent with other rows.
-      Spacer(modifier = Modifier.Companion.t(KdsTheme.semanticsLocal.horizontalSpacing))
+      Spacer(modifier = Modifier.width(KdsTheme.semanticsLocal.horizontalSpacing))
 
       // Always enabled and never loading, so every tap reaches onAddToBetSlipClicked.
       CommonActionButton(
