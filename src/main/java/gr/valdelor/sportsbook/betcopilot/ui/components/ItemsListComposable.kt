@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package gr.valdelor.sportsbook.betcopilot.ui.components
 
-import androidx.compose.foundation.layout.k2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 
 object ItemsListComposable {
 
@@ -43,7 +43,7 @@ object ItemsListComposable {
                 resolvedPadding = padding
             } else {
                 val f = 0f
-                resolvedPadding = k2(f, f, f, f)
+                resolvedPadding = PaddingValues(f.dp, f.dp, f.dp, f.dp)
             }
             restartComposer.endDefaults()
             val content = ItemsListContent(startIndex, resolvedPadding, state, arrangement, items, onItemClick, itemContent)

@@ -61,7 +61,7 @@ class CollapsedBetslipCallback(
             Unit
         }
         4 -> {
-            (target as androidx.appcompat.app.g).dismiss()
+            (target as androidx.appcompat.app.AlertDialog).dismiss()
             Unit
         }
         5 -> {

@@ -40,7 +40,7 @@ internal class FlexBetShieldBadgeContent(
             haloIconConfig = HaloIconConfig(
                 iconRes = R.drawable.ic_fab_flexbet_shield,
                 tint = KdsTheme.colorScheme.palette.neutral.base.light0,
-                contentScale = ContentScale.g,
+                contentScale = ContentScale.FillBounds,
                 fillIconBounds = true
             ),
             onClick = onClick
