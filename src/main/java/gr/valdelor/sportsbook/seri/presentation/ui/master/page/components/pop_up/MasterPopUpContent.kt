@@ -125,7 +125,7 @@ class MasterPopUpContent(
             sourceInformationMarkerEnd(composer)
             ComposerCalls.text(
                 titleText, ComposerCalls.constrainAs(scope, Modifier, titleRef, titleConstraint as (ConstrainScope) -> Unit), titleColor, null, 0L, null, null,
-                null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer,
+                null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer,
                 0, 12582912, 130040
             )
 
@@ -142,7 +142,7 @@ class MasterPopUpContent(
             sourceInformationMarkerEnd(composer)
             ComposerCalls.text(
                 subTitleText, ComposerCalls.constrainAs(scope, Modifier, subTitleRef, subTitleConstraint as (ConstrainScope) -> Unit), subTitleColor, null, 0L,
-                null, null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
+                null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle,
                 composer, 0, 12582912, 130040
             )
 
@@ -165,7 +165,7 @@ class MasterPopUpContent(
                 sourceInformationMarkerEnd(composer)
                 ComposerCalls.text(
                     infoText, ComposerCalls.constrainAs(scope, Modifier, infoTextRef, infoConstraint as (ConstrainScope) -> Unit), infoColor, null, 0L, null,
-                    null, null, 0L, null, androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle,
+                    null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 0, 12582912, 130040
                 )
                 composer.endReplaceGroup()
