@@ -100,7 +100,7 @@ fun GoldThunderIcon() {
         painter = painterResource(id = R.drawable.ic_gold_thunder),
         contentDescription = null,
         modifier = modifier,
-        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon().emphasis.high)
+        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon.emphasis.high)
     )
 }
 
