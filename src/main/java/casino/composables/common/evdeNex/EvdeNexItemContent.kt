@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import evdeNex.ui.EvdeNexState
 import evdeNex.ui.models.BonusRewardUiItem
-import casino.composables.common.evdeNex.bonusDivider.BonusDividerWithTitle
+import casino.composables.common.evdeNex.bonusDivider.dividerWithTitle
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 
@@ -30,7 +30,7 @@ internal fun LazyListScope.renderItemContent(
     // Divider, spacer and item share one lazy entry, so they scroll and recycle together and the
     // divider never shows without its item.
     item {
-        BonusDividerWithTitle(
+        dividerWithTitle(
             title = stringResource(id = R.string.cbs__active_divider),
             modifier = Modifier
                 .padding(

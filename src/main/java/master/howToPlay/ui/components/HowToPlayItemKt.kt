@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import com.betano.sportsbook.R
 import com.selrinix.ui.image.LoadImage
-import com.selrinix.ui.image.asImageRequest
+import com.selrinix.ui.image.createImageRequest
 import com.raltefen.kds.KdsTheme
 
 import master.howToPlay.ui.models.HowToPlayItemUiModel
@@ -35,7 +35,7 @@ fun HowToPlayItem(
         // Width drives height through the 1.8 aspect ratio, so a 360-wide item gets a 200-tall
         // image; Crop fills that box and trims overflow rather than letterboxing.
         LoadImage(
-            source = uiModel.imageUrl.asImageRequest(),
+            source = uiModel.imageUrl.createImageRequest(),
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.8f)
