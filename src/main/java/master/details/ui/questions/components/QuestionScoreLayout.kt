@@ -46,10 +46,10 @@ fun QuestionScoreContent(
         Spacer(modifier = Modifier.height(spacing.sectionGap))
 
         renderPredictionList(
-            predictions = uiModel.popularPredictions,
-            onPredictionSelected = onPredictionSelected,
+            uiModel = uiModel.popularPredictions,
+            onPredictionClick = onPredictionSelected,
             modifier = Modifier.fillMaxWidth(),
-            selectedPrediction = uiModel.selectedOption,
+            selection = uiModel.selectedOption,
         )
     }
 }
