@@ -40,7 +40,7 @@ internal suspend inline fun CasinoLobbyUctEventsRepositoryImpl.refreshData() {
     updateNextEventTime()
     // The timer restarts only while the feature is working, matching the status job.
     if (featureIsWorking.value) {
-        startTimer()
+        startTimerJob()
     }
     ongoingEventsState.value = ongoingEvents + upcomingEvents
 }

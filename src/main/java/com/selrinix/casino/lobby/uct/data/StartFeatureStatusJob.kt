@@ -15,7 +15,7 @@ internal inline fun CasinoLobbyUctEventsRepositoryImpl.startFeatureStatusJob() {
                     // cancel it.
                     coroutineScope.launch { refreshData() }
                 } else {
-                    startTimer()
+                    startTimerJob()
                 }
             } else {
                 Logger3.log(4, "CasinoLobbyUctEventsRepository", "Stopping casino lobby UCT events timer")
