@@ -19,7 +19,7 @@ class BetSelectionMapper(
             val marketTypes = domainObject.marketTypes.orEmpty().filterNotNull()
             val subfilterSettings = domainObject.subfilterSettings
             // Without settings, mixedLayout is false and both market count bounds stay null.
-            val mixedLayout = subfilterSettings?.mixedLayout ?: false
+            val mixedLayout = subfilterSettings?.isMixedLayout ?: false
             val minMarketsCount = subfilterSettings?.minMarketsCount
             val maxMarketsCount = subfilterSettings?.maxMarketsCount
             return PreEventSubTabFilterTab(

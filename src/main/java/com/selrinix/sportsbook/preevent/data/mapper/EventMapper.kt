@@ -202,7 +202,7 @@ internal class EventMapper(
                 tabName = name.orEmpty(),
                 type = type.orEmpty(),
                 marketTypes = marketTypes.orEmpty().filterNotNull(),
-                isMixedLayout = subfilterSettings?.mixedLayout == true,
+                isMixedLayout = subfilterSettings?.isMixedLayout == true,
                 minMarketsCount = subfilterSettings?.minMarketsCount,
                 maxMarketsCount = subfilterSettings?.maxMarketsCount,
             )
