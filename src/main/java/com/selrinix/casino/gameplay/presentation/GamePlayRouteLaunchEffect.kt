@@ -24,7 +24,7 @@ fun launchGame(state: State<GamePlayState>, controller: GameWebViewController) {
     val ready = state.value.launch as? GameLaunchState.Ready ?: return
     val url = ready.launchUrl
     val settings = ready.webSettings
-    val webView = controller.webview
+    val webView = controller.webView
     // Once the controller reports ready, the function neither sets up nor reloads the WebView.
     if (controller.isReady) return
 

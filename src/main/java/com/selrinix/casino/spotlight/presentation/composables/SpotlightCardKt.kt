@@ -24,7 +24,7 @@ internal fun SpotlightCard(
     val onCardClick = remember(onGameClick, game, index) {
         SpotlightBannerClickHandler(onGameClick, game, index)
     }
-    spotlightCardContainer(
+    SpotlightCardContainer(
         onClick = onCardClick,
         content = {
             SpotlightCardShellContent(index, spotlightCard, game, games, onGameClick, onDisplayMoreInfo)
