@@ -50,7 +50,7 @@ fun ActionToast(
 ) {
     // Custom uses the caller's style exactly as given. The other variants map to fixed theme
     // colours and icons, read from KdsTheme on each composition.
-    val style = when (val variant = toast.kind) {
+    val style = when (val variant = toast.state) {
         is ActionToastVariant.Custom -> variant.style
         ActionToastVariant.Info -> ActionToastStyle(
             backgroundColor = KdsTheme.colors.background.info.subtle,
