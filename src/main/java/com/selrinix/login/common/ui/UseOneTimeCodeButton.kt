@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -31,8 +32,8 @@ fun UseOneTimeCodeButton(
     ) {
         // The divider sits above the button so this option reads as an alternative to the form
         // placed before it.
-        LoginOrDivider(
-            modifier = Modifier.padding(
+        LoginOrDividerKt.LoginOrDivider(
+            0, currentComposer, Modifier.padding(
                 vertical = spacing.large
             )
         )
@@ -40,8 +41,8 @@ fun UseOneTimeCodeButton(
         // rather than the divider area.
         KdsButton(
             uiModel = KdsButtonUiModel(
-                style = ButtonStyle.OutlinedStyle(KdsOutlinedTone.Neutral),
-                content = ButtonContent.TextContent(
+                style = ButtonStyle.Outlined(KdsOutlinedTone.Neutral),
+                content = ButtonContent.Text(
                     label = stringResource(R.string.login___use_one_time_code)
                 ),
                 size = KdsButtonSize.Large

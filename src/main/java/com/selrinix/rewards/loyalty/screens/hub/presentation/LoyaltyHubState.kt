@@ -10,15 +10,12 @@ import com.selrinix.ui.header.CommonHeaderState
 import com.selrinix.ui.segmentedcontrol.model.SegmentedControlUiModel
 
 /**
- * Header shows a regular close action and a compact clock action by default.
+ * Header shows a close action and a clock action by default, neither loading.
  */
 data class LoyaltyHubState(
     val headerState: CommonHeaderState = CommonHeaderState(
-        trailingAction = CommonHeaderAction(iconRes = R.drawable.ic_close, isCompactStyle = false),
-        secondaryTrailingAction = CommonHeaderAction(
-            iconRes = R.drawable.ic_clock,
-            isCompactStyle = true
-        ),
+        trailingAction = CommonHeaderAction(R.drawable.ic_close, false),
+        secondaryTrailingAction = CommonHeaderAction(R.drawable.ic_clock, false),
     ),
     val tabs: SegmentedControlUiModel = SegmentedControlUiModel(selectedTabIndex = 0),
     val pointsBalance: String? = null,
