@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.alpha
 import androidx.compose.material3.Text
 import com.raltefen.kds.KdsTheme
@@ -54,7 +55,7 @@ fun RewardPill(
     /**
      * Alpha applied to the whole pill for the enabled/disabled state
      */
-    val enabledAlpha by rememberUpdatedState(if (enabled) 1f else DISABLED_ALPHA)
+    val enabledAlpha by rememberUpdatedState(if (enabled) 1f else rewardColors.disabledOpacity)
 
     // The outer alpha fades both capsules together, even though the amount capsule itself is
     // always drawn with enabled colors.
@@ -76,7 +77,7 @@ fun RewardPill(
                 enabled = enabled,
                 contentDescription = contentDescription,
             ),
-            SmallRewardPillSize,
+            SmallRewardPillSize.INSTANCE,
             theme,
             Modifier.weight(1f),
         )
@@ -102,7 +103,7 @@ fun RewardPill(
                     style =
                         rewardSizes.textStyle.copy(
                             // Secondary part always uses the enabled content color.
-                            color = rewardColors.contentColorState(true, currentComposer).value,
+                            color = rewardColors.contentColorState(true, currentComposer).value as Color,
                         ),
                 )
             }
