@@ -38,7 +38,7 @@ fun marketFilters(
         scrollState = scrollState,
         containerColor = Color.Transparent,
         contentColor = Color.Transparent,
-        edgePadding = KdsTheme.semanticsLocal.current.sectionGap,
+        edgePadding = KdsTheme.semanticsLocal.sectionGap,
         indicator = { tabIndicator(selectedIndex) },
         divider = {}
     ) {
@@ -64,7 +64,7 @@ private fun TabIndicatorScope.tabIndicator(
     Box(
         modifier = Modifier
             .tabIndicatorOffset(selectedIndex, matchContentSize = false)
-            .height(KdsTheme.sizes.current.indicatorHeight)
-            .background(KdsTheme.colorScheme.current.components.tabs.indicator.background, RectangleShape)
+            .height(KdsTheme.sizes.indicatorHeight)
+            .background(KdsTheme.colorScheme.components.tabs.indicator.background, RectangleShape)
     )
 }

@@ -36,7 +36,7 @@ fun toggleSection(
     expanded: Boolean,
     onToggle: () -> Unit,
     modifier: Modifier = Modifier,
-    elevation: Dp = KdsTheme.semanticsLocal.current.horizontalPadding,
+    elevation: Dp = KdsTheme.semanticsLocal.horizontalPadding,
     enabled: Boolean = true,
     subtitle: String?,
     toggleTestTag: String?,
@@ -61,23 +61,23 @@ fun toggleSection(
                 modifier = Modifier
                     .weight(1f, fill = enabled)
                     .fillMaxHeight()
-                    .padding(end = KdsTheme.semanticsLocal.current.contentGap)
+                    .padding(end = KdsTheme.semanticsLocal.contentGap)
                     .testTag("pre_event_market_card_title")
                     .then(subtitle?.let { Modifier.testTag(it) } ?: Modifier),
-                color = KdsTheme.colorScheme.current.text.content.primary,
+                color = KdsTheme.colorScheme.text.content.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.typography.current.heading.card
+                style = KdsTheme.typography.heading.card
             )
             // The Box is emitted even when leading is null, so its start padding always reserves
             // the content gap.
-            Box(modifier = Modifier.padding(start = KdsTheme.semanticsLocal.current.contentGap)) {
+            Box(modifier = Modifier.padding(start = KdsTheme.semanticsLocal.contentGap)) {
                 leading?.invoke()
             }
         }
         // The trailing content sits outside the weighted row, so it keeps its natural width.
         trailing?.invoke()
-        Spacer(modifier = Modifier.width(KdsTheme.semanticsLocal.current.sectionGap))
+        Spacer(modifier = Modifier.width(KdsTheme.semanticsLocal.sectionGap))
         // The arrow comes last, so it stays pinned to the row's end edge.
         toggleArrow(
             expanded = expanded,
@@ -107,8 +107,8 @@ fun toggleArrow(
     // remembered interaction source survives recomposition, and indication = null shows no ripple.
     Box(
         modifier = modifier
-            .size(KdsTheme.sizes.current.toggleIconSize)
-            .padding(KdsTheme.semanticsLocal.current.contentGap)
+            .size(KdsTheme.sizes.toggleIconSize)
+            .padding(KdsTheme.semanticsLocal.contentGap)
             .then(toggleTestTag?.let { Modifier.testTag(it) } ?: Modifier)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -122,7 +122,7 @@ fun toggleArrow(
             imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_toggle_up),
             contentDescription = null,
             modifier = Modifier.fillMaxSize().graphicsLayer { rotationZ = angle },
-            tint = KdsTheme.colorScheme.current.icons.action.tint
+            tint = KdsTheme.colorScheme.icons.action.tint
         )
     }
 }

@@ -198,7 +198,7 @@ public fun RewardCardContent(
         // The badge shares a row with the type here. In the row layout it follows the whole text
         // block instead.
         Row(
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.current.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemSpacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(

@@ -48,7 +48,7 @@ private fun LoyaltyHubContent(
         val header = state.headerState
         val tabs = state.tabs
         val pageStatus = state.pageStatus
-        val spacingMd = KdsTheme.semanticsLocal.current.medium
+        val spacingMd = KdsTheme.semanticsLocal.medium
 
         // Remembered on onEvent so the header gets the same lambda instance across recompositions
         // and only gets a new one when onEvent changes.
@@ -132,7 +132,7 @@ private fun LoyaltyHubContent(
                     modifier = Modifier.padding(horizontal = spacingMd)
                 )
             }
-            Spacer(Modifier.height(KdsTheme.semanticsLocal.current.large))
+            Spacer(Modifier.height(KdsTheme.semanticsLocal.large))
             Box(
                 modifier = Modifier
                     .fillMaxWidth(1f)
@@ -162,7 +162,7 @@ fun LoyaltyHubWithOnboarding(
         onDismiss = { onEvent(LoyaltyHubEvents.OnboardingDone) },
         anchorContent = { LoyaltyHubOnboardingTooltip(state = state, onEvent = onEvent) },
         modifier = modifier.fillMaxSize(),
-        spacingFromAnchor = KdsTheme.semanticsLocal.current.small,
+        spacingFromAnchor = KdsTheme.semanticsLocal.small,
         pointerPosition = OnboardingPointerPosition.End,
         width = 360,
         overlayContent = {
