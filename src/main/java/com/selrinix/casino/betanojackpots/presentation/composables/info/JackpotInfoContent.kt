@@ -68,7 +68,7 @@ fun InfoSheet(
                     ),
                 content = {
                     val title = stringResource(com.betano.sportsbook.R.string.casino_betano_jackpots___info_dialog_title)
-                    val titleTextStyle = KdsTheme.semanticsB.title.regular
+                    val titleTextStyle = KdsTheme.semanticsB().title.regular
                     Text(
                         text = title,
                         modifier = Modifier
@@ -86,7 +86,7 @@ fun InfoSheet(
                             .weight(1f, fill = false),
                     )
                     val okButtonText = stringResource(com.betano.sportsbook.R.string.casino_betano_jackpots___info_dialog_ok_button)
-                    val textStyle = KdsTheme.semanticsB.button.regular
+                    val textStyle = KdsTheme.semanticsB().button.regular
                     ActionButton(
                         text = okButtonText,
                         textStyle = textStyle,
