@@ -30,7 +30,7 @@ class BaseUrlResolverImpl(
         get() = cachedBaseUrl ?: run {
             // Uses the in-memory base URL when it has length, otherwise the persisted override;
             // nothing is derived from a territory here.
-            val rawUrl = baseUrl?.takeIf { it.hasLength } ?: baseUrlStore.getOverrideUrl()
+            val rawUrl = baseUrl?.takeIf { hasLength(it) } ?: baseUrlStore.getOverrideUrl()
             // A null result becomes an empty string, and that empty string is cached too, so later
             // reads return it until the cache is cleared.
             val url = environmentOverride.resolve(rawUrl).orEmpty()
@@ -43,7 +43,7 @@ class BaseUrlResolverImpl(
         get() {
             // An empty string counts as missing, so a blank base URL is rebuilt from the store or
             // the last saved territory.
-            if (!baseUrl.hasLength) {
+            if (!hasLength(baseUrl)) {
                 Logger3.log(4, TAG, "getBaseUrl: cache miss, hydrating")
                 baseUrl = deriveFromLastSavedTerritory()
                 cachedBaseUrl = null
@@ -140,11 +140,11 @@ class BaseUrlResolverImpl(
         val locale = territory.locale
         // A preferred locale is used only when it has length; a subdomain is then looked up for
         // it, with the territory's own locale as fallback.
-        val localeToUse = if (preferredLocale.hasLength) preferredLocale else locale
+        val localeToUse = if (hasLength(preferredLocale)) preferredLocale else locale
         val subdomainToUse = subDomainPerLocale[localeToUse]
-        val subdomain = if (subdomainToUse.hasLength) subdomainToUse else subDomainPerLocale[locale]
+        val subdomain = if (hasLength(subdomainToUse)) subdomainToUse else subDomainPerLocale[locale]
 
-        if (!subdomain.hasLength) {
+        if (!hasLength(subdomain)) {
             Logger3.log(4, TAG, "resolveSubdomain -> unresolved, finishing app with $errorCode")
             // finishApp is asked to end the app, but execution continues and the null or empty
             // subdomain is still returned.
