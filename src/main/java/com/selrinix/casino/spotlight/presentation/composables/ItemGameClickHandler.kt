@@ -19,11 +19,11 @@ class ItemGameClickHandler(
     override fun invoke(model: GameCardModel, position: Int, origin: SpotlightGameClickOrigin) {
         onGameClick(
             SpotlightGameClickEvent(
-                gameCardModel = model,
-                position = position,
-                origin = origin,
-                sectionGameContainer = item,
-                pagerIndex = index
+                game = model,
+                gameIndex = position,
+                clickOrigin = origin,
+                spotlightCard = item,
+                spotlightCardIndex = index
             )
         )
     }

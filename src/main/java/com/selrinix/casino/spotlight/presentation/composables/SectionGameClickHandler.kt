@@ -20,11 +20,11 @@ class SectionGameClickHandler(
     override fun invoke(model: GameCardModel, position: Int, origin: SpotlightGameClickOrigin) {
         onGameClick(
             SpotlightGameClickEvent(
-                gameCardModel = model,
-                position = position,
-                origin = origin,
-                sectionGameContainer = section,
-                pagerIndex = index,
+                game = model,
+                gameIndex = position,
+                clickOrigin = origin,
+                spotlightCard = section,
+                spotlightCardIndex = index,
             )
         )
     }
