@@ -20,10 +20,10 @@ internal class AdvancedFiltersHeaderItem(
     override fun invoke(scope: LazyItemScope) = with(scope) {
         FilterGroupHeader(
             modifier = Modifier.animateItem(),
-            title = stringResource(R.string.casino_filters___advanced_filters_group_title),
-            testTag = "casinoAdvancedFiltersGroupHeader",
-            onClick = remember(onToggle) { { onToggle(true) } },
-            enabled = enabled,
+            label = stringResource(R.string.casino_filters___advanced_filters_group_title),
+            tag = "casinoAdvancedFiltersGroupHeader",
+            onToggle = remember(onToggle) { { onToggle(true) } },
+            expanded = enabled,
         )
     }
 }

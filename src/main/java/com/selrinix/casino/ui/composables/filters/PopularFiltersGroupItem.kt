@@ -25,11 +25,11 @@ internal class PopularFiltersGroupItem(
         val onClick = remember(onSelect) { FilterSelectionAction(2, onSelect) }
 
         FilterGroupHeader(
-            str,
-            enabled,
-            onClick,
-            vm,
-            "casinoPopularFiltersGroupHeader",
+            label = str,
+            expanded = enabled,
+            onToggle = onClick,
+            modifier = vm,
+            tag = "casinoPopularFiltersGroupHeader",
         )
     }
 }
