@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import com.raltefen.kds.kdsSpacing
-import com.selrinix.ui.rewards.bb_badge.BetBuilderBadgeRenderer
+import com.selrinix.ui.rewards.bb_badge.BetBuilderBadge
 import com.selrinix.utils.primitives.hasText
 import androidx.compose.material3.Text
 
@@ -143,7 +143,7 @@ public fun RewardPillColumn(
       // The badge follows the amount and suffix at the end of the second line; the row layout
       // never shows it.
       if (uiModel.showBetBuilderBadge) {
-        BetBuilderBadgeRenderer(rewardSizes.betBuilderBadgeSizes)
+        BetBuilderBadge(rewardSizes.betBuilderBadgeStyle)
       }
     }
   }

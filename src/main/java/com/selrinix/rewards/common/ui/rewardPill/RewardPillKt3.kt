@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
@@ -52,9 +53,9 @@ public fun RewardPillLayout(
 
             is RewardPillUiModel.WithInnerType -> {
                 RewardPillRow(
-                    colors = colors,
-                    model = model,
-                    size = size,
+                    rewardColors = colors,
+                    uiModel = model,
+                    rewardSizes = size,
                     modifier = Modifier.weight(
                         weight = 1f,
                         fill = false,
@@ -64,9 +65,9 @@ public fun RewardPillLayout(
 
             is RewardPillUiModel.WithMegaOdds -> {
                 StandardRewardPill(
-                    colors = colors,
-                    model = model,
-                    size = size,
+                    rewardColors = colors,
+                    uiModel = model,
+                    rewardSizes = size,
                     modifier = Modifier.weight(
                         weight = 1f,
                         fill = false,
@@ -78,7 +79,7 @@ public fun RewardPillLayout(
         // the when.
         if (model.hasBetBuilderBadge) {
             BetBuilderBadge(
-                style = size.betBuilderBadgeStyle,
+                badgeStyle = size.betBuilderBadgeStyle,
             )
         }
 
@@ -101,7 +102,7 @@ public fun RewardAmountText(
 ) {
     // Read once and shared by the amount and type texts. The classification uses the secondary
     // color instead.
-    val contentPrimaryColor = colors.contentColorState(standard.enabled, currentComposer).value
+    val contentPrimaryColor = colors.contentColorState(standard.enabled, currentComposer).value as Color
 
     Row(
         horizontalArrangement = Arrangement.spacedBy(size.spacing),
@@ -110,11 +111,11 @@ public fun RewardAmountText(
     ) {
         // Both conditions must hold: the size must allow extra info, and the classification must
         // have text. This avoids an empty Text and its extra spacing gap.
-        if (hasInnerType && standard.rewardClassification.hasText) {
+        if (hasInnerType && standard.rewardClassification.hasText()) {
             Text(
                 text = standard.rewardClassification,
                 style = size.textStyleClassification.copy(
-                    color = colors.contentSecondaryColorState(standard.enabled, currentComposer).value,
+                    color = colors.contentSecondaryColorState(standard.enabled, currentComposer).value as Color,
                 ),
                 modifier = Modifier.weight(
                     weight = 1f,
@@ -171,10 +172,10 @@ public fun RewardCardContent(
         horizontalAlignment = Alignment.Start,
         modifier = modifier,
     ) {
-        val contentPrimaryColor = colors.contentColorState(standard.enabled, currentComposer).value
-        val contentSecondaryColor = colors.contentSecondaryColorState(standard.enabled, currentComposer).value
+        val contentPrimaryColor = colors.contentColorState(standard.enabled, currentComposer).value as Color
+        val contentSecondaryColor = colors.contentSecondaryColorState(standard.enabled, currentComposer).value as Color
 
-        if (standard.rewardClassification.hasText) {
+        if (standard.rewardClassification.hasText()) {
             Text(
                 text = standard.rewardClassification,
                 style = size.textStyleClassification.copy(
@@ -212,7 +213,7 @@ public fun RewardCardContent(
             )
             if (standard.hasBetBuilderBadge) {
                 BetBuilderBadge(
-                    style = size.betBuilderBadgeStyle,
+                    badgeStyle = size.betBuilderBadgeStyle,
                 )
             }
         }
@@ -234,7 +235,7 @@ public fun RewardPill(
     val colors = theme.buildColors(currentComposer)
     val sizes = size.build(currentComposer)
 
-    val isEnabled = uiModel.isEnabled()
+    val isEnabled = uiModel.enabled
     // Disabled pills are drawn at colors.disabledOpacity. For example, 0.4 would draw the pill and
     // all its children at 40% opacity, because the alpha is on the container modifier.
     val targetAlpha = if (isEnabled) {
@@ -247,8 +248,8 @@ public fun RewardPill(
     // The alpha and test tag go on the caller's modifier, so they apply to the container rather
     // than just the inner layout.
     RewardContainer(
-        size = sizes,
-        colors = colors,
+        rewardSizes = sizes,
+        rewardColors = colors,
         enabled = isEnabled,
         modifier = modifier
             .alpha(alpha)
@@ -297,9 +298,9 @@ public fun RewardPillColumnLayout(
 
             is RewardPillUiModel.WithInnerType -> {
                 RewardPillColumn(
-                    colors = colors,
-                    model = model,
-                    size = size,
+                    rewardColors = colors,
+                    uiModel = model,
+                    rewardSizes = size,
                     modifier = Modifier.weight(
                         weight = 1f,
                         fill = false,
@@ -309,9 +310,9 @@ public fun RewardPillColumnLayout(
 
             is RewardPillUiModel.WithMegaOdds -> {
                 MegaOddsRewardPill(
-                    colors = colors,
-                    model = model,
-                    size = size,
+                    rewardColors = colors,
+                    uiModel = model,
+                    rewardSizes = size,
                     modifier = Modifier.weight(
                         weight = 1f,
                         fill = false,
