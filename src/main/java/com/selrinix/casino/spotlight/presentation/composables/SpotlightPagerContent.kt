@@ -102,11 +102,11 @@ class SpotlightPagerContent(
                     { model: GameCardModel, position: Int, origin: SpotlightGameClickOrigin ->
                         onGameClick(
                             SpotlightGameClickEvent(
-                                gameCardModel = model,
-                                position = position,
-                                origin = origin,
-                                sectionGameContainer = item,
-                                pagerIndex = index
+                                game = model,
+                                gameIndex = position,
+                                clickOrigin = origin,
+                                spotlightCard = item,
+                                spotlightCardIndex = index
                             )
                         )
                     }
@@ -115,11 +115,11 @@ class SpotlightPagerContent(
                     { model: GameCardModel, position: Int, origin: SpotlightGameClickOrigin ->
                         onSectionClick(
                             SpotlightGameClickEvent(
-                                gameCardModel = model,
-                                position = position,
-                                origin = origin,
-                                sectionGameContainer = item,
-                                pagerIndex = index
+                                game = model,
+                                gameIndex = position,
+                                clickOrigin = origin,
+                                spotlightCard = item,
+                                spotlightCardIndex = index
                             )
                         )
                     }
