@@ -30,16 +30,16 @@ internal class OffersShellScaffoldContent(
         state =
             CommonHeaderState(
                 leadingAction =
-                    CommonHeaderAction(icon = R.drawable.ic_back_new, false)
+                    CommonHeaderAction(R.drawable.ic_back_new, false)
                         .takeIf { showBackButton },
                 trailingAction =
-                    CommonHeaderAction(icon = R.drawable.ic_close, false),
+                    CommonHeaderAction(R.drawable.ic_close, false),
                 title =
                     CommonHeaderTitle(text = state.uiModel.banner.title),
                 background =
                     HeaderBackground.VerticalGradient(
-                        startColor = CommonHeaderColor(),
-                        endColor = CommonHeaderColor(),
+                        topColor = CommonHeaderColor(),
+                        bottomColor = CommonHeaderColor(),
                     ),
             ),
         modifier =

@@ -53,8 +53,8 @@ fun RewardDetails(
             CommonHeader(
                 modifier = Modifier.align(Alignment.TopCenter),
                 headerState = CommonHeaderState(
-                    leadingAction = if (showBackButton) CommonHeaderAction(icon = R.drawable.ic_back_new, false) else null,
-                    trailingAction = CommonHeaderAction(icon = R.drawable.ic_prisma_close, false),
+                    leadingAction = if (showBackButton) CommonHeaderAction(R.drawable.ic_back_new, false) else null,
+                    trailingAction = CommonHeaderAction(R.drawable.ic_prisma_close, false),
                     title = CommonHeaderTitle(
                         text = stringResource(R.string.my_active_rewards_details___title),
                     ),

@@ -1,7 +1,7 @@
 package winStreak.home.ui
 
 import com.betano.sportsbook.R
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import com.selrinix.ui.header.CommonHeaderAction
 import com.selrinix.ui.header.CommonHeaderColor
 import com.selrinix.ui.header.CommonHeaderState
@@ -15,13 +15,13 @@ import winStreak.home.ui.models.WinStreakHomeUiModel
  */
 data class State(
     val headerState: CommonHeaderState = CommonHeaderState(
-        leadingAction = CommonHeaderAction(icon = R.drawable.ic_back_new),
-        trailingAction = CommonHeaderAction(icon = R.drawable.ic_question),
+        leadingAction = CommonHeaderAction(R.drawable.ic_back_new, false),
+        trailingAction = CommonHeaderAction(R.drawable.ic_question, false),
         title = CommonHeaderTitle(text = "Win Streak"),
         background = HeaderBackground.VerticalGradient(
-            startColor = CommonHeaderColor(attr = R.attr.bgLayout),
-            endColor = CommonHeaderColor(attr = R.attr.bgLayout),
+            topColor = CommonHeaderColor(R.attr.bgLayout, 1f),
+            bottomColor = CommonHeaderColor(R.attr.bgLayout, 1f),
         )
     ),
     val uiModel: WinStreakHomeUiModel = WinStreakHomeUiModel()
-) : MviState
+) : MviEffect

@@ -8,14 +8,14 @@ import com.selrinix.mvi.CoreViewModel
  */
 internal class WinStreakHomeViewModel(
     timeWrapper: TimeWrapper
-) : CoreViewModel<Intent, State, Effect>(initialState = State()) {
+) : CoreViewModel<HomeIntent, State, HomeEvent>(initialState = State()) {
     /**
      * Only DetailsClicked is handled; it emits a one-off effect to open details without changing
      * state.
      */
-    override suspend fun handleEvent(intent: Intent) {
+    override suspend fun handleEvent(intent: HomeIntent) {
         when (intent) {
-            is Intent.DetailsClicked -> setEffect { OpenWinStreakDetails }
+            is HomeIntent.DetailsClicked -> setEffect { HomeEvent.NavigateToDetails() }
         }
     }
 }

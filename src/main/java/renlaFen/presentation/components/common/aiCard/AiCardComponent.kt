@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.utils.resColor
+import androidx.compose.ui.res.colorResource as resColor
 
 /**
  * Shared pieces for drawing a rarity-styled card. Only AiCard is public; the label, badge, overlay
