@@ -10,7 +10,7 @@ class InsightCardUiModel(
     val selectionDescription: String,
     val participants: ArrayList<*>,
     val cardType: Int,
-    val marketTags: MarketTags,
+    val marketTags: MarketTag,
     val selection: ArrayList<*>,
     val onSelectionClicked: SelectionClickHandler,
 

@@ -118,7 +118,7 @@ class HowToPlayInstructionsCarouselView @JvmOverloads constructor(
             adapter = carouselAdapter
             if (options.animateTransitions) {
                 setPageTransformer(CompositePageTransformer().apply {
-                    addTransformer(HowToPlayPageTransformer(viewPager = this@HowToPlayInstructionsCarouselView))
+                    addTransformer(HowToPlayInstructionsPageTransformer(carouselView = this@HowToPlayInstructionsCarouselView))
                 })
             }
 
