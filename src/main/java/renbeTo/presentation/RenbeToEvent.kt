@@ -1,7 +1,7 @@
 package renbeTo.presentation
 
 import renbeTo.presentation.models.RenbeToItem
-import com.selrinix.mvi.UiEvent
+import com.selrinix.mvi.MviState
 import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
 import common.models.rewards.domain.error.MyDashboardErrorActionType
 import common.models.rewards.domain.offer.OfferCardModel
@@ -9,7 +9,7 @@ import common.models.rewards.domain.offer.OfferCardModel
 /**
  * User input sent to the view model through onEvent.
  */
-sealed class RenbeToEvent : UiEvent {
+sealed class RenbeToEvent : MviState {
     data object Dismiss : RenbeToEvent()
     data object NavigateBack : RenbeToEvent()
     data class ShareClicked(val offerTitle: String, val shareUrl: String) :

@@ -2,7 +2,7 @@ package renbeTo.presentation
 
 import renbeTo.presentation.models.RenbeToHowItWorkUiModel
 import renbeTo.presentation.models.RenbeToUiModel
-import com.selrinix.mvi.UiState
+import com.selrinix.mvi.MviEffect
 import common.models.label.model.LabelModel
 import common.models.rewards.presentation.RewardsTermsUiModel
 
@@ -24,4 +24,4 @@ data class RenbeToState(
         rewardsTermsUiModel = RewardsTermsUiModel(),
         similarOffers = emptyList()
     )
-) : UiState
+) : MviEffect

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class LoyaltyV2HostViewModel(
     savedStateHandle: SavedStateHandle
-) : CoreViewModel<MviState>(
+) : CoreViewModel<MviState, LoyaltyV2HostState, NavigationEffect>(
     initialState = LoyaltyV2HostState.INSTANCE
 ) {
 
@@ -25,12 +25,12 @@ class LoyaltyV2HostViewModel(
         val initialTab = LoyaltyTab.Hub
         // replaceStack rather than push, so the stack always starts with exactly one entry, the
         // Hub tab.
-        navigator.replaceStack(LoyaltyTabKey(initialTab))
+        navigator.navigateToRoot(LoyaltyTabKey(initialTab))
 
         // The collector lives in viewModelScope, so navigator effects are forwarded until the view
         // model is cleared.
         viewModelScope.launch {
-            navigator.effects
+            navigator.events
                 .collect(NavigatorEffectCollector(this@LoyaltyV2HostViewModel))
         }
     }
@@ -43,7 +43,7 @@ class LoyaltyV2HostViewModel(
             }
 
             is NavigatorCommand.GoToCommand -> {
-                navigator.push(command.key)
+                navigator.navigate(command.key)
             }
 
             NavigatorCommand.GoBackCommand -> {

@@ -17,14 +17,14 @@ class NavigatorEffectCollector<T>(
         // Every NavEvent is mapped to exactly one effect, so nothing from the navigator is
         // dropped.
         when(event) {
-            is NavEvent.OpenUrlAction -> model.setEffect {
+            is NavEvent.OpenUrl -> model.setEffect {
                 NavigationEffect.NavigateToUrlEffect(event.url)
             }
-            NavEvent.ExitAction -> model.setEffect {
+            NavEvent.Exit -> model.setEffect {
                 NavigationEffect.ExitEffect
             }
-            NavEvent.NavigateUpAction -> model.setEffect { NavigationEffect.NavigateUpEffect }
-            NavEvent.RequireLoginAction -> model.setEffect { NavigationEffect.NavigateToLoginEffect }
+            NavEvent.NavigateUp -> model.setEffect { NavigationEffect.NavigateUpEffect }
+            NavEvent.RequireLogin -> model.setEffect { NavigationEffect.NavigateToLoginEffect }
         }
     }
 }
