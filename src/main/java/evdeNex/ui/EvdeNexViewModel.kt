@@ -177,20 +177,20 @@ class EvdeNexViewModel(
      */
     fun getAvailableBonuses() {
         // Clears any earlier error so that a retry shows the loading state and not the error view.
-        updateState { copy(isLoading = true, error = false) }
+        updateState { copy(isLoading = true, showErrorScreen = false) }
         viewModelScope.launch {
             getAvailableBonusesUseCase()
                 .collect { result ->
                     when (result) {
                         is LoadRewardsResult.Error -> {
-                            updateState { copy(isLoading = false, error = true) }
+                            updateState { copy(isLoading = false, showErrorScreen = true) }
                         }
 
-                        is LoadRewardsResult.RewardsSuccess -> {
+                        is LoadRewardsResult.Success -> {
                             // Rewards are set before loading is cleared, so the list is never
                             // shown as loaded while it still holds stale items.
                             updateRewards(ArrayList(result.rewards))
-                            updateState { copy(isLoading = false, error = false) }
+                            updateState { copy(isLoading = false, showErrorScreen = false) }
                         }
                     }
                 }

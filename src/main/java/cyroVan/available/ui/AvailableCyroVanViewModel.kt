@@ -441,7 +441,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
             }
             is CyroVanState.FailureState -> {
                 when (state) {
-                    is CyroVanState.FailureState.NotEligibleState -> {
+                    is CyroVanState.FailureState.Eligibility -> {
                         CyroVanAnalytics.BareAnalytics().apply {
                             setEventLabel("Not eligible")
                             trackUniversalEvent(
@@ -451,8 +451,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                             )
                         }.also { event -> analyticsEngine.onEvent(event) }
                     }
-                    is CyroVanState.FailureState.GenericErrorState -> {}
-                    is CyroVanState.FailureState.LoggedOutState -> {}
+                    is CyroVanState.FailureState.Generic -> {}
+                    is CyroVanState.FailureState.LoggedOut -> {}
                 }
 
             }
