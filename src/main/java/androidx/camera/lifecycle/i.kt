@@ -80,7 +80,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
       14 -> {
         value as EvdeNexState
         value.copy(
-            isLoading = true, bonusCancellationDialogState = BonusCancellationDialogState.NoneState
+            isLoading = true, bonusCancellationDialogState = BonusCancellationDialogState.None
         )
       }
       15 -> {

@@ -235,10 +235,10 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         // and the pre-event rows. Any other stats type throws
                         // NoWhenBranchMatchedException.
                         val liveStats = when (stats) {
-                            is EventRowsState.LiveEventState -> visibility.stats
-                            is EventRowsState.PreEventState -> {
-                                val preState = visibility.stats as EventRowsState.PreEventState
-                                EventRowsState.LiveEventState(emptyList(), preState.rows)
+                            is EventRowsState.LiveEvent -> visibility.stats
+                            is EventRowsState.PreEvent -> {
+                                val preState = visibility.stats as EventRowsState.PreEvent
+                                EventRowsState.LiveEvent(emptyList(), preState.rows)
                             }
                             else -> throw NoWhenBranchMatchedException()
                         }

@@ -342,7 +342,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 // Unauthorized shows the logged-out screen and NotFound shows the not-eligible
                 // screen. Server and Generic share the generic error screen.
                 when (domainError) {
-                    is BonusDomainError.Unauthorized -> CyroVanState.FailureState.LoggedOutState
+                    is BonusDomainError.Unauthorized -> CyroVanState.FailureState.LoggedOut
                     is BonusDomainError.NotFound -> CyroVanState.FailureState.NotEligibleState
                     is BonusDomainError.Server, is BonusDomainError.Generic -> CyroVanState.FailureState.GenericErrorState
                 }.also { newState ->

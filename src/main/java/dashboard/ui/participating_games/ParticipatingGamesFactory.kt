@@ -148,7 +148,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
                 Unit
             }
             24 -> {
-                (target as StakeOfferViewModel).onAction(SportsStakeOfferIntent.NavigateBackIntent)
+                (target as StakeOfferViewModel).onAction(SportsStakeOfferIntent.NavigateBack)
                 Unit
             }
             25 -> {

@@ -515,26 +515,26 @@ class DispatchingLambda(
                 val actions = this.secondArg as SportsStakeOfferActions
                 val effect = input as SportsStakeOfferEffect
                 when (effect) {
-                    is SportsStakeOfferEffect.ToastErrorEffect -> {
+                    is SportsStakeOfferEffect.ToastError -> {
                         ToastPresenter.showError(
                             context,
                             12,
                             context.getString(effect.messageResId)
                         )
                     }
-                    is SportsStakeOfferEffect.NavigateToLoginEffect -> {
+                    is SportsStakeOfferEffect.NavigateToLogin -> {
                         actions.onLogin()
                     }
-                    is SportsStakeOfferEffect.NavigateToUrlEffect -> {
+                    is SportsStakeOfferEffect.NavigateToUrl -> {
                         actions.onNavigateToUrl(effect.url)
                     }
-                    is SportsStakeOfferEffect.DismissEffect -> {
+                    is SportsStakeOfferEffect.Dismiss -> {
                         actions.onClose()
                     }
-                    is SportsStakeOfferEffect.NavigateBackEffect -> {
+                    is SportsStakeOfferEffect.NavigateBack -> {
                         actions.onNavigateBack()
                     }
-                    is SportsStakeOfferEffect.OptedInSuccessfullyEffect -> {
+                    is SportsStakeOfferEffect.OptedInSuccessfully -> {
 
                     }
                     else -> throw NoWhenBranchMatchedException()

@@ -142,7 +142,7 @@ class CasinoStakeOfferFragment : Hilt_CasinoStakeOfferFragment() {
                                 // from CMS, and carries the current progress.
                                 it.fragment
                                     .viewModel.optInEvents.value =
-                                    GameEntryPointViewModel.OptInEvent.StakeOfferOptIn(
+                                    GameEntryPointViewModel.OptInEvent.StakeOfferOptin(
                                         stakeGetItem.copy(
                                             fromSideMenu = true,
                                             fromCMS = false,

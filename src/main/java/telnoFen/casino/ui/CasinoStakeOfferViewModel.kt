@@ -284,7 +284,7 @@ class CasinoStakeOfferViewModel(
         eventLabel: CommonEventLabel,
         playLink: String? = null,
     ) {
-        val event = StakeOfferAnalytics.CasinoEvent
+        val event = StakeOfferAnalytics.Casino
         // Analytics tags are built from the current casino offer state, so labels logged before
         // the offer loads carry whatever the initial state holds.
         val model: StakeOfferAnalyticsModel = fromCasinoOffer(getState().data.casinoOffer, playLink)

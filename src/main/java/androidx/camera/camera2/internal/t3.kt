@@ -73,7 +73,7 @@ class t3(
             // bottomBarItems is read before building the effect, and only the game id of the exit
             // intent is carried into it.
             12 -> {
-                val showExit = target as GameExitIntent.ShowExit
+                val showExit = target as GameExitIntent.ShowExitIntent
                 GamePlayViewModel.bottomBarItems
                 GamePlayEffect.ShowExitIntent(showExit.gameId)
             }

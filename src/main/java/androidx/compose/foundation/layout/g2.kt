@@ -396,7 +396,7 @@ class g2(
         21 -> {
             val finalizePostUiModel = first as FinalizePostUiModel
             val viewModel = second as FinalizePostViewModel
-            FinalizePostState.SelectedUserActivityState(
+            FinalizePostState.SelectedUserActivity(
                 activity = finalizePostUiModel,
                 postType = viewModel.params.postType,
                 published = false

@@ -128,7 +128,7 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
         19 -> (receiver as TimerStateImpl).timeMillis.A() % 60
         // A null failure message is passed on as an empty string, so the event always carries
         // non-null text.
-        20 -> ((receiver as UnicoFaceAuthUseCase.UnicoFaceAuthState.FailureState).let { it.message ?: "" }).let { UnicoFaceAuthEvent.OpenTryAnotherWay(it) }
+        20 -> ((receiver as UnicoFaceAuthUseCase.UnicoFaceAuthState.Failure).let { it.message ?: "" }).let { UnicoFaceAuthEvent.OpenTryAnotherWay(it) }
         21 -> LayoutInflater.from((receiver as GamePageBottomNavBar).tabsContainerLayout.getContext())
         22 -> {
             for (listener in (receiver as BetslipView).listeners) { listener.onJump() }
