@@ -226,7 +226,7 @@ class CapturedActionInvoker(
                 val onAction = capturedFirst as (Any?) -> Any?
                 val list = capturedSecond as MutableState<*>
                 onAction.invoke(ProfileAction.OnUserActivityEvent(
-                    UserActivityAction.ApplyFiltersAction(
+                    UserActivityAction.OnApplyFilters(
                         list.value as List<Nothing>
                     )
                 ))

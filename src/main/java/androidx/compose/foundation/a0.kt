@@ -371,7 +371,7 @@ class a0(
                 val skip = value as Long
                 // The bottom sheet is dismissed before more entries are requested with the given
                 // skip.
-                onEvent.invoke(LeaderboardEvent.BottomSheetDismiss)
+                onEvent.invoke(LeaderboardEvent.OnBottomSheetDismiss)
                 onLoadMore.invoke(skip)
                 Unit
             }

@@ -59,7 +59,7 @@ internal fun AvailableCyroVanContent(
         screenState is CyroVanState.FailureState,
         remember(onEvent) { { onEvent(AvailableCyroVanAction.RetryBannerClick) } },
         remember(onEvent) { { onEvent(AvailableCyroVanAction.MoreOffersClick) } },
-        remember(onEvent) { { onEvent(AvailableCyroVanAction.LoginClick) } },
+        remember(onEvent) { { onEvent(AvailableCyroVanAction.OnLoginClick.INSTANCE) } },
         OffersShellScaffoldContent(state, onEvent, showBackButton),
         AvailableCyroVanComposables.offerContentLambda,
         AvailableCyroVanComposables.offerFooterLambda,
