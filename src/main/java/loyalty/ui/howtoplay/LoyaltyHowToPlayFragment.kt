@@ -138,10 +138,10 @@ class LoyaltyHowToPlayFragment : Hilt_LoyaltyHowToPlayFragment() {
                         }
 
                         binding?.howToPlayView?.bind(
-                            lifecycle = viewLifecycleOwner,
+                            lifecycleOwner = viewLifecycleOwner,
                             imageUtils = imageUtils,
-                            configuration = howToPlayDataInfo,
-                            fragmentHolder = HowToPlayFragmentHolder(this@LoyaltyHowToPlayFragment),
+                            config = howToPlayDataInfo,
+                            listener = HowToPlayFragmentHolder(this@LoyaltyHowToPlayFragment),
                         )
                     }
                 }
