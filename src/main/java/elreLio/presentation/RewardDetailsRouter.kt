@@ -43,8 +43,8 @@ class RewardDetailsRouter {
         when (rewardDetailsUiModel) {
             is CashDetailsUiModel ->
                 CashDetails(
-                    cashRewardDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    cashDetailsUiModel = rewardDetailsUiModel,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
@@ -58,7 +58,7 @@ class RewardDetailsRouter {
             is CasinoVoucherDetailsUiModel ->
                 CasinoVoucherDetails(
                     casinoVoucherDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
