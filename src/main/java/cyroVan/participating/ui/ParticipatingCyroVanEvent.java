@@ -1,6 +1,6 @@
 package cyroVan.participating.ui;
 
-import com.selrinix.mvi.UiEvent;
+import com.selrinix.mvi.MviState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * User intents sent to the view model via onEvent. Every subtype is a stateless singleton.
  */
-public abstract class ParticipatingCyroVanEvent implements UiEvent {
+public abstract class ParticipatingCyroVanEvent implements MviState {
 
     /**
      * Each event compares equal to any instance of its own type and uses a constant hash, so fresh

@@ -78,7 +78,7 @@ fun ShareButton(
     // instead of switching it at once.
     val contentColor by animateColorAsState(
         targetValue = if (enabled) 
-            KdsTheme.colorScheme.accent 
+            KdsTheme.colorScheme.text.accent.color 
         else 
             KdsTheme.colorScheme.text.disabled
     )
@@ -89,7 +89,7 @@ fun ShareButton(
             .fillMaxWidth()
             .padding(KdsTheme.spacing.xxl)
             .height(32.dp)
-            .clickable { onClick() },
+            .clickable(onClick),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.m)
     ) {
@@ -104,7 +104,7 @@ fun ShareButton(
         Text(
             text = label,
             color = contentColor,
-            style = KdsTheme.typography.body.textStyle
+            style = KdsTheme.typography.body.regular
         )
         
         AnimatedVisibility(visible = enabled) {
