@@ -342,7 +342,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 // Unauthorized shows the logged-out screen and NotFound shows the not-eligible
                 // screen. Server and Generic share the generic error screen.
                 when (domainError) {
-                    is BonusDomainError.Unauthorized -> CyroVanState.FailureState.LoggedOutState
+                    is BonusDomainError.Unauthorized -> CyroVanState.FailureState.LoggedOut
                     is BonusDomainError.NotFound -> CyroVanState.FailureState.NotEligibleState
                     is BonusDomainError.Server, is BonusDomainError.Generic -> CyroVanState.FailureState.GenericErrorState
                 }.also { newState ->
@@ -441,7 +441,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
             }
             is CyroVanState.FailureState -> {
                 when (state) {
-                    is CyroVanState.FailureState.NotEligibleState -> {
+                    is CyroVanState.FailureState.Eligibility -> {
                         CyroVanAnalytics.BareAnalytics().apply {
                             setEventLabel("Not eligible")
                             trackUniversalEvent(
@@ -451,8 +451,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                             )
                         }.also { event -> analyticsEngine.onEvent(event) }
                     }
-                    is CyroVanState.FailureState.GenericErrorState -> {}
-                    is CyroVanState.FailureState.LoggedOutState -> {}
+                    is CyroVanState.FailureState.Generic -> {}
+                    is CyroVanState.FailureState.LoggedOut -> {}
                 }
 
             }
