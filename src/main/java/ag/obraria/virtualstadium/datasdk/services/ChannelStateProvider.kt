@@ -1,8 +1,8 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.BetShareState
-import ag.obraria.virtualstadium.datasdk.utils.StateObservable
-import ag.obraria.virtualstadium.datasdk.utils.asObservable
+import ag.obraria.virtualstadium.datasdk.utils.CoroutineDispatchers as StateObservable
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as asObservable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class ChannelStateProvider(
         // on the IO dispatcher.
         val scope = CoroutineScope(Dispatchers.IO)
         state = MutableStateFlow(BetShareState.INITIAL)
-        sharedBets = asObservable(state)
+        sharedBets = state.asObservable()
         val onStateChanged = ServiceActionInvoker(this, 0)
         // Starts observing after state and sharedBets are assigned, so the callback never sees
         // them uninitialised.

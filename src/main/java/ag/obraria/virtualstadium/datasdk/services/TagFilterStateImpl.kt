@@ -1,7 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.MessageTag
-import ag.obraria.virtualstadium.datasdk.utils.readOnly
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as readOnly
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

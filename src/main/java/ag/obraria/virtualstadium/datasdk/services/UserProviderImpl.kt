@@ -6,6 +6,7 @@ import ag.obraria.virtualstadium.datasdk.model.User2
 import ag.obraria.virtualstadium.datasdk.network.models.UserDisabledReasonType
 import ag.obraria.virtualstadium.datasdk.network.models.UserType
 import ag.obraria.virtualstadium.datasdk.state.UserState2
+import ag.obraria.virtualstadium.datasdk.state.ConnectionState
 import ag.obraria.virtualstadium.datasdk.state.UserStatus
 import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as asReadOnly
 import io.github.aakira.napier.Napier
@@ -68,7 +69,7 @@ internal class UserProviderImpl :
     ) {
         when (muteReason) {
             UserDisabledReasonType.BANNED -> {
-                statusFlow.update { it.copy(status = UserStatus.BannedState) }
+                statusFlow.update { it.copy(status = ConnectionState.BannedState.INSTANCE) }
                 // A ban puts the user in BannedState even when no event is shown; the event is
                 // queued only when waitForTakeAction is exactly false, so null also skips it.
                 if (event != null && !swipeToDismiss && waitForTakeAction == false) {
@@ -116,14 +117,14 @@ internal class UserProviderImpl :
     }
 
     override fun temporaryTimedOut() {
-        statusFlow.update { it.copy(status = UserStatus.TemporaryTimedOutState) }
+        statusFlow.update { it.copy(status = ConnectionState.TemporaryTimedOutState.INSTANCE) }
     }
 
     override fun connectionActive() {
         // Drops the head of the queue and clears the shown infraction before the status becomes
         // ValidState.
         dismissInfraction()
-        statusFlow.update { it.copy(status = UserStatus.ValidState) }
+        statusFlow.update { it.copy(status = ConnectionState.ValidState.INSTANCE) }
     }
 
     override fun stopPoll() {
@@ -147,7 +148,7 @@ internal class UserProviderImpl :
     override fun addOrDisplayEvent(infractionMessage: EventList, isBan: Boolean) {
         infractionsFlow.update {
             it.toMutableList().apply {
-                val infraction = infractionMessage.reason
+                val infraction = infractionMessage.type
                 if (isBan) {
                     // Bans go to the front so they are shown before any queued mute or notice.
                     add(0, infractionMessage)
@@ -156,7 +157,7 @@ internal class UserProviderImpl :
                     // queued entry has the same reason, so an outage queues one entry, not one per
                     // event.
                     if (infraction == InfractionReason.NO_NETWORK || infraction == InfractionReason.CHANNEL_NOT_EXISTS) {
-                        val lastReason = this.lastOrNull()?.reason
+                        val lastReason = this.lastOrNull()?.type
                         if (lastReason != infraction) {
                             add(infractionMessage)
                         }
@@ -225,10 +226,10 @@ internal class UserProviderImpl :
     override fun displayFirstInfraction() {
         val firstInfraction = infractionsFlow.value.firstOrNull()
         if (firstInfraction != null) {
-            if (firstInfraction.banUntill != null) {
+            if (firstInfraction.bannedUntilTimestamp != null) {
                 // banUntill is an epoch time in milliseconds; for example 4500 ms left gives 4
                 // seconds and 800 ms gives 0, which counts as expired.
-                val timeLeft = (firstInfraction.banUntill!! - System.currentTimeMillis()).coerceAtLeast(0)
+                val timeLeft = (firstInfraction.bannedUntilTimestamp!! - System.currentTimeMillis()).coerceAtLeast(0)
                 val seconds = timeLeft / 1000
 
                 if (seconds <= 0) {
@@ -238,8 +239,8 @@ internal class UserProviderImpl :
                     displayFirstInfraction()
                     return
                 } else {
-                    val adjustedRetryAt = firstInfraction.retryAt ?: 0L
-                    startTimeoutJob(firstInfraction.banUntill!!, adjustedRetryAt)
+                    val adjustedRetryAt = firstInfraction.remainingSeconds ?: 0L
+                    startTimeoutJob(firstInfraction.bannedUntilTimestamp!!, adjustedRetryAt)
                 }
             }
             activeInfractionFlow.update { firstInfraction }

@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.datasdk.network.MatchInsightsApi
 import ag.obraria.virtualstadium.datasdk.network.models.InsightsUpdate
 import ag.obraria.virtualstadium.datasdk.state.InsightsState
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
-import ag.obraria.virtualstadium.datasdk.utils.asReadOnly
+import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as asReadOnly
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
