@@ -56,16 +56,16 @@ internal fun MessageText(
         val buildAnnotatedString = buildMessageText?.message
         buildAnnotatedString?.let {
             buildEventContent(
-                content = buildAnnotatedString,
-                boldEventInfoSection = buildMessageText?.boldEventInfoSection,
-                textColor = textColor,
+                eventContent = buildAnnotatedString,
+                color = buildMessageText?.boldEventInfoSection,
+                greyColor = textColor,
             )
         }
     } else {
         //default tagged message
         message.content?.let {
             buildTaggedText(
-                it, tags, textColor, linkTextColor = UISettingsProvider.UI_THEME_SETTINGS.current.theme.linkColor
+                it, tags, textColor, tagColor = UISettingsProvider.current.themeSettings.tagTextColor
             )
         }
     }
