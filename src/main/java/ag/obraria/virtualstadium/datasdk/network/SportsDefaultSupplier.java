@@ -47,7 +47,7 @@ public final class SportsDefaultSupplier implements Function0 {
         switch (this.index) {
             case 0:
                 // static read only forces class initialization
-                MatchInsightsApi matchInsightsApi = MatchInsightsApi.INSTANCE;
+                FishnetInsightsApi matchInsightsApi = FishnetInsightsApi.INSTANCE;
                 return "mdp.fn.obraria.com";
             case 1:
                 // Reading the composition local only forces its owner class to initialize; the

@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.datasdk.services.insights
 
 import ag.obraria.virtualstadium.datasdk.model.LanguageCode
 import ag.obraria.virtualstadium.datasdk.model.MatchInsight
-import ag.obraria.virtualstadium.datasdk.network.MatchInsightsApi
+import ag.obraria.virtualstadium.datasdk.network.FishnetInsightsApi
 import ag.obraria.virtualstadium.datasdk.network.models.InsightsUpdate
 import ag.obraria.virtualstadium.datasdk.state.InsightsState
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
@@ -22,12 +22,12 @@ class InsightsProviderImpl {
     internal var currentRequest: InsightsUpdate? = null
     internal val scope = CoroutineScope(Dispatchers.IO)
     internal var job: Job? = null
-    private val api: MatchInsightsApi = MatchInsightsApi.instance
+    private val api: FishnetInsightsApi = FishnetInsightsApi
 
     // Fetches match insights and hands them to the callback
     suspend fun fetchInsights(matchId: Long, languageCode: LanguageCode, onInsightsChanged: suspend (List<MatchInsight>) -> Unit) {
         api.getMatchInsights(matchId, languageCode)
-            .fold(
+            .dispatchSuspend(
                 { response ->
                     onInsightsChanged(response.toInsightsList())
                 },
