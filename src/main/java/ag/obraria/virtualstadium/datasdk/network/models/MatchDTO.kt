@@ -11,7 +11,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * periods may be absent or null.
  */
 @Serializable
-internal data class MatchDTO(
+data class MatchDTO(
     @SerialName("_doc")
     val doc: String,
     @SerialName("_id")

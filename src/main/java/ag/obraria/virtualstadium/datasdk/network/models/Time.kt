@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Represents a temporal object, capturing various representations of a timestamp.
  */
 @Serializable
-internal data class Time(
+data class Time(
     /** Value of the `_doc` field. */
     @SerialName("_doc") val doc: String,
 
