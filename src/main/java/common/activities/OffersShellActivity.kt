@@ -225,7 +225,7 @@ class OffersShellActivity : Hilt_OffersShellActivity() {
     }
 
     override fun initContentView() {
-        applyTheme(ThemeModes.Dark, themeDataStoreHelper, ::isPhone)
+        applyTheme(this, ThemeModes.Dark, themeDataStoreHelper, ::setTheme)
     }
 
     override fun onDestroy() {

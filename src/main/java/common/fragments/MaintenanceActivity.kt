@@ -102,6 +102,7 @@ class MaintenanceActivity :
 
     override fun initContentView() {
         applyTheme(
+            this,
             ThemeModes.Dark,
             themeDataStoreHelper,
             m1(this, 20),

@@ -148,7 +148,7 @@ fun LinkifiedText(
     modifier: Modifier = Modifier,
     onLinkClicked: (String) -> Unit
 ) {
-    val color = KdsTheme.getColorScheme().getText().link.primary
+    val color = KdsTheme.getColorScheme().getText().link.defaultColor
     val linkStyles = TextLinkStyles(
         style = SpanStyle(
             color = color

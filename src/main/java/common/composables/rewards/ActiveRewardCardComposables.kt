@@ -36,7 +36,7 @@ import com.selrinix.rewards.casino.ui.playables.CategoryList
 import com.selrinix.rewards.casino.ui.playables.model.OfferCategoryModel
 import com.selrinix.rewards.casino.ui.playables.model.OfferGameModel
 import com.selrinix.rewards.casino.ui.playables.model.OfferProviderModel
-import com.selrinix.rewards.sportsbook.models.sbevents.rules.SbOfferRuleType
+import com.selrinix.rewards.sportsbook.models.sbevents.rules.RuleItem
 import com.selrinix.rewards.sportsbook.models.sbevents.rules.SbOfferRuleUiModel
 import com.selrinix.rewards.sportsbook.models.sbevents.rules.SbOfferRulesUiModel
 import com.selrinix.rewards.sportsbook.ui.events.EventList
@@ -348,37 +348,37 @@ val sampleOfferRules = SbOfferRulesUiModel(
         SbOfferRuleUiModel(
             "Bet Type",
             listOf(FormattedString("Test styled value", listOf("styled"))),
-            SbOfferRuleType.BetType
+            RuleItem.BetType.instance
         ),
         SbOfferRuleUiModel(
             "Legs Count",
             listOf(FormattedString("Test styled value", listOf("styled"))),
-            SbOfferRuleType.LegsCount
+            RuleItem.LegsCount.instance
         ),
         SbOfferRuleUiModel(
             "Parts Count",
             listOf(FormattedString("Test styled value", listOf("styled"))),
-            SbOfferRuleType.PartsCount
+            RuleItem.PartsCount.instance
         ),
         SbOfferRuleUiModel(
             "Bet Amount",
             listOf(FormattedString("Test styled value", listOf("styled"))),
-            SbOfferRuleType.BetAmount
+            RuleItem.BetAmount.instance
         ),
         SbOfferRuleUiModel(
             "Min Odd",
             listOf(FormattedString("Test styled value", listOf("styled"))),
-            SbOfferRuleType.MinOdd
+            RuleItem.MinOdd.instance
         ),
         SbOfferRuleUiModel(
             "Max Bets per event",
             listOf(FormattedString("Test styled value", listOf("styled"))),
-            SbOfferRuleType.MaxBetsPerEvent
+            RuleItem.MaxBetsEvent.instance
         ),
         SbOfferRuleUiModel(
             "Max Bets per market",
             listOf(FormattedString("Test styled value", listOf("styled"))),
-            SbOfferRuleType.MaxBetsPerMarket
+            RuleItem.MaxBetsMarket.instance
         ),
     )
 )

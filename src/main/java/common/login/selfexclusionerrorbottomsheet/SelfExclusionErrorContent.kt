@@ -70,7 +70,7 @@ fun block(modifier: Modifier = Modifier, content: RegulatoryBlockContent?, onLin
 
 @Composable
 fun htmlBody(content: RegulatoryBlockContent, isLightTheme: Boolean, onLinkClicked: (String) -> Unit) {
-    val linkColor = KdsTheme.colorScheme.text.link.primary
+    val linkColor = KdsTheme.colorScheme.text.link.defaultColor
 
     val linkStyles = TextLinkStyles(style = SpanStyle(color = linkColor))
 
@@ -122,7 +122,7 @@ fun message(isLightTheme: Boolean, onLinkClicked: (String) -> Unit) {
         style = KdsTheme.typography.title.bold
     )
 
-    val linkColor = KdsTheme.colorScheme.text.link.primary
+    val linkColor = KdsTheme.colorScheme.text.link.defaultColor
 
     val messageContent = buildAnnotatedString {
         // Each fragment gets a trailing or leading space here because the resource strings are

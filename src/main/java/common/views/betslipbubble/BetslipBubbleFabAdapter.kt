@@ -11,31 +11,34 @@ class BetslipBubbleFabAdapter(
 ) : BetslipBubbleView2 {
 
     /**
-     * Both view and betslipFab return the same wrapped instance.
+     * Both view and getBubbleView return the same wrapped instance.
      */
     override fun getView(): View = fab
 
-    override val betslipFab: View
-        get() = fab
+    override fun getBubbleView(): View = fab
 
     override fun addListener(listener: BetslipBubbleView2.BetslipBubbleCallbacks) {
         // Listeners are held in a set, so adding the same one twice registers it once.
         fab.listeners.add(listener)
     }
 
-    override fun setBubbleCountText(text: String) {
+    override fun removeListener(listener: BetslipBubbleView2.BetslipBubbleCallbacks) {
+        fab.listeners.remove(listener)
+    }
+
+    override fun setMessage(text: String) {
         fab.setBubbleCountText(text)
     }
 
-    override fun setBubbleVisibility(visibility: Int) {
+    override fun setBubbleCount(visibility: Int) {
         fab.setBubbleVisibility(visibility)
     }
 
-    override fun updateCount(count: Int, totalExecutions: Int?, isBetlistExpanded: Boolean) {
+    override fun showBadge(count: Int, totalExecutions: Int?, isBetlistExpanded: Boolean) {
         fab.updateCount(count, totalExecutions, isBetlistExpanded)
     }
 
-    override fun updateFabOdds(
+    override fun showOdds(
         multiplierOdds: String,
         betCount: Int,
         betBuilderOdds: String,
@@ -45,7 +48,7 @@ class BetslipBubbleFabAdapter(
         fab.updateFabOdds(multiplierOdds, betCount, betBuilderOdds, numPlacedBetBuilderLegs, isPlaying)
     }
 
-    override fun setFlexBetFabState(flexBetSelectionState: FlexBetSelectionState?) {
+    override fun setFlexBetState(flexBetSelectionState: FlexBetSelectionState?) {
         fab.setFlexBetFabState(flexBetSelectionState)
     }
 }

@@ -70,7 +70,7 @@ class BetslipBubbleView(
 
     override fun setFlexBetState(state: FlexBetSelectionState?) {
         flexBetIndicator.visibility =
-            if (state is FlexBetSelectionState.Result.SuccessState) View.VISIBLE else View.GONE
+            if (state is FlexBetSelectionState.FlexBetLegsState.Success) View.VISIBLE else View.GONE
     }
 
     override fun getView(): View = rootView

@@ -7,7 +7,7 @@ import com.selrinix.rewards.sportsbook.models.sbevents.rules.SbOfferRulesUiModel
 import common.models.rewards.presentation.OfferRuleType
 import common.models.rewards.presentation.sbEvents.OfferRuleUiModel
 
-class OfferRulesMapper : Converter2<List<OfferRuleUiModel>> {
+class OfferRulesMapper : Converter2<List<OfferRuleUiModel>, SbOfferRulesUiModel> {
 
     /**
      * The output keeps the input order and size, one rule per item.
@@ -16,8 +16,8 @@ class OfferRulesMapper : Converter2<List<OfferRuleUiModel>> {
         val rules = data.map { rule ->
             SbOfferRuleUiModel(
                 title = rule.title,
-                value = rule.values,
-                item = when (rule.type) {
+                values = rule.values,
+                type = when (rule.type) {
                     OfferRuleType.BET_TYPE -> RuleItem.BetType.instance
                     OfferRuleType.LEGS_COUNT -> RuleItem.LegsCount.instance
                     OfferRuleType.PLATFORM -> RuleItem.Platform.instance
@@ -36,5 +36,5 @@ class OfferRulesMapper : Converter2<List<OfferRuleUiModel>> {
     /**
      * Converter2 entry point; the mapping does not depend on anything beyond the input list.
      */
-    override fun convert(input: List<OfferRuleUiModel>): Any = mapOfferRules(input)
+    override fun convert(input: List<OfferRuleUiModel>): SbOfferRulesUiModel = mapOfferRules(input)
 }

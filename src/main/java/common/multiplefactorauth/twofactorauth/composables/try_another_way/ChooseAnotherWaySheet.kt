@@ -49,7 +49,7 @@ class ChooseAnotherWaySheet(
         val semantics = KdsTheme.getSemanticsLocal()
         val backgroundModifier = Modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(semantics.spaceSmall))
+            .clip(RoundedCornerShape(semantics.spacingSmall))
             .background(color = ThemeColors.White)
         Column(
             modifier = backgroundModifier,
@@ -59,14 +59,14 @@ class ChooseAnotherWaySheet(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = semantics.spaceMedium)
+                    .padding(bottom = semantics.spacingMedium)
             ) {
                 // Padding comes after size, so the end padding is taken out of iconSize and
                 // shrinks the drawn icon. Because clickable is applied last, it covers only the
                 // inner area and not the padding.
                 val iconModifier = Modifier
                     .size(semantics.iconSize)
-                    .padding(end = semantics.spaceMedium)
+                    .padding(end = semantics.spacingMedium)
                     .clickable { onCloseClicked() }
                 Image(
                     painter = painterResource(id = R.drawable.ic_close_login),
@@ -79,7 +79,7 @@ class ChooseAnotherWaySheet(
             HorizontalDivider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = semantics.spaceSmall),
+                    .padding(bottom = semantics.spacingSmall),
                 color = ThemeColors.Cloud
             )
 
@@ -87,7 +87,7 @@ class ChooseAnotherWaySheet(
                 text = stringResource(id = R.string.two_factor_auth_bottom_sheet___choose_another_way),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = semantics.spaceMedium),
+                    .padding(horizontal = semantics.spacingMedium),
                 color = ThemeColors.Ink,
                 style = TextStyles.Title3
             )
@@ -97,7 +97,7 @@ class ChooseAnotherWaySheet(
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(semantics.spaceMedium),
+                    .padding(semantics.spacingMedium),
                 verticalArrangement = Arrangement.Center
             ) {
                 // Each row gets the shared selection state rather than a callback, so the
@@ -113,18 +113,18 @@ class ChooseAnotherWaySheet(
             HorizontalDivider(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = semantics.spaceSmall),
+                    .padding(bottom = semantics.spacingSmall),
                 color = ThemeColors.Cloud
             )
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = semantics.spaceMedium)
+                    .padding(horizontal = semantics.spacingMedium)
             ) {
                 ShowContactSupportSection(onContactSupportClicked)
 
-                Spacer(modifier = Modifier.height(semantics.spaceMedium))
+                Spacer(modifier = Modifier.height(semantics.spacingMedium))
 
                 // Reading selectedMethod.value here means the button recomposes and becomes
                 // enabled as soon as a row sets a selection.
@@ -135,7 +135,7 @@ class ChooseAnotherWaySheet(
                 )
             }
 
-            Spacer(modifier = Modifier.height(semantics.spaceMedium))
+            Spacer(modifier = Modifier.height(semantics.spacingMedium))
         }
     }
 }
