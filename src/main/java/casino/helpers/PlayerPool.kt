@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.media3.common.Player
 import com.selrinix.logging.Logger3
 import java.util.LinkedList
+import kotlinx.coroutines.channels.Channel
 
 /**
  * A pool of [Player] instances.
@@ -16,9 +17,9 @@ class PlayerPool(
     val lockedPlayers = mutableListOf<Player>()
 
     /**
-     * Players awaiting release; releaseAll drops them without releasing.
+     * Channels of holders waiting for a player to be released to them; releaseAll drops them.
      */
-    val pendingRelease = LinkedList<Player>()
+    val pendingRelease = LinkedList<Channel<Player>>()
 
     fun logPoolSize() {
         Logger3.logError(

@@ -94,8 +94,10 @@ abstract class CasinoVideoViewHolder(
 
             thumbnailView.clearAnimation()
             thumbnailView.animateFade(
-                isFadeIn = true,
-                animationDuration = 350
+                show = true,
+                onStart = null,
+                onEnd = null,
+                duration = 350
             )
 
             imageUtils.loadUrl(url, thumbnailView)
@@ -110,8 +112,10 @@ abstract class CasinoVideoViewHolder(
                 val thumbnail = thumbnailView()
                 if (thumbnail.isVisible) {
                     thumbnail.animateFade(
-                        isFadeIn = false,
-                        animationDuration = 350
+                        show = false,
+                        onStart = null,
+                        onEnd = null,
+                        duration = 350
                     )
                 } else {
                     // When the thumbnail is hidden, a pending fade is cancelled so it cannot show

@@ -2,6 +2,7 @@ package casino.widgets.game_offers_entry_point.list_items
 
 import casino.viewModels.missions.details.CasinoMissionWidgetUiModel
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
+import gr.valdelor.sportsbook.models.missions.ui.SbMissionUserStatus
 
 data class GameEntryPointCasinoMissionItem(
     val id: String = "",
@@ -16,13 +17,13 @@ data class GameEntryPointCasinoMissionItem(
         get() = priorityIndex
 
     override val isOptedIn: Boolean
-        get() = casinoMissionUiModel?.progress?.userStatus?.isOptedIn() ?: false
+        get() = casinoMissionUiModel?.progress?.userStatus?.let { it != SbMissionUserStatus.NOT_OPTED_IN } ?: false
 
     /**
      * Uses the banner end time as the id, or 0 when the model or banner is null.
      */
     override val itemId: Long
-        get() =  casinoMissionUiModel?.banner?.endTime ?: 0
+        get() =  casinoMissionUiModel?.banner?.endDate ?: 0
 
     /**
      * Content uses data-class equality, which also covers the mutable vars animateOptin and

@@ -1,7 +1,7 @@
 package master.details.domain.mapping
 
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
-import master.details.data.model.details.EventDto2
+import master.details.data.model.details.MasterV2EventDto
 import master.details.domain.models.EventJerseysResult
 import master.details.ui.questions.models.MasterEventParticipant
 import master.details.ui.questions.models.MasterEventUiModel
@@ -13,13 +13,13 @@ class QuestionMapper(
      * Every field falls back to an empty string, or 0 for sportId, so a partial event still maps
      * and never throws on missing data.
      */
-    fun mapEventToQuestion(event: EventDto2, jerseys: EventJerseysResult): MasterEventUiModel {
+    fun mapEventToQuestion(event: MasterV2EventDto, jerseys: EventJerseysResult): MasterEventUiModel {
         return MasterEventUiModel(
-            homeParticipant = MasterEventParticipant(
+            firstParticipant = MasterEventParticipant(
                 name = event.homeTeamName ?: "",
                 jerseyUrl = jerseys.homeJerseyUrl ?: ""
             ),
-            awayParticipant = MasterEventParticipant(
+            secondParticipant = MasterEventParticipant(
                 name = event.awayTeamName ?: "",
                 jerseyUrl = jerseys.awayJerseyUrl ?: ""
             ),
