@@ -235,9 +235,9 @@ class VirtualsLobbyCasinoViewModel(
         steps: VirtualOnboardingAnalyticSteps,
         buttonLabel: String,
         )  {
-        val event = VirtualLobbyGameEvent.create(
+        val event = VirtualLobbyGameEvent.factory.create(
             eventAction = "Click",
-            label = buttonLabel
+            eventLabel = buttonLabel
         )
 
         // Attaches the step so the click event shows which onboarding page it came from.

@@ -39,13 +39,13 @@ data class DetailsState(
             singleLine = false,
         ),
         background = HeaderBackground.VerticalGradient(
-            startColor = CommonHeaderColor(
-                resId = R.attr.bgLayout,
-                alpha = 1.0f
+            topColor = CommonHeaderColor(
+                R.attr.bgLayout,
+                1.0f
             ),
-            endColor = CommonHeaderColor(
-                resId = R.attr.bgLayout,
-                alpha = 1.0f
+            bottomColor = CommonHeaderColor(
+                R.attr.bgLayout,
+                1.0f
             )
         )
     ),

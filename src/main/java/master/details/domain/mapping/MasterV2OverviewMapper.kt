@@ -10,7 +10,7 @@ import master.details.ui.overview.models.EventCardUiModel
 import master.details.ui.overview.models.OverviewStatus
 import master.details.ui.overview.models.OverviewUiModel
 import master.details.ui.overview.models.ScoreCard
-import master.details.ui.overview.models.SelectionStatus
+import master.details.ui.overview.models.PredictionStatus as SelectionStatus
 import master.details.ui.overview.models.SelectionUiModel
 
 class MasterV2OverviewMapper(
@@ -24,7 +24,7 @@ class MasterV2OverviewMapper(
         val questions = progress.questions ?: return null
         return ScoreCard.Locked(
             currentScore = progress.currentScore?.toString() ?: "—",
-            scoreTarget =
+            settledSoFar =
                 progress.settledQuestions?.let {
                     "$it/${questions.size}"
                 } ?: "—",
@@ -82,9 +82,9 @@ class MasterV2OverviewMapper(
                         }
 
                     SelectionUiModel(
-                        eventId = questionModel.id?.toString().orEmpty(),
-                        eventName = questionModel.title.orEmpty(),
-                        answer =
+                        id = questionModel.id?.toString().orEmpty(),
+                        question = questionModel.title.orEmpty(),
+                        prediction =
                             when (QuestionTemplateType.fromValue(questionModel.templateType)) {
                                 // Exact-score questions show the predicted score and fall back to
                                 // the chosen answer title when no score exists.
@@ -100,7 +100,7 @@ class MasterV2OverviewMapper(
                                 // A correct answer id of -1 is treated as absent, so the lost card
                                 // then shows no correct answer.
                                 PredictionStatus.LOSE -> SelectionStatus.Lost(
-                                    correctAnswer =
+                                    outcome =
                                         questionModel.correctAnswerId
                                             ?.takeIf { it != -1L }
                                             ?.let { correctAnswerId ->
@@ -129,7 +129,7 @@ class MasterV2OverviewMapper(
             when (MasterV2SettlementState.map[details.settlementState] ?: MasterV2SettlementState.UNDEFINED) {
                 MasterV2SettlementState.OPEN -> OverviewStatus.Active
 
-                MasterV2SettlementState.PENDING -> OverviewStatus.Locked(progressLabels = buildProgressLabels(progress))
+                MasterV2SettlementState.PENDING -> OverviewStatus.Locked(scoreCard = buildProgressLabels(progress))
 
                 // Missing scores become empty strings here, unlike the dash used for the locked
                 // card.
@@ -141,12 +141,12 @@ class MasterV2OverviewMapper(
                     ),
                 )
 
-                else -> OverviewStatus.Locked(progressLabels = buildProgressLabels(progress))
+                else -> OverviewStatus.Locked(scoreCard = buildProgressLabels(progress))
             }
 
         return OverviewUiModel(
-            eventsStats = eventsStats,
-            overviewStatus = overviewStatus,
+            predictions = eventsStats,
+            status = overviewStatus,
         )
     }
 }

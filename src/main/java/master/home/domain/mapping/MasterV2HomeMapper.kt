@@ -45,8 +45,8 @@ class MasterV2HomeMapper(
             activePeriod = (dto.activeFrom ?: 0L)..(dto.activeTo ?: 0L),
             backgroundImageUrl = dto.baseImageUrl.orEmpty(),
             foregroundImageUrl = dto.overlayImageUrl.orEmpty(),
-            rewardsList = HomeRewardsList(
-                rewards = dto.rewards?.map {
+            rewards = HomeRewardsList(
+                items = dto.rewards?.map {
                     // A missing reward pill maps to a default RewardPill rather than null, so each
                     // reward always has a pill.
                     HomeReward(
@@ -58,7 +58,7 @@ class MasterV2HomeMapper(
                 }.orEmpty()
             ),
             status = status,
-            label = dto.label?.let {
+            campaignTypeLabel = dto.label?.let {
                 // The label is omitted entirely when the DTO has no label, but an unrecognised
                 // colour still shows the text in the info style.
                 CampaignTypeLabel(
@@ -76,7 +76,7 @@ class MasterV2HomeMapper(
      */
     fun toUiModel(dto: MasterV2HomeDto): HomeUiModel = HomeUiModel(
         backgroundImageUrl = localConfiguration.cachedConfiguration?.masterV2Config?.backgroundImageUrl.orEmpty(),
-        headerLogoUrl = localConfiguration.cachedConfiguration?.masterV2Config?.homePageLogoImageUrl.orEmpty(),
+        logoUrl = localConfiguration.cachedConfiguration?.masterV2Config?.homePageLogoImageUrl.orEmpty(),
         tabs = OfferTabsUiModel(
             tabs = listOf(
                 OfferTab(
@@ -88,7 +88,7 @@ class MasterV2HomeMapper(
             ),
             selectedTabIndex = TAB_INDEX_ALL
         ),
-        available = dto.available.orEmpty().map {
+        availableCampaigns = dto.available.orEmpty().map {
             // An unknown or missing progress value counts as NOT_SUBMITTED, so such campaigns show
             // as not participated.
             val progress = CustomerProgressStatus.fromValue(it.customerProgressStatus)
@@ -102,28 +102,28 @@ class MasterV2HomeMapper(
                 }
             )
         },
-        pendingSettlement = dto.pendingSettlement.orEmpty().map {
+        pendingSettlementCampaigns = dto.pendingSettlement.orEmpty().map {
             toCampaignCard(
                 dto = it,
                 progress = CustomerProgressStatus.fromValue(it.customerProgressStatus),
                 status = MasterV2CardStatus.PENDING_SETTLEMENT
             )
         },
-        upcoming = dto.upcoming.orEmpty().map {
+        upcomingCampaigns = dto.upcoming.orEmpty().map {
             toCampaignCard(
                 dto = it,
                 progress = CustomerProgressStatus.fromValue(it.customerProgressStatus),
                 status = MasterV2CardStatus.UPCOMING
             )
         },
-        past = dto.past.orEmpty().map {
+        pastCampaigns = dto.past.orEmpty().map {
             toCampaignCard(
                 dto = it,
                 progress = CustomerProgressStatus.fromValue(it.customerProgressStatus),
                 status = MasterV2CardStatus.PAST
             )
         },
-        termsAndConditions = OfferHtmlTermsUiModel(
+        terms = OfferHtmlTermsUiModel(
             htmlText = dto.termsAndConditions.orEmpty(),
             expandedByDefault = localConfiguration.cachedConfiguration?.rewardsComplianceConfig?.shouldExpandTermsAndConditions
                 ?: false

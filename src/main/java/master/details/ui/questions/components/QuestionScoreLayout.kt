@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.raltefen.kds.spacing
+import com.raltefen.kds.KdsTheme
 import master.details.domain.models.MasterV2Score
 import master.details.ui.questions.models.MasterQuestionContentUiModel
 import master.details.ui.questions.models.SelectionUiModel
@@ -43,7 +43,7 @@ fun QuestionScoreContent(
             modifier = Modifier.fillMaxWidth(),
         )
 
-        Spacer(modifier = Modifier.height(spacing.sectionGap))
+        Spacer(modifier = Modifier.height(KdsTheme.spacing.sectionGap))
 
         renderPredictionList(
             uiModel = uiModel.popularPredictions,

@@ -23,16 +23,16 @@ data class HomeState(
     val isLoggedIn: Boolean = false,
     val isError: Boolean = false,
     val headerState: CommonHeaderState = CommonHeaderState(
-        trailingAction = CommonHeaderAction(iconResId = R.drawable.ic_prisma_close),
+        trailingAction = CommonHeaderAction(R.drawable.ic_prisma_close, false),
         title = CommonHeaderTitle(),
         background = HeaderBackground.VerticalGradient(
-            from = CommonHeaderColor(
-                colorResId = R.attr.bgLayout,
-                alpha = 1f
+            topColor = CommonHeaderColor(
+                R.attr.bgLayout,
+                1f
             ),
-            to = CommonHeaderColor(
-                colorResId = R.attr.bgLayout,
-                alpha = 1f
+            bottomColor = CommonHeaderColor(
+                R.attr.bgLayout,
+                1f
             )
         )
     ),
@@ -44,7 +44,8 @@ data class HomeState(
         listOf(
             TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_all_tournaments)),
             TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_my_past_tournaments))
-        )
+        ),
+        selectedIndex = 0
     ),
     val termsText: String = "",
     val shouldExpandTermsByDefault: Boolean = false

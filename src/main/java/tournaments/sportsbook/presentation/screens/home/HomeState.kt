@@ -27,13 +27,13 @@ data class HomeState(
         trailingAction = CommonHeaderAction(drawableResId = R.drawable.ic_prisma_close, clickable = false),
         title = CommonHeaderTitle(),
         background = HeaderBackground.VerticalGradient(
-            startColor = CommonHeaderColor(
-                color = R.attr.bgDialogAlt,
-                alpha = 1f
+            topColor = CommonHeaderColor(
+                R.attr.bgDialogAlt,
+                1f
             ),
-            endColor = CommonHeaderColor(
-                color = R.attr.bgDialogAlt,
-                alpha = 1f
+            bottomColor = CommonHeaderColor(
+                R.attr.bgDialogAlt,
+                1f
             ),
         )
     ),
