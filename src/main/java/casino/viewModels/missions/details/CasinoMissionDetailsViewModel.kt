@@ -244,9 +244,9 @@ class MissionDetailsViewModel(
         val headerModel = MissionHeaderUiModel(
             header = CommonHeaderState(
                 title = CommonHeaderTitle(title = UiText.DynamicText(value = dto?.name ?: "")),
-                closeAction = CommonHeaderAction(iconResId = R.drawable.ic_general_close),
+                closeAction = CommonHeaderAction(R.drawable.ic_general_close, false),
                 shareAction = if (shareUrl.isNotEmpty()) {
-                    CommonHeaderAction(iconResId = R.drawable.ic_share)
+                    CommonHeaderAction(R.drawable.ic_share, false)
                 } else null
             ), showShare = !isEmbedded
         )

@@ -47,17 +47,19 @@ data class TournamentDetailsState(
             TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_details)),
             TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_leaderboard)),
         ),
+        selectedIndex = 0,
     ),
 
     val headerState: CommonHeaderState = CommonHeaderState(
-        action = CommonHeaderAction(
-            imageRes = R.drawable.ic_prisma_close,
+        trailingAction = CommonHeaderAction(
+            R.drawable.ic_prisma_close, false
         ),
         background = HeaderBackground.Solid(
             color = CommonHeaderColor(
-                resId = R.attr.bgLayout,
-                alpha = 1f,
+                R.attr.bgLayout,
+                1f,
             ),
+            animateChangeDuration = 0,
         ),
     ),
 ) : MviEffect {
