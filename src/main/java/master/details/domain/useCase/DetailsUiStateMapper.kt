@@ -38,9 +38,9 @@ class DetailsUiStateMapper(
         }
 
         return MasterV2ScreenStateConfig(
-            title = title,
-            submissionStatus = mappedSubmissionStatus,
-            destination = destination
+            campaignTitle = title,
+            userStatus = mappedSubmissionStatus,
+            screenMode = destination
         )
     }
 }

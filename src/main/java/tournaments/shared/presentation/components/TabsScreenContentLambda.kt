@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tournaments.shared.presentation.components
 
 import androidx.compose.runtime.Composer

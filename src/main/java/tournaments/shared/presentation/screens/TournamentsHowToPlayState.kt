@@ -16,10 +16,10 @@ data class State(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val headerState: CommonHeaderState = CommonHeaderState(
-        navigationButton = CommonHeaderAction(R.drawable.ic_back_new, false),
-        rightButton = CommonHeaderAction(icon = R.drawable.ic_prisma_close),
-        title = CommonHeaderTitle(text = R.string.sb_tournaments__how_to_play),
-        background = HeaderBackground.Solid(CommonHeaderColor(R.attr.bgLayout)),
+        leadingAction = CommonHeaderAction(R.drawable.ic_back_new, false),
+        trailingAction = CommonHeaderAction(R.drawable.ic_prisma_close, false),
+        title = CommonHeaderTitle(textRes = R.string.sb_tournaments__how_to_play),
+        background = HeaderBackground.Solid(CommonHeaderColor(R.attr.bgLayout, 1f), 0),
     ),
-    val slides: HowToPlaySlidesListUiModel = HowToPlaySlidesListUiModel(items = emptyList()),
+    val slides: HowToPlaySlidesListUiModel = HowToPlaySlidesListUiModel(slides = emptyList()),
 ) : MviEffect
