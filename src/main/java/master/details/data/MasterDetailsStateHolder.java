@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 public final class MasterDetailsStateHolder {
 
     @NotNull
-    public final StateFlow stateFlow;
+    public final StateFlow<MasterV2DetailsCacheModel> stateFlow;
     @NotNull
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new MasterV2DetailsCacheModel(null, null));
+    public final MutableStateFlow<MasterV2DetailsCacheModel> state = StateFlowKt.MutableStateFlow(new MasterV2DetailsCacheModel(null, null));
 
     public MasterDetailsStateHolder() {
         stateFlow = FlowKt.asStateFlow(state);
