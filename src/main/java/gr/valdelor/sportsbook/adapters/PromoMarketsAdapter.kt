@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallbacks
-import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper2
+import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper as AddToBetslipTriggerPointMapper2
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
 import com.selrinix.utils.enums.EnumsCommon

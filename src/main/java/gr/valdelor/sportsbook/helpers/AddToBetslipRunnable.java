@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.helpers;
 
 import com.selrinix.analytics.model.AnalyticsEvent;
-import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper2;
+import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper;
 import com.selrinix.sportsbook.domain.triggerpoint.AddToBetslipTriggerPoint;
 import com.selrinix.sportsbook.model.selection.SelectionEnhancedOddsType;
 import com.selrinix.sportsbook.network.model.AddToBetslipTriggerPointDto;
@@ -67,8 +67,8 @@ public final class AddToBetslipRunnable implements Runnable {
         AddToBetslipTriggerPoint triggerPoint = this.triggerPoint;
         AddToBetslipTriggerPointDto triggerPointDto;
         if (triggerPoint != null) {
-            AddToBetslipTriggerPointMapper2 addToBetslipTriggerPointMapper2 = AddToBetslipTriggerPointMapper2.INSTANCE;
-            triggerPointDto = AddToBetslipTriggerPointMapper2.toDto(triggerPoint);
+            AddToBetslipTriggerPointMapper addToBetslipTriggerPointMapper2 = AddToBetslipTriggerPointMapper.INSTANCE;
+            triggerPointDto = addToBetslipTriggerPointMapper2.toDto(triggerPoint);
         } else {
             triggerPointDto = null;
         }

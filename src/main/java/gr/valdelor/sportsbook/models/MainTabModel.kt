@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.betano.sportsbook.R
 import com.fullstory.FS
 import common.helpers.extensions.makeGone
@@ -49,7 +49,7 @@ class MainTabModel(tabBinding: DividedRowBinding, tabInfo: NavItem) {
         this.nameTextView.contentDescription = tabName
         this.nameTextView.text = tabName
         (iconImageView as AppCompatImageView).setImageResourceTracked(iconActive)
-        iconImageView.imageTintList = a_2.b(R.color.nav_bar_item_color_icon_selector, iconImageView.context)
+        iconImageView.imageTintList = ContextCompat.getColorStateList(iconImageView.context, R.color.nav_bar_item_color_icon_selector)
         selectorView.makeVisible()
         // The selector stays visible but collapsed to zero width, so selecting a tab only has to
         // animate scaleX from 0 to 1.

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.ui.composables
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -26,7 +26,7 @@ class FlowRowContent(
   @Composable
   override fun invoke(scope: FlowRowScope) {
     val moduleBuilder = Modifier
-    val alignment = Alignment.k
+    val alignment = Alignment.CenterVertically
 
     if (isStacked) {
       // Header and trailing share the first row, label and actions the second.
@@ -50,7 +50,7 @@ class FlowRowContent(
         // size.
         labelContent.invoke(label, Modifier.weight(1.0f, fill = false))
         actions.invoke(Modifier)
-        bottomContent.invoke(Modifier.o(KdsTheme.textSemantics.contentSize))
+        bottomContent.invoke(Modifier.size(KdsTheme.textSemantics.contentSize))
       }
     } else {
       // In the unstacked layout the header is a direct child of the flow row, padded vertically,
@@ -67,7 +67,7 @@ class FlowRowContent(
         verticalAlignment = alignment,
       ) {
         actions.invoke(Modifier)
-        bottomContent.invoke(Modifier.o(KdsTheme.textSemantics.contentSize))
+        bottomContent.invoke(Modifier.size(KdsTheme.textSemantics.contentSize))
       }
     }
   }

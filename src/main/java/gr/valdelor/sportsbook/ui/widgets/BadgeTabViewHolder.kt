@@ -91,7 +91,7 @@ class BadgeTabViewHolder(
 
             if (badgeView != null) {
                 if (badgeVisible && badgeCount > 0) {
-                    badgeView?.text = BadgeTabLayout.intToString(badgeCount)
+                    badgeView?.text = badgeCount.toString()
                     badgeView?.visibility = View.VISIBLE
                 } else{
                     badgeView?.visibility = View.GONE

@@ -3,14 +3,13 @@ package gr.valdelor.sportsbook.viewModels.sharebet
 import com.selrinix.sportsbook.betting_common.model.LiveScores
 import gr.valdelor.sportsbook.myBets.models.BetCounters
 import gr.valdelor.sportsbook.myBets.models.BetUiModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.t
-import kotlinx.coroutines.flow.w
 
 interface ShareBetContract {
     val state: StateFlow<ShareBetListState>
-    val effects: t<*>
-    val events: w<*>
+    val effects: StateFlow<*>
+    val events: MutableSharedFlow<*>
 
     fun loadBets()
     fun onBack()

@@ -36,7 +36,7 @@ fun PlaceholderRow(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(KdsTheme.spacing.spacingMedium),
-        color = KdsTheme.colorScheme.surface.skeleton.background.base,
+        color = KdsTheme.colorScheme.surface.skeleton.start,
         shadowElevation = 0.dp,
     ) {
         Box(

@@ -42,8 +42,8 @@ class TabIndicatorContent(
         val tabPosition = tabPositions[tabIndex]
         // Width and offset animate separately, so a tab change moves and resizes the indicator at
         // the same time.
-        val indicatorWidth by animateDpAsState(tabPosition.width, animationSpec)
-        val indicatorOffset by animateDpAsState(tabPosition.left, animationSpec)
+        val indicatorWidth by animateDpAsState(Dp(tabPosition.width), animationSpec)
+        val indicatorOffset by animateDpAsState(Dp(tabPosition.left), animationSpec)
 
         // The layout is filled and content pinned to the bottom start, so the offset counts from
         // the left edge.

@@ -59,8 +59,8 @@ class TableMarketComposableLambda(
             else -> {
                 val onDismiss = payload as () -> Unit
                 val onClick = callback as () -> Unit
-                val state = p1 as androidx.compose.animation.f
-                val deepLink = p2 as androidx.navigation.z
+                val state = p1 as androidx.compose.animation.AnimatedContentScope
+                val deepLink = p2 as androidx.navigation.NavBackStackEntry
                 val composer = p3 as Composer
                 val composerHelper = p4 as Int
 

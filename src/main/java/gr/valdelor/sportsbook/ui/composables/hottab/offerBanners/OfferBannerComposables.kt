@@ -39,7 +39,7 @@ fun OfferBannerSkeleton(
             .width(width)
             .height(height),
         shape = RoundedCornerShape(KdsTheme.spacing.spacingMedium),
-        color = KdsTheme.colorScheme.surface.skeleton.background.base,
+        color = KdsTheme.colorScheme.surface.skeleton.start,
         shadowElevation = 0.dp,
     ) {
         Box(

@@ -39,7 +39,7 @@ fun ColorSwatches(
 ) {
     Row(
         modifier = modifier
-            .padding(KdsTheme.semantics.rowPadding),
+            .padding(KdsTheme.semantics.contentPadding),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
