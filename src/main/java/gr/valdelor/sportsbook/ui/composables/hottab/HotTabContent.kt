@@ -68,13 +68,11 @@ fun HotTabList(
         // The title is shown with view more hidden and with empty tap handlers, so it never reacts
         // to taps.
         ComponentTitle(
-            variant = TeamsComponentTitleUiModel(
+            model = TeamsComponentTitleUiModel(
                 type = TeamsComponentType.TEAMS,
-                viewMoreVisible = false,
-                onViewMoreTapped = {},
+                viewMoreButtonIsVisible = false,
+                onViewMoreClicked = {},
             ),
-            newBadgeTextSize = 20.dp,
-            onComponentTitleTapped = {}
         )
 
         // Twenty fixed placeholder rows are drawn whatever the real item count will be.
