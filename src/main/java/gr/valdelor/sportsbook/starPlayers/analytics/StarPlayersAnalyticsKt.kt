@@ -26,7 +26,7 @@ fun buildPreEventClickEvent(
     // The first argument is null, so only the casino callbacks fill the event.
     val analyticsTracker = AnalyticsTrackerBuilder.buildAnalyticsTracker(
         null,
-        casinoCallbacks = PreEventClickAnalyticsEvent(
+        builder = PreEventClickAnalyticsEvent(
             pageType = analyticPageType,
             playerName = playerName,
             selectedTab = selectedTab,
@@ -39,5 +39,5 @@ fun buildPreEventClickEvent(
             screenViewPage = screenViewPage,
             leagueId = leagueId
         ))
-    return analyticsTracker.event
+    return analyticsTracker.model
 }

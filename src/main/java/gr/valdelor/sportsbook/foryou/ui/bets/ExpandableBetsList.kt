@@ -31,7 +31,7 @@ fun renderExpandableBets(
     // Written during measurement, so the label recomposes with the hidden count.
     val countState = remember { mutableIntStateOf(0) }
     // Centers the connector line under the leg icons
-    val spacerTopPadding = KdsTheme.semanticsLocal.itemSpacing + KdsTheme.textSemantics.iconSize / 2f - KdsTheme.textSemantics.lineThickness / 2f
+    val spacerTopPadding = KdsTheme.semanticsLocal.itemSpacing + KdsTheme.textSemantics.iconSize / 2f - KdsTheme.textSemantics.hairline / 2f
     // The policy is rebuilt only when these flags change; countState stays the same instance.
     val policy = remember(scrollable, expanded) {
         BetsRowMeasurePolicy(scrollable, expanded, countState)
@@ -50,7 +50,7 @@ fun renderExpandableBets(
                 Box(
                     modifier = Modifier
                         .padding(start = spacerTopPadding)
-                        .width(KdsTheme.textSemantics.lineThickness)
+                        .width(KdsTheme.textSemantics.hairline)
                         .background(KdsTheme.colorScheme.border.subtle.color, RectangleShape)
                 )
 
@@ -63,7 +63,7 @@ fun renderExpandableBets(
                         stringResource(R.string.sports_for_you_view_less)
                     },
                     onClick = { onExpandClick(!scrollable) },
-                    enabled = scrollable
+                    expanded = scrollable
                 )
             },
             measurePolicy = policy

@@ -48,8 +48,8 @@ fun ComponentTitle(
         ) {
             HeadingComponent(
                 HeadingUiModel(
-                    headingLevel = KDSHeadingLevel.H3,
-                    content = buildString {
+                    level = KDSHeadingLevel.H3,
+                    text = buildString {
                         // The subtitle text is appended directly after the title with no
                         // separator, so any spacing must already be part of subtitleText.
                         append(stringResource(model.type.titleRes))
@@ -68,7 +68,7 @@ fun ComponentTitle(
                     Text(
                         text = stringResource(R.string.sports_for_you_view_all_bets),
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        color = KDSTheme.colors.text.highlight.primary,
+                        color = KDSTheme.colors.text.highlight,
                         style = KDSTheme.typography.body.small,
                     )
                     Box(modifier = Modifier.size(20.dp), contentAlignment = Alignment.Center) {
@@ -98,7 +98,7 @@ fun ComponentTitle(
             if (stringResId != null) {
                 Text(
                     text = stringResource(stringResId),
-                    modifier = Modifier.padding(top = KDSTheme.sizes.none).testTag(model.type.subtitleTestTag.orEmpty()),
+                    modifier = Modifier.padding(top = KDSTheme.sizes.sizing0).testTag(model.type.subtitleTestTag.orEmpty()),
                     color = KDSTheme.colors.text.highlight.secondary,
                     style = KDSTheme.typography.body.small,
                 )
