@@ -26,7 +26,7 @@ fun ReloadButton(onReloadClick: () -> Unit, modifier: Modifier?) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Spacer(modifier = Modifier.height(KdsTheme.spacing.extraLarge))
-        NoResultsState()
+        NoResultsState(Modifier)
         // The weighted spacer takes all free height and pushes the button to the bottom, so the
         // caller needs to give this column a bounded height.
         Spacer(modifier = Modifier.weight(1f))
