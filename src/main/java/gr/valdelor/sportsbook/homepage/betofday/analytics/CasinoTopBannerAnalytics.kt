@@ -14,8 +14,8 @@ object CasinoTopBannerAnalytics {
         gameEntryButton: GameEntryButton? = null,
         casinoCategory: String? = null,
         jackpotPoolName: String? = null,
-    ): BetOfDayAnalyticsEvent {
-        return BetOfDayAnalyticsEvent().apply {
+    ): BetOfDayAnalytics {
+        return BetOfDayAnalytics().apply {
             eventName = "betOfDay"
             properties.run {
                 putString("event_category", "betOfDay")
