@@ -56,7 +56,7 @@ internal fun Content(
         }
         // The message resource may contain HTML markup
         Text(
-            text = AnnotatedString.fromHtml(stringResource(type.messageResId, type.getAvailableAmountFormatted())),
+            text = AnnotatedString.fromHtml(stringResource(type.messageResId, type.availableAmountFormatted)),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = KdsTheme.colors.text.neutral.primary,
             textAlign = TextAlign.Center,

@@ -61,7 +61,7 @@ fun TeamCard(
             modifier = Modifier.size(DefaultImageSize.dp),
             url = team.primaryImage.url,
             contentScale = ContentScale.Fit,
-            placeholder = painterResource(team.primaryImage.placeHolder)
+            painterOnError = painterResource(team.primaryImage.placeHolder)
         )
         Spacer(Modifier.width(4.dp))
         Text(
@@ -83,7 +83,7 @@ fun TeamList(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
-            .background(KdsTheme.getColorScheme().containerLowest.default.token.color, shape)
+            .background(KdsTheme.getColorScheme().surface.container.background, shape)
             .border(width = 1.dp, KdsTheme.getColorScheme().otherColors.secondaryBorder.color, shape),
         contentPadding = PaddingValues(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -96,7 +96,7 @@ fun TeamList(
                 onClick = { onItemClick(team) },
                 color = resolveColor(
                     if (selectedTeamId == team.id) R.attr.bgContainerLowestActive else R.attr.bgContainerLowestDefault,
-                    fallback = KdsTheme.getColorScheme().containerLowest.default.token.color
+                    default = KdsTheme.getColorScheme().surface.container.background
                 )
             )
         }

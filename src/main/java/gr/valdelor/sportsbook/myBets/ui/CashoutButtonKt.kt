@@ -40,7 +40,7 @@ fun ColumnScope.CashoutActions(
     // The control is hidden when there is no text, when availability is unknown, or when
     // availability is NOTAVAILABLE.
     if (cashoutText != null && cashoutAvailability != null && cashoutAvailability != CashoutAvailability.NOTAVAILABLE) {
-        if (!hideDivider) HorizontalDivider(color = KdsTheme.getColorsLocal().border.primary)
+        if (!hideDivider) HorizontalDivider(color = KdsTheme.getColors().border.primary)
 
         // A change of confirmation state cross-fades between the button and the confirmation
         // sheet.
@@ -64,8 +64,8 @@ fun ColumnScope.CashoutActions(
 
     // Only WarningDuringConfirmation carries a warning; every other state gives null here.
     val warningWhileConfirming =
-        (state as? CashoutConfirmationState.WarningDuringConfirmation)?.warning
-    val warningText = warningWhileConfirming?.asText()
+        (state as? CashoutConfirmationState.WarningDuringConfirmation)?.description
+    val warningText = warningWhileConfirming?.buildText()
     // An explicit message takes priority over the confirmation warning.
     val displayText =
         message

@@ -84,7 +84,7 @@ class PitchStateMapper(
                     webViewPitchHelper.context.resources.displayMetrics.density).toInt()
                 // A missing matchId is sent as the literal text "null" rather than omitting the
                 // parameter.
-                val url = ServiceUrlBuilder.buildServiceUrl(
+                val url = ServiceUrlBuilder.buildSportsBookUrl(
                     webViewPitchHelper.baseUrlResolver.getBaseUrl(),
                     "v3/api/live/getperformstatplayer",
                     listOf(
@@ -113,7 +113,7 @@ class PitchStateMapper(
                     .let { if (it.isNullOrEmpty()) "en" else it }
                 val theme = webViewPitchHelper.localConfiguration.getConfiguration()
                     ?.inHouseVisualizationsConfig?.theme.orEmpty()
-                val url = ServiceUrlBuilder.buildServiceUrl(
+                val url = ServiceUrlBuilder.buildSportsBookUrl(
                     webViewPitchHelper.baseUrlResolver.getBaseUrl(),
                     "gwapi/sbpitches/webview",
                     listOf(

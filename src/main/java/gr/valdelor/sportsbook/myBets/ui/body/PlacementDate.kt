@@ -26,7 +26,7 @@ fun PlacementDateRow(placementDate: String, modifier: Modifier) {
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = KdsTheme.getTypography().body.small.copy(
-                color = KdsTheme.getColorScheme().text.secondary.action
+                color = KdsTheme.getColorScheme().text.secondary.color
             )
         )
         Spacer(Modifier.width(4.dp))
@@ -35,7 +35,7 @@ fun PlacementDateRow(placementDate: String, modifier: Modifier) {
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = KdsTheme.getTypography().body.small.copy(
-                color = KdsTheme.getColorScheme().text.secondary.action
+                color = KdsTheme.getColorScheme().text.secondary.color
             )
         )
     }

@@ -225,7 +225,7 @@ internal fun BetCounterProgressBar(
     Box(
         modifier = modifier
             .size(progressBarWidth, progressBarHeight)
-            .background(KdsTheme.colorScheme.surface.secondary.subtle.main, RoundedCornerShape(cornerRadius))
+            .background(KdsTheme.colorScheme.surface.secondary, RoundedCornerShape(cornerRadius))
     ) {
         Box(
             modifier = Modifier

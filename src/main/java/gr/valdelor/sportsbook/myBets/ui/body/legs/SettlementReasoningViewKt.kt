@@ -23,7 +23,7 @@ fun ShowSettlementReasons(settlementReasoningCollection: SettlementReasoningColl
             val textColor = it.type.textColor
             Box(modifier = Modifier
                 .fillMaxWidth()
-                .background(resolveColor(backgroundColor, default = KdsTheme.colorScheme.background().secondary.color), RoundedCornerShape(8.dp))) {
+                .background(resolveColor(backgroundColor, default = KdsTheme.colorScheme.background.secondary.defaultColor), RoundedCornerShape(8.dp))) {
                 // When the text colour does not resolve, the theme's primary text colour is used
                 // instead.
                 Text(text = it.description, modifier = Modifier.padding(8.dp), style = KdsTheme.typography.body.medium.copy(color = resolveColor(textColor, default = KdsTheme.colorScheme.text.primary)))

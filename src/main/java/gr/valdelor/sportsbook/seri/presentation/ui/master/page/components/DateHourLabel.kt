@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
-import com.raltefen.kds.ComposeBlocksTheme
+import com.raltefen.kds.KdsTheme
 
 /**
  * Two-row date badge: a colored date band over a surface-colored hour band, inside a fixed 54x48dp
@@ -26,7 +26,7 @@ import com.raltefen.kds.ComposeBlocksTheme
  */
 @Composable
 fun showDateHour(modifier: Modifier, color: Color, dateString: String, hourString: String) {
-    val dateTextColor = ComposeBlocksTheme.colorScheme.getText().inverse.secondary
+    val dateTextColor = KdsTheme.colorScheme.getText().inverse.secondary
 
     // Clipping comes before the border, so both bands' backgrounds are cut to the same 16dp
     // corners the border draws.
@@ -67,12 +67,12 @@ fun showDateHour(modifier: Modifier, color: Color, dateString: String, hourStrin
                 Modifier
                     .weight(1f)
                     .fillMaxWidth()
-                    .background(ComposeBlocksTheme.colorScheme.getBackground().surface.main.color),
+                    .background(KdsTheme.colorScheme.getBackground().surface.primary),
                 contentAlignment = Alignment.TopStart
             ) {
                 Text(
                     text = hourString,
-                    color = ComposeBlocksTheme.colorScheme.getText().regular.primary,
+                    color = KdsTheme.colorScheme.getText().neutral.primary,
                     modifier = Modifier.align(Alignment.Center),
                     style = TextStyles.Overline1,
                     textAlign = TextAlign.Center

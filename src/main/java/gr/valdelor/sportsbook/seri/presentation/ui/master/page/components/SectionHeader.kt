@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
-import com.raltefen.kds.ComposeBlocksTheme
+import com.raltefen.kds.KdsTheme
 
 /**
  * Draws an optional title and subtitle stacked at the start edge; the caller's modifier goes only
@@ -21,8 +21,8 @@ fun showHeader(
     title: String,
     subTitle: String
 ) {
-    val titleColor = ComposeBlocksTheme.colorScheme.getText().regular.primary
-    val subTitleColor = ComposeBlocksTheme.colorScheme.getText().regular.tertiary
+    val titleColor = KdsTheme.colorScheme.getText().neutral.primary
+    val subTitleColor = KdsTheme.colorScheme.getText().neutral.tertiary
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.Start

@@ -31,8 +31,8 @@ import com.raltefen.kds.KdsTheme
 fun GuaranteedPrizePulsingItem() {
     val transition = rememberInfiniteTransition()
     val color = transition.animateColor(
-        KdsTheme.colorScheme.tokens().pulse.start,
-        KdsTheme.colorScheme.tokens().pulse.end,
+        KdsTheme.colorScheme.background.skeleton.start,
+        KdsTheme.colorScheme.background.skeleton.end,
         animationSpec = infiniteRepeatable(
             tween(700, easing = LinearEasing),
             repeatMode = RepeatMode.Reverse
@@ -44,7 +44,7 @@ fun GuaranteedPrizePulsingItem() {
             .fillMaxWidth()
             .defaultMinSize(minHeight = 398.dp),
         shape = RoundedCornerShape(16.dp),
-        color = KdsTheme.colorScheme.tokens().surface.primary.background,
+        color = KdsTheme.colorScheme.surface.primary,
         shadowElevation = 9.dp
     ) {
         Column {

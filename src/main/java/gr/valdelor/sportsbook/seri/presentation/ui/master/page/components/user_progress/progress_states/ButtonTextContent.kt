@@ -13,6 +13,6 @@ fun buttonTextContent(text: String): @Composable RowScope.() -> Unit = {
     Text(
         text = text,
         color = KdsTheme.colors.text.primary,
-        style = TextStyles.button
+        style = TextStyles.Button1
     )
 }
