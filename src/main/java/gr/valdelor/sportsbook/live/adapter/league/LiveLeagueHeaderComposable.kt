@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.live.adapter.league
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.d0
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -158,7 +158,7 @@ private fun LeadingStarSlot(
                     launch {
                         rotation.animateTo(
                             targetValue = -72f,
-                            animationSpec = tween(durationMillis = 550, easing = d0.b),
+                            animationSpec = tween(durationMillis = 550, easing = LinearOutSlowInEasing),
                         )
                         // Returning to 0 after the -72 degree spin leaves the star looking the
                         // same, because of its five-fold symmetry.
@@ -247,7 +247,7 @@ internal fun CountryFlag(
     // flag.
     val resolvedFlagUrl = flagUrl?.takeIf { it.isNotBlank() }
     LoadImage(
-        source = resolvedFlagUrl?.let(ImageSource::Url2),
+        source = resolvedFlagUrl?.let(ImageSource::Url),
         modifier = modifier,
         placeholder = R.drawable.ic_flag_default,
         error = R.drawable.ic_flag_default,
