@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
-import androidx.compose.material3.a3
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -49,7 +49,7 @@ class EventHeaderItemConstraintLayoutContent(
             // The top separator is drawn only above events that are not first, so the first header
             // starts with the date.
             if (!isFirstEvent) {
-                a3.b(
+                VerticalDivider(
                     Modifier.constrainAs(topSeparatorRef, TopSeparatorConstraints(dateHourRef)),
                     1.dp,
                     mainColor
@@ -62,7 +62,7 @@ class EventHeaderItemConstraintLayoutContent(
                 hourString = hourString
             )
 
-            a3.b(
+            VerticalDivider(
                 Modifier.constrainAs(bottomSeparatorRef, BottomSeparatorConstraints(dateHourRef, cardRef)),
                 1.dp,
                 mainColor

@@ -79,7 +79,7 @@ internal class ConstraintLayoutContent(
                 style = TextStyles.Title3
             )
 
-            androidx.compose.material3.a3.a(
+            androidx.compose.material3.HorizontalDivider(
                 modifier = Modifier
                     .constrainAs(betslipBox) {
                         centerHorizontallyTo(parent)
