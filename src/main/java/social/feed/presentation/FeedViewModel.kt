@@ -193,9 +193,8 @@ class FeedViewModel(
                     val mappedPinnedPosts = mapPinnedPosts(pinnedPosts)
                     updateState {
                         current.copy(
-                            feedPosts = current.feedPosts.copy(items = feedPosts),
-                            pinnedPosts = mappedPinnedPosts,
-                            isPaginationLoading = false
+                            feedListUiModel = current.feedListUiModel.copy(feedItems = feedPosts, isLoadingMorePosts = false),
+                            pinnedItems = mappedPinnedPosts
                         )
                     }
                 }
@@ -207,11 +206,10 @@ class FeedViewModel(
             }
         } else {
             (getState() as? FeedState.FeedPosts)?.let { current ->
-                val updatedFeedPosts = current.feedPosts.items + feedPosts
+                val updatedFeedPosts = current.feedListUiModel.feedItems + feedPosts
                 updateState {
                     current.copy(
-                        feedPosts = current.feedPosts.copy(items = updatedFeedPosts),
-                        isPaginationLoading = false
+                        feedListUiModel = current.feedListUiModel.copy(feedItems = updatedFeedPosts, isLoadingMorePosts = false)
                     )
                 }
             }
@@ -226,7 +224,7 @@ class FeedViewModel(
             postsRepository.onPostAddedFlow.collect { post ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
-                        current.copy(feedPosts = current.feedPosts.copy(items = listOf(post) + current.feedPosts.items))
+                        current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = listOf(post) + current.feedListUiModel.feedItems))
                     }
                 }
             }
@@ -235,7 +233,7 @@ class FeedViewModel(
             postsRepository.onPostUpdatedFlow.collect { updatedPost ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
-                        current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithUpdatedPost(updatedPost)))
+                        current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = current.itemsWithUpdatedPost(updatedPost)))
                     }
                 }
             }
@@ -244,7 +242,7 @@ class FeedViewModel(
             postsRepository.onPostDeletedFlow.collect { postId ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
-                        current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithoutPost(postId)))
+                        current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = current.itemsWithoutPost(postId)))
                     }
                 }
             }
@@ -253,7 +251,7 @@ class FeedViewModel(
             reportContentDelegate.reportedPostIds.collect { postId ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
-                        current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithoutPost(postId)))
+                        current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = current.itemsWithoutPost(postId)))
                     }
                 }
             }
@@ -262,7 +260,7 @@ class FeedViewModel(
             postDelegate.relationshipManager.relationshipStatuses.collect { statuses ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
-                        current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithRelationships(statuses)))
+                        current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = current.itemsWithRelationships(statuses)))
                     }
                 }
             }
@@ -321,7 +319,7 @@ class FeedViewModel(
                 socialFilterHelper.selectFilter(event.option)
 
                 (getState() as? FeedState.FeedPosts)?.let { current ->
-                    updateState { current.copy(feedPosts = current.feedPosts.copy(items = emptyList())) }
+                    updateState { current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = emptyList())) }
                 }
 
                 // A previous filter load still in flight is cancelled first, so a slower older
@@ -464,7 +462,7 @@ class FeedViewModel(
                     socialDeeplinkHelper.handleDeeplink(deeplink)
                     // The reaction is looked up in pinned and feed items together, since a post
                     // may be in either list.
-                    postDelegate.reactToPost(postId, current.pinnedPosts + current.feedPosts.items)
+                    postDelegate.reactToPost(postId, current.pinnedItems + current.feedListUiModel.feedItems)
                 }
             }
 
@@ -491,7 +489,7 @@ class FeedViewModel(
                 val feedState = getState() as? FeedState.FeedPosts ?: return
                 // Only a successful reaction is reported to the reactions delegate; a redirection
                 // forces a refresh instead.
-                postDelegate.reactToPost(event.postId, feedState.pinnedPosts + feedState.feedPosts.items)
+                postDelegate.reactToPost(event.postId, feedState.pinnedItems + feedState.feedListUiModel.feedItems)
                     .onSuccess { reactionsDelegate.onReacted(event.postId) }
                     .onRedirection { _, _, _ -> postDelegate.triggerRefresh() }
             }
@@ -503,7 +501,7 @@ class FeedViewModel(
                 if (feedState is FeedState.FeedPosts) {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                         val updatedItems = feedState.itemsWithoutVideoHighlightsCache(event.postId)
-                        updateState { feedState.copy(feedPosts = feedState.feedPosts.copy(items = updatedItems)) }
+                        updateState { feedState.copy(feedListUiModel = feedState.feedListUiModel.copy(feedItems = updatedItems)) }
                     }
                 }
             }
@@ -520,7 +518,7 @@ class FeedViewModel(
                     videoPlaybackManager.getSelectedPillIndex(event.playerKey)?.let { pillIndex ->
                         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                             val updatedItems = feedState.itemsWithClearedErrors(event.postId, pillIndex)
-                            updateState { feedState.copy(feedPosts = feedState.feedPosts.copy(items = updatedItems)) }
+                            updateState { feedState.copy(feedListUiModel = feedState.feedListUiModel.copy(feedItems = updatedItems)) }
                         }
                     }
                 }
@@ -532,7 +530,7 @@ class FeedViewModel(
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                         val updatedItems =
                             feedState.itemsWithExpiredVideoUrlError(event.highlightId, event.highlightIndexToPlay)
-                        updateState { feedState.copy(feedPosts = feedState.feedPosts.copy(items = updatedItems)) }
+                        updateState { feedState.copy(feedListUiModel = feedState.feedListUiModel.copy(feedItems = updatedItems)) }
                     }
                 }
             }
@@ -552,7 +550,7 @@ class FeedViewModel(
             current.itemsWithVideoLoading(postId, highlightIndexToPlay)
         }
         withContext(dispatcherProvider.mainDispatcher) {
-            updateState { current.copy(feedPosts = current.feedPosts.copy(items = updatedItems)) }
+            updateState { current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = updatedItems)) }
         }
         fetchVideoUrlAndUpdate(postId, highlightIndexToPlay)
     }
@@ -564,13 +562,13 @@ class FeedViewModel(
             .onSuccess { videoUrl ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     val updatedItems = current.itemsWithVideoUrl(postId, highlightIndexToPlay, videoUrl)
-                    updateState { current.copy(feedPosts = current.feedPosts.copy(items = updatedItems)) }
+                    updateState { current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = updatedItems)) }
                 }
             }
             .onRedirection { _, _, _ ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     val updatedItems = current.itemsWithExpiredVideoUrlError(postId, highlightIndexToPlay)
-                    updateState { current.copy(feedPosts = current.feedPosts.copy(items = updatedItems)) }
+                    updateState { current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = updatedItems)) }
                 }
             }
     }
@@ -611,7 +609,7 @@ class FeedViewModel(
                 .collectLatest { error ->
                     (getState() as? FeedState.FeedPosts)?.let { current ->
                         updateState {
-                            current.copy(feedPosts = current.feedPosts.copy(items = current.itemsWithReactionError(error)))
+                            current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = current.itemsWithReactionError(error)))
                         }
                     }
                 }
@@ -665,7 +663,7 @@ class FeedViewModel(
             return
         }
         val current = getState() as? FeedState.FeedPosts ?: return
-        updateState { current.copy(isPaginationLoading = true) }
+        updateState { current.copy(feedListUiModel = current.feedListUiModel.copy(isLoadingMorePosts = true)) }
     }
 
     // Pinned posts are mapped with the pinned-section caller, unknown results are dropped, and all
@@ -704,13 +702,13 @@ class FeedViewModel(
             updateState { current.copy(copyBetslipDialogType = CopyBetslipDialogType.None) }
         }
         val current = getState() as? FeedState.FeedPosts ?: return
-        val feedPosts = current.feedPosts
-        val pinnedPosts = current.pinnedPosts
+        val feedPosts = current.feedListUiModel
+        val pinnedPosts = current.pinnedItems
         // Without merging, or without a post to react to, the betslip is copied straight away with
         // no reaction.
         if (!mergeWithCurrentBetslip || likedPostId == null) {
             betSlipManager.handleCopyBetslip(
-                pinnedPosts + feedPosts.items,
+                pinnedPosts + feedPosts.feedItems,
                 betId,
                 betslipId,
                 shouldTrack,
@@ -728,13 +726,13 @@ class FeedViewModel(
         // The flag records whether the success branch ran, because redirection and error both
         // leave it false and both must undo the tracking.
         var isSuccess = false
-        postDelegate.reactToPost(likedPostId, pinnedPosts + feedPosts.items)
+        postDelegate.reactToPost(likedPostId, pinnedPosts + feedPosts.feedItems)
             .onSuccess {
                 isSuccess = true
                 // The copy uses the state captured before the reaction request, not any newer
                 // items.
                 betSlipManager.handleCopyBetslip(
-                    current.pinnedPosts + current.feedPosts.items,
+                    current.pinnedItems + current.feedListUiModel.feedItems,
                     betId,
                     betslipId,
                     shouldTrack,

@@ -182,8 +182,8 @@ class FollowersViewModel(
                         copy(
                             followersTabUiModel =
                                 followersTabUiModel.copy(
-                                    items =
-                                        followersTabUiModel.items
+                                    followers =
+                                        followersTabUiModel.followers
                                             .map { follower ->
                                                 follower.copy(
                                                     relationshipStatus =
@@ -206,8 +206,8 @@ class FollowersViewModel(
                         copy(
                             followingsTabUiModel =
                                 followingsTabUiModel.copy(
-                                    items =
-                                        followingsTabUiModel.items
+                                    followers =
+                                        followingsTabUiModel.followers
                                             .map { following ->
                                                 following.copy(
                                                     relationshipStatus =
@@ -230,8 +230,8 @@ class FollowersViewModel(
                         copy(
                             mutualConnectionsTabUiModel =
                                 mutualConnectionsTabUiModel.copy(
-                                    items =
-                                        mutualConnectionsTabUiModel.items
+                                    followers =
+                                        mutualConnectionsTabUiModel.followers
                                             .map { mutualConnection ->
                                                 mutualConnection.copy(
                                                     relationshipStatus =
@@ -372,7 +372,7 @@ class FollowersViewModel(
         followersDelegate.loadMore()
 
         val isFollowing = relationshipStatusMapper.isFollowing(relationshipStatus)
-        val currentList = getState().followersTabUiModel.items
+        val currentList = getState().followersTabUiModel.followers
         val followers =
             followersUiModelMapper.mapFollowersList(
                 isNewSearchQuery = isNewSearchQuery,
@@ -395,7 +395,7 @@ class FollowersViewModel(
             copy(
                 followersTabUiModel =
                     followersTabUiModel.copy(
-                        items = followers,
+                        followers = followers,
                         totalCount = totalCount,
                         searchQuery = loadedSearchQuery.orEmpty(),
                         isSearching = isSearching,
@@ -485,7 +485,7 @@ class FollowersViewModel(
                 -> false
             }
 
-        val currentList = getState().followingsTabUiModel.items
+        val currentList = getState().followingsTabUiModel.followers
         val followings =
             followersUiModelMapper.mapFollowersList(
                 isNewSearchQuery = isNewSearchQuery,
@@ -506,7 +506,7 @@ class FollowersViewModel(
             copy(
                 followingsTabUiModel =
                     followingsTabUiModel.copy(
-                        items = followings,
+                        followers = followings,
                         totalCount = totalCount,
                         searchQuery = loadedSearchQuery.orEmpty(),
                         isSearching = isSearching,
@@ -575,7 +575,7 @@ class FollowersViewModel(
                 )
             } ?: emptyList()
 
-        val currentList = getState().mutualConnectionsTabUiModel.items
+        val currentList = getState().mutualConnectionsTabUiModel.followers
 
         // Mutual connections have no search: a new query resets the list, otherwise the page is appended.
         val followers =
@@ -600,7 +600,7 @@ class FollowersViewModel(
             copy(
                 mutualConnectionsTabUiModel =
                     mutualConnectionsTabUiModel.copy(
-                        items = followers,
+                        followers = followers,
                         totalCount = totalCount,
                         mutualConnectionsError = null,
                         mutualConnectionsTabState = tabState,
@@ -651,9 +651,9 @@ class FollowersViewModel(
 
                 // Get current follower/following status from state before optimistic update
                 val currentFollowerUiModel =
-                    getState().followersTabUiModel.items.find { it.id == event.profileId }
-                        ?: getState().followingsTabUiModel.items.find { it.id == event.profileId }
-                        ?: getState().mutualConnectionsTabUiModel.items.find { it.id == event.profileId }
+                    getState().followersTabUiModel.followers.find { it.id == event.profileId }
+                        ?: getState().followingsTabUiModel.followers.find { it.id == event.profileId }
+                        ?: getState().mutualConnectionsTabUiModel.followers.find { it.id == event.profileId }
 
                 // The status is taken before the optimistic update, so the use case receives the
                 // status from before the click. It uses that status to decide the request to send.

@@ -40,11 +40,11 @@ fun ProfileSettingsRoute(
     // recomposition as state would be.
     MviCollector.collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
-            SocialDestinations.Close -> onCloseClick()
-            SocialDestinations.UpdateAvatar -> navigateToEditAvatar()
-            SocialDestinations.UpdateNickName -> navigateToEditNickName()
-            SocialDestinations.AccountSettings -> navigateToAccountSettings()
-            SocialDestinations.DeactivateProfile -> navigateToDeactivateProfile()
+            ProfileSettingsAction.CloseProfileSettings.INSTANCE -> onCloseClick()
+            ProfileSettingsAction.NavigateToEditAvatar.INSTANCE -> navigateToEditAvatar()
+            ProfileSettingsAction.NavigateToEditNickname.INSTANCE -> navigateToEditNickName()
+            ProfileSettingsAction.NavigateToAccountSettings.INSTANCE -> navigateToAccountSettings()
+            ProfileSettingsAction.NavigateToDeactivateProfile.INSTANCE -> navigateToDeactivateProfile()
         }
     }
 

@@ -25,7 +25,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
     private val analyticsEngine: AnalyticsEventListener,
     private val socialHandler: SocialHandler,
 ) :
-    CoreViewModel<ProfileSettingsEvent, ProfileSettingsState, SocialDestinations>(initialState = ProfileSettingsState()),
+    CoreViewModel<ProfileSettingsEvent, ProfileSettingsState, ProfileSettingsAction>(initialState = ProfileSettingsState()),
     SocialErrorHandler by socialHandler {
 
     /**
@@ -73,7 +73,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
                         }
                     },
                 )
-                setEffect { SocialDestinations.Close }
+                setEffect { ProfileSettingsAction.CloseProfileSettings.INSTANCE }
             }
             is ProfileSettingsEvent.OnDismissError -> onError(event.screen)
             is ProfileSettingsEvent.OnSettingsClicked -> onOptionClick(event.profileSettings)
@@ -95,7 +95,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
                         }
                     },
                 )
-                setEffect { SocialDestinations.UpdateNickName }
+                setEffect { ProfileSettingsAction.NavigateToEditNickname.INSTANCE }
             }
             ProfileSettingsType.EDIT_AVATAR -> {
                 analyticsEngine.onEvent(
@@ -106,7 +106,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
                         }
                     },
                 )
-                setEffect { SocialDestinations.UpdateAvatar }
+                setEffect { ProfileSettingsAction.NavigateToEditAvatar.INSTANCE }
             }
             ProfileSettingsType.ACCOUNT_SETTINGS -> {
                 analyticsEngine.onEvent(
@@ -117,7 +117,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
                         }
                     },
                 )
-                setEffect { SocialDestinations.AccountSettings }
+                setEffect { ProfileSettingsAction.NavigateToAccountSettings.INSTANCE }
             }
             ProfileSettingsType.DEACTIVATE_PROFILE -> {
                 analyticsEngine.onEvent(
@@ -128,7 +128,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
                         }
                     },
                 )
-                setEffect { SocialDestinations.DeactivateProfile }
+                setEffect { ProfileSettingsAction.NavigateToDeactivateProfile.INSTANCE }
             }
         }
     }

@@ -19,7 +19,7 @@ class AiCardUiModelMapper(private val socialDateFormatter: SocialDateFormatter) 
       createdAt =
         SocialDateUiModel(
           value = data.createdAt,
-          text = socialDateFormatter.formatDate(data.createdAt)
+          text = socialDateFormatter.formatRelative(data.createdAt)
         ),
       isUsedByPost = data.isUsedByPost
     )

@@ -105,11 +105,11 @@ class PostUiModelMapper constructor(
         val optionsEnabled = shareEnabled || postTypeConfig?.reportEnabled == true || isOwner
 
         return PostInfoUiModel(
-            postId = post.id,
-            postKey = "${keyGeneratorHelper.generate()}${post.id}",
-            postTitle = post.genericPostInfo?.title.orEmpty(),
+            id = post.id,
+            key = "${keyGeneratorHelper.generate()}${post.id}",
+            title = post.genericPostInfo?.title.orEmpty(),
             description = post.description,
-            authorRelationshipButton = when (caller == PostCaller.PROFILE) {
+            suggestProfileFollowButton = when (caller == PostCaller.PROFILE) {
                 true -> null
                 // The follow button is only offered while the author isn't followed yet
                 else -> when (post.profile.relationshipStatus) {
@@ -138,21 +138,21 @@ class PostUiModelMapper constructor(
             isFollowButtonEligible = caller != PostCaller.PROFILE && !post.profile.userType.isAdmin,
             postType = post.postType,
             commentCount = socialNumberFormatter.formatCount(post.commentCount),
-            nonFormattedCommentCount = post.commentCount,
-            publishedAt = socialDateFormatter.format(post.publishedAt),
+            totalComments = post.commentCount,
+            publishedAt = socialDateFormatter.formatRelative(post.publishedAt),
             isCtaActive = post.isCtaActive,
             ctaCounter = post.ctaCounter,
             hasDeletedComments = post.hasDeletedComments,
             hasAbusiveTitle = post.hasAbusiveTitle,
             hasAbusiveDescription = post.hasAbusiveDescription,
-            profileInfo = profileUiModelMapper.mapProfile(post.profile, emptyList(), null, false),
-            reactionCount = socialNumberFormatter.formatCount(reactionsCount),
-            nonFormattedReactionCount = reactionsCount,
-            userReaction = post.userReaction?.let { userReactionUiModelMapper.toReactionUiModel(it) },
-            defaultBrowserUrl = post.url,
-            postDataExtraInfo = PostExtraInfo.Timestamp(text = socialDateFormatter.format(post.publishedAt)),
+            userProfileUiModel = profileUiModelMapper.mapProfile(post.profile, emptyList(), null, false),
+            totalReactionsFormatted = socialNumberFormatter.formatCount(reactionsCount),
+            totalReactions = reactionsCount,
+            userReactionUiModel = post.userReaction?.let { userReactionUiModelMapper.toReactionUiModel(it) },
+            url = post.url,
+            postExtraInfoUiModel = PostExtraInfo.Timestamp(relativeTime = socialDateFormatter.formatRelative(post.publishedAt)),
             showCta = showCta,
-            isPostOwner = isOwner,
+            isOwnerOfPost = isOwner,
             postConfigurationUiModel = PostConfigurationUiModel(
                 reactionsEnabled,
                 showReactionCount,

@@ -53,7 +53,7 @@ class PrePostUiModelMapper(
                     userActivityModelMapper.mapActivity(prePostModel.userActivityItem, isClickable = isClickable, isStandalone = isStandalone)?.let { activityModel ->
                         ActivityPrePostUiModel(
                             id = prePostModel.id,
-                            date = socialDateFormatter.format(prePostModel.userActivityItem.date),
+                            date = socialDateFormatter.formatRelative(prePostModel.userActivityItem.date),
                             type = when (activityModel) {
                                 is OpenBetCardActivityUiModel -> PostType.OPEN_BET
                                 is SettledBetCardActivityUiModel -> PostType.SETTLED_BET
@@ -81,7 +81,7 @@ class PrePostUiModelMapper(
                     // date field.
                     RenlaFenPrePostUiModel(
                         prePostModel.id,
-                        date = socialDateFormatter.format(prePostModel.aiCard.createdAt),
+                        date = socialDateFormatter.formatRelative(prePostModel.aiCard.createdAt),
                         type = PostType.AI_CARD,
                         isUSed = prePostModel.aiCard.isUsedByPost,
                         aiCard = aiCardUiModelMapper.toUiModel(prePostModel.aiCard)
