@@ -10,7 +10,7 @@ import social.core.domain.models.error.SocialErrorCode
 import social.core.domain.pagination.PaginationConfig
 import social.core.domain.pagination.PaginationState
 import social.core.domain.pagination.SocialPagination
-import social.core.domain.usecases.reactions.ReactionsParams
+import social.core.domain.usecases.reactions.ReactionState as ReactionsParams
 import social.core.domain.usecases.reactions.ReactionsUseCase
 import social.core.helpers.ExecutionResult
 import social.core.helpers.onSuccess
@@ -34,7 +34,7 @@ class ReactionsDelegateImpl(
 ) {
     private val _uiState = MutableStateFlow<ReactionState>(ReactionState.None)
     val uiState: StateFlow<ReactionState> = _uiState
-    private var currentParams: ReactionsParams = ReactionsParams.NoneReaction
+    private var currentParams: ReactionsParams = ReactionsParams.NoneReaction.instance
 
     /**
      * Pages are 30 reactions each; one request at a time keeps page order, so appended pages never
@@ -55,7 +55,7 @@ class ReactionsDelegateImpl(
                 // With no post selected, fetching yields a 404 error result; the state observer
                 // treats NOT_FOUND as the fallback error on an initial load and ignores it on
                 // later pages.
-                ReactionsParams.NoneReaction -> return@SocialPagination ExecutionResult.ErrorResult(
+                else -> return@SocialPagination ExecutionResult.ErrorResult(
                     404,
                     0,
                     null
