@@ -46,7 +46,7 @@ class SocialGalleryViewModel(
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 // Success is reported only after the use case returns without throwing.
                 try {
-                    setUserAvatarUseCase(avatar)
+                    setUserAvatarUseCase(avatar.id)
                     setEffect { GalleryEffect.ShowSuccessMessageAndDismiss }
                 } catch (error: Exception) {
                     // Any exception becomes an error message and the screen stays open.
