@@ -31,8 +31,8 @@ class AccountInfoCardAnalyticsMapper :
         builder.apply {
             eventName = "SocialProfile"
 
-            category = "SocialProfile"
-            action = "Profile Info Card"
+            setCategory("SocialProfile")
+            setAction("Profile Info Card")
 
             // Adding an origin value forces a new branch here because the when is exhaustive; a
             // null origin is reported as the unknown page type.
@@ -45,7 +45,7 @@ class AccountInfoCardAnalyticsMapper :
                 AccountInfoCardOrigin.FOLLOW_REQUESTS -> AnalyticsPageType.FOLLOW_REQUEST_PAGE
                 null -> AnalyticsPageType.UNKNOWN
             }
-            this.pageType = pageType.title
+            setPageType(pageType.title)
             putParameter("userType", content.analyticsType.title)
 
             // The post type parameter is only sent when the card was opened from a post, so
@@ -58,12 +58,12 @@ class AccountInfoCardAnalyticsMapper :
             // above were already set.
             when (event) {
                 AccountInfoCardIntent.OnCardViewed -> {
-                    label = "Info Card Viewed"
+                    setLabel("Info Card Viewed")
                 }
 
                 is AccountInfoCardIntent.OnConnectionsClicked -> {
                     if (event.selectedItem == FollowerTabItem.MUTUAL_CONNECTIONS) {
-                        label = "Common Friends Click"
+                        setLabel("Common Friends Click")
                     } else {
                         // No analytics event should be tracked for other tabs.
                         return null
@@ -73,17 +73,17 @@ class AccountInfoCardAnalyticsMapper :
                 is AccountInfoCardIntent.OnFollowProfileClicked -> {
                     // Only states where the viewer is not yet following produce a label; any other
                     // relationship status drops the event.
-                    label = when (event.relationshipStatus) {
+                    setLabel(when (event.relationshipStatus) {
                         RelationshipStatus.NOT_FOLLOWING_FOLLOWED -> "Follow Back Click"
                         RelationshipStatus.NOT_FOLLOWING_NOT_FOLLOWED,
                         RelationshipStatus.NOT_FOLLOWING_REQUESTED -> "Follow Click"
 
                         else -> null
-                    } ?: return null
+                    } ?: return null)
                 }
 
                 AccountInfoCardIntent.OnProfileClicked -> {
-                    label = "Avatar Click"
+                    setLabel("Avatar Click")
                 }
 
                 AccountInfoCardIntent.OnRetryClicked,
