@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,7 +43,7 @@ public final class GameTileInfoContent implements Function2 {
         int changed = (Integer) changedArg;
         // The body is skipped when the parameters are unchanged and the composer allows skipping.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.foundation.layout.h0 sizeSpec = y2.c;
+            Modifier sizeSpec = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Padding is applied before clipping, so the shape clips the inset area and not the
             // full size.
             Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(sizeSpec, this.padding), this.shape);
@@ -77,7 +77,7 @@ public final class GameTileInfoContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -185838461, "");
             CasinoMiniGameUiModel model = this.game;
             // The image fills the box and shows the model's placeholder until the URL loads.
-            CasinoImage.Render(model.image.getUrl(), sizeSpec, model.image.getPlaceholder(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
+            CasinoImage.Render(model.getBackground().getMainImage(), sizeSpec, model.getBackground().getFallbackImage(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
                     null, null, 0, true, null, null, composer, 12586032, 6, 15216);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {

@@ -33,10 +33,10 @@ public final class GameTileTextLambda implements Function2 {
         switch (i) {
             case 0:
                 // Bit 1 forces the body to run on restart.
-                TileValueKt.TileValueText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$text);
+                TileValueKtKt.TileValueText(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
                 return Unit.INSTANCE;
             default:
-                TableHeaderComposables.tableHeaderText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$text);
+                TableHeaderComposables.tableHeaderText(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
@@ -69,10 +71,9 @@ fun showJackpotTile(
     ) {
         // Inner content gets the shrunk shape so its corners line up with the frame drawn around
         // it.
-        GameTileInfoContent(
-            padding = padding,
-            shape = innerShape,
-            game = game
-        )
+        // GameTileInfoContent is the content body as a (Composer, Int) function (Java); it takes
+        // the padding in dp as a plain float.
+        val body = GameTileInfoContent(padding.value, innerShape, game)
+        @Suppress("UNCHECKED_CAST") (body as (Composer, Int) -> Unit)(currentComposer, 0)
     }
 }

@@ -26,7 +26,7 @@ public final class CardClickAction implements Function0 {
     public final Object invoke() {
         // The action is read from the banner when the click happens, not when this object is
         // built.
-        this.onClick.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(this.banner.getBannerAction(), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.Card, this.index, this.analyticsData));
+        this.onClick.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(this.banner.getBannerClickAction(), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.Card, this.index, this.analyticsData));
         return Unit.INSTANCE;
     }
 }

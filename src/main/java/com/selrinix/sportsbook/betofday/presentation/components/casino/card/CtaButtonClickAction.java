@@ -25,7 +25,7 @@ public final class CtaButtonClickAction implements Function0 {
     @Override
     public final Object invoke() {
         // LaunchGame is built with 0 and true as fixed arguments; only the game varies.
-        this.onClick.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(new CasinoTopBannerUiModel.BannerAction.LaunchGame(this.singleGame.game, 0, true), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.CtaButton, this.index, this.analyticsData));
+        this.onClick.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(new CasinoTopBannerUiModel.BannerAction.LaunchGame(this.singleGame.getGame(), 0, true), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.CtaButton, this.index, this.analyticsData));
         return Unit.INSTANCE;
     }
 }

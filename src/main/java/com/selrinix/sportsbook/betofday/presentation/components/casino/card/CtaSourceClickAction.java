@@ -26,9 +26,9 @@ public final class CtaSourceClickAction implements Function0 {
     public final Object invoke() {
         CasinoTopBannerUiModel.BannerAction action;
         CasinoTopBannerUiModel.Tournament tournament = this.tournament;
-        Number tournamentId = tournament.tournamentId;
-        boolean requiresLogin = tournament.requiresLogin;
-        String redirectLink = tournament.redirectLink;
+        Number tournamentId = tournament.getTournamentId();
+        boolean requiresLogin = tournament.getRequiresLogin();
+        String redirectLink = tournament.getRedirectLink();
 
         // With an id the click opens the tournament. Without one it falls back to opening the
         // redirect link. Both keep the requiresLogin flag.
