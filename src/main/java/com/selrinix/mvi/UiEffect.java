@@ -3,5 +3,5 @@ package com.selrinix.mvi;
 /**
  * Marks the one-off effect types of a screen.
  */
-public interface UiEffect {
+public interface UiEffect extends MviEffect {
 }

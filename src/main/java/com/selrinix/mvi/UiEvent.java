@@ -3,5 +3,5 @@ package com.selrinix.mvi;
 /**
  * Marks the user event types of a screen.
  */
-public interface UiEvent {
+public interface UiEvent extends MviIntent {
 }

@@ -3,5 +3,5 @@ package com.selrinix.mvi;
 /**
  * Marks the state types of a screen.
  */
-public interface UiState {
+public interface UiState extends MviState {
 }
