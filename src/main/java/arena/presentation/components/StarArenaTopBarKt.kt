@@ -66,7 +66,7 @@ public fun StarArenaTopBar(
                 .then(
                     if (onBackClicked != null) {
                         Modifier
-                            .clickable(onBackClicked)
+                            .clickable(onClick = onBackClicked)
                             .semantics { role = Role.Button }
                     } else {
                         Modifier
@@ -89,7 +89,7 @@ public fun StarArenaTopBar(
         Box(
             modifier = Modifier
                 .size(KdsTheme.textSemantics.iconSize)
-                .clickable(onExitClicked)
+                .clickable(onClick = onExitClicked)
                 .semantics { role = Role.Button }
                 .testTag("star_arena_close_button"),
             contentAlignment = Alignment.Center

@@ -58,7 +58,7 @@ class ClickableDelayModifier(val debounceMillis: Long, val onClick: () -> Unit, 
             composer.startReplaceGroup(-1138703152)
             composer.endReplaceGroup()
             // Without enabled, long clicks are not handled at all, only the short click.
-            result = modifier.clickable(debouncedClick)
+            result = modifier.clickable(onClick = debouncedClick)
         }
         composer.endReplaceGroup()
         return result

@@ -20,7 +20,7 @@ import com.selrinix.ui.utils.DeviceSizeUtils
 /**
  * Plain clickable with no ripple and no interaction source of its own.
  */
-fun Modifier.clickable(onClick: () -> Unit, enabled: Boolean = true): Modifier = this.then(
+fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = this.then(
     Modifier.clickable(
         interactionSource = null,
         indication = null,

@@ -89,7 +89,7 @@ fun ShareButton(
             .fillMaxWidth()
             .padding(KdsTheme.spacing.xxl)
             .height(32.dp)
-            .clickable(onClick),
+            .clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.m)
     ) {

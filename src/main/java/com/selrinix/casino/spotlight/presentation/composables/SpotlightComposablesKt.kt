@@ -147,7 +147,7 @@ internal fun RoundedContainer(
                 // With no handler the box stays non-clickable rather than getting an empty click
                 // target.
                 if (onClick != null)
-                    it then Modifier.clickable(onClick)
+                    it then Modifier.clickable(onClick = onClick)
                 else
                     it
             },
