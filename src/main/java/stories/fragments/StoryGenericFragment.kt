@@ -183,12 +183,12 @@ class StoryGenericFragment : AbstractStoryFragment() {
             // from the odds formatter instead.
             if (reward.value.isNotBlank() || reward.type == RewardType.MEGA_ODDS) {
                 storyView.trackEvent(
-                    getRewardDisplayName(pill.reward, presenter.rewardFormatter),
+                    pill.reward.getRewardDisplayName(presenter.rewardFormatter),
                     pill.reward.type.id,
                     pill.reward.typeInfo.name,
-                    formatMegaOddsText(pill.reward, presenter.oddsFormatter)
+                    pill.reward.formatMegaOddsText(presenter.oddsFormatter)
                 )
-                val textAddition = getRewardDescription(pill.reward)
+                val textAddition = pill.reward.getRewardDescription()
                 // An empty description hides both the extra text and its divider, so a previous
                 // page's text doesn't linger.
                 if (textAddition.hasText()) {

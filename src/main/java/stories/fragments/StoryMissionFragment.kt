@@ -96,7 +96,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
                         if (secondReward != null) {
                             bindRewards(firstReward, secondReward, smallScreenHeight)
                         } else {
-                            val rewardTextAddition = getRewardDescription(firstReward.reward)
+                            val rewardTextAddition = firstReward.reward.getRewardDescription()
                             storyView.skip()
                             if (rewardTextAddition.isNotEmpty()) {
                                 storyView.openCategory(rewardTextAddition)
@@ -111,8 +111,8 @@ class StoryMissionFragment : AbstractStoryFragment() {
                         // since the compact path may have hidden them earlier.
                         storyView.initialize()
                         if (secondReward != null) {
-                            val rewardTextAddition = getRewardDescription(firstReward.reward)
-                            val rewardTextAddition2 = getRewardDescription(secondReward.reward)
+                            val rewardTextAddition = firstReward.reward.getRewardDescription()
+                            val rewardTextAddition2 = secondReward.reward.getRewardDescription()
                             bindRewards(
                                 firstReward,
                                 secondReward,
@@ -124,7 +124,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
                             )
                         } else {
                             storyView.skip()
-                            val rewardTextAddition = getRewardDescription(firstReward.reward)
+                            val rewardTextAddition = firstReward.reward.getRewardDescription()
                             if (rewardTextAddition.isNotEmpty()) {
                                 // Height is set before the text is shown, so the container already
                                 // has room for the "up to" line.

@@ -345,14 +345,14 @@ class StoryPresenter(
         // description takes the alternative fragment action.
         fragment.pause()
         fragment.setProgress(progress = progress)
-        val primaryName = getRewardDescription(primaryReward.reward)
+        val primaryName = primaryReward.reward.getRewardDescription()
         if (primaryName.isNotEmpty()) {
             fragment.openCategory(name = primaryName)
         } else {
             fragment.previous()
         }
 
-        val secondaryName = getRewardDescription(secondaryReward.reward)
+        val secondaryName = secondaryReward.reward.getRewardDescription()
         if (secondaryName.isNotEmpty()) {
             fragment.openStory(secondaryName)
         } else {
@@ -362,16 +362,16 @@ class StoryPresenter(
         // The primary reward goes through trackEventB and the secondary through logAnalytics, each
         // with the same four fields.
         fragment.trackEventB(
-            categoryName = getRewardDisplayName(primaryReward.reward, context),
+            categoryName = primaryReward.reward.getRewardDisplayName(context),
             rewardId = primaryReward.reward.rewardType.id,
             category = primaryReward.reward.model.category,
-            action = formatMegaOddsText(primaryReward.reward, megaOddsFormatter)
+            action = primaryReward.reward.formatMegaOddsText(megaOddsFormatter)
         )
         fragment.logAnalytics(
-            categoryName = getRewardDisplayName(secondaryReward.reward, context),
+            categoryName = secondaryReward.reward.getRewardDisplayName(context),
             rewardId = secondaryReward.reward.rewardType.id,
             category = secondaryReward.reward.model.category,
-            action = formatMegaOddsText(secondaryReward.reward, megaOddsFormatter)
+            action = secondaryReward.reward.formatMegaOddsText(megaOddsFormatter)
         )
 
         fragment.selectTab(id = primaryReward.reward.rewardType.id)
@@ -386,10 +386,10 @@ class StoryPresenter(
         fragment.showTutorial()
 
         fragment.trackEventB(
-            categoryName = getRewardDisplayName(reward.reward, context),
+            categoryName = reward.reward.getRewardDisplayName(context),
             rewardId = reward.reward.rewardType.id,
             category = reward.reward.model.category,
-            action = formatMegaOddsText(reward.reward, megaOddsFormatter)
+            action = reward.reward.formatMegaOddsText(megaOddsFormatter)
         )
     }
 
