@@ -7,7 +7,7 @@ import com.selrinix.mvi.CoreViewModel
 import com.selrinix.mvi.MviState
 import com.selrinix.navigation.nav3.NavBackStack
 import com.selrinix.rewards.loyalty.navigation.LoyaltyTab
-import com.selrinix.rewards.loyalty.navigation.LoyaltyTabKey
+import com.selrinix.rewards.loyalty.navigation.LoyaltyHubKey
 import kotlinx.coroutines.launch
 
 class LoyaltyV2HostViewModel(
@@ -25,7 +25,7 @@ class LoyaltyV2HostViewModel(
         val initialTab = LoyaltyTab.Hub
         // replaceStack rather than push, so the stack always starts with exactly one entry, the
         // Hub tab.
-        navigator.navigateToRoot(LoyaltyTabKey(initialTab))
+        navigator.navigateToRoot(LoyaltyHubKey(initialTab))
 
         // The collector lives in viewModelScope, so navigator effects are forwarded until the view
         // model is cleared.

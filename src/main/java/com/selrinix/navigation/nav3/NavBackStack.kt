@@ -16,6 +16,9 @@ class NavBackStack {
     val entries = mutableStateListOf<NavEntryMarker>()
     val transitionActive = mutableStateOf(false)
 
+    /** Whether the host can navigate up, as the host's screen reports it (SetCanNavigateUpCommand). */
+    val canNavigateUp = mutableStateOf(false)
+
     /**
      * Conflated: an unread event is replaced by the next one, and trySend never fails for lack of
      * room.
