@@ -406,9 +406,9 @@ class StoryActivity : Hilt_StoryActivity() {
         // with its inner position at 0, for example three groups give the map {0=0, 1=0, 2=0}.
         viewModel?.run {
             mutableCurrentStory.value = StoryActivityState(
-                initialStoryGroupPosition,
+                showTutorial,
                 stories,
-                showTutorial
+                initialStoryGroupPosition
             )
             mutableStoryStates.value = mutableMapOf<Int, Int>().apply {
                 stories.forEachIndexed { position, _ ->
@@ -521,9 +521,9 @@ class StoryActivity : Hilt_StoryActivity() {
                 override fun onAnimationEnd(animation: Animator) {
                      viewModel?.run {
                         mutableCurrentStory.value = StoryActivityState(
-                            initialStoryGroupPosition,
+                            false,
                             stories,
-                            false
+                            initialStoryGroupPosition
                         )
                     }
                     // Once saved false, later launches read showTutorial as false and go straight

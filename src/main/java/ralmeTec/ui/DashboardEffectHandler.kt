@@ -27,11 +27,11 @@ class DashboardEffectHandler(
             is DashboardEffect.NavigateToLogin ->
                 (fragment.activity as? BaseActivity)?.loginWithoutRedirection()
             is DashboardEffect.NavigateToUrl ->
-                fragment.offersShellViewModel.value
+                fragment.offersShellViewModel
                     .onEvent(ShellCommand.Navigate(effect.url))
             is DashboardEffect.NavigateToPanel ->
-                fragment.offersShellViewModel.value
-                    .onEvent(ShellCommand.NavigateToPanel(effect.fallbackUrl, effect.panelData))
+                fragment.offersShellViewModel
+                    .onEvent(ShellCommand.NavigateToPanel(effect.panelData, effect.fallbackUrl))
             is DashboardEffect.NavigateToMARDetails -> {
                 val action = effect.action
                 // Bonus money details open the bonus stacking screen inside the offer shell; every
@@ -45,10 +45,10 @@ class DashboardEffectHandler(
                     }
                     navController.navigateInDirection(destination, null)
                 } else {
-                    fragment.offersShellViewModel.value.onEvent(
+                    fragment.offersShellViewModel.onEvent(
                         ShellCommand.NavigateToPanel(
-                            action.navigationUrl,
-                            PanelData(PanelType.fromType(action.panel), action.entityId)
+                            PanelData(PanelType.fromType(action.panel), action.entityId),
+                            action.navigationUrl
                         )
                     )
                 }

@@ -1,18 +1,18 @@
 package ralmeTec.domain.model.all
 
-import com.selrinix.rewards.common.models.OfferWithProgressCardModel
+import com.selrinix.rewards.common.models.OfferCardModel2
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import common.models.rewards.domain.offer.OfferActionModel
 
 data class MyDashboardOfferWithProgressModel(
-    val data: OfferWithProgressCardModel,
+    val data: OfferCardModel2,
     val actionModel: OfferActionModel,
 ) : RecyclerItemDiff {
     /**
      * No-arg constructor gives a blank card with no action, usable as a placeholder.
      */
     constructor() : this(
-        data = OfferWithProgressCardModel(),
+        data = OfferCardModel2(),
         actionModel = OfferActionModel.NoAction,
     )
 

@@ -58,8 +58,8 @@ internal sealed class StakeOfferState(
     internal data class Default(
         val expirationTime: Long,
     ) : StakeOfferState(
-        label = StakeOfferBadge.TimerBadge(
-            durationText = expirationTime,
+        label = StakeOfferBadge.Timer(
+            expirationTime = expirationTime,
         ),
         footer = StakeOfferFooter(
             isVisible = true,
@@ -77,8 +77,8 @@ internal sealed class StakeOfferState(
         val playUrl: String?,
         val forceHideFooter: Boolean,
     ) : StakeOfferState(
-        label = StakeOfferBadge.TimerBadge(
-            durationText = expirationTime,
+        label = StakeOfferBadge.Timer(
+            expirationTime = expirationTime,
         ),
         background = ProgressBarGradientBackground.Default,
         progressBar = if (stakeTargetAchieved) {
@@ -86,13 +86,13 @@ internal sealed class StakeOfferState(
              * The footer is visible only with a non-null, non-empty playUrl and forceHideFooter
              * false, e.g. playUrl "" always hides it.
              */
-            ProgressVerticalMilestoneState.pendingMilestone()
+            ProgressVerticalMilestoneState.ProgressVerticalMilestoneStatePresets.pendingMilestone()
         } else {
-            ProgressVerticalMilestoneState.pendingEndMilestone()
+            ProgressVerticalMilestoneState.ProgressVerticalMilestoneStatePresets.pendingEndMilestone()
         },
         footer = StakeOfferFooter(
             isVisible = !playUrl.isNullOrEmpty() && !forceHideFooter,
-            primaryButtonUrl = playUrl,
+            playUrl = playUrl,
             footerState = StakeOfferFooterState.PLAY,
         ),
     )
@@ -101,23 +101,23 @@ internal sealed class StakeOfferState(
      * The footer keeps its default value, and the badge shows a fixed text, not a timer.
      */
     internal data object Completed : StakeOfferState(
-        label = StakeOfferBadge.LabelBadge(
-            text = R.string.offer_card___completed_state_text,
-            status = StatusLabel.Won,
+        label = StakeOfferBadge.Label(
+            labelText = R.string.offer_card___completed_state_text,
+            labelType = StatusLabel.Won.INSTANCE,
         ),
         background = ProgressBarGradientBackground.Won,
-        progressBar = ProgressVerticalMilestoneState.checkedMilestone(),
+        progressBar = ProgressVerticalMilestoneState.ProgressVerticalMilestoneStatePresets.checkedMilestone(),
     )
 
     /**
      * Uses the Lost label, background and a closed milestone, mirroring Completed.
      */
     internal data object Failed : StakeOfferState(
-        label = StakeOfferBadge.LabelBadge(
-            text = R.string.offer_card___aborted_state_text,
-            status = StatusLabel.Lost,
+        label = StakeOfferBadge.Label(
+            labelText = R.string.offer_card___aborted_state_text,
+            labelType = StatusLabel.Lost.INSTANCE,
         ),
         background = ProgressBarGradientBackground.Lost,
-        progressBar = ProgressVerticalMilestoneState.closedMilestone(),
+        progressBar = ProgressVerticalMilestoneState.ProgressVerticalMilestoneStatePresets.closedMilestone(),
     )
 }
