@@ -239,7 +239,7 @@ class StreamPlayerViewModel(
                 event = event,
                 activePlayer = null,
                 livePlayer = null,
-                playbackState = PlaybackState2.Unknown,
+                playbackState = PlaybackState2.Unknown.instance,
                 viewPlacement = when {
                     shouldHideMarkets() -> StreamPlayerContainerAnimation.Maximized
                     else -> viewPlacement
@@ -626,7 +626,7 @@ class StreamPlayerViewModel(
         // to their defaults.
         update {
             StreamPlayerViewState(
-                playbackState = PlaybackState2.Unknown,
+                playbackState = PlaybackState2.Unknown.instance,
                 viewPlacement = StreamPlayerContainerAnimation.Minimized,
                 replays = emptyList(),
                 isPlayerSurfaceVisible = true,
@@ -759,7 +759,7 @@ class StreamPlayerViewModel(
         val activePlayer: StreamPlayerSource? = null,
         val livePlayer: StreamPlayerSource? = null,
         val recordPlayer: StreamPlayerSource.PlaybackSource.RecordPlayback? = null,
-        val playbackState: PlaybackState2 = PlaybackState2.Unknown,
+        val playbackState: PlaybackState2 = PlaybackState2.Unknown.instance,
         val viewPlacement: StreamPlayerContainerAnimation = StreamPlayerContainerAnimation.Minimized,
         val replays: List<StreamPlayerReplay> = listOf(),
         val animation: StreamPlayerAnimation? = null,

@@ -211,7 +211,7 @@ class ElreLioDetailsViewModel(
                             sportIcon = eventIcon,
                             contestants = it.participants.ifEmpty { listOf(it.name) },
                             url = it.url,
-                            style = if (it.url.isEmpty()) EventStyle.Disabled else EventStyle.Default
+                            style = if (it.url.isEmpty()) EventStyle.Disabled.instance else EventStyle.Default.instance
                         )
                     },
                     isBy3 = sportsbookPlayables.size <= 3,
@@ -225,7 +225,7 @@ class ElreLioDetailsViewModel(
             } else {
                 InfoMessageUiModel(
                     message = FormattedString(eventsInfo.feedbackMessage),
-                    style = MessageStyle.EventPlaced
+                    style = MessageStyle.EventPlaced.instance
                 )
             }
 
@@ -263,13 +263,13 @@ class ElreLioDetailsViewModel(
                             },
                             type = when (it.type) {
                                 OfferRuleType.BET_TYPE -> RuleItem.BetType2
-                                OfferRuleType.LEGS_COUNT -> RuleItem.LegsCount
-                                OfferRuleType.PLATFORM -> RuleItem.Platform
-                                OfferRuleType.PARTS_COUNT -> RuleItem.PartsCount
-                                OfferRuleType.BET_AMOUNT -> RuleItem.BetAmount
-                                OfferRuleType.MIN_ODD -> RuleItem.MinOdd
-                                OfferRuleType.MAX_BETS_EVENT -> RuleItem.MaxBetsEvent
-                                OfferRuleType.MAX_BETS_MARKET -> RuleItem.MaxBetsMarket
+                                OfferRuleType.LEGS_COUNT -> RuleItem.LegsCount.instance
+                                OfferRuleType.PLATFORM -> RuleItem.Platform.instance
+                                OfferRuleType.PARTS_COUNT -> RuleItem.PartsCount.instance
+                                OfferRuleType.BET_AMOUNT -> RuleItem.BetAmount.instance
+                                OfferRuleType.MIN_ODD -> RuleItem.MinOdd.instance
+                                OfferRuleType.MAX_BETS_EVENT -> RuleItem.MaxBetsEvent.instance
+                                OfferRuleType.MAX_BETS_MARKET -> RuleItem.MaxBetsMarket.instance
                             }
                         )
                     }

@@ -38,7 +38,7 @@ fun offerList(stage: CyroVanStageUiModel,modifier: Modifier = Modifier){
                     } else null
                 RewardPill(
                     rewardPill = pillWithIcon.pill,
-                    style = SmallPillStyle,
+                    style = SmallPillStyle.INSTANCE,
                     colors = TransparentPillColors,
                     tooltip = valueHintUpdater
                 )

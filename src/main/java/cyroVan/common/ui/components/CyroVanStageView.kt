@@ -60,7 +60,7 @@ fun stageSection(
             MessageComposables.MessageWithIcon(
                 message = InfoMessageUiModel(
                     text = FormattedString(warning),
-                    style = MessageStyle.Warning
+                    style = MessageStyle.Warning.instance
                 ), modifier = Modifier.Companion.padding(bottom = KdsTheme.getSemanticsLocal().spacingLarge)
             )
         }
@@ -79,7 +79,7 @@ fun stageSection(
                     } else null
                 RewardPill(
                     rewardPill = pillWithIcon.pill,
-                    style = SmallPillStyle,
+                    style = SmallPillStyle.INSTANCE,
                     colors = TransparentPillColors,
                     tooltip = valueHintUpdater
                 )

@@ -32,7 +32,7 @@ class FrostedCardContent(
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             val fillModifier: Modifier = Modifier.fillMaxSize()
             val backgroundColor = KdsTheme.colors(composer).surface().frosted
-            val cardSize = CardSize.Large
+            val cardSize = CardSize.Large.INSTANCE
             // The frosted color is clipped to a rounded shape whose radius is the icon size of the
             // large card.
             val modifier = fillModifier.background(backgroundColor, RoundedCornerShape(cardSize.iconSize))

@@ -62,7 +62,7 @@ fun AiCardItem(
         rarity = type,
         selected = highlighted,
         locked = locked,
-        size = CardSize.Large,
+        size = CardSize.Large.INSTANCE,
         customOverlayPadding = PaddingValues(KdsTheme.semanticsLocal.spacingM),
         onShownAnimation = onShownAnimation,
     ) {

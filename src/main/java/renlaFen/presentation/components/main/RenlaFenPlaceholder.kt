@@ -29,7 +29,7 @@ fun PlaceholderCard(modifier: Modifier, type: CardRarity, onRetry: () -> Unit, c
     // bit 0 is clear.
     if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val cardBackground = KdsTheme.getColorScheme(restartComposer).background.secondary
-        val cardSize = CardSize.Large
+        val cardSize = CardSize.Large.INSTANCE
         AiCardComponent(
             type,
             cardSize,

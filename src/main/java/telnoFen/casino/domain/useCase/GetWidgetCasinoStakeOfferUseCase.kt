@@ -54,7 +54,7 @@ internal class GetWidgetCasinoStakeOfferUseCase(
                 // in.
                 val isOptedIn = widgetDomainModel?.footer?.footerState?.isOptedIn == true
                 val hasLostStatus =
-                    (widgetDomainModel?.bannerExtraContent as? StakeOfferBadge.Label)?.labelType == StatusLabel.Lost
+                    (widgetDomainModel?.bannerExtraContent as? StakeOfferBadge.Label)?.labelType == StatusLabel.Lost.INSTANCE
 
                 val widgetCasinoStakeOfferWidgetCardModel =
                     CasinoStakeOfferWidgetCardModel(

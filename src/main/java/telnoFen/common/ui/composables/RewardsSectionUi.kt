@@ -61,7 +61,7 @@ fun RewardsSection(
                         enabled = true,
                         hasBetBuilderBadge = reward.hasBetBuilderBadge,
                     ),
-                    size = MediumRewardPillSize,
+                    size = MediumRewardPillSize.INSTANCE,
                     colors = KdsPillColors,
                     modifier = Modifier.testTag(RewardsSectionTestIds.TITLE.value),
                 )

@@ -42,8 +42,8 @@ object AiCardComponent {
             text = text,
             modifier = Modifier
                 .size(
-                    width = if (size == CardSize.Large) 86.dp else 58.dp,
-                    height = if (size == CardSize.Large) 16.dp else 12.dp,
+                    width = if (size == CardSize.Large.INSTANCE) 86.dp else 58.dp,
+                    height = if (size == CardSize.Large.INSTANCE) 16.dp else 12.dp,
                 ),
             color = resColor(R.color.kdsGlobalColorWhite),
             textAlign = TextAlign.Center,
@@ -89,10 +89,10 @@ object AiCardComponent {
 
         // Every size that is not Large falls back to the smaller spacing. The start and end
         // padding differ, so the badge is not horizontally symmetric.
-        val topPadding = if (size == CardSize.Large) KdsTheme.spacing.medium else KdsTheme.spacing.small
-        val bottomPadding = if (size == CardSize.Large) KdsTheme.spacing.small else KdsTheme.spacing.xSmall
-        val startPadding = if (size == CardSize.Large) KdsTheme.spacing.large else KdsTheme.spacing.small
-        val endPadding = if (size == CardSize.Large) KdsTheme.spacing.medium else KdsTheme.spacing.xxSmall
+        val topPadding = if (size == CardSize.Large.INSTANCE) KdsTheme.spacing.medium else KdsTheme.spacing.small
+        val bottomPadding = if (size == CardSize.Large.INSTANCE) KdsTheme.spacing.small else KdsTheme.spacing.xSmall
+        val startPadding = if (size == CardSize.Large.INSTANCE) KdsTheme.spacing.large else KdsTheme.spacing.small
+        val endPadding = if (size == CardSize.Large.INSTANCE) KdsTheme.spacing.medium else KdsTheme.spacing.xxSmall
 
         Box(
             modifier =
