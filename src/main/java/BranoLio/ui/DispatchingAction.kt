@@ -211,7 +211,7 @@ class DispatchingAction(
                 callback as WelcomeViewModel
                 value as () -> Unit
                 // Sends the dismiss intent to the view model before running the given action.
-                callback.sendEvent(WelcomeIntent.OnClickedDismiss)
+                callback.sendEvent(WelcomeIntent.OnClickedDismiss.INSTANCE)
                 return value.invoke()
             }
             23 -> {

@@ -308,7 +308,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                             "",
                             "",
                         )
-                    val messageStyle = MessageStyle.OutlinedMessageStyle.OutlinedInfo
+                    val messageStyle = MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
                     val info =
                         BetslipOnboardingInfo(
                             "Welcome! Here's how the new betslip works.",

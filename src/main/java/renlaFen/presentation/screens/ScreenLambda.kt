@@ -130,7 +130,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                     // The same semantic spacing value is used on all four sides.
                     val innerPadding = k2(spacing, spacing, spacing, spacing)
                     AiCard(
-                        imageRequest, rarity, null, null, false, false, CardSize.Large, innerPadding, null,
+                        imageRequest, rarity, null, null, false, false, CardSize.Large.INSTANCE, innerPadding, null,
                         composableLambda(composer, -804746279, true, CardBodyLambda(rarity, title, 0)),
                         composer, 806879232, 316,
                     )

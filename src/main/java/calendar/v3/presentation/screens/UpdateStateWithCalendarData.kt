@@ -186,11 +186,11 @@ internal fun CalendarViewModel.updateStateWithCalendarData(
                                 // A missing user offer, or a status not listed here, shows as
                                 // Undefined.
                                 val statusLabel = when (userOffer?.status) {
-                                    CalendarOfferStatus.WON -> StatusLabel.Won
-                                    CalendarOfferStatus.LOST -> StatusLabel.Lost
-                                    CalendarOfferStatus.VOID -> StatusLabel.Void
-                                    CalendarOfferStatus.IN_PROGRESS -> StatusLabel.InProgress
-                                    else -> StatusLabel.Undefined
+                                    CalendarOfferStatus.WON -> StatusLabel.Won.INSTANCE
+                                    CalendarOfferStatus.LOST -> StatusLabel.Lost.INSTANCE
+                                    CalendarOfferStatus.VOID -> StatusLabel.Void.INSTANCE
+                                    CalendarOfferStatus.IN_PROGRESS -> StatusLabel.InProgress.INSTANCE
+                                    else -> StatusLabel.Undefined.INSTANCE
                                 }
                                 // Only Navigate actions carry a URL; any other action type gives
                                 // an empty string.

@@ -265,7 +265,7 @@ class CommonContentSlots(
                 val primaryArgument = b.getTextArgument("primary_button_text")
                 // The primary button is always shown, with empty text if its argument is absent.
                 val firstButtonText = (if (primaryArgument != null) b.resolveText(primaryArgument) else null) ?: ""
-                val styleActionButtonStyle = ButtonStyle.ActionButtonStyle
+                val styleActionButtonStyle = ButtonStyle.ActionButtonStyle.INSTANCE
                 sourceInformationMarkerStart(composer, 318903707, "")
                 // The click callback is remembered and rebuilt only when the fragment instance
                 // changes, keeping the same lambda across recompositions.
@@ -288,7 +288,7 @@ class CommonContentSlots(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1296304674)
-                    val styleNegativeButtonStyle = ButtonStyle.NegativeButtonStyle
+                    val styleNegativeButtonStyle = ButtonStyle.NegativeButtonStyle.INSTANCE
                     sourceInformationMarkerStart(composer, 979679796, "")
                     val secondaryChanged = composer.changedInstance(b)
                     var secondaryNext = composer.rememberedValue()
@@ -322,7 +322,7 @@ class CommonContentSlots(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Full width with horizontal padding taken from the theme's semantics local.
                 val modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.getSemanticsLocal(composer).themeStyleLocal)
-                val expandedStyle = ExpandedStyle
+                val expandedStyle = ExpandedStyle.INSTANCE
                 ShowAllButtonKt.ShowAllButton(
                     b,
                     ModifierExtensions.lastItemBackground(

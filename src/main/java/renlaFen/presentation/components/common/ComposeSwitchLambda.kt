@@ -331,19 +331,19 @@ class ComposeSwitchLambda(
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val title = when (editAvatarState.modalType) {
-                    AvatarEditStep.CreateAvatar -> StringGroupOutlines.replaceGroupString(
+                    AvatarEditStep.CreateAvatar.INSTANCE -> StringGroupOutlines.replaceGroupString(
                         composer, 1094598960, R.string.social___profile_avatar_create_new, composer
                     )
-                    AvatarEditStep.EditAvatar -> StringGroupOutlines.replaceGroupString(
+                    AvatarEditStep.EditAvatar.INSTANCE -> StringGroupOutlines.replaceGroupString(
                         composer, 1094603026, R.string.social___profile_avatar_edit_current, composer
                     )
-                    AvatarEditStep.SelectAvatar -> StringGroupOutlines.replaceGroupString(
+                    AvatarEditStep.SelectAvatar.INSTANCE -> StringGroupOutlines.replaceGroupString(
                         composer, 1094607220, R.string.social___profile_avatar_select_gallery, composer
                     )
                     // These steps have no title, but they still open and close a replace group, so
                     // the group structure stays parallel to the string branches.
-                    AvatarEditStep.None,
-                    AvatarEditStep.ActionSelection -> {
+                    AvatarEditStep.None.INSTANCE,
+                    AvatarEditStep.ActionSelection.INSTANCE -> {
                         composer.startReplaceGroup(-426746807)
                         composer.endReplaceGroup()
                         ""
