@@ -220,7 +220,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (regions.size > llLeagueHolder.getChildCount()) {
                         for (i in llLeagueHolder.getChildCount() until regions.size) llLeagueHolder.addView(
                             inflater.inflate(
-                                R.layout.row_league_picker_region,
+                                R.layout.row_league_picker_region_v2,
                                 llLeagueHolder,
                                 false
                             )
@@ -304,7 +304,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         // count grows by one and getChildAt(j) below is valid.
                                         if (j > regionLeaguesHolder.getChildCount() - 1) {
                                             inflater.inflate(
-                                                R.layout.row_league_picker_league,
+                                                R.layout.row_league_picker_league_v2,
                                                 regionLeaguesHolder,
                                                 true
                                             )

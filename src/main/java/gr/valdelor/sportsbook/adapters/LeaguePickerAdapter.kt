@@ -22,7 +22,7 @@ class LeaguePickerAdapter(val regions: List<RegionViewModel>, val analyticsEngin
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.row_league_picker_region, parent, false) as LinearLayout
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.row_league_picker_region_v2, parent, false) as LinearLayout
         // Tapping reset in a region row clears the league name filter first, then notifies the
         // listener.
         return RegionEventsHolder(imageUtils, view) {
@@ -74,7 +74,7 @@ class LeaguePickerAdapter(val regions: List<RegionViewModel>, val analyticsEngin
         }
         regionViewModel.region.leagues.forEach { league ->
 
-            val leagueItem = holder.layoutInflater.inflate(R.layout.row_league_picker_league, leagueHolder, false) as FrameLayout
+            val leagueItem = holder.layoutInflater.inflate(R.layout.row_league_picker_league_v2, leagueHolder, false) as FrameLayout
             val cbLeague = leagueItem.findViewById<AppCompatCheckBox>(R.id.cb_league_title)
             val tvLeague = leagueItem.findViewById<TextView>(R.id.tv_league_title)
             // The checkbox in the league layout is hidden; selection is shown only through

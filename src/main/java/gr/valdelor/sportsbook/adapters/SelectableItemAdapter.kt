@@ -45,16 +45,17 @@ class SelectableItemAdapter(context: dagger.hilt.android.internal.managers.ViewC
         // highlight independently.
         val isSelected = (marketDisplayList[position].first == selectedItemType)
 
-        holder.bind(valueId,filterText)
+        holder.itemId = valueId
+        holder.itemText = filterText
 
         holder.textView.text = filterText
         // Both colours are resolved from theme attributes on the row itself, so they follow the
         // dark theme the row was inflated with.
-        val backgroundColor = getColorFromView(R.attr.bgContainerLowestDefault, holder.rootContainer)
-        val selectedBackgroundColor = getColorFromView(R.attr.bgGrayBoldDefault, holder.rootContainer)
+        val backgroundColor = getColorFromView(R.attr.bgContainerLowestDefault, holder.container)
+        val selectedBackgroundColor = getColorFromView(R.attr.bgGrayBoldDefault, holder.container)
         // Background and text style are set in both branches because recycled rows keep whatever a
         // previous bind left.
-        holder.rootContainer.setBackgroundColor(if (isSelected) selectedBackgroundColor else backgroundColor)
+        holder.container.setBackgroundColor(if (isSelected) selectedBackgroundColor else backgroundColor)
         holder.textView.applyTextStyle(if (isSelected) TextUtils.TextStyle.BOLD else TextUtils.TextStyle.NORMAL)
     }
 

@@ -54,7 +54,7 @@ class TableMarketSelectionsRowStateHolder(
 
     // Rebuilt whenever the bet slip selections or the loaded assets change
     val uiState: Flow<SelectionRowUiModel> = combine(
-        betslip.selectedSelectionIds,
+        betslip.observeSelections(),
         assetsRepo.assetsFlow
     ) { _, assetsState ->
         buildRowState(assetsState)
