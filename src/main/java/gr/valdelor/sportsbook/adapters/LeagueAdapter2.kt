@@ -253,7 +253,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val ivCountryFlag = v.findViewById<ImageView>(R.id.iv_country_flag)
                         val regionContainer = v.findViewById<RelativeLayout>(R.id.region_container)
 
-                        val regionDto: RegionDto = region.region
+                        val regionDto: RegionDto = region.regionDto
 
                         viewModel.setRegionFlagIcon(ivCountryFlag, regionDto.regionFlag, imageUtils, regionDto.regionId)
 

@@ -42,37 +42,37 @@ class LeaguePickerAdapter(val regions: List<RegionViewModel>, val analyticsEngin
         val setExpanded: Boolean
         val tvRegionName = holder.tv_region
 
-        holder.regionDto = regionViewModel.region
-        holder.firstLeague = regionViewModel.region.leagues.firstOrNull()
+        holder.regionDto = regionViewModel.regionDto
+        holder.firstLeague = regionViewModel.regionDto.leagues.firstOrNull()
 
-        val regionFlag = regionViewModel.region.regionFlag
+        val regionFlag = regionViewModel.regionDto.regionFlag
         val flagInput = if (!regionFlag.isNullOrEmpty()) ImageUtilsInput.Builder(regionFlag) else ImageUtilsInput.Builder(R.drawable.ic_flag_default)
         flagInput.setTransformation(ImageUtilsIf.Transformation2.CenterCrop)
         holder.imageUtils.loadWithOptions(holder.iv_flag.context,
                 holder.iv_flag,
                 flagInput.build())
-        tvRegionName.text = regionViewModel.region.regionName
+        tvRegionName.text = regionViewModel.regionDto.regionName
 
-        val leaguesIds = regionViewModel.region.leagues.map{it.leagueId}
+        val leaguesIds = regionViewModel.regionDto.leagues.map{it.leagueId}
         tvRegionName.setOnClickListener{
              holder.onRegionClick(leaguesIds)
         }
-        if (regionViewModel.region.shouldHideLeagues()) {
+        if (regionViewModel.regionDto.shouldHideLeagues()) {
             // Only reached when leagues are hidden, so the second condition is always true here;
             // the region shows as selected exactly when its first league is selected, and false
             // when it has no leagues.
-            setExpanded = holder.firstLeague?.selected?:false && regionViewModel.region.shouldHideLeagues()
+            setExpanded = holder.firstLeague?.selected?:false && regionViewModel.regionDto.shouldHideLeagues()
             holder.bindSelection(setExpanded, view = holder.ll_region_container)
         }
         val leagueHolder = holder.ll_leagues_container
         // Recycled holders still carry league rows from an earlier region, so they are cleared
         // before any early return.
         leagueHolder.removeAllViews()
-        if(regionViewModel.region.shouldHideLeagues()){
+        if(regionViewModel.regionDto.shouldHideLeagues()){
             // Collapsed regions show no league rows; only the region row reflects selection.
             return
         }
-        regionViewModel.region.leagues.forEach { league ->
+        regionViewModel.regionDto.leagues.forEach { league ->
 
             val leagueItem = holder.layoutInflater.inflate(R.layout.row_league_picker_league_v2, leagueHolder, false) as FrameLayout
             val cbLeague = leagueItem.findViewById<AppCompatCheckBox>(R.id.cb_league_title)
@@ -85,7 +85,7 @@ class LeaguePickerAdapter(val regions: List<RegionViewModel>, val analyticsEngin
             holder.bindSelection(league.selected, leagueItem, textView = tvLeague)
             // Each listener captures its own league and region so a click acts on the row that was
             // bound.
-            tvLeague.setOnClickListener { holder.onLeagueClick(league, regionViewModel.region) }
+            tvLeague.setOnClickListener { holder.onLeagueClick(league, regionViewModel.regionDto) }
         }
     }
 

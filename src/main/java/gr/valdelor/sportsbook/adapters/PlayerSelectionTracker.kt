@@ -24,16 +24,16 @@ class PlayerSelectionTracker(val panel: LiveEventAdapter) : PlayerSwitchListener
         val event: AnalyticsEvent = SportsbookTabAnalytics()
         event.category = "Players"
         val params = event.properties
-        params.add("event_category", "Players")
-        params.add("event_action", if (isLive) "Stats Live" else "Stats Season")
-        params.add("event_label", playerName)
-        params.add("marketName", marketName)
-        params.add("optionSelected", "Player")
+        params.putString("event_category", "Players")
+        params.putString("event_action", if (isLive) "Stats Live" else "Stats Season")
+        params.putString("event_label", playerName)
+        params.putString("marketName", marketName)
+        params.putString("optionSelected", "Player")
         // Bet builder state is sent as "On" or "Off", as read from the adapter at the moment of
         // selection.
-        params.add("betBuilderToggle", if (isBetBuilderOn) "On" else "Off")
-        params.add("matchType", leagueName)
-        params.add("pageType", pageType)
+        params.putString("betBuilderToggle", if (isBetBuilderOn) "On" else "Off")
+        params.putString("matchType", leagueName)
+        params.putString("pageType", pageType)
         analyticsHelper.onEvent(event)
     }
 }

@@ -254,10 +254,10 @@ class VirtualsLobbyAdapter(
                 // the item.
                 val videoComponent = CasinoComponent.VideoThemedComponent(
                     id = 0,
-                    label = item.title,
+                    title = item.title,
                     videoUrl = videoUrlModel.videoUrl,
                     videoPoster = videoUrlModel.posterUrl,
-                    carouselImg = videoUrlModel.avatarImageUrl,
+                    avatarImg = videoUrlModel.avatarImageUrl,
                     game = CasinoGameViewModel(
                         _gameProvider = GameProvider(0, name = item.gameType),
                         _title = item.title,

@@ -25,7 +25,7 @@ class LiveEventVisualizationsHelper(
     private val visualizationButtons = ArrayList<VisualizationButtonUIModel>()
 
     fun findButton(type: VisualizationType): VisualizationButtonUIModel? {
-        return visualizationButtons.firstOrNull { it.getVisualizationType() == type }
+        return visualizationButtons.firstOrNull { it.type == type }
     }
 
     fun initializeVisualizationButtons() {
@@ -75,7 +75,7 @@ class LiveEventVisualizationsHelper(
             }
             // Only pitch and stream change the selection; stats and box score just run their
             // callbacks and leave the selected button as it is.
-            when (visualizationOption.getVisualizationType()) {
+            when (visualizationOption.type) {
                 VisualizationType.PITCH -> {
                     onPitchClicked.invoke()
                     selectButton(visualizationOption)
@@ -106,7 +106,7 @@ class LiveEventVisualizationsHelper(
     private fun selectButton(selectedButton: VisualizationButtonUIModel) {
         visualizationButtons.forEach { button ->
             if (button != selectedButton) {
-                button.setSelected(false)
+                button.isSelected = false
             }
         }
         try {

@@ -116,9 +116,9 @@ class StoriesActionHandler(
                                         val customerId = userHelper.user?.customerId?.takeIf { id -> id > 0 }?.run { toString() }
                                         analyticsEngine.onEvent(
                                             buildCasinoCtaEvent(
-                                                customerId = customerId ?: "",
-                                                verticalId = verticalId,
-                                                viewModel = game,
+                                                userID = customerId ?: "",
+                                                vertical = verticalId,
+                                                game = game,
                                             )
                                         )
                                     }

@@ -108,7 +108,7 @@ class StreamPlayerPresenter(
         streamController?.exitFullscreen()
 
     }
-    override fun onMyBetsRequested() {
+    override fun onVideoStopped() {
         providerContext.myBetsCallback?.invoke()
     }
 

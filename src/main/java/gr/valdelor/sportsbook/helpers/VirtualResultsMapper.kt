@@ -40,19 +40,19 @@ object VirtualResultsMapper {
         multipleSelections: List<MultipleSelectionContent>
     ): VirtualResultItem.Market {
         // Outcome codes missing from the lookup become UNDEFINED, which shows no edge-case text.
-        val outcome = VirtualResultOutcomeCodes.outcomeCodes[stats.outcome] ?: VirtualResultOutcome.UNDEFINED
+        val outcome = VirtualResultOutcomeCodes.OUTCOMES_BY_CODE[stats.outcome] ?: VirtualResultOutcome.UNDEFINED
         return VirtualResultItem.Market(
-            marketName = dto.name,
-            marketOddName = stats.name,
-            marketOdd = stats.odd,
-            participantId = firstParticipantGate,
-            sportId = sportId,
-            silkHandler = silkGroup,
-            gatePosition = null,
-            marketOutcome = outcome,
-            marketHandicap = dto.handicap,
-            multipleSelection = multipleSelections,
-            outcomeCase = when (outcome) {
+            _name = dto.name,
+            _statsName = stats.name,
+            _odd = stats.odd,
+            _iconNumber = firstParticipantGate,
+            _iconSportId = sportId,
+            _iconSilkGroup = silkGroup,
+            _placement = null,
+            _outcome = outcome,
+            _handicap = dto.handicap,
+            _multipleSelectionMarketList = multipleSelections,
+            _edgeCaseMessageId = when (outcome) {
                 VirtualResultOutcome.LOSE -> R.string.virtuals___results_edge_market_case_all_lost
                 VirtualResultOutcome.VOID -> R.string.virtuals___results_edge_market_case_void
                 else -> R.string.generic___empty
@@ -102,10 +102,10 @@ object VirtualResultsMapper {
         // both names are the same.
         val header = VirtualResultItem.Header(
             _eventId = dto.eventId,
-            participant1Name = dto.participants.firstOrNull()?.name,
-            participant2Name = dto.participants.lastOrNull()?.name,
-            score = scores,
-            kickOffTime = dateFormatHelper.formatShortTime(startTime)
+            _leftParticipant = dto.participants.firstOrNull()?.name,
+            _rightParticipant = dto.participants.lastOrNull()?.name,
+            _scores = scores,
+            _time = dateFormatHelper.formatShortTime(startTime)
         )
 
         // Gate of the first-placed runner, used as participantId on every market; falls back to 0
@@ -133,14 +133,14 @@ object VirtualResultsMapper {
                         MultipleSelectionContent(
                             null,
                             null,
-                            VirtualResultEdgeLabels.outcomeLabels[VirtualResultOutcome.LOSE] ?: R.string.generic___empty
+                            VirtualResultEdgeLabels.OUTCOME_LABELS[VirtualResultOutcome.LOSE] ?: R.string.generic___empty
                         )
                     )
                 )
             }
             // The outcome is read from the first selection only and then applied to every
             // selection's edge label; unknown codes map to UNDEFINED.
-            val outcome = VirtualResultOutcomeCodes.outcomeCodes[selectionStats.outcome] ?: VirtualResultOutcome.UNDEFINED
+            val outcome = VirtualResultOutcomeCodes.OUTCOMES_BY_CODE[selectionStats.outcome] ?: VirtualResultOutcome.UNDEFINED
             val multi = market.selections.size > 1
             // A market only gets per-selection edge rows for win-void and lose-void outcomes, or
             // for a win that spans more than one selection; a single plain win is shown as the
@@ -152,7 +152,7 @@ object VirtualResultsMapper {
             }
             if (!needsEdge) return@map buildMarket(market, selectionStats, firstParticipantTag, sportId, silkGroup, emptyList())
             val sels = market.selections.filterNotNull().map { sel ->
-                MultipleSelectionContent(sel.name, sel.odd, VirtualResultEdgeLabels.outcomeLabels[outcome] ?: R.string.generic___empty)
+                MultipleSelectionContent(sel.name, sel.odd, VirtualResultEdgeLabels.OUTCOME_LABELS[outcome] ?: R.string.generic___empty)
             }
             buildMarket(market, selectionStats, firstParticipantTag, sportId, silkGroup, sels)
         }
@@ -164,14 +164,14 @@ object VirtualResultsMapper {
                 // non-placement ones get a null gatePosition.
                 val marketPlacements = dto.statistics.filterNotNull().map { stat ->
                     VirtualResultItem.Market(
-                        marketName = stat.value.name,
-                        marketOddName = null,
-                        marketOdd = stat.value.odd,
-                        participantId = stat.value.number?.toIntOrNull() ?: 0,
-                        sportId = sportId,
-                        silkHandler = silkGroup,
-                        gatePosition = VirtualRacingPlacementEnum.entries.find { it.placement == stat.key }?.placementIdString,
-                        marketOutcome = null
+                        _name = stat.value.name,
+                        _statsName = null,
+                        _odd = stat.value.odd,
+                        _iconNumber = stat.value.number?.toIntOrNull() ?: 0,
+                        _iconSportId = sportId,
+                        _iconSilkGroup = silkGroup,
+                        _placement = VirtualRacingPlacementEnum.entries.find { it.placement == stat.key }?.placementIdString,
+                        _outcome = null
                     )
                 }.toMutableList()
                 val items = mutableListOf<VirtualResultItem>()
@@ -210,10 +210,10 @@ object VirtualResultsMapper {
                     )
                 }
                 VirtualMarketComboItem(
-                    componentsList = components,
-                    selection = SelectionUiData(
-                        selectionId = selection.id.toLongOrDefault(0L),
-                        live = false,
+                    marketComboSelectionList = components,
+                    selectionData = SelectionUiData(
+                        id = selection.id.toLongOrDefault(0L),
+                        eventIsLiveNow = false,
                         bettable = true,
                         price = selection.price,
                         formattedPrice = OddsFormatter.instance.formatOdds(selection.price),
@@ -222,11 +222,11 @@ object VirtualResultsMapper {
                 )
             }
         return VirtualMarketComboComponentModel(
-            id = dto.id,
-            name = ticketName,
-            type = dto.type,
+            marketId = dto.id,
+            marketTitle = ticketName,
+            marketType = dto.type,
             marketTypeId = dto.marketTypeId,
-            selections = selections
+            marketComboItemList = selections
         )
     }
 
@@ -248,7 +248,7 @@ object VirtualResultsMapper {
                     .map { buildEventItems(it, result.sportId, result.silkGroup, result.startTime, dateFormatHelper) }
                     .flatten()
                 list.addAll(events)
-                VirtualResult(data = list, _resultId = result.id)
+                VirtualResult(_resultItemList = list, _resultId = result.id)
             }
         } else {
             val list = mutableListOf<VirtualResultItem>()
@@ -261,7 +261,7 @@ object VirtualResultsMapper {
 
                 }.flatten()
             list.addAll(events)
-            return listOf(VirtualResult(data = list, _resultId = null))
+            return listOf(VirtualResult(_resultItemList = list, _resultId = null))
         }
     }
 
@@ -275,13 +275,13 @@ object VirtualResultsMapper {
         val hasMoreThanOneElements = result.events.size > 1
         if (hasMoreThanOneElements) {
             return VirtualResultItem.TitleMatchDay(
-                title = result.leagueName,
-                subtitle = result.subtitle,
-                kickOffTime = dateFormatHelper.formatShortTime(result.startTime),
+                _titleText = result.leagueName,
+                _subtitleText = result.subtitle,
+                _titleTime = dateFormatHelper.formatShortTime(result.startTime),
                 _resultId = result.id
             )
         } else {
-            return VirtualResultItem.Title(title = result.leagueName)
+            return VirtualResultItem.Title(_titleText = result.leagueName)
         }
     }
 

@@ -96,9 +96,9 @@ class MarketTableHeaderHolder(
      * Column and row counts come from the styler's index bounds, so they change only with the
      * theme passed to SelectionCardStyler.
      */
-    override fun getColumnCount(): Int = marketStyler.getMinIndex()
+    override fun getMinIndex(): Int = marketStyler.getMinIndex()
 
-    override fun getRowCount(): Int = marketStyler.getMaxIndex()
+    override fun getMaxIndex(): Int = marketStyler.getMaxIndex()
 
     fun bindColumn(
         part: AdapterPart.TableLayoutPart<*>?,

@@ -121,7 +121,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
         titleView.text = marketHeader.title
         expandButton.isSelected = isExpanded
         val footnote =
-            (marketHeader.data as MarketViewModel?)?.tutorial?.title.takeIf { isExpanded }
+            (marketHeader.model as MarketViewModel?)?.tutorial?.title.takeIf { isExpanded }
         if (footnote != null) {
             footnoteView.text = footnote
             footnoteView.makeVisible()
@@ -133,7 +133,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
         )
 
         // favourites
-        favouriteView?.isSelected = (marketHeader.data as MarketViewModel?)?.favourite == true
+        favouriteView?.isSelected = (marketHeader.model as MarketViewModel?)?.favourite == true
 
         if (marketClosesAt.hasLength()) {
             outrightDescView.makeVisible()
@@ -147,8 +147,8 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
 
         // Requires notes plus a non-null, empty offers list. A null offers state hides the button.
         val visible =
-            ((marketHeader.data as MarketViewModel?)?.market?.notes?.hasLength() == true &&
-                    (marketHeader.data as MarketViewModel?)?.offersState?.uiModel?.offers?.isEmpty() == true)
+            ((marketHeader.model as MarketViewModel?)?.market?.notes?.hasLength() == true &&
+                    (marketHeader.model as MarketViewModel?)?.offersState?.uiModel?.offers?.isEmpty() == true)
         noteButton?.visibility = if (visible) View.VISIBLE else View.GONE
         // Reset on every bind so the click reports the header bound now.
         noteButton?.setOnClickListener {
@@ -172,7 +172,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
             onClick = onClick
         )
 
-        val insightsState = (marketHeader.data as MarketViewModel?)?.insightsState
+        val insightsState = (marketHeader.model as MarketViewModel?)?.insightsState
         // setContent runs only when the view is visible, so a hidden view keeps its last content.
         if (insightsState == null) {
             insightView.makeGone()
@@ -180,11 +180,11 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
             val isVisible = marketHeader.isExpanded && insightsState.insights.isNotEmpty()
             insightView.visibility = if (isVisible) View.VISIBLE else View.GONE
             if (isVisible) {
-                val eventSummary = (marketHeader.data as MarketViewModel?)?.eventSummary
+                val eventSummary = (marketHeader.model as MarketViewModel?)?.eventSummary
                 insightView.setContent {
                     InsightsMarketInsightCards(
                         insightsState,
-                        marketHeader.data as MarketViewModel,
+                        marketHeader.model as MarketViewModel,
                         marketHeader,
                         eventSummary
                     )
@@ -193,7 +193,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
         }
 
         // Either zero-rake flag shows the icon. Missing data hides it.
-        val showZeroRake = (marketHeader.data as MarketViewModel?)?.let {
+        val showZeroRake = (marketHeader.model as MarketViewModel?)?.let {
              (it.hasZeroRake || it.hasExclusiveZeroRake)
         } ?: false
 
@@ -217,7 +217,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
             })
         }
 
-        if (marketHeader.showIndicator && (marketHeader.data as MarketViewModel?)?.isTableMarket()==true) {
+        if (marketHeader.showIndicator && (marketHeader.model as MarketViewModel?)?.isTableMarket()==true) {
             val lp = indicatorView.layoutParams as ViewGroup.MarginLayoutParams
             val context = indicatorView.context
             // This when is an expression over Theme, so adding a theme value fails compilation

@@ -134,7 +134,7 @@ class HotTabAdapter3(
                 with(viewHolder) {
                     val curveViewVisibility =
                         (items.getOrNull(position) as? AdapterPart.CellPart<*>)
-                    (curveViewVisibility?.data as? SkeletonRowUIModel)?.let {
+                    (curveViewVisibility?.model as? SkeletonRowUIModel)?.let {
                         binding.curveView.visibility = it.visibility
                     }
                 }

@@ -51,7 +51,7 @@ import gr.valdelor.sportsbook.helpers.AssetsImageUtils
 import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.helpers.EventSelection
 import gr.valdelor.sportsbook.helpers.TeamFlagData
-import gr.valdelor.sportsbook.helpers.ThemeColorProvider
+import gr.valdelor.sportsbook.helpers.SelectionCardStyler
 import gr.valdelor.sportsbook.interfaces.IndexBounds
 import gr.valdelor.sportsbook.models.LineupsEventInfo
 import gr.valdelor.sportsbook.viewModels.EventViewModel
@@ -144,7 +144,7 @@ class EventViewHolder3(
      */
     private lateinit var eventActionsViewModel: EventActionsViewModel
 
-    private val themeColors = ThemeColorProvider(theme)
+    private val themeColors = SelectionCardStyler(theme)
     /**
      * Index bounds come from the theme colour provider, so they depend only on the theme passed
      * in.

@@ -48,7 +48,7 @@ import gr.valdelor.sportsbook.helpers.AssetsImageUtils
 import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.helpers.EventSelection
 import gr.valdelor.sportsbook.helpers.TeamFlagData
-import gr.valdelor.sportsbook.helpers.ThemeColorProvider
+import gr.valdelor.sportsbook.helpers.SelectionCardStyler
 import gr.valdelor.sportsbook.viewModels.EventViewModel
 import gr.valdelor.sportsbook.viewModels.SixPackRowsViewModel
 
@@ -84,7 +84,7 @@ class EventViewHolder5 @JvmOverloads constructor(
     lateinit var viewModel: EventViewModel
     lateinit var sixpackViewModel: SixPackRowsViewModel
     private var imageLoadJob: Job? = null
-    val themeHelper = ThemeColorProvider(theme)
+    val themeHelper = SelectionCardStyler(theme)
     private val zeroRakeIcon: ImageView = rootView.findViewById(R.id.iv_zero_rake)
     private val zeroRakeExclusiveIcon: ImageView = rootView.findViewById(R.id.iv_zero_rake_exclusive)
     private val statusText: TextView = rootView.findViewById(R.id.tv_status)

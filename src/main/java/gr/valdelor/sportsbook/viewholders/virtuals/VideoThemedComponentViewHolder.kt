@@ -52,10 +52,10 @@ class VideoThemedComponentViewHolder(
     /**
      * The base class uses these overrides to place the poster and the player.
      */
-    override val thumbnailView: ImageView
-        get() = binding.posterImage!!
+    override fun thumbnailView(): ImageView =
+        binding.posterImage!!
 
-    override val playerView: PlayerView
-        get() = binding.videoPlayer
+    override fun playerView(): PlayerView =
+        binding.videoPlayer
 
 }
