@@ -90,7 +90,7 @@ class DispatchingLambda(val kind: Int) : Function1<Any?, Any?> {
         // Clears both the indicator and the error message while keeping the rest of the state.
         18 -> (parameter as LeaderboardState).copy(indicator = LeaderboardIndicator.NoneIndicator.INSTANCE, errorMessage = null)
         19 -> (parameter as AliasScreenState).copy(isLoading = false)
-        20 -> (parameter as EditAvatarState).copy(editStep = AvatarEditStep.None.INSTANCE)
+        20 -> (parameter as EditAvatarState).copy(modalType = AvatarEditStep.None.INSTANCE)
         21 -> {
             parameter as SinglePostState?
             SinglePostState.NotFoundPostState

@@ -100,7 +100,7 @@ class MultiStateMapper(val type: Int) : Function1<Any?, Any?> {
             13 -> {
                 val state1 = it as LeaderboardState
                 // Clears the counter state and keeps the rest of the leaderboard state.
-                state1.copy(counterState = CounterState.None.NONE)
+                state1.copy(counterState = CounterState.None)
             }
             14 -> {
                 val state = it as LeaderboardState

@@ -144,11 +144,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 Unit
             }
             4 -> {
-                // The cast to SuccessResult fails for any other BookCodeResult, so callers must
+                // The cast to Success fails for any other BookCodeResult, so callers must
                 // build this branch only after a success.
-                val success = target as BookCodeResult.SuccessResult
+                val success = target as BookCodeResult.Success
                 (input as BookCodeState).copy(
-                    generateCode = BookCodeState.GenerateState.CodeReady(success.code)
+                    generate = BookCodeState.GenerateState.CodeReady(success.code)
                 )
             }
             5 -> {
@@ -321,15 +321,15 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 // Each footer target goes to its own listener method. The placeholder target has
                 // no payload, so it only triggers the back action.
                 when (val action = input as FooterArticleTarget) {
-                    is FooterArticleTarget.WebViewTarget -> controller.footerListener.onContactClicked(
+                    is FooterArticleTarget.WebView -> controller.footerListener.onContactClicked(
                         action.url
                     )
 
-                    is FooterArticleTarget.MyAccountTarget -> controller.footerListener.onHelpClicked(
+                    is FooterArticleTarget.MyAccount -> controller.footerListener.onHelpClicked(
                         action.path
                     )
 
-                    is FooterArticleTarget.NativeTarget -> controller.footerListener.onPrivacyClicked(
+                    is FooterArticleTarget.Native -> controller.footerListener.onPrivacyClicked(
                         action.url
                     )
 
@@ -392,7 +392,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             }
             23 -> {
                 val howToPlay = target as HowToPlayUiModel
-                (input as MasterV2HowToPlayState).copy(isLoading = false, howToPlayUiModel = howToPlay)
+                (input as MasterV2HowToPlayState).copy(isLoading = false, uiModel = howToPlay)
             }
             24 -> {
                 val posts = target as FeedState.FeedPosts

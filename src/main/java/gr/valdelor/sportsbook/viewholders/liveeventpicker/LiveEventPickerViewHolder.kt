@@ -65,7 +65,7 @@ class LiveEventPickerViewHolder(
      * Built from the handler passed in and this holder; names are kept as they stand.
      */
     val updateHandler = d5(handler, this)
-    lateinit var viewModel: LiveEventViewModel
+    private var eventViewModel: LiveEventViewModel? = null
 
     init {
         // The whole row is the click target, so child views that consume clicks take precedence
