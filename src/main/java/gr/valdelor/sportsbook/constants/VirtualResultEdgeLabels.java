@@ -4,6 +4,8 @@ import com.betano.sportsbook.R;
 
 import gr.valdelor.sportsbook.enums.VirtualResultOutcome;
 
+import java.util.Map;
+
 import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,5 +16,5 @@ public final class VirtualResultEdgeLabels {
      * other outcomes have no entry, so a lookup for them yields null.
      */
     @NotNull
-    public static final Object OUTCOME_LABELS = MapsKt.mapOf(new kotlin.Pair(VirtualResultOutcome.WIN_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_win)), new kotlin.Pair(VirtualResultOutcome.LOSE_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_lose)), new kotlin.Pair(VirtualResultOutcome.WIN, Integer.valueOf(R.string.generic___empty)));
+    public static final Map<VirtualResultOutcome, Integer> OUTCOME_LABELS = MapsKt.mapOf(new kotlin.Pair(VirtualResultOutcome.WIN_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_win)), new kotlin.Pair(VirtualResultOutcome.LOSE_VOID, Integer.valueOf(R.string.virtuals___results_edge_market_case_half_lose)), new kotlin.Pair(VirtualResultOutcome.WIN, Integer.valueOf(R.string.generic___empty)));
 }
