@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.helpers
 
-import androidx.camera.core.impl.utils.c
+import androidx.camera.core.impl.utils.formatDecimal
 import androidx.lifecycle.Observer
 import com.betano.sportsbook.R
 import com.selrinix.scripting.deeplink.DeepLinkBridge
@@ -67,7 +67,7 @@ class AccaBonusBetslipMapper(
                                 // accaBonus.percentage != 0.0
                                 resources.getFormattedString(
                                     R.string.betslip___acca_bonus_current_percentage_unlock,
-                                    c.c(betState.accaBonus?.percentage ?: 0.0)
+                                    formatDecimal(betState.accaBonus?.percentage ?: 0.0)
                                 ) + " " + if (bonusTokenText != null) {
                                     resources.getFormattedString(
                                         R.string.betslip___acca_bonus_token_unlocked_with_generic_promotion,
@@ -89,7 +89,7 @@ class AccaBonusBetslipMapper(
                                     sb.append(
                                         resources.getFormattedString(
                                             R.string.betslip___acca_bonus_current_percentage_unlock,
-                                            c.c(betState.accaBonus?.percentage ?: 0.0)
+                                            formatDecimal(betState.accaBonus?.percentage ?: 0.0)
                                         )
                                     )
                                     sb.append(" ")
@@ -99,7 +99,7 @@ class AccaBonusBetslipMapper(
                             // nothing.
                             betState.accaBonus?.nextPercentages?.firstOrNull()?.let { percentage ->
                                 if (percentage != 0.0) {
-                                    val percentageText = c.c(percentage)
+                                    val percentageText = formatDecimal(percentage)
                                     // Flexible eligibility uses the icon variants of the same
                                     // texts.
                                     val isFlexibleMode =
@@ -159,7 +159,7 @@ class AccaBonusBetslipMapper(
                     ?: "1.50",
                 deeplinkEnabled = localConfiguration.isOffersDesignEnabled(),
                 percentage = betState.accaBonus?.nextPercentages?.lastOrNull()?.takeIf { it > 0.0 }
-                    ?.let { c.c(it) }
+                    ?.let { formatDecimal(it) }
                     ?: "70",
                 articleLinkUrl = if (isMini) configuration?.accaBonusConfig?.articleUrlVirtuals else configuration?.accaBonusConfig?.articleUrl,
             )

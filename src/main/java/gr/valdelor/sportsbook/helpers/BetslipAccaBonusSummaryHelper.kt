@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.helpers
 
 import com.betano.sportsbook.R
 
-import androidx.camera.core.impl.utils.c
+import androidx.camera.core.impl.utils.formatDecimal
 
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.sportsbook.betslip.model.BetBonusOfferResultString
@@ -50,7 +50,7 @@ class BetslipAccaBonusSummaryHelper(
         } else {
             resources.getFormattedString(
                 R.string.betslip___acca_bonus_percentage,
-                c.c(model.percentage.toDouble())
+                formatDecimal(model.percentage.toDouble())
             )
         }
 

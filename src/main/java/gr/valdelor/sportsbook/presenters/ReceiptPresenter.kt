@@ -560,7 +560,7 @@ class ReceiptPresenter(
                         setBetslipOfferVisible(false)
                         // A zero percentage is treated as absent, so the ladder receives null
                         // instead of "0%".
-                        val percentage = offerFromReceipt.percentage?.takeIf { it != 0.0 }?.let { "${androidx.camera.core.impl.utils.c.c(it)}%" }
+                        val percentage = offerFromReceipt.percentage?.takeIf { it != 0.0 }?.let { "${androidx.camera.core.impl.utils.formatDecimal(it)}%" }
                         var state: MaxAccaBonusState? = null
                         // Reaching the payout cap takes priority over having no further percentage
                         // steps.

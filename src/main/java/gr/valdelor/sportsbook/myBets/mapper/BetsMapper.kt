@@ -180,7 +180,7 @@ class BetsMapper(
                                     // territory has an acca bonus ladder.
                                     offer.percentage
                                         ?.takeIf { it != 0.0 }
-                                        ?.let { "${androidx.camera.core.impl.utils.c.c(it)}%" }
+                                        ?.let { "${androidx.camera.core.impl.utils.formatDecimal(it)}%" }
                                 } else {
                                     null
                                 },
