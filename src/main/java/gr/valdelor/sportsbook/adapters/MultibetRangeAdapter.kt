@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import com.selrinix.utils.primitives.hasLength
-import gr.valdelor.sportsbook.fragments.MultibetHolder
 
 /**
  * Single-selection list of ranges; a tap moves the selection to the tapped row and tells the host
@@ -16,7 +15,7 @@ import gr.valdelor.sportsbook.fragments.MultibetHolder
  */
 class MultibetRangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var host : MultibetHolder? = null
+    var host : OnMultibetRangeAdapterListener? = null
     val items = ArrayList<RangeItem>()
 
     override fun getItemCount()= items.size
@@ -51,16 +50,16 @@ class MultibetRangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // With no host set, the tap only clears the selection and nothing becomes selected.
             host?.apply {
                 items[boundPosition].selected = true
-                // The position is copied first so the fragment receives the index captured before
-                // its state update runs.
-                val position = boundPosition
-                this.fragment.updateState(1)
-                this.fragment.rangePosition = position
-                this.fragment.refresh()
+                onRangeSelected(boundPosition)
             }
 
         }
     }
 
     class RangeItem(val label: String?, var selected: Boolean)
+
+    /** Told the index of the range the user tapped. */
+    fun interface OnMultibetRangeAdapterListener {
+        fun onRangeSelected(position: Int)
+    }
 }

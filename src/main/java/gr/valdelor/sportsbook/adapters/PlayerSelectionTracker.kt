@@ -22,7 +22,7 @@ class PlayerSelectionTracker(val panel: LiveEventAdapter) : PlayerSwitchListener
         val leagueName = panel.liveEventModel.leagueName
         val pageType = AnalyticsPageType.LIVE_EVENT_SCREEN.fragmentName
         val event: AnalyticsEvent = SportsbookTabAnalytics()
-        event.category = "Players"
+        event.eventName = "Players"
         val params = event.properties
         params.putString("event_category", "Players")
         params.putString("event_action", if (isLive) "Stats Live" else "Stats Season")
