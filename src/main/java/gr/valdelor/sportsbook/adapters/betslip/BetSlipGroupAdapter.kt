@@ -22,8 +22,8 @@ class BetSlipGroupAdapter(
             // A position past the end of the list binds nothing, leaving the row showing whatever
             // it held before.
             val group = groups.getOrNull(position) ?: return
-            title.text = group.displayName
-            container.apply {
+            groupNameView.text = group.displayName
+            groupNameContainer.apply {
                 // Default groups use the theme's selectable background, the rest their own resource
                 val backgroundRes = if (group.type == BetSlipGroupViewModel.Type.DEFAULT) {
                     val value = TypedValue()
@@ -36,7 +36,7 @@ class BetSlipGroupAdapter(
                 setBackgroundResource(backgroundRes)
             }
             holder.itemView.let {
-                title.setTextColor(
+                groupNameView.setTextColor(
                     getColorFromView(
                         group.textColorAttr,
                         it
@@ -45,12 +45,12 @@ class BetSlipGroupAdapter(
             }
             // The click hands over both the group and this holder, so the receiver can update the
             // tapped row.
-            container.setOnClickListener {
+            groupNameContainer.setOnClickListener {
                 onSelectedClick.dispatch(group, this)
             }
             // Only the end (right) drawable is set; zeros clear start, top and bottom on a reused
             // row.
-            title.setCompoundDrawablesWithIntrinsicBounds(
+            groupNameView.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 group.iconRes,
