@@ -220,7 +220,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (regions.size > llLeagueHolder.getChildCount()) {
                         for (i in llLeagueHolder.getChildCount() until regions.size) llLeagueHolder.addView(
                             inflater.inflate(
-                                R.layout.row_league_picker_region,
+                                R.layout.row_league_picker_region_v2,
                                 llLeagueHolder,
                                 false
                             )
@@ -253,7 +253,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val ivCountryFlag = v.findViewById<ImageView>(R.id.iv_country_flag)
                         val regionContainer = v.findViewById<RelativeLayout>(R.id.region_container)
 
-                        val regionDto: RegionDto = region.region
+                        val regionDto: RegionDto = region.regionDto
 
                         viewModel.setRegionFlagIcon(ivCountryFlag, regionDto.regionFlag, imageUtils, regionDto.regionId)
 
@@ -304,7 +304,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         // count grows by one and getChildAt(j) below is valid.
                                         if (j > regionLeaguesHolder.getChildCount() - 1) {
                                             inflater.inflate(
-                                                R.layout.row_league_picker_league,
+                                                R.layout.row_league_picker_league_v2,
                                                 regionLeaguesHolder,
                                                 true
                                             )
