@@ -946,14 +946,8 @@ class ActivityComponentImpl(
             appComponent.flexBetStateHolderProvider.get()
         )
         sbActivity.navigationBarHelper = appComponent.navigationBarHelperProvider.get()
-        // An index of -1 marks that no navigation entry is selected when the controller starts.
-        val navigationSelection = gr.valdelor.sportsbook.navigationcomponent.NavigationSelection()
-        navigationSelection.index = -1
-        sbActivity.collapsedBetslipController = gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipController(
-            navigationSelection,
-            retainedComponent.betslipVisibilityHolderProvider.get(),
-            retainedComponent.scrollControllerProvider.get()
-        )
+        // The collapsed bet slip's scroll controller: the retained component's window scroll tracker.
+        sbActivity.collapsedBetslipController = retainedComponent.windowScrollTrackerProvider.get()
         sbActivity.collapsedBetslipState = retainedComponent.betslipVisibilityHolderProvider.get()
         appComponent.kycHelperProvider.get()
         sbActivity.crossSellHelper = appComponent.crossSellHelperProvider.get()
@@ -2196,7 +2190,7 @@ class ActivityComponentImpl(
                         com.selrinix.updatemanager.helpers.ActivityFinisher(activityComponent.activityRefProvider.get()),
                         activityComponent.appComponent.palmStoreClientProvider.get()
                     ),
-                    appComponent.coroutineScopesProvider.get()
+                    appComponent.schedulerProvider.get()
                 ) as T
                 24 -> com.selrinix.updatemanager.helpers.UpdateStateHelperImpl(
                     activityComponent.activityRefProvider.get(),

@@ -72,7 +72,7 @@ class RenbeToViewModelFactory(
                 RenbeToRepositoryImpl(
                     bonusService = bonusService,
                     renbeToMapper = renbeToMapper,
-                    dispatcherProvider = appComponent.dispatcherProvider.get()
+                    dispatcherProvider = appComponent.dispatchersProvider.get()
                 )
             }
             val sbEventsUiModelMapper = ParticipatingEventsMapper()

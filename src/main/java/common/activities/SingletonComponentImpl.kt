@@ -1,6 +1,10 @@
 package common.activities
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.selrinix.android_utils.toast.ToastLayouts
+import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.datastore.di.DataStoreFactory
 import com.selrinix.network.serializer.JsonSerializer2
@@ -23,9 +27,14 @@ import common.helpers.DebugBuildChecker
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.ExpiringDataStore
 import common.helpers.ForegroundDetector
+import common.helpers.SharedConfigHolder
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.serializers.GsonSerializer
+import common.image_processing.ImageUtils
+import common.image_processing.ImageUtilsIf
 import common.interfaces.PreferenceStore
+import common.services.responsible_gaming.ResponsibleGamingNotificationFlow
+import common.services.responsible_gaming.ResponsibleGamingNotifications
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -38,6 +47,7 @@ import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl
 import common.helpers.BetslipTouchState
 import common.helpers.myaccount.PaymentParser
 import gr.valdelor.sportsbook.helpers.StateHolder
+import kotlinx.coroutines.CoroutineScope
 import social.core.presentation.helpers.CounterRegistry
 import social.core.presentation.helpers.pools.RaltefenPlayerVideoPool
 import social.core.presentation.helpers.video.PlaybackCoordinator
@@ -114,6 +124,15 @@ class SingletonComponentImpl(
     @JvmField val socialPresentationHelperProvider: Provider<CounterRegistry> = DoubleCheck.provider<CounterRegistry>(SwitchingProvider<CounterRegistry>(this, 29))
     /** The deposit screens' payment payload parser (`PaymentParser`). */
     @JvmField val myAccountHelperProvider: Provider<PaymentParser> = SwitchingProvider<PaymentParser>(this, 30)
+    /** The image loader (Glide behind `ImageUtilsIf`), posting its results on the main thread. */
+    @JvmField val imageLoaderProvider: Provider<ImageUtilsIf> = DoubleCheck.provider<ImageUtilsIf>(SwitchingProvider<ImageUtilsIf>(this, 31))
+    /** The app-lifetime scope the bottom navigation's click telemetry runs its consumer in. */
+    @JvmField val telemetryProvider: Provider<CoroutineScope> = DoubleCheck.provider<CoroutineScope>(SwitchingProvider<CoroutineScope>(this, 32))
+    /** The responsible gaming notices' event flow: one for the app, so its senders and listeners share it. */
+    @JvmField val responsibleGamingNotificationsProvider: Provider<ResponsibleGamingNotifications> = DoubleCheck.provider<ResponsibleGamingNotifications>(SwitchingProvider<ResponsibleGamingNotifications>(this, 33))
+
+    /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
+    fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
@@ -173,6 +192,9 @@ class SingletonComponentImpl(
                 28 -> StateHolder()
                 29 -> CounterRegistry()
                 30 -> PaymentParser
+                31 -> ImageUtils(Handler(Looper.getMainLooper()))
+                32 -> component.schedulerProvider.get().defaultScope
+                33 -> ResponsibleGamingNotificationFlow(component.dispatchersProvider.get())
                 else -> throw AssertionError(id)
             } as T
         }

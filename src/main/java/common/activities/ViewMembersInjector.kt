@@ -104,7 +104,7 @@ class ViewMembersInjector(
     override fun attach(view: TopBannerView) {
         val component = singletonComponent
         view.navigator = component.navigator()
-        val dispatcherProvider = component.dispatcherProvider.get()
+        val dispatcherProvider = component.dispatchersProvider.get()
         val localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
         val sbCasinoUserHelper = component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
         // Each use case calls its provider again instead of reusing the locals above; with
@@ -138,7 +138,7 @@ class ViewMembersInjector(
         val endSessionUseCase = EndSessionUseCase(
             SessionLimitsRepositoryImpl(
                 component.sessionLimitsApiProvider.get(),
-                component.dispatcherProvider.get(),
+                component.dispatchersProvider.get(),
                 SessionLimitsResponseMapper()
             )
         )
