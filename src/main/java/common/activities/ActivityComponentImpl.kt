@@ -123,8 +123,8 @@ class ActivityComponentImpl(
         dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeUseCase>(ComponentProvider(appComponent, this, 17))
     val playerAreaChangeAcknowledgeUseCaseProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase> =
         dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase>(ComponentProvider(appComponent, this, 18))
-    val playerAreaChangeServiceProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf> =
-        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf>(ComponentProvider(appComponent, this, 15))
+    val playerAreaChangeServiceProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeController> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeController>(ComponentProvider(appComponent, this, 15))
     val casinoRouterProvider: dagger.internal.Provider<casino.navigation.CasinoRouter> =
         dagger.internal.DoubleCheck.provider<casino.navigation.CasinoRouter>(ComponentProvider(appComponent, this, 19))
     val activityRefProvider: dagger.internal.Provider<WeakReference<Activity>> =
