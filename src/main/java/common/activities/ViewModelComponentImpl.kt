@@ -1200,7 +1200,7 @@ class ViewModelComponentImpl internal constructor(
               com.selrinix.notificationcenter.core.domain.usecases.UpdateNotificationUseCase(notificationsRepository)
           val notificationsAnalyticsUseCase = parentFactory.notificationsAnalyticsUseCase()
           val notificationsPresenterHelper = parentFactory.notificationsPresenterHelper()
-          val notificationsMapper = componentImpl.notificationsMapper()
+          val notificationsMapper = componentImpl.createNotificationsListMapper()
           val notificationDateMapper =
               com.selrinix.notificationcenter.features.notificationsList.presentation.mappers.NotificationDateMapper()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1530,11 +1530,11 @@ class ViewModelComponentImpl internal constructor(
           val commonHelper = componentImpl.commonHelperProvider.get()
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
-          val appNavigator = componentImpl.appNavigatorProvider.get()
+          val selfDestructingSharedPrefs = componentImpl.layoutStorageProvider.get()
           val videoPool = componentImpl.videoPoolProvider.get()
           val deepLinkHandler = componentImpl.deepLinkHandlerProvider.get()
           return VirtualsLobbyCasinoViewModel(virtualsLobbyRepository, dispatchers, commonHelper,
-              sbCasinoUserHelper, settingsHelper, appNavigator, videoPool, deepLinkHandler) as T
+              sbCasinoUserHelper, settingsHelper, selfDestructingSharedPrefs, videoPool, deepLinkHandler) as T
         }
         96 -> {
           val dispatchers = componentImpl.dispatchersProvider.get()
