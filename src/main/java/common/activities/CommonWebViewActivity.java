@@ -15,7 +15,7 @@ import com.betano.sportsbook.R;
 import common.helpers.AppUtils;
 import common.helpers.LocalConfiguration;
 import common.models.LiveChatDto;
-import common.widgets.BaseWebViewClient;
+import common.widgets.FaviconWebViewClient;
 
 import java.net.CookieHandler;
 import java.net.CookieStore;
@@ -176,7 +176,7 @@ public class CommonWebViewActivity extends BaseCommonActivity {
         this.webView = (WebView) findViewById(R.id.wv_article);
         this.loader.setVisibility(0);
         this.webView.setWebChromeClient(new WebChromeClient());
-        this.webView.setWebViewClient(new BaseWebViewClient() {
+        this.webView.setWebViewClient(new FaviconWebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);

@@ -178,5 +178,5 @@ class GeolocationErrorsActivity : Hilt_GeolocationErrorsActivity() {
     /**
      * This screen only shows the extras it was opened with, so it does not observe data changes.
      */
-    override fun shouldObserveDataChanges() = false
+    override val shouldObserveDataChanges = false
 }

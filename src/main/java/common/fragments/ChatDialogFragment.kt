@@ -493,13 +493,13 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
                 viewFactory.themeHelper,
                 false
             ),
-            parent = this.scoreBoard
+            container = this.scoreBoard
         )
         this.liveEventChatScoreBoardView = inflatedView
 
         val preEvent = PreEventChatScoreboardView(
             inflater = viewFactory.layoutInflater,
-            parentLayout = this.scoreBoard,
+            container = this.scoreBoard,
             dateFormatHelper = dateFormatHelper
         )
         this.preEventView = preEvent

@@ -787,7 +787,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
          * The message names whichever game was running: title, id and provider for casino games,
          * and title, code and id for virtuals. The renderer status is appended in all cases.
          */
-        override fun getDetailedMessage(): String {
+        override val detailedMessage: String get() {
             val moreInfoMessages: String = when (gameMetadata) {
                 is GenericGameViewModel.GameMetadata.CasinoGame -> {
                     val game = gameMetadata.game
@@ -800,7 +800,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                         "$gameId, provider id:" +
                         "$providerId, provider name: " +
                         "$providerName" +
-                        ") - ${getStatusMessage()}"
+                        ") - ${reasonText}"
                 }
                 is GenericGameViewModel.GameMetadata.VirtualsGame -> {
                     val (
@@ -819,9 +819,9 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                         "$gameTitle, gameCode: " +
                         "$gameCode, gameId: " +
                         "$gameId" +
-                        ") - ${getStatusMessage()}"
+                        ") - ${reasonText}"
                 }
-                else -> "Render process killed (No extra info) - ${getStatusMessage()}"
+                else -> "Render process killed (No extra info) - ${reasonText}"
             }
 
             return moreInfoMessages

@@ -145,9 +145,8 @@ class MaintenanceActivity :
     // This screen has no navigation controller, so null is the expected value.
     override val navigationController: AppNavigator? = null
 
-    override fun shouldObserveDataChanges(): Boolean {
-        return false
-    }
+    override val shouldObserveDataChanges: Boolean
+        get() = false
 
     companion object {
         /** The intent that opens the maintenance page with the server's title, status page and casino flag (the extras onCreate reads). */

@@ -19,7 +19,7 @@ import common.helpers.AppUtils
 import common.helpers.ContactMethodsHandler
 import common.helpers.LocalConfiguration
 import common.interfaces.DiActivityComponent
-import common.widgets.BaseWebViewClient
+import common.widgets.FaviconWebViewClient
 import gr.valdelor.sportsbook.activities.BaseActivity
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController
 import java.net.CookieHandler
@@ -109,7 +109,7 @@ open class MaintenanceSorryAppFragment : CommonBaseFragment() {
 
     private fun setupWebView() {
         webView.webChromeClient = WebChromeClient()
-        webView.webViewClient = object : BaseWebViewClient() {
+        webView.webViewClient = object : FaviconWebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 AppUtils.log("Webview", "Page finished loading with url: ${if (AppUtils.hasText(url)) url else "-"}")

@@ -207,12 +207,12 @@ class ThunderbiteFragment : Hilt_ThunderbiteFragment(), ConsentDialogHandler {
                                 val pageType = it.analyticsGame.pageType
                                 DepositAnalytics().apply {
                                     eventName = "DepositClicks"
-                                    parameters.put("event_category", "Deposit Clicks")
+                                    properties.putString("event_category", "Deposit Clicks")
                                     val action = DepositAnalytics.Action.INCENTIVE_DEPOSIT
-                                    parameters.put("event_action", action.value)
-                                    parameters.put("event_label", action.label)
-                                    parameters.put("casinoType", casinoType)
-                                    parameters.put("pageType", pageType)
+                                    properties.putString("event_action", action.value)
+                                    properties.putString("event_label", action.label)
+                                    properties.putString("casinoType", casinoType)
+                                    properties.putString("pageType", pageType)
                                 }
                             }
 
@@ -233,10 +233,10 @@ class ThunderbiteFragment : Hilt_ThunderbiteFragment(), ConsentDialogHandler {
                                     FreeToPlayGameAnalyticsEvent.KYC_CLICK -> FreeToPlayGameAnalytics.Action.KYC
                                     else -> FreeToPlayGameAnalytics.Action.UNDEFINED
                                 }
-                                parameters.put("event_action", action.value)
-                                parameters.put("event_label", action.label)
-                                parameters.put("casinoType", it.analyticsGame.casinoType)
-                                parameters.put("pageType", it.analyticsGame.pageType)
+                                properties.putString("event_action", action.value)
+                                properties.putString("event_label", action.label)
+                                properties.putString("casinoType", it.analyticsGame.casinoType)
+                                properties.putString("pageType", it.analyticsGame.pageType)
                             }
                         }
 

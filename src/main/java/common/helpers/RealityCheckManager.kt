@@ -62,9 +62,9 @@ class RealityCheckManager(
     statusPoller?.stop()
 
     val statusListener = object : RepeatingFetcher.FetchListener<BaseResponse<RealityCheckStatusDto>> {
-      override fun onSuccess(response: BaseResponse<RealityCheckStatusDto>) {
+      override fun onSuccess(response: BaseResponse<RealityCheckStatusDto>?) {
         // Each response sets the next poll delay, e.g. nextStatusCheckSeconds 30 gives 30000 ms.
-        response.data?.let { data ->
+        response?.data?.let { data ->
           statusPoller?.setIntervalMillis(data.nextStatusCheckSeconds * 1000L)
 
           data.lifetimePnl
@@ -94,7 +94,7 @@ class RealityCheckManager(
         // Called even when the response carries no data.
         listener?.onStatusRefreshed()
 
-        when (response.data?.state) {
+        when (response?.data?.state) {
           // States 1 and 2 close an open popup; the flag keeps hidePopup from being sent twice.
           1, 2 -> if (popupShown) {
             listener?.hidePopup()
@@ -120,7 +120,7 @@ class RealityCheckManager(
             cooldownTimer = null
             listener?.showCooldown(settings?.translations?.cooldownText)
             // Throws if state 4 arrives without cooldownRemainingSeconds.
-            val remainingMs = response.data?.cooldownRemainingSeconds!! * 1000L
+            val remainingMs = response?.data?.cooldownRemainingSeconds!! * 1000L
             cooldownTimer = CountdownTimer(this@RealityCheckManager, remainingMs).start()
           }
 
@@ -130,15 +130,15 @@ class RealityCheckManager(
         }
       }
 
-      override fun onError(error: VolleyError) {
+      override fun onError(error: VolleyError?) {
         // Any network error stops polling for good; only another startPolling call resumes it.
         statusPoller?.stop()
       }
     }
 
     statusPoller = RepeatingFetcher(
-      request = RealityCheckStatusRequest(pollingManagerFactory),
-      initialIntervalMillis = Long.MAX_VALUE,
+      fetchDataRunnable = RealityCheckStatusRequest(pollingManagerFactory),
+      intervalMillis = Long.MAX_VALUE,
       handler = handler,
       listener = statusListener
     )

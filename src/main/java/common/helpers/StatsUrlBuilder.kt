@@ -56,8 +56,8 @@ object StatsUrlBuilder {
                     serializerHelper.gson.toJson(extras).toByteArray(),
                     Base64.NO_WRAP
             )
-            val statsToDisplayUrl = serviceUrlHelper.buildSportsBookUrl(
-                localConfiguration.baseUrlProvider.getBaseURL(),
+            val statsToDisplayUrl = ServiceUrlBuilder.buildSportsBookUrl(
+                localConfiguration.getBaseUrl(),
                 "gwapi/sbpitches/webview",
                 listOf(
                     QueryParameter("matchId", event.eventId),
@@ -72,7 +72,7 @@ object StatsUrlBuilder {
             return StatsUiModel(
                 url = statsToDisplayUrl,
                 showAction = ShowAction.BottomSheetWebView,
-                statsProviderKnown = 6,
+                provider = 6,
                 pageType = cashOutType
             )
         }
@@ -104,13 +104,13 @@ object StatsUrlBuilder {
                                 // Provider 3's baseUrl is relative and gets the base url
                                 // prepended. Provider 2's baseUrl is used as is.
                                 urlToBeSet = if (config.getProviderId() == 3) {
-                                    localConfiguration.baseUrlProvider.getBaseURL() + config.getBaseUrl()
+                                    localConfiguration.getBaseUrl() + config.getBaseUrl()
                                 } else {
                                     config.getBaseUrl()
                                 }
                                 matchString = config.getReplaceString()
                                 replacementValue =
-                                    stats.firstOrNull { it.providerId == config.getProviderId() }?.getEventId()
+                                    stats.firstOrNull { it.getProviderId() == config.getProviderId() }?.getEventId()
                                         ?: ""
                             }
                         }
@@ -122,14 +122,14 @@ object StatsUrlBuilder {
             StatsUiModel(
                 url = urlToBeSet.replace(matchString, replacementValue),
                 showAction = ShowAction.FullScreenWebView,
-                statsProviderKnown = threeSixtyStatsPresent?.providerId,
+                provider = threeSixtyStatsPresent?.providerId,
                 pageType = cashOutType
             )
         } else {
             // providerId equals 6 here, so threeSixtyStatsPresent is non-null and its
             // providerEventId is non-empty.
-            val statsToDisplayUrl = serviceUrlHelper.buildSportsBookUrl(
-                localConfiguration.baseUrlProvider.getBaseURL(),
+            val statsToDisplayUrl = ServiceUrlBuilder.buildSportsBookUrl(
+                localConfiguration.getBaseUrl(),
                 "api/statistics/getperformstatisticsplayer",
                 listOf(
                     QueryParameter("performEventId", threeSixtyStatsPresent.providerEventId),
@@ -139,7 +139,7 @@ object StatsUrlBuilder {
             StatsUiModel(
                 url = statsToDisplayUrl,
                 showAction = ShowAction.WebView,
-                statsProviderKnown = 6,
+                provider = 6,
                 pageType = cashOutType
             )
         }

@@ -48,12 +48,12 @@ internal fun promotionMarketSelectionClick(
                 PromoMarketsAnalytics.Type.ADDTOBETSLIP_ENHANCEDODDS
             }
             val event: AnalyticsEvent = PromoMarketsAnalytics()
-            event.name = "promoMarket"
+            event.eventName = "promoMarket"
             val actionType = action.type
-            event.parameters.put("event_action", actionType)
-            event.parameters.put("event_category", "Promo Market")
+            event.properties.putString("event_action", actionType)
+            event.properties.putString("event_category", "Promo Market")
             // Positions are reported starting from 1.
-            event.parameters.put("event_label", "position: ${position + 1}")
+            event.properties.putString("event_label", "position: ${position + 1}")
             viewHolder.analyticsTracker.track(event)
         }
     }

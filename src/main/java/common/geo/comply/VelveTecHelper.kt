@@ -32,10 +32,10 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 class VelveTecHelper(
-  internal val userHelper: SbCasinoUserHelper?,
-  private val networkServiceControllerIf: SportsbookApi,
+  userHelper: SbCasinoUserHelper?,
+  networkServiceControllerIf: SportsbookApi,
   appProperties: AppProperties,
-  private val timeWrapper: TimeRemaining,
+  timeWrapper: TimeRemaining,
   pollingManagerFactory: PollingManagerFactory,
   commonGeolocationHelper: TerritoryHelper,
   private val geolocationService: GeolocationService,
@@ -102,7 +102,7 @@ class VelveTecHelper(
   }
 
   fun cancelOnLogout(action: String) {
-    if (geolocationBehaviorConfig?.enableFrontsLogging == true) {
+    if (behaviorConfig?.enableFrontsLogging == true) {
       networkServiceControllerIf.logGeoLocation(
         GeoLocationLoggingDto(
           userHelper?.user?.customerId,
@@ -118,16 +118,16 @@ class VelveTecHelper(
 
   override fun finishCall(correlationId: String) {
     super.finishCall(correlationId)
-    geolocationBehaviorConfig?.let { config ->
+    behaviorConfig?.let { config ->
       if (config.sentinelConfig?.dryRunEnabled == true) {
         // The dry-run fraud check runs on the IO scope, so finishCall returns without waiting for
         // it.
         customCoroutineScopeProvider.ioScope.launch {
           sentinelFraudDetector.get().fraudCheck(
-            clientRequestId = correlationId,
+            correlationId = correlationId,
             trigger = FraudCheckTrigger.DRY_RUN,
-            skipPlayIntegrityToken =
-              geolocationBehaviorConfig?.sentinelConfig?.skipPlayIntegrityToken
+            skipTokenCheck =
+              behaviorConfig?.sentinelConfig?.skipPlayIntegrityToken
                 ?: false,
           )
         }
@@ -137,7 +137,7 @@ class VelveTecHelper(
 
   override fun onGeolocationAvailable(geolocationData: String?) {
     // A null payload is sent as an empty string.
-    sendEncryptedData(geolocationData.orEmpty(), geolocationBehaviorConfig)
+    sendEncryptedData(geolocationData.orEmpty(), behaviorConfig)
   }
 
   override fun onGeolocationFailed(error: Error?, correlationId: String?) {
@@ -162,7 +162,7 @@ class VelveTecHelper(
         geoCoded = correlationId,
         error = geoLocationError,
       )
-    if (geolocationBehaviorConfig?.enableFrontsLogging == true) {
+    if (behaviorConfig?.enableFrontsLogging == true) {
       networkServiceControllerIf.logGeoLocation(geoLocationLoggingDto, {}, {})
     }
     when (error?.code) {
@@ -170,7 +170,7 @@ class VelveTecHelper(
       // set to true, where an invalid licence in requestGeolocation passes false.
       Error.LICENSE_EXPIRED.code -> {
         replaceAction(GeoLocationActionConfig())
-        startHealthCheckPolling(geolocationBehaviorConfig, true)
+        startHealthCheckPolling(behaviorConfig, true)
       }
       Error.REQUEST_CANCELED.code -> {
         // Without a retry in progress, a cancelled request ends silently instead of showing the
@@ -229,7 +229,7 @@ class VelveTecHelper(
   ): Boolean {
     this.isSuppressed = isSuppressed
     networkRetryMode = 1
-    val config = geolocationBehaviorConfig
+    val config = behaviorConfig
     if (isCustomerLoggedIn() && config?.enabled == true) {
       retryMode = geoReason
       retryInProgress = inProgress
@@ -265,11 +265,11 @@ class VelveTecHelper(
           }
         } else {
           replaceAction(GeoLocationActionConfig())
-          startHealthCheckPolling(geolocationBehaviorConfig, false)
+          startHealthCheckPolling(behaviorConfig, false)
         }
       } else {
         showErrorDialog(
-          geolocationBehaviorConfig,
+          behaviorConfig,
           resourceProvider.getString(R.string.velvetec___cannot_verify_location),
           mutableListOf(),
           mutableListOf(),

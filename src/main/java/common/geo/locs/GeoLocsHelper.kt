@@ -3,7 +3,7 @@ package common.geo.locs
 import android.content.Context
 
 import com.betano.sportsbook.R
-import com.selrinix.android_utils.chronos.TimeWrapper
+import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.android_utils.resources.ResourceProvider
 import com.selrinix.logging.Logger
 import com.selrinix.network.helpers.serviceurl.ProductType
@@ -18,33 +18,33 @@ import com.callaria.geolocation.publicapi.entities.MGeoDeveloperOptions
 import com.callaria.geolocation.publicapi.entities.RemoteConfig
 import com.callaria.geolocation.publicapi.entities.RemotePingConfigFetchParameters
 
-import common.geo.BaseGeolocationHelper
+import common.geo.GeolocationManager
 import common.geo.GeoAction
 import common.helpers.AppProperties
-import common.helpers.CommonGeolocationHelper
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.LocalConfiguration
 import common.helpers.PollingManagerFactory
 import common.helpers.SbCasinoUserHelper
+import common.helpers.TerritoryHelper
 import common.models.geo.GeoLocationLoggingDto
 
-import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
+import gr.valdelor.sportsbook.interfaces.SportsbookApi
 
 import java.util.Date
 
 class GeoLocsHelper(
     private val context: Context,
     private val helper: SbCasinoUserHelper?,
-    private val timeWrapper: TimeWrapper,
-    private val networkServiceControllerIf: NetworkServiceControllerIf,
+    timeWrapper: TimeRemaining,
+    networkServiceControllerIf: SportsbookApi,
     private val localConfiguration: LocalConfiguration,
     private val serviceUrlHelper: ServiceUrlHelper,
-    commonGeolocationHelper: CommonGeolocationHelper,
+    commonGeolocationHelper: TerritoryHelper,
     defaultDataStoreHelper: DefaultDataStoreHelper,
     appProperties: AppProperties,
     pollingManagerFactory: PollingManagerFactory,
     resourceProvider: ResourceProvider,
-) : BaseGeolocationHelper(
+) : GeolocationManager(
     timeWrapper, defaultDataStoreHelper, commonGeolocationHelper,
     helper, appProperties, networkServiceControllerIf, pollingManagerFactory, resourceProvider
 ),
@@ -119,7 +119,7 @@ class GeoLocsHelper(
             return
         }
 
-        val currentTimeMillis = timeWrapper.getCurrentTime()
+        val currentTimeMillis = timeWrapper.currentTimeMillis()
         val oneMinuteFromNow = Date(currentTimeMillis)
         val alreadyPerformedAction =
             actionStarted && actionStartTime != null && ((actionStartTime?.minus(oneMinuteFromNow.time) ?: 0L) > 0L)

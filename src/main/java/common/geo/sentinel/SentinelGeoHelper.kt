@@ -40,7 +40,7 @@ class SentinelGeoHelper(
     private val customCoroutineScopeProvider: CoroutineScopeProvider,
     private val customerPush: MySignalRCustomerHubHelper,
     private val geoReasonTriggerMapper: FraudCheckTriggerMapper,
-    private val resourceProvider: StringResources
+    resourceProvider: StringResources
 ) : GeolocationManager(timeWrapper, defaultDataStoreHelper, commonGeolocationHelper, helper, appProperties, networkServiceControllerIf, pollingManagerFactory, resourceProvider),
     CustomerPushHandler {
 
@@ -83,7 +83,7 @@ class SentinelGeoHelper(
                         showErrorDialog(
                             config = behaviorConfig,
                             title = resourceProvider.getString(R.string.velvetec___cannot_verify_location),
-                            errorMessage = listOf(resourceProvider.getString(R.string.velvetec___generic_error)),
+                            errors = listOf(resourceProvider.getString(R.string.velvetec___generic_error)),
                             emptyList(),
                             true
                         )
@@ -137,7 +137,7 @@ class SentinelGeoHelper(
             val result = sentinelFraudDetector.fraudCheck(
                 "",
                 trigger = geoReasonTriggerMapper.fromGeoReason(retryMode),
-                skipPlayIntegrityToken = (behaviorConfig?.sentinelConfig?.skipPlayIntegrityToken == true)
+                skipTokenCheck = (behaviorConfig?.sentinelConfig?.skipPlayIntegrityToken == true)
             )
             when (result) {
                 is FraudCheckResult.SuccessfulCheck -> handleFraudCheckResult(result)
@@ -227,14 +227,14 @@ class SentinelGeoHelper(
         showErrorDialog(
             config = behaviorConfig,
             title = result.errorTitle.ifBlank { resourceProvider.getString(R.string.velvetec___cannot_verify_location) },
-            errorMessage = if (result.errorDescription.isBlankOrEmpty()) {
+            errors = if (result.errorDescription.isBlankOrEmpty()) {
                 listOf(resourceProvider.getString(R.string.velvetec___generic_error))
             } else {
                 listOf(result.errorDescription)
             },
             emptyList(),
             true,
-            isRetryable = result.isRetriable
+            isRetriable = result.isRetriable
         )
     }
 

@@ -273,10 +273,10 @@ class MySignalRCustomerHubHelper(
             // config.
             if (config != null && (loggedIn || config.enableUnauthorizedConnections)) {
                 SubscribeInvocation(
-                    method = "JoinCasinoUnauthorizedGroup",
+                    hubMethodName = "JoinCasinoUnauthorizedGroup",
                     group = InvocationGroup.CASINO_UNAUTHORIZED_GROUP,
                     type = InvocationType.SUBSCRIBE,
-                    mqcSubject = CustomerInvocation.casinoUpdateTargets,
+                    targets = CustomerInvocation.casinoUpdateTargets,
                 ).register(connection = connection)
             }
         }
