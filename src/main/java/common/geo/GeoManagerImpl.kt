@@ -27,7 +27,7 @@ class GeoManagerImpl(
     customCoroutineScopeProvider: CoroutineScopeProvider,
 ) : GeolocationController {
 
-    private val coroutineScope = customCoroutineScopeProvider.mainScope()
+    private val coroutineScope = customCoroutineScopeProvider.mainScope
 
     private var geoManagerType: GeoManagerType = GeoManagerType.NOT_SET
     private var restartPending: Boolean = false
@@ -55,8 +55,8 @@ class GeoManagerImpl(
 
     override fun getSessionToken(): String? {
         return when (geoManagerType) {
-            GeoManagerType.GEO_LOCS -> geoLocsHelper.licence?.licence
-            GeoManagerType.GEO_COMPLY -> velveTecHelper.licence?.licence
+            GeoManagerType.GEO_LOCS -> geoLocsHelper.licence?.getLicence()
+            GeoManagerType.GEO_COMPLY -> velveTecHelper.licence?.getLicence()
             GeoManagerType.SENTINEL -> null
             GeoManagerType.NOT_SET -> null
         }
@@ -253,16 +253,16 @@ class GeoManagerImpl(
             // per helper.
             cancelLicenceTimer()
             scheduleLicenceExpiration(
-                geoLicenceDTO.expires,
-                geoLicenceDTO.serverTime,
+                geoLicenceDTO.getExpires(),
+                geoLicenceDTO.getServerTime(),
             )
         }
         velveTecHelper.licence = geoLicenceDTO
         velveTecHelper.apply {
             cancelLicenceTimer()
             scheduleLicenceExpiration(
-                geoLicenceDTO.expires,
-                geoLicenceDTO.serverTime,
+                geoLicenceDTO.getExpires(),
+                geoLicenceDTO.getServerTime(),
             )
         }
     }
@@ -326,23 +326,23 @@ class GeoManagerImpl(
             GeoManagerType.GEO_LOCS -> {
                 val TAG = GeoLocsHelper::class.simpleName ?: ""
                 Logger3.log(4, TAG, "GeoLocsHelper: checkPeriodic called")
-                if (geoLocsHelper.isCustomerLoggedIn)
+                if (geoLocsHelper.isCustomerLoggedIn())
                     // Periodic checks run only for a logged-in customer; GeoLocs and VelveTec
                     // pass retryInProgress true, while Sentinel passes false.
                     geoLocsHelper.ping(reason = "Periodic", geoLocsHelper.lastActivityName, true, false)
             }
             GeoManagerType.GEO_COMPLY -> {
-                if (velveTecHelper.isCustomerLoggedIn)
+                if (velveTecHelper.isCustomerLoggedIn())
                     velveTecHelper.requestGeolocation(
-                        reason = "Periodic",
-                        retryInProgress = true,
+                        geoReason = "Periodic",
+                        inProgress = true,
                         isSuppressed = false
                     )
             }
             GeoManagerType.SENTINEL -> {
-                if (sentinelGeoHelper.isCustomerLoggedIn) {
+                if (sentinelGeoHelper.isCustomerLoggedIn()) {
                     Logger3.log(4, "SentinelGeoHelper", "Performing fraud check from the background to the foreground - isFraudCheckInProgress: ${sentinelGeoHelper.fraudCheckInProgress}")
-                    sentinelGeoHelper.checkGeolocation(reason = "Periodic", retryInProgress = false, isSuppressed = false)
+                    sentinelGeoHelper.checkGeolocation(geoReason = "Periodic", retryInProgress = false, isSuppressed = false)
                 }
             }
             GeoManagerType.NOT_SET -> {

@@ -5,7 +5,7 @@ import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun VirtualSportsViewModelV2.isResuming(scope: CoroutineScope, subscriptionKey: String) {
-    betSlip.pageType = AnalyticsPageType.VIRTUALS
+    betslip.analyticsPageType = AnalyticsPageType.VIRTUALS
     pageTracker.trackPage(this)
 
     // An empty key means no subscription is pending, so the lobby view is restored instead.

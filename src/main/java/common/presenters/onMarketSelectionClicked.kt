@@ -40,7 +40,7 @@ suspend fun VirtualSportsViewModelV2.onMarketSelectionClicked(marketComboModel: 
     )
 
     SelectionEventSink.onSelectionAction(
-        betSlip = betSlip,
+        betSlip = betslip,
         selectionDataModel = marketComboItemModel.selectionData,
         triggerPoint = AddToBetslipTriggerPointMapper.create(
             origin = AddToBetslipTriggerOrigin.VirtualBetBuilder,

@@ -157,10 +157,10 @@ class VelveTecHelper(
     }
     val geoLocationLoggingDto =
       GeoLocationLoggingDto(
-        customer = userHelper?.user?.customerId,
-        velvetecErrorCode = error?.code?.toString().orEmpty(),
-        geoCoded = correlationId,
-        error = geoLocationError,
+        customerId = userHelper?.user?.customerId,
+        geolocationErrorCode = error?.code?.toString().orEmpty(),
+        message = correlationId,
+        logLevel = geoLocationError,
       )
     if (behaviorConfig?.enableFrontsLogging == true) {
       networkServiceControllerIf.logGeoLocation(geoLocationLoggingDto, {}, {})
@@ -185,7 +185,7 @@ class VelveTecHelper(
           true
         )
       }
-      else -> resetVelveTecCheck()
+      else -> resetVelveTecCheck(this)
     }
   }
 
@@ -228,7 +228,7 @@ class VelveTecHelper(
     isSuppressed: Boolean,
   ): Boolean {
     this.isSuppressed = isSuppressed
-    networkRetryMode = 1
+    networkMode = 1
     val config = behaviorConfig
     if (isCustomerLoggedIn() && config?.enabled == true) {
       retryMode = geoReason

@@ -68,7 +68,7 @@ class GeoLocsHelper(
         runPendingCallback()
         if (!retryInProgress) return
 
-        showMessage(listOf(resourceProvider.getString(R.string.velvetec___location_and_wifi_disabled)), true)
+        showLocationError(listOf(resourceProvider.getString(R.string.velvetec___location_and_wifi_disabled)), true)
     }
 
     fun ping(
@@ -84,9 +84,9 @@ class GeoLocsHelper(
         )
 
         this.isSuppressed = isSuppressed
-        networkRetryMode = 2
+        networkMode = 2
 
-        // A ping already in flight swallows this call, but isSuppressed and networkRetryMode above
+        // A ping already in flight swallows this call, but isSuppressed and networkMode above
         // are still overwritten first.
         if (isRunning) return
 
@@ -161,7 +161,7 @@ class GeoLocsHelper(
         // the same instance until failedToSetup clears it.
         if (geo == null) {
             // The licence key itself is not written to the log
-            val licenceState = if (licence?.licence.isNullOrEmpty()) "" else "***"
+            val licenceState = if (licence?.getLicence().isNullOrEmpty()) "" else "***"
             Logger.logError(4, GeoLocsHelper::class.java.simpleName, "Licence: $licenceState")
 
             val configUrl = serviceUrlHelper.getUrl(
@@ -191,7 +191,7 @@ class GeoLocsHelper(
                 appParameters,
                 remoteConfigParams,
                 developerOptions,
-                licence?.licence.orEmpty(),
+                licence?.getLicence().orEmpty(),
                 true
             )
             updateVaultIdentities()

@@ -49,8 +49,8 @@ fun showCountdown(isEnabled: Boolean, label: String, remaining: Long) {
     }
 
     PnlRow(
-        text = timerText,
-        amountText = amountText
+        label = timerText,
+        value = amountText
     )
 }
 
@@ -58,7 +58,7 @@ fun showCountdown(isEnabled: Boolean, label: String, remaining: Long) {
 fun showDuration(label: String, remaining: Long) {
     // Milliseconds are truncated to whole seconds, e.g. 1,999 ms gives 1 s.
     val formattedTime = formatTime(TimeUnit.MILLISECONDS.toSeconds(remaining).toInt())
-    PnlRow(text = label, amountText = formattedTime)
+    PnlRow(label = label, value = formattedTime)
 }
 
 @Composable
@@ -67,8 +67,8 @@ fun showSessionTimer(
     sessionTimersDataHolder: SessionTimersViewModel,
     ) {
     // Both values start at 0 until the LiveData emits.
-    val elapsedTime by sessionTimersDataHolder.elapsedTimeLazy.asFlow().collectAsStateWithLifecycle(0L)
-    val remaining by sessionTimersDataHolder.sessionTimeoutLazy.asFlow().collectAsStateWithLifecycle(0L)
+    val elapsedTime by sessionTimersDataHolder.elapsedTimeLiveData.asFlow().collectAsStateWithLifecycle(0L)
+    val remaining by sessionTimersDataHolder.sessionTimeoutLiveData.asFlow().collectAsStateWithLifecycle(0L)
 
     showDuration(label = settings.loginText, remaining = elapsedTime)
     showCountdown(isEnabled = settings.isEnabled, label = settings.remainingTimerText, remaining = remaining)

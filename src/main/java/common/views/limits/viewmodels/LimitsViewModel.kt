@@ -58,8 +58,8 @@ class LimitsViewModel(
             addMessage(
                 ResponseLimitsContainerDto(
                     accountId.toString(),
-                    limitFlags = LimitFlagsDto(),
-                    messageDto = limitsMessageDto,
+                    limitTypes = LimitFlagsDto(),
+                    messageInfo = limitsMessageDto,
                     type = 2
                 ),
                 shouldShowOnWindow = false
