@@ -3,7 +3,7 @@ package common.geo.locs
 import android.content.Context
 
 import com.betano.sportsbook.R
-import com.selrinix.android_utils.chronos.TimeWrapper
+import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.android_utils.resources.ResourceProvider
 import com.selrinix.logging.Logger
 import com.selrinix.network.helpers.serviceurl.ProductType
@@ -18,33 +18,33 @@ import com.callaria.geolocation.publicapi.entities.MGeoDeveloperOptions
 import com.callaria.geolocation.publicapi.entities.RemoteConfig
 import com.callaria.geolocation.publicapi.entities.RemotePingConfigFetchParameters
 
-import common.geo.BaseGeolocationHelper
+import common.geo.GeolocationManager
 import common.geo.GeoAction
 import common.helpers.AppProperties
-import common.helpers.CommonGeolocationHelper
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.LocalConfiguration
 import common.helpers.PollingManagerFactory
 import common.helpers.SbCasinoUserHelper
+import common.helpers.TerritoryHelper
 import common.models.geo.GeoLocationLoggingDto
 
-import gr.valdelor.sportsbook.interfaces.NetworkServiceControllerIf
+import gr.valdelor.sportsbook.interfaces.SportsbookApi
 
 import java.util.Date
 
 class GeoLocsHelper(
     private val context: Context,
     private val helper: SbCasinoUserHelper?,
-    private val timeWrapper: TimeWrapper,
-    private val networkServiceControllerIf: NetworkServiceControllerIf,
+    timeWrapper: TimeRemaining,
+    networkServiceControllerIf: SportsbookApi,
     private val localConfiguration: LocalConfiguration,
     private val serviceUrlHelper: ServiceUrlHelper,
-    commonGeolocationHelper: CommonGeolocationHelper,
+    commonGeolocationHelper: TerritoryHelper,
     defaultDataStoreHelper: DefaultDataStoreHelper,
     appProperties: AppProperties,
     pollingManagerFactory: PollingManagerFactory,
     resourceProvider: ResourceProvider,
-) : BaseGeolocationHelper(
+) : GeolocationManager(
     timeWrapper, defaultDataStoreHelper, commonGeolocationHelper,
     helper, appProperties, networkServiceControllerIf, pollingManagerFactory, resourceProvider
 ),
@@ -68,7 +68,7 @@ class GeoLocsHelper(
         runPendingCallback()
         if (!retryInProgress) return
 
-        showMessage(listOf(resourceProvider.getString(R.string.velvetec___location_and_wifi_disabled)), true)
+        showLocationError(listOf(resourceProvider.getString(R.string.velvetec___location_and_wifi_disabled)), true)
     }
 
     fun ping(
@@ -84,9 +84,9 @@ class GeoLocsHelper(
         )
 
         this.isSuppressed = isSuppressed
-        networkRetryMode = 2
+        networkMode = 2
 
-        // A ping already in flight swallows this call, but isSuppressed and networkRetryMode above
+        // A ping already in flight swallows this call, but isSuppressed and networkMode above
         // are still overwritten first.
         if (isRunning) return
 
@@ -119,7 +119,7 @@ class GeoLocsHelper(
             return
         }
 
-        val currentTimeMillis = timeWrapper.getCurrentTime()
+        val currentTimeMillis = timeWrapper.currentTimeMillis()
         val oneMinuteFromNow = Date(currentTimeMillis)
         val alreadyPerformedAction =
             actionStarted && actionStartTime != null && ((actionStartTime?.minus(oneMinuteFromNow.time) ?: 0L) > 0L)
@@ -161,7 +161,7 @@ class GeoLocsHelper(
         // the same instance until failedToSetup clears it.
         if (geo == null) {
             // The licence key itself is not written to the log
-            val licenceState = if (licence?.licence.isNullOrEmpty()) "" else "***"
+            val licenceState = if (licence?.getLicence().isNullOrEmpty()) "" else "***"
             Logger.logError(4, GeoLocsHelper::class.java.simpleName, "Licence: $licenceState")
 
             val configUrl = serviceUrlHelper.getUrl(
@@ -191,7 +191,7 @@ class GeoLocsHelper(
                 appParameters,
                 remoteConfigParams,
                 developerOptions,
-                licence?.licence.orEmpty(),
+                licence?.getLicence().orEmpty(),
                 true
             )
             updateVaultIdentities()
