@@ -31,10 +31,10 @@ fun CasinoMissionPlayableDto.toPlayable(): OfferParticipatingEvent {
     // becomes an image request for an empty string.
     return OfferParticipatingEvent(
         name = this.name.fromString(),
-        providerEventId = this.playableId?.toString() ?: "",
-        imageUrl = type.imageResId?.let(ImageSource::Drawable) ?: (this.imageUrl ?: "").createImageRequest(),
-        eventType = type.eventType,
-        search = this.url ?: "",
+        eventId = this.playableId?.toString() ?: "",
+        imageSource = type.imageResId?.let(ImageSource::Drawable) ?: (this.imageUrl ?: "").createImageRequest(),
+        type = type.eventType,
+        navigationUrl = this.url ?: "",
     )
 }
 

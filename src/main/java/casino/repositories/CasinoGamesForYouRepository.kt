@@ -153,7 +153,7 @@ public class CasinoGamesForYouRepository(
                                 games = games.map {
                                     it.withoutExcludedTags(
                                         excludedTags = category.excludedTags,
-                                        showTags = category.showTags,
+                                        isLive = category.showTags,
                                     )
                                 },
                             )

@@ -8,7 +8,7 @@ import casino.viewModels.UctEvent
 import com.betano.sportsbook.R
 import com.selrinix.rewards.common.ui.timer.TimerType
 import common.image_processing.ImageUtilsIf
-import common.image_processing.ImageUtilsInput.ImageUtilsInputBuilder
+import common.image_processing.ImageUtilsInput
 import common.views.TimerViewHolder
 
 /**
@@ -32,11 +32,11 @@ open class TournamentCardHolder(val rootView: View, val imageUtils: ImageUtilsIf
 
     open fun bind(currentEvent: UctEvent) {
         // eventId is saved so the holder can later be matched to the tournament it shows.
-        eventId = currentEvent.tournamentId
+        eventId = currentEvent.getTournamentId()
 
         // A null imageUrl becomes an empty string, so the load is still requested with cross-fade
         // instead of being skipped.
-        imageUtils.loadWithOptions(tournamentImage.context, tournamentImage, ImageUtilsInputBuilder(currentEvent.imageUrl ?: "").setTransition(ImageUtilsIf.Transition.CROSS_FADE).build())
+        imageUtils.loadWithOptions(tournamentImage.context, tournamentImage, ImageUtilsInput.Builder(currentEvent.imageUrl ?: "").setTransition(ImageUtilsIf.Transition.CROSS_FADE).build())
 
         tournamentDescription.text = currentEvent.description
         currentEvent.prizePool.let {
@@ -78,7 +78,7 @@ open class TournamentCardHolder(val rootView: View, val imageUtils: ImageUtilsIf
     fun showTimer(durationMillis: Long, showLiveBadge: Boolean) {
         timerDetails.timerView.apply {
             setType(TimerType.ENDS_IN)
-            start(durationMillis)
+            updateCountdown(durationMillis)
             visibility = View.VISIBLE
         }
 

@@ -126,7 +126,7 @@ class BottomTabsViewModelDelegate(
             if (displayHub) {
                 val hubTabType = CasinoTabType.HUB
                 val hubTabTitle = resourceProvider.getString(R.string.bottom_bar___explore)
-                newList.add(CasinoTab(tabCode = hubTabType.tabCode, tabTitle = hubTabTitle))
+                newList.add(CasinoTab(code = hubTabType.tabCode, title = hubTabTitle))
             }
 
             val currentList = (getState() as CasinoUiState).tabList

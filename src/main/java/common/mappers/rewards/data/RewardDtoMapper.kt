@@ -31,15 +31,15 @@ object RewardDtoMapper {
     fun fromSbMissionReward(dto: SbMissionRewardDto?): Reward {
         return Reward(
             text = dto?.prize ?: "",
-            rewardType = RewardType.findByIdOrDefault(dto?.type),
+            type = RewardType.findByIdOrDefault(dto?.type),
             classification = RewardClassification.fromIdOrNone(dto?.classification),
-            info = dto?.tooltipMessage != null,
-            odds = RewardMegaOdds(
+            isInfoVisible = dto?.tooltipMessage != null,
+            megaOdds = RewardMegaOdds(
                 eventName = dto?.eventName ?: "",
-                selectionText = dto?.selectionText ?: "",
+                conditionText = dto?.selectionText ?: "",
                 originalOdds = dto?.originalOdds ?: 0.0,
                 boostedOdds = dto?.boostedOdds ?: 0.0,
-                valueType = MegaOddsBoostType.ODDS,
+                boostType = MegaOddsBoostType.ODDS,
             )
         )
     }
@@ -50,15 +50,15 @@ object RewardDtoMapper {
      */
     fun fromCommonReward(dto: CommonRewardDto): Reward {
         return Reward(
-            value = dto.amount,
+            amount = dto.amount,
             text = dto.text,
             count = dto.count,
-            rewardType = RewardType.findByIdOrDefault(dto.type),
+            type = RewardType.findByIdOrDefault(dto.type),
             classification = RewardClassification.fromIdOrNone(dto.classification),
-            model = RewardModelV2(
+            modelV2 = RewardModelV2(
                 typeName = dto.typeName,
                 classificationName = dto.classificationName,
-                visible = true
+                isEnabled = true
             )
         )
     }
@@ -69,18 +69,18 @@ object RewardDtoMapper {
      */
     fun fromCommonRewardPill(dto: CommonRewardPillDto): Reward {
         return Reward(
-            value = dto.amount ?: 0f,
+            amount = dto.amount ?: 0f,
             text = dto.text ?: "",
             count = dto.count ?: 0,
-            rewardType = RewardType.findByIdOrDefault(dto.type),
+            type = RewardType.findByIdOrDefault(dto.type),
             classification = RewardClassification.fromIdOrNone(dto.classification),
-            info = dto.info.hasLength(),
-            model = RewardModelV2(
+            isInfoVisible = dto.info.hasLength(),
+            modelV2 = RewardModelV2(
                 typeName = dto.typeName ?: "",
                 classificationName = dto.classificationName ?: "",
-                visible = true
+                isEnabled = true
             ),
-            odds = fromRewardPayload(dto.payload) ?: RewardMegaOdds()
+            megaOdds = fromRewardPayload(dto.payload) ?: RewardMegaOdds()
         )
     }
 
@@ -92,10 +92,10 @@ object RewardDtoMapper {
 
         return RewardMegaOdds(
             eventName = dto.eventName ?: "",
-            selectionText = dto.selectionText ?: "",
+            conditionText = dto.selectionText ?: "",
             originalOdds = dto.originalOdds ?: 0.0,
             boostedOdds = dto.boostedOdds ?: 0.0,
-            valueType = MegaOddsBoostType.ODDS
+            boostType = MegaOddsBoostType.ODDS
         )
     }
 
@@ -162,7 +162,7 @@ object RewardDtoMapper {
                 )
             },
             reward = reward,
-            payload = dto.payload?.reward?.let {
+            riskFreeReward = dto.payload?.reward?.let {
                 fromCommonReward(it)
             } ?: Reward(type = RewardType.UNKNOWN, classification = RewardClassification.NONE)
         )

@@ -23,10 +23,10 @@ class GetMasterV2LeaderboardUseCase(
             .toResultDefault {
                 // A null hasNextPage is treated as no more pages, which stops further paging.
                 LeaderboardUiModel(
-                    items = it.payloadData.orEmpty().map { dto ->
+                    items = it.pagingList.orEmpty().map { dto ->
                         LeaderboardItemUiModel(
-                            id = dto.username.orEmpty(),
-                            name = dto.correctAnswers.orEmpty(),
+                            id = dto.getUsername().orEmpty(),
+                            name = dto.getCorrectAnswers().orEmpty(),
                             score = 1
                         )
                     },

@@ -7,7 +7,7 @@ import common.models.rewards.domain.reward.RewardPill
 import common.mappers.rewards.data.RewardDtoMapper
 import gr.valdelor.sportsbook.mappers.missions.toRewardText
 import master.winners.ui.models.PrizesUiModel
-import master.winners.ui.models.SettlementInfo
+import master.winners.ui.models.MasterV2SettlementInfo
 import master.winners.ui.models.WinnersReward
 import master.winners.ui.models.WinnersRewardsList
 
@@ -26,7 +26,7 @@ class GetMasterV2PrizesUseCase(
             // even from a sparse response.
             PrizesUiModel(
                 campaignTitle = it.masterTitle.orEmpty(),
-                totalPlayers = it.totalPlayers.toRewardText(),
+                totalPlayers = toRewardText(it.totalPlayers),
                 rewards = WinnersRewardsList(
                     it.rewards.orEmpty().map {
                         // Every reward gets viewType 2, and a missing pill falls back to a default
@@ -34,7 +34,7 @@ class GetMasterV2PrizesUseCase(
                         WinnersReward(
                             title = it.correctPredictions.orEmpty(),
                             rewardPill = it.rewardPill?.let(RewardDtoMapper::fromCommonRewardPillDto) ?: RewardPill(),
-                            settlementInfo = SettlementInfo(it.settlementInfo.toRewardText()),
+                            settlementInfo = MasterV2SettlementInfo(toRewardText(it.settlementInfo)),
                             viewType = 2
                         )
                     }

@@ -30,16 +30,17 @@ data class State(
     val userProgress: TournamentUserProgressUiModel? = null,
     val participateButtonState: TournamentParticipateButtonState = TournamentParticipateButtonState.PARTICIPATE,
     val headerState: CommonHeaderState = CommonHeaderState(
-        start = null,
-        end = CommonHeaderAction(
-            icon = R.drawable.ic_prisma_close,
-            hasUnreadNotification = false,
+        leadingAction = null,
+        trailingAction = CommonHeaderAction(
+            R.drawable.ic_prisma_close,
+            false,
         ),
         background = HeaderBackground.Solid(
             color = CommonHeaderColor(
-                attr = R.attr.bgLayout,
-                opacity = 1f,
+                R.attr.bgLayout,
+                1f,
             ),
+            animateChangeDuration = 0,
         ),
     ),
     val hero: TournamentDetailsHeroUiModel? = null,
@@ -56,7 +57,7 @@ data class State(
             TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_details)),
             TabUiModel(text = UiText.ResourceText(R.string.sb_tournaments__tab_leaderboard)),
         ),
-        activeTabIndex = 0,
+        selectedIndex = 0,
     ),
     val termsText: String = "",
     val shouldExpandTermsByDefault: Boolean = false,
