@@ -158,7 +158,7 @@ class LoyaltyOfferViewHolder(
             boundItem?.let {
                 // Remaining time is endTime minus now, e.g. 1 000 000 - 400 000 = 600 000 ms; past
                 // the end it goes negative.
-                timerView.setRemainingTime(it.loyaltyModel.endTime - timeWrapper.currentTimeMillis())
+                timerView.updateCountdown(it.loyaltyModel.endTime - timeWrapper.currentTimeMillis())
             }
 
             val contribution = contributionInfo.binding.root
@@ -182,7 +182,7 @@ class LoyaltyOfferViewHolder(
         // Throws if the tick is null or not a Number.
         val now = (tick as Number).toLong()
         boundItem?.let {
-            binding.timerView.setRemainingTime(it.loyaltyModel.endTime - now)
+            binding.timerView.updateCountdown(it.loyaltyModel.endTime - now)
         }
     }
 }

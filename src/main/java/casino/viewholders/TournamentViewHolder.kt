@@ -70,18 +70,18 @@ class TournamentViewHolder(
                 // false.
                 !hasStarted && !hasEnded -> {
                     binding.timerView.setType(TimerType.STARTS_IN)
-                    binding.timerView.setRemainingTime(startTime - now)
+                    binding.timerView.updateCountdown(startTime - now)
                 }
 
                 hasStarted && !hasEnded -> {
                     binding.timerView.setType(TimerType.ENDS_IN)
-                    binding.timerView.setRemainingTime(endTime - now)
+                    binding.timerView.updateCountdown(endTime - now)
                 }
 
                 else -> {
                     // The timer type is left as it was, so an ended tournament keeps its last type
                     // with zero remaining.
-                    binding.timerView.setRemainingTime(0L)
+                    binding.timerView.updateCountdown(0L)
                 }
             }
         }
