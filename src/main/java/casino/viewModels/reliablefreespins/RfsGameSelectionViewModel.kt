@@ -162,11 +162,11 @@ class RfsGameSelectionViewModel(
                                 }
                                 setEffect { RfsEffect.InterimScreen(pendingSelection) }
                                 val event = ReliableFreeSpinsAnalytics()
-                                event.eventProperties.putString(
+                                event.properties.putString(
                                     "event_action",
                                     Action.PENDING_ASSIGNMENT.value,
                                 )
-                                event.eventProperties.putString(
+                                event.properties.putString(
                                     "event_label",
                                     Label.SCREEN_APPEARED.value,
                                 )
@@ -230,7 +230,7 @@ class RfsGameSelectionViewModel(
             is RfsIntent.OnTryFetchAgainClick -> {
                 fetchEligibilityDetails(true)
                 val event = ReliableFreeSpinsAnalytics()
-                event.eventProperties.putString(
+                event.properties.putString(
                     "event_action",
                     Action.ERROR_TRY_AGAIN.value,
                 )
@@ -241,11 +241,11 @@ class RfsGameSelectionViewModel(
                 setEffect { RfsEffect.CloseFeature(showToastMessage = false) }
 
                 val event = ReliableFreeSpinsAnalytics()
-                event.eventProperties.putString(
+                event.properties.putString(
                     "event_action",
                     Action.PENDING_ASSIGNMENT.value,
                 )
-                event.eventProperties.putString("event_label", Label.NOTIFY_ME_CLICKED.value)
+                event.properties.putString("event_label", Label.NOTIFY_ME_CLICKED.value)
                 analyticsEngine.onEvent(event)
             }
 
@@ -272,15 +272,15 @@ class RfsGameSelectionViewModel(
                     val index = pendingSelection.games.indexOf(event.game)
                     if (index > -1) {
                         val analytics = ReliableFreeSpinsAnalytics()
-                        analytics.eventProperties.putString(
+                        analytics.properties.putString(
                             "event_action",
                             Action.RADIO_BUTTON.value,
                         )
-                        analytics.eventProperties.putString(
+                        analytics.properties.putString(
                             "event_label",
                             (index + 1).toString(),
                         )
-                        analytics.eventProperties.putString(
+                        analytics.properties.putString(
                             "selectionName",
                             event.game.id,
                         )
@@ -304,15 +304,15 @@ class RfsGameSelectionViewModel(
                     // ahead.
                     if (pendingSelection.selectedIndex >= 0) {
                         val analytics = ReliableFreeSpinsAnalytics()
-                        analytics.eventProperties.putString(
+                        analytics.properties.putString(
                             "event_action",
                             Action.GAME_SELECTION.value,
                         )
-                        analytics.eventProperties.putString(
+                        analytics.properties.putString(
                             "event_label",
                             (pendingSelection.selectedIndex + 1).toString(),
                         )
-                        analytics.eventProperties.putString(
+                        analytics.properties.putString(
                             "selectionName",
                             eligibleGame.gameId,
                         )
@@ -588,11 +588,11 @@ class RfsGameSelectionViewModel(
 
     fun trackErrorMessageDisplayed(errorType: String) {
         val event = ReliableFreeSpinsAnalytics()
-        event.eventProperties.putString(
+        event.properties.putString(
             "event_action",
             Action.ERROR_MESSAGE_DISPLAYED.value,
         )
-        event.eventProperties.putString(
+        event.properties.putString(
             "errorMessage",
             errorType,
         )
