@@ -60,7 +60,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // 0x13 is 0b10011 and 18 is 0b10010, so the second argument is false only when
                 // bits 1 and 4 are set and bit 0 is clear.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    SnackbarMessage.content(0, composer, null, data.a().message)
+                    SnackbarMessage.content(0, composer, null, data.visuals.message)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -86,7 +86,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                p1 as androidx.compose.animation.i
+                p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
                 sourceInformationMarkerStart(composer, 844473419, "")
@@ -121,7 +121,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val iconModifier = Modifier.size(10.dp)
                 val icon = ComposerCalls.vectorResource(R.drawable.ic_social_checkmark, composer, 6)
                 val tint = Color.White
-                invokeComposable(composer, 1573296) { Image(icon, contentDescription = "check", modifier = iconModifier, colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
+                invokeComposable(composer, 1573296) { Image(icon, contentDescription = "check", modifier = iconModifier, colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(tint, androidx.compose.ui.graphics.BlendMode.SrcIn)) }
                 // The spacer is the second child, so the 4 gap always follows the icon.
                 SpacerGroups.spacerWidth(Modifier, 4, composer, composer, composer)
                 LayoutGroupEnds.endLayout(composer, composer, composer)
@@ -139,7 +139,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only CustomSnackbarVisuals produce output. Any other visuals, or null, open
                     // an empty group.
-                    val customSnackbarVisuals = snackbarData.a() as? CustomSnackbarVisuals
+                    val customSnackbarVisuals = snackbarData.visuals as? CustomSnackbarVisuals
                     if (customSnackbarVisuals == null) {
                         // The two group keys differ by one so that each branch keeps its own
                         // group. composer.endReplaceGroup() below closes whichever was opened.
@@ -220,7 +220,7 @@ class EvdeNexContent(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 // Every variant outside 0..7, including negative values, lands here.
-                p1 as androidx.compose.animation.i
+                p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
                 val label = ComposerCalls.stringResource(composer, R.string.sb_tournaments__participating_label)
