@@ -52,7 +52,7 @@ class FragmentActionHandler(val first: Any?, val second: Any?, val value: Int, v
                 val contextToTag = second as String
                 // The request is not suspended here; the continuation is handed to the success and
                 // error listeners, which resume it when the response or error arrives.
-                val continuation = p1 as kotlinx.coroutines.j<HomeDto>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<HomeDto>
                 val client = controller.serviceControllerFactory.createComponentController()
                 val listener = HomeDtoSuccessListener(continuation)
                 val errorListener = HomeDtoErrorListener(continuation)

@@ -113,9 +113,9 @@ class CasinoCallbacks(
             }
 
             3 -> {
-                val transitionScope = first as androidx.compose.animation.p0
+                val transitionScope = first as androidx.compose.animation.SharedTransitionScope
                 val favoritesState = second as FavoritesUiState
-                val visibilityScope = third as androidx.compose.animation.i
+                val visibilityScope = third as androidx.compose.animation.AnimatedVisibilityScope
                 val scope = `object` as LazyListScope
                 // A header item is emitted first, so favourite rows start one position after it in
                 // the list.

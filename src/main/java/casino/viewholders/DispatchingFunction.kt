@@ -85,9 +85,9 @@ class DispatchingFunction(
                 return Unit
             }
             3 -> {
-                val transitionScope = owner as androidx.compose.animation.p0
+                val transitionScope = owner as androidx.compose.animation.SharedTransitionScope
                 val league = first as FavoriteLeagueUiModel
-                val animation = second as androidx.compose.animation.i
+                val animation = second as androidx.compose.animation.AnimatedVisibilityScope
                 val lazyListScope = value as LazyListScope
                 // The section header is emitted as its own item before the league rows, so it
                 // scrolls with the list.

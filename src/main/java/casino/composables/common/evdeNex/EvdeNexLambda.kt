@@ -431,7 +431,7 @@ class EvdeNexLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerCalls.text(
                         text, null, colors.C, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         261114
                     )
                 } else {
