@@ -142,14 +142,14 @@ class LiveEventsLobbyAdapter(val imageUtils: ImageUtilsIf) :
         // Registers visible timer holders with ticker and removes them on detach, so off-screen
         // cards are not ticked.
         if (holder is TimerViewHolder) {
-            ticker.f(holder)
+            ticker.observeForever(holder)
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is TimerViewHolder) {
-            ticker.j(holder)
+            ticker.removeObserver(holder)
         }
     }
 

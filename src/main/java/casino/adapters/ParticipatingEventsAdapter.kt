@@ -81,7 +81,7 @@ class ParticipatingEventsAdapter(val imageUtils: ImageUtilsIf) : TypedItemAdapte
         super.onViewAttachedToWindow(holder)
 
         (holder as? TimerViewHolder)?.let {
-            timerSeconds.f(it)
+            timerSeconds.observeForever(it)
         }
     }
 
@@ -89,7 +89,7 @@ class ParticipatingEventsAdapter(val imageUtils: ImageUtilsIf) : TypedItemAdapte
         super.onViewDetachedFromWindow(holder)
 
         (holder as? TimerViewHolder)?.let {
-            timerSeconds.j(it)
+            timerSeconds.removeObserver(it)
         }
     }
 
