@@ -83,8 +83,8 @@ class MasterV2HomeViewModel(
 
             is CampaignClicked -> {
                 val analyticsModel = getState().uiModel.mapHomeAnalytics(
-                    isLoggedIn = sbCasinoUserHelper.isLoggedIn,
-                    campaignType = action.campaignTitle,
+                    loggedIn = sbCasinoUserHelper.isLoggedIn,
+                    offerName = action.campaignTitle,
                 )
                 val event = MasterAnalyticsEvent.MasterAnalyticsHome
                 val status = action.campaignStatus
@@ -106,8 +106,8 @@ class MasterV2HomeViewModel(
 
             NavigateBack -> {
                 val analyticsModel = getState().uiModel.mapHomeAnalytics(
-                    isLoggedIn = sbCasinoUserHelper.isLoggedIn,
-                    campaignType = null,
+                    loggedIn = sbCasinoUserHelper.isLoggedIn,
+                    offerName = null,
                 )
                 val event = MasterAnalyticsEvent.MasterAnalyticsHome
                 event.setEventAction("Back")
@@ -125,8 +125,8 @@ class MasterV2HomeViewModel(
 
             HeaderTrailingIconClicked -> {
                 val analyticsModel = getState().uiModel.mapHomeAnalytics(
-                    isLoggedIn = sbCasinoUserHelper.isLoggedIn,
-                    campaignType = null,
+                    loggedIn = sbCasinoUserHelper.isLoggedIn,
+                    offerName = null,
                 )
                 val event = MasterAnalyticsEvent.MasterAnalyticsHome
                 event.setEventAction("How to Play")
@@ -139,8 +139,8 @@ class MasterV2HomeViewModel(
             is TermsClicked -> {
                 val event = MasterAnalyticsEvent.MasterAnalyticsHome
                 val analyticsModel = getState().uiModel.mapHomeAnalytics(
-                    isLoggedIn = sbCasinoUserHelper.isLoggedIn,
-                    campaignType = null,
+                    loggedIn = sbCasinoUserHelper.isLoggedIn,
+                    offerName = null,
                 )
                 event.setEventAction(if (action.expanded) "T&C Expand" else "T&C Collapse")
                 event.applyAnalyticsData(analyticsModel)
@@ -161,8 +161,8 @@ class MasterV2HomeViewModel(
                 if (getState().uiModel.tabs.selectedTab == 0) {
                     val event = MasterAnalyticsEvent.MasterAnalyticsHome
                     val analyticsModel = getState().uiModel.mapHomeAnalytics(
-                        isLoggedIn = sbCasinoUserHelper.isLoggedIn,
-                        campaignType = null,
+                        loggedIn = sbCasinoUserHelper.isLoggedIn,
+                        offerName = null,
                     )
                     event.setEventAction("All Campaigns")
                     event.applyAnalyticsData(analyticsModel)
