@@ -273,8 +273,7 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                             missionProgress.targetValue,
                         ) to listOf(missionProgress.targetValue)
                     }
-                    targetStakeText.text = buildHighlightedText(
-                        root.context,
+                    targetStakeText.text = root.context.buildHighlightedText(
                         targetStakeText,
                         targetStakeTextText,
                         targetStakeTextArgs,
@@ -301,8 +300,7 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                                     stakeValueText,
                                 ) to listOf(stakeValueText)
                             }
-                        missionRewardInfoLabel.text = buildHighlightedText(
-                            root.context,
+                        missionRewardInfoLabel.text = root.context.buildHighlightedText(
                             missionRewardInfoLabel,
                             rewardInformationLabelText,
                             rewardInformationLabelArgs,
