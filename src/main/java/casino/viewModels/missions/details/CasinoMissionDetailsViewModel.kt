@@ -106,7 +106,7 @@ class MissionDetailsViewModel(
                 }
             }
             is MissionDetailsIntent.OfferClick -> {
-                createMissionAnalytics(state.value.uiModel, intent.name)
+                state.value.uiModel.createMissionAnalytics(intent.name)
                     .trackOfferClick(position = intent.position)
                     .track(eventListener = analyticsEngine)
                 when {
@@ -124,7 +124,7 @@ class MissionDetailsViewModel(
                 // `firstOrNull` is null and the label falls back to "CarouselProvider".
                 val eventLabel =
                     if (state.value.uiModel.staticInfo.events.offerEvents.events.firstOrNull()?.type == CasinoOfferEventType.GAME) "CarouselGame" else "CarouselProvider"
-                createMissionAnalytics(state.value.uiModel, eventLabel)
+                state.value.uiModel.createMissionAnalytics(eventLabel)
                     .applyAction(CasinoMissionsAnalytics.EventAction.MORE_CLICK)
                     .track(eventListener = analyticsEngine)
                 when {
@@ -138,7 +138,7 @@ class MissionDetailsViewModel(
             }
 
             is MissionDetailsIntent.AnyGameClick -> {
-                createMissionAnalytics(state.value.uiModel, "Any Casino Game")
+                state.value.uiModel.createMissionAnalytics("Any Casino Game")
                     .trackOfferClick(position = 1)
                     .track(eventListener = analyticsEngine)
                 setEffect(MissionDetailsNavigateAction.NavigateToCasino(intent))
@@ -158,8 +158,8 @@ class MissionDetailsViewModel(
             }
 
             is MissionDetailsIntent.TermsToggle -> {
-                createMissionAnalytics(
-                    state.value.uiModel, if (intent.expanded) {
+                state.value.uiModel.createMissionAnalytics(
+                    if (intent.expanded) {
                         CasinoMissionsAnalytics.EventLabel.EXPAND.value
                     } else {
                         CasinoMissionsAnalytics.EventLabel.COLLAPSE.value
@@ -170,13 +170,13 @@ class MissionDetailsViewModel(
             }
 
             is MissionDetailsIntent.CloseClick -> {
-                createMissionAnalytics(state.value.uiModel, null)
+                state.value.uiModel.createMissionAnalytics(null)
                     .applyAction(CasinoMissionsAnalytics.EventAction.CLOSE)
                     .track(analyticsEngine)
             }
 
             is MissionDetailsIntent.ShareClick -> {
-                createMissionAnalytics(state.value.uiModel, null)
+                state.value.uiModel.createMissionAnalytics(null)
                     .applyAction(CasinoMissionsAnalytics.EventAction.SHARE)
                     .track(analyticsEngine)
                 setEffect(MissionDetailsNavigateAction.Share(intent.text, intent.shareUrl))
@@ -197,7 +197,7 @@ class MissionDetailsViewModel(
                 when (state.value.uiModel.userInfo.footer.state) {
 
                     StakeOfferFooterState.NOT_OPTED_IN -> {
-                        createMissionAnalytics(state.value.uiModel, null)
+                        state.value.uiModel.createMissionAnalytics(null)
                             .applyAction(CasinoMissionsAnalytics.EventAction.OPT_IN)
                             .track(eventListener = analyticsEngine)
                         // The opt-in analytics event is tracked before the claim call, so it is
@@ -326,7 +326,7 @@ class MissionDetailsViewModel(
         // model rather than the previous one.
         setState { uiModel = CasinoMissionUiModel(userInfo = userInfo, staticInfo = staticModel) }
 
-        createMissionAnalytics(state.value.uiModel, null)
+        state.value.uiModel.createMissionAnalytics(null)
             .applyAction(CasinoMissionsAnalytics.EventAction.PAGE_VIEW)
             .track(analyticsEngine)
 
@@ -397,14 +397,14 @@ class MissionDetailsViewModel(
             pendingAfterLogin.add(Action.FetchMissionAfterLogin(false))
             setEffect(MissionDetailsNavigateAction.NavigateToLoginDialog)
         }
-        createMissionAnalytics(state.value.uiModel, message)
+        state.value.uiModel.createMissionAnalytics(message)
             .applyAction(CasinoMissionsAnalytics.EventAction.ERROR)
             .track(eventListener = analyticsEngine)
         setState { this.error = error }
     }
 
     internal fun reportOptInError() {
-        createMissionAnalytics(state.value.uiModel, "Optin Error")
+        state.value.uiModel.createMissionAnalytics("Optin Error")
             .applyAction(CasinoMissionsAnalytics.EventAction.ERROR)
             .track(eventListener = analyticsEngine)
         setEffect(MissionDetailsNavigateAction.ReportOptInError)
