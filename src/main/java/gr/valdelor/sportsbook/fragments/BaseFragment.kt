@@ -107,7 +107,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     }
 
     @Inject
-    lateinit var scrollHelper: ScrollDirectionHolder
+    lateinit var userScrollState: ScrollDirectionHolder
 
     @Inject
     lateinit var helper: ThemeDataStoreHelper

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import common.geo.sentinel.DelegatingAction
 import dagger.hilt.android.AndroidEntryPoint
-import gr.valdelor.sportsbook.leaguepicker.LeaguePickerStore
+import gr.valdelor.sportsbook.leaguepicker.LeaguePickerDataProvider
 import gr.valdelor.sportsbook.leaguepicker.LeaguePickerViewModel
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
 open class BaseLeagueFragment : Hilt_BaseLeagueFragment() {
 
     @Inject
-    lateinit var leaguePicker: LeaguePickerStore
+    lateinit var leaguePicker: LeaguePickerDataProvider
 
     /**
      * The view model is scoped to this fragment; its creation extras come from the delegating

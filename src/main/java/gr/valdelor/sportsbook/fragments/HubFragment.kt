@@ -469,7 +469,7 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
     }
 
     override fun openMyBets() {
-        if (!SessionManager.getInstance().isLoggedIn()) {
+        if (!sbCasinoUserHelper.isLoggedIn) {
             (activity as SbActivity?)?.showLogin()
         } else {
             presenter.onMyBetsClicked()
@@ -477,7 +477,7 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
     }
 
     override fun openPlayerBets() {
-        if (!SessionManager.getInstance().isLoggedIn()) {
+        if (!sbCasinoUserHelper.isLoggedIn) {
             (activity as SbActivity?)?.showLogin()
             return
         }

@@ -183,7 +183,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
         presenter.start()
 
         if (receiptViewType.shouldSetWidth()) {
-            val widthDimen = receiptViewType.percentageWidthDimen
+            val widthDimen = receiptViewType.getPercentageWidthDimen()
             // If the width resource cannot be read as a float, the view keeps its layout width.
             ResourceUtils.getFloatOrNull(widthDimen, resources)?.let { width ->
                 receiptView.setContainerWidth(width.toDouble())
@@ -191,14 +191,14 @@ class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
         }
 
         if (receiptViewType.shouldSetOpacity()) {
-            val opacityDimen = receiptViewType.opacityDimen
+            val opacityDimen = receiptViewType.getOpacityDimen()
             ResourceUtils.getFloatOrNull(opacityDimen, resources)?.let { opacity ->
                 receiptView.setContainerOpacity(opacity)
             }
         }
 
         if (receiptViewType.shouldSetBottomMargin()) {
-            val marginBottomDimen = receiptViewType.marginBottomDimen
+            val marginBottomDimen = receiptViewType.getMarginBottomDimen()
             // getDimension returns pixels for this device's density, unlike the float width and
             // opacity values above.
             resources.getDimension(marginBottomDimen).let { marginBottomPixels ->

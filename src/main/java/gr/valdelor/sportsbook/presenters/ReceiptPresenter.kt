@@ -484,7 +484,7 @@ class ReceiptPresenter(
         }
 
         // Bottom background
-        val bottomBackgroundResId = receiptViewType.bottomBackground
+        val bottomBackgroundResId = receiptViewType.getBottomBackground()
         view.receiptView.getContext()?.let { context2 ->
             view.receiptView.llBetsHolder.background =
                 FS.Resources_getDrawable(context2, bottomBackgroundResId)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrinix.scripting.deeplink.DeepLinkBridge
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import gr.valdelor.sportsbook.actions.UnknownLinksAction
+import gr.valdelor.sportsbook.actions.Action2 as UnknownLinksAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ class UnknownLinksFragmentViewModel @AssistedInject constructor(
         }
     }
 
-    @gr.valdelor.sportsbook.viewModels.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(
             @Assisted url: String,

@@ -145,11 +145,11 @@ class UpcomingFragmentViewModel(
                     true,
                     upcomingCalendarEnabled,
                 )
-                updatePagination(upcomingDto?.pagination)
+                updatePagination(upcomingDto?.getPagination())
                 // A first load takes its sort options from the response. Refreshes keep the user's
                 // current sorting.
                 val updatedSortByFilter = if (applyNextHourFilterHighlights)
-                    SortByFilter.Factory.fromDtos(upcomingDto?.sortBy)
+                    SortByFilter.Factory.fromDtos(upcomingDto?.getSortBy())
                 else
                     sortByFilterUIModel
                 val upcomingEvents = prepareEvents(
@@ -158,7 +158,7 @@ class UpcomingFragmentViewModel(
                     marketFilterUIModel?.selectedMarketFilter?.id ?: 0,
                     false,
                     emptyMap(),
-                    isDefaultTrendingMarket(upcomingDto?.markets?.firstOrNull())
+                    isDefaultTrendingMarket(upcomingDto?.getMarkets()?.firstOrNull())
                 )
                 updateScreenState {
                     it.copy(
@@ -186,7 +186,7 @@ class UpcomingFragmentViewModel(
         marketFilterSelection: Int?,
     ) = try {
         val upcomingDto = upcomingUseCase.fetchUpcomingData(sportId, nextHour, sortBy, filterBy, true, upcomingCalendarEnabled)
-        updatePagination(upcomingDto?.pagination)
+        updatePagination(upcomingDto?.getPagination())
         // Only the first built section's events are returned, so the caller treats each page as a
         // continuation of the current last section.
         prepareEvents(
@@ -195,7 +195,7 @@ class UpcomingFragmentViewModel(
             marketFilterSelection ?: 0,
             false,
             emptyMap(),
-            isDefaultTrendingMarket(upcomingDto?.markets?.firstOrNull())
+            isDefaultTrendingMarket(upcomingDto?.getMarkets()?.firstOrNull())
         ).firstOrNull()?.eventViewModelList ?: emptyList()
     } catch (error: IOException) {
         // A failed page load gives an empty list, so the caller leaves the list unchanged and only
@@ -518,10 +518,10 @@ class UpcomingFragmentViewModel(
                 selectedDate = selectedDay,
             )
             val updatedSortFilter = if (useDefaultSorting)
-                SortByFilter.Factory.fromDtos(upcomingDto?.sortBy)
+                SortByFilter.Factory.fromDtos(upcomingDto?.getSortBy())
             else
                 updatedSortByFilter
-            updatePagination(upcomingDto?.pagination)
+            updatePagination(upcomingDto?.getPagination())
             val selectedMarketFilter = marketFilterUIModel?.selectedMarketFilter
             updateScreenState(
                 ContentLambda(updatedNextHourFilter, updatedSortFilter, this@UpcomingFragmentViewModel, upcomingDto, selectedMarketFilter, 1)

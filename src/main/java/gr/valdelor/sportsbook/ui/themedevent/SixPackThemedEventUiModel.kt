@@ -29,7 +29,8 @@ data class SixPackThemedEventUiModel(
         return obj is SixPackThemedEventUiModel && obj.event.eventId == event.eventId
     }
 
-    override fun getTitle(): String {
+    override val title: String
+        get() {
         // Prefers the analytics league title; an empty or missing title falls back to leagueName,
         // then to an empty string.
         return event.selectionAnalyticsData?.marketAnalyticsData?.leagueTitle?.takeIf { it.isNotEmpty() }
@@ -37,15 +38,15 @@ data class SixPackThemedEventUiModel(
             ?: ""
     }
 
-    override fun getEventId(): String = event.eventId
-    override fun getEventName(): String = event.eventName
-    override fun getSportId(): String = event.sportId
-    override fun getLeagueId(): String = event.leagueId
-    override fun getLeagueName(): String = event.leagueName
-    override fun getPosition(): Int = event.position
+    override val eventId: String get() = event.eventId
+    override val eventName: String get() = event.eventName
+    override val sportId: String get() = event.sportId
+    override val leagueId: String get() = event.leagueId
+    override val leagueName: String get() = event.leagueName
+    override val position: Int get() = event.position
     /**
      * Always returns 0, so sorting or display by start time treats every such item alike.
      */
-    override fun getStartTime(): Long = 0
-    override fun isLive(): Boolean = event.isLiveNow
+    override val startTime: Long get() = 0
+    override val isLive: Boolean get() = event.isLiveNow
 }

@@ -603,7 +603,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                                 // redirection and global error handling below is skipped entirely.
                                 val betampMappedError = errorMapper.findLimitsMessage(errorsList)
                                 if (betampMappedError != null) {
-                                    LimitsRegistry.getInstance().showLimitsMessage(betampMappedError)
+                                    LimitsRegistry.limitsViewModel.showLimitsMessage(betampMappedError)
                                 } else {
                                     val globalErrors = ArrayList<BetslipErrorsDto>()
                                     // The first error with a redirection wins, otherwise the global errors are merged

@@ -8,6 +8,6 @@ import gr.valdelor.sportsbook.ui.themedevent.ThemedEventItem
  */
 class TimeComparator : java.util.Comparator<ThemedEventItem> {
     override fun compare(o1: ThemedEventItem, o2: ThemedEventItem): Int {
-        return compareValues(o1.getStartTime(), o2.getStartTime())
+        return compareValues(o1.startTime, o2.startTime)
     }
 }
