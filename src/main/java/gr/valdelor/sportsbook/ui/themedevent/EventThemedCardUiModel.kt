@@ -5,6 +5,7 @@ import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.enums.PromoMarketType
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 
+import gr.valdelor.sportsbook.ui.ActionButtonModel as ThemedEventCardActionButtonUiModel
 import gr.valdelor.sportsbook.ui.OffersRibbonUiModel
 import gr.valdelor.sportsbook.ui.TeamInfo
 import gr.valdelor.sportsbook.viewModels.LeagueSelectionClickHandler
