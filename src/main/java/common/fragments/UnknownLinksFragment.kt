@@ -17,7 +17,7 @@ import common.helpers.extensions.makeGone
 import common.helpers.extensions.repeatWithLifecycle
 import common.interfaces.ConsentDialogHandler
 import common.widgets.FaviconWebViewClient
-import gr.valdelor.sportsbook.actions.Action
+import gr.valdelor.sportsbook.actions.Action2 as Action
 import gr.valdelor.sportsbook.databinding.FragmentUnknownLinksBinding
 import gr.valdelor.sportsbook.viewModels.UnknownLinksFragmentViewModel
 import javax.inject.Inject

@@ -53,7 +53,7 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
     private var frameIntervalMs = (1000f / refreshRate).toInt()
     private val display: Display?
     private val lock = Any()
-    private val screenTraceSupported: Boolean
+    val isScreenTraceSupported: Boolean
 
     init {
         val displayManager = activity.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
@@ -67,7 +67,7 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
             FLAG_HARDWARE_ACCELERATED,
         )
 
-        screenTraceSupported = activity.window != null &&
+        isScreenTraceSupported = activity.window != null &&
             (activity.window.attributes.flags and FLAG_HARDWARE_ACCELERATED) != 0
         frameIntervalMs = (1000f / refreshRate).toInt()
     }
@@ -114,7 +114,7 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
     }
 
     fun startTracing() {
-        if (!screenTraceSupported) {
+        if (!isScreenTraceSupported) {
             // Callers must check support before starting; this throws rather than record a trace
             // without frame data.
             throw IllegalArgumentException("Trying to record screen trace when it's not supported!")

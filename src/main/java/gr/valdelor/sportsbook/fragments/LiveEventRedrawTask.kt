@@ -303,7 +303,7 @@ class LiveEventRedrawTask(val fragment: LiveEventFragment,
                                                     marketViewModel,
                                                     isBetBuilderEnabled
                                                 )
-                                        (headerPart.data as SimpleMarketViewModel).refresh()
+                                        (headerPart.model as SimpleMarketViewModel).refresh()
                                         this.mainParts!!.add(headerPart)
                                         this.headerHolder!![marketViewModel.getKey()] = headerPart
                                     }

@@ -15,7 +15,7 @@ import gr.valdelor.sportsbook.viewModels.PlayerMarketHeader
 fun InsightsViewPart(viewPart: AdapterPart.InsightsPart, updateKey: Long, deps: PreEventOffersParams) {
     // The cast is done once per updateKey. When data is null the function returns before any theme
     // or content is composed, so nothing is drawn.
-    val insightsSectionUiModel = remember(updateKey) { viewPart.data as MarketInsightsSectionUiModel? }
+    val insightsSectionUiModel = remember(updateKey) { viewPart.model as MarketInsightsSectionUiModel? }
         ?: return
 
     // Keep the selected index inside the list bounds, also when the list is empty
@@ -43,7 +43,7 @@ fun SmartPicksViewPart(model: PreEventSmartPicksData, deps: PreEventOffersParams
 fun PlayerPropsTabsViewPart(viewPart: AdapterPart.PlayerMarketFiltersPart, updateKey: Long, deps: PreEventOffersParams) {
     // A part with no data draws nothing. The same null-then-return pattern is used by the other
     // view parts below.
-    val playerMarketFilters = remember(updateKey) { viewPart.data as PlayerMarketFilters? }
+    val playerMarketFilters = remember(updateKey) { viewPart.model as PlayerMarketFilters? }
         ?: return
 
     KdsThemeProvider(deps.palette, true) {
@@ -53,7 +53,7 @@ fun PlayerPropsTabsViewPart(viewPart: AdapterPart.PlayerMarketFiltersPart, updat
 
 @Composable
 fun PlayerTeamHeaderViewPart(viewPart: AdapterPart.PlayerMarketHeaderPart, updateKey: Long, deps: PreEventOffersParams) {
-    val playerMarketHeader = remember(updateKey) { viewPart.data as PlayerMarketHeader? }
+    val playerMarketHeader = remember(updateKey) { viewPart.model as PlayerMarketHeader? }
         ?: return
 
     KdsThemeProvider(deps.palette, true) {
@@ -63,7 +63,7 @@ fun PlayerTeamHeaderViewPart(viewPart: AdapterPart.PlayerMarketHeaderPart, updat
 
 @Composable
 fun MarketCategoryTabsViewPart(viewPart: AdapterPart.MarketCategoryTabsPart, updateKey: Long, deps: PreEventOffersParams) {
-    val categoryTabs = remember(updateKey) { viewPart.data as MarketCategoryTabsUiModel? }
+    val categoryTabs = remember(updateKey) { viewPart.model as MarketCategoryTabsUiModel? }
         ?: return
 
     KdsThemeProvider(deps.palette, true) {
@@ -75,7 +75,7 @@ fun MarketCategoryTabsViewPart(viewPart: AdapterPart.MarketCategoryTabsPart, upd
 fun MarketGroupViewPart(viewPart: AdapterPart.MarketGroupPart, updateKey: Long, deps: PreEventOffersParams) {
     // The safe cast means data of any other EventsUiState type is treated like null, so nothing is
     // drawn.
-    val eventsUiState = remember(updateKey) { viewPart.data as? EventsUiState.PreEvent }
+    val eventsUiState = remember(updateKey) { viewPart.model as? EventsUiState.PreEvent }
         ?: return
 
     // A group with no items is skipped entirely, so an empty market group takes up no space.

@@ -14,17 +14,17 @@ internal suspend fun BettingBookCodeViewModel.generateBookCodeBody(): Unit {
                 is BookCodeSource.Bets -> bookCodeUseCase.generateForBets(src.ids)
             }
             when (result) {
-                is BookCodeResult.SuccessResult -> {
+                is BookCodeResult.Success -> {
                     // Kept on the view model as well as in state.
                     generatedBookCode = result.code
                     setState { copy(generate = generate.copy(isLoading = false, code = result.code)) }
                 }
                 // Login is needed: no code is stored, and the sheet navigates to login.
-                BookCodeResult.RequiresLoginResult -> {
+                BookCodeResult.RequiresLogin -> {
                     setState { copy(generate = generate.copy(isLoading = false)) }
                     setEffect { BookCodeEffect.NavigateToLogin }
                 }
-                BookCodeResult.ErrorResult -> {
+                BookCodeResult.Error -> {
                     setState { copy(generate = generate.copy(isLoading = false)) }
                     setEffect { BookCodeEffect.ShowErrorToast }
                 }
