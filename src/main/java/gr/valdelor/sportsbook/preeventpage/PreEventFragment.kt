@@ -22,7 +22,7 @@ import com.raltefen.kds.ColorPalette.DesignPalette
 import com.raltefen.kds.utils.StatusBarBackground
 import com.raltefen.kds.utils.WindowOverlay
 import com.selrinix.performance.Constants
-import com.selrinix.sportsbook.selection.model.Selection
+import com.selrinix.sportsbook.selection.model.SelectionUiData as Selection
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.concurrency.ConcurrencyHelper
 import com.selrinix.utils.enums.ParticipantType
@@ -79,7 +79,7 @@ import gr.valdelor.sportsbook.viewModels.ChatViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventActionsViewModel
 import gr.valdelor.sportsbook.viewModels.PreEventViewModel
 import gr.valdelor.sportsbook.viewModels.LocaleConfigHolder
-import gr.valdelor.sportsbook.viewholders.PlayerCallbacks
+import gr.valdelor.sportsbook.viewholders.FieldMenuListener as PlayerCallbacks
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -154,7 +154,7 @@ open class PreEventFragment :
 
   private val playerCallbacks =
     object : PlayerCallbacks {
-      override fun onSectionSelected(selectedMarketType: SubTabFilterSectionModel) {
+      override fun onSubTabFilterSelected(selectedMarketType: SubTabFilterSectionModel) {
         preEventViewModel.selectMarketType(selectedMarketType)
       }
 
@@ -215,17 +215,17 @@ open class PreEventFragment :
 
   private val subTabFilterCallbacks: SubTabFilterCallback =
     object : SubTabFilterCallback {
-      override fun subTabFilterClicked(subTabFilterParentTab: SubTabFilterParentTab) {
+      override fun onParentTabSelected(subTabFilterParentTab: SubTabFilterParentTab) {
         preEventViewModel.selectTab(subTabFilterParentTab)
       }
 
-      override fun subTabFilterSectionClicked(sectionModel: SubTabFilterSectionModel) {
+      override fun onSectionSelected(sectionModel: SubTabFilterSectionModel) {
         preEventViewModel.selectSection(sectionModel)
       }
 
       override fun getFilterModel(): SubTabFilterModel = preEventViewModel.subTabFilters.value
 
-      override fun resetSubTabFiltersScroll() {
+      override fun onFilterReset() {
         preEventViewModel.resetSubTabFiltersScroll()
       }
     }
@@ -295,7 +295,7 @@ open class PreEventFragment :
     betslip.analyticsPageType = null
   }
 
-  override fun onRetry(force: Boolean) {
+  override fun onRetry() {
     preEventViewModel.retry()
   }
 

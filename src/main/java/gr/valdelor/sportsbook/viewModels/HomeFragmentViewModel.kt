@@ -352,12 +352,12 @@ class HomeFragmentViewModel(
                         else -> dto.offerName
                     }
                     casinoTopBannerAnalyticsTracker.analyticsEngine.track(
-                        CasinoTopBannerAnalytics.create(
+                        CasinoTopBannerAnalytics.buildEvent(
                             eventAction = "Casino Card View",
-                            offerPosition = position,
+                            position = position,
                             bannerType = tileName,
                             offerName = offerName,
-                            container = dto.containerName
+                            jackpotPoolName = dto.containerName
                         )
                     )
 
@@ -403,76 +403,76 @@ class HomeFragmentViewModel(
             val offerName = data.offerName ?: ""
 
             val event = when (data.cardType) {
-                CardType.GAME_TILE_SINGLE -> CasinoTopBannerAnalytics.create(
+                CardType.GAME_TILE_SINGLE -> CasinoTopBannerAnalytics.buildEvent(
                     eventAction = "Casino Card Click",
-                    offerPosition = offerPosition,
+                    position = offerPosition,
                     bannerType = "1 promoting games",
                     offerName = offerName,
                     gameEntryButton = CasinoTopBannerAnalyticsTracker.gameEntryButton(source)
                 )
 
                 CardType.GAME_TILE_MULTI -> when (source) {
-                    Source.Card, Source.CtaButton -> CasinoTopBannerAnalytics.create(
+                    Source.Card, Source.CtaButton -> CasinoTopBannerAnalytics.buildEvent(
                         eventAction = "Casino Card Click",
-                        offerPosition = offerPosition,
+                        position = offerPosition,
                         bannerType = "Category",
                         offerName = offerName,
-                        category = data.categoryName
+                        casinoCategory = data.categoryName
                     )
 
-                    Source.GameTile -> CasinoTopBannerAnalytics.create(
+                    Source.GameTile -> CasinoTopBannerAnalytics.buildEvent(
                         eventAction = "Casino Card Click",
-                        offerPosition = offerPosition,
+                        position = offerPosition,
                         bannerType = "${data.gamesCount} promoting games",
                         offerName = offerName
                     )
                 }
 
-                CardType.TOURNAMENT_CARD -> CasinoTopBannerAnalytics.create(
+                CardType.TOURNAMENT_CARD -> CasinoTopBannerAnalytics.buildEvent(
                     eventAction = "Casino Card Click",
-                    offerPosition = offerPosition,
+                    position = offerPosition,
                     bannerType = "Tournaments Page",
                     offerName = offerName,
                     gameEntryButton = CasinoTopBannerAnalyticsTracker.gameEntryButton(source)
                 )
 
                 CardType.TOURNAMENT_CTA -> when (source) {
-                    Source.Card, Source.CtaButton -> CasinoTopBannerAnalytics.create(
+                    Source.Card, Source.CtaButton -> CasinoTopBannerAnalytics.buildEvent(
                         eventAction = "Casino Card Click",
-                        offerPosition = offerPosition,
+                        position = offerPosition,
                         bannerType = "Tournaments Page",
                         offerName = offerName
                     )
 
-                    Source.GameTile -> CasinoTopBannerAnalytics.create(
+                    Source.GameTile -> CasinoTopBannerAnalytics.buildEvent(
                         eventAction = "Casino Card Click",
-                        offerPosition = offerPosition,
+                        position = offerPosition,
                         bannerType = "Tournaments",
                         offerName = offerName
                     )
                 }
 
-                CardType.JACKPOT_CARD -> CasinoTopBannerAnalytics.create(
+                CardType.JACKPOT_CARD -> CasinoTopBannerAnalytics.buildEvent(
                     eventAction = "Casino Card Click",
-                    offerPosition = offerPosition,
+                    position = offerPosition,
                     bannerType = "Jackpots Page",
                     gameEntryButton = CasinoTopBannerAnalyticsTracker.gameEntryButton(source),
-                    container = data.containerName
+                    jackpotPoolName = data.containerName
                 )
 
                 CardType.JACKPOT_CTA -> when (source) {
-                    Source.Card, Source.CtaButton -> CasinoTopBannerAnalytics.create(
+                    Source.Card, Source.CtaButton -> CasinoTopBannerAnalytics.buildEvent(
                         eventAction = "Casino Card Click",
-                        offerPosition = offerPosition,
+                        position = offerPosition,
                         bannerType = "Jackpots Page",
-                        container = data.containerName
+                        jackpotPoolName = data.containerName
                     )
 
-                    Source.GameTile -> CasinoTopBannerAnalytics.create(
+                    Source.GameTile -> CasinoTopBannerAnalytics.buildEvent(
                         eventAction = "Casino Card Click",
-                        offerPosition = offerPosition,
+                        position = offerPosition,
                         bannerType = "Jackpots",
-                        container = data.containerName
+                        jackpotPoolName = data.containerName
                     )
                 }
             }
