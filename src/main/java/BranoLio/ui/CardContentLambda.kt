@@ -108,7 +108,7 @@ class CardContentLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     KdsTheme.themed(
                         com.raltefen.kds.theme.ThemeOptions(0), false, false, null,
-                        composableLambda(composer, -328278701, true, gr.valdelor.sportsbook.betslip.ui.settings.SettingsSheetContent(fragment)),
+                        composableLambda(composer, -328278701, true, gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsComposable(fragment)),
                         composer, 24576, 14
                     )
                 } else {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import com.betano.sportsbook.R
@@ -32,8 +34,8 @@ class DetailedInfoActiveTeamsBottomSheet : Hilt_DetailedInfoActiveTeamsBottomShe
      * A missing argument falls back to an empty id instead of throwing; only missing arguments
      * themselves make requireArguments() throw.
      */
-    private val leagueId: String by lazy { requireArguments().getString(LEAGUE_ID_ARG, "") }
-    private val sportId: String by lazy { requireArguments().getString(SPORT_ID_ARG, "") }
+    private val leagueId: String by lazy { requireArguments().getString("leagueId", "") }
+    private val currentTeamId: String by lazy { requireArguments().getString("currentTeamId", "") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +44,7 @@ class DetailedInfoActiveTeamsBottomSheet : Hilt_DetailedInfoActiveTeamsBottomShe
         // onCreate must run after injection has set viewModelFactory.
         viewModel = ViewModelProvider(this, viewModelFactory)[LeagueActiveTeamsViewModel::class.java]
 
-        viewModel?.fetchActiveTeams(leagueId = leagueId, sportId = sportId)
+        viewModel?.fetchActiveTeams(leagueId = leagueId, currentTeamId = currentTeamId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -58,7 +60,8 @@ class DetailedInfoActiveTeamsBottomSheet : Hilt_DetailedInfoActiveTeamsBottomShe
         return ComposeView(context).apply {
             viewModel?.let { vm ->
                 val screenLength = if (AppUtils.isPortrait()) context.getScreenSize().y else context.getScreenSize().x
-                setContent { ActiveTeamsSheetContent(vm = vm, fragment = this@DetailedInfoActiveTeamsBottomSheet, screenLength = screenLength, composeView = this@apply) }
+                val content = ActiveTeamsSheetContent(vm, this@DetailedInfoActiveTeamsBottomSheet, screenLength.toFloat(), this@apply)
+                setContent { @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(currentComposer, 1) }
             } ?: return null
         }
     }

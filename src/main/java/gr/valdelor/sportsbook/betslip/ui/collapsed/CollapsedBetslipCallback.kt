@@ -56,7 +56,7 @@ class CollapsedBetslipCallback(
         1 -> (target as com.airbnb.lottie.compose.e).p()
         2 -> (target as androidx.compose.animation.i).a().h()
         3 -> {
-            (target as BetslipSettingsBottomSheetFragment).viewModel()
+            (target as BetslipSettingsBottomSheetFragment).viewModel
                 .onEvent(BetslipSettingsContract.Event.CloseClicked)
             Unit
         }

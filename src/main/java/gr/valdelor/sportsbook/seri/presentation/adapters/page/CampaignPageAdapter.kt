@@ -171,15 +171,15 @@ class CampaignPageAdapter<T : RecyclerItemDiff> constructor(
             secondAnswerTitle.text = currentItem.answer2
 
             PastPredictionButtonsStyler(
-                isQuestionVoid = isQuestionVoid,
-                hasWonQuestion = hasWonQuestion,
-                firstAnswerWon = firstAnswerWon,
-                secondAnswerWon = secondAnswerWon,
-                hasLostQuestion = hasLostQuestion,
-                hasNotAnswered = hasNotAnswered,
-                hasSelectedFirstAnswer = hasSelectedFirstOption,
-                hasSelectedSecondAnswer = hasSelectedSecondOption,
-                hasNotSettled = hasNotSettled,
+                isQuestionVoid,
+                hasWonQuestion,
+                firstAnswerWon,
+                secondAnswerWon,
+                hasLostQuestion,
+                hasNotAnswered,
+                hasNotSettled,
+                hasSelectedFirstOption,
+                hasSelectedSecondOption,
             )
                 .apply(
                     firstAnswer,
