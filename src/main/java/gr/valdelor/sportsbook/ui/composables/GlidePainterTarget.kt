@@ -14,8 +14,8 @@ import com.bumptech.glide.request.transition.Transition
  * painterState recomposes when the image arrives.
  */
 internal class GlidePainterTarget(
-    private val placeholderPainter: Painter,
-    private val painterState: MutableState<Painter>
+    private val placeholderPainter: Painter?,
+    private val painterState: MutableState<Painter?>
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(

@@ -28,7 +28,7 @@ fun RemoteImage(
 
   val context = LocalContext.current
 
-  val requestOptions = RequestOptions().c().diskCacheStrategy(DiskCacheStrategy.a)
+  val requestOptions = RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
 
   // A new target is built on every recomposition, but only the one captured by the effect for the
   // current url receives the load.
@@ -37,7 +37,7 @@ fun RemoteImage(
   // Reloads the image whenever the url changes; the target writes the result into the painter state.
   LaunchedEffect(url) {
     Glide.with(context)
-      .asDrawable()
+      .asBitmap()
       .load(url)
       .apply(requestOptions)
       .into(glidePainterTarget)

@@ -98,7 +98,7 @@ fun ProgressPrizeBanner (
                         modifier = Modifier
                             .padding(vertical = 16.dp)
                             .border(1.dp, textColor, RoundedCornerShape(8.dp))
-                            .clickable { bannerInfo.ctaUrl?.let(navigateToPherminaUrl) }
+                            .clickable { bannerInfo.offerUrl?.let(navigateToPherminaUrl) }
                             .padding(8.dp),
                         color = textColor,
                         overflow = TextOverflow.Ellipsis,

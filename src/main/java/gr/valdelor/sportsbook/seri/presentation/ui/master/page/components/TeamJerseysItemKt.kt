@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import gr.valdelor.sportsbook.ui.composables.RemoteImage
 
 @Composable
 fun TeamJerseysItem(
@@ -46,4 +48,10 @@ fun TeamJerseysItem(
             jersey = awayTeamJersey
         )
     }
+}
+
+/** One team's shirt: its jersey image, loaded from the URL and filling the bounds it is given. */
+@Composable
+private fun Shirt(modifier: Modifier, jersey: String) {
+    RemoteImage(modifier, jersey, ContentScale.FillBounds)
 }
