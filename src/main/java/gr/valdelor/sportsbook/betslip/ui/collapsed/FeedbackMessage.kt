@@ -13,9 +13,9 @@ internal fun CollapsedBetslipViewModel.feedbackMessage(
     if (isPaused) return null
     // With no items the maximum is null and no item matches, so the result is null.
     val priority = messages.items
-        .map { it.type.priority() }
+        .map { it.type.severity }
         .maxOrNull()
 
     // lastOrNull makes the most recently added item win a priority tie.
-    return messages.items.lastOrNull { it.type.priority() == priority }
+    return messages.items.lastOrNull { it.type.severity == priority }
 }
