@@ -35,9 +35,9 @@ class LiveInsightViewHolder(view: ComposeView) : BaseViewHolder<LiveAdapterItem?
         state.update { currentState ->
             when (val item = item?.eventItem) {
                 is EmptyFavouritesItem -> {
-                    // The item's index is used as the title string resource and its count as the
+                    // The item's index is used as the title string resource and its size as the
                     // drawable resource.
-                    currentState.copy(title = item.index, resourceId = item.count)
+                    currentState.copy(title = item.index, resourceId = item.size)
                 }
 
                 else -> currentState
