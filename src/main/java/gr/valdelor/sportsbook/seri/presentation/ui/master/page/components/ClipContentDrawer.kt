@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import drawhelpers.DrawContextRestorer
 import kotlin.Unit
 
 internal class ClipContentDrawer(
@@ -40,7 +39,8 @@ internal class ClipContentDrawer(
             scope.drawContent()
         } finally {
             // Runs in finally so the draw context is restored even if drawing the content throws.
-            DrawContextRestorer.restore(drawContext, size)
+            drawContext.canvas.restore()
+            drawContext.size = size
         }
     }
 }
