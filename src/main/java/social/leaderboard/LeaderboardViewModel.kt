@@ -136,8 +136,8 @@ class LeaderboardViewModel(
                 }
             }
 
-            is LeaderboardEvent.LoadMoreRecords,
-            is LeaderboardEvent.PageRefreshClicked -> {
+            is LeaderboardEvent.OnLoadMoreRecords,
+            is LeaderboardEvent.OnPageRefreshClicked -> {
                 // Load-more and page-refresh both request the next page of the visible type only.
                 // The other leaderboard is left untouched.
                 when (getState().leaderboardUiConfig.selectedLeaderboardType) {
@@ -150,7 +150,7 @@ class LeaderboardViewModel(
                 updateState { onTooltipClicked() }
             }
 
-            is LeaderboardEvent.BottomSheetChange -> {
+            is LeaderboardEvent.OnBottomSheetChange -> {
                 updateState { updateBottomSheetType(event.type) }
             }
 
@@ -158,11 +158,11 @@ class LeaderboardViewModel(
                 updateState { closeBottomSheet() }
             }
 
-            is LeaderboardEvent.BottomSheetDismiss -> {
+            is LeaderboardEvent.OnBottomSheetDismiss -> {
                 updateState { closeBottomSheet() }
             }
 
-            is LeaderboardEvent.RefreshClicked -> refreshPagination(
+            is LeaderboardEvent.OnRefreshClicked -> refreshPagination(
                 event.isManualRefresh
             )
             is LeaderboardEvent.OnGoToSinglePost -> setEffect {
@@ -188,7 +188,7 @@ class LeaderboardViewModel(
                 }
             }
 
-            is LeaderboardEvent.FiltersIconClicked -> onFilterClicked()
+            is LeaderboardEvent.OnFiltersIconClicked -> onFilterClicked()
             is LeaderboardEvent.OnRecordClicked -> {
                 // The search covers both leaderboards. A profile id found in neither list is
                 // ignored silently.
@@ -196,7 +196,7 @@ class LeaderboardViewModel(
                     updateState { this.openProfileWithData(it) }
                 }
             }
-            is LeaderboardEvent.FollowClicked -> {
+            is LeaderboardEvent.OnFollowClicked -> {
                 getState().combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
                     val status = it.profileRelationshipStatus
                     // The relationship manager is updated before the network call, so the list
