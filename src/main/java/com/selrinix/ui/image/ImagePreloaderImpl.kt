@@ -7,13 +7,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
-internal class ImagePreloaderImpl(private val context: Context) {
+internal class ImagePreloaderImpl(private val context: Context) : ImagePreloader {
 
     /**
      * Blank entries and repeats are dropped first, so each distinct URL is fetched once; an empty
      * list returns at once.
      */
-    suspend fun preload(urls: ArrayList<String>) = coroutineScope {
+    override suspend fun preload(urls: List<String>) = coroutineScope {
         urls.filter { it.isNotBlank() }
             .distinct()
             .map { url ->
