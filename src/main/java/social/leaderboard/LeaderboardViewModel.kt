@@ -66,11 +66,11 @@ class LeaderboardViewModel(
             1
         ),
         fetchData = { pageIndex, _ ->
-            getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
-                pageNumber = pageIndex,
+            getLeaderboardUseCase.leaderboardRepository.getLeaderboardPage(
+                page = pageIndex,
                 pageSize = getState().leaderboardUiConfig.pageSize,
-                leaderboardTypeId = LeaderboardType.SPORTSBOOKS.id,
-                orderingTerm = getState().sportbooksSelectedFilter.value
+                type = LeaderboardType.SPORTSBOOKS.id,
+                rankingPeriod = getState().sportbooksSelectedFilter.value
             )
         }
     )
@@ -81,11 +81,11 @@ class LeaderboardViewModel(
             1
         ),
         fetchData = { pageIndex, _ ->
-            getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
-                pageNumber = pageIndex,
+            getLeaderboardUseCase.leaderboardRepository.getLeaderboardPage(
+                page = pageIndex,
                 pageSize = getState().leaderboardUiConfig.pageSize,
-                leaderboardTypeId = LeaderboardType.CASINO.id,
-                orderingTerm = getState().casinoSelectedFilter.value
+                type = LeaderboardType.CASINO.id,
+                rankingPeriod = getState().casinoSelectedFilter.value
             )
         }
     )
@@ -273,10 +273,10 @@ class LeaderboardViewModel(
     }
 
     private suspend fun getProfileId() {
-        val user = socialUserHelper.getSocialUser()
+        val user = socialUserHelper.getSocialProfile()
         updateState {
             copy(
-                profileId = user?.profileId
+                profileId = user?.id
             )
         }
     }
@@ -303,7 +303,7 @@ class LeaderboardViewModel(
     fun getProfileRecord(leaderboardType: LeaderboardType?) {
         getState().profileId?.let { id ->
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                val profileRecordResponse = getProfileRecordUseCase.leaderboardRepository.fetchProfileRecord(
+                val profileRecordResponse = getProfileRecordUseCase.leaderboardRepository.getProfileLeaderboard(
                     id,
                     leaderboardType!!.id,
                     when (leaderboardType) {

@@ -1,7 +1,7 @@
 package trivia.presentation
 
 import androidx.lifecycle.viewModelScope
-import com.selrinix.logging.logWarning
+import com.selrinix.logging.logWarn
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.scripting.deeplink.DeepLinkBridge
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -78,7 +78,7 @@ class TriviaGameViewModel(
 
     private var leaderboardJob: Job? = null
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        logWarning("TriviaGameViewModel", "Exception caught: $throwable")
+        logWarn("TriviaGameViewModel", "Exception caught: $throwable")
     }
     /**
      * All work runs on the IO dispatcher; any uncaught exception is only logged and does not crash
@@ -88,7 +88,7 @@ class TriviaGameViewModel(
         viewModelScope + dispatcherProvider.ioDispatcher + exceptionHandler
 
     private val audioManager by lazy { TriviaAudioManager(audioController, settingsHelper) }
-    private val videoHandler by lazy { TriviaVideoHandler(playerPool, scope) }
+    private val videoHandler by lazy { TriviaVideoHandler(playerPool, scope, dispatcherProvider) }
 
     /**
      * Handlers are lazy because they refer to each other and to functions of this class; each is
@@ -196,7 +196,7 @@ class TriviaGameViewModel(
     }
 
     private suspend fun fetchHowToPlayArticle() {
-        val result = getHowToPlayArticleUseCase(gameId)
+        val result = getHowToPlayArticleUseCase.execute(gameId)
         result.onSuccess { article ->
             updateState { copy(howToPlayArticle = article) }
         }
@@ -320,7 +320,7 @@ class TriviaGameViewModel(
             // game at the same moment do not all hit the server at once; the job stays active
             // during it, which blocks a second fetch.
             delay(Random.nextLong(0L, 2000L).milliseconds)
-            val result = getTriviaLeaderboardUseCase(currentGameId)
+            val result = getTriviaLeaderboardUseCase.execute(currentGameId)
 
             result.onSuccess { data ->
                 val greetings = mapper.mapLeaderboard(data, currentUserCount, currentState.points)
@@ -374,7 +374,7 @@ class TriviaGameViewModel(
             // Spread of up to 3 s, wider than the visible fetch, because nothing waits on this
             // background prefetch.
             delay(Random.nextLong(0L, 3000L).milliseconds)
-            val result = getTriviaLeaderboardUseCase(currentGameId)
+            val result = getTriviaLeaderboardUseCase.execute(currentGameId)
 
             result.onSuccess { data ->
                 val leaderboard = mapper.mapLeaderboard(data, currentUserCount, currentState.points)
@@ -388,7 +388,7 @@ class TriviaGameViewModel(
             // Same random spread as the leaderboard fetch, so point requests from many viewers do
             // not arrive together.
             delay(Random.nextLong(0L, 2000L).milliseconds)
-            val result = getTriviaPlayerInfoUseCase(gameId)
+            val result = getTriviaPlayerInfoUseCase.execute(gameId)
 
             result.onSuccess { playerInfo ->
                 updateState { copy(points = playerInfo.points) }
