@@ -45,8 +45,8 @@ class AvatarEditorViewModel @AssistedInject constructor(
 
         viewModelScope.launch(dispatchers.defaultDispatcher + coroutineExceptionHandler) {
             val socialUserConfig = socialUserHelper.getConfig()
-            if (socialUserConfig != null) {
-                val urlTemplate = socialUserConfig.avatarConfig.urlTemplate
+            if (socialUserConfig?.avatarConfig != null) {
+                val urlTemplate = socialUserConfig.avatarConfig.avatarEditorWebViewPath
                 // avatarId is substituted only in edit mode; in create mode, or when it is null,
                 // {0} becomes an empty string.
                 val avatar = avatarId.orEmpty()
