@@ -1,3 +1,5 @@
+@file:JvmName("ShowMoreButtonKt")
+
 package com.selrinix.sportsbook.button
 
 import androidx.compose.foundation.layout.Box

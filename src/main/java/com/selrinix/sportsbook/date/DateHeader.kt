@@ -1,3 +1,5 @@
+@file:JvmName("DateHeader")
+
 package com.selrinix.sportsbook.date
 
 import androidx.compose.material3.Text

@@ -1,3 +1,5 @@
+@file:JvmName("DensityText")
+
 package com.selrinix.sportsbook.event
 
 import androidx.compose.runtime.CompositionLocalProvider

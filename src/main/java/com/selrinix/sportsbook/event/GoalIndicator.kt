@@ -1,3 +1,5 @@
+@file:JvmName("GoalIndicator")
+
 package com.selrinix.sportsbook.event
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("JerseyViewKt")
+
 package com.selrinix.sportsbook.jersey
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerJerseyKt")
+
 package com.selrinix.sportsbook.jersey
 
 import androidx.compose.foundation.Image

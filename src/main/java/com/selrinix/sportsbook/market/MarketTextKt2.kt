@@ -1,3 +1,5 @@
+@file:JvmName("MarketTextKt2")
+
 package com.selrinix.sportsbook.market
 
 import androidx.compose.material3.Text

@@ -1,3 +1,5 @@
+@file:JvmName("ToggleSection")
+
 package com.selrinix.sportsbook.market
 
 import androidx.compose.foundation.clickable

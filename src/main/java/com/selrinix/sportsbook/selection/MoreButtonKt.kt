@@ -1,3 +1,5 @@
+@file:JvmName("MoreButtonKt")
+
 package com.selrinix.sportsbook.selection
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SelectionListLayoutKt")
+
 package com.selrinix.sportsbook.sixpack
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("SocialProofBetCountKt")
+
 package com.selrinix.sportsbook.socialproof
 
 import BranoLio.ui.InsetsPaddingListener

@@ -1,3 +1,5 @@
+@file:JvmName("TabRowKt")
+
 package com.selrinix.sportsbook.tabs
 
 import androidx.compose.animation.core.animateFloatAsState

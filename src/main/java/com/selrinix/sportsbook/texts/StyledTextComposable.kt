@@ -1,3 +1,5 @@
+@file:JvmName("StyledTextComposable")
+
 package com.selrinix.sportsbook.texts
 
 import androidx.compose.foundation.layout.Box

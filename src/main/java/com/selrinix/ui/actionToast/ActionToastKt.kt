@@ -1,3 +1,5 @@
+@file:JvmName("ActionToastKt")
+
 package com.selrinix.ui.actionToast
 
 import androidx.compose.foundation.BorderStroke

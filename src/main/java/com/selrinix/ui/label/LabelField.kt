@@ -1,3 +1,5 @@
+@file:JvmName("LabelField")
+
 package com.selrinix.ui.label
 
 import androidx.compose.foundation.text.BasicText

@@ -1,3 +1,5 @@
+@file:JvmName("PullToRefreshKt")
+
 package com.selrinix.ui.pulltorefresh
 
 import androidx.compose.material3.pulltorefresh.i

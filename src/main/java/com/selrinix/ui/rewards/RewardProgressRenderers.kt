@@ -1,3 +1,5 @@
+@file:JvmName("RewardProgressRenderers")
+
 package com.selrinix.ui.rewards
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsRowKt")
+
 package com.selrinix.ui.settings
 
 import renlaFen.presentation.SafeDispatchAction

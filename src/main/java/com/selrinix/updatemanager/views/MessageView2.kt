@@ -1,3 +1,5 @@
+@file:JvmName("MessageView2")
+
 package com.selrinix.updatemanager.views
 
 import androidx.compose.material3.AlertDialog

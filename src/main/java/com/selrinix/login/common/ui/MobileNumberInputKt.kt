@@ -1,3 +1,5 @@
+@file:JvmName("MobileNumberInputKt")
+
 package com.selrinix.login.common.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

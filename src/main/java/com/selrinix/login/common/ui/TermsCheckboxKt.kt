@@ -1,3 +1,5 @@
+@file:JvmName("TermsCheckboxKt")
+
 package com.selrinix.login.common.ui
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,5 @@
+@file:JvmName("GameLaunchErrorKt")
+
 package com.selrinix.casino.gameplay.presentation.composables
 
 import androidx.compose.runtime.Composable

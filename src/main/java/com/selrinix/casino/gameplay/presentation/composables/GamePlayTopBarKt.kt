@@ -1,3 +1,5 @@
+@file:JvmName("GamePlayTopBarKt")
+
 package com.selrinix.casino.gameplay.presentation.composables
 
 import androidx.annotation.DrawableRes

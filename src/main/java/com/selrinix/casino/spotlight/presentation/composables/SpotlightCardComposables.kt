@@ -1,3 +1,5 @@
+@file:JvmName("SpotlightCardComposables")
+
 package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.foundation.background

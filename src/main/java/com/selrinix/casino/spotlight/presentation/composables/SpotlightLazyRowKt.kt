@@ -1,3 +1,5 @@
+@file:JvmName("SpotlightLazyRowKt")
+
 package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.foundation.layout.Arrangement

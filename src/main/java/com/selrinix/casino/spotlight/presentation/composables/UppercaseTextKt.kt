@@ -1,3 +1,5 @@
+@file:JvmName("UppercaseTextKt")
+
 package com.selrinix.casino.spotlight.presentation.composables
 
 import androidx.compose.material3.Text

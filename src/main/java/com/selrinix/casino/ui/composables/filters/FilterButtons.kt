@@ -1,3 +1,5 @@
+@file:JvmName("FilterButtons")
+
 package com.selrinix.casino.ui.composables.filters
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("FilterGroupHeaderKt")
+
 package com.selrinix.casino.ui.composables.filters
 
 import androidx.compose.animation.core.animateFloatAsState

@@ -1,3 +1,5 @@
+@file:JvmName("FilterSectionHeaderKt")
+
 package com.selrinix.casino.ui.composables.filters
 
 import androidx.compose.foundation.clickable

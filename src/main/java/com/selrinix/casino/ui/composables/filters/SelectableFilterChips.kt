@@ -1,3 +1,5 @@
+@file:JvmName("SelectableFilterChips")
+
 package com.selrinix.casino.ui.composables.filters
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("GameInfoButtonKt")
+
 package com.selrinix.casino.ui.composables.gameInfo
 
 import androidx.compose.foundation.layout.PaddingValues

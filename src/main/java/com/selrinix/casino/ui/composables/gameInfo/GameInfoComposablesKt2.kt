@@ -1,3 +1,5 @@
+@file:JvmName("GameInfoComposablesKt2")
+
 package com.selrinix.casino.ui.composables.gameInfo
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("GameLaunchErrorComposables")
+
 package com.selrinix.casino.ui.composables.gamePlayPage
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("GameTileContentKt")
+
 package com.selrinix.casino.ui.composables.gameTiles
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("GameTileSkeleton")
+
 package com.selrinix.casino.ui.composables.gameTiles
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,5 @@
+@file:JvmName("RngGameTileKt")
+
 package com.selrinix.casino.ui.composables.gameTiles
 
 import androidx.compose.runtime.Composable

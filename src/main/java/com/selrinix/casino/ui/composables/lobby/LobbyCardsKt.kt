@@ -1,3 +1,5 @@
+@file:JvmName("LobbyCardsKt")
+
 package com.selrinix.casino.ui.composables.lobby
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("TopWinnersSectionKt")
+
 package com.selrinix.casino.ui.composables.topwinners
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("BackgroundImageContainer")
+
 package com.selrinix.rewards.common.ui.background
 
 import androidx.compose.foundation.layout.Box

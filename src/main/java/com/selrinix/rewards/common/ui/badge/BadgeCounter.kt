@@ -1,3 +1,5 @@
+@file:JvmName("BadgeCounter")
+
 package com.selrinix.rewards.common.ui.badge
 
 import androidx.compose.runtime.currentComposer

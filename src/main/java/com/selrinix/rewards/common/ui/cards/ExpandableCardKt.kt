@@ -1,3 +1,5 @@
+@file:JvmName("ExpandableCardKt")
+
 package com.selrinix.rewards.common.ui.cards
 
 import androidx.compose.animation.animateContentSize

@@ -1,3 +1,5 @@
+@file:JvmName("GenericInfoListKt")
+
 package com.selrinix.rewards.common.ui.generic_info_list
 
 import androidx.compose.foundation.layout.Column

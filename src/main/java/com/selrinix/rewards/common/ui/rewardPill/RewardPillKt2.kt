@@ -1,3 +1,5 @@
+@file:JvmName("RewardPillKt2")
+
 package com.selrinix.rewards.common.ui.rewardPill
 
 import androidx.compose.runtime.currentComposer

@@ -1,3 +1,5 @@
+@file:JvmName("RulesSection")
+
 package com.selrinix.rewards.sportsbook.ui.rules
 
 import androidx.compose.foundation.layout.Arrangement

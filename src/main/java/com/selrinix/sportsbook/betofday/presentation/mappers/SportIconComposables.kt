@@ -1,3 +1,5 @@
+@file:JvmName("SportIconComposables")
+
 package com.selrinix.sportsbook.betofday.presentation.mappers
 
 import androidx.compose.foundation.Image

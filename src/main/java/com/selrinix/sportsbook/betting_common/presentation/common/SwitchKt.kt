@@ -1,3 +1,5 @@
+@file:JvmName("SwitchKt")
+
 package com.selrinix.sportsbook.betting_common.presentation.common
 
 import BranoLio.ui.models.CardSurfaceHandler

@@ -1,3 +1,5 @@
+@file:JvmName("CountdownKt")
+
 package com.selrinix.sportsbook.betting_common.presentation.countdown
 
 import androidx.compose.animation.core.animateFloatAsState

@@ -1,3 +1,5 @@
+@file:JvmName("SpecialPopularLeaguesKt")
+
 package com.selrinix.sportsbook.popularleagues.presentation.composable
 
 import androidx.compose.foundation.background

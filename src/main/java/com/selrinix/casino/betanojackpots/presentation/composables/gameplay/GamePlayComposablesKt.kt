@@ -1,3 +1,5 @@
+@file:JvmName("GamePlayComposablesKt")
+
 package com.selrinix.casino.betanojackpots.presentation.composables.gameplay
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,5 @@
+@file:JvmName("BetanoJackpotPoolUi")
+
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby
 
 import androidx.compose.runtime.currentComposer

@@ -1,3 +1,5 @@
+@file:JvmName("LobbyButtonsKt")
+
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby
 
 import androidx.compose.foundation.layout.Arrangement

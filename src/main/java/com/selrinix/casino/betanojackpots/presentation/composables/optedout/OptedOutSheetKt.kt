@@ -1,3 +1,5 @@
+@file:JvmName("OptedOutSheetKt")
+
 package com.selrinix.casino.betanojackpots.presentation.composables.optedout
 
 import androidx.compose.foundation.background

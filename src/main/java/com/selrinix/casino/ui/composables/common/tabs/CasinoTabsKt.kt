@@ -1,3 +1,5 @@
+@file:JvmName("CasinoTabsKt")
+
 package com.selrinix.casino.ui.composables.common.tabs
 
 import androidx.compose.animation.animateColorAsState

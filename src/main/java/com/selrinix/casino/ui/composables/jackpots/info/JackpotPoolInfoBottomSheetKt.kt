@@ -1,3 +1,5 @@
+@file:JvmName("JackpotPoolInfoBottomSheetKt")
+
 package com.selrinix.casino.ui.composables.jackpots.info
 
 import androidx.compose.foundation.background

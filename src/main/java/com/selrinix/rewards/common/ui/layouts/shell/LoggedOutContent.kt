@@ -1,3 +1,5 @@
+@file:JvmName("LoggedOutContent")
+
 package com.selrinix.rewards.common.ui.layouts.shell
 
 import androidx.compose.foundation.layout.Arrangement

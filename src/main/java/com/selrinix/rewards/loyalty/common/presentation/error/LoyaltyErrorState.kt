@@ -1,3 +1,5 @@
+@file:JvmName("LoyaltyErrorState")
+
 package com.selrinix.rewards.loyalty.common.presentation.error
 
 import androidx.annotation.DrawableRes

@@ -1,3 +1,5 @@
+@file:JvmName("LoggedOutHubComponents")
+
 package com.selrinix.rewards.loyalty.screens.hub.presentation.components
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("MarketplaceComponents")
+
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
 import androidx.compose.foundation.layout.height

@@ -1,3 +1,5 @@
+@file:JvmName("MarketplaceFilterComponents")
+
 package com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components
 
 import androidx.compose.runtime.Composer
