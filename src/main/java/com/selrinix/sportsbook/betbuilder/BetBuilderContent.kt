@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.selrinix.sportsbook.betbuilder
 
 import BranoLio.ui.GroupEndHelpers

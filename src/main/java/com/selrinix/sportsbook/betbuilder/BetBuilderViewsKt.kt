@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("BetBuilderViewsKt")
 
 package com.selrinix.sportsbook.betbuilder

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.selrinix.casino.ui.composables.gameInfo
 
 import renlaFen.presentation.helpers.HelperCallbacks

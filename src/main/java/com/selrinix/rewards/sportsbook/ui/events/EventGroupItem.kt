@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.selrinix.rewards.sportsbook.ui.events
 
 import androidx.compose.runtime.sourceInformationMarkerEnd

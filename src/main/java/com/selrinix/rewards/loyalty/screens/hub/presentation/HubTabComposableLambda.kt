@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.selrinix.rewards.loyalty.screens.hub.presentation
 
 import androidx.compose.runtime.sourceInformationMarkerEnd

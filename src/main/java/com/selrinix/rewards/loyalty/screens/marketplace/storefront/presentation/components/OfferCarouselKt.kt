@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("OfferCarouselKt")
 
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
