@@ -529,11 +529,9 @@ class ComposeSlotLambda(
                 Unit
             }
             21 -> {
-                tournamentsHomeHeader(
-                    captured as TournamentsHomeHeaderUiModel,
-                    p1 as Composer,
-                    updateChangedFlags(49)
-                )
+                invokeComposable(p1 as Composer, updateChangedFlags(49)) {
+                    tournamentsHomeHeader(captured as TournamentsHomeHeaderUiModel)
+                }
                 Unit
             }
             22 -> {

@@ -184,8 +184,8 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
         }
         10 -> {
             (target as BetanoJackpotsGamesState).let { games ->
-                (p1 as BetanoJackpotsOptedOutViewModel.UiState).let { uiState ->
-                    uiState.copy(games = games)
+                (p1 as BetanoJackpotsOptedOutViewModel.BetanoJackpotsOptedOutUiState).let { uiState ->
+                    uiState.copy(gamesRow = games)
                 }
             }
         }

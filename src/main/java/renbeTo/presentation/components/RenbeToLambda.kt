@@ -247,7 +247,7 @@ class RenbeToLambda(
                         subtitleText = AppComposerCalls.resolveComposable(subtitle, cIn)
                     }
                     cIn.endReplaceGroup()
-                    ErrorPage(imageRes, errorModifier, title, subtitleText, 0L, 0.0f, cIn, 48, 48)
+                    ErrorPage.ErrorPageContent(imageRes, errorModifier, title, subtitleText, 0L, 0.0f, cIn, 48, 48)
                     ComposerCalls.spacer(cIn, y.b(modifierCompanion, 1.0f))
                     val action = placeholder.action
                     val buttonText = placeholder.buttonText

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package renlaFen.presentation.fragment
 
+import arch.compose.invokeComposable
 import arch.compose.AppComposerCalls
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.MultiTypeCallback
@@ -327,7 +328,8 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -2057941277, "")
-                    ActionButtonList.ActionButtons(actions, clickHandler, composer, 0)
+                    @Suppress("UNCHECKED_CAST")
+                    invokeComposable(composer, 0) { ActionButtonList(actions as List<common.composables.buttons.action.ActionButtonModel>, clickHandler) }
                     // This closes every group opened above. Changing the number of start calls
                     // without matching end calls corrupts the slot table.
                     MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)

@@ -245,7 +245,8 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 // No check on p2 gates this call, so the effect is composed on every invocation.
                 // Kinds 10, 13, 16 and 24 follow the same pattern.
-                smsRetrievedEffect(function1, composer, updateChangedFlags(7))
+                val effect: @Composable () -> Unit = { smsRetrievedEffect(function1) }
+                @Suppress("UNCHECKED_CAST") (effect as (Composer, Int) -> Unit)(composer, updateChangedFlags(7))
                 return Unit
             }
             8 -> {
@@ -621,7 +622,8 @@ class v : Function2<Any?, Any?, Any?> {
             24 -> {
                 val socialError = captured as SocialError
                 val composer = p1 as Composer
-                ErrorContent(socialError, composer, updateChangedFlags(1))
+                val error: @Composable () -> Unit = { ErrorContent(socialError) }
+                @Suppress("UNCHECKED_CAST") (error as (Composer, Int) -> Unit)(composer, updateChangedFlags(1))
                 return Unit
             }
             25 -> {

@@ -221,9 +221,9 @@ class c1(
         }
         11 -> {
             val viewModel = b as BetanoJackpotsExitIntentViewModel
-            val state = arg as BetanoJackpotsExitIntentViewModel.UiState
+            val state = arg as BetanoJackpotsExitIntentViewModel.BetanoJackpotsExitIntentUiState
             // Mapping null resets the games row; the other fields of the state are kept.
-            state.copy(gamesRow = viewModel.gamesRowMapper.map(null))
+            state.copy(gamesRow = viewModel.gamesRowMapper.mapGames(null))
         }
         12 -> {
             val mission = b as MissionUiModel

@@ -95,7 +95,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 activity.responsibleGamingViewModel().onLimitOpened(limitOpened)
                 val navigationAction = activity.navigationActionHandler()
                 val section = limitOpened.limit.myAccountSection
-                navigationAction.handle(NavigationAction.MyAccount(section, false, null, 14))
+                navigationAction.handle(NavigationAction.MyAccount(section))
                 return Unit
             }
             7 -> {
@@ -133,7 +133,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                     // Standalone mode navigates through the fragment; otherwise the game opens in
                     // the widget's container, and the widget is closed afterwards.
                     if (fragment.navigationMode().isStandalone()) {
-                        fragment.navigate(NavigationAction.CasinoGame(game, null, false, 30))
+                        fragment.navigate(NavigationAction.CasinoGame(game))
                     } else {
                         val entryPoint = fragment.listener.gameEntryPoint
                         val widget = entryPoint.gameOffersWidget
@@ -159,7 +159,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                     // standalone, the widget navigator otherwise.
                     if (fragment.navigationMode().isStandalone()) {
                         val slug = provider.slug
-                        fragment.navigate(NavigationAction.CasinoCategory(0, slug, false, null, CasinoCategoryType.PROVIDERS, provider, false, null, 461))
+                        fragment.navigate(NavigationAction.CasinoCategory(slug = slug, categoryType = CasinoCategoryType.PROVIDERS, provider = provider))
                     } else {
                         val entryPoint = fragment.listener.gameEntryPoint
                         val widget = entryPoint.gameOffersWidget

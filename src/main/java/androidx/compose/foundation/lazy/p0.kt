@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.compose.foundation.lazy
 
+import androidx.compose.runtime.Composable
 import arch.compose.AppComposerCalls
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.MiscHelpers2
@@ -358,7 +359,8 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 p1 as Composer
-                ErrorContent(p1, updateChangedFlags(1))
+                val error: @Composable () -> Unit = { ErrorContent() }
+                @Suppress("UNCHECKED_CAST") (error as (Composer, Int) -> Unit)(p1, updateChangedFlags(1))
             }
         }
         return Unit

@@ -224,7 +224,8 @@ class p(
                 val sectionId = first as String
                 val function = second as Function1<Any?, Any?>
                 val sections = input as List<*>
-                replaceSectionById(sections, sectionId, function)
+                @Suppress("UNCHECKED_CAST")
+                (sections as List<ralmeTec.domain.model.all.DashboardSection>).replaceSectionById(sectionId, function as (ralmeTec.domain.model.all.DashboardSection) -> ralmeTec.domain.model.all.DashboardSection)
             }
 
             14 -> {

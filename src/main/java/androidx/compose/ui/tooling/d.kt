@@ -149,7 +149,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val viewModel = first as BetanoJackpotsInfoViewModel
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                BetanoJackpotsInfoScreen.render(viewModel, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { BetanoJackpotsInfoScreen.render(viewModel, modifier) }
                 return Unit
             }
             2 -> {

@@ -70,7 +70,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardSelect
 import gr.valdelor.sportsbook.ui.composables.componenttitle.ComponentTitles
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import stories.composables.RewardPillListState
+import stories.composables.RewardPillList
 import stories.composables.RewardPills
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeContent
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeFragment
@@ -601,11 +601,11 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 Unit
             }
             16 -> {
-                val rewards = target as RewardPillListState
+                val rewards = target as RewardPillList
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    RewardPills.RewardPillList(rewards, null, composer, 0)
+                    invokeComposable(composer, 0) { RewardPills(rewards) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -280,7 +280,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2 as Composer
             val changed = p3 as Int
             if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                TournamentDetailsSkeleton(6, p2, Modifier.fillMaxSize())
+                TournamentDetailsSkeleton.DetailsSkeleton(6, p2, Modifier.fillMaxSize())
             } else {
                 p2.skipToGroupEnd()
             }

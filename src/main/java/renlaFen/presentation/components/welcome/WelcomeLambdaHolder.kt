@@ -141,7 +141,7 @@ class WelcomeLambdaHolder(val captured: Any, val kind: Int) : (Any?, Any?, Any?)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    item.content.invoke(composer, 0)
+                    @Suppress("UNCHECKED_CAST") (item.content as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -181,7 +181,7 @@ class c0(
                     sourceInformationMarkerEnd(composer)
                     // The 56f spacer comes before the screen, so it sits at the top of the column.
                     TopBottomSheetSpacer(height, onClick, composer, 54)
-                    BetanoJackpotsOptedOutScreen.render(fragment.viewModel, null, composer, 0)
+                    invokeComposable(composer, 0) { BetanoJackpotsOptedOutScreen.render(fragment.viewModel) }
                     // This closes the column groups opened above. Removing any of the start
                     // markers or node calls above would leave the groups unbalanced.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer)
