@@ -63,13 +63,8 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 builder.inclusive = true
                 Unit
             }
-            11 -> CalendarState.copyWith(
-                obj as CalendarState, false, false, false, false, false, 0L, null, null, null, null, false,
-                CalendarOptInButtonUiModel.NOT_OPTED_IN, null, null, null, 61439
-            )
-            13 -> VirtualsLobbyCasinoUiState.copyWith(
-                obj as VirtualsLobbyCasinoUiState, emptyList(), false, false, false, null, null, 60
-            )
+            11 -> (obj as CalendarState).copy(optInButtonUiModel = CalendarOptInButtonUiModel.NOT_OPTED_IN)
+            13 -> (obj as VirtualsLobbyCasinoUiState).copy(lobbyList = emptyList(), isRefreshing = false)
             // This yields the runtime class, so subclasses of the state give distinct results.
             15 -> (obj as BetanoJackpotsTabState)::class
             // Int.MIN_VALUE negates to itself, because its positive value does not fit in an Int.
@@ -128,7 +123,7 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
             26 -> {
                 val state = obj as BetslipState
                 val initialConfig = CollapsedBetslipViewModel.initialConfig
-                BetslipState.copyWith(state, null, false, false, 5)
+                state.copy(isPlacingBet = false)
             }
             27 -> {
                 (obj as androidx.compose.ui.graphics.GraphicsLayerScope).d(6)

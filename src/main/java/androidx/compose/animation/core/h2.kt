@@ -34,14 +34,9 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         return when (a) {
             1 -> Unit
-            // The trailing integer is a bitmask of which arguments keep their current value; only
-            // the explicitly passed ones are replaced.
-            5 -> CalendarState.`copy$default`(
-                obj as CalendarState, false, false, false, false, false, 0L, null, null, null, null, false,
-                CalendarOptInButtonUiModel.LOADING, null, null, null, 28671
-            )
+            5 -> (obj as CalendarState).copy(optInButtonUiModel = CalendarOptInButtonUiModel.LOADING, offerRedirectionPopup = null)
             6 -> CasinoGameMapper.fromUiModelE(obj as CasinoMiniGameUiModel)
-            7 -> VirtualsLobbyCasinoUiState.`copy$default`(obj as VirtualsLobbyCasinoUiState, null, false, true, false, null, null, 59)
+            7 -> (obj as VirtualsLobbyCasinoUiState).copy(isShowingError = true)
             // True once the referent has been collected.
             8 -> (obj as WeakReference<*>).get() == null
             // Branches 9 and 12 share the same span computation.
@@ -55,7 +50,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 t0Var.compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
                 Unit
             }
-            13 -> MarketplaceShelfState.`copy$default`(obj as MarketplaceShelfState, null, true, false, null, 39)
+            13 -> (obj as MarketplaceShelfState).copy(isLoading = true, isError = false)
             14 -> listOf(
                 androidx.compose.ui.graphics.Color((ColorPalette.gradientStart).toULong()),
                 androidx.compose.ui.graphics.Color((ColorPalette.gradientEnd).toULong())
@@ -78,9 +73,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             // 200.
             26 -> androidx.compose.ui.unit.IntOffset(0, 200)
             27 -> Unit
-            28 -> HighlightsComponentsUIState.`copy$default`(
-                obj as HighlightsComponentsUIState, null, null, null, ViewState.Loading(), null, null, null, 0, 503
-            )
+            28 -> (obj as HighlightsComponentsUIState).copy(trendingEventsState = ViewState.Loading())
             else -> ChannelKt.a(obj as Channel)
         }
     }

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime.saveable
 
+import arch.compose.invokeComposable
 import BranoLio.ui.models.ModelUtils2
 import ag.obraria.virtualstadium.datasdk.model.ModelLambda
 import renlaFen.presentation.components.common.aiCard.AiCardCallback
@@ -399,7 +400,7 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
-                    MarketText.Content("|", null, 0, 0, null, null, composer, 6, 62)
+                    invokeComposable(composer, 6) { MarketText("|") }
                 } else {
                     composer.skipToGroupEnd()
                 }

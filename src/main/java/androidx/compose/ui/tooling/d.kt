@@ -568,7 +568,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val onHeaderClick = remembered as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
-                    SmartPicksHeader.Header(0, composer, headerModifier, onHeaderClick)
+                    @Suppress("UNCHECKED_CAST")
+                    invokeComposable(composer, 0) { SmartPicksHeader(onHeaderClick as () -> Unit, headerModifier) }
                     // The state is read again after the header, and the value is cast again for
                     // each callback. Only Loading and Success draw content below the header; any
                     // other state gets an empty group.
@@ -820,7 +821,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val rules = first as SportsStakeOfferRules
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                StakeOfferRulesSection.RulesSection(rules, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { StakeOfferRulesSection(rules, modifier) }
                 return Unit
             }
             else -> {
