@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package renlaFen.presentation
 
+import arch.compose.invokeComposable
 import BranoLio.ui.GroupEndOutlines
 import BranoLio.ui.ImageOutlines
 import BranoLio.ui.LayoutOutlines
@@ -35,10 +36,10 @@ import com.selrinix.ui.utils.UiText
 import common.composables.tabs.MarketTabsRowModel
 import common.composables.tabs.TabClickLambda
 import common.composables.tabs.TabItemKt
-import common.composables.texts.HtmlTextKt
+import common.composables.texts.HtmlText
 import common.models.rewards.presentation.RewardsTermsUiModel
 import common.services.responsible_gaming.risk_level.ui.RiskLevelPopupKt
-import copilot.views.components.StartChatSectionKt
+import copilot.views.components.StartChatSection
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.ui.composables.common.SectionMessageKt
 import gr.valdelor.sportsbook.adapters.MarketAdapterLambda
@@ -51,7 +52,7 @@ import gr.valdelor.sportsbook.preeventpage.PreEventOffersParams
 import gr.valdelor.sportsbook.preeventpage.PreEventViewParts
 import gr.valdelor.sportsbook.preeventpage.smartpicks.PreEventSmartPicksData
 import gr.valdelor.sportsbook.ui.composables.MarketRowLayouts
-import gr.valdelor.sportsbook.ui.composables.tablemarket.StandingsGroupNameKt
+import gr.valdelor.sportsbook.ui.composables.tablemarket.StandingsGroupName
 import gr.valdelor.sportsbook.ui.composables.tablemarket.StandingsGroupNameUiModel
 import gr.valdelor.sportsbook.viewModels.MarketItem2
 import gr.valdelor.sportsbook.viewholders.MarketViewHolder
@@ -352,7 +353,8 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     }
                     val onStart = clickAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    StartChatSectionKt.StartChatSection(onStart, composer, 0)
+                    @Suppress("UNCHECKED_CAST")
+                    invokeComposable(composer, 0) { StartChatSection(onStart as () -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -474,7 +476,7 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                 val modifier = second as Modifier
                 val composer = p1 as Composer
 
-                StandingsGroupNameKt.StandingsGroupName(data, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { StandingsGroupName(data, modifier) }
 
                 Unit
             }
@@ -704,21 +706,14 @@ class RenlaFenCallback : Function2<Any?, Any?, Any?> {
                     updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -1418673147, "")
-                    HtmlTextKt.HtmlText(
-                        model.body,
-                        com.betano.sportsbook.R.attr.textGraySubtle,
-                        com.betano.sportsbook.R.style.semTypographySmallTextRegular,
-                        modifierCompanion.fillMaxWidth(),
-                        0,
-                        0,
-                        0,
-                        null,
-                        0,
-                        null,
-                        composer,
-                        3072,
-                        1008,
-                    )
+                    invokeComposable(composer, 3072) {
+                        HtmlText(
+                            model.body,
+                            com.betano.sportsbook.R.attr.textGraySubtle,
+                            com.betano.sportsbook.R.style.semTypographySmallTextRegular,
+                            modifierCompanion.fillMaxWidth(),
+                        )
+                    }
                     // This closes the column node and its markers, so the HTML body above must
                     // stay before it to be laid out inside the column.
                     GroupEndOutlines.endLayoutGroups(composer, composer, composer, composer, composer)

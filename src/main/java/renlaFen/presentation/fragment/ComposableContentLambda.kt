@@ -58,7 +58,7 @@ import social.core.presentation.delegates.report.ReportState
 import social.core.presentation.helpers.video.iframe.IFrameEngineComposables
 import social.core.presentation.helpers.video.iframe.IFrameEnginePool
 import social.core.presentation.models.posts.extraInfo.PostExtraInfo
-import social.profileSettings.presentation.actions.editAvatar.EditAvatarRouteKt
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarRoute
 import social.ui.components.posts.common.PostCommonComponents
 import social.ui.components.report.ReportComponents
 import telnoFen.sportsbook.domain.model.SportsStakeOfferBets
@@ -516,7 +516,8 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val firstCallback = payload as Function0<*>
                 val secondCallback = contextObject as Function0<*>
                 val composer = p1 as Composer
-                EditAvatarRouteKt.EditAvatarRoute(firstCallback, secondCallback, composer, updateChangedFlags(1))
+                @Suppress("UNCHECKED_CAST")
+                invokeComposable(composer, updateChangedFlags(1)) { EditAvatarRoute(firstCallback as () -> Unit, secondCallback as () -> Unit) }
             }
 
             19 -> {

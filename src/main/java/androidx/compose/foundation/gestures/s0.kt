@@ -69,7 +69,7 @@ import master.details.ui.questions.models.MasterQuestionContentUiModel
 
 import notificationCenter.features.customerMessages.presentation.CustomerMessagesAction
 import notificationCenter.features.customerMessages.presentation.CustomerMessagesCallbacks
-import notificationCenter.features.notificationDetails.presentation.NotificationDetailScreenKt
+import notificationCenter.features.notificationDetails.presentation.NotificationItem
 
 import social.core.presentation.models.posts.AiCardPostUiModel
 import social.singlePost.presentation.SinglePostState
@@ -609,7 +609,7 @@ class s0(
                 val composer = p1 as Composer
                 p2 as Int
                 // Delegates with forced flags updateChangedFlags(1), so the incoming flags are ignored.
-                NotificationDetailScreenKt.NotificationItem(notificationUiModel, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { NotificationItem(notificationUiModel, modifier) }
                 Unit
             }
             19 -> {

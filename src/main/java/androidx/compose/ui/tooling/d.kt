@@ -49,7 +49,7 @@ import com.selrinix.ui.actionToast.ActionToastStyle
 import com.selrinix.ui.actionToast.ActionToastUiModel
 import com.selrinix.ui.actionToast.ActionToastVariant
 import com.selrinix.ui.utils.UiText
-import common.composables.texts.HtmlTextKt
+import common.composables.texts.HtmlText
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthScreen
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
 import copilot.views.chat.ChatState
@@ -202,11 +202,13 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     // formatted section, or the reverse, and does not reuse its slots.
                     if (terms.fallbackToHtml) {
                         composer.startReplaceGroup(-1183139408)
-                        HtmlTextKt.HtmlText(
-                            terms.termsHtml, R.attr.textGraySubtle,
-                            R.style.semTypographySmallTextRegular, baseModifier.fillMaxWidth(), 0, 0,
-                            0, null, 0, CasinoMissionTestIds.TERMS_HTML.value, composer, 805309440, 496
-                        )
+                        invokeComposable(composer, 805309440) {
+                            HtmlText(
+                                terms.termsHtml, R.attr.textGraySubtle,
+                                R.style.semTypographySmallTextRegular, baseModifier.fillMaxWidth(),
+                                tag = CasinoMissionTestIds.TERMS_HTML.value
+                            )
+                        }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1182695147)

@@ -2,6 +2,7 @@
 
 package renbeTo.presentation.components.bbboostSection
 
+import arch.compose.invokeComposable
 import ag.obraria.virtualstadium.datasdk.model.k0
 import ag.obraria.virtualstadium.datasdk.model.o0
 import ag.obraria.virtualstadium.datasdk.model.Message2
@@ -31,14 +32,14 @@ import common.realitycheck.RealityCheck
 import common.views.eventactions.views.EventActionFunction
 
 import copilot.views.chat.ChatState
-import copilot.views.components.ChatSectionKt
+import copilot.views.components.ChatSection
 
 import ralmeTec.domain.model.all.DashboardSection
 import ralmeTec.domain.model.all.MyDashboardFilterTabs
 import ralmeTec.domain.model.all.MyDashboardSectionMessage
 import ralmeTec.ui.MyDashboardMainViewModel
 import ralmeTec.ui.composables.MyDashboardMainActions
-import ralmeTec.ui.composables.MyDashboardMainRouteKt
+import ralmeTec.ui.composables.MyDashboardMainRoute
 import ralmeTec.ui.composables.common.SectionMessageKt
 import ralmeTec.ui.composables.filteredTabsList.FilterTabKt
 import ralmeTec.ui.composables.filteredTabsList.MenuActionInvoker
@@ -76,12 +77,12 @@ import social.onboarding.domain.models.SocialInfoPageModel
 import social.redirection.presentation.SocialRedirectionFragment
 import social.redirection.presentation.SocialRedirectionScreenKt
 import social.redirection.presentation.SocialRedirectionViewModel
-import social.ui.components.common.cards.FollowersSectionKt
+import social.ui.components.common.cards.FollowersSection
 import social.ui.components.leaderboard.LeaderboardInfoKt
 import social.ui.components.posts.casino.CasinoGamePlayButtonKt
 
 import tournaments.casino.presentation.screens.home.CasinoTournamentsHomeActions
-import tournaments.casino.presentation.screens.home.CasinoTournamentsHomeRouteKt
+import tournaments.casino.presentation.screens.home.CasinoTournamentsHomeRoute
 import tournaments.casino.presentation.screens.home.TournamentsHomeViewModel
 import tournaments.shared.presentation.screens.TournamentsHowToPlayActions
 import tournaments.shared.presentation.screens.TournamentsHowToPlayRouteKt
@@ -218,13 +219,12 @@ class MultiCaseLambda(
                 val onAction = secondCapture as (Any?) -> Unit
                 val composer = p1 as Composer
                 p2 as Int
-                ChatSectionKt.ChatSection(chatState, onAction, composer, updateChangedFlags(1)) }
+                invokeComposable(composer, updateChangedFlags(1)) { ChatSection(chatState, onAction) } }
             5 -> { val viewModel = firstCapture as MyDashboardMainViewModel
                 val actions = secondCapture as MyDashboardMainActions
                 val composer = p1 as Composer
                 p2 as Int
-                MyDashboardMainRouteKt.MyDashboardMainRoute(viewModel, actions, composer,
-                    updateChangedFlags(1)) }
+                invokeComposable(composer, updateChangedFlags(1)) { MyDashboardMainRoute(viewModel, actions) } }
             6 -> { val tabs = secondCapture as MyDashboardFilterTabs
                 val onTabClick = firstCapture as Function3<Any?, Any?, Any?, Any?>
                 val composer = p1 as Composer
@@ -371,7 +371,7 @@ class MultiCaseLambda(
                 val modifier = secondCapture as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                FollowersSectionKt.FollowersSection(updateChangedFlags(1), composer, modifier, text) }
+                invokeComposable(composer, updateChangedFlags(1)) { FollowersSection(text, modifier) } }
             19 -> { val primaryText = firstCapture as String
                 val secondaryText = secondCapture as String
                 val composer = p1 as Composer
@@ -421,8 +421,7 @@ class MultiCaseLambda(
                 val actions = secondCapture as CasinoTournamentsHomeActions
                 val composer = p1 as Composer
                 p2 as Int
-                CasinoTournamentsHomeRouteKt.CasinoTournamentsHomeRoute(viewModel, actions, composer,
-                    updateChangedFlags(1)) }
+                invokeComposable(composer, updateChangedFlags(1)) { CasinoTournamentsHomeRoute(viewModel, actions) } }
             22 -> { val viewModel = firstCapture as TournamentsHowToPlayViewModel
                 val actions = secondCapture as TournamentsHowToPlayActions
                 val composer = p1 as Composer
