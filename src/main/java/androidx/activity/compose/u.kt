@@ -86,9 +86,9 @@ class u(first: Any?, second: Any?, kind: Int) : Function0<Any?> {
                 return Unit
             }
             8 -> {
-                val chip = first as common.login.chip.models.LoginChip
+                val chip = first as common.login.chip.models.ChipItem
                 val function = second as Function0<Any?>
-                chip.copy(selected = !chip.selected)
+                chip.copy(isSelected = !chip.isSelected)
                 function.invoke()
                 return Unit
             }

@@ -236,18 +236,10 @@ class j(
         19 -> {
             val avatar = firstCapture as CopilotAvatar?
             val userName = secondCapture as String
-            ChatState.copy(
-                p1 as ChatState,
-                if (avatar == null) AvatarsMode.FULL else AvatarsMode.NORMAL,
-                avatar,
-                null,
-                null,
-                null,
-                userName,
-                false,
-                false,
-                false,
-                476,
+            (p1 as ChatState).copy(
+                mode = if (avatar == null) AvatarsMode.FULL else AvatarsMode.NORMAL,
+                selectedAvatarModel = avatar,
+                userName = userName,
             )
         }
         20 -> {
@@ -345,19 +337,11 @@ class j(
             val state = firstCapture as FeedState.FeedPosts
             val items = secondCapture as List<*>
             p1 as FeedState
-            FeedState.FeedPosts.copy(
-                state,
-                null,
-                null,
-                FeedListUiModel.copy(state.feedList, items, false, 2),
-                null,
-                false,
-                null,
-                null,
-                null,
-                false,
-                false,
-                4091,
+            @Suppress("UNCHECKED_CAST")
+            state.copy(
+                feedListUiModel = state.feedListUiModel.copy(
+                    feedItems = items as List<social.core.presentation.models.feed.FeedItem>
+                )
             )
         }
     }
