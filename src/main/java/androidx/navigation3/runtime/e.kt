@@ -25,7 +25,7 @@ import gr.valdelor.sportsbook.models.field.PlayerStatsDialogVisibility
 import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.ErrorContentKt
 import gr.valdelor.sportsbook.ui.composables.MarketHeaderComposables
 import gr.valdelor.sportsbook.ui.composables.ShadowRowContent
-import gr.valdelor.sportsbook.ui.composables.player.PlayerStatsDialogKt
+import gr.valdelor.sportsbook.ui.composables.player.PlayerStatsDialog
 import gr.valdelor.sportsbook.viewModels.EventRowsState
 import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
 import gr.valdelor.sportsbook.viewholders.PlayerStatsDialogListener
@@ -260,10 +260,13 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                             composer.updateRememberedValue(onDismissRequest)
                         }
                         sourceInformationMarkerEnd(composer)
-                        PlayerStatsDialogKt.PlayerStatsDialog(
-                            player, liveStats, onPlayerSelected as Function2<*, *, *>,
-                            onDismissRequest as Function0<*>, composer, 0, 0
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        invokeComposable(composer, 0) {
+                            PlayerStatsDialog(
+                                player, liveStats, onPlayerSelected as (Boolean, gr.valdelor.sportsbook.models.field.PlayerUIModel) -> Unit,
+                                onDismissRequest as () -> Unit
+                            )
+                        }
                     } else {
                         composer.startReplaceGroup(-1647726781)
                     }
