@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package renlaFen.presentation.fragment
 
+import arch.compose.invokeComposable
 import arch.compose.AppComposerCalls
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.MultiTypeCallback
@@ -57,7 +58,7 @@ import social.core.presentation.delegates.report.ReportState
 import social.core.presentation.helpers.video.iframe.IFrameEngineComposables
 import social.core.presentation.helpers.video.iframe.IFrameEnginePool
 import social.core.presentation.models.posts.extraInfo.PostExtraInfo
-import social.profileSettings.presentation.actions.editAvatar.EditAvatarRouteKt
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarRoute
 import social.ui.components.posts.common.PostCommonComponents
 import social.ui.components.report.ReportComponents
 import telnoFen.sportsbook.domain.model.SportsStakeOfferBets
@@ -327,7 +328,8 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -2057941277, "")
-                    ActionButtonList.ActionButtons(actions, clickHandler, composer, 0)
+                    @Suppress("UNCHECKED_CAST")
+                    invokeComposable(composer, 0) { ActionButtonList(actions as List<common.composables.buttons.action.ActionButtonModel>, clickHandler) }
                     // This closes every group opened above. Changing the number of start calls
                     // without matching end calls corrupts the slot table.
                     MultiTypeCallback.endSourceMarkers(composer, composer, composer, composer, composer)
@@ -514,7 +516,8 @@ class ComposableContentLambda : Function2<Any?, Any?, Unit> {
                 val firstCallback = payload as Function0<*>
                 val secondCallback = contextObject as Function0<*>
                 val composer = p1 as Composer
-                EditAvatarRouteKt.EditAvatarRoute(firstCallback, secondCallback, composer, updateChangedFlags(1))
+                @Suppress("UNCHECKED_CAST")
+                invokeComposable(composer, updateChangedFlags(1)) { EditAvatarRoute(firstCallback as () -> Unit, secondCallback as () -> Unit) }
             }
 
             19 -> {

@@ -49,7 +49,7 @@ import com.selrinix.ui.actionToast.ActionToastStyle
 import com.selrinix.ui.actionToast.ActionToastUiModel
 import com.selrinix.ui.actionToast.ActionToastVariant
 import com.selrinix.ui.utils.UiText
-import common.composables.texts.HtmlTextKt
+import common.composables.texts.HtmlText
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthScreen
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
 import copilot.views.chat.ChatState
@@ -149,7 +149,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val viewModel = first as BetanoJackpotsInfoViewModel
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                BetanoJackpotsInfoScreen.render(viewModel, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { BetanoJackpotsInfoScreen.render(viewModel, modifier) }
                 return Unit
             }
             2 -> {
@@ -202,11 +202,13 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     // formatted section, or the reverse, and does not reuse its slots.
                     if (terms.fallbackToHtml) {
                         composer.startReplaceGroup(-1183139408)
-                        HtmlTextKt.HtmlText(
-                            terms.termsHtml, R.attr.textGraySubtle,
-                            R.style.semTypographySmallTextRegular, baseModifier.fillMaxWidth(), 0, 0,
-                            0, null, 0, CasinoMissionTestIds.TERMS_HTML.value, composer, 805309440, 496
-                        )
+                        invokeComposable(composer, 805309440) {
+                            HtmlText(
+                                terms.termsHtml, R.attr.textGraySubtle,
+                                R.style.semTypographySmallTextRegular, baseModifier.fillMaxWidth(),
+                                tag = CasinoMissionTestIds.TERMS_HTML.value
+                            )
+                        }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1182695147)
@@ -568,7 +570,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val onHeaderClick = remembered as Function0<Any?>
                     sourceInformationMarkerEnd(composer)
-                    SmartPicksHeader.Header(0, composer, headerModifier, onHeaderClick)
+                    @Suppress("UNCHECKED_CAST")
+                    invokeComposable(composer, 0) { SmartPicksHeader(onHeaderClick as () -> Unit, headerModifier) }
                     // The state is read again after the header, and the value is cast again for
                     // each callback. Only Loading and Success draw content below the header; any
                     // other state gets an empty group.
@@ -820,7 +823,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val rules = first as SportsStakeOfferRules
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                StakeOfferRulesSection.RulesSection(rules, modifier, composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { StakeOfferRulesSection(rules, modifier) }
                 return Unit
             }
             else -> {
