@@ -341,7 +341,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                         // as event_label along with page type, event name and sport id, and the
                         // category is given both on the event and as a parameter.
                         val event = AnalyticsOutlines.newEvent("Virtual_Stadium_Chat", "<set-?>")
-                        event.category = "Virtual_Stadium_Chat"
+                        event.eventName = "Virtual_Stadium_Chat"
                         val params = event.params
                         params.putString("event_label", message)
                         params.putString("event_action", "messageSent")

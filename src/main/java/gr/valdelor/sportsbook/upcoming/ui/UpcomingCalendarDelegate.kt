@@ -153,7 +153,7 @@ class UpcomingCalendarDelegate(
         if (userSelected) {
             val label = day.text
             val event: AnalyticsEvent = UpcomingTabClickAnalytics()
-            event.category = "UpcomingSegment"
+            event.eventName = "UpcomingSegment"
             val params = event.properties
             params.putString("event_category", "UpcomingSegment")
             params.putString("pageType", AnalyticsPageType.SPORTS_UPCOMING.fragmentName)
