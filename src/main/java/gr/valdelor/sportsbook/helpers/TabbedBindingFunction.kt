@@ -60,7 +60,7 @@ object TabbedElementsHelper {
                 SectionHeader(
                     title,
                     Modifier.fillMaxWidth(),
-                    HeadingStyle.LargeHeadingStyle,
+                    HeadingStyle.LargeHeadingStyle.instance,
                     null,
                     null,
                     composer,
