@@ -186,7 +186,7 @@ class ActionHandler(
                 Unit
             }
             16 -> {
-                (target as TournamentsHowToPlayFragment).viewModel.sendEvent(HowToPlayAction.NavigateBackAction)
+                (target as TournamentsHowToPlayFragment).viewModel.sendEvent(HowToPlayAction.NavigateBackAction.instance)
                 Unit
             }
 

@@ -39,7 +39,7 @@ class f0(
             1 -> {
                 val delegate = b as TopBannerDelegate
                 val effect = c_4 as TopBannerEffect
-                delegate.topBannerService.updateState(TopBannerState.Ready)
+                delegate.topBannerService.updateState(TopBannerState.Ready.INSTANCE)
 
                 var context: Context? = delegate.topBannerView.context
                 var activity: AppCompatActivity? = null
@@ -58,7 +58,7 @@ class f0(
                         val hostTag = "session_end_confirmation"
                         // The top button resets the banner state to Ready before finishing; the
                         // bottom button only finishes the activity.
-                        val topButtonClick = { delegate.topBannerService.updateState(TopBannerState.Ready); act.finish() }
+                        val topButtonClick = { delegate.topBannerService.updateState(TopBannerState.Ready.INSTANCE); act.finish() }
                         val bottomButtonClick = { act.finish() }
                         SessionTimerSheetHost.showSheet(
                             activity = act,
