@@ -17,7 +17,7 @@ import common.helpers.extensions.makeGone
 import common.helpers.extensions.repeatWithLifecycle
 import common.interfaces.ConsentDialogHandler
 import common.widgets.FaviconWebViewClient
-import gr.valdelor.sportsbook.actions.Action
+import gr.valdelor.sportsbook.actions.Action2
 import gr.valdelor.sportsbook.databinding.FragmentUnknownLinksBinding
 import gr.valdelor.sportsbook.viewModels.UnknownLinksFragmentViewModel
 import javax.inject.Inject
@@ -95,14 +95,14 @@ class UnknownLinksFragment : Hilt_UnknownLinksFragment(), ConsentDialogHandler {
             launch {
                 viewModel?.events?.collectLatest { action ->
                     when(action) {
-                        is Action.WebViewAction -> {
+                        is Action2.WebViewAction -> {
                             binding?.unknownLinkWebview?.let {
                                 FS.trackWebView(it)
                                 it.loadUrl(action.url)
                             }
                         }
-                        is Action.CreateCookiesAction -> webViewHelper.syncCookies(action.url)
-                        is Action.CloseAction -> {
+                        is Action2.CreateCookiesAction -> webViewHelper.syncCookies(action.url)
+                        is Action2.CloseAction -> {
                             // Hides the loader and blanks the href of every ".js-groupbutton"
                             // element through injected jQuery, so the page is expected to load
                             // jQuery.
@@ -112,7 +112,7 @@ class UnknownLinksFragment : Hilt_UnknownLinksFragment(), ConsentDialogHandler {
                                 it.loadUrl("javascript:${"$('.js-groupbutton').attr('href','')"}")
                             }
                         }
-                        is Action.BackAction -> closeListener?.close()
+                        is Action2.BackAction -> closeListener?.close()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrinix.scripting.deeplink.DeepLinkBridge
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import gr.valdelor.sportsbook.actions.UnknownLinksAction
+import gr.valdelor.sportsbook.actions.Action2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class UnknownLinksFragmentViewModel @AssistedInject constructor(
      * replay = 1 re-delivers the latest action to a collector that subscribes later, so an action
      * emitted before collection starts is not lost.
      */
-    private val eventFlow = MutableSharedFlow<UnknownLinksAction>(replay = 1)
+    private val eventFlow = MutableSharedFlow<Action2>(replay = 1)
     val events = eventFlow
 
 
@@ -30,7 +30,7 @@ class UnknownLinksFragmentViewModel @AssistedInject constructor(
         if (url == currentUrl) return
 
         viewModelScope.launch {
-            eventFlow.emit(UnknownLinksAction.WebViewAction(url))
+            eventFlow.emit(Action2.WebViewAction(url))
         }
     }
 
@@ -39,12 +39,12 @@ class UnknownLinksFragmentViewModel @AssistedInject constructor(
         if (currentUrl.isEmpty()) return
 
         viewModelScope.launch {
-            eventFlow.emit(UnknownLinksAction.WebViewAction(currentUrl))
+            eventFlow.emit(Action2.WebViewAction(currentUrl))
         }
     }
 
     fun onPageLoaded() {
-        viewModelScope.launch { eventFlow.emit(UnknownLinksAction.CloseAction) }
+        viewModelScope.launch { eventFlow.emit(Action2.CloseAction) }
     }
 
     fun handleCookies(isAccepted: Boolean?) {
@@ -52,16 +52,16 @@ class UnknownLinksFragmentViewModel @AssistedInject constructor(
         // action.
         if (isAccepted != true) return
 
-        viewModelScope.launch { eventFlow.emit(UnknownLinksAction.CreateCookiesAction(currentUrl)) }
+        viewModelScope.launch { eventFlow.emit(Action2.CreateCookiesAction(currentUrl)) }
     }
 
     fun handleDeepLinkUrl() {
         viewModelScope.launch {
-            eventFlow.emit(UnknownLinksAction.BackAction)
+            eventFlow.emit(Action2.BackAction)
         }
     }
 
-    @gr.valdelor.sportsbook.viewModels.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(
             @Assisted url: String,
