@@ -23,7 +23,7 @@ import com.selrinix.utils.format.odds.OddsFormatter
 import common.helpers.LocalConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.betslip.model.BetslipFabUiModel
-import gr.valdelor.sportsbook.betslip.model.BetslipUiState
+import gr.valdelor.sportsbook.betslip.model.BetslipState2
 import gr.valdelor.sportsbook.betslip.ui.fab.BetslipFab
 import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetSelectionState
 import gr.valdelor.sportsbook.listeners.BetslipTouchListener
@@ -109,7 +109,7 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
                 ) {
                     // Tapping the fab switches the current model to the active state, keeping its
                     // other fields.
-                    fabUiModel = fabUiModel?.let { copyWithState(it, BetslipUiState.ActiveState) }
+                    fabUiModel = fabUiModel?.let { copyWithState(it, BetslipState2.Active) }
                 }
             }
         )
@@ -184,7 +184,7 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
 
         // The previous state carries over into the new model, defaulting to inactive when none
         // existed.
-        var state = prevFab?.state ?: BetslipUiState.InactiveState
+        var state = prevFab?.state ?: BetslipState2.Inactive
 
         val newModel = if (betBuilderOdds.isNotBlank()) {
             val title = localConfiguration.getConfiguration()?.betBuilderConfiguration?.shortName
@@ -246,27 +246,27 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
     fun setFlexBetFabState(flexBetState: FlexBetSelectionState?) {
         val currentModel = fabUiModel
         // States not changed by the branches below keep the current model's state.
-        var updatedState = currentModel?.state ?: BetslipUiState.InactiveState
+        var updatedState = currentModel?.state ?: BetslipState2.Inactive
 
         when (flexBetState) {
             null, is FlexBetSelectionState.Unselected -> {
-                updatedState = BetslipUiState.InactiveState
+                updatedState = BetslipState2.Inactive
             }
             is FlexBetSelectionState.SelectedState.ErrorState -> {
-                updatedState = BetslipUiState.ErrorState(tempInvalidOdds())
+                updatedState = BetslipState2.Error(tempInvalidOdds())
             }
             is FlexBetSelectionState.SelectedState.SuccessState -> {
                 // Success moves inactive to playing and error to active; any other state stays
                 // unchanged.
-                if (updatedState == BetslipUiState.InactiveState) {
-                    updatedState = BetslipUiState.PlayingState
-                } else if (updatedState is BetslipUiState.ErrorState) {
-                    updatedState = BetslipUiState.ActiveState
+                if (updatedState == BetslipState2.Inactive) {
+                    updatedState = BetslipState2.Playing
+                } else if (updatedState is BetslipState2.Error) {
+                    updatedState = BetslipState2.Active
                 }
             }
         }
 
-        if (updatedState is BetslipUiState.ErrorState) {
+        if (updatedState is BetslipState2.Error) {
             val errorState = updatedState
             // Error is applied after 300 ms and copied onto whatever model exists then, not the
             // one read above.
@@ -305,7 +305,7 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
         }
     }
 
-    fun copyWithState(model: BetslipFabUiModel.FabModel, state: BetslipUiState): BetslipFabUiModel.FabModel {
+    fun copyWithState(model: BetslipFabUiModel.FabModel, state: BetslipState2): BetslipFabUiModel.FabModel {
         return when (model) {
             is BetslipFabUiModel.SimpleBetslipFabUiModel -> model.copy(state = state)
             is BetslipFabUiModel.ExtendedBetslipFabUiModel -> model.copy(state = state)

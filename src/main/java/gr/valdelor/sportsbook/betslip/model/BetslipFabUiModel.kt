@@ -28,7 +28,7 @@ interface BetslipFabUiModel {
         override val betBuilderText = null
         override val betBuilderOddsFormatted = null
         override val isLoading = false
-        override val flexBetBadgeState = BetslipState.InactiveState
+        override val flexBetBadgeState = BetslipState2.Inactive
     }
 
     /**
@@ -36,7 +36,7 @@ interface BetslipFabUiModel {
      * not.
      */
     interface FlexBadgeFabUiModel : BetslipFabUiModel {
-        val flexBetBadgeState: BetslipState
+        val flexBetBadgeState: BetslipState2
     }
 
     /**
@@ -49,7 +49,7 @@ interface BetslipFabUiModel {
         override val betBuilderText: String,
         override val betBuilderOddsFormatted: String,
         override val isLoading: Boolean,
-        override val flexBetBadgeState: BetslipState,
+        override val flexBetBadgeState: BetslipState2,
     ) : FlexBadgeFabUiModel
 
     /**
@@ -61,7 +61,7 @@ interface BetslipFabUiModel {
         val invalidOddsFormat: String,
         override val betBuilderText: String? = null,
         override val betBuilderOddsFormatted: String? = null,
-        override val flexBetBadgeState: BetslipState,
+        override val flexBetBadgeState: BetslipState2,
         override val isLoading: Boolean = false,
     ) : FlexBadgeFabUiModel {
         // The displayed odds are the invalid-odds text itself
@@ -75,7 +75,7 @@ interface BetslipFabUiModel {
         override val legCount: Int,
         override val oddsFormatted: String,
         override val isLoading: Boolean = false,
-        override val flexBetBadgeState: BetslipState = BetslipState.InactiveState,
+        override val flexBetBadgeState: BetslipState2 = BetslipState2.Inactive,
     ) : FlexBadgeFabUiModel {
         /**
          * Getters rather than stored values keep these null and out of the data class equality and

@@ -50,7 +50,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import gr.valdelor.sportsbook.betslip.model.BetslipFabState
+import gr.valdelor.sportsbook.betslip.model.BetslipState2
 import gr.valdelor.sportsbook.betslip.model.BetslipFabUiModel
 
 val largeSpacing = 24.dp
@@ -139,14 +139,14 @@ fun BetslipFab(
 @Composable
 private fun FabStateContent(
     numberOfSelections: Int,
-    betslipState: BetslipFabState,
+    betslipState: BetslipState2,
     onAnimationComplete: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Only InactiveState shows the plain count circle. Every other state, including loading and
     // error, shows the flexbet shield badge.
     when (betslipState) {
-        BetslipFabState.InactiveState -> {
+        BetslipState2.Inactive -> {
             DefaultFabContent(
                 numberOfSelections = numberOfSelections,
                 modifier = modifier
@@ -167,7 +167,7 @@ private fun FabStateContent(
 @Composable
 private fun FlexbetSection(
     numberOfSelections: Int,
-    betslipState: BetslipFabState,
+    betslipState: BetslipState2,
     modifier: Modifier = Modifier,
     onAnimationComplete: () -> Unit,
 ) {
@@ -271,7 +271,7 @@ private fun BetslipCardContent(
             modifier = Modifier.defaultMinSize(minWidth = cardContentMinWidth),
             contentAlignment = Alignment.Center
         ) {
-            // Inactive here means an empty betslip, not BetslipFabState.InactiveState.
+            // Inactive here means an empty betslip, not BetslipState2.Inactive.
             if (isInactive) {
                 Box(
                     modifier = Modifier
@@ -428,7 +428,7 @@ private fun GradientBubble(
 
             val betslipState = collapsedBetslipUiModel.betslipState
             BetslipCardContent(
-                quote = if (betslipState !is BetslipFabState.ErrorState) {
+                quote = if (betslipState !is BetslipState2.Error) {
                     collapsedBetslipUiModel.quote
                 } else {
                     betslipState.errorMessage

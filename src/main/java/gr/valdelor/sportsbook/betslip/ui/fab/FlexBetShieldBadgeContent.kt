@@ -26,7 +26,7 @@ internal class FlexBetShieldBadgeContent(
     operator fun BoxScope.invoke() {
         // Active and error states show the bet count; every other state, including PlayingState,
         // shows the letter "F" instead.
-        val label = if (flexBetState == BetslipState2.ActiveState || flexBetState is BetslipState2.ErrorState) {
+        val label = if (flexBetState == BetslipState2.Active || flexBetState is BetslipState2.Error) {
             count.toString()
         } else {
             "F"
@@ -35,7 +35,7 @@ internal class FlexBetShieldBadgeContent(
         // The halo's first argument is 0 only while playing and null otherwise, so the halo
         // animation is tied to PlayingState alone.
         HaloEffect(
-            if (flexBetState == BetslipState2.PlayingState) 0 else null,
+            if (flexBetState == BetslipState2.Playing) 0 else null,
             HaloAnimationConfig(0.0f, 1.0f, 1.0f, 600, 1100),
             haloIconConfig = HaloIconConfig(
                 iconRes = R.drawable.ic_fab_flexbet_shield,
