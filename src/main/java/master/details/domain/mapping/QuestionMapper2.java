@@ -1,8 +1,8 @@
 package master.details.domain.mapping;
 
 import master.details.data.model.ScorePayloadDto;
-import master.details.data.model.details.AnswerDto;
-import master.details.data.model.details.QuestionDto;
+import master.details.data.model.details.MasterV2AnswerDto;
+import master.details.data.model.details.MasterV2QuestionDto;
 import master.details.domain.models.MasterV2Score;
 import master.details.ui.questions.models.MasterQuestionType;
 import master.details.ui.questions.models.PopularPredictionPercentageUiModel;
@@ -18,7 +18,7 @@ public final class QuestionMapper2 {
      * Maps the template type of a question to the kind of question shown; any template not listed
      * falls back to Generic.
      */
-    public static MasterQuestionType toQuestionType(QuestionDto questionDto) {
+    public static MasterQuestionType toQuestionType(MasterV2QuestionDto questionDto) {
         QuestionTemplateType fromValue = QuestionTemplateType.Companion.fromValue(questionDto.getTemplateType());
         switch (fromValue) {
             case SINGLE_SELECTION_TWO_COLUMNS:
@@ -33,7 +33,7 @@ public final class QuestionMapper2 {
     }
 
     @NotNull
-    public static SelectionUiModel toQuestion(@NotNull AnswerDto answerDto, boolean isFullWidth) {
+    public static SelectionUiModel toQuestion(@NotNull MasterV2AnswerDto answerDto, boolean isFullWidth) {
         Object companion = SelectionUiModel.Companion;
         String valueOf;
         PopularPredictionPercentageUiModel empty;
@@ -56,12 +56,12 @@ public final class QuestionMapper2 {
             int intValue = popularPredictionPercentage.intValue();
             empty = new PopularPredictionPercentageUiModel(InsetsPaddingHandler.concatIntString(intValue, "%"), intValue / 100.0f);
         } else {
-            empty = new PopularPredictionPercentageUiModel(0);
+            empty = new PopularPredictionPercentageUiModel();
         }
-        ScorePayloadDto score = answerDto.getScore();
+        ScorePayloadDto score = answerDto.getScorePayload();
         if (score != null) {
-            masterV2Score = ScoreMapper.toMasterV2Score(score);
+            masterV2Score = ScoreMappingKt.toMasterV2Score(score);
         }
-        return new SelectionUiModel(str, title, empty, isFullWidth, masterV2Score, 16);
+        return new SelectionUiModel(str, title, empty, isFullWidth, false, masterV2Score);
     }
 }

@@ -151,7 +151,7 @@ class GetMasterV2DetailsUseCase(
                     gridGroups.map { group ->
                         val answerDto = group.answers?.getOrNull(rowIndex)
                         if (answerDto != null) {
-                            QuestionMapper2.toQuestion(answerDto, isSideColumn = false)
+                            QuestionMapper2.toQuestion(answerDto, false)
                         } else {
                             // EMPTY keeps a shorter group's column aligned instead of shifting
                             // later answers left.
@@ -162,7 +162,7 @@ class GetMasterV2DetailsUseCase(
                 // Side groups are appended whole after the grid, in group order, with no padding.
                 val sideSelections = sideGroups.flatMap { group ->
                     group.answers.orEmpty().map {
-                        QuestionMapper2.toQuestion(it, isSideColumn = true)
+                        QuestionMapper2.toQuestion(it, true)
                     }
                 }
                 val selections = gridSelections + sideSelections
