@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * providers can decide from the item.
  */
 public final class GridItemSpanLambda implements Function2 {
-    public final SpanProviderLambda $span;
+    public final SelectionSpanLambda $span;
     public final List $items;
 
-    public GridItemSpanLambda(SpanProviderLambda span, List items) {
+    public GridItemSpanLambda(SelectionSpanLambda span, List items) {
         this.$span = span;
         this.$items = items;
     }
@@ -21,8 +21,8 @@ public final class GridItemSpanLambda implements Function2 {
     public final Object invoke(Object scopeArg, Object indexArg) {
         androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        // Throws when index is outside items. The span value is unwrapped and wrapped again in a
-        // new GridItemSpan.
-        return new androidx.compose.foundation.lazy.grid.c(((androidx.compose.foundation.lazy.grid.GridItemSpan) this.$span.invoke(scope, this.$items.get(index))).a);
+        // Throws when index is outside items. The span provider's GridItemSpan is returned as it
+        // is (boxed).
+        return (androidx.compose.foundation.lazy.grid.GridItemSpan) this.$span.invoke(scope, this.$items.get(index));
     }
 }
