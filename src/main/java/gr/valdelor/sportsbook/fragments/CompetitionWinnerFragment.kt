@@ -95,9 +95,8 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
         // Hides the list until the new fetch succeeds, so stale rows are not shown while loading;
         // the Success branch makes it visible again.
         binding?.let { it.rvLeagueView.makeGone() }
-        // Each time the fragment becomes visible the league is fetched again, with pinned items
-        // enabled.
-        viewModel?.fetchLeague(null, isPinnedEnabled = true)
+        // Each time the fragment becomes visible the league is fetched again, cache allowed.
+        viewModel?.fetchLeague(null, useCache = true)
         activity?.let { AppUtils.initAnalytics() }
     }
 

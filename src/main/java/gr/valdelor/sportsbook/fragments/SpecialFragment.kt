@@ -139,7 +139,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
         )[SpecialFragmentViewModel::class.java]
 
         binding?.srlRefresh?.setOnRefreshListener {
-            viewModel?.fetchLeagueSpecials(null, shouldForceRefresh = false)
+            viewModel?.fetchLeagueSpecials(null, useCache = false)
         }
 
         // The context is cast to the Hilt fragment wrapper. The cast fails if the fragment context
@@ -225,7 +225,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
                                 showConnectionLost(Runnable {
                                     viewModel?.fetchLeagueSpecials(
                                         null,
-                                        shouldForceRefresh = false
+                                        useCache = false
                                     )
                                 })
                             }
