@@ -60,8 +60,8 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
                 // A failed suggestion load still reports Success, with a title and empty
                 // placeholder, so the segment shows an empty view instead of an error state.
                 SegmentUiState.Success(
-                    segment = ForYouComponentType.FAVORITE_LEAGUES,
-                    items = listOf(
+                    type = ForYouComponentType.FAVORITE_LEAGUES,
+                    uiModels = listOf(
                         ForYouComponentTitleUiModel(type = ForYouComponentType.FAVORITE_LEAGUES),
                         EmptyUiModel(type = ForYouComponentType.FAVORITE_LEAGUES),
                     ),
@@ -69,8 +69,8 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
             }
             FavoriteLeaguesState.Loading -> {
                 SegmentUiState.Loading(
-                    segment = ForYouComponentType.FAVORITE_LEAGUES,
-                    items = listOf(
+                    type = ForYouComponentType.FAVORITE_LEAGUES,
+                    uiModels = listOf(
                         ForYouFavoriteLeaguesUiModel(
                             isLoading = true,
                         ),
@@ -87,18 +87,18 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
                 }
 
                 SegmentUiState.Success(
-                    segment = ForYouComponentType.FAVORITE_LEAGUES,
-                    items = listOf(
+                    type = ForYouComponentType.FAVORITE_LEAGUES,
+                    uiModels = listOf(
                         ForYouFavoriteLeaguesUiModel(
                             suggestedLeagues = favoritesState.data.suggestedLeagues,
                             favoriteLeagues = favoritesState.data.favoriteLeagues,
                             isLoading = favoritesState.data.isLoading,
-                            isSaveButtonLoading = setState is FavoriteLeaguesRepository.SetFavoritesState.SetFavoritesLoading,
+                            saveButtonIsLoading = setState is FavoriteLeaguesRepository.SetFavoritesState.SetFavoritesLoading,
                             onEditFavoriteLeaguesClicked = favoritesState.data.onEditFavoriteLeaguesClicked,
                             onSaveClicked = favoritesState.data.onSaveClicked,
                         ),
                     ),
-                    errorMessage = errorMessage,
+                    errorMessageRes = errorMessage,
                 )
             }
         }
