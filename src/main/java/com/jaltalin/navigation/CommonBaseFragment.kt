@@ -33,7 +33,6 @@ open class CommonBaseFragment : Fragment() {
     val hiddenState = MutableStateFlow<Boolean>(true)
     var fragmentTag: String? = ""
     var observersEnabled = true
-        private set
     val visibilityObservers = ArrayList<VisibilityObserver>()
 
     /**
