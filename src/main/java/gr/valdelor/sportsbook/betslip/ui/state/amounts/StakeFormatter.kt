@@ -104,7 +104,7 @@ class StakeFormatter(
         return if (decimalIndex < 0) {
             this
         } else {
-            val integerPart = substring(endIndex = decimalIndex)
+            val integerPart = substring(0, decimalIndex)
             // Only the fractional part is trimmed, so zeros in the integer part are kept: "100,50"
             // becomes "100,5" and "100,00" becomes "100".
             val decimalPart = substring(startIndex = decimalIndex + decimalSeparator.length)
