@@ -93,8 +93,8 @@ class LiveOverviewAdapterDelegateRefactoring(
     val sports: MutableList<SportDto> = mutableListOf()
     private val previousSportItems: MutableMap<String, LiveListItem> = mutableMapOf()
     private val sportItemsBySportId: MutableMap<String, LiveListItem> = mutableMapOf()
-    private var favouriteLeaguesBySport: Map<String, Int> = mapOf()
-    var favouriteSportIds: Map<String, Int> = mapOf()
+    private var favouriteLeaguesBySport: Map<String?, Int> = mapOf()
+    var favouriteSportIds: Map<String?, Int> = mapOf()
     private val favouriteEventItems: MutableMap<String, LiveListItem> = linkedMapOf()
 
     // items used for the actual adapter. Can be sorted or not, so we need to keep items

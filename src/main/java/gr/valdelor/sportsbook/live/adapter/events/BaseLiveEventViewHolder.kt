@@ -364,7 +364,7 @@ abstract class BaseLiveEventViewHolder<T>(
 
                     // Sent for both virtual and regular events, even when the virtual branch
                     // skipped dispatch because of missing ids.
-                    this.analyticsEngine.onEvent(
+                    this@BaseLiveEventViewHolder.analyticsEngine.onEvent(
                         LiveOverviewAnalytics.buildLiveMatchClick(
                             sportName = sportNameResolver(sportId),
                             regionName = regionName,
