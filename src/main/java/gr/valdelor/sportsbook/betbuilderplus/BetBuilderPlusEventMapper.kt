@@ -135,7 +135,7 @@ class BetBuilderPlusEventMapper(
                 val topTabsMap =
                     expandedEventMapper.selectTabsByMarketIds(
                         availableMarketTypes,
-                        betBuilderPlusEventDto.tabFilters?.tabs ?: emptyList(),
+                        betBuilderPlusEventDto.tabFilters?.getTabs() ?: emptyList(),
                         false
                     )
 

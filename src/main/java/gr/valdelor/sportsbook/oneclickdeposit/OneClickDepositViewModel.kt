@@ -105,7 +105,7 @@ class OneClickDepositViewModel(
             is OneClickDepositAction.SendAnalyticsEvent -> {
                 val analyticsEventInfo = jsonObjectHelper.parseAnalyticsEvent(event.jsonData)
                 // The user id is forwarded to Firebase only when it is a string
-                (analyticsEventInfo.properties["userID"] as? String)?.let { userId ->
+                (analyticsEventInfo.properties.values["userID"] as? String)?.let { userId ->
                     val context = AnalyticsHelper.appContext
                     // Null means no Firebase helper exists; only a true result allows the user id
                     // to be set.

@@ -343,7 +343,7 @@ class UpcomingCalendarDelegate(
         // Reads the delegate's isStartTimeMode property, not the startTimeMode argument, so market
         // filters are rebuilt from the response only when that property is set.
         if (isStartTimeMode && data != null) {
-            val builtFilters = eventsWithMarketsUseCase.buildMarketsModel(data.markets, data.getIsBBPlusAvailable())
+            val builtFilters = eventsWithMarketsUseCase.buildMarketsModel(data.getMarkets(), data.getIsBBPlusAvailable())
             val selectedPhase = selectedFilter?.selectedMarketFilter?.phaseUrl
             // Keeps the user's chosen market phase if the rebuilt filter list still contains it;
             // otherwise the rebuilt default selection stands.
