@@ -11,6 +11,8 @@ interface LiveSubscriptionListener {
 
     fun subscribe(target: String)
 
+    fun unsubscribe(target: String, useDelay: Boolean)
+
     fun setSubscribed(target: String, subscribed: Boolean)
 
     fun onInvocationChange(invocationChange: SubscriptionChange) {}

@@ -36,6 +36,10 @@ class DanaeLiveScoresRepository(
         }
     }
 
+    fun subscribe(subscriber: String) = danaeContentDataSource.subscribe(subscriber)
+
+    fun unsubscribe(subscriber: String, useDelay: Boolean) = danaeContentDataSource.unsubscribe(subscriber, useDelay)
+
     val liveScoresPerEvent: Flow<Map<String, LiveScores?>> = with(danaeContentDataSource) {
         g.k(LiveScoresMapFlow(tickFlow, this@DanaeLiveScoresRepository))
             .onStart {
