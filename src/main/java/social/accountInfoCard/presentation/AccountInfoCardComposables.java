@@ -5,6 +5,7 @@ import ag.obraria.virtualstadium.datasdk.model.b0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.c0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import BranoLio.ui.models.InsightCardsUtils;
@@ -34,7 +35,7 @@ public final class AccountInfoCardComposables {
      * Provides the origin of the card.
      */
     @NotNull
-    public static final StaticProvidableCompositionLocal originLocal = new StaticProvidableCompositionLocal(new b0(29));
+    public static final ProvidableCompositionLocal originLocal = new StaticProvidableCompositionLocal(new b0(29));
 
     /*
      * Provides the wall owner's badges.

@@ -229,8 +229,8 @@ internal fun FeedScreen(
     // composed for FeedPosts while no further page is loading.
     when (feedState) {
         is FeedState.Loading -> FeedSkeleton(
-            Modifier
-                .socialPageModifier(modifier)
+            modifier
+                .socialPageModifier()
                 .padding(horizontal = KdsTheme.spacing.screenPadding)
         )
 
@@ -244,8 +244,8 @@ internal fun FeedScreen(
 
         is FeedState.FeedPosts -> if (feedState.isLoadingMore) {
             FeedSkeleton(
-                Modifier
-                    .socialPageModifier(modifier)
+                modifier
+                    .socialPageModifier()
                     .padding(horizontal = KdsTheme.spacing.screenPadding)
             )
         } else {

@@ -758,7 +758,7 @@ class FeedViewModel(
         hideAwarenessDialog()
         viewModelScope.launch {
             updatePrivacyAcknowledgeUseCase.acknowledge()
-            socialUserHelper.clearSession(null)
+            socialUserHelper.clearSession()
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.receiveAsFlow
-import social.accountInfoCard.presentation.LocalAccountInfoCardOrigin
+import social.accountInfoCard.presentation.AccountInfoCardComposables.originLocal as LocalAccountInfoCardOrigin
 import social.accountInfoCard.presentation.models.AccountInfoCardOrigin
 import social.core.presentation.delegates.suggestionsSummary.SuggestionsSummaryIntent
 import social.core.presentation.delegates.suggestionsSummary.SuggestionsSummaryState

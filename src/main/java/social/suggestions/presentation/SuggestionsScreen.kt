@@ -11,7 +11,7 @@ import com.selrinix.ui.components.FullscreenProgressLayout
 import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.helpers.toasts.showToast
 import kotlinx.coroutines.flow.receiveAsFlow
-import social.accountInfoCard.presentation.LocalAccountInfoCardOrigin
+import social.accountInfoCard.presentation.AccountInfoCardComposables.originLocal as LocalAccountInfoCardOrigin
 import social.accountInfoCard.presentation.models.AccountInfoCardOrigin
 import social.core.presentation.models.suggestions.SuggestionsType
 import social.profile.presentation.models.ProfileTab

@@ -1,7 +1,7 @@
 package social.leaderboard.presentation.mappers
 
 import renlaFen.presentation.PresentationHelpers
-import social.core.helpers.truncate
+import social.core.helpers.StringTruncator
 import social.core.presentation.analytics.mappers.AnalyticsUserTypeMapper
 import social.core.presentation.models.badges.BadgesUiModel
 import social.leaderboard.domain.models.LeaderboardItem
@@ -28,10 +28,10 @@ class LeaderboardItemUiModelMapper(
             // for the secondary one.
             LeaderboardRankItemUiModel(
                 alias = profile.alias,
-                userId = profile.id,
-                imageUrl = profile.avatarPortraitUrl.truncate(200),
-                secondaryImageUrl = profile.avatarPortraitUrl.truncate(80),
-                currentRank = currentRank,
+                profileId = profile.id,
+                largeAvatarUrl = StringTruncator.truncate(200, profile.avatarPortraitUrl),
+                smallAvatarUrl = StringTruncator.truncate(80, profile.avatarPortraitUrl),
+                rank = currentRank,
                 points = points,
                 rankType =
                     when {
@@ -42,21 +42,21 @@ class LeaderboardItemUiModelMapper(
                         currentRank > previousRank -> LeaderboardRankType.DOWN
                         else -> LeaderboardRankType.SAME
                     },
-                isMyRank = profile.id == userId,
-                isInfluencer = profile.userType.isInfluencer,
-                isAdmin = profile.userType.isAdmin,
-                analyticsUserType = analyticsUserTypeMapper.resolveProfileType(profile),
-                followCount = profile.totalFollowers,
-                followingCount = profile.totalFollowings,
+                isMyRanking = profile.id == userId,
+                isInfluencer = profile.type.isInfluencer,
+                isAdmin = profile.type.isAdmin,
+                analyticsType = analyticsUserTypeMapper.resolveProfileType(profile),
+                followers = profile.totalFollowers,
+                following = profile.totalFollowings,
                 postsCount = postCount,
                 ctaClickCount = ctaClickCount,
-                relationshipStatus = profile.relationshipStatus,
-                relationshipButton =
+                profileRelationshipStatus = profile.relationshipStatus,
+                relationshipButtonUiModel =
                     relationshipButtonUiModelMapper.buttonStateFor(
-                        status = profile.relationshipStatus
+                        relationshipStatus = profile.relationshipStatus
                     ),
-                isPublic = profile.isPublic,
-                paletteType = profile.avatarPalette,
+                isProfilePublic = profile.isPublic,
+                avatarPalette = profile.avatarPalette,
                 badges =
                     BadgesUiModel(
                         verifiedPlayer = profile.badges.verifiedPlayer

@@ -12,9 +12,9 @@ import social.core.presentation.models.activity.SettledBetCardActivityUiModel
 import social.core.presentation.models.activity.TimelineActivityUiModel
 import social.core.presentation.models.activity.UnknownUserActivity
 import social.core.presentation.models.activity.UserActivity
-import social.ui.components.activity.bet.BetCardActivityContent
-import social.ui.components.activity.casino.CasinoGameActivityContent
-import social.ui.components.activity.casino.CasinoWinActivityContent
+import social.ui.components.activity.bet.BetCardActivityComposables.BetCardActivityContent
+import social.ui.components.activity.casino.CasinoGameActivityComposables.CasinoGameActivityContent
+import social.ui.components.activity.casino.CasinoWinActivityComposables.CasinoWinActivityContent
 
 /**
  * Chooses the view for each activity type. The modifier only reaches open bet cards; the other
@@ -34,38 +34,38 @@ fun ActivityItem(
     when (userActivityUiModel) {
         is CasinoUserActivityUiModel -> {
             CasinoGameActivityContent(
-                item = userActivityUiModel,
-                onPlayClicked = { onPlayClicked(userActivityUiModel) },
+                casinoGameActivityModel = userActivityUiModel,
+                onPlayGameClick = { onPlayClicked(userActivityUiModel) },
                 onAddClicked = { onAddClicked(userActivityUiModel) },
-                isMyBets = isMyBets
+                enabled = isMyBets
             )
         }
 
         is CasinoWinUserActivityUiModel -> {
             CasinoWinActivityContent(
-                item = userActivityUiModel,
+                casinoWinActivityModel = userActivityUiModel,
                 onPlayClicked = { onPlayClicked(userActivityUiModel) },
                 onAddClicked = { onAddClicked(userActivityUiModel) },
-                isMyBets = isMyBets
+                enabled = isMyBets
             )
         }
 
         is OpenBetCardActivityUiModel -> {
             BetCardActivityContent(
-                item = userActivityUiModel,
-                onPlayClicked = { onRebetClicked(userActivityUiModel) },
-                onAddClicked = { onAddClicked(userActivityUiModel) },
-                isMyBets = isMyBets,
+                betCardActivityUiModel = userActivityUiModel,
+                onRebetClicked = { onRebetClicked(userActivityUiModel) },
+                onCreatePost = { onAddClicked(userActivityUiModel) },
+                enabled = isMyBets,
                 modifier = modifier
             )
         }
 
         is SettledBetCardActivityUiModel -> {
             BetCardActivityContent(
-                item = userActivityUiModel,
-                onPlayClicked = { onRebetClicked(userActivityUiModel) },
-                onAddClicked = { onAddClicked(userActivityUiModel) },
-                isMyBets = isMyBets
+                betCardActivityUiModel = userActivityUiModel,
+                onRebetClicked = { onRebetClicked(userActivityUiModel) },
+                onCreatePost = { onAddClicked(userActivityUiModel) },
+                enabled = isMyBets
             )
         }
 

@@ -6,7 +6,7 @@ import social.core.presentation.helpers.CounterRegistry
 import social.core.presentation.mappers.post.PostCaller
 import social.core.presentation.mappers.post.PostUiModelMapper
 import social.core.presentation.mappers.trends.TrendsUiModelMapper
-import social.core.presentation.models.feed.FeedItemUiModel
+import social.core.presentation.models.feed.FeedItem as FeedItemUiModel
 import social.core.presentation.models.feed.UnknownFeedUiModel
 import social.core.presentation.models.trends.BettingTrendPostsUiModel
 import social.core.presentation.models.trends.BettingTrendSectionUiModel
@@ -59,12 +59,12 @@ class FeedUiModelMapper(
                     val value = counter.getAndIncrement()
                     val key = if (value != 0) "$postCollectionKey#$value" else postCollectionKey
                     BettingTrendSectionUiModel(
-                        sectionTag = key,
+                        key = key,
                         type = type,
                         title = postCollection.title,
                         subtitle = postCollection.subtitle,
-                        detailsBundle = postCollection.info,
-                        posts = BettingTrendPostsUiModel(postCollection.posts.map {
+                        info = postCollection.info,
+                        bettingTrendPostsUiModel = BettingTrendPostsUiModel(postCollection.posts.map {
                             // Each post in the carousel goes through the same post mapper with the
                             // same configs and caller as standalone posts.
                             bettingTrendPostsUiModelMapper.postUiModelMapper.mapToPostUiModel(

@@ -54,7 +54,7 @@ class PrePostUiModelMapper(
                         ActivityPrePostUiModel(
                             id = prePostModel.id,
                             date = socialDateFormatter.formatRelative(prePostModel.userActivityItem.date),
-                            type = when (activityModel) {
+                            postType = when (activityModel) {
                                 is OpenBetCardActivityUiModel -> PostType.OPEN_BET
                                 is SettledBetCardActivityUiModel -> PostType.SETTLED_BET
                                 is TimelineActivityUiModel -> PostType.UNKNOWN
@@ -65,7 +65,7 @@ class PrePostUiModelMapper(
                                 // selections.
                                 UnknownUserActivity -> PostType.UNKNOWN
                             },
-                            isUSed = prePostModel.userActivityItem.isUsedByPost,
+                            isUsedByPost = prePostModel.userActivityItem.isUsedByPost,
                             activityModel
                         )
                     } ?: EmptyPrePostModel.INSTANCE
@@ -82,9 +82,9 @@ class PrePostUiModelMapper(
                     RenlaFenPrePostUiModel(
                         prePostModel.id,
                         date = socialDateFormatter.formatRelative(prePostModel.aiCard.createdAt),
-                        type = PostType.AI_CARD,
-                        isUSed = prePostModel.aiCard.isUsedByPost,
-                        aiCard = aiCardUiModelMapper.toUiModel(prePostModel.aiCard)
+                        postType = PostType.AI_CARD,
+                        isUsedByPost = prePostModel.aiCard.isUsedByPost,
+                        aiCardUiModel = aiCardUiModelMapper.toUiModel(prePostModel.aiCard)
                     )
                 } else {
                     // Same fallback as for activities when the AI card payload is absent.
