@@ -48,9 +48,9 @@ internal fun FollowersSection(
             }
         } ?: return
     MutualConnectionsItem(
-        avatars = avatars,
+        mutualConnectionsUiModel = avatars,
         modifier = Modifier.padding(bottom = KdsTheme.spacing.sectionSpacing),
-        onClick = onClick,
+        onItemClick = onClick,
     )
 }
 
@@ -74,8 +74,7 @@ internal fun FollowersTabContent(
 
         tabUiModel.followers.isNotEmpty() -> {
             FollowersList(
-                tabUiModel = tabUiModel,
-                listState = null,
+                followersTabUiModel = tabUiModel,
                 onEvent = onEvent,
             )
         }
@@ -238,8 +237,8 @@ internal fun SearchBar(
             }
         }
         SearchBarComponent(
-            onValueChange = { inputValue = it },
-            onClearSearchField = {
+            onValueChanged = { inputValue = it },
+            onSearchCleared = {
                 focusManager.clearFocus()
                 inputValue = ""
                 onEvent(FollowersEvent.OnSearchCleared(type = followersTabUiModel.type))

@@ -64,7 +64,7 @@ class FeedUiModelMapper(
                         title = postCollection.title,
                         subtitle = postCollection.subtitle,
                         info = postCollection.info,
-                        bettingTrendPostsUiModel = BettingTrendPostsUiModel(postCollection.posts.map {
+                        bettingTrendPostsUiModel = BettingTrendPostsUiModel(ArrayList(postCollection.posts.map {
                             // Each post in the carousel goes through the same post mapper with the
                             // same configs and caller as standalone posts.
                             bettingTrendPostsUiModelMapper.postUiModelMapper.mapToPostUiModel(
@@ -73,7 +73,7 @@ class FeedUiModelMapper(
                                 commentConfig = commentConfig,
                                 caller = caller
                             )
-                        })
+                        }))
                     )
                 }
             }
