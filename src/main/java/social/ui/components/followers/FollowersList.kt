@@ -60,7 +60,7 @@ internal fun FollowersList(
     // Asks for the next page only while hasNextPage is true. The loader is remembered per onEvent
     // and tab model, so a new model gives a new loader.
     followerListState.lazyListLoadMoreHandler(
-        hasNextPage = followersTabUiModel.hasNextPage,
+        hasNextPage = followersTabUiModel.hasNextItems,
         loadMore = remember(onEvent, followersTabUiModel) { b_2(onEvent, followersTabUiModel, 26) },
     )
 

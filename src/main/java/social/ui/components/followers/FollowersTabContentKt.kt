@@ -172,7 +172,7 @@ internal fun FollowersTabScaffold(
                 .background(KdsTheme.colorScheme.surface.primary)
                 .padding(horizontal = KdsTheme.spacing.contentSpacing),
         backgroundColor = KdsTheme.colorScheme.surface.primary,
-        header = {
+        collapsingTop = {
             if (isInitErrorState) {
                 // The non-null assertion holds because isInitErrorState already checked errorCard
                 // != null.
@@ -195,7 +195,7 @@ internal fun FollowersTabScaffold(
                 )
             }
         },
-        body = {
+        bodyContent = {
             if (!isInitErrorState) {
                 FollowersTabContent(
                     tabUiModel = followersTabUiModel,
