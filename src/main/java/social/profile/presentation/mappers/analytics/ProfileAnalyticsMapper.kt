@@ -116,7 +116,7 @@ class ProfileAnalyticsMapper(
                             builder.setLabel("More Button Options Click")
                             // The analytics name of the chosen menu option is reported as the
                             // selected option.
-                            builder.putParameter("optionSelected", menuOption.option.analyticsName)
+                            builder.putParameter("optionSelected", menuOption.menuOption.analyticsName)
                         }
                         is ProfileAction.OnTabChanged -> {
                             builder.setAction("Bottom Menu")
