@@ -20,17 +20,15 @@ class SessionManager(
      */
     internal val loggedInState = MutableStateFlow(true)
 
-    override val loggedIn: StateFlow<Boolean> = loggedInState.asStateFlow()
+    override fun getFlow(): StateFlow<Boolean> = loggedInState.asStateFlow()
 
-    override val baseUrl: String
-        get() = baseUrlSource.baseUrlResolver.resolve()
+    override fun getBaseUrl(): String = baseUrlSource.baseUrlResolver.baseUrl
 
     /**
      * Read from storage and decrypted on every access; a blank value or any failure in reading or
      * decrypting gives null.
      */
-    override val token: String?
-        get() = try {
+    override fun getToken(): String? = try {
             val identifier = defaultDataStore.getStringBlocking("__USERNAME__", null)
             if (identifier.isNullOrBlank()) null else encryptionUtils.decrypt(identifier)
         } catch (e: Exception) {
@@ -41,11 +39,11 @@ class SessionManager(
     init {
         // Initialise the state flow from the stored preference.
         loggedInState.value = defaultDataStore.getBooleanBlocking("IS_LOGGED_IN", false)
-        // Keeps loggedIn in step with later writes to the same key; the value is assumed to be a
-        // Boolean.
-        defaultDataStore.addListener { property ->
-            if (property.key.name == "IS_LOGGED_IN") {
-                loggedInState.value = property.value as Boolean
+        // Keeps the logged-in flow in step with later writes to the same key (the store's change
+        // listener names the written key).
+        defaultDataStore.manager.onChangeListener = { key ->
+            if (key == "IS_LOGGED_IN") {
+                loggedInState.value = defaultDataStore.getBooleanBlocking("IS_LOGGED_IN", false)
             }
         }
     }

@@ -18,7 +18,7 @@ fun showDateCaption(
   Text(
     text = dateText,
     modifier = modifier,
-    color = KdsTheme.colorScheme.text.textColors.secondary,
+    color = KdsTheme.colorScheme.text.secondaryNeutral,
     style = KdsTheme.semanticsLocalB.typography.postUiModelMapper,
   )
 }

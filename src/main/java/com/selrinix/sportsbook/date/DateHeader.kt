@@ -19,7 +19,7 @@ fun showDateHeader(
   Text(
     text = dateText,
     modifier = modifier,
-    color = KdsTheme.colorScheme.text.textColors.primary,
+    color = KdsTheme.colorScheme.text.primary,
     style = KdsTheme.semanticsLocalB.typography.reactionsAnalyticsEventsMapper,
   )
 }

@@ -102,14 +102,14 @@ public fun BoosterBadge(
                 painter = painterResource(R.drawable.ic_bod_bet_builder_booster),
                 contentDescription = null,
                 modifier = Modifier.size(8.dp),
-                colorFilter = ColorFilter.tint(KdsTheme.colorScheme.textPrimary),
+                colorFilter = ColorFilter.tint(KdsTheme.colorScheme.text.primary),
             )
             // Single line with ellipsis: a long label is cut rather than growing the badge's fixed
             // 16dp height.
             Text(
                 text = text,
                 modifier = Modifier.padding(horizontal = KdsTheme.spacing.small),
-                color = KdsTheme.colorScheme.textPrimary,
+                color = KdsTheme.colorScheme.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,

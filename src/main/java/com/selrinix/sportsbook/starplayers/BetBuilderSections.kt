@@ -35,10 +35,10 @@ public fun LegSummary(
     selected: Boolean,
     modifier: Modifier,
 ) {
-    val textColor = KdsTheme.colorScheme.textPrimary
+    val textColor = KdsTheme.colorScheme.text.primary
     // Rebuilt only when the label changes, not on every recomposition.
     val text: AnnotatedString = remember(label) {
-        label.toAnnotatedString()
+        BetBuilderLabel.toAnnotatedString(label)
     }
 
     // IntrinsicSize.Max lets the connector column fill exactly the height of the text, so the line
@@ -83,7 +83,7 @@ public fun LegSummary(
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 2,
-            style = KdsTheme.typography.bodyText,
+            style = KdsTheme.typography.bodyText.regular,
         )
     }
 }

@@ -19,7 +19,7 @@ class SkipButtonLabelLambda(
         // The row scope is not used; the label is plain secondary-coloured text.
         Text(
             text = stringResource(id = labelResId),
-            color = KdsTheme.colorScheme.text.textSecondary,
+            color = KdsTheme.colorScheme.text.secondaryNeutral,
             style = RaltefenTheme.typography.textButtonLabel,
         )
     }

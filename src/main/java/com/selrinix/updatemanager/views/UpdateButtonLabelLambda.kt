@@ -19,7 +19,7 @@ class UpdateButtonLabelLambda(
         // The row scope is unused; the label uses primary text colour and button typography.
         Text(
             text = stringResource(id = textResId),
-            color = KdsTheme.colorScheme.text.textPrimary,
+            color = KdsTheme.colorScheme.text.primary,
             style = RaltefenTheme.typography.buttonLabel,
         )
     }
