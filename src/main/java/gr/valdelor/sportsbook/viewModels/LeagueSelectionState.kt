@@ -46,7 +46,7 @@ class LeagueSelectionState(
 
         // map is used only for its side effects; the resulting list is discarded.
         sportsIdDto.topLeagues.orEmpty().map { league ->
-            val leagueItem = LeagueItem(dto = league, isTopLeague = true)
+            val leagueItem = LeagueItem(league = league, forced = true, parent = null)
             if (initialLeagueIds?.contains(league.leagueId) == true) {
                 leagueItem.selected = true
                 // A top league id can be added to selectedLeagueIds again below if it also appears
@@ -88,7 +88,7 @@ class LeagueSelectionState(
             item.selection = item.regions.filter { region ->
                 when {
                     region.placeholderState?.isNotEmpty() == true -> true
-                    else -> region.region.regionName.contains(
+                    else -> region.regionDto.regionName.contains(
                         other = item.textFilter,
                         ignoreCase = true
                     )

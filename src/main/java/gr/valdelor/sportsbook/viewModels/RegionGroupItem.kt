@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.models.RegionGroupDto
  */
 class RegionGroupItem constructor(
     regionGroupDto: RegionGroupDto,
-    leagueIds: List<String?>?,
+    leagueIds: List<String>?,
     textFilter: String
 ) {
     val regionGroup: RegionGroupDto = regionGroupDto
@@ -19,13 +19,12 @@ class RegionGroupItem constructor(
      * Ignore expanded/collapse state for regions for the text filters to search for eligible
      * leagues
      */
-    val allItems: ArrayList<RegionLeagueViewModel<*>?> =
-        ArrayList<RegionLeagueViewModel<*>?>()
+    val allItems: ArrayList<LeagueItem> = ArrayList<LeagueItem>()
 
     /**
      * The selection of that particular group
      */
-    var selection: Any = emptyList<RegionViewModel>()
+    var selection: List<RegionViewModel> = emptyList<RegionViewModel>()
 
     var hasMatches: Boolean = false
 

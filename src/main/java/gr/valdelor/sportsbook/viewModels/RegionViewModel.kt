@@ -12,7 +12,7 @@ class RegionViewModel(
 ) {
     var allSelected: Boolean = false
     val filteredLeagues = arrayListOf<LeagueItem>()
-    var placeholderState = emptyList<String>()
+    var placeholderState = emptyList<LeagueItem>()
     val groupName: String = regionGroup?.regionGroup?.groupName ?: ""
 
     var expanded = regionDto.isExpandedByDefault
