@@ -51,6 +51,7 @@ class RegionViewModel(
         allSelected = filteredLeagues.isNotEmpty() && filteredLeagues.all { it.selected }
     }
 
+    @JvmName("selectAll") // the property's setter has the JVM name setAllSelected
     fun setAllSelected(isSelected: Boolean) {
         allSelected = isSelected
         // Only leagues that passed the text filter change; leagues hidden by the filter keep their
