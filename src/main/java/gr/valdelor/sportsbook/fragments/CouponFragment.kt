@@ -60,9 +60,9 @@ class CouponFragment : Hilt_CouponFragment(), StringSupplier {
      */
     private val viewModelLazy = activityViewModels<SbViewModel>()
 
-    override val icon: Int = R.drawable.coupon
+    override fun getIcon(): Int = R.drawable.coupon
 
-    override val title: UiText = UiText.ResourceText(R.string.app_sections___coupon)
+    override fun getTitle(): UiText = UiText.ResourceText(R.string.app_sections___coupon)
 
     override val badgeCount: Int
         @IdRes get() = R.id.sb_tab_coupon

@@ -114,7 +114,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
     @Inject
     lateinit var betslipRepository: BetslipRepository
 
-    override val subtitle: String = "ReceiptFragment"
+    override fun getSubtitle(): String = "ReceiptFragment"
 
     var retainHolder: BetslipPlacementController.RetainHolder? = null
 

@@ -97,7 +97,7 @@ class SpecialFragment : Hilt_SpecialFragment() {
     }
     val clickHandler = FragmentClickHandler(this, 1)
 
-    override val title: UiText = UiText.ResourceText(com.betano.sportsbook.R.string.app_sections___specials)
+    override fun getTitle(): UiText = UiText.ResourceText(com.betano.sportsbook.R.string.app_sections___specials)
 
     /**
      * This is lazy because the activity action is only read on first use, which is when the view

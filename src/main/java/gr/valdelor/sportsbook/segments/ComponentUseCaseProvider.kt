@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.segments
 
-import com.selrinix.android_utils.storage.AvailabilityFlowCollector
 import com.selrinix.utils.concurrency.DispatcherProvider
 import gr.valdelor.sportsbook.segments.model.presentation.SegmentComponent
 import gr.valdelor.sportsbook.segments.model.presentation.SegmentUiState
@@ -9,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
@@ -27,9 +27,9 @@ class ComponentUseCaseProvider<T>(
 
     private val componentsState = MutableStateFlow<List<SegmentComponent>>(emptyList())
 
-    private val components = AvailabilityFlowCollector<List<SegmentComponent>>(componentsState, { components ->
+    private val components = componentsState.onEach { components ->
         components.forEach { component ->
-            val type = component.componentType
+            val type = component.type
             // Flagged components are only refreshed while their state is still loading
             if (!component.highlighted || useCasesByType[type] is SegmentUiState.Loading) {
                 // Only the latest job per type is kept in the map; a replaced job is not cancelled
@@ -39,7 +39,7 @@ class ComponentUseCaseProvider<T>(
                 }
             }
         }
-    }, 1)
+    }
 
     /**
      * Combines every repository state plus the component list; no output until each source has
@@ -56,7 +56,7 @@ class ComponentUseCaseProvider<T>(
         val component = models.filterIsInstance<List<SegmentComponent>>().firstOrNull() ?: emptyList()
 
         // Types with no cached state yet are dropped rather than failing.
-        fun filteredModels() = component.mapNotNull { useCasesByType[it.componentType] }
+        fun filteredModels() = component.mapNotNull { useCasesByType[it.type] }
 
         val uiModels = filteredModels().flatMap { it.uiModels }
 

@@ -29,7 +29,7 @@ fun HomeSectionSpacer(modifier: Modifier) {
     Box(
         modifier = modifier
             .padding(top = KdsTheme.getSemanticsLocal().small)
-            .height(KdsTheme.getTextSemantics().dividerThickness)
+            .height(KdsTheme.getTextSemantics().hairline)
             .clearAndSetSemantics { }
             .background(KdsTheme.getColorScheme().border.divider.color, RectangleShape)
     )

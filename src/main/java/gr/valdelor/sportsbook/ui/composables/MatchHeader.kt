@@ -217,7 +217,7 @@ fun StartTimeLabel(
             modifier = Modifier
                 .padding(vertical = KdsTheme.spacing.small)
                 .align(Alignment.CenterEnd),
-            thickness = KdsTheme.sizes.dividerThickness,
+            thickness = KdsTheme.sizes.hairline,
             color = backgroundColor
         )
     }

@@ -33,7 +33,7 @@ fun ReloadButton(onReloadClick: () -> Unit, modifier: Modifier?) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(min = KdsTheme.componentSemantics.extraLarge)
+                .heightIn(min = KdsTheme.sizes.xl)
                 .border(
                     KdsTheme.shapes.borderWidth,
                     KdsTheme.colorScheme.border.neutral.subtle,

@@ -23,6 +23,7 @@ import gr.valdelor.sportsbook.segments.SegmentStateRepository
 import gr.valdelor.sportsbook.segments.model.presentation.SegmentUiState
 import gr.valdelor.sportsbook.viewModels.hottab.MatchListBuilder
 import gr.valdelor.sportsbook.viewModels.hottab.MatchesContainerUIModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -73,7 +74,9 @@ class CalendarSegment(
      * configuration change, does not restart the upstream flows. Until the first emission it shows
      * the title and the calendar skeleton.
      */
-    override val state: StateFlow<SegmentUiState<RecyclerItemDiff>> = networkState.map {
+    override fun getState(): Flow<SegmentUiState<RecyclerItemDiff>> = state
+
+    private val state: StateFlow<SegmentUiState<RecyclerItemDiff>> = networkState.map {
         toSegment(it)
     }.stateIn(
         scope = scope,

@@ -162,7 +162,9 @@ class ForYouEventsUseCase(
      * combine emits only after both stateFlow and assetsFlow have emitted at least once. After
      * that, a change in either one rebuilds the whole segment.
      */
-    override val state: Flow<SegmentUiState<RecyclerItemDiff>> = combine(
+    override fun getState(): Flow<SegmentUiState<RecyclerItemDiff>> = state
+
+    private val state: Flow<SegmentUiState<RecyclerItemDiff>> = combine(
         stateFlow,
         assetsRepo.assetsFlow
     ) { eventsState, assetsData ->

@@ -94,7 +94,7 @@ fun QuickStatsDivider() {
     Box(
         modifier = Modifier
             .padding(horizontal = spacing)
-            .width(KdsTheme.sizes.dividerThickness)
+            .width(KdsTheme.sizes.hairline)
             .fillMaxHeight()
             .background(KdsTheme.colorScheme.border.subtle.secondary)
     )
