@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.viewModels
 
+import com.betano.sportsbook.R
+import common.image_processing.ImageUtilsIf
 import common.image_processing.ImageUtilsInput
 
 data class FlagIconsBuilderModel(
@@ -13,13 +15,13 @@ data class FlagIconsBuilderModel(
      * shouldShowIconCircled is false. The flag must be non-null by then.
      */
     private val iconInputLazy by lazy {
-        ImageUtilsInput.Builder()
-            .load(flagIconUrl).circleCrop(!shouldShowIconCircled!!)
+        ImageUtilsInput.Builder(flagIconUrl)
+            .setTransformation(if (!shouldShowIconCircled!!) ImageUtilsIf.Transformation2.CircleCrop else null)
     }
 
     val fallbackIconLazy by lazy {
-        ImageUtilsInput.Builder()
-            .load(R.drawable.country_placeholder).circleCrop(!shouldShowFallbackImage!!)
+        ImageUtilsInput.Builder(R.drawable.country_placeholder)
+            .setTransformation(if (!shouldShowFallbackImage!!) ImageUtilsIf.Transformation2.CircleCrop else null)
     }
 
     val iconInput get() = iconInputLazy
