@@ -11,9 +11,11 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
@@ -37,7 +39,7 @@ class TabIndicatorContent(
      */
     @Composable
     operator fun invoke() {
-        val colors = CardDefaults.cardColors().copy(containerColor = tabStyle.indicatorColor())
+        val colors = CardDefaults.cardColors().copy(containerColor = Color(tabStyle.underlineColor(currentComposer).toULong()))
         val elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
         val tabPosition = tabPositions[tabIndex]
         // Width and offset animate separately, so a tab change moves and resizes the indicator at
