@@ -58,10 +58,10 @@ class FavoriteLeagueAdapter(
         // they are.
         return FavoriteLeagueViewHolder(
             binding = binding,
-            imageUtils = imageUtilsIf,
-            onLeagueClickCallback = onLeagueClickCallback,
+            imageUtilsIf = imageUtilsIf,
+            onItemClick = onLeagueClickCallback,
             onSelectFavoriteLeagueCallback = onSelectFavoriteLeagueCallback,
-            onDismissCallback = onDismissCallback
+            onCompleteCallback = onDismissCallback
         )
     }
 }
