@@ -39,7 +39,7 @@ class MainTabModel(tabBinding: DividedRowBinding, tabInfo: NavItem) {
     init {
         this.tabRootView = tabBinding.root
         this.tabName = tabInfo.title
-        this.iconActive = tabInfo.iconResId
+        this.iconActive = tabInfo.iconId
         this.nameTextView = tabBinding.bottomNavigationBarItemText
         this.iconImageView = tabBinding.bottomNavigationBarItemIcon
         this.selectorView = tabBinding.vTabSelector
