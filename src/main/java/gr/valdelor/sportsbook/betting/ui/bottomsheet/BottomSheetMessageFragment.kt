@@ -68,11 +68,11 @@ class BottomSheetMessageFragment : BottomSheetDialogFragment() {
                 primaryButtonText = getTextArgument(BundleKeys.KEY_PRIMARY_BUTTON)!!.resolveText(),
                 secondaryButtonText = getTextArgument(BundleKeys.KEY_SECONDARY_BUTTON)?.resolveText(),
                 onPrimaryButtonClick = {
-                    listener?.onPrimaryButtonClick()
+                    listener?.onConfirm()
                     dismiss()
                 },
                 onSecondaryButtonClick = {
-                    listener?.onSecondaryButtonClick()
+                    listener?.onDismiss()
                     dismiss()
                 }
             )
