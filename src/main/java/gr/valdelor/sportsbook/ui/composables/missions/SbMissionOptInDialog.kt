@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.common.ui.modals.ModalDialog
+import com.selrinix.rewards.common.ui.modals.AnimatedDialog
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionTestIds
 
 /**
@@ -50,9 +50,9 @@ fun SbMissionOptInDialog(
     var isDialogShown by rememberSaveable { mutableStateOf(true) }
     // A dismiss from outside the content always hides the dialog through local state, whether or
     // not onDismissDialog was given.
-    ModalDialog(
+    AnimatedDialog(
         isDialogShown,
-        dismiss = { isDialogShown = false }
+        onDismissRequest = { isDialogShown = false }
     ) {
         // When onDismissDialog is supplied, the close icon calls only that callback and leaves
         // isDialogShown true, so the caller must remove or hide this composable itself.
