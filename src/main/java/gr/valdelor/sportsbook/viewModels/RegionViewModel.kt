@@ -12,7 +12,7 @@ class RegionViewModel(
 ) {
     var allSelected: Boolean = false
     val filteredLeagues = arrayListOf<LeagueItem>()
-    var placeholderState = emptyList<String>()
+    var placeholderState = emptyList<LeagueItem>()
     val groupName: String = regionGroup?.regionGroup?.groupName ?: ""
 
     var expanded = regionDto.isExpandedByDefault
@@ -51,6 +51,7 @@ class RegionViewModel(
         allSelected = filteredLeagues.isNotEmpty() && filteredLeagues.all { it.selected }
     }
 
+    @JvmName("selectAll") // the property's setter has the JVM name setAllSelected
     fun setAllSelected(isSelected: Boolean) {
         allSelected = isSelected
         // Only leagues that passed the text filter change; leagues hidden by the filter keep their
