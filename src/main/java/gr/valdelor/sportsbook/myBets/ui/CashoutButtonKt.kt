@@ -40,7 +40,7 @@ fun ColumnScope.CashoutActions(
     // The control is hidden when there is no text, when availability is unknown, or when
     // availability is NOTAVAILABLE.
     if (cashoutText != null && cashoutAvailability != null && cashoutAvailability != CashoutAvailability.NOTAVAILABLE) {
-        if (!hideDivider) HorizontalDivider(color = KdsTheme.getColors().border.primary)
+        if (!hideDivider) HorizontalDivider(color = KdsTheme.getColors().border.divider.color)
 
         // A change of confirmation state cross-fades between the button and the confirmation
         // sheet.

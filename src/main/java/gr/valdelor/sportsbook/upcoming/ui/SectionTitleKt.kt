@@ -20,10 +20,10 @@ fun SectionTitle(title: String, modifier: Modifier = Modifier) {
         title,
         Modifier
             .fillMaxWidth()
-            .padding(KdsTheme.semantics.padding),
+            .padding(KdsTheme.semantics.contentPadding),
         KdsTheme.colorScheme.text.secondary.color,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = KdsTheme.textStyles.body.primary
+        style = KdsTheme.typography.body.regular
     )
 }

@@ -41,7 +41,7 @@ fun AccaBonusInfo(
         modifier = modifier
             .border(
                 width = KdsTheme.getComponentSemantics().borderWidth,
-                color = KdsTheme.getColorScheme().getBorder().highlight.subtle,
+                color = KdsTheme.getColorScheme().getBorder().accent.subtle,
                 shape = shape,
             )
             .background(

@@ -86,10 +86,10 @@ internal class ConstraintLayoutContent(
                         top.linkTo(titleRef.bottom, spacing12dp.dp)
                     }
                     .background(
-                        color = KdsTheme.getColorScheme().divider().standard.color,
+                        color = KdsTheme.getColorScheme().border.divider.color,
                         shape = RoundedCornerShape(4)
                     ),
-                color = KdsTheme.getColorScheme().divider().standard.color
+                color = KdsTheme.getColorScheme().border.divider.color
             )
 
             Text(
