@@ -13,11 +13,11 @@ class UtilityHelpersAnalytics {
     companion object {
 @JvmStatic
 fun buildWrapped(
-    string: String,
-    string2: String,
+    globalName: String,
+    specificName: String,
     analytics: MyBetsAnalytics
 ): AnalyticsTracker {
-    return AnalyticsTrackerBuilder.buildAnalyticsTracker(analytics, g2(string, string2, 10))
+    return AnalyticsTrackerBuilder.buildAnalyticsTracker(analytics, g2(globalName, specificName, 10))
 }
     }
 }

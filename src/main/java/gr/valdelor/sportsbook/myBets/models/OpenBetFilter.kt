@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.betano.sportsbook.R
 import com.selrinix.analytics.model.AnalyticsEvent
 import common.helpers.analytics.myBets.MyBetsAnalytics
+import unnamed.UtilityHelpersAnalytics
 
 /**
  * Filters for open bets. Each entry supplies its own predicate and a toggle analytics event.
@@ -19,11 +20,11 @@ enum class OpenBetFilter(
         override fun filter(bet: BetUiModel) =
             bet.legs.asSequence().filterIsInstance<BetLegUiModel>().any { it.isLive }
 
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Live Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     },
     CASHOUT(
         text = R.string.generic___cashout
@@ -34,11 +35,11 @@ enum class OpenBetFilter(
             bet.cashoutAvailability != CashoutAvailability.NOTAVAILABLE &&
                     bet.cashoutType == CashoutType.CASHOUT
 
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Cashout Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     },
     CREDIT_CASHOUT(
         text = R.string.bets___credit_cashout_filter
@@ -47,22 +48,22 @@ enum class OpenBetFilter(
 
         // The analytics name says "Withdrawn" rather than matching the entry name, and
         // SettledBetFilter.CREDIT_CASHOUT sends the same name.
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Withdrawn Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     },
     OUTRIGHT(
         text = R.string.bets___outrights_filter
     ) {
         override fun filter(bet: BetUiModel) = bet.isOutright
 
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Outright Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     }
     ;
 

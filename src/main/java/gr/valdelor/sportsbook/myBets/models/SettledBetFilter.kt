@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.betano.sportsbook.R
 import com.selrinix.analytics.model.AnalyticsEvent
 import common.helpers.analytics.myBets.MyBetsAnalytics
+import unnamed.UtilityHelpersAnalytics
 import gr.valdelor.sportsbook.enums.BetFinalResult
 
 /**
@@ -18,41 +19,41 @@ enum class SettledBetFilter(
         text = R.string.bets___bet_status_won,
         result = BetFinalResult.WIN
     ) {
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Won Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     },
     CASHOUT(
         text = R.string.generic___cashout,
         result = BetFinalResult.CASHOUT
     ) {
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Cashout Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     },
     LOST(
         text = R.string.bets___bet_status_lost,
         result = BetFinalResult.LOSE
     ) {
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Lost Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     },
     VOID(
         text = R.string.bets___bet_status_void,
         result = BetFinalResult.VOID
     ) {
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Void Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     },
     /**
      * This entry sends the same "Withdrawn Filter" analytics name as OpenBetFilter.CREDIT_CASHOUT,
@@ -62,11 +63,11 @@ enum class SettledBetFilter(
         text = R.string.bets___credit_cashout_filter_settled,
         result = BetFinalResult.CREDIT_CASHOUT
     ) {
-        override fun analyticsEvent(isOn: Boolean) = UtilityHelpers.buildWrapped(
+        override fun analyticsEvent(isOn: Boolean) = UtilityHelpersAnalytics.buildWrapped(
             globalName = "Filters",
             specificName = "Withdrawn Filter ${if (isOn) "On" else "Off"}",
             analytics = MyBetsAnalytics()
-        ).event
+        ).model
     };
 
     /**

@@ -76,7 +76,7 @@ import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotContract
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotContract.ModelResponseState
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotUiState
 import gr.valdelor.sportsbook.betcopilot.ui.components.recommendations.BetRecommendations
-import gr.valdelor.sportsbook.betcopilot.ui.model.ChatMessage
+import gr.valdelor.sportsbook.betcopilot.ui.model.ChatMessage2
 import gr.valdelor.sportsbook.betcopilot.ui.model.ChatSuggestion
 import gr.valdelor.sportsbook.betcopilot.ui.model.FeedbackUi
 
@@ -105,7 +105,7 @@ fun BetCopilotContent(
 
 @Composable
 fun AnswerBubble(
-    message: ChatMessage.AssistantMessage,
+    message: ChatMessage2.AssistantMessage,
     isLastMessage: Boolean,
     onEvent: (BetCopilotContract.Event) -> Unit,
     modifier: Modifier = Modifier
@@ -196,13 +196,13 @@ fun StateContent(
                     // Input stays blocked while the model is busy or the last answer is still empty
                     val isInputBlocked = if (modelResponseState != ModelResponseState.LISTENING &&
                         modelResponseState != ModelResponseState.OPEN &&
-                        messages.lastOrNull() !is ChatMessage.UserMessage
+                        messages.lastOrNull() !is ChatMessage2.UserMessage
                     ) {
                         // Reached only when the model is neither listening nor open and the last
                         // message is not the user's: input is then blocked just while the trailing
                         // assistant reply is still empty and unfinished.
                         val lastMessage = messages.lastOrNull()
-                        lastMessage is ChatMessage.AssistantMessage &&
+                        lastMessage is ChatMessage2.AssistantMessage &&
                             lastMessage.text.isEmpty() &&
                             !lastMessage.isCompleted
                     } else {
@@ -211,7 +211,7 @@ fun StateContent(
                     }
                     // True only when the user has asked nothing yet and the field is empty, e.g. a
                     // fresh chat with only a greeting.
-                    val hasNoQuestions = messages.firstOrNull { it is ChatMessage.UserMessage } == null &&
+                    val hasNoQuestions = messages.firstOrNull { it is ChatMessage2.UserMessage } == null &&
                         inputText.isEmpty()
 
                     BetChatInputView(
@@ -332,7 +332,7 @@ fun ChatMessageList(
                 .fillMaxWidth()
                 .pointerInput(Unit) { detectTapGestures { hideKeyboard() } }
             // Message ids act as stable item keys, so they must be unique within the list.
-            val itemKey = remember { { message: ChatMessage -> message.id } }
+            val itemKey = remember { { message: ChatMessage2 -> message.id } }
 
             ChatMessagesLazyColumn(
                 messages,
@@ -344,8 +344,8 @@ fun ChatMessageList(
                 itemCount.value
             ) { index, message ->
                 when (message) {
-                    is ChatMessage.UserMessage -> QuestionBubble(message)
-                    is ChatMessage.AssistantMessage -> AnswerBubble(
+                    is ChatMessage2.UserMessage -> QuestionBubble(message)
+                    is ChatMessage2.AssistantMessage -> AnswerBubble(
                         message,
                         index == state.messages.lastIndex,
                         onEvent
@@ -367,7 +367,7 @@ fun ChatMessageList(
 
 @Composable
 fun QuestionBubble(
-    message: ChatMessage.UserMessage,
+    message: ChatMessage2.UserMessage,
     modifier: Modifier = Modifier
 ) {
     val text = message.text
@@ -532,7 +532,7 @@ fun AssistantThinkingIndicator(modifier: Modifier = Modifier) {
 
 @Composable
 fun AnswerContent(
-    message: ChatMessage.AssistantMessage,
+    message: ChatMessage2.AssistantMessage,
     textStyle: TextStyle,
     onEvent: (BetCopilotContract.Event) -> Unit,
     modifier: Modifier = Modifier

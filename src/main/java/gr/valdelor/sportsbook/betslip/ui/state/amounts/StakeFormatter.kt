@@ -18,7 +18,7 @@ class StakeFormatter(
         // e.g. 1.234,50 becomes 1234,5 where the group separator is "." and the decimal separator
         // is ",".
         val rawInput = currencyFormatter
-            .formatDecimalDefaults(amount, groupingUsed = true)
+            .formatDecimal(amount)
             .removeGroupSeparators()
             .normalizeEmptyLocalizedText()
         return BetslipBetStake(
@@ -63,7 +63,7 @@ class StakeFormatter(
         )
 
         val formattedInput = currencyFormatter
-            .formatDecimalDefaults(parsedAmount, groupingUsed = true)
+            .formatDecimal(parsedAmount)
             .normalizeEmptyLocalizedText()
 
         val finalInput = if (hasDecimalPart) {
