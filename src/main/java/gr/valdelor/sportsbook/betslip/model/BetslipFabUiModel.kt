@@ -108,7 +108,7 @@ interface BetslipFabUiModel {
         val isFocused: Boolean = false,
         val latestOddsUpdate: Long = 0,
         val latestOddsChange: OddsMovement = OddsMovement.SAME,
-        val dynamicContentUiModel: DynamicContentUiModel? = null,
+        val dynamicContentUiModel: BetslipBonus? = null,
         val frameColorId: Int? = null,
         val oddsColorId: Int? = null,
         val selectionCount: Int = 0

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betslip.ui.collapsed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import gr.valdelor.sportsbook.betslip.model.DynamicContentUiModel
+import gr.valdelor.sportsbook.betslip.model.BetslipBonus
 import gr.valdelor.sportsbook.betslip.ui.flexbet.FlexBetSelector
 import social.ui.components.posts.common.applyPostStyle
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.alpha
 
 @Composable
 fun BetslipFlexBetItem(
-    uiModel: DynamicContentUiModel.FlexBet,
+    uiModel: BetslipBonus.FlexBet,
     onEvent: (BetslipDynamicContentEvent.UiEvent) -> Unit,
 ) {
     val fullWidth = Modifier.fillMaxWidth()

@@ -125,8 +125,8 @@ fun BetslipFab(
                 GradientBubble(collapsedBetslipUiModel = collapsedBetslipUiModel)
                 if (collapsedBetslipUiModel !is BetslipFabUiModel.EmptyBetslipFabUiModel) {
                     FabStateContent(
-                        numberOfSelections = collapsedBetslipUiModel.numberOfSelections,
-                        betslipState = collapsedBetslipUiModel.betslipState,
+                        numberOfSelections = collapsedBetslipUiModel.legCount,
+                        betslipState = collapsedBetslipUiModel.flexBetBadgeState,
                         onAnimationComplete = onAnimationComplete,
                     )
                 }
@@ -363,7 +363,7 @@ private fun GradientBubble(
             contentDescription = null
         )
 
-        val title = collapsedBetslipUiModel.title
+        val title = collapsedBetslipUiModel.betBuilderText
         val titleEnterTransition = expandHorizontally(
             animationSpec = spring(
                 dampingRatio = Spring.DampingRatioHighBouncy,
@@ -386,7 +386,7 @@ private fun GradientBubble(
         ) {
             ComboTitle(
                 title = title.orEmpty(),
-                quote = collapsedBetslipUiModel.quote,
+                quote = collapsedBetslipUiModel.oddsFormatted,
                 modifier = Modifier
             )
         }
@@ -400,7 +400,7 @@ private fun GradientBubble(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            val numberOfSelections = collapsedBetslipUiModel.numberOfSelections
+            val numberOfSelections = collapsedBetslipUiModel.legCount
             // Both holders are remembered without keys, so they survive recomposition and reset
             // only when this Box leaves the composition.
             val changed = remember { mutableIntStateOf(numberOfSelections) }
@@ -414,24 +414,24 @@ private fun GradientBubble(
             // and so on. A new key value is what tells HaloEffect to restart.
             if (animateToEnd) bump.value = (bump.value ?: -1) + 1
             HaloEffect(
-                scaleKey = bump.value,
-                config = HaloAnimationConfig(1.0f, 1.5f, 0.8f, 200, 500),
-                backgroundShape = RoundedCornerShape(
+                animationKey = bump.value,
+                animationConfig = HaloAnimationConfig(1.0f, 1.5f, 0.8f, 200, 500),
+                shape = RoundedCornerShape(
                     topEnd = KdsTheme.radii.radiusMedium,
                     bottomEnd = KdsTheme.radii.radiusMedium
                 ),
-                backgroundIcon = HaloIconConfig(
+                iconConfig = HaloIconConfig(
                     R.drawable.betslip_left_watermark,
                     KdsTheme.colors.fab.card.secondary
                 )
             )
 
-            val betslipState = collapsedBetslipUiModel.betslipState
+            val betslipState = collapsedBetslipUiModel.flexBetBadgeState
             BetslipCardContent(
                 quote = if (betslipState !is BetslipState2.Error) {
-                    collapsedBetslipUiModel.quote
+                    collapsedBetslipUiModel.oddsFormatted
                 } else {
-                    betslipState.errorMessage
+                    betslipState.invalidOddsFormat
                 },
                 isLoading = collapsedBetslipUiModel.isLoading,
                 isInactive = collapsedBetslipUiModel is BetslipFabUiModel.EmptyBetslipFabUiModel

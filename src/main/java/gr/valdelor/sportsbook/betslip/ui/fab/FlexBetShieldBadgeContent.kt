@@ -37,7 +37,7 @@ internal class FlexBetShieldBadgeContent(
         HaloEffect(
             if (flexBetState == BetslipState2.Playing) 0 else null,
             HaloAnimationConfig(0.0f, 1.0f, 1.0f, 600, 1100),
-            haloIconConfig = HaloIconConfig(
+            iconConfig = HaloIconConfig(
                 iconRes = R.drawable.ic_fab_flexbet_shield,
                 tint = KdsTheme.colorScheme.palette.neutral.base.light0,
                 contentScale = ContentScale.FillBounds,
