@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.label.Label
+import com.selrinix.ui.label.LabelText
 import com.selrinix.ui.utils.UiText
 
 /**
@@ -77,7 +77,7 @@ fun BetCopilotTooltipContent(
                 // All references are created up front, so the dismiss button can point at the
                 // try-it-now button before that button's own constraints are declared.
                 val (label, title, body, dismissButton, tryItNowButton) = createRefs()
-                Label(
+                LabelText(
                     UiText.Plain(stringResource(R.string.bet_copilot___tooltip_new_label)),
                     Modifier.constrainAs(label, ParentAnchorConstraints),
                     KdsTheme.colors.background.badge.primary,
