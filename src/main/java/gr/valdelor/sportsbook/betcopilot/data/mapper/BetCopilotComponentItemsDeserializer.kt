@@ -21,7 +21,7 @@ import java.lang.reflect.Type
  * The 'type' field is resolved first — it determines which concrete list type to wrap the
  * 'items' array into.
  */
-class BetCopilotComponentItemsDeserializer: TypeAdapterDeserializerIf {
+class BetCopilotComponentItemsDeserializer: TypeAdapterDeserializerIf<Any> {
 
     /**
      * Type this adapter registers for; returned by getType.
@@ -56,7 +56,7 @@ class BetCopilotComponentItemsDeserializer: TypeAdapterDeserializerIf {
                     // A TypeToken subclass keeps the generic element type, which a plain class
                     // reference would lose.
                     val wrapper = object : com.google.gson.reflect.TypeToken<kotlin.collections.List<ComponentRecommendation>>() {}
-                    items = RecommendationList.SelectionList(
+                    items = RecommendationList.Selections(
                         context.deserialize(itemsElem, wrapper.type)
                     )
                 }
@@ -106,7 +106,7 @@ class BetCopilotComponentItemsDeserializer: TypeAdapterDeserializerIf {
         // items.
         return ChatPayload.ComponentRecommendations(
             type = typeEnum,
-            items = items
+            componentRecommendations = items
         )
     }
 
