@@ -36,7 +36,7 @@ public fun StarArenaTopBar(
 ) {
     // Theme values are read here in composition because the drawBehind lambda runs in the draw
     // phase, where they cannot be read.
-    val dividerWidth = KdsTheme.componentSemantics.dividerWidth
+    val dividerWidth = KdsTheme.sizes.hairline
     val dividerColor = KdsTheme.colorScheme.border.divider.color
     val colors = KdsTheme.colorScheme
     Row(

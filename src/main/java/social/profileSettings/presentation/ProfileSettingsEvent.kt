@@ -1,6 +1,7 @@
 package social.profileSettings.presentation
 
 import com.selrinix.mvi.MviState
+import com.selrinix.network.base.NetworkModel
 import social.profileSettings.presentation.model.ProfileSettingsItem
 
 sealed class ProfileSettingsEvent : MviState {
@@ -10,7 +11,7 @@ sealed class ProfileSettingsEvent : MviState {
      * A plain class, not an object or data class, so every instance is distinct and equality is by
      * identity.
      */
-    class OnDismissError : ProfileSettingsEvent()
+    class OnDismissError(val screen: NetworkModel) : ProfileSettingsEvent()
     data class OnSettingsClicked(val profileSettings: ProfileSettingsItem) :
         ProfileSettingsEvent()
 }

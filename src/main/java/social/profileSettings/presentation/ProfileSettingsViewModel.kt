@@ -35,7 +35,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
     private val userListener =
         SocialUserRepository.UserStateListener { socialProfile ->
             socialProfile?.let { profile ->
-                updateState { copy(profileSettings = settingsMapper.toProfileSettingsList(profileSettings, profile)) }
+                updateState { copy(profileSettings = settingsMapper.mapToItems(profile)) }
             }
         }
 
@@ -44,7 +44,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
         // reads state.profileSettings.
         socialUserHelper.getSocialProfile()?.let { profile ->
             updateState {
-                copy(profileSettings = settingsMapper.toProfileSettingsList(profileSettings, profile))
+                copy(profileSettings = settingsMapper.mapToItems(profile))
             }
         }
         // The preselected option opens only if it exists and is enabled after mapping; otherwise
@@ -62,7 +62,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: ProfileSettingsEvent) {
         when (event) {
-            ProfileSettingsEvent.OnCloseBottomSheet -> updateState { copy(showBottomSheet = false) }
+            ProfileSettingsEvent.OnCloseBottomSheet -> updateState { copy(isBottomSheetOpen = false) }
             is ProfileSettingsEvent.OnCloseClick -> {
                 // The analytics event is sent before the close effect is emitted.
                 analyticsEngine.onEvent(

@@ -38,7 +38,7 @@ import arena.presentation.models.ArenaSide
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.clickableWithInteraction
-import com.selrinix.modifier.safeClickable
+import com.selrinix.modifier.safeClickableDebounced
 import gr.valdelor.sportsbook.ui.composables.preevent.SegmentedTabs
 import gr.valdelor.sportsbook.ui.composables.preevent.SegmentedTabsColors
 
@@ -139,7 +139,7 @@ fun CommentsSection(
             text = stringResource(R.string.arena___comments_write_comment),
             modifier = Modifier
                 .height(KdsTheme.sizes.buttonHeight)
-                .safeClickable(onClick = onWriteComment),
+                .safeClickableDebounced(onClick = onWriteComment),
             color = KdsTheme.colorScheme.text.neutral.primary,
             style = KdsTheme.typography.button.bold,
         )
@@ -311,7 +311,7 @@ fun CommentsHeader(
         // Only the "view all" row is clickable. The title stays inert.
         if (showViewAll) {
             Row(
-                modifier = Modifier.safeClickable(onClick = onViewAll),
+                modifier = Modifier.safeClickableDebounced(onClick = onViewAll),
                 horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.xSmall),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

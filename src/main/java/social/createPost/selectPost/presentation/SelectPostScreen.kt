@@ -60,7 +60,7 @@ private fun SelectPostList(
                     start = KdsTheme.spacing.contentHorizontal,
                     end = KdsTheme.spacing.headerEnd,
                 )
-                .background(KdsTheme.colors.background.primary),
+                .background(KdsTheme.colors.surface.background),
             text = state.title.asString(),
             onCloseClick = { onEvent(SelectPostEvents.OnClosePostFlowEvent) },
         )
@@ -145,7 +145,7 @@ internal fun SelectPostScreen(
                             start = KdsTheme.spacing.contentHorizontal,
                             end = KdsTheme.spacing.headerEnd,
                         )
-                        .background(KdsTheme.colors.background.primary),
+                        .background(KdsTheme.colors.surface.background),
                     text = state.option.pageTitle.asString(),
                     onCloseClick = { onEvent(SelectPostEvents.OnClosePostFlowEvent) },
                 )
@@ -191,7 +191,7 @@ internal fun SelectPostScreen(
                             start = KdsTheme.spacing.contentHorizontal,
                             end = KdsTheme.spacing.headerEnd,
                         )
-                        .background(KdsTheme.colors.background.primary),
+                        .background(KdsTheme.colors.surface.background),
                     text = state.option.pageTitle.asString(),
                     onCloseClick = { onEvent(SelectPostEvents.OnClosePostFlowEvent) },
                 )

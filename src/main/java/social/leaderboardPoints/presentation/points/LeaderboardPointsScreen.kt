@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.semantics.KdsTextStyles
-import com.selrinix.modifier.safeClickable
+import com.selrinix.modifier.safeClickableDebounced
 import com.selrinix.mvi.MviCollector.collectEffectsFromComposable
 import com.selrinix.ui.compose.markdownToAnnotatedString
 import com.selrinix.ui.image.ImageSource
@@ -324,7 +324,7 @@ fun SeeDetailsRow(
                 end = spacing.xl,
                 bottom = spacing.xl,
             )
-            .safeClickable(onClick = onSeeDetails),
+            .safeClickableDebounced(onClick = onSeeDetails),
         horizontalArrangement = Arrangement.spacedBy(spacing.sm),
         verticalAlignment = Alignment.Top,
     ) {

@@ -199,7 +199,7 @@ private fun CreateAliasScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(KdsTheme.colorScheme.background.primary)
+            .background(KdsTheme.colorScheme.surface.background)
             .clickable(onClick = { localFocusManager.clearFocus() }),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.screenSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,

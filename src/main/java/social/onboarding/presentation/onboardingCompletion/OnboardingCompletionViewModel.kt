@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import social.helpers.analytics.EventTracker
 import social.helpers.user.SocialUserRepository
+import social.onboarding.domain.models.SocialAvatarModel
 import social.onboarding.analytics.OnboardingCompletionAnalytics
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -32,8 +33,8 @@ class OnboardingCompletionViewModel(
             val profile = socialUserHelper.loadProfile(force = true)
             updateState {
                 copy(
-                    name = profile.handle.orEmpty(),
-                    avatarModel = profile.avatar,
+                    name = profile?.alias.orEmpty(),
+                    avatarModel = profile?.let { SocialAvatarModel(it.avatarId, it.avatarFullBodyUrl, it.avatarBackgroundUrl, avatarPalette = it.avatarPalette) },
                     isLoading = false
                 )
             }

@@ -99,7 +99,7 @@ private fun AvatarPresetsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(KdsTheme.colors.background.primary),
+            .background(KdsTheme.colors.surface.background),
     ) {
         OnboardingTitle(stringResource(R.string.social___onboarding_title_avatar))
         Column {

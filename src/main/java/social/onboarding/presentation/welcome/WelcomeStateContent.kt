@@ -34,7 +34,7 @@ internal fun WelcomeStateContent(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(KdsTheme.colors.background.primary),
+                    .background(KdsTheme.colors.surface.background),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {

@@ -55,7 +55,7 @@ fun NavigationHeader(
     // The background sits before the padding, so it covers the padded area too.
     Row(
         modifier = headerModifier
-            .background(KdsTheme.colors.background.primary.copy(alpha = backgroundAlpha))
+            .background(KdsTheme.colors.surface.background.copy(alpha = backgroundAlpha))
             .padding(contentPadding),
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacers.s),
         verticalAlignment = Alignment.CenterVertically,

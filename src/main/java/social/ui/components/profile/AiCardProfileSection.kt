@@ -44,9 +44,9 @@ fun AiCardProfileSection(
         // The warning cannot be dismissed, so it stays for as long as the card is marked used.
         if (enabled && aiCard.isUsedByPost) {
             DismissibleBanner(
-                message = stringResource(id = R.string.social___post_error_already_shared),
+                text = stringResource(id = R.string.social___post_error_already_shared),
                 bannerType = BannerType.WARNING,
-                isDismissible = false
+                onClick = null
             )
         }
 
@@ -73,7 +73,7 @@ fun AiCardProfileSection(
                         FeedConfigExtensionsKt.getPageAvailability(LocalSocialConfig.current) != PageAvailability.REMOVED &&
                         FeedConfigExtensionsKt.getPageAvailability(LocalSocialConfig.current) != PageAvailability.DISABLED &&
                         FeedConfigExtensionsKt.isPostsEnabled(LocalSocialConfig.current),
-                endIconPainterResId = R.drawable.ic_prisma_social_profile_activity_plus,
+                trailingIcon = R.drawable.ic_prisma_social_profile_activity_plus,
             )
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.clickable
-import com.selrinix.sportsbook.modifier.inner_shadow
+import com.selrinix.sportsbook.modifier.innerShadow
 import trivia.presentation.components.button.backgroundVariants.TriviaButtonVariants
 
 @Composable
@@ -116,8 +116,8 @@ private fun ButtonLabel(
         .fillMaxWidth()
         .height(48.dp)
         .padding(borderWidth)
-        .inner_shadow(shape, _container_color.copy(alpha = 0.65f), 12)
-        .inner_shadow(shape, _container_color.copy(alpha = 0.4f), 8)
+        .innerShadow(shape, _container_color.copy(alpha = 0.65f), 12.dp)
+        .innerShadow(shape, _container_color.copy(alpha = 0.4f), 8.dp)
 
     Row(
         modifier = containerModifier,

@@ -11,14 +11,14 @@ import social.helpers.analytics.EventTracker
 class FinalizePostAnalyticsMapper : AnalyticsEventMapper<FinalizePostIntent, FinalizePostState> {
     override fun map(
         action: FinalizePostIntent,
-        state: FinalizePostState,
+        state: FinalizePostState?,
         builder: EventTracker.EventBuilder,
     ): EventTracker.EventBuilder? {
         // Fills the caller's builder in place; the same instance is returned unless the intent is
         // a back click.
         builder.apply {
-            screenName = "SocialProfile"
-            category = "SocialProfile"
+            eventName = "SocialProfile"
+            setCategory("SocialProfile")
 
             (state as? FinalizePostState.SelectedUserActivity)?.let {
                 setPageType(
@@ -35,7 +35,7 @@ class FinalizePostAnalyticsMapper : AnalyticsEventMapper<FinalizePostIntent, Fin
             (state as? FinalizePostState.SelectedUserActivity)?.let {
                 putParameter(
                     "postType",
-                    AnalyticsPostTypeMapper.toAnalyticsPostType(it.finalizePostUiModel.post.resolvePostType())
+                    AnalyticsPostTypeMapper.toAnalyticsPostType(it.finalizePostUiModel.prePostUiModel.postType)
                         .title
                 )
             }

@@ -19,7 +19,7 @@ import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
-import com.selrinix.modifier.safeClickable
+import com.selrinix.modifier.safeClickableDebounced
 
 /**
  * Header with an optional back button and a title whose colours switch on isDarkTheme.
@@ -46,7 +46,7 @@ object NavigationHeader {
                 val backModifier = Modifier
                     .size(KdsTheme.sizes.large)
                     .clip(CircleShape)
-                    .safeClickable(onClick = onBack)
+                    .safeClickableDebounced(onClick = onBack)
                 Box(
                     modifier = if (testTag != null) backModifier.then(Modifier.testTag(testTag)) else backModifier,
                     contentAlignment = Alignment.Center
@@ -65,7 +65,7 @@ object NavigationHeader {
             HeadingComponent(uiModel = HeadingUiModel(
                 level = level,
                 text = title,
-                color = if (isDarkTheme) KdsTheme.colorScheme.text.inverse.contrast else KdsTheme.colorScheme.text.neutral.primary
+                textColorCompose = if (isDarkTheme) KdsTheme.colorScheme.text.inverse.base else KdsTheme.colorScheme.text.neutral.primary
             )
             )
         }

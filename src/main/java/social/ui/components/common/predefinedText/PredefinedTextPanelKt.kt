@@ -80,7 +80,7 @@ fun PredefinedTextContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(KdsTheme.colorScheme.background.primary)
+            .background(KdsTheme.colorScheme.surface.background)
     ) {
         // Long subtitles are cut with an ellipsis rather than pushing the list down.
         Text(

@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.modifier.safeClickable
+import com.selrinix.modifier.safeClickableDebounced
 
 @Composable
 fun BetAnalysisCard(
@@ -48,7 +48,7 @@ fun BetAnalysisCard(
     val resolvedModifier = modifier
         .fillMaxWidth()
         .then(
-            if (onClick != null) Modifier.safeClickable(onClick = onClick) else Modifier
+            if (onClick != null) Modifier.safeClickableDebounced(onClick = onClick) else Modifier
         )
     Surface(
         modifier = resolvedModifier,

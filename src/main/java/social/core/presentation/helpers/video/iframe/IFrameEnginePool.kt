@@ -2,7 +2,7 @@ package social.core.presentation.helpers.video.iframe
 
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.internal.d
+import kotlinx.coroutines.CoroutineScope
 import social.core.presentation.helpers.video.PlaybackCoordinator
 import social.core.presentation.helpers.video.pool.LruCache
 
@@ -15,7 +15,7 @@ class IFrameEnginePool(
 
     data class Entry(
         val engine: WebViewIFrameEngine,
-        val scope: d,
+        val scope: CoroutineScope,
     )
 
     /**

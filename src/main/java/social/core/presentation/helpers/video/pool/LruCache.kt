@@ -1,11 +1,9 @@
 package social.core.presentation.helpers.video.pool
 
-import gr.valdelor.sportsbook.fragments.SwitchableLambda
-
 /**
  * Keys are strings; entries keep the insertion order LinkedHashMap gives by default, and onEvict
  * is held but not called here.
  */
-class LruCache<V>(val onEvict: SwitchableLambda) {
+class LruCache<V>(val onEvict: (V) -> Unit) {
   private val cache = LinkedHashMap<String, V>()
 }

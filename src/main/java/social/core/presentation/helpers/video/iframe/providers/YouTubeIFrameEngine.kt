@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.fullstory.FS
 import com.selrinix.logging.Logger3
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.internal.d
+import kotlinx.coroutines.CoroutineScope
 import social.core.presentation.helpers.video.engine.PlaybackError
 import social.core.presentation.helpers.video.engine.PlaybackSource
 import social.core.presentation.helpers.video.engine.PlaybackState
@@ -21,7 +21,7 @@ import social.core.presentation.helpers.video.iframe.WebViewIFrameEngine
 class YouTubeIFrameEngine(
     id: String,
     spec: IFrameEmbedSpec,
-    scope: d,
+    scope: CoroutineScope,
 ) : WebViewIFrameEngine(id, spec, scope) {
 
     /**
