@@ -19,16 +19,22 @@ import social.ui.components.posts.common.PostsEvent
 @Immutable
 data class SettledBetCardPostUiModel(
     private val betCardModel: BetUiModel,
-    override val postInfoUiModel: PostInfoUiModel,
+    val postInfoUiModel: PostInfoUiModel,
     private val betCardConfiguration: SettledBetCardConfiguration,
-    override val isCopyBetslipLoading: Boolean,
-    override val buttonText: UiText,
+    val isCopyBetslipLoading: Boolean,
+    val buttonText: UiText,
     val isExpanded: Boolean,
 ) : PostUiModel {
 
     override val betsModel: BetUiModel get() = betCardModel
 
     override val betsUiModel: MyBetsDisplayOptions get() = betCardConfiguration
+
+    // As in OpenBetCardPostUiModel: the post info is the configuration, the copy-betslip flag and
+    // button text are read as isReactionsEnabled and style.
+    override val configuration: PostInfoUiModel get() = postInfoUiModel
+    override val isReactionsEnabled: Boolean get() = isCopyBetslipLoading
+    override val style: UiText get() = buttonText
 
     /**
      * Identity comes from the shared post info, so copies made through withPostInfo keep the same
