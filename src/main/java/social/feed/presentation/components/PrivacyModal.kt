@@ -31,7 +31,7 @@ fun renderPrivacyModal(
     dialogType: ConfirmDialog.CustomDescriptionConfirmDialog,
     onEvent: (FeedAction) -> Unit,
 ) {
-    val linkColor = KdsTheme.colorScheme.text.link.brand
+    val linkColor = KdsTheme.colorScheme.text.link.defaultColor
     val linkStyle =
         SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline)
     // The text is rebuilt on each recomposition, since string resources are read inside

@@ -46,7 +46,7 @@ fun AccountPrivacyContainer(
             text = stringResource(R.string.social___onboarding___alias_consent_text_p2),
             tag = "TC",
             annotation = "tc",
-            color = KdsTheme.colorScheme.text.link.primary,
+            color = KdsTheme.colorScheme.text.link.defaultColor,
             textDecoration = TextDecoration.Underline,
         )
         append(" " + stringResource(R.string.social___onboarding___alias_consent_text_p3) + " ")
@@ -54,7 +54,7 @@ fun AccountPrivacyContainer(
             text = stringResource(R.string.social___onboarding___alias_consent_text_p4),
             tag = "PRIVACY",
             annotation = "privacy",
-            color = KdsTheme.colorScheme.text.link.primary,
+            color = KdsTheme.colorScheme.text.link.defaultColor,
             textDecoration = TextDecoration.Underline,
         )
     }
