@@ -646,8 +646,8 @@ class FeedViewModel(
         }
     }
 
-    override fun handleScreen(screen: NetworkModel) {
-        socialHandler.handleScreen(screen)
+    override fun onError(screen: NetworkModel) {
+        socialHandler.onError(screen)
     }
 
     fun hideAwarenessDialog() {

@@ -23,7 +23,7 @@ import social.helpers.user.SocialUserRepository
 import social.navigation.ComposeNavigationBridge
 import social.onboarding.helpers.OnboardingHelper
 
-class SocialOnboardingFragment : Hilt_SocialOnboardingFragment() {
+class SocialOnboardingFragment : Hilt_SocialOnboardingFragment<FragmentSocialOnboardingLayoutBinding>() {
 
     @Inject
     lateinit var socialHandler: SocialHandler
@@ -44,7 +44,7 @@ class SocialOnboardingFragment : Hilt_SocialOnboardingFragment() {
 
     override fun getConfig(): OnboardingHelper = onboardingHelper
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentSocialOnboardingLayoutBinding {
         // Inflation goes through the KDS light theme and the stored theme data so the layout is
         // styled before the Compose content is attached.
         val themedInflater = inflater.inflateWithTheme(
@@ -55,7 +55,7 @@ class SocialOnboardingFragment : Hilt_SocialOnboardingFragment() {
         return FragmentSocialOnboardingLayoutBinding.inflate(themedInflater)
     }
 
-    override fun setupBinding(binding: ViewBinding) {
+    override fun bindViews(binding: FragmentSocialOnboardingLayoutBinding) {
         (binding as FragmentSocialOnboardingLayoutBinding).apply {
             composeView.apply {
                 // The ComposeView's composition is disposed only when the view tree's lifecycle is

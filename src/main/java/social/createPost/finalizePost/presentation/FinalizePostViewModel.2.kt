@@ -330,8 +330,8 @@ class FinalizePostViewModel @AssistedInject constructor(
             }
     }
 
-    override fun setScreen(screen: NetworkModel) {
-        socialHandler.setScreen(screen)
+    override fun onError(screen: NetworkModel) {
+        socialHandler.onError(screen)
     }
 
     private suspend fun updatePredefinedSelectedText(predefinedTextUiModel: PredefinedTextUiModel) {

@@ -208,5 +208,5 @@ class SelectPostViewModel @AssistedInject constructor(
         paginator.finishLoading()
     }
 
-    override fun onScreenError(screen: NetworkModel) = socialHandler.onScreenError(screen)
+    override fun onError(screen: NetworkModel) = socialHandler.onError(screen)
 }

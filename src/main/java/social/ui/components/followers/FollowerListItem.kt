@@ -36,16 +36,16 @@ internal class FollowerListItem(
 
         // Only the outer corners of the first and last rows are rounded
         val containerShape = RoundedCornerShape(
-            topStart = if (isContainerFirst) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
-            topEnd = if (isContainerFirst) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
-            bottomEnd = if (isContainerLast) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
-            bottomStart = if (isContainerLast) KdsTheme.componentSemantics.roundedCornerRadius else KdsTheme.componentSemantics.flatCornerRadius,
+            topStart = if (isContainerFirst) KdsTheme.componentSemantics.cornerRadius else KdsTheme.componentSemantics.borderRadius0,
+            topEnd = if (isContainerFirst) KdsTheme.componentSemantics.cornerRadius else KdsTheme.componentSemantics.borderRadius0,
+            bottomEnd = if (isContainerLast) KdsTheme.componentSemantics.cornerRadius else KdsTheme.componentSemantics.borderRadius0,
+            bottomStart = if (isContainerLast) KdsTheme.componentSemantics.cornerRadius else KdsTheme.componentSemantics.borderRadius0,
         )
 
         FollowerItem(
-            model = follower,
-            onClickAction = remember(onEvent, follower) { FollowerClickAction(onEvent, follower) },
-            onClickDetailAction = remember(onEvent, follower) { FollowerDetailClickAction(onEvent, follower) },
+            followerUiModel = follower,
+            onItemClick = remember(onEvent, follower) { FollowerClickAction(onEvent, follower) },
+            onButtonClick = remember(onEvent, follower) { FollowerDetailClickAction(onEvent, follower) },
             modifier = Modifier
                 .background(
                     color = KdsTheme.colorScheme.surface.container.primary.value,
