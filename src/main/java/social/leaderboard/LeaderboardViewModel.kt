@@ -213,7 +213,7 @@ class LeaderboardViewModel(
         // returned. Work launched inside the handler may not be reflected yet.
         analyticsHelper.track(
             event = event,
-            state = getState(),
+            effect = getState(),
             mapper = leaderboardAnalyticsMapper
         )
     }

@@ -144,7 +144,7 @@ class AccountInfoCardViewModel(
         // Tracking reads the state after the handler has run.
         analyticsHelper.track(
             event = event,
-            state = getState(),
+            effect = getState(),
             mapper = analyticsMapper,
         )
     }
@@ -203,7 +203,7 @@ class AccountInfoCardViewModel(
                     // so that the analytics mapper sees the loaded profile.
                     analyticsHelper.track(
                         event = AccountInfoCardIntent.OnCardViewed,
-                        state = getState(),
+                        effect = getState(),
                         mapper = analyticsMapper,
                     )
                 }.onRedirection { screen ->

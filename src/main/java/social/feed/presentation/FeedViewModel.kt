@@ -354,8 +354,8 @@ class FeedViewModel(
         // Analytics is tracked after the event is handled, so the mapper sees the state the event
         // produced.
         analyticsHelper.track(
-            action = event,
-            state = getState(),
+            event = event,
+            effect = getState(),
             mapper = feedAnalyticsMapper
         )
     }
@@ -780,8 +780,8 @@ class FeedViewModel(
         )
 
         analyticsHelper.track(
-            action = screenShownEvent,
-            state = getState(),
+            event = screenShownEvent,
+            effect = getState(),
             mapper = feedAnalyticsMapper
         )
     }

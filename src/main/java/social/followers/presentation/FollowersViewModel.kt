@@ -809,8 +809,8 @@ class FollowersViewModel(
         // yet.
         analyticsHelper.track(
             event = event,
-            state = getState(),
-            eventMapper = connectionsAnalyticsMapper,
+            effect = getState(),
+            mapper = connectionsAnalyticsMapper,
         )
     }
 
