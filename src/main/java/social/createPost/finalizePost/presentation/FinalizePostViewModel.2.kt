@@ -93,9 +93,9 @@ class FinalizePostViewModel @AssistedInject constructor(
                 ) { model, title, isExceeded, isError, counterColor ->
                     model.copy(
                         title = title,
-                        isTitleExceeded = isExceeded,
-                        isTitleError = isError,
-                        titleCounterColor = counterColor
+                        maxTitleCharactersError = isExceeded,
+                        titleError = isError,
+                        characterCounterColorTitle = counterColor
                     )
                 }
             }
@@ -108,13 +108,13 @@ class FinalizePostViewModel @AssistedInject constructor(
             is OnDescriptionChanged -> (getState() as? SelectedUserActivityState)?.let { state ->
                 onTextChanged(
                     intent.description,
-                    state.finalizePostUiModel.maxDescriptionCharacters
+                    state.finalizePostUiModel.maxCharacters
                 ) { model, description, isExceeded, isError, counterColor ->
                     model.copy(
                         description = description,
-                        isDescriptionExceeded = isExceeded,
-                        isDescriptionError = isError,
-                        descriptionCounterColor = counterColor
+                        maxCharactersError = isExceeded,
+                        descriptionError = isError,
+                        characterCounterColorDescription = counterColor
                     )
                 }
             }
@@ -185,8 +185,8 @@ class FinalizePostViewModel @AssistedInject constructor(
                 updateState {
                     selectedUserActivityState.copy(
                         finalizePostUiModel = state.copy(
-                            isTitleError = titleError,
-                            isDescriptionError = descriptionError
+                            titleError = titleError,
+                            descriptionError = descriptionError
                         )
                     )
                 }
@@ -445,7 +445,7 @@ class FinalizePostViewModel @AssistedInject constructor(
 
     private suspend fun updateSelectedPost(prePostModel: PrePostModel?, profile: Profile?) {
         val config = socialUserHelper.getConfig()
-        val socialPreference = socialUserHelper.loadSettings(withRefresh = false)
+        val socialPreference = socialUserHelper.loadSettings(force = false)
         val option = getPrePostOption(params.option)
         // If any of the four inputs is missing, the user is sent back to pick a pre-post when a
         // picker option exists, otherwise shown the error state; nothing is stored in that case.
