@@ -32,7 +32,7 @@ class TriviaEffectHandler(
      */
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> (target as ErrorType2).let { errorType ->
-            (p1 as trivia.presentation.TriviaGameState).copy(viewState = ViewState.Error(errorType))
+            (p1 as trivia.presentation.TriviaGameState).copy(screen = ViewState.Error(errorType))
         }
         1 -> (target as MutableIntState).let { parentSize ->
             parentSize.intValue = (p1 as LayoutCoordinates).size.height
