@@ -61,11 +61,11 @@ class LeaderboardViewModel(
      * rebuilding the pagination.
      */
     private val sportbooksPagination = SocialPagination(
-        config = PaginationConfig(
+        paginationConfig = PaginationConfig(
             getState().leaderboardUiConfig.pageSize,
             1
         ),
-        fetchData = { pageIndex, _ ->
+        onRequestData = { pageIndex, _ ->
             getLeaderboardUseCase.leaderboardRepository.getLeaderboardPage(
                 page = pageIndex,
                 pageSize = getState().leaderboardUiConfig.pageSize,
@@ -76,11 +76,11 @@ class LeaderboardViewModel(
     )
 
     internal val casinoPagination = SocialPagination(
-        config = PaginationConfig(
+        paginationConfig = PaginationConfig(
             getState().leaderboardUiConfig.pageSize,
             1
         ),
-        fetchData = { pageIndex, _ ->
+        onRequestData = { pageIndex, _ ->
             getLeaderboardUseCase.leaderboardRepository.getLeaderboardPage(
                 page = pageIndex,
                 pageSize = getState().leaderboardUiConfig.pageSize,

@@ -41,11 +41,11 @@ class ReactionsDelegateImpl(
      * arrive out of sequence.
      */
     private val reactionsPagination = SocialPagination(
-        config = PaginationConfig(
+        paginationConfig = PaginationConfig(
             pageSize = 30,
             maxConcurrentRequests = 1
         ),
-        fetchData = { page, isInitialLoad ->
+        onRequestData = { page, isInitialLoad ->
             when (val params = currentParams) {
                 is ReactionsParams.PostReactions -> getReactionsUseCase.postReactionsUseCase(
                     params.postId,
