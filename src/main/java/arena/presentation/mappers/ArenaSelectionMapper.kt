@@ -75,10 +75,10 @@ class ArenaSelectionMapper(
                 // label alone becomes the title, and with neither the market has no title.
                 val title = when {
                     !explicitTitle.isNullOrBlank() -> MarketTitle(
-                        label = explicitTitle,
-                        subtitle = subtitle,
+                        text = explicitTitle,
+                        subText = subtitle,
                     )
-                    subtitle != null -> MarketTitle(label = subtitle)
+                    subtitle != null -> MarketTitle(text = subtitle)
                     else -> null
                 }
                 // The handicap is set after building so each market shows its own line, while the
