@@ -113,7 +113,7 @@ class BattleScreenViewModel(
             dispatcherProvider = dispatcherProvider,
             scope = viewModelScope,
             currentState = ::getState,
-            updateState = ::updateState,
+            mutateState = ::updateState,
         )
     }
     private val commentsDelegate by lazy {
