@@ -11,12 +11,12 @@ import social.followers.presentation.models.FollowerUiModel;
  * Zero-argument click handler that sends the row's user id and analytics type as an item-click
  * event to the supplied callback.
  */
-public final class FollowerClickAction implements Function0 {
+public final class FollowerClickAction implements Function0<Unit> {
     public final Function1<FollowersEvent, Unit> onClick;
     public final FollowerUiModel item;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Reads item fields at click time, not at construction, so the event reflects the model's
         // values when the user taps.
         FollowersEvent.OnFollowerItemClick event = new FollowersEvent.OnFollowerItemClick(this.item.getId(), this.item.getAnalyticsUserType());

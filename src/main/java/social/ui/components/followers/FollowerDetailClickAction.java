@@ -12,12 +12,12 @@ import social.profile.presentation.models.RelationshipButtonType;
  * Click handler for the follow button, sending the current following flag so the receiver can
  * decide whether to follow or unfollow.
  */
-public final class FollowerDetailClickAction implements Function0 {
+public final class FollowerDetailClickAction implements Function0<Unit> {
     public final Function1<FollowersEvent, Unit> onClick;
     public final FollowerUiModel item;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FollowerUiModel follower = this.item;
         // The flag is the state before the tap; the receiver, not this class, flips it.
         RelationshipButtonType isFollowing = follower.getRelationshipButtonUiModel().getType();
