@@ -7,6 +7,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,9 +27,10 @@ internal fun ModalBottomSheetContent(
     remainingTime: State<Long>,
     visible: MutableState<Boolean>,
 ): @Composable ColumnScope.() -> Unit = {
-    ProductChangeAcknowledgmentContent(
-        remainingTime = remainingTime.value,
-        onConfirm = {
+    PlayerAreaChangeInformativeBottomSheetKt.PlayerAreaChangeInformativeBottomSheet(
+        null,
+        remainingTime.value,
+        {
             scope.launch { sheetState.hide() }.invokeOnCompletion {
                 // Removing the sheet from composition before detaching the view avoids a frame
                 // with a hidden but still composed sheet.
@@ -41,6 +43,9 @@ internal fun ModalBottomSheetContent(
                 }
             }
         },
-        onLinkClicked = { link -> onLinkClicked(link) },
+        { link: String -> onLinkClicked(link) },
+        null,
+        currentComposer,
+        0,
     )
 }

@@ -12,7 +12,7 @@ import com.selrinix.android_utils.toast.ToastConfig
 import com.selrinix.mvi.collectStateIn
 import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCompanyCodeUseCase
 import common.enums.getColorFromView
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.image_processing.ImageUtilsIf
@@ -35,7 +35,7 @@ class TopBannerV2Delegate(
     private val activeSessionService: LugasSessionService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
     private val imageUtils: ImageUtilsIf,
-    val localConfiguration: TerritoryManager,
+    val localConfiguration: LocalConfiguration,
     private val getLastSavedTerritoryCompanyCode: GetLastSavedTerritoryCompanyCodeUseCase,
     val toastDisplayer: ToastConfig,
 ) : TopBannerPresenter {

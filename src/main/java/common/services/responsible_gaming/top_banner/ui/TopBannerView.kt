@@ -62,7 +62,7 @@ class TopBannerView @JvmOverloads constructor(
     @Inject
     lateinit var getLastSavedTerritoryCompanyCode: GetLastSavedTerritoryCompanyCodeUseCase
 
-    private var presenter: Presenter? = null
+    private var presenter: TopBannerPresenter? = null
     private var placement: Placement = Placement.ANY
 
     init {
@@ -150,24 +150,24 @@ class TopBannerView @JvmOverloads constructor(
         presenter = null
     }
 
-    private fun createPresenter(): Presenter {
+    private fun createPresenter(): TopBannerPresenter {
         return if (isTopBannerV3Enabled()) {
             TopBannerV3Delegate(
-                view = this,
+                host = this,
                 topBannerService = topBannerService,
-                selfExclusionService = responsibleGamingSelfExclusionService,
+                responsibleGamingSelfExclusionService = responsibleGamingSelfExclusionService,
                 intentHandler = MultipleUsePageGatewayEvent::triggerEvent,
-                userProductState = userJourneyTracker.productState
+                currentProduct = userJourneyTracker.productState
             )
         } else {
-            TopBannerDelegate(
-                view = this,
+            TopBannerV2Delegate(
+                host = this,
                 topBannerService = topBannerService,
                 activeSessionService = activeSessionService,
                 responsibleGamingSelfExclusionService = responsibleGamingSelfExclusionService,
                 imageUtils = imageUtils,
                 localConfiguration = localConfiguration,
-                lastSavedTerritoryCompanyCodeUseCase = getLastSavedTerritoryCompanyCode,
+                getLastSavedTerritoryCompanyCode = getLastSavedTerritoryCompanyCode,
                 toastDisplayer = toastDisplayer
             )
         }
