@@ -139,7 +139,7 @@ private fun Float.formatPercent(): String {
     return sign + formatted
 }
 
-private fun Int.formatTime(): String {
+internal fun Int.formatTime(): String {
     // Negative input is not special-cased and yields negative fields, for example -61 gives
     // "-01:-01".
     if (this == 0) return "00:00"

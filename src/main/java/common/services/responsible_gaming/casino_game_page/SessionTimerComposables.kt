@@ -57,7 +57,7 @@ fun showCountdown(isEnabled: Boolean, label: String, remaining: Long) {
 @Composable
 fun showDuration(label: String, remaining: Long) {
     // Milliseconds are truncated to whole seconds, e.g. 1,999 ms gives 1 s.
-    val formattedTime = formatTime(TimeUnit.MILLISECONDS.toSeconds(remaining).toInt())
+    val formattedTime = TimeUnit.MILLISECONDS.toSeconds(remaining).toInt().formatTime()
     PnlRow(label = label, value = formattedTime)
 }
 
