@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import com.betano.sportsbook.R
+import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
 import common.helpers.LoginHelper
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.fingerprint.FingerprintAuthenticationDialogFragment
@@ -67,6 +68,14 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
     open fun onProviderMessage(message: String) {
 
+    }
+
+    /**
+     * A notification's action was chosen: its URL opens in the app. The screens that override this
+     * (settings, my account, offers shell, tournament, story) call it and then close themselves.
+     */
+    open fun onNotificationAction(model: NotificationUiModel, url: String) {
+        openUrlInApp(url, false, false)
     }
 
     /**

@@ -58,7 +58,7 @@ import com.selrinix.casino.model.enums.BonusAbuseAnalyticEvent
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.logging.Logger
 import com.selrinix.logging.targets.LoggerType
-import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationModel
+import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
 import com.selrinix.scripting.deeplink.DeepLinkBridge
 import com.selrinix.utils.primitives.StringUtils
 import common.dependencyinjection.DependencyProvider
@@ -179,7 +179,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
     // Notification handling
     override fun onNotificationAction(
-        notification: NotificationModel,
+        notification: NotificationUiModel,
         action: String
     ) {
         super.onNotificationAction(notification, action)

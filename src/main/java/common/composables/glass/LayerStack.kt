@@ -11,10 +11,10 @@ public fun LayerStack(modifier: Modifier, layers: TaggedContentList.() -> Unit) 
     layerContentList.layers()
     // Chains every collected layer into a single composable
     val mergedContent =
-        layerContentList.entries.fold<TaggedContentList.LayerContentEntry, @Composable () -> Unit>({ }) { acc, next ->
+        layerContentList.entries.fold<TaggedContentList.TaggedContent, @Composable () -> Unit>({ }) { acc, next ->
             val nextContent = next.content
             val prevAcc = acc
-            @Composable { nextContent(); prevAcc() }
+            @Composable { nextContent(prevAcc) }
         }
     Box(modifier = modifier) { mergedContent() }
 }

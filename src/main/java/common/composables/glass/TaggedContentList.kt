@@ -1,6 +1,7 @@
 package common.composables.glass
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Collects slots in registration order. Duplicate tags are kept as separate entries.
@@ -10,9 +11,11 @@ class TaggedContentList : GlassSlotRegistry {
 
     override fun registerSlot(
         tag: String,
-        content: @Composable (@Composable () -> Unit) -> Unit
+        content: ComposableLambda
     ) {
-        entries += TaggedContent(tag = tag, content = content)
+        // The slot lambda takes the layers composed before it, as the slot lambdas' first argument.
+        @Suppress("UNCHECKED_CAST")
+        entries += TaggedContent(tag = tag, content = content as @Composable (@Composable () -> Unit) -> Unit)
     }
 
     class TaggedContent(
