@@ -2,6 +2,8 @@ package common.views.toolbar;
 
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.selrinix.ui.enums.toolbar.ToolbarType;
 
 import kotlin.Unit;
@@ -21,8 +23,8 @@ public interface ToolbarView {
     void setCollapsed(boolean collapsed, boolean animate);
     @NotNull ToolbarType getToolbarType();
     void setActions(boolean showVipAction, boolean showSearchAction, boolean showCloseAction,
-                    @NotNull Function0 vipClick,
-                    @NotNull Function1 searchClick);
+                    @NotNull Function0<Unit> vipClick,
+                    @NotNull Function1<? super Toolbar, Unit> searchClick);
     void setLoading(boolean isLoading);
     void setEnabledState(boolean vipEnabled, boolean searchEnabled, boolean closeEnabled);
     void reset();
