@@ -69,9 +69,8 @@ class UpcomingEventsView(
             adapter = this@UpcomingEventsView.adapter
         }
         scrollListener = object : EndlessScrollListener(lm) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                // Page and count are ignored. The listener only signals the end, and the listener
-                // side decides what to load.
+            override fun onLoadMore() {
+                // The listener only signals the end, and the listener side decides what to load.
                 emit { onScrolledToEnd() }
             }
         }
