@@ -28,21 +28,21 @@ fun ContentWithFooter(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(KdsTheme.dimensions.cornerRadius))
-            .background(KdsTheme.colors.surface().primary)
+            .background(KdsTheme.colors.surface.primary)
             .testTag(testTag)
     ) {
         // Top gap of one theme spacing unit above the first divider.
         Spacer(modifier = Modifier.height(KdsTheme.dimensions.spacing))
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = KdsTheme.colors.border().divider.color
+            color = KdsTheme.colors.border.divider.color
         )
         // The content's own layout decides its height; the column adds no weight.
         mainContent()
         // Divider separating the main content from the footer
         HorizontalDivider(
             modifier = modifier.fillMaxWidth(),
-            color = KdsTheme.colors.border().divider.color
+            color = KdsTheme.colors.border.divider.color
         )
         // The footer always draws last, below the second divider.
         footer()
