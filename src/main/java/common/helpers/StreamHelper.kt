@@ -200,12 +200,12 @@ class StreamHelper(
                 if (streamState == StreamState.INTENTION_FROM_USER) {
                     streamState = StreamState.PLAYING
 
-                    val visualizationsEvent = VisualizationsEvent.create(
+                    val visualizationsEvent = VisualizationsEvent.factory.screenRotation(
                         "VideoStream Eligible User Access Success",
-                        eventName = event.eventName,
-                        leagueName = event.leagueDescription,
-                        sportId = event.sportId,
-                        providerId = selectedStream?.liveStreamDto?.streamProvider
+                        playerTeams = event.eventName,
+                        matchType = event.leagueDescription,
+                        sportType = event.sportId,
+                        provider = selectedStream?.liveStreamDto?.streamProvider
                     )
                     // Log the event
                     analyticsEngine.onEvent(visualizationsEvent)

@@ -161,7 +161,7 @@ fun renderIcon(
             modifier = Modifier.size(KdsTheme.textSemantics.small),
             painter = painterResource(id = drawableRes),
             contentDescription = null,
-            tint = KdsTheme.colorScheme.icon().primary.value,
+            tint = KdsTheme.colorScheme.icon.primary.value,
         )
     }
 }
@@ -221,7 +221,7 @@ fun renderClickableItem(
             modifier = Modifier.size(KdsTheme.textSemantics.small),
             painter = painterResource(id = R.drawable.ic_prisma_chevron_right),
             contentDescription = null,
-            tint = KdsTheme.colorScheme.icon().primary.value,
+            tint = KdsTheme.colorScheme.icon.primary.value,
         )
     }
 }
