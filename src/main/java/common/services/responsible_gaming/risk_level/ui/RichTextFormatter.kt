@@ -45,10 +45,10 @@ object RichTextFormatter {
         textAlignStyle: TextAlign? = null,
         onLinkClick: (RgpaLink) -> Unit = {},
     ) {
-        val linkStyle = TextLinkStyles(style = SpanStyle(color = KdsTheme.colorScheme.text.link))
+        val linkStyle = TextLinkStyles(style = SpanStyle(color = KdsTheme.colorScheme.text.link.defaultColor))
         val annotatedString = buildAnnotatedString {
             val linksMap = rgpaText.links
-            val content = rgpaText.content
+            val content = rgpaText.message
             var lastIndex = 0
             // Counts pushes still open so a stray closing tag never pops an empty stack, and
             // leftovers can be popped at the end.
