@@ -2,7 +2,7 @@ package common.helpers.analytics.myBets;
 
 import common.helpers.AnalyticsTracker;
 
-import unnamed.UtilityHelpers;
+import unnamed.UtilityHelpersAnalytics;
 
 import com.selrinix.analytics.model.AnalyticsEvent;
 
@@ -13,7 +13,7 @@ public final class MyBetsAnalytics extends AnalyticsEvent {
          * Wraps a fresh MyBetsAnalytics per call, so no event state is shared between trackers.
          */
         public static AnalyticsTracker create(String screenName, String value) {
-            return UtilityHelpers.buildWrapped(screenName, value, new MyBetsAnalytics());
+            return UtilityHelpersAnalytics.buildWrapped(screenName, value, new MyBetsAnalytics());
         }
     }
 }
