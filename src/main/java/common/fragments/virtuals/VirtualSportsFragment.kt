@@ -158,7 +158,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
         }
     }
 
-    override val title: UiText = UiText.ResourceText(R.string.virtuals___virtuals_sports_title)
+    override fun getTitle(): UiText = UiText.ResourceText(R.string.virtuals___virtuals_sports_title)
 
     override fun getSubtitle(): String = fragmentTag
 

@@ -36,8 +36,7 @@ import javax.inject.Inject
 class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
     private val tag = "VirtualsInstantGamesFragment"
 
-    override val subtitle: String
-        get() = tag
+    override fun getSubtitle(): String = tag
 
     var presenter: VirtualsInstantGamesPresenter? = null
 
@@ -68,7 +67,7 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
     var binding: FragmentVirtualsGamesBinding? = null
     private var gamesAdapter: InstantGamesAdapter? = null
 
-    override val title: UiText = UiText.ResourceText(R.string.virtuals___instant_sports_title)
+    override fun getTitle(): UiText = UiText.ResourceText(R.string.virtuals___instant_sports_title)
 
     /**
      * The same enablement check as onViewCreated, except that for non-casino users either instant
