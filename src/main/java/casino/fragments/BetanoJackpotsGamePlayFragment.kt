@@ -27,7 +27,7 @@ class BetanoJackpotsGamePlayFragment : Hilt_BetanoJackpotsGamePlayFragment<ViewB
     /**
      * The config is built lazily on first request and then reused for the life of the fragment.
      */
-    override fun getSheetConfig() = bottomSheetLazy.value
+    override val sheetConfig get() = bottomSheetLazy.value
 
     val viewModel by viewModels<BetanoJackpotsGamePlayViewModel>()
     private val bottomSheetLazy = lazy {

@@ -21,7 +21,7 @@ class BetanoJackpotsInfoFragment : Hilt_BetanoJackpotsInfoFragment<ViewBinding>(
         OrientationTrackingAnalytics.OrientationLabel.Info("Betano jackpots Info")
     ) {
 
-    override fun getSheetConfig() = bottomSheetLazy.value
+    override val sheetConfig get() = bottomSheetLazy.value
 
     internal val viewModel: BetanoJackpotsInfoViewModel by viewModels()
     private val bottomSheetLazy = lazy {

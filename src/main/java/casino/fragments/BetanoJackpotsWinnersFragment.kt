@@ -27,7 +27,7 @@ class BetanoJackpotsWinnersFragment :
 
     private var activityHost: ObjectHolder? = null
 
-    override fun getSheetConfig(): SheetConfig = sheetConfigLazy.value
+    override val sheetConfig: SheetConfig get() = sheetConfigLazy.value
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding = CasinoBottomSheetBinding.inflate(inflater)
 
@@ -81,7 +81,7 @@ class BetanoJackpotsWinnersFragment :
     }
 
     /**
-     * Built once on first access and reused for every getSheetConfig call.
+     * Built once on first access and reused for every sheetConfig read.
      */
     private val sheetConfigLazy = lazy {
         SheetConfig(

@@ -48,7 +48,7 @@ abstract class CasinoConfigurableBottomSheet<T : ViewBinding> : BaseBottomSheetF
     )
 
     protected abstract fun inflateBinding(inflater: LayoutInflater): T
-    protected abstract fun getSheetConfig(): BottomSheetConfig
+    protected abstract val sheetConfig: BottomSheetConfig
     protected abstract fun bindContent(binding: T)
 
     override fun getTheme() = R.style.Theme_LoyaltyBottomSheet
@@ -68,12 +68,12 @@ abstract class CasinoConfigurableBottomSheet<T : ViewBinding> : BaseBottomSheetF
                     BottomSheetBehavior.from(this).apply {
                         // Setting a friction also makes the sheet hideable; without a friction,
                         // hideability is left as it is.
-                        getSheetConfig().hideFriction?.let { friction ->
+                        sheetConfig.hideFriction?.let { friction ->
                             isHideable = true
                             hideFriction = friction
                         }
-                        state = getSheetConfig().initialState
-                        getSheetConfig().peekHeightCalculator?.let { calculator ->
+                        state = sheetConfig.initialState
+                        sheetConfig.peekHeightCalculator?.let { calculator ->
                             addBottomSheetCallback(
                                 object : BottomSheetBehavior.BottomSheetCallback() {
                                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -90,15 +90,15 @@ abstract class CasinoConfigurableBottomSheet<T : ViewBinding> : BaseBottomSheetF
                         // The peek height starts at the container's current height, so that height
                         // is what the sheet shows when it collapses.
                         peekHeight = height
-                        skipCollapsed = getSheetConfig().skipCollapsed
-                        getSheetConfig().maxHeight?.let { mh ->
+                        skipCollapsed = sheetConfig.skipCollapsed
+                        sheetConfig.maxHeight?.let { mh ->
                             maxHeight = mh
                         }
                         bottomSheetBehavior = this
                     }
 
                     // Setting dimAmount to 0 removes the dimming behind the dialog.
-                    if (!getSheetConfig().dimBackground) {
+                    if (!sheetConfig.dimBackground) {
                         window?.let { w ->
                             w.attributes = w.attributes?.also { a ->
                                 a.dimAmount = 0f
@@ -136,7 +136,7 @@ abstract class CasinoConfigurableBottomSheet<T : ViewBinding> : BaseBottomSheetF
             Orientation.PORTRAIT
         }
 
-        val maxHeight = getSheetConfig().maxHeight
+        val maxHeight = sheetConfig.maxHeight
         // The configured max height is reapplied only while the sheet is expanded and a max height
         // is set.
         if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED && maxHeight != null) {

@@ -5,7 +5,7 @@ import casino.models.CasinoGameInfoAnalyticsMetadataParcel
 import casino.repositories.CasinoGameInfoRepository
 import com.selrinix.casino.gamecollections.legacy.CasinoFavouritesHelper
 import com.selrinix.casino.model.CasinoGameViewModel
-import com.selrinix.casino.model.moregameinfo.MoreGameInfo
+import com.selrinix.casino.model.moregameinfo.GameInfo as MoreGameInfo
 import com.selrinix.casino.ui.uimodels.GameCardModel
 import com.selrinix.casino.ui.uimodels.GameInfo
 import com.selrinix.mvi.CoreViewModel
@@ -163,13 +163,13 @@ class CasinoGameInfoViewModel internal constructor(
             state.toCasinoGame()
         }
         // Opening from this screen is always logged as real play, unlike a similar-game tap.
-        val event = CasinoGameSelectEvent.create(
-            game = mappedGame,
-            metadata = analyticsMetadata,
-            isPlayForReal = true,
-            gameRtp = gameRtp,
+        val event = CasinoGameSelectEvent.factory.createInfoPageEvent(
+            casinoGame = mappedGame,
+            analyticsMetadata = analyticsMetadata,
+            isInfoPage = true,
+            rtp = gameRtp,
             volatility = volatility,
-            isFromInfoIcon = triggeredFromButtonClick,
+            isPlayButton = triggeredFromButtonClick,
         )
         // The select event is sent before navigating, so it is recorded even if the navigation
         // effect is never handled.
@@ -222,13 +222,13 @@ class CasinoGameInfoViewModel internal constructor(
         val mappedGame = withContext(dispatcherProvider.defaultDispatcher) {
             similarGame.toCasinoGame(position = position)
         }
-        val event = CasinoGameSelectEvent.create(
-            game = mappedGame,
-            metadata = analyticsMetadata,
-            isPlayForReal = false,
-            gameRtp = gameRtp,
+        val event = CasinoGameSelectEvent.factory.createInfoPageEvent(
+            casinoGame = mappedGame,
+            analyticsMetadata = analyticsMetadata,
+            isInfoPage = false,
+            rtp = gameRtp,
             volatility = volatility,
-            isFromInfoIcon = false,
+            isPlayButton = false,
         )
         analyticsEngine.onEvent(event)
         sendEffect(Effect.NavigateToGame(mappedGame))

@@ -31,13 +31,7 @@ data class DetailsState(
         leadingAction = CommonHeaderAction(
             R.drawable.ic_back_new, false,
         ),
-        title = CommonHeaderTitle(
-            color = null,
-            icon = 0,
-            style = 15,
-            text = null,
-            singleLine = false,
-        ),
+        title = CommonHeaderTitle(),
         background = HeaderBackground.VerticalGradient(
             topColor = CommonHeaderColor(
                 R.attr.bgLayout,

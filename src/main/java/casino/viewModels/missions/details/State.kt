@@ -35,10 +35,10 @@ data class MissionDetailsState(
             ),
             participatingEvents = OfferParticipatingEvents(OfferEventsHeader("", "", 0, false), OfferEvents()),
             terms = MissionTermsModel(
-                value = "",
-                StyledText("", emptyList()),
-                hasTLink = true,
-                visible = false
+                termsHtml = "",
+                termsFormatted = StyledText("", emptyList()),
+                fallbackToHtml = true,
+                expandedByDefault = false
             ),
             shareModel = MissionShareModel(),
             timestamps = MissionTimestamps(0L, 0L, 0L, 0L)

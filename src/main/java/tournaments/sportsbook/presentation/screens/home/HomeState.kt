@@ -24,7 +24,7 @@ data class HomeState(
     val isLoggedIn: Boolean = false,
     val isError: Boolean = false,
     val headerState: CommonHeaderState = CommonHeaderState(
-        trailingAction = CommonHeaderAction(drawableResId = R.drawable.ic_prisma_close, clickable = false),
+        trailingAction = CommonHeaderAction(R.drawable.ic_prisma_close, false),
         title = CommonHeaderTitle(),
         background = HeaderBackground.VerticalGradient(
             topColor = CommonHeaderColor(
