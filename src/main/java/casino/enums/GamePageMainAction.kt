@@ -20,8 +20,8 @@ import com.betano.sportsbook.R
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 
-import gr.valdelor.sportsbook.databinding.GamePageBottomNavigationBarBetanoJackpotsItemBinding
-import gr.valdelor.sportsbook.databinding.GamePageBottomNavigationBarItemBinding
+import gr.valdelor.sportsbook.databinding.ContributionItemBinding
+import gr.valdelor.sportsbook.databinding.FavouriteStarItemBinding
 
 /**
  * Each bottom-bar action builds its own view and is Parcelable, so a list of actions can be
@@ -82,7 +82,7 @@ sealed class GamePageMainAction() : Parcelable {
         }
 
         override fun createView(inflater: LayoutInflater, parent: ViewGroup): ConstraintLayout {
-            val binding = GamePageBottomNavigationBarBetanoJackpotsItemBinding.bind(
+            val binding = ContributionItemBinding.bind(
                 inflater.inflate(
                     R.layout.game_page_bottom_navigation_bar_betano_jackpots_item,
                     parent,
@@ -92,14 +92,14 @@ sealed class GamePageMainAction() : Parcelable {
             // Applies the current indicator to the new view at once, so the first frame already
             // shows the right dot or amount.
             updateIndicator(binding)
-            return binding.root
+            return binding.rootView
         }
 
         /**
          * Every branch sets both the dot and the amount text, so calling this again after any
          * state change leaves no stale view from the previous state.
          */
-        fun updateIndicator(binding: GamePageBottomNavigationBarBetanoJackpotsItemBinding) {
+        fun updateIndicator(binding: ContributionItemBinding) {
             val dot = binding.ivDotIndicator
             val contributionText = binding.tvContributionAmount
             when (tabIndicator) {
@@ -212,7 +212,7 @@ sealed class GamePageMainAction() : Parcelable {
             inflater: LayoutInflater,
             parent: ViewGroup
         ): ConstraintLayout {
-            val holder = GamePageBottomNavigationBarItemBinding.bind(
+            val holder = FavouriteStarItemBinding.bind(
                 inflater.inflate(
                     R.layout.game_page_bottom_navigation_bar_item,
                     parent,
@@ -221,15 +221,15 @@ sealed class GamePageMainAction() : Parcelable {
             )
             // Shows the favourite widget instead of the plain icon; this is the same layout
             // createBottomBarItem uses with the opposite visibility.
-            holder.ltFavourite.makeVisible()
-            holder.ivIcon.makeGone()
+            holder.favouriteStar.makeVisible()
+            holder.icon.makeGone()
             holder.title.setText(R.string.casino_game_page___bottom_navigation_option_favourite)
             // The false argument sets the starting state without animating, since the view has
             // only just been inflated.
             if (favourite) {
-                holder.ltFavourite.setToFavouriteState(false)
+                holder.favouriteStar.setToFavouriteState(false)
             } else {
-                holder.ltFavourite.setToNonFavouriteState(false)
+                holder.favouriteStar.setToNonFavouriteState(false)
             }
 
             return holder.root
@@ -241,14 +241,14 @@ sealed class GamePageMainAction() : Parcelable {
          */
         override fun bindView(view: View) {
             val holder = try {
-                GamePageBottomNavigationBarItemBinding.bind(view)
+                FavouriteStarItemBinding.bind(view)
             } catch (e: Exception) {
                 // A view that does not bind as this item layout is ignored rather than crashing
                 // the tap handler.
                 return
             }
 
-            holder.ltFavourite.apply {
+            holder.favouriteStar.apply {
                 if (favourite) {
                     setToNonFavouriteState(true)
                 } else {
@@ -256,7 +256,7 @@ sealed class GamePageMainAction() : Parcelable {
                 }
                 // isFavourite is read after the toggle, so this stores the new state, not the old
                 // one.
-                this@Favourite.favourite = favourite
+                this@Favourite.favourite = isFavourite
             }
         }
 
@@ -440,16 +440,16 @@ sealed class GamePageMainAction() : Parcelable {
         fun createBottomBarItem(inflater: LayoutInflater, parent: ViewGroup, iconRes: Int, titleRes: Int): ConstraintLayout {
             // The item is inflated with attachToRoot false, so the caller decides when and where
             // it is added to parent.
-            val holder = GamePageBottomNavigationBarItemBinding.bind(
+            val holder = FavouriteStarItemBinding.bind(
                 inflater.inflate(
                     R.layout.game_page_bottom_navigation_bar_item,
                     parent,
                     false
                 )
             )
-            holder.ltFavourite.makeGone()
-            holder.ivIcon.makeVisible()
-            holder.ivIcon.setImageResource(iconRes)
+            holder.favouriteStar.makeGone()
+            holder.icon.makeVisible()
+            holder.icon.setImageResource(iconRes)
             holder.title.setText(titleRes)
             return holder.root
         }

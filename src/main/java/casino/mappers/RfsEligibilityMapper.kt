@@ -42,21 +42,21 @@ object RfsEligibilityMapper {
             },
             eligibleGames = dto.games.map { game ->
                 RfsEligibleGame(
-                    gameId = game.game.id,
-                    active = game.active,
+                    id = game.game.id,
+                    available = game.active,
                     game = game.game.let { rfsGame ->
                         GameDto(
-                                provider = CasinoProviderDto(
-                                    id = rfsGame.providerId,
-                                    name = rfsGame.providerName,
+                                _provider = CasinoProviderDto(
+                                    _id = rfsGame.providerId,
+                                    _name = rfsGame.providerName,
                                 ),
-                                id = rfsGame.id,
-                                gameCode = rfsGame.gameCode,
-                                image = rfsGame.imageUrl,
-                                imageNew = rfsGame.newImageUrl,
-                                title = rfsGame.title,
-                                isLive = rfsGame.isLive,
-                                supportsPortraitSplitScreen = rfsGame.supportsPortraitSplitScreen,
+                                _id = rfsGame.id,
+                                _gameCode = rfsGame.gameCode,
+                                _image = rfsGame.imageUrl,
+                                _imageNew = rfsGame.newImageUrl,
+                                _description = rfsGame.title,
+                                _isLive = rfsGame.isLive,
+                                _supportsPortraitSplitScreen = rfsGame.supportsPortraitSplitScreen,
                             ).toCasinoGameViewModel()
                     },
                 )

@@ -17,43 +17,43 @@ class TournamentDetailMapper(
         val dto = data.dto
         val product = data.product
         return TournamentsHomeData(
-            header = dto.header.let {
+            header = dto.getHeader().let {
                 TournamentsHomeHeader(
-                    bannerTitle = it.bannerTitle,
+                    title = it.bannerTitle,
                     description = it.description,
-                    bannerImgUrl = it.bannerImgUrl,
-                    bannerBackgroundImgUrl = it.bannerBackgroundImgUrl
+                    imageUrl = it.bannerImgUrl,
+                    backgroundImageUrl = it.bannerBackgroundImgUrl
                 )
             },
-            availableList = dto.availableTournaments.map {
+            available = ArrayList(dto.getAvailableTournaments().map {
                 // Available and upcoming tournaments are mapped with the same product, so all of
                 // them get the same rules variant.
                 tournamentMapper.convert(TournamentMapper.Input(it, product))
-            },
-            upcomingData = dto.upcomingTournaments
+            }),
+            upcoming = dto.getUpcomingTournaments()
                 .groupBy {
                     // TournamentUpcomingDate works as a grouping key only through equals and
                     // hashCode; two entries with the same text fall into one group.
                     TournamentUpcomingDate(
-                        monthText = it.month,
-                        dateText = it.date,
+                        month = it.getMonth(),
+                        day = it.getDate(),
                     )
                 }.mapValues {
                     it.value
-                        .groupBy { it.time }
+                        .groupBy { it.getTime() }
                         .map {
                             TournamentUpcomingTimeSlot(
-                                timeText = it.key,
-                                tournamentsList = it.value.map { dto ->
+                                time = it.key,
+                                tournaments = ArrayList(it.value.map { dto ->
                                     tournamentMapper.convert(TournamentMapper.Input(dto, product))
-                                }
+                                })
                             )
                         }
                 }.let {
-                    TournamentsUpcomingData(it)
+                    TournamentsUpcomingData(LinkedHashMap(it))
                 },
-            termsAndConditionsText = dto.termsAndConditionsText,
-            shouldDisplayTermsExpanded = dto.shouldDisplayTermsExpanded
+            termsAndConditionsText = dto.getTermsAndConditionsText(),
+            shouldExpandTermsByDefault = dto.getShouldDisplayTermsExpanded()
         )
     }
 

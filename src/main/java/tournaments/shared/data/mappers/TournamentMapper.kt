@@ -64,9 +64,9 @@ class TournamentMapper(
                 )
                 // An algorithm typeId missing from TournamentType.map becomes UNDEFINED instead of
                 // failing the whole conversion.
-                TournamentProduct.CASINO -> TournamentRules.CasinoRules(
-                    type = TournamentType.map[dto.algorithm.typeId] ?: TournamentType.UNDEFINED,
-                    order = dto.algorithm.order
+                TournamentProduct.CASINO -> TournamentRules.Casino(
+                    type = TournamentType.map[dto.getAlgorithm().typeId] ?: TournamentType.UNDEFINED,
+                    minStake = dto.getCompactRules().minStakeText,
                 )
             }
         )
