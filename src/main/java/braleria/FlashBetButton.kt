@@ -62,7 +62,7 @@ fun flashBetButton(
                         // The overlay is drawn after the content with SoftLight blending, so it
                         // tints the fill underneath instead of hiding it.
                         drawImage(
-                            image = roleImageBitmap, blendMode = BlendMode.SoftLight,
+                            image = roleImageBitmap, blendMode = BlendMode.Softlight,
                         )
                     }
                 }
@@ -72,7 +72,7 @@ fun flashBetButton(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Icon(
-                painter = painterResource(icons.chatIcons.flashBetIcon),
+                painter = painterResource(icons.chatIcons.eventMarketIcon),
                 contentDescription = "",
                 tint = flashBetColorPalette.roundedNewFlashBetIcon,
                 modifier = Modifier.size(20.dp)

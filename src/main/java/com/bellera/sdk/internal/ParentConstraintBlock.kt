@@ -7,7 +7,7 @@ internal object ParentConstraintBlock : (ConstrainScope) -> Unit {
      * Constrains the model's anchor to its own reference.
      */
     fun constrainToParent(model: ConstrainScope) {
-        ConstrainScope.a(model, model.c_4)
+        model.centerTo(model.parent)
     }
 
     override fun invoke(model: ConstrainScope) = constrainToParent(model)

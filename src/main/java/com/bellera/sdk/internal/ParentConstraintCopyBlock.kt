@@ -7,7 +7,7 @@ internal object ParentConstraintCopyBlock : (ConstrainScope) -> Unit {
      * Same constraint as ParentConstraintBlock, kept as a separate instance.
      */
     fun constrainToParent(model: ConstrainScope) {
-        ConstrainScope.a(model, model.c_4)
+        model.centerTo(model.parent)
     }
 
     override fun invoke(model: ConstrainScope) = constrainToParent(model)

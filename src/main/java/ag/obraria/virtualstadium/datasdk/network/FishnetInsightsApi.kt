@@ -3,7 +3,7 @@ package ag.obraria.virtualstadium.datasdk.network
 import ag.obraria.virtualstadium.datasdk.model.LanguageCode
 import ag.obraria.virtualstadium.datasdk.network.models.ApiError
 import ag.obraria.virtualstadium.datasdk.network.models.ApiResult
-import ag.obraria.virtualstadium.datasdk.network.models.Cache
+import ag.obraria.virtualstadium.datasdk.network.models.CacheData
 import ag.obraria.virtualstadium.datasdk.network.models.MatchInsightsResponse
 import io.github.aakira.napier.Napier
 import io.ktor.client.call.body
@@ -50,9 +50,9 @@ object FishnetInsightsApi : StadiumDataService, KoinComponent {
                     Napier.e("Resolve body failed with following error:", e)
                 }
                 // Cache metadata is attached only on success; error results carry none.
-                val cache: Cache = Networking.parseCacheHeaders(resp.headers)
+                val cache: CacheData = Networking.parseCacheHeaders(resp.headers)
 
-                ApiResult(body, error = null, cache = cache)
+                ApiResult(body, error = null, cacheData = cache)
             } else {
                 // An unauthorized response ends the current session
                 if (resp.status.value == 401) {

@@ -57,7 +57,7 @@ object IDnowLiteRTQualityDetector {
                     // The frame is resized to the model's input size (shape[1] by shape[2]) and
                     // then run through the second op before inference.
                     add(ResizeOp(shape[1], shape[2], ResizeOp.ResizeMethod.BILINEAR))
-                    add(org.tensorflow.lite.support.image.ops.TensorOperatorWrapper(org.tensorflow.lite.support.common.ops.a_2()))
+                    add(org.tensorflow.lite.support.image.ops.TensorOperatorWrapper(org.tensorflow.lite.support.common.ops.CastOp(org.tensorflow.lite.DataType.FLOAT32)))
                 }.build()
                 val processedImage = imageProcessor.process(tensorImage)
 
