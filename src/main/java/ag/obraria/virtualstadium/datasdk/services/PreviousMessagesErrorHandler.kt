@@ -16,7 +16,7 @@ class PreviousMessagesErrorHandler(
      * are kept as they are.
      */
     suspend operator fun invoke(response: ApiError) {
-        Napier.e("Failed to get previous page messages: ${response.error}")
+        Napier.e("Failed to get previous page messages: ${response.message}")
         provider.messagesState.update {
             it.copy(loadingStatus = LoadingStatus.ERROR)
         }
