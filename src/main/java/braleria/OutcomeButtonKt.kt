@@ -1,3 +1,5 @@
+@file:JvmName("OutcomeButtonKt")
+
 package braleria
 
 import obraria.virtualstadium.braleria.designsystem.color.InsightsColors

@@ -29,6 +29,7 @@ import com.raltefen.kds.ui.models.KdsSpinnerUiModel
 import com.raltefen.kds.ui.models.Logger
 
 @Composable
+@JvmName("KdsSpinner")
 public fun KdsSpinner(
     uiModel: KdsSpinnerUiModel,
     modifier: Modifier = Modifier,
