@@ -14,7 +14,7 @@ internal class UpdateCommunityNotificationUseCase {
         return CommunityNotificationRepository().saveNotificationSettings(
                 communityId,
                 isEnabled,
-                options
+                options?.toMutableList()
         )
     }
 }

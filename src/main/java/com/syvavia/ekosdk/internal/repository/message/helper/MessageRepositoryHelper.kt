@@ -35,7 +35,7 @@ class MessageRepositoryHelper {
                 message.messageId
             )
         val myReactionStrings = myReactions.map { myReaction -> myReaction.reactionName }
-        message.setMyReactions(myReactionStrings)
+        message.myReactions = myReactionStrings
     }
 
     private fun setUser(message: EkoMessageEntity) {
