@@ -9,18 +9,18 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tournaments.shared.presentation.components.leaderboard.LeaderboardRowKt;
-import tournaments.shared.presentation.components.leaderboard.LeaderboardRowUiModel;
+import tournaments.shared.presentation.components.leaderboard.LeaderboardRowKtKt;
+import tournaments.shared.presentation.components.leaderboard.TournamentLeaderboardRowUiModel;
 
 /**
  * Row content lambda; the row index decides which shape the row is drawn with.
  */
 public final class LeaderboardLambda implements Function2 {
-    public final LeaderboardRowUiModel entry;
+    public final TournamentLeaderboardRowUiModel entry;
     public final int position;
     public final androidx.compose.foundation.shape.RoundedCornerShape shape;
 
-    public LeaderboardLambda(final LeaderboardRowUiModel entry, final int position, final androidx.compose.foundation.shape.RoundedCornerShape shape) {
+    public LeaderboardLambda(final TournamentLeaderboardRowUiModel entry, final int position, final androidx.compose.foundation.shape.RoundedCornerShape shape) {
         this.entry = entry;
         this.position = position;
         this.shape = shape;
@@ -37,7 +37,7 @@ public final class LeaderboardLambda implements Function2 {
             final Shape rowShape = (this.position == 0) ? this.shape : RectangleShapeKt.getRectangleShape();
             // Each row is stretched to the full available width (fraction 1.0).
             final Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            LeaderboardRowKt.drawRow(this.entry, rowShape, modifier, composer, 384);
+            LeaderboardRowKtKt.LeaderboardRow(this.entry, rowShape, modifier, composer, 384);
         }
         else {
             composer.skipToGroupEnd();
