@@ -4,7 +4,7 @@ import androidx.compose.material3.za
 import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.model.LevelsUiState
 import copilot.views.chat.ChatState
-import copilot.views.chat.CopilotContract.ModelResponseState
+import copilot.views.chat.ModelResponseState
 
 /**
  * Works on a captured list chosen by caseIndex. Case 0 and the fallback replace the whole list in
@@ -26,7 +26,7 @@ class ListItemSelector(
         }
         3 -> items[value as Int] as za
         else -> (value as ChatState).copy(
-            messages = items,
+            conversation = items,
             modelResponseState = ModelResponseState.CLOSED
         )
     }

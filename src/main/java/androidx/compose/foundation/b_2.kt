@@ -33,7 +33,7 @@ import common.viewmodels.sessionlimits.SessionLimitsState
 
 import copilot.models.ChatMessage
 import copilot.views.chat.ChatState
-import copilot.views.chat.CopilotContract
+import copilot.views.chat.ModelResponseState
 import copilot.views.chat.CopilotViewModel
 
 import gr.valdelor.sportsbook.betslip.usecase.BetslipAnalytics
@@ -173,7 +173,7 @@ public class b_2(
                 val viewModel = target as CopilotViewModel
                 val message = argument as ChatMessage.AssistantChatMessage
                 val state = p1 as ChatState
-                val responseState = CopilotContract.ModelResponseState.OPEN
+                val responseState = ModelResponseState.OPEN
                 state.copy(
                     messages = (viewModel.getState() as ChatState).messages + message,
                     modelResponseState = responseState

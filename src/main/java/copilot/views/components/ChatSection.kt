@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import copilot.models.ChatMessage
-import copilot.views.chat.ChatEvent2
+import copilot.views.chat.ChatEvent
 import copilot.views.chat.ChatState
-import copilot.views.chat.CopilotContract.ModelResponseState
+import copilot.views.chat.ModelResponseState
 import copilot.views.utils.CopilotUiConstants
 
 /**
@@ -35,9 +35,9 @@ import copilot.views.utils.CopilotUiConstants
 @Composable
 fun ChatSection(
     state: ChatState,
-    onEvent: (ChatEvent2) -> Unit,
+    onEvent: (ChatEvent) -> Unit,
 ) {
-    val messages = state.messages
+    val messages = state.conversation
     val response = state.modelResponseState
     val lazyListState = rememberLazyListState()
 
@@ -45,7 +45,7 @@ fun ChatSection(
     LaunchedEffect(messages.size) {
         // Skips the scroll until the list has laid out items, avoiding a scroll on an empty
         // layout.
-        if (state.messages.isNotEmpty() && lazyListState.layoutInfo.totalItemsCount > 0) {
+        if (state.conversation.isNotEmpty() && lazyListState.layoutInfo.totalItemsCount > 0) {
             lazyListState.animateScrollToItem(0)
         }
     }
@@ -84,7 +84,7 @@ fun ChatSection(
                         AssistantMessage(
                             modifier = Modifier.horizontalSlide(
                                 reverse = true,
-                                shouldAnimate = (index == 0 && state.modelResponseState == ModelResponseState.OPEN) || state.messages.size == 1,
+                                shouldAnimate = (index == 0 && state.modelResponseState == ModelResponseState.OPEN) || state.conversation.size == 1,
                                 animationSpec = CopilotUiConstants.AnimationSpecs.delayedShortTween,
                             ),
                             message = message,

@@ -23,18 +23,18 @@ class StoryMapper(
      */
     override fun map(data: StoryDto): Story {
         return Story(
-            imageUrl = data.backgroundImage,
+            backgroundImage = data.backgroundImage,
             cta = data.cta,
             description = data.description,
             durationInSec = data.durationInSec,
             logoImage = data.logoImage,
             promoText = data.promoText,
             ctaText = data.ctaText,
-            subTitle = data.subTitle,
-            promotedGames = data.promotedCasinoGames.map { casinoGame ->
+            subtitle = data.subtitle,
+            promotedGames = data.promotedGames.map { casinoGame ->
                 CasinoGameMapper.toViewModel(casinoGame)
             },
-            casinoGame = data.casinoGames.map { CasinoGameMapper.toViewModel(it) },
+            casinoGames = data.casinoGames.map { CasinoGameMapper.toViewModel(it) },
             missionInfo = data.missionInfo?.let { missionInfoMapper.map(it) },
             casinoMissionInfo = data.casinoMissionInfo?.let { casinoMissionInfoMapper.map(it) },
             telnoFenInfo = data.telnoFenInfo?.let {
@@ -46,11 +46,11 @@ class StoryMapper(
                     subtitle = it.subtitle
                 )
             },
-            unifiedOfferDrawerTitle = data.drawerTitle,
+            drawerTitle = data.drawerTitle,
             unifiedOfferActions = data.unifiedOfferActions.orEmpty(),
-            virtualsInfo = data.virtualsInfo,
+            virtualInfo = data.virtualInfo,
             leagueInfo = data.leagueInfo,
-            eventInfo = data.eventInfo,
+            storyEvent = data.storyEvent,
             casinoPageInfo = data.casinoPageInfo,
             pandoraId = data.pandoraId,
             ribbonText = data.ribbonText,

@@ -312,7 +312,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val eventHandler = remembered as Function1<Any?, Any?>
                     sourceInformationMarkerEnd(composer)
-                    invokeComposable(composer, 0) { ChatSection(state, eventHandler as (copilot.views.chat.ChatEvent2) -> Unit) }
+                    invokeComposable(composer, 0) { ChatSection(state, eventHandler as (copilot.views.chat.ChatEvent) -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }

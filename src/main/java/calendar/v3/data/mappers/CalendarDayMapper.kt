@@ -11,16 +11,16 @@ class CalendarDayMapper(
     /**
      * Each item maps one to one, and the offer order is kept.
      */
-    override fun mapTo(data: CalendarTimelineItemDto): CalendarTimelineItem {
+    override fun convert(data: CalendarTimelineItemDto): CalendarTimelineItem {
         return CalendarTimelineItem(
-            id = data.id,
-            title = data.title,
-            subtitle = data.subtitle,
-            status = CalendarDayType.map[data.status] ?: CalendarDayType.UNDEFINED,
-            startTime = data.startTime,
-            offers = data.offers.map { offerDto ->
-                offerMapper.mapTo(offerDto)
-            }
+            id = data.safeId,
+            title = data.safeTitle,
+            subtitle = data.safeSubtitle,
+            dayType = CalendarDayType.map[data.safeStatus] ?: CalendarDayType.UNDEFINED,
+            startTime = data.safeStartTime,
+            offers = ArrayList(data.safeOffers.map { offerDto ->
+                offerMapper.convert(offerDto)
+            })
         )
     }
 }

@@ -11,48 +11,48 @@ class CalendarInfoMapper(
     milestoneMapper: CalendarRewardMapper,
     val timelineMapper: CalendarDayMapper
 ) : Converter2<CalendarInfoDto, CalendarInfo> {
-    override fun mapTo(data: CalendarInfoDto): CalendarInfo {
+    override fun convert(data: CalendarInfoDto): CalendarInfo {
         // The theme is built inline here from the same fields that MultiSourceMapper kind 0 reads,
         // so the injected themeMapper is not used.
         val theme = CalendarTheme(
-            backgroundImageUrl = data.backgroundImageUrl,
-            titleImageUrl = data.titleImageUrl,
-            currentDayIconUrl = data.currentDayIconUrl,
-            themeMainColorCode = data.themeMainColorCode,
-            customerProgressIconURL = data.customerProgressIcon
+            backgroundImageUrl = data.safeBackgroundImageUrl,
+            headerImageUrl = data.safeTitleImageUrl,
+            currentDayIconUrl = data.safeCurrentDayIconUrl,
+            themeColorHex = data.safeThemeMainColorCode,
+            progressIconUrl = data.safeCustomerProgressIcon
         )
-        val expirationDate = data.expirationDate
+        val expirationDate = data.safeExpirationDate
         // This takes the first timeline item whose status maps to NEXT. Unknown statuses count as
         // UNDEFINED, so they never match.
-        val nextWeekItem = data.timeline.firstOrNull {
-            (CalendarDayType.map[it.status] ?: CalendarDayType.UNDEFINED) == CalendarDayType.NEXT
+        val nextWeekItem = data.safeTimeline.firstOrNull {
+            (CalendarDayType.map[it.safeStatus] ?: CalendarDayType.UNDEFINED) == CalendarDayType.NEXT
         }
 
         // If there is no NEXT item, this falls back to 0L rather than null.
-        val nextWeekStartTime = nextWeekItem?.startTime ?: 0L
+        val nextWeekStartTime = nextWeekItem?.safeStartTime ?: 0L
 
         // The static companion function is called here, so the injected milestoneMapper is not
         // used.
-        val rewards = data.milestones.map { rewardDto ->
+        val rewards = data.safeMilestones.map { rewardDto ->
             CalendarRewardMapper.mapReward(rewardDto)
         }
         // The timeline keeps the DTO order one to one, including items with unknown statuses.
-        val timeline = data.timeline.map { timelineItemDto ->
-            timelineMapper.mapTo(timelineItemDto)
+        val timeline = data.safeTimeline.map { timelineItemDto ->
+            timelineMapper.convert(timelineItemDto)
         }
 
         return CalendarInfo(
-            title = data.title,
+            name = data.safeTitle,
             theme = theme,
-            expirationDate = expirationDate,
-            nextWeekStartTime = nextWeekStartTime,
-            milestones = rewards,
-            timeline = timeline,
-            termsAndConditions = data.termsAndConditionsText,
-            shouldDisplayTermsWithOffer = data.shouldDisplayTermsWithOffer,
-            shareUrl = data.shareUrl,
-            totalOfferGoal = data.totalPointsForCompletion,
-            customerProgressIconURL = data.customerProgressIcon
+            endTime = expirationDate,
+            nextDayStartTime = nextWeekStartTime,
+            milestones = ArrayList(rewards),
+            timelineItems = ArrayList(timeline),
+            termsText = data.safeTermsAndConditionsText,
+            expandedTermsByDefault = data.safeShouldDisplayTermsWithOffer,
+            shareUrl = data.safeShareUrl,
+            totalPointsForCompletion = data.safeTotalPointsForCompletion,
+            progressPrizeImageUrl = data.safeCustomerProgressIcon
         )
     }
 }

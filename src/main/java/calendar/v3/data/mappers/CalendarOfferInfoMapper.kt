@@ -14,37 +14,37 @@ import ralmeTec.domain.mapper.OfferActionMapper
 import ralmeTec.domain.model.MyDashboardLabelType
 
 class CalendarOfferInfoMapper : Converter2<CalendarTimelineOfferDto, CalendarTimelineOffer> {
-    override fun mapTo(data: CalendarTimelineOfferDto): CalendarTimelineOffer {
+    override fun convert(data: CalendarTimelineOfferDto): CalendarTimelineOffer {
         // The label text, icon and name all come from the dashboard label type found for iconType.
-        val labelType = MyDashboardLabelType.from(data.iconType)
+        val labelType = MyDashboardLabelType.from(data.safeIconType)
         return CalendarTimelineOffer(
-            offerId = data.id,
-            title = data.title,
-            imageUrl = data.image,
-            termsAndConditionsText = data.termsAndConditionsText,
+            id = data.safeId,
+            title = data.safeTitle,
+            imageUrl = data.safeImage,
+            terms = data.safeTermsAndConditionsText,
             label = LabelModel(
                 labelModelV2 = LabelModelV2(
                     labelType.text,
                     labelType.icon,
                     true,
-                    joinNonEmptyParts(labelType.name)
+                    labelType.name.joinNonEmptyParts()
                 )
             ),
-            rewards = data.rewards.map { rewardDto ->
+            rewards = ArrayList(data.safeRewards.map { rewardDto ->
                 Reward(
                     amount = rewardDto.amount,
                     text = rewardDto.text,
                     count = rewardDto.count,
                     type = RewardType.findByIdOrDefault(rewardDto.type),
                     classification = RewardClassification.fromIdOrNone(rewardDto.classification),
-                    model = RewardModelV2(
+                    modelV2 = RewardModelV2(
                         typeName = rewardDto.typeName,
                         classificationName = rewardDto.classificationName,
                         isEnabled = true
                     )
                 )
-            },
-            actionModel = OfferActionMapper.toActionModel(data.onClickAction)
+            }),
+            action = OfferActionMapper.toActionModel(data.safeOnClickAction)
         )
     }
 }

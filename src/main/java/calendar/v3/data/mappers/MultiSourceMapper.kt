@@ -16,17 +16,17 @@ class MultiSourceMapper(
      * The output type depends on kind: kind 0 returns a CalendarTheme and any other kind returns a
      * List of InfluencePointsItem, so callers must cast.
      */
-    override fun mapTo(data: Any?): Any = when (kind) {
+    override fun convert(data: Any?): Any = when (kind) {
         0 -> {
             // This is an unchecked cast: a null or wrong type with kind 0 throws
             // ClassCastException or NullPointerException.
             val requireDto = data as CalendarInfoDto
             val theme = CalendarTheme(
-                backgroundImageUrl = requireDto.backgroundImageUrl,
-                titleImageUrl = requireDto.titleImageUrl,
-                currentDayIconUrl = requireDto.currentDayIconUrl,
-                themeMainColorCode = requireDto.themeMainColorCode,
-                customerProgressIconURL = requireDto.customerProgressIcon
+                backgroundImageUrl = requireDto.safeBackgroundImageUrl,
+                headerImageUrl = requireDto.safeTitleImageUrl,
+                currentDayIconUrl = requireDto.safeCurrentDayIconUrl,
+                themeColorHex = requireDto.safeThemeMainColorCode,
+                progressIconUrl = requireDto.safeCustomerProgressIcon
             )
             theme
         }
@@ -34,6 +34,6 @@ class MultiSourceMapper(
             // A null entry, or null fields in an entry, become zero points at reference date 0L. A
             // null DTO or null data gives an empty list.
             InfluencePointsItem(it?.points ?: 0, it?.referenceDate ?: 0L)
-        } ?: emptyList()
+        } ?: emptyList<InfluencePointsItem>()
     }
 }
