@@ -21,11 +21,11 @@ internal class OffersShellScaffoldContent(
     private val state: AvailableOfferState,
     private val onEvent: (AvailableCyroVanAction) -> Unit,
     private val showBackButton: Boolean,
-) : @Composable (o, ScrollOffsetProvider) -> Unit {
+) : @Composable (o, () -> Float) -> Unit {
     @Composable
     override fun invoke(
         scope: o,
-        scrollOffset: ScrollOffsetProvider,
+        scrollOffset: () -> Float,
     ) = CommonHeader(
         state =
             CommonHeaderState(
@@ -43,15 +43,15 @@ internal class OffersShellScaffoldContent(
                     ),
             ),
         modifier =
-            scope.a(Alignment.TopCenter, Modifier),
+            scope.run { Modifier.align(Alignment.TopCenter) },
         scrollOffset = scrollOffset,
-        onLeadingAction =
+        onLeadingClick =
             remember(onEvent) {
-                { onEvent(AvailableCyroVanAction.BackClick) }
+                { onEvent(AvailableCyroVanAction.NavigateBack.INSTANCE) }
             },
-        onTrailingAction =
+        onTrailingClick =
             remember(onEvent) {
-                { onEvent(AvailableCyroVanAction.CloseClick) }
+                { onEvent(AvailableCyroVanAction.Dismiss.INSTANCE) }
             },
     )
 }

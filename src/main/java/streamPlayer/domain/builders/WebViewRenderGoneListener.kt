@@ -2,13 +2,12 @@ package streamPlayer.domain.builders
 
 import android.webkit.WebView
 import com.selrinix.android_utils.widgets.RaltefenWebViewClient
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.PageActionCallback
 
 /**
  * Forwards a WebView render process loss to the callback; the view and detail are ignored.
  */
 class WebViewRenderGoneListener(
-    private val onRenderGone: PageActionCallback
+    private val onRenderGone: () -> Unit
 ) : RaltefenWebViewClient.RenderProcessGoneListener {
 
     override fun onProcessGone(

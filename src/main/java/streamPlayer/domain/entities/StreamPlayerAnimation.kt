@@ -1,10 +1,5 @@
 package streamPlayer.domain.entities
 
-import renlaFen.presentation.screens.MultiActionCallback
-import androidx.compose.foundation.text.contextmenu.internal.d0
-import common.views.toolbar.ToolbarIndexedAction
-import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipCallback
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.PageActionCallback
 import java.util.Locale
 
 /**
@@ -16,7 +11,7 @@ sealed class StreamPlayerAnimation(
 ) {
 
     internal data class BetanoSponsoredLeague(
-        override val onFinish: ToolbarIndexedAction,
+        override val onFinish: () -> Unit,
         val locale: Locale
     ) : StreamPlayerAnimation(
         lottieFileName = getSponsoredLottieFileName(locale.language),
@@ -24,14 +19,14 @@ sealed class StreamPlayerAnimation(
     )
 
     internal data class BetanoExclusiveLeague(
-        override val onFinish: PageActionCallback
+        override val onFinish: () -> Unit
     ) : StreamPlayerAnimation(
         lottieFileName = "stream_loader_exclusive_default.lottie",
         onFinish = onFinish
     )
 
     internal data class BetanoWorldCup(
-        override val onFinish: CollapsedBetslipCallback,
+        override val onFinish: () -> Unit,
         val locale: Locale
     ) : StreamPlayerAnimation(
         lottieFileName = getWorldCupLottieFileName(locale),
@@ -39,14 +34,14 @@ sealed class StreamPlayerAnimation(
     )
 
     internal data class ReplayEnter(
-        override val onFinish: d0
+        override val onFinish: () -> Unit
     ) : StreamPlayerAnimation(
         lottieFileName = "replay_enter.lottie",
         onFinish = onFinish
     )
 
     internal data class ReplayExit(
-        override val onFinish: MultiActionCallback
+        override val onFinish: () -> Unit
     ) : StreamPlayerAnimation(
         lottieFileName = "replay_close.lottie",
         onFinish = onFinish

@@ -19,11 +19,11 @@ object CasinoStakeOfferDtoMapper {
         // The goal counts as completed at 100 or above, so values past 100 also count as
         // completed.
         val isGoalCompleted = percentage >= 100
-        val offerState = StakeOfferState.fromStatus(
+        val offerState = StakeOfferState.Factory.fromStatus(
             status = status,
-            isGoalCompleted = isGoalCompleted,
-            expiration = dto.expiration ?: 0,
-            clearProgress = dto.clearProgress,
+            stakeTargetAchieved = isGoalCompleted,
+            expirationTime = dto.expiration ?: 0,
+            playUrl = dto.playUrl,
             forceHideFooter = forceHideFooter
         )
 
@@ -33,10 +33,10 @@ object CasinoStakeOfferDtoMapper {
         } else {
             // The percentage is truncated rather than rounded, e.g. 99.9 shows as 99.
             StakeOfferProgressState.Placement(
-                percentage = percentage.toInt(),
-                gradient = offerState.background ?: ProgressBarGradientBackground.Default,
-                currentProgress = dto.currentProgress.formatAmount(),
-                targetProgress = dto.targetProgress.formatAmountCompact()
+                progressPercent = percentage.toInt(),
+                background = offerState.background ?: ProgressBarGradientBackground.Default,
+                currentValue = dto.currentProgress.formatAmount(),
+                targetValue = dto.targetProgress.formatAmountCompact()
             )
         }
 

@@ -66,7 +66,7 @@ fun CalendarTile(
         RoundedCornerShape(8.dp)
     }
 
-    val tabIconColor = theme.tabIconColor.colorFromHex()
+    val tabIconColor = colorFromHex(theme.tabIconColor)
 
     val backgroundColor = if (selected) {
         tabIconColor

@@ -23,7 +23,7 @@ private fun LazyGridItemScope.GridItemContent(
 ) {
     // The theme colour at 45% opacity, so with 0.45 alpha a pure white theme draws as light grey
     // over a dark background.
-    val color = theme.themeColorHex.colorFromHex().copy(alpha = 0.45f)
+    val color = colorFromHex(theme.themeColorHex).copy(alpha = 0.45f)
     // Remembering by colour keeps the same lambda across recompositions until the colour changes,
     // so the card isn't redrawn needlessly.
     val colorProducer = remember(color) { { color } }
