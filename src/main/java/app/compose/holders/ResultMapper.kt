@@ -27,7 +27,7 @@ import com.bellera.sdk.internal.r0
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
 import gr.valdelor.sportsbook.acca.presentation.model.AccaSelectionUIModel
 import gr.valdelor.sportsbook.betcopilot.ui.model.ChatUiModel
-import io.github.aakira.napier.b_2
+import io.github.aakira.napier.Napier
 
 /**
  * Single function object that runs one of several small lambdas, selected by [index].
@@ -42,10 +42,10 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
         0 -> arg as Int
         1 -> {
             arg as String
-            b_2.a("Success deleting reaction")
+            Napier.d("Success deleting reaction")
             Unit
         }
-        2 -> (arg as RenlaFenState).copy(isBottomSheetVisible = false, sheetType = RenlaFenSheetType.NONE)
+        2 -> (arg as RenlaFenState).copy(showModal = false, modalType = RenlaFenSheetType.NONE)
         3 -> {
             (arg as GraphicsLayerScope).k(180f)
             Unit
