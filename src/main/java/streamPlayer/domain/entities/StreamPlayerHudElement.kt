@@ -1,8 +1,6 @@
 package streamPlayer.domain.entities
 
 import androidx.annotation.DrawableRes
-import common.services.responsible_gaming.risk_level.ui.SwitchLambda
-import gr.valdelor.sportsbook.live.danae.ActionDispatcher
 
 /**
  * Sealed so code switching on element kinds covers Button, ProgressBar and Title exhaustively.
@@ -22,8 +20,8 @@ sealed class StreamPlayerHudElement {
      * @property onSetProgress sets the progress
      */
     data class ProgressBar(
-        val onGetProgress: ActionDispatcher,
-        val onSetProgress: SwitchLambda,
+        val onGetProgress: () -> Float,
+        val onSetProgress: (Float) -> Unit,
     ) : StreamPlayerHudElement()
 
     /**

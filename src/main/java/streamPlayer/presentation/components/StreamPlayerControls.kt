@@ -63,8 +63,8 @@ internal fun AnimatedVisibilityScope.StreamPlayerControls(
             state?.progressBar?.let {
                 StreamPlayerHUDProgressBar(
                     modifier = Modifier.testTag("stream_progress_bar").fillMaxWidth(),
-                    onGetProgress = it.onGetProgress,
-                    onProgressChange = it.onProgressChange
+                    progressSource = it.onGetProgress,
+                    switchLambda = it.onSetProgress
                 )
             }
         }

@@ -41,8 +41,6 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import common.services.responsible_gaming.risk_level.ui.SwitchLambda
-import gr.valdelor.sportsbook.live.danae.ActionDispatcher
 import streamPlayer.domain.entities.StreamPlayerHUD
 import streamPlayer.domain.models.PlaybackState
 
@@ -163,8 +161,8 @@ fun StreamControlSurface(modifier: Modifier, content: @Composable BoxScope.() ->
 @Composable
 fun StreamPlayerHUDProgressBar(
 	modifier: Modifier,
-	progressSource: ActionDispatcher,
-	switchLambda: SwitchLambda
+	progressSource: () -> Float,
+	switchLambda: (Float) -> Unit
 ) {
 	Row(
 		modifier = modifier,
