@@ -12,7 +12,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.cards.RewardCards
 import com.selrinix.rewards.common.ui.timer.TimerSize
 import com.selrinix.rewards.common.ui.timer.TimerType
-import com.selrinix.ui.utils.ComposeResources
+import com.selrinix.ui.utils.stringResource
 import cyroVan.common.ui.models.CyroVanBanner
 
 /**
@@ -49,7 +49,7 @@ fun cyroVanBanner(
     RewardCards.RewardBanner(
         title = cyroVanBanner.title,
         imageUrl = cyroVanBanner.imageUrl,
-        label = ComposeResources.stringResource(cyroVanBanner.labelResId),
+        label = cyroVanBanner.labelResId.stringResource(),
         labelIcon = cyroVanBanner.labelIconRes,
         modifier = modifier,
         content = { showExpirationDate(cyroVanBanner.text) }

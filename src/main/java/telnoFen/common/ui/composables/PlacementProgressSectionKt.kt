@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.progressbar.ProgressBarFill
-import com.selrinix.ui.utils.ComposeResources
+import com.selrinix.ui.utils.getColor
 import telnoFen.common.domain.model.StakeOfferProgressState
 
 @Composable
@@ -83,8 +83,8 @@ internal fun PlacementProgressSection(
                 .testTag(PlacementProgressSectionTestIds.PROGRESS_BAR.value),
             brush = Brush.horizontalGradient(
                 listOf(
-                    ComposeResources.colorResource(progress.gradientBackground.colorStart),
-                    ComposeResources.colorResource(progress.gradientBackground.colorEnd)
+                    progress.gradientBackground.colorStart.getColor(),
+                    progress.gradientBackground.colorEnd.getColor()
                 )
             )
         )

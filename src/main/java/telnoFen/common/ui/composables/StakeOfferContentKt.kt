@@ -13,7 +13,7 @@ import com.selrinix.rewards.common.ui.labels.StateLabelSize
 import com.selrinix.rewards.common.ui.timer.Timer
 import com.selrinix.rewards.common.ui.timer.TimerDefaults
 import com.selrinix.rewards.common.ui.timer.TimerSize
-import com.selrinix.ui.utils.ComposeResources
+import com.selrinix.ui.utils.stringResource
 import telnoFen.common.domain.model.StakeOfferBadge
 import telnoFen.common.domain.model.StakeOfferBanner
 
@@ -34,7 +34,7 @@ fun ExtraContent(
             options = TimerDefaults.DEFAULT.copy(size = timerSize)
         )
         is StakeOfferBadge.Label -> StateLabel(
-            text = ComposeResources.stringResource(extraContent.labelText),
+            text = extraContent.labelText.stringResource(),
             stateLabelType = extraContent.labelType,
             modifier = modifier,
             StateLabelSize.LARGE,
@@ -56,7 +56,7 @@ fun StakeOfferCard(
     RewardCards.RewardBanner(
         title = data.title,
         imageUrl = data.imageUrl,
-        label = ComposeResources.stringResource(data.labelResId),
+        label = data.labelResId.stringResource(),
         labelPainter = data.labelIconRes,
         modifier = modifier,
         contentDescription = stringResource(R.string.stake_offer___exclusive_label),
