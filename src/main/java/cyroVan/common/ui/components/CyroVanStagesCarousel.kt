@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -26,12 +27,13 @@ internal fun CyroVanStagesCarousel(
         // The progress bar is only shown when the bundle carries progress; without it the carousel
         // starts directly with the pager.
         if (stages.progress != null) {
-            DepositProgressContent(
-                modifier = Modifier
+            DepositProgress.DepositProgressContent(
+                Modifier
                     .padding(horizontal = KdsTheme.semantics.screenPadding)
                     .padding(bottom = KdsTheme.semantics.sectionSpacing),
-                totalSteps = stages.progress.totalSteps,
-                completedSteps = stages.progress.completedSteps
+                stages.progress.totalSteps,
+                stages.progress.completedSteps,
+                currentComposer, 0
             )
         }
 
