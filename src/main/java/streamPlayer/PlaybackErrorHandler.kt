@@ -12,9 +12,9 @@ class PlaybackErrorHandler(
     val animation: streamPlayer.domain.entities.StreamPlayerErrorHandler,
     val playbackData: streamPlayer.domain.entities.StreamPlayerTimeoutHandler,
     val onError: ((streamPlayer.domain.entities.StreamPlayerSource) -> Unit)?
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val throwable = p1 as Throwable
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        val throwable = p1
         var error = throwable
 
         // Only an HTTP 401 or 403 inside a playback exception is reinterpreted; every other error
@@ -46,6 +46,5 @@ class PlaybackErrorHandler(
         )
 
         viewModel.handlePlaybackError(error, index, retryAction)
-        return Unit
     }
 }
