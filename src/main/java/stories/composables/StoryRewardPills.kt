@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.common.ui.rewardPill.KdsPillColors
+import com.selrinix.rewards.common.ui.rewardPill.PillColors
 import com.selrinix.rewards.common.ui.rewardPill.RewardPill
-import com.selrinix.rewards.common.ui.rewardPill.RewardPillSize
+import com.selrinix.rewards.common.ui.rewardPill.SmallRewardPillSize
 
 @Composable
 fun RewardPills(uiModel: RewardPillList, modifier: Modifier = Modifier) {
@@ -23,11 +23,11 @@ fun RewardPills(uiModel: RewardPillList, modifier: Modifier = Modifier) {
         uiModel.pills.forEach { pillUiModel ->
             RewardPill(
                 pillUiModel.uiModel,
-                KdsPillColors,
-                RewardPillSize.SmallRewardPillSize,
-                Modifier,
+                theme = PillColors.KdsPillColors.INSTANCE,
+                size = SmallRewardPillSize.INSTANCE,
+                modifier = Modifier,
                 // Extra content is only shown for pills that carry info text
-                if (pillUiModel.info.isNotEmpty()) {
+                content = if (pillUiModel.info.isNotEmpty()) {
                     { Text(text = pillUiModel.info) }
                 } else {
                     // Passing null gives the pill no extra content slot at all.

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import casino.viewModels.missions.details.CasinoMissionTestIds
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.common.ui.rewardPill.KdsPillColors
+import com.selrinix.rewards.common.ui.rewardPill.PillColors
 import com.selrinix.rewards.common.ui.rewardPill.MediumRewardPillSize
 import com.selrinix.rewards.common.ui.rewardPill.RewardPill
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
@@ -56,13 +56,12 @@ fun RewardsSection(
                 RewardPill(
                     RewardPillUiModel.Standard(
                         rewardText = reward.text,
-                        rewardType = reward.type,
-                        rewardIcon = reward.icon,
+                        rewardType = reward.typeText,
+                        rewardIcon = reward.rewardIcon,
                         enabled = true,
-                        hasBetBuilderBadge = reward.hasBetBuilderBadge,
                     ),
                     size = MediumRewardPillSize.INSTANCE,
-                    colors = KdsPillColors,
+                    theme = PillColors.KdsPillColors.INSTANCE,
                     modifier = Modifier.testTag(RewardsSectionTestIds.TITLE.value),
                 )
             }
