@@ -421,7 +421,7 @@ internal class GamePlayViewModel(
             is GameNavigationTarget.MyAccount -> setEffect { GamePlayEffect.OpenMyAccount(destination) }
             is GameNavigationTarget.DeepLink -> {
                 log(4, "GamePlayViewModel", "Deep link clicked: " + destination.url)
-                deepLinkJavascript.navigateTo(destination.url)
+                deepLinkJavascript.navigateTo(destination.url.url)
             }
 
             GameNavigationTarget.Failed -> setEffect { GamePlayEffect.ShowDefaultErrorPage }

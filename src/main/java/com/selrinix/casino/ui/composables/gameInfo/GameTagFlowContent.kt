@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.selrinix.casino.model.GameTag
 
 class GameTagFlowContent(
@@ -16,9 +17,9 @@ class GameTagFlowContent(
     private val content: @Composable (FlowRowScope) -> Unit = { scope ->
         with(scope) {
             // Tags render before the extra labels, so that is their order in the row.
-            gameTags.forEach { GameTagBadge(it, tagColor, Modifier.align(Alignment.CenterVertically)) }
+            gameTags.forEach { GameTagBadge(it, Color(tagColor.toULong()), Modifier.align(Alignment.CenterVertically)) }
             extraLabels.forEach {
-                SubtitleText(tagColor, Modifier.align(Alignment.CenterVertically), it)
+                SubtitleText(Color(tagColor.toULong()), it, Modifier.align(Alignment.CenterVertically))
             }
         }
     }

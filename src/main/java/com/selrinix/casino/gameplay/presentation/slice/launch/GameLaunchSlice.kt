@@ -231,7 +231,7 @@ class GameLaunchSlice(
                 emitGameData(launch.game, firstLaunch)
                 // The settings flag is set only for live games whose provider level is 2.
                 _state.value = GamePlayState.Ready(
-                    launchUrl = launch.launchUrl,
+                    launchUrl = launch.launchUrl.url,
                     game = launch.game,
                     webSettings = GameWebSettings(
                         launch.game.isLive() && launch.game.gameProvider.webViewLevel == 2,
@@ -294,18 +294,18 @@ class GameLaunchSlice(
                 }
                 // Map the launch dialog to the presentation error.
                 val gamePlayError = when (val dialog = launch.error) {
-                    is GameplayDialog.Generic -> GamePlayError.Generic(dialog.message, dialog.footer)
+                    is GameplayDialog.Generic -> GamePlayError.Generic(dialog.message?.text, dialog.footer?.text)
                     is GameplayDialog.Account -> GamePlayError.Account(
-                        dialog.message,
-                        dialog.buttonText,
+                        dialog.message.text,
+                        dialog.buttonText.text,
                         dialog.myAccountSuffix,
                     )
                     is GameplayDialog.BonusAbuse -> GamePlayError.BonusAbuse(
-                        dialog.message,
-                        dialog.footer,
+                        dialog.message?.text,
+                        dialog.footer.text,
                         dialog.myAccountSuffix,
                     )
-                    is GameplayDialog.SessionLimits -> GamePlayError.SessionLimits(dialog.message, dialog.footer)
+                    is GameplayDialog.SessionLimits -> GamePlayError.SessionLimits(dialog.message.text, dialog.footer.text)
                 }
                 // The mapped error is stored before Resolved is sent, so My Account and Back to
                 // lobby taps can read it from the state.
