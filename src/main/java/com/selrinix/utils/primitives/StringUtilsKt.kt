@@ -7,6 +7,8 @@ import com.selrinix.logging.targets.LoggerType
 import java.text.Normalizer
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /**
  * Blank counts as missing too, so "  " is replaced by the block result.
@@ -17,7 +19,9 @@ fun String.isBlankOrEmpty(): Boolean = isEmpty() || isBlank()
 
 fun String.containsHtmlTag(): Boolean = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>").matcher(this).find()
 
+@OptIn(ExperimentalContracts::class)
 fun String?.hasText(): Boolean {
+    contract { returns(true) implies (this@hasText != null) }
     return !isNullOrBlank()
 }
 

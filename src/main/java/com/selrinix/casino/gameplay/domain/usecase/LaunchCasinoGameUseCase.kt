@@ -2,6 +2,8 @@ package com.selrinix.casino.gameplay.domain.usecase
 
 import com.selrinix.casino.gameplay.domain.model.GameLaunchState
 import com.selrinix.casino.gameplay.domain.model.GameplayDialog
+import com.selrinix.casino.gameplay.domain.model.SensitiveText
+import com.selrinix.casino.gameplay.domain.model.SensitiveUrl
 import com.selrinix.casino.gameplay.domain.repository.GameLaunchRepository
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.GamePlayResult
@@ -23,7 +25,7 @@ class LaunchCasinoGameUseCase(
 
         return when (result) {
             is ExecutionResult.Success -> result.value.toGameLaunchState()
-            is ExecutionResult.Failure -> GameLaunchState.Failed(dialog = GameplayDialog.Generic())
+            is ExecutionResult.Failure -> GameLaunchState.Failed(game = null, error = GameplayDialog.Generic(message = null, footer = null), errorCode = null)
         }
     }
 
@@ -40,37 +42,41 @@ class LaunchCasinoGameUseCase(
             } else {
                 GameLaunchState.Ready(
                     game = game,
-                    launchUrl = launchUrl
+                    launchUrl = SensitiveUrl(launchUrl)
                 )
             }
         }
 
         // This case carries no game or error code, so the failed state gets neither.
         GamePlayResult.GamePlayGenericError -> GameLaunchState.Failed(
-            dialog = GameplayDialog.Generic()
+            game = null,
+            error = GameplayDialog.Generic(message = null, footer = null),
+            errorCode = null
         )
 
         is GamePlayResult.GamePlayGenericErrorWithMessage -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.Generic(
-                message = errorMessage.takeIf { it.isNotBlank() },
-                footer = footerText
+            error = GameplayDialog.Generic(
+                message = errorMessage.takeIf { it.isNotBlank() }?.let(::SensitiveText),
+                footer = SensitiveText(footerText)
             ),
             errorCode = errorCode
         )
 
         is GamePlayResult.GameNotFoundError -> GameLaunchState.Failed(
-            dialog = GameplayDialog.Generic(
-                message = errorMessage.takeIf { it.isNotBlank() }
+            game = null,
+            error = GameplayDialog.Generic(
+                message = errorMessage.takeIf { it.isNotBlank() }?.let(::SensitiveText),
+                footer = null
             ),
             errorCode = errorCode
         )
 
         is GamePlayResult.AccountError -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.Account(
-                message = errorMessage,
-                buttonText = buttonText,
+            error = GameplayDialog.Account(
+                message = SensitiveText(errorMessage),
+                buttonText = SensitiveText(buttonText),
                 myAccountSuffix = myAccountSuffix
             ),
             errorCode = errorCode
@@ -78,9 +84,9 @@ class LaunchCasinoGameUseCase(
 
         is GamePlayResult.GamePlaySingleAccountBonusAbuseError -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.BonusAbuse(
-                message = errorMessage.takeIf { it.isNotBlank() },
-                footer = footerText,
+            error = GameplayDialog.BonusAbuse(
+                message = errorMessage.takeIf { it.isNotBlank() }?.let(::SensitiveText),
+                footer = SensitiveText(footerText),
                 myAccountSuffix = myAccountSuffix
             ),
             errorCode = errorCode
@@ -88,9 +94,9 @@ class LaunchCasinoGameUseCase(
 
         is GamePlayResult.SessionLimitsError -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.SessionLimits(
-                headerText = errorMessage,
-                footer = footerText
+            error = GameplayDialog.SessionLimits(
+                message = SensitiveText(errorMessage),
+                footer = SensitiveText(footerText)
             ),
             errorCode = errorCode
         )
