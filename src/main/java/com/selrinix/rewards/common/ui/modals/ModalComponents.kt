@@ -290,11 +290,11 @@ fun ModalDialog(
     }
     // Visibility comes from the local flag, not straight from show, so a close or dismiss takes
     // effect right away.
-    AnimatedModalDialog(
-        visible = visibleState.value,
-        onDismiss = onDismiss,
+    AnimatedDialog(
+        showDialog = visibleState.value,
+        onDismissRequest = onDismiss,
         modifier = modifier,
-        transitionConfig = config,
+        config = config,
         content = {
             ModalContent(
                 modifier = Modifier,
