@@ -116,7 +116,7 @@ class CampaignsFragment :
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.campaignsLiveData.observe(viewLifecycleOwner) {
             adapter?.submitList(it)
         }

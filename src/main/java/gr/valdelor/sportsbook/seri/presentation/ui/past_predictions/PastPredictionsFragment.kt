@@ -128,7 +128,7 @@ class PastPredictionsFragment :
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         repeatWithLifecycle(Lifecycle.State.STARTED) {
             // If the view model or its state flow is missing the collector just ends, and nothing
             // is rendered on this start.
@@ -202,7 +202,7 @@ class PastPredictionsFragment :
             ViewModelProvider(
                 this, defaultViewModelFactory
             )[PastPredictionsViewModel::class.java]
-        // Called last so that initViews and observeViewModel, run from the base class, already see
+        // Called last so that initViews and initObservers, run from the base class, already see
         // the view model.
         super.onViewCreated(view, savedInstanceState)
     }

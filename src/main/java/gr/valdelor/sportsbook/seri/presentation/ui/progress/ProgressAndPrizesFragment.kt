@@ -97,7 +97,7 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
         })
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         // Collection restarts on each STARTED transition, so every collector here must tolerate
         // receiving the current value again.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
