@@ -84,7 +84,7 @@ fun TeamList(
             .fillMaxWidth()
             .padding(top = 8.dp)
             .background(KdsTheme.getColorScheme().surface.container.background, shape)
-            .border(width = 1.dp, KdsTheme.getColorScheme().otherColors.secondaryBorder.color, shape),
+            .border(width = 1.dp, KdsTheme.getColorScheme().border.subtle.color, shape),
         contentPadding = PaddingValues(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
