@@ -265,9 +265,9 @@ class FollowersViewModel(
     // back the others.
     private fun fetchProfileFollowersData() {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            launch { followersDelegate.pagination.refresh() }
-            launch { followingsDelegate.pagination.refresh() }
-            launch { mutualConnectionsDelegate.pagination.refresh() }
+            launch { followersDelegate.pagination.reset() }
+            launch { followingsDelegate.pagination.reset() }
+            launch { mutualConnectionsDelegate.pagination.reset() }
             // This runs as soon as the three loads are launched, not when they finish, because
             // launch does not suspend the parent. The flags are cleared before any page arrives.
             updateState { copy(isLoadingFollowers = false, isContainerError = false) }
@@ -764,12 +764,12 @@ class FollowersViewModel(
                             // The query is stored before the refresh, so the delegate's search
                             // request and the error handler can both see the new searching state.
                             updateFollowersSearchQuery(query)
-                            followersDelegate.pagination.refresh()
+                            followersDelegate.pagination.reset()
                         }
 
                         FollowerTabItem.FOLLOWINGS -> {
                             updateFollowingsSearchQuery(query)
-                            followingsDelegate.pagination.refresh()
+                            followingsDelegate.pagination.reset()
                         }
 
                         // This branch is needed so the when is exhaustive. Mutual connections have
@@ -869,14 +869,14 @@ class FollowersViewModel(
 
                 // The refresh restarts from the first page, so the list is rebuilt rather than
                 // appended to the search results.
-                followersDelegate.pagination.refresh()
+                followersDelegate.pagination.reset()
             }
 
             FollowerTabItem.FOLLOWINGS -> {
                 updateFollowingsSearchQuery(null)
                 // Reset and refetch followings without search
                 followingsDelegate.loadMore()
-                followingsDelegate.pagination.refresh()
+                followingsDelegate.pagination.reset()
             }
 
             // Finishing a search on this tab changes nothing, because it never had a query.
