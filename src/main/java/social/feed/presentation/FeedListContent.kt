@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import common.login.playerprotection.activity.PlayerProtectionSwitchLambda
-import social.core.presentation.helpers.video.VideoPlaybackHost
+import social.core.presentation.helpers.video.provideManager
 import social.ui.helpers.ObserveScrollVisibility
 
 /**
@@ -31,7 +31,7 @@ internal class FeedListContent(
 
         // The fixed key and the tracked flag must stay stable across recompositions so the
         // remembered lambda is reused rather than rebuilt.
-        VideoPlaybackHost.provideManager(
+        provideManager(
             manager = viewModel.videoPlaybackManager,
             content = rememberComposableLambda(
                 -2135126778,

@@ -35,7 +35,7 @@ import com.selrinix.mvi.MviEffect
 import com.selrinix.ui.compose.CallbackAdapter
 import copilot.views.components.AndroidViewHost
 import kotlinx.coroutines.flow.receiveAsFlow
-import social.onboarding.presentation.components.ui.OnboardingComponents
+import social.onboarding.presentation.components.ui.gradientBackground
 import social.onboarding.presentation.components.ui.SocialOnboardingTopBarWithContent
 
 /**
@@ -55,7 +55,7 @@ private fun OnboardingCompletionScreen(
     ) {
         // Drawn first in the outer column, so it sits above the badge and headings rather than
         // behind them.
-        OnboardingComponents.gradientBackground()
+        gradientBackground()
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally

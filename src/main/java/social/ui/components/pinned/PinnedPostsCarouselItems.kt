@@ -18,12 +18,12 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.safeClickableNoRipple
 import social.core.presentation.models.posts.BasePostModel
 import social.core.presentation.models.posts.PostUiModel
-import social.ui.components.posts.common.ActivePostKey
+import social.ui.components.posts.common.isActivePost
 import social.ui.components.posts.common.PostActionBar
 import social.ui.components.posts.common.PostCommonLocals
-import social.ui.components.posts.common.PostComposables
+import social.ui.components.posts.common.pinnedPostLabel
 import social.ui.components.posts.common.PostHeader
-import social.ui.components.posts.common.PostTextContent2
+import social.ui.components.posts.common.renderPostText
 import social.ui.components.posts.common.PostsEvent
 
 object PinnedPostsCarouselItems {
@@ -69,7 +69,7 @@ object PinnedPostsCarouselItems {
             // Order inside the column: label, header, optional text, media card, flexible gap,
             // action bar.
             postUiModel.configuration.let { model ->
-                PostComposables.pinnedPostLabel(modifier = Modifier.padding(horizontal = KdsTheme.semantics.contentPadding))
+                pinnedPostLabel(modifier = Modifier.padding(horizontal = KdsTheme.semantics.contentPadding))
                 Spacer(modifier = Modifier.height(KdsTheme.semantics.contentPadding))
                 PostHeader(
                     configuration = model,
@@ -78,14 +78,14 @@ object PinnedPostsCarouselItems {
                     onUnFollowClick = { followable -> onEvent(PostsEvent.UnFollow(followable, postUiModel)) },
                     modifier = Modifier.padding(horizontal = KdsTheme.semantics.contentPadding),
                     isFollowButtonEligible = model.isFollowButtonEligible,
-                    isAlreadyActiveTask = ActivePostKey.isActivePost(model.key),
+                    isAlreadyActiveTask = isActivePost(model.key),
                     onFollowableTeamsClicked = { onEvent(PostsEvent.FollowableTeamsClicked) }
                 )
                 // Text is rendered only when the description is non-empty; the title alone never
                 // produces a text block or its spacer.
                 model.description.takeIf { it.isNotEmpty() }?.let {
                     Spacer(modifier = Modifier.height(KdsTheme.semantics.contentPadding))
-                    PostTextContent2.renderPostText(
+                    renderPostText(
                         modifier = Modifier.padding(horizontal = KdsTheme.semantics.contentPadding),
                         title = model.title,
                         description = it,

@@ -10,7 +10,7 @@ import social.profile.presentation.models.ProfileHeaderItem
 import social.profile.presentation.models.ProfileUiModel
 import social.ui.components.activity.filters.FilterList
 import social.ui.components.feed.FeedMessages
-import social.ui.components.profile.highlights.activityHighlights.ActivityHighlights
+import social.ui.components.profile.highlights.activityHighlights.ActivityDataContent
 import social.ui.components.profile.highlights.badges.infoContent
 import social.ui.components.profile.spiderGraphFilterBottomSheet.SnapshotPeriodFilter
 import social.ui.components.profile.menuBottomSheet.MenuBottomSheet
@@ -67,7 +67,7 @@ fun ProfileBottomSheet(
         }
 
         is ProfileHeaderItem.HighlightsActivityTooltip -> {
-            ActivityHighlights.ActivityDataContent(
+            ActivityDataContent(
                 activity = bottomSheetType.tooltipData,
                 isHighlightsForCasinoEnabled = bottomSheetType.casinoHighlightsEnabled,
                 isHighlightsForSportsbookEnabled = bottomSheetType.sportsbookHighlightsEnabled

@@ -18,7 +18,7 @@ import com.selrinix.ui.utils.UiText
 import kotlinx.coroutines.launch
 import social.profile.domain.models.AvatarPalette
 import social.profileSettings.presentation.actions.editAvatar.ui.AvatarEditScreen
-import social.ui.components.navigation.NavigationBar
+import social.ui.components.navigation.NavigationHeader
 import social.ui.helpers.socialPageModifier
 
 /**
@@ -42,7 +42,7 @@ private fun EditAvatarContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        NavigationBar.NavigationHeader(
+        NavigationHeader(
             title = stringResource(R.string.social___edit_avatar),
             onBack = { navigateBack() },
         )

@@ -17,7 +17,7 @@ import com.raltefen.kds.utils.resolveColor
  * value is non-null.
  */
 @Composable
-internal fun CounterContent(
+internal fun LeaderboardCounter(
     counterState: CounterState,
 ) {
     Row(
@@ -29,7 +29,7 @@ internal fun CounterContent(
         Text(
             text = counterState.label.resolveComposable(),
             style = KdsTheme.typography.body.regular,
-            color = counterState.color.resolveColor(default = KdsTheme.colorScheme.text.neutral.tertiary),
+            color = resolveColor(counterState.color, default = KdsTheme.colorScheme.text.neutral.tertiary),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             modifier = Modifier.weight(1F, fill = false)
@@ -43,7 +43,7 @@ internal fun CounterContent(
             Text(
                 text = stringResource(R.string.social___leaderboard_h, primary),
                 style = KdsTheme.typography.body.regular,
-                color = counterState.color.resolveColor(default = KdsTheme.colorScheme.text.neutral.tertiary),
+                color = resolveColor(counterState.color, default = KdsTheme.colorScheme.text.neutral.tertiary),
                 maxLines = 1,
             )
         }
@@ -55,7 +55,7 @@ internal fun CounterContent(
             Text(
                 text = stringResource(R.string.social___leaderboard_m, secondary),
                 style = KdsTheme.typography.body.regular,
-                color = counterState.color.resolveColor(default = KdsTheme.colorScheme.text.accent),
+                color = resolveColor(counterState.color, default = KdsTheme.colorScheme.text.accent),
                 maxLines = 1,
             )
         }
@@ -67,7 +67,7 @@ internal fun CounterContent(
             Text(
                 text = stringResource(R.string.social___leaderboard_s, tertiary),
                 style = KdsTheme.typography.body.regular,
-                color = counterState.color.resolveColor(default = KdsTheme.colorScheme.text.neutral.tertiary),
+                color = resolveColor(counterState.color, default = KdsTheme.colorScheme.text.neutral.tertiary),
                 maxLines = 1,
             )
         }

@@ -1,3 +1,5 @@
+@file:JvmName("NavDrawerUserCardKt")
+
 package social.ui.components.navigation.drawer
 
 import androidx.compose.foundation.background
@@ -65,7 +67,7 @@ internal fun InfluencerPointsChip(
 }
 
 @Composable
-internal fun SocialNavDrawerUserCard(
+internal fun NavDrawerUserCard(
     uiModel: SocialNavUserCardUiModel,
     onClick: () -> Unit,
     modifier: Modifier,

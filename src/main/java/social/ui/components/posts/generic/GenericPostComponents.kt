@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import social.core.presentation.helpers.video.PlaybackStateCache
-import social.core.presentation.helpers.video.VideoPlaybackHost
+import social.core.presentation.helpers.video.LocalPlaybackStateCache
 import social.core.presentation.models.posts.GenericPostUiModel
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.button.CommonButton
 import social.ui.components.feed.FeedLocalHolder
-import social.ui.components.posts.common.PostComposables
+import social.ui.components.posts.common.postContent
 
 /**
  * The button takes weight 1f inside the row, so it fills the width the caller's modifier allows.
@@ -50,13 +50,13 @@ fun GenericPostItem(
 ) {
     // Falls back to a locally remembered cache when no host provides one, so playback state then
     // lives only as long as this item stays in composition.
-    val playbackStateCache = VideoPlaybackHost.LocalPlaybackStateCache.current ?: remember { PlaybackStateCache() }
+    val playbackStateCache = LocalPlaybackStateCache.current ?: remember { PlaybackStateCache() }
     val feedLocal = FeedLocalHolder.feedLocal.current
     val genericPostInfoUiModel = genericPostUiModel.genericPostInfoUiModel
     // Uses isNotEmpty rather than the blank checks in PostMedia, so a whitespace-only URL still
     // enables the bottom divider even though no media is drawn.
     val hasContent = (genericPostInfoUiModel.imageUrl.isNotEmpty() || genericPostInfoUiModel.videoUrl.isNotEmpty())
-    PostComposables.postContent(
+    postContent(
         postInfoUiModel = genericPostUiModel.postInfoUiModel,
         content = {
             PostMedia(

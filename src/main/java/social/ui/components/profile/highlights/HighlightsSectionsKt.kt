@@ -45,9 +45,9 @@ import social.profile.presentation.models.influencePoints.InfluencePointsUiModel
 import social.ui.components.common.error.renderErrorCard
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsSkeleton
 import social.ui.components.profile.highlights.activityHighlights.UserStatisticsGrid
-import social.ui.components.profile.highlights.activityHighlights.UserStatisticsHeader
+import social.ui.components.profile.highlights.activityHighlights.RenderHeader
 import social.ui.components.profile.highlights.aiCard.AiCollectionSection
-import social.ui.components.profile.highlights.badges.BadgesContent
+import social.ui.components.profile.highlights.badges.BadgesScreen
 import social.ui.components.profile.highlights.spiderGraph.SpiderGraphSection
 
 @Composable
@@ -57,7 +57,7 @@ internal fun InfluencePointsSection(
 ) {
     // The header is drawn in every state, so the info and toggle buttons stay reachable during
     // loading and error; filters are always off for this section.
-    UserStatisticsHeader.RenderHeader(
+    RenderHeader(
         header = state.header,
         infoButtonClick = { onEvent(HighlightsEvent.OnInfluencePointsInfoClicked) },
         toggleButtonClick = { onEvent(HighlightsEvent.OnInfluencePointsToggleClicked) },
@@ -228,7 +228,7 @@ private fun StatisticsSection(
     state: HighlightsUiState,
     onEvent: (HighlightsEvent) -> Unit,
 ) {
-    UserStatisticsHeader.RenderHeader(
+    RenderHeader(
         header = state.header,
         infoButtonClick = { onEvent(HighlightsEvent.OnStatisticsInfoClicked) },
         toggleButtonClick = { onEvent(HighlightsEvent.OnStatisticsToggleClicked) },
@@ -297,7 +297,7 @@ fun HighlightsContent(
             InfluencePointsSection(influencePointsState, onEvent)
         }
         // Badges are always rendered, whatever the visibility of the other sections.
-        BadgesContent.BadgesScreen(
+        BadgesScreen(
             state = badgesState,
             onEvent = onEvent,
             modifier = Modifier

@@ -19,7 +19,7 @@ import social.core.presentation.delegates.highlights.RenlaFenUiState
 import social.core.presentation.models.aiCard.AiCardCollectionUiModel
 import social.ui.components.common.error.renderErrorCard
 import social.ui.components.common.error.SocialError
-import social.ui.components.aiCardCarousel.AiCardCarouselSkeleton
+import social.ui.components.aiCardCarousel.skeletonCards
 import social.ui.components.profile.highlights.HighlightTitle
 import social.ui.helpers.colors.AnimatedColors
 
@@ -96,5 +96,5 @@ fun AiCardLoadingState(
     // Passing a lambda that reads alpha.value defers the read of the animated value to the
     // skeleton, so each animation frame need not recompose this function; remember(alpha) keeps
     // the same lambda across recompositions.
-    AiCardCarouselSkeleton.skeletonCards(modifier = modifier, alpha = remember(alpha) { { alpha.value } })
+    skeletonCards(modifier = modifier, alpha = remember(alpha) { { alpha.value } })
 }
