@@ -64,7 +64,7 @@ class AccountSettingsViewModel(
                 // The dialog opens only after the privacy text has loaded. A click that arrives
                 // while the text is still empty is dropped without any state change or effect.
                 val isLegalContextLoaded =
-                    uiState.value.privacyContent.text.isNotEmpty()
+                    stateFlow.value.privacyContent.text.isNotEmpty()
                 if (isLegalContextLoaded) {
                     updateState {
                         copy(shouldShowPrivacyDialog = true)
@@ -77,7 +77,7 @@ class AccountSettingsViewModel(
 
             is SettingsIntent.OnTermsClicked -> {
                 val isLegalContextLoaded =
-                    uiState.value.termsAndConditionsContent.text.isNotEmpty()
+                    stateFlow.value.termsAndConditionsContent.text.isNotEmpty()
                 // This uses the same loaded-text guard as the privacy click. An empty terms text
                 // leaves the screen unchanged.
                 if (isLegalContextLoaded) {

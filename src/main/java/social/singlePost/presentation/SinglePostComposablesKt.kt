@@ -225,7 +225,7 @@ public fun showSinglePostPage(
 ) {
   // These flows are collected with lifecycle awareness, so collection pauses while the screen is
   // below the started state.
-  val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+  val uiState = viewModel.stateFlow.collectAsStateWithLifecycle()
   val commentsState = viewModel.commentsHandler.commentsState.collectAsStateWithLifecycle()
   val reactionsState = viewModel.reactionsHandler.reactionsState.collectAsStateWithLifecycle()
   val dialogState = viewModel.dialogState.collectAsStateWithLifecycle()

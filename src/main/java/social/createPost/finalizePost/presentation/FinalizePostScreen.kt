@@ -51,7 +51,7 @@ internal fun FinalizePostRoute(
     ),
 ) {
     val context = LocalContext.current
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     // One-off effects are handled here instead of in state, so navigation and toasts run once per
     // emission and not again on recomposition.
     ObserveAsEvents(kotlinx.coroutines.flow.g.u(viewModel.effects)) { event ->

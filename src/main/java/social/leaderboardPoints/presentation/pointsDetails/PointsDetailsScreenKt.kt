@@ -399,7 +399,7 @@ fun PointsDetailsScreen(
   ) { factory ->
     factory.create(leaderboardType, selectedFilter, user, rank)
   }
-  val state by viewModel.uiState.collectAsStateWithLifecycle()
+  val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
   // Effects come from a channel turned into a flow, so each navigation or dismiss is handled once
   // and not replayed on recomposition.

@@ -62,8 +62,8 @@ class MyWallDelegateImpl(
      */
     internal var profileId: Long = 0
     private val myWallPagination = SocialPagination(
-        config = PaginationConfig(pageSize = 20),
-        action = { page -> getProfilePostsUseCase(profileId, page) },
+        paginationConfig = PaginationConfig(20, 1),
+        onRequestData = { page, _ -> getProfilePostsUseCase(profileId, page) },
     )
 
     internal val _state = MutableStateFlow<MyWallState>(MyWallState.Loading)
