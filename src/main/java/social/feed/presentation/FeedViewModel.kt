@@ -142,7 +142,7 @@ class FeedViewModel(
                 val mappedPinnedPosts = mapPinnedPosts(pinnedPosts)
                 updateState {
                     FeedState.FeedPosts(
-                        userProfileUiModel = profileUiModelMapper.map(profile),
+                        userProfileUiModel = profileUiModelMapper.mapProfile(profile, emptyList(), null, false),
                         feedPosts = FeedPostsUiModel(feedPosts),
                         pinnedPosts = mappedPinnedPosts
                     )
@@ -581,7 +581,7 @@ class FeedViewModel(
                 .collectLatest { myProfile ->
                     val current = getState() as? FeedState.FeedPosts ?: return@collectLatest
                     myProfile?.let {
-                        updateState { current.copy(userProfileUiModel = profileUiModelMapper.map(myProfile)) }
+                        updateState { current.copy(userProfileUiModel = profileUiModelMapper.mapProfile(myProfile, emptyList(), null, false)) }
                     }
                 }
         }

@@ -29,7 +29,7 @@ internal class InitializeStateSuspendLambda(
                 result.throwOnFailure()
                 val profile =
                     profile as Profile? ?: return Unit
-                val profileUiModel = viewModel.profileUiModelMapper.map(
+                val profileUiModel = viewModel.profileUiModelMapper.mapProfile(
                     profile, emptyList(), null, false
                 )
                 val dialogModel =

@@ -11,11 +11,11 @@ import social.profile.domain.models.Profile
 class OwnProfileCollector<T>(val viewModel: FeedViewModel): FlowCollector<T> {
     override suspend fun emit(value: T) {
         viewModel.apply {
-            val profile = profileUiModelMapper.map(
+            val profile = profileUiModelMapper.mapProfile(
                 value as Profile, emptyList(), null, false
             )
             updateState {
-                (this as? FeedState.FeedPosts)?.copy(profile = profile) ?: this
+                (this as? FeedState.FeedPosts)?.copy(userProfileUiModel = profile) ?: this
             }
         }
     }

@@ -9,9 +9,9 @@ class OwnProfileCollector(
 ) : FlowCollector<Profile> {
 	override suspend fun emit(value: Profile) {
 		// Mapped with an empty list, null and false, so only the profile itself reaches the state.
-		val profile: ProfileUiModel = viewModel.profileUiModelMapper.map(value, emptyList(), null, false)
+		val profile: ProfileUiModel = viewModel.profileUiModelMapper.mapProfile(value, emptyList(), null, false)
 		viewModel.updateState {
-			copy(ownProfileUiModel = profile)
+			(this as? SinglePostState.SinglePostContent)?.copy(myProfileUiModel = profile) ?: this
 		}
 	}
 }

@@ -7,7 +7,7 @@ class ProfileLoadedAction(private val viewModel: SelectPostViewModel) {
         // A null profile ends the flow silently; loading is left unchanged here.
         profileModel ?: return
         // Mapped with an empty list, null and false, so the profile carries no extra related data.
-        val myProfileUiModel = viewModel.profileUiModelMapper.map(profileModel, emptyList(), null, false)
+        val myProfileUiModel = viewModel.profileUiModelMapper.mapProfile(profileModel, emptyList(), null, false)
         viewModel.handlePrePostResult(myProfileUiModel, viewModel.postId)
     }
 }
