@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import social.profile.presentation.models.AvatarPalette;
+import social.profile.domain.models.AvatarPalette;
 import social.ui.components.profile.ProfileComposablesKt;
 
 /* Shared restart lambda; variant selects which composable is invoked with the stored arguments. */

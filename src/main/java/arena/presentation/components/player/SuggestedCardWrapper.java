@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import social.core.presentation.models.posts.menuOptions.PostMenuData;
 import social.followers.presentation.models.FollowerUiModel;
 import social.profile.domain.models.RelationshipStatus;
-import social.profile.presentation.models.AvatarPalette;
+import social.profile.domain.models.AvatarPalette;
 import social.profile.presentation.models.ProfileHeaderItem;
 import social.profile.presentation.models.ProfileUiModel;
 import social.profile.presentation.models.RelationshipButtonUiModel;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.selrinix.ui.utils.UiText;
 
-import social.profile.presentation.models.AvatarPalette;
+import social.profile.domain.models.AvatarPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.selrinix.ui.utils.UiText;
 
-import social.profile.presentation.models.AvatarPalette;
+import social.profile.domain.models.AvatarPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import social.profile.presentation.models.AvatarPalette;
+import social.profile.domain.models.AvatarPalette;
 
 /**
  * Restart lambda for AvatarEditScreen: it keeps every argument of the call so the screen can be
