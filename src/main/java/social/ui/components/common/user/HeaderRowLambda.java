@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import social.core.presentation.models.badges.BadgesUiModel;
-import social.ui.helpers.ClickModifiers;
+import social.ui.helpers.SocialModifiers;
 
 /**
  * Row content for the user header: an avatar, a spacer of the theme's xxs size, then the alias
@@ -104,7 +104,7 @@ public final class HeaderRowLambda implements Function2 {
             Function0 onLongClick = this.onLongClick;
             // The avatar and the alias text get the same click and long-click handlers, so both
             // respond to taps the same way.
-            Modifier clickModifier = ClickModifiers.clickableWithOptionalAction(companion, onClick, onLongClick);
+            Modifier clickModifier = SocialModifiers.clickableWithOptionalAction(companion, onClick, onLongClick);
             UserProfileIcons.UserProfileIcon(state, avatarSize, clickModifier, null, false, 0, composer, 0, 56);
             SpacerKt.Spacer(JavaComposeBridge.width(companion, KdsTheme.getTextSemantics(composer).getXxs()), composer, 0);
             TextStyle aliasTextStyle = userHeaderParams.aliasTextStyle;
