@@ -37,7 +37,7 @@ import kotlin.math.sin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import trivia.domain.models.TriviaReactionConfig
-import trivia.presentation.components.button.bounceClick
+import com.selrinix.modifier.bounceClick
 import trivia.presentation.models.TriviaEmojis
 
 /**
