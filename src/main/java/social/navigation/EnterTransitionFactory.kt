@@ -1,11 +1,12 @@
 package social.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Supplies the shared enter transition from NavTransitions for every composable destination.
  */
-internal object EnterTransitionFactory : (AnimatedContentTransitionScope) -> Any {
-    override fun invoke(composableScope: AnimatedContentTransitionScope): Any =
+internal object EnterTransitionFactory : (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any {
+    override fun invoke(composableScope: AnimatedContentTransitionScope<NavBackStackEntry>): Any =
         NavTransitions.enterTransition
 }
