@@ -2,8 +2,12 @@ package common.helpers
 
 import android.util.Log
 import com.selrinix.logging.Logger3
+import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
+import com.selrinix.telemetry.metrics.Meters
 import com.selrinix.telemetry.metrics.MetricType
 import com.selrinix.telemetry.metrics.factory.MetricsFactory
+import com.selrinix.telemetry.metrics.factory.MetricsManagerConfig
+import com.selrinix.telemetry.metrics.factory.MetricsManagerResult
 import common.performance.ConsentAwareMetricsManager
 
 /**
@@ -19,7 +23,18 @@ class StreamMetricsReporter(
         logMessage("isStreamMetricsEnabled: ${isStreamMetricsEnabled()}")
         logMessage("getStreamMetricsEndpoint: ${localConfiguration.cachedConfiguration?.customMetricsConfig?.getBaseUrl() ?: ""}")
         consentAwareMetricsManager.start {
-            logMessage("MetricsManager initialized")
+            // A missing metrics config gives an empty url, which fails validation: no manager.
+            val url = localConfiguration.config?.customMetricsConfig?.getBaseUrl() ?: ""
+            if (!ServiceUrlBuilder.UrlValidator.isValidHttpUrl(url)) {
+                logMessage("Invalid metrics endpoint url.")
+                null
+            } else when (val result = metricsManagerFactory.create(MetricsManagerConfig(url, Meters.Stream.meterName, isStreamMetricsEnabled()))) {
+                is MetricsManagerResult.Success -> result.manager.also {
+                    logMessage("MetricsManager initialized successfully (enabled=${isStreamMetricsEnabled()}).")
+                }
+                MetricsManagerResult.Skipped -> null.also { logMessage("No trust manager available \u2014 skipping metrics.") }
+                MetricsManagerResult.Failure -> null.also { logMessage("MetricsManager failed to initialize.") }
+            }
         }
     }
 

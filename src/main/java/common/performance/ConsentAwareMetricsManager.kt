@@ -23,14 +23,14 @@ class ConsentAwareMetricsManager(
     var metrics: MetricsRecorder? = null
 
     @Volatile
-    private var metricsInitializer: (() -> MetricsRecorder)? = null
+    private var metricsInitializer: (() -> MetricsRecorder?)? = null
 
     private val initializing = AtomicBoolean(false)
     private val lock = Any()
     private val scope: CoroutineScope = customCoroutineScopeProvider.ioScope
     private var metricsEnabled = true
 
-    fun start(initializeMetricsManager: () -> MetricsRecorder) {
+    fun start(initializeMetricsManager: () -> MetricsRecorder?) {
         metricsInitializer = initializeMetricsManager
 
         // When data consent is not true, metrics start without asking for per-SDK consent.
