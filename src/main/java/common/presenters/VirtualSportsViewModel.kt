@@ -31,7 +31,7 @@ import gr.valdelor.sportsbook.enums.AnalyticsSportTypeMap
 import gr.valdelor.sportsbook.enums.VirtualUiLayout
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.VirtualResultsMapper
-import gr.valdelor.sportsbook.helpers.VirtualsUpdatesHelper.VirtualsListener
+import gr.valdelor.sportsbook.helpers.VirtualsRepository.VirtualsListener
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.models.TabListItemModel
 import gr.valdelor.sportsbook.models.events.EventDto

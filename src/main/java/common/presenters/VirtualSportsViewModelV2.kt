@@ -9,7 +9,7 @@ import casino.enums.PlayersAction
 import casino.helpers.VideoPlayerPool
 import com.android.volley.VolleyError
 import com.betano.sportsbook.R
-import com.jaltalin.navigation.arch.ViewStateObserver
+import com.jaltalin.navigation.arch.VisibilityObserver
 import com.jaltalin.navigation.arch.VisibilityEvent
 import com.selrinix.android_utils.chronos.DateFormatHelper
 import com.selrinix.android_utils.resources.ResourceProvider
@@ -78,7 +78,7 @@ class VirtualSportsViewModelV2(
     val defaultDataStoreHelper: DefaultDataStoreHelper,
     val videoPlayerPoolFactory: VideoPlayerPool.Factory,
     val resourceProvider: ResourceProvider
-) : ViewModel(), VirtualsSubscriptionHelper.Listener, ViewStateObserver {
+) : ViewModel(), VirtualsSubscriptionHelper.Listener, VisibilityObserver {
 
     sealed class VirtualSportsUiEvent {
         class ResultsLoaded(val itemListToDisplay: List<VirtualResult>) : VirtualSportsUiEvent()
@@ -1035,7 +1035,7 @@ class VirtualSportsViewModelV2(
      * Becoming visible resumes with the last key. Any other event stops the player and all
      * polling, and clears the lobby state, the analytics actions and the results toggle.
      */
-    override fun onViewStateChange(source: LifecycleOwner, event: VisibilityEvent) {
+    override fun onVisibilityChanged(source: LifecycleOwner, event: VisibilityEvent) {
         if (event == VisibilityEvent.VISIBLE) {
             isResuming(firstSubKey)
             return
