@@ -18,7 +18,7 @@ import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import com.selrinix.casino.network.model.CasinoTournamentsTimelineEntryPointDto
-import common.enums.ThemeUtils
+import common.enums.getColorFromView
 import common.helperModels.HubShortcut
 import common.helpers.AppUtils
 import common.helpers.ThemeDataStoreHelper
@@ -285,8 +285,8 @@ class HubAdapter(
                 // colors chosen by darkTheme.
                 if (isCasino) {
                     with(holder) {
-                        hubOffersTitleView.setTextColor(ThemeUtils.getColorFromView(R.attr.textGrayEmphasis, hubOffersTitleView))
-                        conditionsView.setTextColor(ThemeUtils.getColorFromView(R.attr.textGrayEmphasis, conditionsView))
+                        hubOffersTitleView.setTextColor(getColorFromView(R.attr.textGrayEmphasis, hubOffersTitleView))
+                        conditionsView.setTextColor(getColorFromView(R.attr.textGrayEmphasis, conditionsView))
                     }
                 } else {
                     holder.titleView.text = titleStr

@@ -17,7 +17,7 @@ import com.velvetec.client.IVelveTecClient
 import com.google.gson.Gson
 import common.activities.CommonActivity
 import common.activities.GeolocationErrorsActivity
-import common.interfaces.SbCasinoUserHelper
+import common.helpers.SbCasinoUserHelper
 import common.models.BaseResponse
 import common.models.EncryptedGeolocationDataDto
 import common.models.VelveTecDecryptedResponseDto

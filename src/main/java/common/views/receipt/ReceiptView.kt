@@ -40,7 +40,7 @@ import common.models.OfferDto
 import common.views.common.ListenerRegistry
 import gr.valdelor.sportsbook.betting.ui.leg.BettingOddsViewHelper
 import gr.valdelor.sportsbook.helpers.AssetsImageUtils
-import gr.valdelor.sportsbook.helpers.BetEnhancedOddsUIModelFactory
+import gr.valdelor.sportsbook.helpers.BetEnhancedOddsUIModel.BetEnhancedOddsUIModelFactory
 import gr.valdelor.sportsbook.helpers.PushNotificationButtonBinder
 import gr.valdelor.sportsbook.helpers.TabbedBindingFunction
 import gr.valdelor.sportsbook.helpers.TeamFlagData
@@ -344,9 +344,9 @@ internal class ReceiptView(
 
         val offersDesignEnabled = localConfiguration.isOffersDesignEnabled()
         val enhancedOddsUiModel = BetEnhancedOddsUIModelFactory.fromBetslipLeg(
-            leg = leg,
+            betslipLegDto = leg,
             oddsFormatter = oddsFormatter,
-            offersDesignEnabled = offersDesignEnabled,
+            newOfferIconsEnabled = offersDesignEnabled,
         )
 
         enhancedOddsBannerView?.apply {

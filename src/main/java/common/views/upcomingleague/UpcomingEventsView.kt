@@ -25,7 +25,7 @@ import gr.valdelor.sportsbook.adapters.EventsAdapter
 import gr.valdelor.sportsbook.helpers.DrawableResolver
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
 import gr.valdelor.sportsbook.models.LeagueIdDto
-import gr.valdelor.sportsbook.ui.widgets.EndlessScrollListener
+import common.listeners.EndlessScrollListener
 import gr.valdelor.sportsbook.viewModels.TimeSpan
 
 class UpcomingEventsView(
