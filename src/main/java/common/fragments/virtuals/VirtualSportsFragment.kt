@@ -202,23 +202,23 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
         swipeGestureDetector = GestureDetector(context, NullSafeSwipeListener(listener))
     }
 
-    private val actionListener = object : VirtualSportsAdapter.EnableStreamListener() {
-        override fun onMarketExpandCollapse(marketExpandCollapse: String, marketParticipants: String) {
+    private val actionListener = object : VirtualSportsAdapter.VirtualSportsAdapterListener {
+        override fun onControlSelected(marketExpandCollapse: String, marketParticipants: String) {
             marketListener.onOpenLink(marketExpandCollapse, marketParticipants)
         }
 
-        override fun onMarketFavorite(marketFavorite: String) {
+        override fun onToggleViolateMarket(marketFavorite: String) {
             marketListener.onCopy(marketFavorite)
         }
 
-        override fun onLoginToWatch() {
+        override fun onUnavailableSelected() {
             val viewModel = this@VirtualSportsFragment.virtualSportsViewModel
             viewModel.analyticsEngine.onEvent(
                 VirtualSportsEvent.factory.genericEvent("Virtual Sports", "Log in to watch", "")
             )
         }
 
-        override fun onBetSelected(
+        override fun onPrimarySwipeAction(
             eventName: String,
             marketName: String,
             selectionName: String,
@@ -233,13 +233,13 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             )
         }
 
-        override fun onComboSelected(
+        override fun onAvailableSelected(
             marketComboComponentModel: VirtualMarketComboComponentModel,
-            comboOdds: Long?,
+            comboOdds: Long,
         ) {
         }
 
-        override fun onClickToWatch() {
+        override fun onClickEventObjectCallback() {
             // The stored preference records that the user accepted click-to-watch, so the icon's
             // style and listener are set up right away, and then the adapter is reset to redraw
             // its items.
@@ -253,7 +253,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             adapter?.reset()
         }
 
-        override fun onSelectMarket() {
+        override fun onMasterSelection() {
             with(virtualSportsViewModel) {
                 if (view.activity is SbActivity && !(view.activity as SbActivity).isFinishing) {
                     (view.activity as SbActivity).showSelectionBottomSheet(
@@ -277,11 +277,11 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             }
         }
 
-        override fun onRefresh() {
+        override fun onExpandedInteractiveSectionData() {
             virtualSportsViewModel.onResultsButtonClicked()
         }
 
-        override fun onShowLeagues(eventId: String, title: String) {
+        override fun onNavigateBetDetails(eventId: String, title: String) {
             with(virtualSportsViewModel) {
                 analyticsEngine.onEvent(
                     VirtualSportsEvent.factory.seeMoreOdds(
@@ -318,7 +318,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             }
         }
 
-        override fun onMatchExpand(isExpanding: Boolean) {
+        override fun onClickChangeEvent(isExpanding: Boolean) {
             with(virtualSportsViewModel) {
                 analyticsEngine.onEvent(
                     VirtualSportsEvent.factory.createMarketEvent(
@@ -331,7 +331,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             }
         }
 
-        override fun onShowMatchdays(resultId: String, matchDayResultList: ArrayList<*>) {
+        override fun onTitleClick(resultId: String, matchDayResultList: ArrayList<String>) {
             with(virtualSportsViewModel) {
                 val itemsList = matchDayResultList.toList()
                 analyticsEngine.onEvent(
@@ -365,7 +365,7 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             }
         }
 
-        override fun onSelectMatchdayIndex(position: Int) {
+        override fun onCollapsedInteractiveSectionData(position: Int) {
             virtualAnalyticsStateHelper.getState("Event picker")?.pickerVisible = true
             virtualSportsViewModel.onEventSelected(position)
         }
