@@ -7,6 +7,6 @@ public interface SignInCallback {
      * Returns whether the sign-in was handled.
      */
     boolean handleSignIn(@NotNull String content, @NotNull String feMessage,
-            @NotNull androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2 reason,
-            @NotNull androidx.credentials.playservices.controllers.identityauth.beginsignin.b_2 callback);
+            @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> reason,
+            @NotNull kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 }
