@@ -173,7 +173,7 @@ class StreamHelper(
         var playWhenReady = false
         var errorCount = 0
 
-        override fun L(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 val sportId: String = event.sportId
                 val eventId: String = event.eventId
@@ -375,7 +375,7 @@ class StreamHelper(
             }
         }
 
-        override fun z0(reason: Int, playWhenReady: Boolean) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             // Only a change to playWhenReady = true acts; repeated true callbacks are ignored.
             val hasChanged = this.playWhenReady != playWhenReady
             this.playWhenReady = playWhenReady
