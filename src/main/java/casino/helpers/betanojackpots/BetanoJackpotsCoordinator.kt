@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import casino.di.UserStateHolder
-import com.selrinix.casino.betanojackpots.domain.repository.BetanoJackpotsRepository3
+import com.selrinix.casino.betanojackpots.domain.repository.BetanoJackpotsRepository
 import com.selrinix.casino.betanojackpots.port.BetanoJackpotsPort
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import common.helpers.FlowProvider
@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -22,8 +21,8 @@ import kotlinx.coroutines.flow.stateIn
  * create and destroy events feed one of them.
  */
 class BetanoJackpotsCoordinator(
-    private val betanoJackpotsRepository: BetanoJackpotsRepository3,
-    private val foregroundStateProvider: FlowProvider,
+    private val betanoJackpotsRepository: BetanoJackpotsRepository,
+    private val foregroundStateProvider: FlowProvider<Boolean>,
     private val featureFlagProvider: BetanoJackpotsPort,
     sessionStateProvider: UserStateHolder,
     coroutineScopeProvider: CoroutineScopeProvider,
@@ -36,7 +35,7 @@ class BetanoJackpotsCoordinator(
     val isActive: StateFlow<Boolean>
 
     init {
-        val scope = coroutineScopeProvider.mainScope()
+        val scope = coroutineScopeProvider.mainScope
 
         // Active only while the feature is enabled, the app is in the foreground and the owner is created
         isActive = combine(
@@ -64,7 +63,6 @@ class BetanoJackpotsCoordinator(
         // A change of user reloads status only while active; while inactive the next activation
         // loads it anyway.
         sessionStateProvider.userState
-            .distinctUntilChanged()
             .onEach {
                 if (isActive.value) {
                     betanoJackpotsRepository.loadStatus()

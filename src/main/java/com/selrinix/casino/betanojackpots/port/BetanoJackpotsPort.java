@@ -13,7 +13,7 @@ public interface BetanoJackpotsPort {
      * Observable stream of the feature enabled/disabled state.
      */
     @NotNull
-    StateFlow isEnabled();
+    StateFlow<Boolean> isEnabled();
 
     /**
      * Returns true if the feature is currently active, false otherwise.
