@@ -43,8 +43,8 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject internal constructor(
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
     sessionStateProvider: UserStateHolder,
     @Assisted val gameId: String,
-) : CoreViewModel<Event, BetanoJackpotsExitIntentUiState, Action>(
-    BetanoJackpotsExitIntentUiState(gamesRow = BetanoJackpotsGamesState.LoadingGames),
+) : CoreViewModel<BetanoJackpotsExitIntentViewModel.Event, BetanoJackpotsExitIntentViewModel.BetanoJackpotsExitIntentUiState, BetanoJackpotsExitIntentViewModel.Action>(
+    BetanoJackpotsExitIntentViewModel.BetanoJackpotsExitIntentUiState(gamesRow = BetanoJackpotsGamesState.LoadingGames),
 ) {
 
     var games: List<CasinoGameViewModel> = emptyList()

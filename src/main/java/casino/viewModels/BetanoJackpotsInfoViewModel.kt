@@ -26,16 +26,16 @@ class BetanoJackpotsInfoViewModel(
     private val deepLinkJavascript: DeepLinkJavascript,
     private val analyticsEngine: AnalyticsEngineContract,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
-) : CoreViewModel<Action, ViewState, Effect>(
+) : CoreViewModel<BetanoJackpotsInfoViewModel.Action, BetanoJackpotsInfoViewModel.ViewState, BetanoJackpotsInfoViewModel.Effect>(
     betanoJackpotsRepository.observeOptOut().value
         ?.about
         ?.let { about ->
-            ViewState.HasContent(
+            BetanoJackpotsInfoViewModel.ViewState.HasContent(
                 uiModel = BetanoJackpotsAboutUiModel(about.imageUrl),
                 termsUrl = about.termsUrl
             )
         }
-        ?: ViewState.Unavailable
+        ?: BetanoJackpotsInfoViewModel.ViewState.Unavailable
 ) {
     init {
         // Later emissions use the same mapping. Missing about data closes the sheet rather than

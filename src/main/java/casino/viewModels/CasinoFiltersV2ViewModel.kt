@@ -47,7 +47,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
     @Assisted val tab: CasinoTab,
     @Assisted preAppliedFilters: List<Filter>,
     @Assisted numOfResults: Int,
-) : CoreViewModel<Intent, FiltersUiState, Effect>(FiltersUiState.Initializing) {
+) : CoreViewModel<CasinoFiltersV2ViewModel.Intent, CasinoFiltersV2ViewModel.FiltersUiState, CasinoFiltersV2ViewModel.Effect>(CasinoFiltersV2ViewModel.FiltersUiState.Initializing) {
 
     /**
      * Source for the debounced result-count query. It is fed only from the HasData state by
