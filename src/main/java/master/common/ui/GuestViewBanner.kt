@@ -44,7 +44,7 @@ fun ShowGuestViewBanner(
             .fillMaxWidth()
             .background(KdsTheme.colorScheme.background.card.subtle, shape)
             .border(
-                KdsTheme.componentSemantics.cardBorderWidth,
+                KdsTheme.componentSemantics.borderWidth,
                 KdsTheme.colorScheme.border.card.subtle,
                 shape,
             )
@@ -70,7 +70,7 @@ fun ShowGuestViewBanner(
             text = stringResource(R.string.master_viewing_as_guest),
             modifier = Modifier.testTag("master-guest-view-text"),
             color = KdsTheme.colorScheme.text.content.primary,
-            style = KdsTheme.kdsSemantics.label.medium,
+            style = KdsTheme.typography.label.medium,
             textAlign = TextAlign.Start,
         )
         // The weighted spacer takes all free width, pushing both buttons to the end; the label

@@ -54,7 +54,7 @@ fun OverviewContent(
                 color = colorScheme.getBackground().card,
                 shape = shape
             ).border(
-                width = KdsTheme.getComponentSemantics().cardBorderWidth,
+                width = KdsTheme.getComponentSemantics().borderWidth,
                 color = KdsTheme.getColorScheme().getBorder().card.value,
                 shape = shape
             )
