@@ -60,17 +60,17 @@ class ReactionsHandlerImpl(
         // local changes win, otherwise selection comes from the user's own reactions
         val merged = fromMessages.map { summary ->
             local.firstOrNull {
-                it.messageId == summary.messageId && it.reaction.type == summary.reaction.type
+                it.messageId == summary.messageId && it.type.type == summary.type.type
             } ?: summary.copy(
-                isSelected = mine.any {
-                    it.messageId == summary.messageId && it.reaction.type == summary.reaction.type
+                isMyReaction = mine.any {
+                    it.messageId == summary.messageId && it.type.type == summary.type.type
                 }
             )
         }
         // Without this, optimistic reactions on a message with no server summary for that type
         // would never be emitted.
         merged + local.filter { summary ->
-            merged.none { it.messageId == summary.messageId && it.reaction.type == summary.reaction.type }
+            merged.none { it.messageId == summary.messageId && it.type.type == summary.type.type }
         }
     }
 
@@ -151,14 +151,14 @@ class ReactionsHandlerImpl(
             // With no earlier update for this pair, the server count is the base.
             val summaryLogic = if (lastTime == null) {
                 messageReactions.value.firstOrNull {
-                    it.messageId == messageId && it.reaction.type == myReaction.type
+                    it.messageId == messageId && it.type.type == myReaction.type
                 }
             } else if (System.currentTimeMillis() - lastTime < reactionWindowMillis) {
-                currentList.find { it.messageId == messageId && it.reaction.type == myReaction.type }
-                    ?: messageReactions.value.find { it.messageId == messageId && it.reaction.type == myReaction.type }
+                currentList.find { it.messageId == messageId && it.type.type == myReaction.type }
+                    ?: messageReactions.value.find { it.messageId == messageId && it.type.type == myReaction.type }
             } else {
                 messageReactions.value.find {
-                    it.messageId == messageId && it.reaction.type == myReaction.type
+                    it.messageId == messageId && it.type.type == myReaction.type
                 }
             }
 
@@ -169,17 +169,17 @@ class ReactionsHandlerImpl(
                     summaryLogic.count + 1
 
                 val reactedNow = if (isRemove) false else true
-                summaryLogic.copy(isSelected = reactedNow, count = count)
+                summaryLogic.copy(isMyReaction = reactedNow, count = count)
             } else {
                 ReactionSummary(
                     messageId = messageId,
-                    isSelected = true,
-                    reaction = myReaction,
+                    isMyReaction = true,
+                    type = myReaction,
                     count = 1
                 )
             }
             val index = updated.indexOfFirst {
-                it.messageId == summary.messageId && it.reaction.type == summary.reaction.type
+                it.messageId == summary.messageId && it.type.type == summary.type.type
             }
 
             when {
@@ -270,7 +270,7 @@ class ReactionsHandlerImpl(
     fun hasPendingReaction(message: Message, reaction: Reaction): Boolean {
         return pendingReactions.keys.any { candidate ->
             candidate.id == message.id && candidate.reactions.any {
-                it.reaction.type == reaction.type
+                it.type.type == reaction.type
             }
         }
     }

@@ -81,13 +81,13 @@ class SwitchLambdaDispatcher(
 
             7 -> {
                 (target as BetanoJackpotsGamePlayViewModel).onEvent(
-                    BetanoJackpotsGamePlayViewModel.Event.OptOutClicked
+                    BetanoJackpotsGamePlayViewModel.Intent.OptOutClicked
                 )
                 Unit
             }
 
             8 -> {
-                (target as CasinoFiltersV2ViewModel).onEvent(CasinoFiltersV2ViewModel.Event.CloseClicked)
+                (target as CasinoFiltersV2ViewModel).onEvent(CasinoFiltersV2ViewModel.Intent.CloseClicked)
                 Unit
             }
 
