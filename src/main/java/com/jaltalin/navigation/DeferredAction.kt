@@ -67,7 +67,7 @@ class DeferredAction(
                 val streamState = providers.activeStreamStateProvider.invoke() as StreamState
                 val fromProvider =
                     streamState.takeIf { it.id == group.betAndLegId && it.eventId == leg.eventId }
-                fromProvider ?: StreamState.StreamClosed.CLOSED
+                fromProvider ?: StreamState.StreamClosed
             }
             3 -> {
                 val button = arg0 as SelectionButton
@@ -106,7 +106,7 @@ class DeferredAction(
                         postUrl = postUrl,
                         postType = post.postType,
                         authorId = post.userProfileUiModel.id,
-                        contentUserType = post.analyticsUserType
+                        analyticsUserType = post.analyticsUserType
                     )
                 )
                 Unit

@@ -155,10 +155,10 @@ class ChatChannelImpl(
         // Removing needs both the own reaction and no matching reaction from others; if someone
         // else reacted the same way, the toggle does nothing.
         val existingReaction =
-            message.reactions.firstOrNull { it.messageId == message.id && it.reaction.id == reactionType.id && it.reactedByMe }
+            message.reactions.firstOrNull { it.messageId == message.id && it.type.type == reactionType.type && it.isMyReaction }
         if (existingReaction != null) {
             val existingAntiReaction =
-                message.reactions.firstOrNull { it.reaction.id == reactionType.id && !it.reactedByMe }
+                message.reactions.firstOrNull { it.type.type == reactionType.type && !it.isMyReaction }
             if (existingAntiReaction != null) {
                 return
             }
@@ -169,7 +169,7 @@ class ChatChannelImpl(
             return
         }
         val ownReaction =
-            message.reactions.firstOrNull { it.reaction.id == reactionType.id && it.reactedByMe }
+            message.reactions.firstOrNull { it.type.type == reactionType.type && it.isMyReaction }
         // Adding happens only when the user has no reaction of this type yet, so a second tap
         // before the server answers cannot double-add.
         if (ownReaction == null) {
