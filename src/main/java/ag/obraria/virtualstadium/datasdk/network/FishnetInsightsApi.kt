@@ -64,7 +64,7 @@ object FishnetInsightsApi : StadiumDataService, KoinComponent {
                     null,
                     error =
                         ApiError(
-                            code = resp.status.value,
+                            status = resp.status.value,
                             message = resp.bodyAsText(),
                         ),
                 )

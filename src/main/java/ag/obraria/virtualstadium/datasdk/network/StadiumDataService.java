@@ -15,5 +15,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface StadiumDataService {
     @Nullable
-    Object fetchStadiumData(long matchId, @NotNull LanguageCode languageCode, @NotNull Continuation<? super ApiResult<MatchInsightsResponse>> continuation);
+    Object getMatchInsights(long matchId, @NotNull LanguageCode languageCode, @NotNull Continuation<? super ApiResult<MatchInsightsResponse>> continuation);
 }
