@@ -21,6 +21,8 @@ import arena.presentation.screens.listing.ListingScreenIntent
 import arena.presentation.screens.listing.ListingScreenViewModel
 
 import casino.controllers.CasinoController
+import casino.controllers.EnablePersonalizationErrorListener
+import casino.controllers.EnablePersonalizationResultListener
 import casino.dialogs.SelectionDialog
 import casino.fragments.BetanoJackpotsGamePlayFragment
 import casino.fragments.BetanoJackpotsWinFragment
@@ -149,8 +151,8 @@ public class DispatchLambda(
                     @Suppress("UNCHECKED_CAST")
                     val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                     val serviceController = controller.serviceControllerFactory.create()
-                    val resultListener = CasinoController.EnablePersonalizationResultListener(continuation)
-                    val errorListener = CasinoController.EnablePersonalizationErrorListener(continuation)
+                    val resultListener = EnablePersonalizationResultListener(continuation)
+                    val errorListener = EnablePersonalizationErrorListener(continuation)
                     val url = serviceController.serviceUrls.getUrl(ProductType.CASINO, "api/personalization/toggle/enable")
                     val requestManager = serviceController.requestManager
                     val responseType = EnablePersonalizationResponseDto::class.java
