@@ -238,7 +238,7 @@ class ActionDispatchLambda(
                 Unit
             }
             // Wraps the intent's value in a fresh state; p1 is ignored.
-            26 -> SplashState((target as SplashIntent.StateChanged).value)
+            26 -> SplashState((target as SplashIntent.LocationPromptVisibilityChanged).isVisible)
             else -> null
         }
 }
