@@ -62,7 +62,7 @@ class ActionInvoker(@JvmField val target: Any?, @JvmField val kind: Int) : () ->
             // True while progress is below 1.0, so a finished or overfull progress yields false.
             11 -> ((target as PlayerProgressState).progress.d() as Number).toFloat() < 1.0f
             12 -> {
-                (target as CasinoFiltersV2ViewModel).onEvent(CasinoFiltersV2ViewModel.Event.Dismiss)
+                (target as CasinoFiltersV2ViewModel).onEvent(CasinoFiltersV2ViewModel.Intent.CloseClicked)
                 Unit
             }
             13 -> {

@@ -64,7 +64,7 @@ class SwitchFunction0(
             Unit
         }
         15 -> {
-            (target as BetanoJackpotsGamePlayViewModel).onAction(BetanoJackpotsGamePlayViewModel.Action.Close)
+            (target as BetanoJackpotsGamePlayViewModel).onEvent(BetanoJackpotsGamePlayViewModel.Intent.Dismissed)
             Unit
         }
         16 -> {

@@ -153,7 +153,7 @@ class SwitchLambdaDispatcher(
 
             18 -> {
                 val vm = target as UnicoFaceAuthViewModel
-                vm.onEvent(common.multiplefactorauth.unicofaceauth.UnicoFaceAuthEvent.OnContactSupportClicked)
+                vm.onEvent(common.multiplefactorauth.unicofaceauth.UnicoFaceAuthAction.OnContactSupportClicked)
                 Unit
             }
 

@@ -64,12 +64,12 @@ class SwitchingFunction0(val receiver: Any, val switch: Int) : Function0<Any?> {
             }
             10 -> {
                 val viewModel = this.receiver as BetanoJackpotsGamePlayViewModel
-                viewModel.onEvent(BetanoJackpotsGamePlayViewModel.Intent.Close)
+                viewModel.onEvent(BetanoJackpotsGamePlayViewModel.Intent.Dismissed)
                 return Unit
             }
             11 -> {
                 val viewModel = this.receiver as CasinoFiltersV2ViewModel
-                viewModel.onEvent(CasinoFiltersV2ViewModel.Event.Dismiss)
+                viewModel.onEvent(CasinoFiltersV2ViewModel.Intent.CloseClicked)
                 return Unit
             }
             12 -> {
