@@ -121,7 +121,7 @@ class ActionDispatchLambda(
             // Returns the captured value and ignores p1.
             13 -> target as LimitAboveThreshold
             14 -> {
-                (target as RiskLevelBottomSheetViewModel).onEvent(RiskLevelEvent.OpenLink(p1 as RgpaLink))
+                (target as RiskLevelBottomSheetViewModel).onEvent(RiskLevelEvent.LinkClicked(p1 as RgpaLink))
                 Unit
             }
             // Loading is cleared first so the spinner stops on every path, including when no page
