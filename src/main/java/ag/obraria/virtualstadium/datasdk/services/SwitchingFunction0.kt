@@ -124,7 +124,7 @@ class SwitchingFunction0(val receiver: Any, val switch: Int) : Function0<Any?> {
             }
             25 -> {
                 val bottomSheet = this.receiver as BettingBookCodeBottomSheet
-                bottomSheet.viewModel.onEvent(BookCodeEvent.VisibilityChanged(false))
+                bottomSheet.viewModel.onEvent(BookCodeEvent.Dismissed)
                 return Unit
             }
             28 -> {
