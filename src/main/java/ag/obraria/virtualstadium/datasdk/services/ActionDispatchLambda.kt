@@ -121,7 +121,7 @@ class ActionDispatchLambda(
             // Returns the captured value and ignores p1.
             13 -> target as LimitAboveThreshold
             14 -> {
-                (target as RiskLevelBottomSheetViewModel).onEvent(RiskLevelEvent.OpenLink(p1 as RgpaLink))
+                (target as RiskLevelBottomSheetViewModel).onEvent(RiskLevelEvent.LinkClicked(p1 as RgpaLink))
                 Unit
             }
             // Loading is cleared first so the spinner stops on every path, including when no page
@@ -238,7 +238,7 @@ class ActionDispatchLambda(
                 Unit
             }
             // Wraps the intent's value in a fresh state; p1 is ignored.
-            26 -> SplashState((target as SplashIntent.StateChanged).value)
+            26 -> SplashState((target as SplashIntent.LocationPromptVisibilityChanged).isVisible)
             else -> null
         }
 }
