@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
-import androidx.appcompat.content.res.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -31,7 +31,7 @@ class UnifiedOfferCardView @JvmOverloads constructor(
         // The same spacing dimension is used as padding on all four sides.
         val padding = resources.getDimension(R.dimen.semSpacing8).toInt()
         setPadding(padding, padding, padding, padding)
-        background = a_2.a(R.drawable.bg_rounded_16, context)
+        background = AppCompatResources.getDrawable(context, R.drawable.bg_rounded_16)
         // The tint is resolved from a theme attribute, so the rounded background follows the
         // current theme's container color.
         backgroundTintList =

@@ -59,7 +59,7 @@ class RenlaFenContentLayout(
         // The body runs unless nothing changed and skipping is allowed. Otherwise the group is
         // skipped in the else branch.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val maxHeight = androidx.compose.ui.unit.b_2.h(boxScope.constraints)
+            val maxHeight = boxScope.constraints.maxHeight
             // The maximum height from the constraints, in dp, caps the pager below.
             val maxHeightDp = with(density) { maxHeight.toDp() }.value
             val state = viewModel

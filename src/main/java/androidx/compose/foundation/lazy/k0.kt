@@ -297,7 +297,7 @@ class k0(
                         // Adding the transaction to the back stack with no name lets Back return
                         // to the offers list.
                         fragmentTransaction.d(null)
-                        (fragmentTransaction as androidx.fragment.app.a_2).s(true, true)
+                        fragmentTransaction.commitAllowingStateLoss()
                     }
                 }
             }
