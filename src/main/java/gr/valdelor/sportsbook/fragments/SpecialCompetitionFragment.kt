@@ -256,7 +256,7 @@ class SpecialCompetitionFragment : BaseFragment() {
 
 
         private fun createSpecialEventsHomeFragment() =
-            SpecialCompetitionHotFragment.newInstance(subdomain, sportId = "hot")
+            SpecialCompetitionHotFragment.newInstance(subdomain, relativeUrl = "hot")
 
         /**
          * The error listener is set on the new page instance, so errors from these pages reach the
