@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -32,10 +34,10 @@ internal fun StandardRewardPill(
     val isEnabled = uiModel.enabled
     val previousRewardText = uiModel.originalOddsText
     val boostedRewardText = uiModel.boostedOddsText
-    val contentColor = rewardColors.contentColor(isEnabled).value
+    val contentColor = rewardColors.contentColorState(isEnabled, currentComposer).value as Color
     // Reads enabled straight from the model; it holds the same value as isEnabled, so both colors
     // follow one state.
-    val secondaryContentColor = rewardColors.contentSecondaryColor(uiModel.enabled).value
+    val secondaryContentColor = rewardColors.contentSecondaryColorState(uiModel.enabled, currentComposer).value as Color
     val rewardType = uiModel.standard.rewardType
     Row(
         modifier = modifier,
@@ -91,8 +93,8 @@ internal fun MegaOddsRewardPill(
         modifier = modifier,
     ) {
         val isEnabled = uiModel.enabled
-        val contentColor = rewardColors.contentColor(isEnabled).value
-        val secondaryContentColor = rewardColors.contentSecondaryColor(isEnabled).value
+        val contentColor = rewardColors.contentColorState(isEnabled, currentComposer).value as Color
+        val secondaryContentColor = rewardColors.contentSecondaryColorState(isEnabled, currentComposer).value as Color
         val rewardClassification = uiModel.standard.rewardClassification
         val rewardType = uiModel.standard.rewardType
 
@@ -149,7 +151,7 @@ internal fun MegaOddsRewardPill(
             }
             // The badge comes last in the row, after the odds.
             if (uiModel.hasBetBuilderBadge) {
-                BetBuilderBadge(style = rewardSizes.betBuilderBadgeStyle)
+                BetBuilderBadge(badgeStyle = rewardSizes.betBuilderBadgeStyle)
             }
         }
     }

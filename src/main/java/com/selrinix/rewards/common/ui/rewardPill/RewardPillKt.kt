@@ -14,6 +14,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.Text
 import com.raltefen.kds.KdsTheme
 
@@ -67,19 +69,18 @@ fun RewardPill(
                 // Apply global fade if disabled
                 .alpha(enabledAlpha),
     ) {
-        // This calls an overload taking RewardDetails. The weight lets the main capsule take the
-        // width that the amount capsule leaves free.
+        // This calls the overload taking the pill's model. The weight lets the main capsule take the
+        // width that the amount capsule leaves free; the description goes on that capsule.
         RewardPill(
-            RewardDetails(
+            RewardPillUiModel.Standard(
                 rewardType = rewardType,
                 rewardText = rewardText,
                 rewardIcon = rewardIcon,
                 enabled = enabled,
-                contentDescription = contentDescription,
             ),
             SmallRewardPillSize.INSTANCE,
             theme,
-            Modifier.weight(1f),
+            Modifier.weight(1f).semantics { contentDescription?.let { this.contentDescription = it } },
         )
 
         // Optional Section: Amount
