@@ -142,7 +142,7 @@ private fun CategoryTitle(
         uiModel = HeadingUiModel(
             level = KDSHeadingLevel.H3,
             text = title,
-            color = kdsColors().text.neutral.primary,
+            textColorCompose = kdsColors().text.neutral.primary,
             maxLines = 5
         ),
         modifier = modifier,
@@ -160,7 +160,7 @@ private fun CategoryLabelPill(
             Surface(
                 modifier = modifier,
                 shape = CircleShape,
-                color = kdsColors().background.accent.primary,
+                color = kdsColors().background.accent.primary.color,
             ) {
                 Text(
                     text = "NEW",

@@ -13,11 +13,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.StatusIcon
+import com.selrinix.ui.StatusIconKt
 
 /**
  * Pill-shaped label whose colors and icon come from the status type.
@@ -52,12 +53,12 @@ fun StateLabel(
     // Background is drawn before the border so the 1dp outline stays on top of the fill.
     val backgroundModifier = modifier
         .background(
-            color = style.containerColor,
+            color = Color(style.containerColor.toULong()),
             shape = CircleShape,
         )
         .border(
             width = 1.dp,
-            color = style.borderColor,
+            color = Color(style.borderColor.toULong()),
             shape = CircleShape,
         )
 
@@ -70,11 +71,12 @@ fun StateLabel(
         if (showIcon) {
             // Fixed 4dp on both sides of the icon, not the size padding.
             Spacer(Modifier.width(4.dp))
-            StatusIcon(
-                tintColor = style.iconColor,
-                circleFillColor = style.iconBackgroundColor,
-                iconDrawableRes = iconRes,
-                modifier = Modifier.size(size.iconSize),
+            StatusIconKt.StatusIcon(
+                style.iconColor,
+                style.iconBackgroundColor,
+                iconRes,
+                Modifier.size(size.iconSize),
+                currentComposer, 0,
             )
             Spacer(Modifier.width(4.dp))
         } else {
@@ -84,7 +86,7 @@ fun StateLabel(
         Text(
             modifier = Modifier.padding(end = horizontalPadding),
             text = text,
-            style = size.textStyle.copy(color = style.onContainerColor),
+            style = size.textStyle.copy(color = Color(style.onContainerColor.toULong())),
             maxLines = 2 - 1,
             overflow = TextOverflow.Ellipsis,
         )
