@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -47,8 +48,8 @@ public fun BoosterBadge(
     // Runs from the secondary to the primary background color, left to right, under the label.
     val gradient = Brush.horizontalGradient(
         listOf(
-            KdsTheme.colorScheme.bgSecondary,
-            KdsTheme.colorScheme.bgPrimary,
+            KdsTheme.colorScheme.background.secondary.defaultColor,
+            Color(KdsTheme.colorScheme.background.primary.defaultValue.toULong()),
         ),
     )
 

@@ -69,7 +69,7 @@ public fun LegSummary(
                         .width(1.dp)
                         .heightIn(min = 4.dp)
                         .fillMaxHeight()
-                        .background(KdsTheme.colorScheme.border),
+                        .background(KdsTheme.colorScheme.border.divider.primary),
                 )
             }
         }

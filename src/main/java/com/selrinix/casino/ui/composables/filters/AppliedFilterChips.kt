@@ -85,7 +85,7 @@ fun FilterChipContainer(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.textSemantics.text.medium,
+            style = KdsTheme.typography.body.medium,
         )
         // Invisible 16dp slot that reserves the space of a trailing icon, so the placeholder keeps
         // the width of a real chip.
