@@ -41,7 +41,7 @@ fun SecondaryButton(
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = KdsTheme.colorScheme.background.outlined.idle.color,
-            contentColor = KdsTheme.colorScheme.background.surface.elevated.color,
+            contentColor = KdsTheme.colorScheme.background.surface.elevated,
             disabledContainerColor = KdsTheme.colorScheme.background.disabled,
             disabledContentColor = KdsTheme.colorScheme.background.disabled
         ),
