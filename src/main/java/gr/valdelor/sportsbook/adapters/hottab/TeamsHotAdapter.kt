@@ -16,6 +16,7 @@ import gr.valdelor.sportsbook.ItemDiffCallback
 import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 import gr.valdelor.sportsbook.models.hottab.TeamsComponentTitleUiModel
+import gr.valdelor.sportsbook.ui.composables.componenttitle.ComponentTitle
 import gr.valdelor.sportsbook.viewModels.hottab.TeamsUiModel
 
 //TEAMS
@@ -59,8 +60,9 @@ class TeamsHotAdapter<T : RecyclerItemDiff>(
             is TeamsTitleViewHolder -> {
                 (listDiffer.currentList.getOrNull(position) as? TeamsComponentTitleUiModel)?.let { model ->
                     holder.binding.contentView.setContent {
-                        HotTabTitleView(
-                            model.content
+                        ComponentTitle(
+                            model,
+                            onViewMore = model.onViewMoreClicked
                         )
                     }
                 }

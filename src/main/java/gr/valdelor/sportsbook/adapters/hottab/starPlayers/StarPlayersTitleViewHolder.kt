@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.adapters.hottab.starPlayers
 import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 import gr.valdelor.sportsbook.models.hottab.StarPlayersHotComponentTitleUiModel
+import gr.valdelor.sportsbook.ui.composables.componenttitle.ComponentTitle
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StarPlayersTitleViewHolder(binding: GenericComposeViewHolderBinding) :
@@ -19,8 +20,9 @@ class StarPlayersTitleViewHolder(binding: GenericComposeViewHolderBinding) :
         // triggers recomposition.
         binding.contentView.setContent {
             modelState.value?.let {
-                HotTabTitleView(
-                    titleModel = it.content
+                ComponentTitle(
+                    model = it,
+                    onViewMore = it.onViewMoreClicked
                 )
             }
         }

@@ -75,7 +75,7 @@ fun ComponentTitle(
                         Image(
                             imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(KDSTheme.colors.icons().highlight.primary),
+                            colorFilter = ColorFilter.tint(KDSTheme.colors.text.highlight),
                         )
                     }
                 }
@@ -99,7 +99,7 @@ fun ComponentTitle(
                 Text(
                     text = stringResource(stringResId),
                     modifier = Modifier.padding(top = KDSTheme.sizes.sizing0).testTag(model.type.subtitleTestTag.orEmpty()),
-                    color = KDSTheme.colors.text.highlight.secondary,
+                    color = KDSTheme.colors.text.highlight,
                     style = KDSTheme.typography.body.small,
                 )
             }
