@@ -1,5 +1,12 @@
 package com.selrinix.sportsbook.danae.domain;
 
+import com.selrinix.sportsbook.danae.model.DanaePitchCoverage;
+import com.selrinix.sportsbook.danae.model.DanaeStatisticsCoverage;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,17 +20,17 @@ public interface DanaeSessionRepository {
     void updateSessionState(@NotNull String sessionId, boolean clockShouldStop);
 
     @NotNull
-    StateFlow getClockFlow();
+    StateFlow<Map<String, List<DanaeStatisticsCoverage>>> getClockFlow();
 
     @NotNull
-    StateFlow getStatusFlow();
+    StateFlow<Map<String, List<DanaePitchCoverage>>> getStatusFlow();
 
     @NotNull
-    StateFlow getEventsFlow();
+    StateFlow<Map<String, Pair<String, String>>> getEventsFlow();
 
     @NotNull
-    StateFlow getErrorFlow();
+    StateFlow<Boolean> getErrorFlow();
 
     @NotNull
-    StateFlow getLoadingFlow();
+    StateFlow<Map<String, List<Integer>>> getLoadingFlow();
 }
