@@ -43,9 +43,9 @@ internal class BasketballQuickStatsMapper : QuickStatsMapper {
                             home = if (reversed) away else home,
                             away = if (reversed) home else away,
                             canNotAddTeamNames = true,
-                            isHomeHighest = isHomeHighest,
-                            isAwayHighest = isAwayHighest,
-                            category = "Period"
+                            homeInBonus = isHomeHighest,
+                            awayInBonus = isAwayHighest,
+                            group = "Period"
                     ))
                 }
             }
@@ -77,7 +77,7 @@ internal class BasketballQuickStatsMapper : QuickStatsMapper {
             home = if (reversed) away else home,
             away = if (reversed) home else away,
             canNotAddTeamNames = false,
-            isHomeHighest = false,
-            isAwayHighest = false,
-            category = period)
+            homeInBonus = false,
+            awayInBonus = false,
+            group = period)
 }
