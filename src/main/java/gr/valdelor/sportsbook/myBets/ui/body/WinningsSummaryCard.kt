@@ -38,7 +38,7 @@ fun WinningsSummary(
     val feesText = winningsSummary.feesText(context)
     val isTaxAbsorbed = winningsSummary.isTaxAbsorbed
     Column(
-        modifier = modifier.background(KdsTheme.colors.surface.neutral.subtle.default)
+        modifier = modifier.background(KdsTheme.colors.background.subtle)
     ) {
         // SpaceBetween keeps the label group at the start and the amounts at the end. The tag lets
         // UI tests find this row.
@@ -78,8 +78,8 @@ fun WinningsSummary(
                 // amount actually paid. Otherwise only the amount to pay is shown.
                 if (isTaxAbsorbed) {
                     Text(
-                        text = winningsSummary.taxFees,
-                        modifier = Modifier.strikethrough(KdsTheme.colors.divider.strong),
+                        text = winningsSummary.taxFeesFormatted,
+                        modifier = Modifier.strikethrough(KdsTheme.colors.border.divider.strong),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = KdsTheme.typography.body.regular.copy(color = KdsTheme.colors.text.neutral.primary),
