@@ -24,7 +24,7 @@ class ListenerRegistrationCallback(
         // Null availability values are skipped; the job lives in the reader scope until cancelled.
         return reader.availableEvents
             .filterNotNull()
-            .onEach { this.listener.onAvailabilityChanged(it) }
+            .onEach { this.listener.onChanged() }
             .launchIn(reader.scope)
     }
 }
