@@ -83,7 +83,7 @@ class VisualizationsAvailabilityReader(
         // if they have pitch or statistics coverage.
         val providerEventId = eventsMap[it]?.second ?: return@mapNotNull null
         it to LiveEventVisualizationsDto(
-            eventId = it,
+            eid = it,
             providerEventId = providerEventId,
             // Statistics of provider 6 are only usable with a provider event id
             statistics = statisticsMap[it]?.filterNot { coverage ->
@@ -96,8 +96,8 @@ class VisualizationsAvailabilityReader(
                     coverage.isDetailed,
                 )
             },
-            pitch = pitchMap[it]?.map { coverage ->
-                LiveEventPitchDto(providerId = coverage.providerId, supportedVersion = coverage.supportedVersion)
+            pitches = pitchMap[it]?.map { coverage ->
+                LiveEventPitchDto(pid = coverage.providerId, supportedVersion = coverage.supportedVersion)
             },
         )
     }.toMap()
