@@ -38,12 +38,8 @@ class ListingScreenViewModelFactory(
         val chronos = ownerAppComponent.chronosProvider.get()
         val timeUntil = ownerAppComponent.timeUntilProvider.get()
 
-        val filterBarMapper = androidx.datastore.core.l(
-            0
-        )
-
         val listingUiMapper = ListingUiMapper(
-            chronos, timeUntil, filterBarMapper
+            chronos, timeUntil
         )
 
         // Return the ListingScreenViewModel instance with dependencies

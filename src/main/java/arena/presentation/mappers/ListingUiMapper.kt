@@ -1,6 +1,5 @@
 package arena.presentation.mappers
 
-import androidx.datastore.core.l
 import arena.domain.model.listing.ArenaListingPlayer
 import arena.presentation.models.ListingCardEntryUIModel
 import arena.presentation.models.PlayerColorsUIModel
@@ -8,13 +7,9 @@ import arena.presentation.models.PlayerPaletteUIModel
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.android_utils.chronos.TimeRemaining
 
-/**
- * colorsMapper is taken but not stored as a property, so it cannot be used outside initialisation.
- */
 class ListingUiMapper(
     internal val dateFormatHelper: RelativeDateFormatter,
     private val timeWrapper: TimeRemaining,
-    colorsMapper: l
 ) {
 
     /**
