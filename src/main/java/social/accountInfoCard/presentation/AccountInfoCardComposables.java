@@ -1,10 +1,7 @@
 package social.accountInfoCard.presentation;
 
-import ag.obraria.virtualstadium.datasdk.model.b0;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.c0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
@@ -21,27 +18,25 @@ import social.accountInfoCard.presentation.models.WallOwnerBadges;
 import social.core.domain.models.badges.MyBadges;
 import social.core.domain.models.posts.PostType;
 
-import unnamed.CompositionLocalReader;
-
 public final class AccountInfoCardComposables {
 
     /*
      * Provides the card state holder.
      */
     @NotNull
-    public static final StaticProvidableCompositionLocal stateLocal = new StaticProvidableCompositionLocal(new b0(29));
+    public static final StaticProvidableCompositionLocal stateLocal = new StaticProvidableCompositionLocal(() -> null);
 
     /*
      * Provides the origin of the card.
      */
     @NotNull
-    public static final ProvidableCompositionLocal originLocal = new StaticProvidableCompositionLocal(new b0(29));
+    public static final ProvidableCompositionLocal originLocal = new StaticProvidableCompositionLocal(() -> null);
 
     /*
      * Provides the wall owner's badges.
      */
     @NotNull
-    public static final c0 badgeLocal = new c0(new b0(29));
+    public static final StaticProvidableCompositionLocal badgeLocal = new StaticProvidableCompositionLocal(() -> null);
 
     @Nullable
     public static final Function0<Unit> rememberAccountInfoCardAction(long profileId, @Nullable PostType postType, @Nullable Composer composer, int i, int i2) {
@@ -53,9 +48,9 @@ public final class AccountInfoCardComposables {
             postType = null;
         }
 
-        AccountInfoCardStateHolder accountInfoCardStateHolder = (AccountInfoCardStateHolder) CompositionLocalReader.current(composer,
+        AccountInfoCardStateHolder accountInfoCardStateHolder = (AccountInfoCardStateHolder) InsightCardsUtils.readCompositionLocal(composer,
                 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", stateLocal, composer);
-        AccountInfoCardOrigin accountInfoCardOrigin = (AccountInfoCardOrigin) CompositionLocalReader.current(composer,
+        AccountInfoCardOrigin accountInfoCardOrigin = (AccountInfoCardOrigin) InsightCardsUtils.readCompositionLocal(composer,
                 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", originLocal, composer);
         WallOwnerBadges wallOwnerBadges = (WallOwnerBadges) InsightCardsUtils.readCompositionLocal(composer,
                 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", badgeLocal, composer);
