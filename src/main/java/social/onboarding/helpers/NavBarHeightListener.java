@@ -34,10 +34,10 @@ public final class NavBarHeightListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        WindowInsetsCompat insets = ViewCompat.e.a(view);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
         // Inset type 8 is queried here and below with the same mask, so visibility and height stay
         // consistent.
-        boolean isImeVisible = insets != null && insets.a.u(8);
+        boolean isImeVisible = insets != null && insets.isVisible(8);
 
         int navBarHeight;
         Resources resources = context.getResources();
@@ -66,27 +66,27 @@ public final class NavBarHeightListener implements ViewTreeObserver.OnGlobalLayo
         if (isImeVisible) {
             androidx.core.graphics.Insets imeInsets;
             int imeInset;
-            if (insets != null && (imeInsets = insets.a.i(8)) != null) {
-                imeInset = imeInsets.d_3;
+            if (insets != null && (imeInsets = insets.getInsets(8)) != null) {
+                imeInset = imeInsets.bottom;
             } else {
                 imeInset = 0;
             }
-            float imeHeightDp = density.p0(imeInset);
+            float imeHeightDp = imeInset / density.getDensity();
 
-            float systemNavBarHeightDp = density.p0(navBarHeight);
+            float systemNavBarHeightDp = navBarHeight / density.getDensity();
 
             // The nav bar is subtracted so it is not counted twice; a 300dp IME with a 48dp bar
             // gives 252dp.
             float keyboardActualHeightDp = imeHeightDp - systemNavBarHeightDp;
-            float rootHeightDp = density.p0(view.getHeight());
+            float rootHeightDp = view.getHeight() / density.getDensity();
             // A keyboard taller than 45% of the root view counts as zero
-            newNavBarHeight = androidx.compose.ui.unit.g.a(keyboardActualHeightDp, rootHeightDp * 0.45f) > 0
+            newNavBarHeight = JavaComposeBridge.dpCompare(keyboardActualHeightDp, rootHeightDp * 0.45f) > 0
                     ? 0
-                    : ((androidx.compose.ui.unit.Dp) kotlin.comparisons.b_2.c(
+                    : ((androidx.compose.ui.unit.Dp) kotlin.comparisons.ComparisonsKt.maxOf(
                             JavaComposeBridge.dp(keyboardActualHeightDp),
-                            JavaComposeBridge.dp(0))).a;
+                            JavaComposeBridge.dp(0))).getValue();
         } else {
-            newNavBarHeight = density.p0(navBarHeight);
+            newNavBarHeight = navBarHeight / density.getDensity();
         }
 
         // Writing to the state triggers recomposition for every reader on each layout pass.

@@ -26,8 +26,8 @@ public final class PlayerDisposableEffect implements DisposableEffectResult {
         VideoEngine engine = this.player;
         // Removing the observer first keeps later lifecycle events from resuming the player after
         // disposal.
-        lifecycle.d(engine);
-        PlaybackState.Phase phase = ((PlaybackState) ((kotlinx.coroutines.flow.t) engine.getState()).a.getValue()).getPhase();
+        lifecycle.removeObserver(engine);
+        PlaybackState.Phase phase = ((PlaybackState) engine.getState().getValue()).getPhase();
         // A player in Error or Released has nothing to pause, so it is left as is.
         if (phase == PlaybackState.Phase.Error || phase == PlaybackState.Phase.Released) {
             return;
