@@ -4,20 +4,21 @@ import BranoLio.ui.models.InsightCardsUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.c0;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Holds the composition local that tells composables whether to reduce motion.
+ * Holds the composition local that tells composables whether animations run (off when motion is
+ * reduced); the social host provides its state's animationsEnabled, which is on by default.
  */
 public final class ReducedMotionLocals {
     @NotNull
-    public static final c0 reducedMotionLocal = new c0<>(new io.getstream.chat.android.client.notifications.a_2(4));
+    public static final StaticProvidableCompositionLocal reducedMotionLocal = new StaticProvidableCompositionLocal<>(() -> Boolean.TRUE);
 
     // Reads the current value of the composition local
-    public static final boolean isReducedMotion(@Nullable Composer composer) {
+    public static final boolean animationsEnabled(@Nullable Composer composer) {
         // The start and end markers must stay paired around the read, or the composer's source
         // information goes out of balance.
         ComposerKt.sourceInformationMarkerStart(composer, 696862905, "");

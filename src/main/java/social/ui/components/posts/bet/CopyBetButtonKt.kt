@@ -40,7 +40,8 @@ import com.raltefen.kds.KdsTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import social.core.presentation.helpers.animation.areAnimationsEnabled
+import social.core.presentation.helpers.animation.ReducedMotionLocals
+import androidx.compose.runtime.currentComposer
 import social.ui.components.common.button.ButtonStyle
 
 val ActiveCopyColor = Color(0xFF37A25C)
@@ -68,7 +69,7 @@ fun CopyBetButton(
 ) {
     // Read through updated state so the click handler's coroutine sees the current setting, not
     // the one captured when the button was composed.
-    val animationsEnabled by rememberUpdatedState(areAnimationsEnabled())
+    val animationsEnabled by rememberUpdatedState(ReducedMotionLocals.animationsEnabled(currentComposer))
 
     val colors = style.colors()
     val canCopyNow = canCopy && !loading
