@@ -36,7 +36,7 @@ class MultiResponseCallback(
                 // it is null.
                 val response = result as BaseResponse<*>?
                 if (response != null) {
-                    (target as androidx.compose.foundation.layout.q0).invoke(response.data)
+                    (target as (Any?) -> Any?).invoke(response.data)
                 }
             }
             KIND_ERROR -> {

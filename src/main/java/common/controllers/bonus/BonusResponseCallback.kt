@@ -60,7 +60,7 @@ class BonusResponseCallback(
             else -> {
                 val response = p0 as BaseResponse<*>?
                 if (response != null) {
-                    val callback = target as ag.obraria.virtualstadium.datasdk.services.q1
+                    val callback = target as (Any?) -> Any?
                     val data = response.data
                     callback.invoke(data)
                 }

@@ -9,7 +9,7 @@ import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.createImageRequest
 import gr.valdelor.sportsbook.models.missions.ui.ParticipatingEvent
 
-class ParticipatingEventsMapper : Converter2<List<ParticipatingEvent>> {
+class ParticipatingEventsMapper : Converter2<List<ParticipatingEvent>, SbEventsUiModel> {
 
     fun mapParticipatingEvents(
         data: List<ParticipatingEvent>,
@@ -28,8 +28,8 @@ class ParticipatingEventsMapper : Converter2<List<ParticipatingEvent>> {
             SbEventUiModel(
                 time = time,
                 date = date,
-                isVisible = event.date.isNotEmpty(),
-                icon = with(event.type) {
+                dateTimeVisible = event.date.isNotEmpty(),
+                iconSource = with(event.type) {
                     // Every branch falls back to the light sport icon for iconCode: when no flag
                     // URL is found, or when the type has no drawable id.
                     when {
@@ -51,12 +51,12 @@ class ParticipatingEventsMapper : Converter2<List<ParticipatingEvent>> {
                         }
                     }
                 },
-                sbEvents = event.contestants.map { it.name },
-                urlRedirect = event.redirectUrl,
+                contestants = event.contestants.map { it.name },
+                navigationUrl = event.redirectUrl,
                 isFullWidth = event.isFullWidth,
-                type = event.name,
+                name = event.name,
                 sportCode = event.sportCode,
-                eventStyle = if (event.redirectUrl.isEmpty()) {
+                state = if (event.redirectUrl.isEmpty()) {
                     EventStyle.Disabled.instance
                 } else {
                     EventStyle.Default.instance
@@ -68,12 +68,12 @@ class ParticipatingEventsMapper : Converter2<List<ParticipatingEvent>> {
 
         return SbEventsUiModel(
             events = events,
-            isFullWidth = isFullWidth
+            displayInList = isFullWidth
         )
     }
 
     /**
      * No flag URLs are available here, so fetchIconUrl types always end up with the sport icon.
      */
-    override fun convert(input: List<ParticipatingEvent>): Any = mapParticipatingEvents(input, emptyMap())
+    override fun convert(input: List<ParticipatingEvent>): SbEventsUiModel = mapParticipatingEvents(input, emptyMap())
 }

@@ -13,27 +13,27 @@ class RewardPillMapper(private val megaOddsFormatter: MegaOddsFormatter) {
      * WithInnerType; with an UNKNOWN inner type it falls back to the plain Standard pill.
      */
     fun createPillUiModel(pill: RewardPill, isEnabled: Boolean): RewardPillUiModel = with(pill) {
-        val rewardType: RewardType = reward.rewardType
-        val model: RewardModelV2 = reward.model
+        val rewardType: RewardType = reward.type
+        val model: RewardModelV2 = reward.modelV2
 
         val standard = RewardPillUiModel.Standard(
-            icon = rewardType.icon,
-            text = if (pill.reward.rewardType == RewardType.RISK_FREE &&
-                pill.riskFreeReward.rewardType != RewardType.UNKNOWN
+            rewardIcon = rewardType.icon,
+            rewardText = if (pill.reward.type == RewardType.RISK_FREE &&
+                pill.riskFreeReward.type != RewardType.UNKNOWN
             ) {
                 pill.riskFreeReward.text
             } else {
                 reward.text
             },
-            eventName = model.typeName,
-            classificationName = when (rewardType) {
+            rewardType = model.typeName,
+            rewardClassification = when (rewardType) {
                 // Mega-odds pills put the event name in the classification slot instead of the
                 // model's classification name.
                 RewardType.MEGA_ODDS -> reward.megaOdds.eventName
                 else -> model.classificationName
             },
-            isEnabled = isEnabled,
-            isBetBuilder = badges.any { it.type == RewardBadgeType.BET_BUILDER }
+            enabled = isEnabled,
+            hasBetBuilderBadge = badges.any { it.type == RewardBadgeType.BET_BUILDER }
         )
 
         when (rewardType) {
@@ -53,13 +53,13 @@ class RewardPillMapper(private val megaOddsFormatter: MegaOddsFormatter) {
             else -> {
                 // This must match the condition used for the text above, so the inner type name
                 // always goes with the inner reward's text.
-                if (pill.reward.rewardType == RewardType.RISK_FREE &&
-                    pill.riskFreeReward.rewardType != RewardType.UNKNOWN
+                if (pill.reward.type == RewardType.RISK_FREE &&
+                    pill.riskFreeReward.type != RewardType.UNKNOWN
                 ) {
                     RewardPillUiModel.WithInnerType(
                         standard = standard,
-                        innerTypeName = pill.riskFreeReward.model.typeName,
-                        innerClassificationName = pill.riskFreeReward.model.classificationName
+                        innerRewardType = pill.riskFreeReward.modelV2.typeName,
+                        innerRewardClassification = pill.riskFreeReward.modelV2.classificationName
                     )
                 } else {
                     standard

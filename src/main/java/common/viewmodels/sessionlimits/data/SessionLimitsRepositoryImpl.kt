@@ -45,9 +45,9 @@ class SessionLimitsRepositoryImpl(
             val response = casinoNetworkServiceControllerIf.updateSessionLimits(
                 request = SessionLimitsRequestDto(
                     _lossLimit = sessionLimits.lossLimit,
-                    sessionDuration = sessionLimits.sessionDuration.toLong(DurationUnit.MINUTES).toInt(),
-                    activityReminder = sessionLimits.activityReminder?.toLong(DurationUnit.MINUTES)?.toInt(),
-                    coolOffPeriod = sessionLimits.coolOffPeriod?.toLong(DurationUnit.MINUTES)?.toInt(),
+                    _sessionDurationInMinutes = sessionLimits.sessionDuration.toLong(DurationUnit.MINUTES).toInt(),
+                    _activityReminderInMinutes = sessionLimits.activityReminder?.toLong(DurationUnit.MINUTES)?.toInt(),
+                    _coolOffPeriodInMinutes = sessionLimits.coolOffPeriod?.toLong(DurationUnit.MINUTES)?.toInt(),
                 ),
             )
             // Mirrors endSession: a null body on success is reported as NullDataException, and an

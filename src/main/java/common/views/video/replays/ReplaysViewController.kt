@@ -52,7 +52,7 @@ class ReplaysViewController(
             }
         }
 
-        with(binding.incMediaHeader.ivClose) {
+        with(binding.incMediaHeader.startIcon) {
             setOnSafeClickListener {
                 onReplayCloseClick()
             }
