@@ -289,7 +289,7 @@ fun HighlightCard(
             ),
         shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius),
         colors = CardDefaults.cardColors().copy(
-            containerColor = KdsTheme.getColorScheme().getBackground().card.elevated.base
+            containerColor = KdsTheme.getColorScheme().surface.elevated
         )
     ) {
         Column(

@@ -19,6 +19,7 @@ public interface FooterView2 extends Listenable<FooterView2.FooterListener, Unit
         void onPrivacyClicked(@NotNull String url);
         void onHelpClicked(@NotNull String url);
         void onContactClicked(@NotNull String url);
+        void onLiveChatClicked();
     }
 
     /**

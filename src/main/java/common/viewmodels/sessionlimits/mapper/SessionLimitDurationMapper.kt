@@ -15,30 +15,30 @@ object SessionLimitDurationMapper {
             when {
                 // Null means "none", so there is no number to show.
                 duration == null -> DurationOption(
-                    duration = duration,
-                    stringResId = R.string.generic_none,
-                    displayValue = ""
+                    value = duration,
+                    labelRes = R.string.generic_none,
+                    labelArg = ""
                 )
 
                 // Minutes below one hour truncate seconds: 90 seconds shows as "1".
                 duration < 1.hours -> DurationOption(
-                    duration = duration,
-                    stringResId = R.string.generic_minutes,
-                    displayValue = duration.toLong(DurationUnit.MINUTES).toString()
+                    value = duration,
+                    labelRes = R.string.generic_minutes,
+                    labelArg = duration.toLong(DurationUnit.MINUTES).toString()
                 )
 
                 // Exactly one hour uses the singular label; longer values truncate to whole hours,
                 // so 90 minutes shows as "1" hours.
                 duration == 1.hours -> DurationOption(
-                    duration = duration,
-                    stringResId = R.string.generic_hour,
-                    displayValue = duration.toLong(DurationUnit.HOURS).toString()
+                    value = duration,
+                    labelRes = R.string.generic_hour,
+                    labelArg = duration.toLong(DurationUnit.HOURS).toString()
                 )
 
                 else -> DurationOption(
-                    duration = duration,
-                    stringResId = R.string.generic_hours,
-                    displayValue = duration.toLong(DurationUnit.HOURS).toString()
+                    value = duration,
+                    labelRes = R.string.generic_hours,
+                    labelArg = duration.toLong(DurationUnit.HOURS).toString()
                 )
             }
         }
