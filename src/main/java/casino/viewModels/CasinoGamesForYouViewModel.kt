@@ -9,7 +9,7 @@ import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.TopWin
 import com.selrinix.casino.model.enums.CasinoCategoryType
-import com.selrinix.casino.ui.mapper.CasinoGameMapper
+import com.selrinix.casino.ui.mapper.toViewModel
 import com.selrinix.casino.ui.uimodels.TopWinUiModel
 import com.selrinix.logging.Logger
 import com.selrinix.mvi.CoreViewModel
@@ -156,9 +156,7 @@ class CasinoGamesForYouViewModel(
             }
 
             is Intent.ShareTopWinIntent -> {
-                val casinoGame = CasinoGameMapper.toViewModel(
-                    event.topWin.game,
-                )
+                val casinoGame = event.topWin.game.toViewModel()
                 val trackingEvent = BonusCancellationAnalytics().apply {
                     eventName = "My_Wins"
                     properties.putString(

@@ -52,12 +52,12 @@ class BottomTabsViewModelDelegate(
         loggedInListener = LoggedInStateListener(this)
         // Guards against registering a second listener with the shared TerritoryManager if onStart
         // runs more than once.
-        if (loggedInListener !in localConfiguration.accountStateListeners) {
+        if (loggedInListener!! !in localConfiguration.accountStateListeners) {
             localConfiguration.accountStateListeners.add(loggedInListener!!)
         }
 
         configListener = BottomTabsCallback(this)
-        if (configListener !in localConfiguration.refreshListeners) {
+        if (configListener!! !in localConfiguration.refreshListeners) {
             localConfiguration.refreshListeners.add(configListener!!)
         }
     }

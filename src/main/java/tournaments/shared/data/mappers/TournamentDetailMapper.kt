@@ -1,6 +1,6 @@
 package tournaments.shared.data.mappers
 
-import com.selrinix.network.base.Converter2
+import com.selrinix.network.base.Converter
 import tournaments.shared.data.models.TournamentsHomeDto
 import tournaments.shared.domain.models.TournamentProduct
 import tournaments.shared.domain.models.TournamentUpcomingDate
@@ -11,7 +11,7 @@ import tournaments.shared.domain.models.TournamentsUpcomingData
 
 class TournamentDetailMapper(
     private val tournamentMapper: TournamentMapper,
-) : Converter2<TournamentDetailMapper.Input, TournamentsHomeData> {
+) : Converter<TournamentDetailMapper.Input, TournamentsHomeData> {
 
     override fun convert(data: Input): TournamentsHomeData {
         val dto = data.dto

@@ -1,13 +1,13 @@
 package tournaments.shared.data.mappers
 
-import com.selrinix.network.base.Converter2
+import com.selrinix.network.base.Converter
 import tournaments.shared.data.models.PastDto
 import tournaments.shared.domain.models.TournamentProduct
 import tournaments.shared.domain.models.TournamentsPastData
 
 class TournamentListMapper(
     private val tournamentMapper: TournamentMapper,
-) : Converter2<TournamentListMapper.Input, TournamentsPastData> {
+) : Converter<TournamentListMapper.Input, TournamentsPastData> {
 
     /**
      * Each past tournament is mapped with the same product; an empty list gives empty

@@ -3,7 +3,7 @@ package tournaments.shared.data.mappers
 import casino.models.BaseErrorResponse
 import com.android.volley.VolleyError
 import com.betano.sportsbook.R
-import com.selrinix.network.base.Converter2
+import com.selrinix.network.base.Converter
 import com.selrinix.network.serializer.JsonSerializer2
 import com.selrinix.ui.utils.UiText
 import com.selrinix.ui.utils.fromString
@@ -12,7 +12,7 @@ import tournaments.shared.domain.models.TournamentResult
 
 class TournamentOptInErrorMapper(
     private val serializerHelper: JsonSerializer2,
-) : Converter2<Exception, TournamentResult> {
+) : Converter<Exception, TournamentResult> {
     /**
      * Every failure yields the generic error text unless it is a VolleyError with a 422 status
      * whose body parses; only then is the server's details text shown.

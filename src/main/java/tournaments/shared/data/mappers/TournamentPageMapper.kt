@@ -1,12 +1,12 @@
 package tournaments.shared.data.mappers
 
-import com.selrinix.network.base.Converter2
+import com.selrinix.network.base.Converter
 import tournaments.shared.data.models.TournamentLeaderboardDto
 import tournaments.shared.domain.models.Leaderboard
 
 class TournamentPageMapper(
     rankMapper: RankMapper,
-) : Converter2<TournamentLeaderboardDto, Leaderboard> {
+) : Converter<TournamentLeaderboardDto, Leaderboard> {
 
     /**
      * Both the ranking list and the player's own rank go through the static RankMapper.map; the

@@ -1,6 +1,6 @@
 package tournaments.sportsbook.data.mappers
 
-import com.selrinix.network.base.Converter2
+import com.selrinix.network.base.Converter
 import com.selrinix.rewards.common.models.reward.Reward
 import com.selrinix.rewards.common.models.reward.RewardClassification
 import com.selrinix.rewards.common.models.reward.RewardModelV2
@@ -14,7 +14,7 @@ import tournaments.shared.data.mappers.PrizeMapper
 import tournaments.shared.data.mappers.RankMapper
 import tournaments.shared.domain.models.TournamentOptInStatus
 import tournaments.sportsbook.data.models.SbTournamentDetailsDataDto
-import tournaments.sportsbook.domain.models.TournamentDetails
+import tournaments.sportsbook.domain.models.SbTournamentDetails
 import tournaments.sportsbook.domain.models.SbTournamentHowScoringWorksItem
 
 /**
@@ -28,7 +28,7 @@ class TournamentDetailsMapper(
     howScoringWorksMapper: HowScoringWorksItemMapper,
     playableMapper: MissionRewardsDateMapper,
     ruleMapper: MissionRewardsMapper,
-) : Converter2<SbTournamentDetailsDataDto, TournamentDetails> {
+) : Converter<SbTournamentDetailsDataDto, SbTournamentDetails> {
 
     private val ruleExampleMapper = exampleMapper
     private val playableMapper = playableMapper
@@ -37,28 +37,28 @@ class TournamentDetailsMapper(
      * Every DTO getter already substitutes a default for a missing field, so this mapping never
      * meets a null.
      */
-    override fun convert(data: SbTournamentDetailsDataDto): TournamentDetails = TournamentDetails(
+    override fun convert(data: SbTournamentDetailsDataDto): SbTournamentDetails = SbTournamentDetails(
         id = data.id,
         title = data.title,
-        backgroundImgUrl = data.backgroundImgUrl,
-        foregroundImgUrl = data.foregroundImgUrl,
-        activePeriodRange = data.startDate..data.endDate,
-        endFormattedDate = data.endFormattedDate,
-        refreshInterval = data.refreshInterval,
-        prizes = data.prizes.map { PrizeMapper.map(it) },
+        backgroundImg = data.backgroundImgUrl,
+        foregroundImg = data.foregroundImgUrl,
+        activePeriod = data.startDate..data.endDate,
+        endDateFormatted = data.endFormattedDate,
+        leaderboardPollingInterval = data.refreshInterval,
+        prizes = ArrayList(data.prizes.map { PrizeMapper.map(it) }),
         totalWinners = data.totalWinners,
         myRank = RankMapper.map(data.myRank),
         prizePool = with(data.prizePool.firstOrNull() ?: CommonRewardDto()) {
             val reward = Reward(
                 amount = amount,
-                imgUrl = text,
-                id = count,
+                text = text,
+                count = count,
                 type = RewardType.findByIdOrDefault(type),
                 classification = RewardClassification.fromIdOrNone(classification),
-                model = RewardModelV2(
+                modelV2 = RewardModelV2(
                     typeName = typeName,
-                    classification = classificationName,
-                    shouldUseNFeformatting = true
+                    classificationName = classificationName,
+                    isEnabled = true
                 )
             )
             reward
@@ -66,19 +66,19 @@ class TournamentDetailsMapper(
         optInStatus = with(data.optInStatus) {
             TournamentOptInStatus(
                 getOptedIn(),
-                canOptIn
+                getCanOptIn()
             )
         },
         termsAndConditionsText = data.termsAndConditionsText,
-        isExpandedByDefault = data.shouldDisplayTermsExpanded,
-        ruleExamples = data.ruleExamples.map { ruleExampleMapper.convert(it) },
-        howScoringWorks = data.howScoringWorks.map {
+        shouldExpandTermsByDefault = data.shouldDisplayTermsExpanded,
+        examples = ArrayList(data.ruleExamples.map { ruleExampleMapper.convert(it) }),
+        howScoringWorks = ArrayList(data.howScoringWorks.map {
             SbTournamentHowScoringWorksItem(
                 typeId = it.typeId,
                 info = AttributeMapper.toDomain(it.info)
             )
-        },
-        participatingEvents = mapParticipatingEvents(data.playables, playableMapper.dateFormatHelper),
-        offerRules = data.rules.toOfferRules()
+        }),
+        playables = mapParticipatingEvents(data.playables, playableMapper.dateFormatHelper),
+        rules = data.rules.toOfferRules()
     )
 }

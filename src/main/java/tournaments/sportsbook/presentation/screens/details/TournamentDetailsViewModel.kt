@@ -217,10 +217,10 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                         .toDetails(
                             id = rawDetails.id,
                             title = rawDetails.title,
-                            backgroundImageUrl = rawDetails.backgroundImage,
-                            icon = rawDetails.foregroundImage,
-                            timeRange = rawDetails.activePeriod,
-                            endDateText = rawDetails.endDateFormatted,
+                            backgroundImg = rawDetails.backgroundImg,
+                            foregroundImg = rawDetails.foregroundImg,
+                            activePeriod = rawDetails.activePeriod,
+                            endDateFormatted = rawDetails.endDateFormatted,
                             prizePool = rawDetails.prizePool,
                         )
 
