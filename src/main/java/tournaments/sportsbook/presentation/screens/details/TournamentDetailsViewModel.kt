@@ -52,6 +52,9 @@ import tournaments.sportsbook.domain.usecases.GetSportsbookTournamentLeaderboard
 import tournaments.sportsbook.domain.usecases.OptInSportsbookTournamentUseCase
 import tournaments.sportsbook.presentation.helpers.ParticipatingEventFlagResolver
 import tournaments.sportsbook.presentation.mappers.AttributeUiMapper
+import tournaments.sportsbook.domain.models.Attribute
+import tournaments.sportsbook.domain.models.SbTournamentExample
+import tournaments.sportsbook.domain.models.SbTournamentHowScoringWorksItem
 import tournaments.sportsbook.presentation.mappers.TournamentUiMappers
 import tournaments.sportsbook.presentation.models.SbTournamentExampleUiModel
 import tournaments.sportsbook.presentation.models.SbTournamentHowScoringWorksItemUiModel
@@ -242,20 +245,22 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     val playersText = uiMapper.numberFormatter.formatCount(rawDetails.totalWinners)
 
                     val examplesUi = rawDetails.examples.map { ex ->
+                        ex as SbTournamentExample
                         SbTournamentExampleUiModel(
                             id = ex.id,
-                            label = ex.title,
-                            scoreText = ex.subtitle,
+                            title = ex.title,
+                            subtitle = ex.subtitle,
                             description = ex.description,
-                            criteria = ex.settings.map { AttributeUiMapper.map(it) },
-                            info = ex.info.map { AttributeUiMapper.map(it) },
+                            settings = ArrayList(ex.settings.map { AttributeUiMapper().map(it as Attribute) }),
+                            info = ArrayList(ex.info.map { AttributeUiMapper().map(it as Attribute) }),
                         )
                     }
 
                     val howScoringWorksUi = rawDetails.howScoringWorks.map { dto ->
-                        val attr = AttributeUiMapper.map(dto.info)
+                        dto as SbTournamentHowScoringWorksItem
+                        val attr = AttributeUiMapper().map(dto.info)
                         SbTournamentHowScoringWorksItemUiModel(
-                            tag = dto.typeId,
+                            id = dto.typeId,
                             icon = when(dto.typeId) {
                                 1 -> R.drawable.ic_best_score_only
                                 2 -> R.drawable.ic_one_bet_multiple_wins
@@ -264,8 +269,8 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                                 5 -> R.drawable.ic_every_win_counts
                                 else -> R.drawable.ic_best_score_only
                             },
-                            label = attr.label,
-                            value = attr.value,
+                            title = attr.label,
+                            description = attr.value,
                         )
                     }
                     
@@ -284,7 +289,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                         state.copy(
                             isLoading = false,
                             isError = false,
-                            isOptedIn = rawDetails.isOptedIn,
+                            isOptedIn = rawDetails.optInStatus.isOptedIn,
                             hero = heroUi,
                             detailsTabContent = detailsTabContent,
                             leaderboardTabState = leaderboardTab,
