@@ -35,7 +35,7 @@ internal fun dividerWithTitle(
             modifier = Modifier.testTag("casinoBonusDividerTitle"),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyles.labelSmall,
+            style = KdsTheme.typography.label.small,
             color = KdsTheme.colorScheme.text.neutral.secondary,
         )
         Spacer(Modifier.width(10.dp))
@@ -43,7 +43,7 @@ internal fun dividerWithTitle(
         // not the full row.
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = KdsTheme.colorScheme.stroke.subtle.primary,
+            color = KdsTheme.colorScheme.border.subtle.primary,
         )
     }
 }
