@@ -346,7 +346,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
         23 -> {
             val repository = captured as SportsbookTournamentsRepositoryImpl
             val dto = p1 as PastDto
-            repository.pastMapper.map(input = TournamentListMapper.Input(dto = dto, product = TournamentProduct.SPORTSBOOK))
+            repository.pastMapper.map(data = TournamentListMapper.Input(dto = dto, product = TournamentProduct.SPORTSBOOK))
         }
         24 -> {
             val type = captured as AnalyticEventType
