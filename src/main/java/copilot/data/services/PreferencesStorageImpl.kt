@@ -6,6 +6,7 @@ import com.selrinix.android_utils.storage.PreferenceWriter
 import com.selrinix.android_utils.storage.observeValue
 import copilot.data.helpers.PreferenceKeys
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * An implementation of [ModelStorage] that uses [DataStore] for persistence.
@@ -18,7 +19,10 @@ internal class PreferencesStorageImpl(
      * Overwrites any previously stored model under the same key.
      */
     override suspend fun saveModel(model: String) {
-        PreferenceWriter.setPreference(datastore, PreferenceKeys.storedModelKey, model)
+        // PreferenceWriter takes the continuation as its last argument, so it gets this call's.
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            PreferenceWriter.setPreference(datastore, PreferenceKeys.storedModelKey, model, it)
+        }
     }
 
     override suspend fun loadModel(): String? {

@@ -24,13 +24,13 @@ internal fun AvatarPagerItem(
 	alphaState: State<Float>,
 	avatarsMode: AvatarsMode,
 ): @Composable PagerScope.(page: Int) -> Unit = { page ->
-	AvatarViews.drawAvatar(
+	drawAvatar(
 		modifier = Modifier
 			.fillMaxSize()
 			.animateContentSize()
 			.graphicsLayer(PagerPageGraphicsLayer(pagerState, page, 0.7f, 0.3f, avatars.size, 0f))
 			.alpha(if (page == pagerState.currentPage) 1f else alphaState.value),
-		currentAvatar = avatars[page],
-		avatarsMode = avatarsMode,
+		avatar = avatars[page],
+		mode = avatarsMode,
 	)
 }

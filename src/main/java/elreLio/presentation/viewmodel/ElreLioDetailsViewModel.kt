@@ -179,7 +179,7 @@ class ElreLioDetailsViewModel(
                                         iconUrl.toImageRequest()
                                     } ?: ImageSource.Drawable2(
                                         resId = SportIcons.getLightSportIcon(
-                                            sportIconCode = it.iconCode
+                                            sportId = it.iconCode
                                         )
                                     )
                                 }
@@ -191,7 +191,7 @@ class ElreLioDetailsViewModel(
                                         ImageSource.Drawable2(iconRes)
                                     } ?: ImageSource.Drawable2(
                                         SportIcons.getLightSportIcon(
-                                            sportIconCode = it.iconCode
+                                            sportId = it.iconCode
                                         )
                                     )
                                 }
@@ -199,7 +199,7 @@ class ElreLioDetailsViewModel(
                                 else -> {
                                     ImageSource.Drawable2(
                                         SportIcons.getLightSportIcon(
-                                            sportIconCode = it.iconCode
+                                            sportId = it.iconCode
                                         )
                                     )
                                 }

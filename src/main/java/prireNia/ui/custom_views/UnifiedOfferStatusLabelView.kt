@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.b_2
+import androidx.viewbinding.ViewBindings
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.dpToPx
 import gr.valdelor.sportsbook.databinding.UnifiedOfferLabelBinding
@@ -27,20 +27,20 @@ class UnifiedOfferStatusLabelView @JvmOverloads constructor(
             field = value
             // mutate() keeps the color change from reaching other views that share the same
             // background drawable; the cast assumes the background is a GradientDrawable.
-            value?.let { binding.leadingIcon.background.mutate().apply { (this as GradientDrawable).setColor(it) } }
+            value?.let { binding.iconEnd.background.mutate().apply { (this as GradientDrawable).setColor(it) } }
         }
 
     var borderColor: Int? = null
         set(value) {
             field = value
             // Stroke width is fixed at 1 dp, converted to pixels for this context.
-            value?.let { binding.leadingIcon.background.mutate().apply { (this as GradientDrawable).setStroke(1.dpToPx(context), it) } }
+            value?.let { binding.iconEnd.background.mutate().apply { (this as GradientDrawable).setStroke(1.dpToPx(context), it) } }
         }
 
     var iconResId: Int? = null
         set(value) {
             field = value
-            value?.let { binding.labelIcon.setImageResource(it) }
+            value?.let { binding.iconStart.setImageResource(it) }
         }
     var textResId: Int? = null
         set(value) {
@@ -63,9 +63,9 @@ class UnifiedOfferStatusLabelView @JvmOverloads constructor(
 
         binding = UnifiedOfferLabelBinding(
             this,
-            b_2.a(R.id.background, this) as AppCompatImageView? ?: throwMissingView(R.id.background),
-            b_2.a(R.id.labelIcon, this) as AppCompatImageView? ?: throwMissingView(R.id.labelIcon),
-            b_2.a(R.id.labelText, this) as TextView? ?: throwMissingView(R.id.labelText),
+            ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.background) ?: throwMissingView(R.id.background),
+            ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.labelIcon) ?: throwMissingView(R.id.labelIcon),
+            ViewBindings.findChildViewById<TextView>(this, R.id.labelText) ?: throwMissingView(R.id.labelText),
         )
     }
 

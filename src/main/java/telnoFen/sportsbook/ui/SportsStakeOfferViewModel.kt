@@ -92,7 +92,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                 // before the 3000 ms wait.
                 setEffect { OfferDetailsEffect.OpenCouponInBetslip }
                 updateState {
-                    copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.PARTICIPATING))))
+                    copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(footerState = StakeOfferFooterState.PARTICIPATING))))
                 }
                 // Back navigation is enabled 3000 ms after a successful opt-in; the wait suspends
                 // only this coroutine.
@@ -104,7 +104,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                 updateState {
                     // A failed opt-in returns the footer from LOADING to NOT_OPTED_IN so the
                     // participate button can be pressed again.
-                    copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.NOT_OPTED_IN))))
+                    copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(footerState = StakeOfferFooterState.NOT_OPTED_IN))))
                 }
                 setEffect { SportsStakeOfferEffect.ToastError() }
             }
@@ -129,7 +129,7 @@ class StakeOfferViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: SportsStakeOfferIntent) {
         when (event) {
-            is SportsStakeOfferIntent.FooterCtaClicked -> when (getState().data.userInfo.footer.state) {
+            is SportsStakeOfferIntent.FooterCtaClicked -> when (getState().data.userInfo.footer.footerState) {
                 StakeOfferFooterState.NOT_OPTED_IN -> {
                     analyticsEngine.onEvent(
                         StakeOfferAnalytics.Common
@@ -141,7 +141,7 @@ class StakeOfferViewModel @AssistedInject constructor(
                     updateState {
                         // Set to LOADING synchronously, before optIn is launched, so a repeated
                         // click meets LOADING and is ignored.
-                        copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(state = StakeOfferFooterState.LOADING))))
+                        copy(data = data.copy(userInfo = data.userInfo.copy(footer = data.userInfo.footer.copy(footerState = StakeOfferFooterState.LOADING))))
                     }
                     viewModelScope.launch { optIn() }
                 }

@@ -17,7 +17,7 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
     NOT_OPTED_IN(
         ActionButtonState.Default(
             text = UiText.ResourceText(R.string.calendar_v3__participate),
-            colorsProvider = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE
+            colors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE
         )
     ),
     /**
@@ -25,7 +25,7 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
      */
     LOADING(
         ActionButtonState.Loading(
-            colorsProvider = ButtonColorsProvider.TonalButtonColors.TonalMain.INSTANCE,
+            colors = ButtonColorsProvider.TonalButtonColors.TonalMain.INSTANCE,
         )
     ),
 
@@ -36,8 +36,8 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
     PARTICIPATING(
         ActionButtonState.Custom(
             text = UiText.ResourceText(R.string.calendar_v3__participating),
-            iconResourceId = R.drawable.ic_check,
-            colorsProvider = object : ButtonColorsProvider.ButtonColorsVariant {
+            leadingIconResId = R.drawable.ic_check,
+            colors = object : ButtonColorsProvider.ButtonColorsVariant {
                 // Must stay @Composable because KdsTheme.getColorScheme() reads theme values from
                 // composition.
                 @Composable

@@ -25,6 +25,6 @@ fun RewardsTermsSection(
         content = { RewardsTermsContent(tag = tag, terms = terms) },
         modifier = modifier,
         titleColor = KdsTheme.getColorScheme().content().text.primary.color,
-        onExpandCollapseChanged = onExpandCollapseChanged,
+        onExpandedChange = onExpandCollapseChanged,
     )
 }

@@ -56,7 +56,7 @@ internal fun PreferencesScreen(
         // A null mute model hides the snooze toggle entirely rather than showing it off.
         preferencesDataUiModel.mute?.let { muteUiModel ->
             MuteToggle(
-                checked = muteUiModel,
+                mute = muteUiModel,
                 onCheckedChange = { checked -> onEvent(PreferencesAction2.OnSnoozeChange(checked)) },
                 currentTime = currentTime,
             )

@@ -37,7 +37,7 @@ internal fun PlacementProgressSection(
                 color = KdsTheme.colors.surface.container.primary.color,
                 shape = RoundedCornerShape(KdsTheme.radius.medium)
             )
-            .padding(KdsTheme.componentSemanticsLocal.contentPadding)
+            .padding(KdsTheme.semantics.contentPadding)
             .testTag(PlacementProgressSectionTestIds.SECTION.value),
         verticalArrangement = Arrangement.Center
     ) {
@@ -73,7 +73,7 @@ internal fun PlacementProgressSection(
                 style = KdsTheme.typography.body.bold
             )
         }
-        Spacer(modifier = Modifier.height(KdsTheme.componentSemanticsLocal.itemSpacing))
+        Spacer(modifier = Modifier.height(KdsTheme.semantics.itemSpacing))
         // The bar fill comes from progress.percentage, shown as is, and its horizontal gradient
         // runs from the state's start colour to its end colour.
         ProgressBarFill(

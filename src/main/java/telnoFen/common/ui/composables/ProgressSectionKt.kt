@@ -30,7 +30,7 @@ fun ProgressSection(
             stringResource(title),
             modifier = Modifier.testTag(ProgressSectionTestIds.TITLE.value)
         )
-        Spacer(modifier = Modifier.height(KdsTheme.componentSemanticsLocal.itemSpacing))
+        Spacer(modifier = Modifier.height(KdsTheme.semantics.itemSpacing))
         // Only settlement and placement progress draw a block. Any other state shows just the
         // title and spacer.
         when (progress) {

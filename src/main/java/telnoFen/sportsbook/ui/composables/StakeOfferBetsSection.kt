@@ -22,12 +22,12 @@ internal fun StakeOfferBetsSection(
     // Expand and collapse changes are passed up to the caller.
     ExpandableCardSaveable(
         title = stringResource(R.string.stake_offer___bets_section_title),
-        initiallyExpanded = false,
+        initialExpanded = false,
         content = {
             BetSlipWrapper(bets = data, onCopyClick = onCopyClick)
         },
         modifier = modifier,
-        containerColor = KdsTheme.colorScheme.surfaceColors().container.primary.color,
-        onExpandCollapseChanged = onExpandCollapseChanged,
+        backgroundColor = KdsTheme.colorScheme.surfaceColors().container.primary.color,
+        onExpandedChange = onExpandCollapseChanged,
     )
 }

@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import calendar.v3.presentation.models.CalendarTheme
 
 /**
- * Wraps a tournament header so it can be passed as grid item content with its own click handler.
+ * Wraps a tournament header so it can be passed as grid item content with its own clock.
  */
 class GridItemContent2(
     val item: CalendarTheme,
     val itemId: Long,
-    val onClick: () -> Unit
+    val currentTime: () -> Long
 ) {
     /**
-     * The grid item scope is not used; the last header argument is always null.
+     * The grid item scope is not used; the header keeps its default modifier.
      */
     @Composable
-    operator fun invoke(scope: LazyGridItemScope) = TournamentHeader(
-        item = item,
-        itemId = itemId, onClick = onClick, null
+    operator fun invoke(scope: LazyGridItemScope) = TournamentHeaderSection.TournamentHeader(
+        theme = item,
+        millis = itemId, currentTime = currentTime
     )
 }

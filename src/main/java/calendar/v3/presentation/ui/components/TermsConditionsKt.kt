@@ -32,7 +32,7 @@ fun TermsAndConditions(
         ExpandableCard(
             title = stringResource(R.string.calendar_v3__terms_and_conditions),
             expanded = expanded,
-            onExpandedChange = onExpandCollapseChanged,
+            onExpandCollapseChanged = onExpandCollapseChanged,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),

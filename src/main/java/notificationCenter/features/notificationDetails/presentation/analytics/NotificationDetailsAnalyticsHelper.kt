@@ -25,13 +25,13 @@ class NotificationDetailsAnalyticsHelper(
             val vertical =  userJourneyTracker.getCurrentProductName()
             val context = NotificationCenterAnalyticsContext(
                 vertical = vertical,
-                journey = "Notification Nested Page"
+                pageType = "Notification Nested Page"
             )
             val event = trackAnalyticEvent(
                 eventData = DetailPageViewEventData(
-                    notificationCategory = this.category.category,
-                    type = this.type.getTypeName(),
-                    viewName = (this.title as? UiText.DynamicText)?.value.orEmpty(),
+                    category = this.category.name,
+                    notificationType = this.type.typeName,
+                    notificationName = (this.title as? UiText.DynamicText)?.value.orEmpty(),
                     notificationId = this.id,
                     isRead = this.isRead
                 ),
