@@ -363,8 +363,8 @@ fun PlayerJersey(
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
             alignment = Alignment.TopCenter,
-            placeholderRes = fallbackRes,
-            errorRes = fallbackRes,
+            placeholder = fallbackRes,
+            error = fallbackRes,
         )
         // The number sits 22dp below the top of the jersey image and is centred horizontally. The
         // test tag lets UI tests find it.

@@ -240,7 +240,7 @@ class CapturedActionInvoker(
                         postId = item.id,
                         postType = item.postType,
                         authorId = item.userProfileUiModel.id,
-                        userType = item.analyticsUserType
+                        analyticsUserType = item.analyticsUserType
                     )
                 )
                 Unit
@@ -250,7 +250,7 @@ class CapturedActionInvoker(
                 val reactorName = capturedSecond as String
                 TriviaGameAction.ShowLocalReaction(
                     reaction = config,
-                    reactorName = reactorName
+                    username = reactorName
                 )
             }
             else -> {

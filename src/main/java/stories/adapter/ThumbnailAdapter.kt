@@ -349,8 +349,8 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                                             )
                                         }
                                         RewardPillItem(
-                                            pillUiModel = holder.rewardPillUiModelMapper.createPillUiModel(pillWithType, true),
-                                            megaOddsDetails = holder.megaOddsFormatter.formatPillInfo(pill)
+                                            uiModel = holder.rewardPillUiModelMapper.createPillUiModel(pillWithType, true),
+                                            info = holder.megaOddsFormatter.formatPillInfo(pill)
                                         )
                                     }.let {
                                         RewardPillList(pills=it)

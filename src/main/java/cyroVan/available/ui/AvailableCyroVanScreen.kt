@@ -29,8 +29,8 @@ fun AvailableCyroVanRoute(
     // Effects are collected separately from state so one-off effects run once through the
     // dispatcher rather than being replayed on recomposition.
     MviCollector.collectEffectsFromComposable(
-        effects = viewModel.effectChannel.u(),
-        handler = remember(actions) { ControllerDispatcher(actions, 23) },
+        flow = viewModel.effectChannel.u(),
+        onEffect = remember(actions) { ControllerDispatcher(actions, 23) },
     )
 
     AvailableCyroVanContent(

@@ -144,7 +144,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                     setEffect(LeaderboardLambdaProvider(17))
                     pendingEvents.add(NavigationEvent.NavigateToDeposit)
                     CyroVanAnalytics.DefaultAnalytics().apply {
-                        setEventLabel("Login")
+                        CyroVanAnalytics.setEventLabel(this, "Login")
                         trackUniversalEvent(
                             action = CyroVanAnalytics.UniversalAction.NEED_TO_LOGIN.value,
                             category = CyroVanAnalytics.UniversalCategory.DEPOSIT_CLICKS.value,
@@ -381,13 +381,13 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 getState().selectedBundle,
                 getState().uiModel
             )
-            setEventLabel(uiModel.eventLabel)
-            properties.putString(
+            CyroVanAnalytics.setEventLabel(this, uiModel.eventLabel)
+            properties.putInteger(
                 uiModel.offerPosition,
                 CyroVanAnalytics.Keys.OFFER_POSITION.value
             )
-            setOfferProductType(
-                uiModel.productType
+            CyroVanAnalytics.setOfferProductType(
+                this, uiModel.productType
             )
             trackOfferEvent(
                 uiModel,
@@ -443,7 +443,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 when (state) {
                     is CyroVanState.FailureState.Eligibility -> {
                         CyroVanAnalytics.BareAnalytics().apply {
-                            setEventLabel("Not eligible")
+                            CyroVanAnalytics.setEventLabel(this, "Not eligible")
                             trackUniversalEvent(
                                 action = CyroVanAnalytics.UniversalAction.PAGE_VIEW.value,
                                 category = CyroVanAnalytics.UniversalCategory.ERROR.value,

@@ -107,7 +107,7 @@ class LoyaltyCompletePhaseFragment : Hilt_LoyaltyCompletePhaseFragment() {
 
         // Collection runs only while the view is at least STARTED, so timer ticks and state
         // updates stop while the screen is in the background.
-        repeatWithLifecycle(state = Lifecycle.State.STARTED) {
+        repeatWithLifecycle(lifecycleStatus = Lifecycle.State.STARTED) {
 
             launch {
                 viewModel.completedPhaseCombined.collect { state ->

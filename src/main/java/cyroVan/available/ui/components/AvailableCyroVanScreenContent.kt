@@ -123,7 +123,7 @@ internal fun ColumnScope.AvailableCyroVanScreenContent(
             modifier = Modifier
                 .padding(horizontal = KdsTheme.semanticsLocal.contentHorizontalPadding)
                 .padding(top = KdsTheme.semanticsLocal.sectionSpacing),
-            onClick = { },
+            onExpandCollapseChanged = { },
         )
 
         FooterSpacing()

@@ -32,7 +32,7 @@ class NotificationScreenSlots(
     fun LazyItemScope.filters() {
         NotificationFilters(
             state = state as NotificationScreenState,
-            dispatch = dispatch
+            onEvent = dispatch
         )
         // Adds the theme's section spacing below the filters so the list does not sit directly
         // under them.

@@ -76,10 +76,10 @@ internal fun NotificationImages(
             // A failed main image shows a fixed error drawable; only the badge has the logo
             // fallback.
             LoadImage(
-                imageSource = mainImage.source,
+                source = mainImage.source,
                 modifier = Modifier.size(getImageSpacing(mainImage.size)).align(Alignment.Center),
-                placeholderRes = R.drawable.ic_nc_fallback,
-                errorRes = R.drawable.ic_reward_free_spins,
+                placeholder = R.drawable.ic_nc_fallback,
+                error = R.drawable.ic_reward_free_spins,
             )
         }
         // The padding is applied before clip and background, so the visible badge is smaller than
@@ -97,7 +97,7 @@ internal fun NotificationImages(
             // to load.
             if (!hasFallback && !secondaryImage.showLogo) {
                 LoadImage(
-                    imageSource = secondaryImage.source,
+                    source = secondaryImage.source,
                     modifier = Modifier.matchParentSize().align(Alignment.Center),
                     onError = { hasFallback = true },
                 )

@@ -177,10 +177,10 @@ private fun MyDashboardQuickAccessCarousel(
                     }.orEmpty()
 
             IconTile(
-                iconTile = iconTileModel,
+                iconTileItemModel = iconTileModel,
                 modifier =
                     Modifier.testTag("my_dashboard_quick_access_tile_$offerSlug"),
-                onClick =
+                onIconTileClick =
                     rememberDebouncedClick {
                         val sectionLabel = model.sectionId.joinNonEmptyParts()
 

@@ -231,7 +231,7 @@ private fun SingleReward(
     }
 
     ActiveRewardCard(
-        model = rewardModel,
+        activeRewardModel = rewardModel,
         modifier = Modifier
             .fillMaxWidth()
             .height(cardHeight.dp)

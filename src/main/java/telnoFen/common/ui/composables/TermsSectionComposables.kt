@@ -25,7 +25,7 @@ fun TermsSection(
         expanded = terms.expandedByDefault,
         modifier = modifier,
         titleColor = KdsTheme.colorScheme.background.surface.primary.value,
-        onExpandedChange = onExpandCollapseChanged,
+        onExpandCollapseChanged = onExpandCollapseChanged,
         content = {
             TermsContent(
                 termsHtml = terms.termsHtml

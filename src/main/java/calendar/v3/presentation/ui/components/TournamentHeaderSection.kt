@@ -18,7 +18,7 @@ import com.selrinix.rewards.common.ui.timer.TimerType
 import com.selrinix.rewards.common.ui.timer.statefulTimer
 import com.selrinix.rewards.common.ui.timer.timerOptions
 import com.selrinix.ui.image.LoadImage
-import com.selrinix.ui.image.source.toImageSource
+import com.selrinix.ui.image.toImageSource
 import calendar.v3.presentation.models.CalendarTheme
 
 object TournamentHeaderSection {
@@ -43,8 +43,8 @@ object TournamentHeaderSection {
             LoadImage(
                 source = theme.headerImageUrl.toImageSource(),
                 modifier = Modifier.size(width = 200.dp, height = 80.dp),
-                contentScale = ContentScale.b,
-                placeholderResource = R.drawable.img_casino_tournaments_header,
+                contentScale = ContentScale.Fit,
+                placeholder = R.drawable.img_casino_tournaments_header,
             )
 
             Spacer(modifier = Modifier.height(4.dp))

@@ -35,8 +35,8 @@ fun NotificationCenterSnoozeRoute(
     val state = viewModel.state.collectAsStateWithLifecycle().value
 
     MviCollector.collectEffectsFromComposable(
-        effects = viewModel.effects.receiveAsFlow(),
-        onEffects = { actions.onExitClick() },
+        flow = viewModel.effects.receiveAsFlow(),
+        onEffect = { actions.onExitClick() },
     )
 
     snoozeScreen(

@@ -80,7 +80,7 @@ private fun NotificationContent(
                 // where the two overlap.
                 ButtonRow(
                     buttons = notificationUiModel.buttons,
-                    buttonType = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
+                    style = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
                     onActionClick = onActionClick,
                 )
             }
