@@ -58,7 +58,7 @@ fun CyroVanBanner(
     // its parent's bounds.
     Column(modifier = modifier.fillMaxSize()) {
 
-        cyroVanBanner(banner = banner)
+        cyroVanBanner(cyroVanBanner = banner)
 
         // Bundles are drawn in list order, one card per bundle, using only its overview; an empty
         // list leaves the banner alone with no cards.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
-import cyroVan.common.ui.components.CyroVanBannerView
+import cyroVan.common.ui.components.cyroVanBanner
 import cyroVan.common.ui.components.CyroVanStagesCarousel
 import cyroVan.common.ui.models.CyroVanBanner
 import cyroVan.common.ui.models.CyroVanBundleUiModel
@@ -25,7 +25,7 @@ fun CyroVanContent(
     if (bundle != null) {
         // The modifier parameter is not applied; the column always fills the width.
         Column(modifier = Modifier.fillMaxWidth()) {
-            CyroVanBannerView(banner, Modifier.padding(KdsTheme.dimensions.contentPadding))
+            cyroVanBanner(banner, Modifier.padding(KdsTheme.semantics.contentPadding))
             // The carousel gets the suspend scroll-to-top callback so it can reset the outer
             // scroll.
             CyroVanStagesCarousel(
