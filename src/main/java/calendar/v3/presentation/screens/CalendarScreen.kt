@@ -36,7 +36,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.tabletMaxWidth
 import com.selrinix.rewards.common.ui.background.BackgroundImageContainer
-import com.selrinix.rewards.common.ui.layouts.shell.LoggedOutContent
+import com.selrinix.rewards.common.ui.layouts.shell.showLoggedOut
 import com.selrinix.rewards.common.ui.modals.ActionModal
 import com.selrinix.ui.header.CommonHeader
 import com.selrinix.ui.image.source.UrlImageSource
@@ -86,8 +86,8 @@ fun CalendarScreen(
                 // Same reset as the loading branch, since the logged-out content sits under the
                 // header without measuring it.
                 headerHeightPx.floatValue = 0f
-                LoggedOutContent(
-                    onLogin = remember(onEvent) {
+                showLoggedOut(
+                    onLoginClick = remember(onEvent) {
                         CalendarSecondaryActions(0, onEvent)
                     },
                     modifier = Modifier
