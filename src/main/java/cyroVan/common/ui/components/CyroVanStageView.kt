@@ -15,7 +15,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.sportsbook.models.messages.InfoMessageUiModel
 import com.selrinix.rewards.sportsbook.models.messages.MessageStyle
-import com.selrinix.rewards.sportsbook.ui.messages.MessageComposables
+import com.selrinix.rewards.sportsbook.ui.messages.MessageWithIcon
 import com.selrinix.rewards.common.models.FormattedString
 import com.selrinix.rewards.common.ui.rewardPill.RewardPill
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillColors.TransparentPillColors
@@ -57,10 +57,10 @@ fun stageSection(
                     append(stringResource(id = R.string.welcome_offer___wagering_warning_opt_out))
                 }
             }
-            MessageComposables.MessageWithIcon(
-                message = InfoMessageUiModel(
-                    text = FormattedString(warning),
-                    style = MessageStyle.Warning.instance
+            MessageWithIcon(
+                model = InfoMessageUiModel(
+                    message = FormattedString(warning),
+                    type = MessageStyle.Warning.instance
                 ), modifier = Modifier.Companion.padding(bottom = KdsTheme.getSemanticsLocal().spacingLarge)
             )
         }
