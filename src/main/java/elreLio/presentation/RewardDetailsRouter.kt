@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import elreLio.presentation.components.CashDetails
 import elreLio.presentation.components.CasinoVoucherDetails
 import elreLio.presentation.components.FreeBetDetails
-import elreLio.presentation.components.FreeBetDetailsScreen
 import elreLio.presentation.components.FreeSpinsDetails
 import elreLio.presentation.components.FullBetDetails
 import elreLio.presentation.components.GoldenChipsDetails
-import elreLio.presentation.components.MegaOddsDetailsSection
-import elreLio.presentation.components.RiskFreeDetailsSection
+import elreLio.presentation.components.MegaOddsDetails
+import elreLio.presentation.components.RiskFreeDetails
 import elreLio.presentation.uiModels.ActiveRewardUiModel
 import elreLio.presentation.uiModels.ActiveRewardUiModel.CashDetailsUiModel
 import elreLio.presentation.uiModels.ActiveRewardUiModel.CasinoVoucherDetailsUiModel
@@ -49,9 +48,9 @@ class RewardDetailsRouter {
                 )
 
             is FreeSpinsDetailsUiModel ->
-                FreeSpinsDetails.showFreeSpinsDetails(
+                FreeSpinsDetails(
                     freeSpinsDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
@@ -63,9 +62,9 @@ class RewardDetailsRouter {
                 )
 
             is GoldenChipsDetailsUiModel ->
-                GoldenChipsDetails.showGoldenChipsDetails(
+                GoldenChipsDetails(
                     goldenChipsDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
@@ -77,30 +76,30 @@ class RewardDetailsRouter {
                 )
 
             is FullBetDetailsUiModel ->
-                FullBetDetails.showFullBetDetails(
+                FullBetDetails(
                     fullBetDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
             is RiskFreeDetailsUiModel ->
-                RiskFreeDetailsSection.RiskFreeDetails(
+                RiskFreeDetails(
                     riskFreeDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
             is MegaOddsDetailsUiModel ->
-                MegaOddsDetailsSection.MegaOddsDetails(
+                MegaOddsDetails(
                     megaOddsDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
             is CrashGamesFreeBetDetailsUiModel ->
-                FreeBetDetailsScreen.CrashGamesFreeBetDetails(
+                FreeBetDetails(
                     freeBetDetailsUiModel = rewardDetailsUiModel,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     onEvent = onEvent,
                 )
 
