@@ -595,6 +595,11 @@ class ActivityComponentImpl(
         splashActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         splashActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         splashActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        splashActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        splashActivity.localeHelper = appComponent.localeHelperProvider.get()
+        splashActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        splashActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        splashActivity.appRestarter = appComponent.appRestarterProvider.get()
         splashActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         splashActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         splashActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -627,6 +632,8 @@ class ActivityComponentImpl(
         splashActivity.timeProvider = appComponent.clockProvider.get()
         splashActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         splashActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        splashActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        splashActivity.updaterRepository = updaterRepository()
         splashActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         splashActivity.oddCounterHelper = appComponent.oddCounterNotificationHelperProvider.get()
         splashActivity.promoHelper = appComponent.promoHelperProvider.get()
@@ -666,6 +673,11 @@ class ActivityComponentImpl(
         commonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         commonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         commonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        commonActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        commonActivity.localeHelper = appComponent.localeHelperProvider.get()
+        commonActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        commonActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        commonActivity.appRestarter = appComponent.appRestarterProvider.get()
         commonActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         commonActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         commonActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -717,6 +729,11 @@ class ActivityComponentImpl(
         tournamentActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         tournamentActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         tournamentActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        tournamentActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        tournamentActivity.localeHelper = appComponent.localeHelperProvider.get()
+        tournamentActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        tournamentActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        tournamentActivity.appRestarter = appComponent.appRestarterProvider.get()
         tournamentActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         tournamentActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         tournamentActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -775,6 +792,11 @@ class ActivityComponentImpl(
         loginActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         loginActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         loginActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        loginActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        loginActivity.localeHelper = appComponent.localeHelperProvider.get()
+        loginActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        loginActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        loginActivity.appRestarter = appComponent.appRestarterProvider.get()
         loginActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         loginActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         loginActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -806,6 +828,8 @@ class ActivityComponentImpl(
         loginActivity.timeProvider = appComponent.clockProvider.get()
         loginActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         loginActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        loginActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        loginActivity.updaterRepository = updaterRepository()
         loginActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         loginActivity.loginLogger = appComponent.loggerProvider.get()
         loginActivity.territoriesRepository = appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository
@@ -821,7 +845,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectOffersShellActivity2(offersShellActivity: OffersShellActivity): OffersShellActivity {
-        offersShellActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        offersShellActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         offersShellActivity.geoHelper = appComponent.geoHelperProvider.get()
         offersShellActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         offersShellActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -829,20 +853,25 @@ class ActivityComponentImpl(
         appComponent.singularAgentProvider.get()
         offersShellActivity.tiersAgent = appComponent.tiersAgentProvider.get()
         offersShellActivity.featureToggler = appComponent.featureTogglerProvider.get()
-        offersShellActivity.updaterHelper = updateHelperProvider.get()
+        offersShellActivity.updateHelper = updateHelperProvider.get()
         offersShellActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        offersShellActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        offersShellActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         offersShellActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        offersShellActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        offersShellActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         offersShellActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         offersShellActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         offersShellActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         offersShellActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         offersShellActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        offersShellActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        offersShellActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         offersShellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        offersShellActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        offersShellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         offersShellActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        offersShellActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        offersShellActivity.localeHelper = appComponent.localeHelperProvider.get()
+        offersShellActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        offersShellActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        offersShellActivity.appRestarter = appComponent.appRestarterProvider.get()
         offersShellActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         offersShellActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         offersShellActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -874,6 +903,9 @@ class ActivityComponentImpl(
         offersShellActivity.timeProvider = appComponent.clockProvider.get()
         offersShellActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         offersShellActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        offersShellActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        offersShellActivity.toaster = appComponent.toastDisplayer()
+        offersShellActivity.updaterRepository = updaterRepository()
         offersShellActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         return offersShellActivity
     }
@@ -901,6 +933,11 @@ class ActivityComponentImpl(
         sbActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         sbActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
         sbActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        sbActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        sbActivity.localeHelper = appComponent.localeHelperProvider.get()
+        sbActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        sbActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        sbActivity.appRestarter = appComponent.appRestarterProvider.get()
         sbActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         sbActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         sbActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -932,6 +969,9 @@ class ActivityComponentImpl(
         sbActivity.timeProvider = appComponent.clockProvider.get()
         sbActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         sbActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        sbActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        sbActivity.toaster = appComponent.toastDisplayer()
+        sbActivity.updaterRepository = updaterRepository()
         sbActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         sbActivity.dependencies = dependenciesProvider.get()
         sbActivity.networkConfigHelper = networkConfigHelper()
@@ -1025,6 +1065,11 @@ class ActivityComponentImpl(
         shellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         shellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         shellActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        shellActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        shellActivity.localeHelper = appComponent.localeHelperProvider.get()
+        shellActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        shellActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        shellActivity.appRestarter = appComponent.appRestarterProvider.get()
         shellActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         shellActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         shellActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1056,6 +1101,8 @@ class ActivityComponentImpl(
         shellActivity.timeProvider = appComponent.clockProvider.get()
         shellActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         shellActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        shellActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        shellActivity.updaterRepository = updaterRepository()
         shellActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         shellActivity.navigator = retainedComponent.navBackStackProvider.get()
         // ImmutableSet drops entries that compare equal, so two entries with the same class and
@@ -1101,6 +1148,11 @@ class ActivityComponentImpl(
         myAccountActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         myAccountActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         myAccountActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        myAccountActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        myAccountActivity.localeHelper = appComponent.localeHelperProvider.get()
+        myAccountActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        myAccountActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        myAccountActivity.appRestarter = appComponent.appRestarterProvider.get()
         myAccountActivity.userHelper3 = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         myAccountActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         myAccountActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1132,6 +1184,8 @@ class ActivityComponentImpl(
         myAccountActivity.timeProvider = appComponent.clockProvider.get()
         myAccountActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         myAccountActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        myAccountActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        myAccountActivity.updaterRepository = updaterRepository()
         myAccountActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         myAccountActivity.accountSectionHelper = accountSectionProvider.get()
         myAccountActivity.accountDeepLinkHandler = appComponent.deepLinkHandlerProvider.get()
@@ -1171,6 +1225,11 @@ class ActivityComponentImpl(
         settingsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         settingsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         settingsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        settingsActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        settingsActivity.localeHelper = appComponent.localeHelperProvider.get()
+        settingsActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        settingsActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        settingsActivity.appRestarter = appComponent.appRestarterProvider.get()
         settingsActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         settingsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         settingsActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1202,6 +1261,8 @@ class ActivityComponentImpl(
         settingsActivity.timeProvider = appComponent.clockProvider.get()
         settingsActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         settingsActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        settingsActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        settingsActivity.updaterRepository = updaterRepository()
         settingsActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         settingsActivity.settingsRepository = appComponent.settingsRepositoryProvider.get()
         appComponent.betSettingsHelperProvider.get()
@@ -1326,6 +1387,11 @@ class ActivityComponentImpl(
         geolocationErrorsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         geolocationErrorsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         geolocationErrorsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        geolocationErrorsActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        geolocationErrorsActivity.localeHelper = appComponent.localeHelperProvider.get()
+        geolocationErrorsActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        geolocationErrorsActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        geolocationErrorsActivity.appRestarter = appComponent.appRestarterProvider.get()
         geolocationErrorsActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         geolocationErrorsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         geolocationErrorsActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1377,6 +1443,11 @@ class ActivityComponentImpl(
         maintenanceActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         maintenanceActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         maintenanceActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        maintenanceActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        maintenanceActivity.localeHelper = appComponent.localeHelperProvider.get()
+        maintenanceActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        maintenanceActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        maintenanceActivity.appRestarter = appComponent.appRestarterProvider.get()
         maintenanceActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         maintenanceActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         maintenanceActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1408,6 +1479,8 @@ class ActivityComponentImpl(
         maintenanceActivity.timeProvider = appComponent.clockProvider.get()
         maintenanceActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         maintenanceActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        maintenanceActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        maintenanceActivity.updaterRepository = updaterRepository()
         maintenanceActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         maintenanceActivity.networkConfigHelper = networkConfigHelper()
         maintenanceActivity.maintenanceHelper = appComponent.maintenanceHelperProvider.get()
@@ -1437,6 +1510,11 @@ class ActivityComponentImpl(
         webViewActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         webViewActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         webViewActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        webViewActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        webViewActivity.localeHelper = appComponent.localeHelperProvider.get()
+        webViewActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        webViewActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        webViewActivity.appRestarter = appComponent.appRestarterProvider.get()
         webViewActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         webViewActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         webViewActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1490,6 +1568,11 @@ class ActivityComponentImpl(
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        baseActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        baseActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        baseActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        baseActivity.appRestarter = appComponent.appRestarterProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         baseActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1521,6 +1604,7 @@ class ActivityComponentImpl(
         baseActivity.timeProvider = appComponent.clockProvider.get()
         baseActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         baseActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        baseActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
         baseActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         baseActivity.updaterRepository = updaterRepository()
         return baseActivity
@@ -1549,6 +1633,11 @@ class ActivityComponentImpl(
         casinoActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         casinoActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         casinoActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        casinoActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        casinoActivity.localeHelper = appComponent.localeHelperProvider.get()
+        casinoActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        casinoActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        casinoActivity.appRestarter = appComponent.appRestarterProvider.get()
         casinoActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         casinoActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         casinoActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1652,6 +1741,11 @@ class ActivityComponentImpl(
         walkThroughActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         walkThroughActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         walkThroughActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        walkThroughActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        walkThroughActivity.localeHelper = appComponent.localeHelperProvider.get()
+        walkThroughActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        walkThroughActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        walkThroughActivity.appRestarter = appComponent.appRestarterProvider.get()
         walkThroughActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         walkThroughActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         walkThroughActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1683,6 +1777,8 @@ class ActivityComponentImpl(
         walkThroughActivity.timeProvider = appComponent.clockProvider.get()
         walkThroughActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         walkThroughActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        walkThroughActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        walkThroughActivity.updaterRepository = updaterRepository()
         walkThroughActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         return walkThroughActivity
     }
@@ -1713,6 +1809,11 @@ class ActivityComponentImpl(
         countryBanActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         countryBanActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         countryBanActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        countryBanActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        countryBanActivity.localeHelper = appComponent.localeHelperProvider.get()
+        countryBanActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        countryBanActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        countryBanActivity.appRestarter = appComponent.appRestarterProvider.get()
         return countryBanActivity
     }
 
@@ -1739,6 +1840,11 @@ class ActivityComponentImpl(
         captchaActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         captchaActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         captchaActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        captchaActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        captchaActivity.localeHelper = appComponent.localeHelperProvider.get()
+        captchaActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        captchaActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        captchaActivity.appRestarter = appComponent.appRestarterProvider.get()
         captchaActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         captchaActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         captchaActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1770,6 +1876,8 @@ class ActivityComponentImpl(
         captchaActivity.timeProvider = appComponent.clockProvider.get()
         captchaActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         captchaActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        captchaActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        captchaActivity.updaterRepository = updaterRepository()
         captchaActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         captchaActivity.networkHelper = appComponent.networkHelperProvider.get()
         captchaActivity.captchaHelper = appComponent.captchaHelperProvider.get()
@@ -1799,6 +1907,11 @@ class ActivityComponentImpl(
         storyActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         storyActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         storyActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        storyActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        storyActivity.localeHelper = appComponent.localeHelperProvider.get()
+        storyActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        storyActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        storyActivity.appRestarter = appComponent.appRestarterProvider.get()
         storyActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         storyActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         storyActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1830,6 +1943,8 @@ class ActivityComponentImpl(
         storyActivity.timeProvider = appComponent.clockProvider.get()
         storyActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         storyActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        storyActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        storyActivity.updaterRepository = updaterRepository()
         storyActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         storyActivity.storiesViewModelFactory = storiesViewModelFactory.get()
         this.resourcesHelper()
@@ -1860,6 +1975,11 @@ class ActivityComponentImpl(
         baseCommonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseCommonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseCommonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        baseCommonActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        baseCommonActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseCommonActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        baseCommonActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        baseCommonActivity.appRestarter = appComponent.appRestarterProvider.get()
         return baseCommonActivity
     }
 
@@ -1894,6 +2014,11 @@ class ActivityComponentImpl(
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        baseActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        baseActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        baseActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        baseActivity.appRestarter = appComponent.appRestarterProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         baseActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()

@@ -6,10 +6,14 @@ import android.os.Looper
 import com.selrinix.android_utils.toast.ToastLayouts
 import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.android_utils.chronos.TimeRemaining
+import com.selrinix.android_utils.resources.StringResources
+import com.selrinix.contracts.restart.AppRestarter
 import com.selrinix.datastore.di.DataStoreFactory
 import com.selrinix.network.serializer.JsonSerializer2
 import com.selrinix.sportsbook.replay.domain.store.ReplayStore
 import com.selrinix.sportsbook.replay.data.store.ReplayStoreImpl
+import com.selrinix.startup.runtime.FirstFrameReadiness
+import com.selrinix.startup.runtime.StartupContext
 import com.selrinix.notificationcenter.core.presentation.utils.TimeWrapperHolder
 import com.selrinix.notificationcenter.features.notificationsList.presentation.mappers.NotificationItemMapper
 import com.selrinix.ui.snackbar.SnackbarEventChannel
@@ -27,8 +31,12 @@ import common.helpers.DebugBuildChecker
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.ExpiringDataStore
 import common.helpers.ForegroundDetector
+import common.helpers.LocaleHelper
+import common.helpers.PushPreferences
+import common.helpers.ResourceProvider
 import common.helpers.SharedConfigHolder
 import common.helpers.ThemeDataStoreHelper
+import common.helpers.restart.AppRestarterImpl
 import common.helpers.serializers.GsonSerializer
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
@@ -130,6 +138,13 @@ class SingletonComponentImpl(
     @JvmField val telemetryProvider: Provider<CoroutineScope> = DoubleCheck.provider<CoroutineScope>(SwitchingProvider<CoroutineScope>(this, 32))
     /** The responsible gaming notices' event flow: one for the app, so its senders and listeners share it. */
     @JvmField val responsibleGamingNotificationsProvider: Provider<ResponsibleGamingNotifications> = DoubleCheck.provider<ResponsibleGamingNotifications>(SwitchingProvider<ResponsibleGamingNotifications>(this, 33))
+    /** Restarts the app once its first activity has resumed (the startup library's first-frame check). */
+    @JvmField val appRestarterProvider: Provider<AppRestarter> = DoubleCheck.provider<AppRestarter>(SwitchingProvider<AppRestarter>(this, 34))
+    @JvmField val localeHelperProvider: Provider<LocaleHelper> = DoubleCheck.provider<LocaleHelper>(SwitchingProvider<LocaleHelper>(this, 35))
+    /** The push notification settings, kept in the default data store. */
+    @JvmField val pushPreferencesProvider: Provider<PushPreferences> = DoubleCheck.provider<PushPreferences>(SwitchingProvider<PushPreferences>(this, 36))
+    /** The app's strings in the selected language (`ResourceProvider`); its readers take `StringResources`. */
+    @JvmField val resourcesProvider: Provider<StringResources> = DoubleCheck.provider<StringResources>(SwitchingProvider<StringResources>(this, 37))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -195,6 +210,10 @@ class SingletonComponentImpl(
                 31 -> ImageUtils(Handler(Looper.getMainLooper()))
                 32 -> component.schedulerProvider.get().defaultScope
                 33 -> ResponsibleGamingNotificationFlow(component.dispatchersProvider.get())
+                34 -> AppRestarterImpl(component.applicationContext, FirstFrameReadiness(StartupContext(component.applicationContext)))
+                35 -> LocaleHelper(component.defaultDataStoreHelperProvider.get(), component.appRestarterProvider.get())
+                36 -> PushPreferences(component.defaultDataStoreHelperProvider.get())
+                37 -> ResourceProvider(component.applicationContext, component.appLifecycleHelperProvider.get(), component.localeHelperProvider.get())
                 else -> throw AssertionError(id)
             } as T
         }
