@@ -591,6 +591,7 @@ class ActivityComponentImpl(
         splashActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         splashActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         splashActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        splashActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         splashActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         splashActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         splashActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -669,6 +670,7 @@ class ActivityComponentImpl(
         commonActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         commonActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         commonActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        commonActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         commonActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         commonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         commonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -725,6 +727,7 @@ class ActivityComponentImpl(
         tournamentActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         tournamentActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         tournamentActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        tournamentActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         tournamentActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         tournamentActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         tournamentActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -766,6 +769,7 @@ class ActivityComponentImpl(
             com.selrinix.casino.gamecollections.domain.usecase.GetGameCollectionsUseCase(appComponent.gameCollectionsRepositoryProvider.get())
         tournamentActivity.casinoRouter = casinoRouterProvider.get()
         tournamentActivity.dependencies = dependenciesProvider.get()
+        tournamentActivity.tournamentFlow = casinoNavigatorProvider.get()
         return tournamentActivity
     }
 
@@ -788,6 +792,7 @@ class ActivityComponentImpl(
         loginActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         loginActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         loginActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        loginActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         loginActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         loginActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         loginActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -841,6 +846,8 @@ class ActivityComponentImpl(
         loginActivity.registrationHelper = appComponent.registrationHelperProvider.get()
         loginActivity.loginLayoutHelper = appComponent.layoutHelperProvider.get()
         loginActivity.productProvider = appComponent.userJourneyTrackerProvider.get()
+        loginActivity.biometricsHelper = appComponent.biometricAvailability()
+        loginActivity.appRestarter2 = appComponent.appRestarterProvider.get()
         return loginActivity
     }
 
@@ -863,6 +870,7 @@ class ActivityComponentImpl(
         offersShellActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         offersShellActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         offersShellActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        offersShellActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         offersShellActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         offersShellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         offersShellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -929,6 +937,7 @@ class ActivityComponentImpl(
         sbActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         sbActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         sbActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        sbActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         sbActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
         sbActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         sbActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
@@ -1061,6 +1070,7 @@ class ActivityComponentImpl(
         shellActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         shellActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         shellActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        shellActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         shellActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         shellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         shellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1122,6 +1132,7 @@ class ActivityComponentImpl(
         shellActivity.shellNavigation = appComponent.shellNavigationProvider.get()
         shellActivity.deepLinkActionMapper =
             arch.navigation_actions.utils.common.DeepLinkActionMapper(appComponent.deepLinkHandlerProvider.get())
+        shellActivity.snackbarController = appComponent.snackbarManagerProvider.get()
         return shellActivity
     }
 
@@ -1199,6 +1210,7 @@ class ActivityComponentImpl(
         myAccountActivity.responsibleGamingRepository = appComponent.responsibleGamingRepositoryProvider.get()
         myAccountActivity.myAccountConfig = appComponent.myAccountConfigProvider.get()
         myAccountActivity.virtualsConfig = appComponent.virtualsConfigProvider.get()
+        myAccountActivity.customTabsHelper = common.helpers.webViews.GsonProvider(appComponent.gsonProvider.get())
         return myAccountActivity
     }
 
@@ -1221,6 +1233,7 @@ class ActivityComponentImpl(
         settingsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         settingsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         settingsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        settingsActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         settingsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         settingsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         settingsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1290,6 +1303,9 @@ class ActivityComponentImpl(
         settingsActivity.settingsLayoutHelper = appComponent.layoutHelperProvider.get()
         appComponent.navigationActionHandlerProvider.get()
         appComponent.liteEventsAvailabilityReaderProvider.get()
+        settingsActivity.biometricAvailability = appComponent.biometricAvailability()
+        settingsActivity.pushPreferences = appComponent.pushPreferencesProvider.get()
+        settingsActivity.debugBuildChecker = appComponent.debugBuildChecker()
         return settingsActivity
     }
 
@@ -1383,6 +1399,7 @@ class ActivityComponentImpl(
         geolocationErrorsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         geolocationErrorsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         geolocationErrorsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        geolocationErrorsActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         geolocationErrorsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         geolocationErrorsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         geolocationErrorsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1439,6 +1456,7 @@ class ActivityComponentImpl(
         maintenanceActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         maintenanceActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         maintenanceActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        maintenanceActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         maintenanceActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         maintenanceActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         maintenanceActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1506,6 +1524,7 @@ class ActivityComponentImpl(
         webViewActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         webViewActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         webViewActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        webViewActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         webViewActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         webViewActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         webViewActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1564,6 +1583,7 @@ class ActivityComponentImpl(
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        baseActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1629,6 +1649,7 @@ class ActivityComponentImpl(
         casinoActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         casinoActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         casinoActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        casinoActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         casinoActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         casinoActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         casinoActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1737,6 +1758,7 @@ class ActivityComponentImpl(
         walkThroughActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         walkThroughActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         walkThroughActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        walkThroughActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         walkThroughActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         walkThroughActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         walkThroughActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1836,6 +1858,7 @@ class ActivityComponentImpl(
         captchaActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         captchaActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         captchaActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        captchaActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         captchaActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         captchaActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         captchaActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -1903,6 +1926,7 @@ class ActivityComponentImpl(
         storyActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         storyActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         storyActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        storyActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         storyActivity.bottomNavTelemetry = this.bottomNavClickTelemetry()
         storyActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         storyActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
@@ -2010,6 +2034,7 @@ class ActivityComponentImpl(
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        baseActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager

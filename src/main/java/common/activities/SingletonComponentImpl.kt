@@ -3,6 +3,7 @@ package common.activities
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.selrinix.android_utils.BiometricAvailability
 import com.selrinix.android_utils.toast.ToastLayouts
 import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.android_utils.chronos.TimeRemaining
@@ -148,6 +149,11 @@ class SingletonComponentImpl(
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
+
+    /** Whether the device offers strong biometric authentication (the fingerprint login's check). */
+    fun biometricAvailability(): BiometricAvailability = BiometricAvailability(applicationContext)
+
+    fun debugBuildChecker(): DebugBuildChecker = DebugBuildChecker(applicationContext)
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 

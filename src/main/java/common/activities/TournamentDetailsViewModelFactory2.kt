@@ -52,7 +52,7 @@ class TournamentDetailsViewModelFactory2(@JvmField val component: ViewModelCompo
         val singletonComponent = factory.singletonComponent
         // The cast throws ClassCastException if the provider yields anything other than
         // SbCasinoUserHelper.
-        val sbCasinoUserHelper = singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        val sbCasinoUserHelper = singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         val timeProvider = singletonComponent.timeProviderProvider.get()
         val dispatcherProvider = singletonComponent.dispatcherProviderProvider.get()
         val activitySingletonComponent = activityComponent.singletonComponent

@@ -92,7 +92,7 @@ class ViewMembersInjector(
         view.navigator = singletonComponent.navigator()
         view.selfExclusionService = singletonComponent.selfExclusionServiceProvider.get()
         view.sbCasinoUserHelper =
-            singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+            singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         view.selfExclusionUseCase = singletonComponent.selfExclusionUseCase()
         view.userJourneyTracker = singletonComponent.userJourneyTrackerProvider.get()
     }
@@ -106,25 +106,25 @@ class ViewMembersInjector(
         view.navigator = component.navigator()
         val dispatcherProvider = component.dispatchersProvider.get()
         val localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
-        val sbCasinoUserHelper = component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        val sbCasinoUserHelper = component.userHelperProvider.get() as SbCasinoUserHelper
         // Each use case calls its provider again instead of reusing the locals above; with
         // unscoped providers they may get different instances.
         val getRegulatoryLogosUseCase = GetRegulatoryLogosUseCase(
             component.localConfigurationProvider.get() as LocalConfiguration
         )
         val getLoginSessionTimeUseCase = GetLoginSessionTimeUseCase(
-            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+            component.userHelperProvider.get() as SbCasinoUserHelper
         )
         val getAvailableBettingTimeUseCase = GetAvailableBettingTimeUseCase(
-            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+            component.userHelperProvider.get() as SbCasinoUserHelper
         )
         val shouldRenderTopBannerUseCase = ShouldRenderTopBannerUseCase(
             component.localConfigurationProvider.get() as LocalConfiguration,
-            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+            component.userHelperProvider.get() as SbCasinoUserHelper
         )
         val getRealTimeClockUseCase = GetRealTimeClockUseCase(
             component.localConfigurationProvider.get() as LocalConfiguration,
-            component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+            component.userHelperProvider.get() as SbCasinoUserHelper
         )
         val getRealityCheckSessionUseCase = GetRealityCheckSessionUseCase(
             component.realityCheckRepositoryProvider.get(),
@@ -167,7 +167,7 @@ class ViewMembersInjector(
         view.uiSettings = component.uiSettingsProvider.get()
         view.localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
         // The same user helper binding is cast to UserHelperIf here instead of SbCasinoUserHelper.
-        view.userHelper = component.sbCasinoUserHelperProvider.get() as UserHelperIf
+        view.userHelper = component.userHelperProvider.get() as UserHelperIf
         view.userJourneyTracker = component.userJourneyTrackerProvider.get()
         view.getLastSavedTerritoryCompanyCodeUseCase =
             component.lastSavedTerritoryUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase
@@ -186,7 +186,7 @@ class ViewMembersInjector(
     override fun inject(view: ActiveSessionView) {
         view.sessionTimer = singletonComponent.sessionTimerProvider.get()
         view.sbCasinoUserHelper =
-            singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+            singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         // A new player status use case is made for each view from the local configuration.
         view.getPlayerStatusInfoUseCase = GetPlayerStatusInfoUseCase(
             singletonComponent.localConfigurationProvider.get() as LocalConfiguration
@@ -196,7 +196,7 @@ class ViewMembersInjector(
     override fun inject(view: LastLoginView) {
         view.lastLoginRepository = singletonComponent.lastLoginRepositoryProvider.get()
         val sbCasinoUserHelper =
-            singletonComponent.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+            singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         val localConfiguration =
             singletonComponent.localConfigurationProvider.get() as LocalConfiguration
         // The feature flag use case is built from the configuration together with the user helper.
@@ -220,7 +220,7 @@ class ViewMembersInjector(
         button.oddsFormatter = component.oddsFormatterProvider.get()
         button.eventBus = component.eventBusProvider.get()
         button.localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
-        button.sbCasinoUserHelper = component.sbCasinoUserHelperProvider.get() as SbCasinoUserHelper
+        button.sbCasinoUserHelper = component.userHelperProvider.get() as SbCasinoUserHelper
         button.selectionTracker = component.selectionTrackerProvider.get()
     }
 
