@@ -62,6 +62,7 @@ class ViewMembersInjector(
      */
     override fun onNotificationReady(view: InGameNotificationView) {
         view.uiHelper = singletonComponent.uiHelperProvider.get()
+        view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
     }
 
     override fun injectLiveBadgeTabLayout(layout: LiveBadgeTabLayout) {
@@ -82,7 +83,10 @@ class ViewMembersInjector(
         view.topNotificationManager = activityComponent.topNotificationManager()
         view.notificationPresenter = activityComponent.notificationPresenter()
         view.uiHelper = singletonComponent.uiHelperProvider.get()
-        view.welcomePopUpScheduler = WelcomePopUpScheduler(
+        view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
+        view.rgWelcomePopUpFeatureFlagUseCase = activityComponent.topNotificationDelegate()
+        view.actionLinkUrlUseCase = activityComponent.topNotificationUseCase()
+        view.hideAfterExpirationUseCase = WelcomePopUpScheduler(
             singletonComponent.welcomePopUpRepository(),
             activityComponent.topNotificationManager()
         )
@@ -90,11 +94,12 @@ class ViewMembersInjector(
 
     override fun bind(view: SelfExclusionView) {
         view.navigator = singletonComponent.navigator()
-        view.selfExclusionService = singletonComponent.selfExclusionServiceProvider.get()
+        view.responsibleGamingSelfExclusionService = singletonComponent.selfExclusionServiceProvider.get()
         view.sbCasinoUserHelper =
             singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         view.selfExclusionUseCase = singletonComponent.selfExclusionUseCase()
         view.userJourneyTracker = singletonComponent.userJourneyTrackerProvider.get()
+        view.toastDisplayer = singletonComponent.toastDisplayer()
     }
 
     /**
@@ -105,7 +110,7 @@ class ViewMembersInjector(
         val component = singletonComponent
         view.navigator = component.navigator()
         val dispatcherProvider = component.dispatchersProvider.get()
-        val localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
+        val localConfiguration = component.localConfigurationProvider.get() as common.helpers.TerritoryManager
         val sbCasinoUserHelper = component.userHelperProvider.get() as SbCasinoUserHelper
         // Each use case calls its provider again instead of reusing the locals above; with
         // unscoped providers they may get different instances.
@@ -163,13 +168,15 @@ class ViewMembersInjector(
             analyticsEngine
         )
         view.sessionTimer = component.sessionTimerProvider.get()
-        view.selfExclusionService = component.selfExclusionServiceProvider.get()
+        view.responsibleGamingSelfExclusionService = component.selfExclusionServiceProvider.get()
         view.uiSettings = component.uiSettingsProvider.get()
         view.localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
         // The same user helper binding is cast to UserHelperIf here instead of SbCasinoUserHelper.
         view.userHelper = component.userHelperProvider.get() as UserHelperIf
         view.userJourneyTracker = component.userJourneyTrackerProvider.get()
-        view.getLastSavedTerritoryCompanyCodeUseCase =
+        view.imageUtils = component.imageLoaderProvider.get()
+        view.toastDisplayer = component.toastDisplayer()
+        view.getLastSavedTerritoryCompanyCode =
             component.lastSavedTerritoryUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase
     }
 
@@ -181,6 +188,7 @@ class ViewMembersInjector(
 
     override fun onFreeSpinsChanged(view: FreeSpinsView) {
         view.uiHelper = singletonComponent.uiHelperProvider.get()
+        view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
     }
 
     override fun inject(view: ActiveSessionView) {
@@ -188,8 +196,8 @@ class ViewMembersInjector(
         view.sbCasinoUserHelper =
             singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         // A new player status use case is made for each view from the local configuration.
-        view.getPlayerStatusInfoUseCase = GetPlayerStatusInfoUseCase(
-            singletonComponent.localConfigurationProvider.get() as LocalConfiguration
+        view.activeSessionFeatureFlagUseCase = GetPlayerStatusInfoUseCase(
+            singletonComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         )
     }
 
@@ -198,7 +206,7 @@ class ViewMembersInjector(
         val sbCasinoUserHelper =
             singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         val localConfiguration =
-            singletonComponent.localConfigurationProvider.get() as LocalConfiguration
+            singletonComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         // The feature flag use case is built from the configuration together with the user helper.
         view.lastLoginFeatureFlagUseCase =
             LastLoginFeatureFlagUseCase(localConfiguration, sbCasinoUserHelper)
@@ -207,6 +215,8 @@ class ViewMembersInjector(
     override fun onWebViewReady(view: RaltefenWebView) {
         view.uiHelper = singletonComponent.uiHelperProvider.get()
         view.webViewHelper = singletonComponent.webViewHelperProvider.get()
+        view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
+        view.buildConfigWrapper = singletonComponent.debugBuildChecker()
     }
 
     /**
