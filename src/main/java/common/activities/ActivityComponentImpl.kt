@@ -1295,7 +1295,7 @@ class ActivityComponentImpl(
         settingsActivity.territoriesRepository = appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository
         // Built with argument 0 here and in the MyAccountViewModel factory; both uses must agree
         // if it changes.
-        settingsActivity.territoryFormatter = com.selrinix.territories.util.TerritoryFormatter(0)
+        settingsActivity.territoryNames = com.selrinix.territories.util.TerritoryNames
         settingsActivity.lastSavedTerritoryCountryCodeUseCase =
             GetLastSavedTerritoryCountryCodeUseCase(appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository)
         appComponent.defaultDataStoreHelperProvider.get()
@@ -1971,6 +1971,7 @@ class ActivityComponentImpl(
         storyActivity.updaterRepository = updaterRepository()
         storyActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         storyActivity.storiesViewModelFactory = storiesViewModelFactory.get()
+        storyActivity.storiesHolder = appComponent.storiesRepositoryProvider.get()
         this.resourcesHelper()
         storyActivity.betslipDataHandler = appComponent.betslipDataHandlerProvider.get()
         return storyActivity

@@ -81,7 +81,7 @@ class BattleScreenViewModelFactory(
             arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryCProvider.get()
         ),
         statisticsMapper = ArenaStatisticsUiMapper(
-            stringResources = parent.componentImpl.resourceProvider.get()
+            stringResources = parent.componentImpl.resourcesProvider.get()
         ),
         selectionCallbacks = parent.componentImpl.betSlipProvider.get(),
         analyticsHelper = parent.componentImpl.analyticsHelperProvider.get(),

@@ -22,6 +22,6 @@ public final class CasinoCategoryPageViewModelFactory implements CasinoCategoryP
      */
     @Override
     public final CasinoCategoryPageViewModel create(CasinoCategoryPageParcel parcel) { return new CasinoCategoryPageViewModel((TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.analyticsHelperProvider.get(),
-            component.componentImpl.dispatchersProvider.get(), component.componentImpl.casinoRepositoryProvider.get(), component.componentImpl.resourceProvider.get(), parcel) ;
+            component.componentImpl.dispatchersProvider.get(), component.componentImpl.casinoRepositoryProvider.get(), component.componentImpl.resourcesProvider.get(), parcel) ;
     }
 }

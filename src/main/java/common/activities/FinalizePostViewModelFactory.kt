@@ -35,7 +35,7 @@ class FinalizePostViewModelFactory(
             myProfileUseCase = mainComponent.myProfileUseCase.get(),
             createBetAnalysisPostUseCase = CreateBetAnalysisPostUseCase(
                 activityComponent.appComponent.postsRepository.get(),
-                activityComponent.appComponent.timeRemainingProvider.get(),
+                activityComponent.appComponent.clockProvider.get(),
             ),
             clearPostsDataUseCase = PostsEmptyResultUseCase(
                 activityComponent.appComponent.postsRepository.get()

@@ -161,7 +161,7 @@ class ProfileViewModelFactory(
                 followProfileUseCase = mainComponent.socialProfileFollowUseCaseFactory.get(),
                 deepLinkHandler = mainComponent.socialDeepLinkHelper.get(),
                 activityTimeMapper = ActivityTimeMapper(
-                    timeRemaining = mainComponent.timeRemainingProvider.get(),
+                    timeRemaining = mainComponent.clockProvider.get(),
                 ),
                 reactionHelper = mainComponent.createReactionHelper(),
                 eventCacheManager = mainComponent.socialEventsHelper.get(),

@@ -26,6 +26,6 @@ public final class ReliableFreeSpinsViewModelFactory implements RfsEligibilities
             applicationComponent.componentImpl.bonusControllerProvider.get(),
             applicationComponent.componentImpl.dispatchersProvider.get()),
         applicationComponent.componentImpl.analyticsHelperProvider.get(),
-        applicationComponent.componentImpl.resourceProvider.get());
+        applicationComponent.componentImpl.resourcesProvider.get());
   }
 }

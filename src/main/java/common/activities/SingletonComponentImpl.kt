@@ -69,6 +69,7 @@ import social.leaderboard.presentation.mappers.analytics.LeaderboardAnalyticsEve
 import social.network.analytics.SocialNetworkAnalyticsMapper
 import social.onboarding.analytics.PrivacySelectionAnalytics
 import social.onboarding.analytics.WelcomeAnalytics
+import stories.data.StoryEntity
 
 /**
  * The app's singleton component (Hilt's generated one, which no file declares: `ActivityComponentImpl` names it
@@ -146,6 +147,8 @@ class SingletonComponentImpl(
     @JvmField val pushPreferencesProvider: Provider<PushPreferences> = DoubleCheck.provider<PushPreferences>(SwitchingProvider<PushPreferences>(this, 36))
     /** The app's strings in the selected language (`ResourceProvider`); its readers take `StringResources`. */
     @JvmField val resourcesProvider: Provider<StringResources> = DoubleCheck.provider<StringResources>(SwitchingProvider<StringResources>(this, 37))
+    /** The stories opened from the home page: the stories action handler fills it, the story screen reads it. */
+    @JvmField val storiesRepositoryProvider: Provider<StoryEntity> = DoubleCheck.provider<StoryEntity>(SwitchingProvider<StoryEntity>(this, 38))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -220,6 +223,7 @@ class SingletonComponentImpl(
                 35 -> LocaleHelper(component.defaultDataStoreHelperProvider.get(), component.appRestarterProvider.get())
                 36 -> PushPreferences(component.defaultDataStoreHelperProvider.get())
                 37 -> ResourceProvider(component.applicationContext, component.appLifecycleHelperProvider.get(), component.localeHelperProvider.get())
+                38 -> StoryEntity()
                 else -> throw AssertionError(id)
             } as T
         }

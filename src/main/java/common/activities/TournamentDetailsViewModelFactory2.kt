@@ -54,10 +54,10 @@ class TournamentDetailsViewModelFactory2(@JvmField val component: ViewModelCompo
         // SbCasinoUserHelper.
         val sbCasinoUserHelper = singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         val timeProvider = singletonComponent.timeProviderProvider.get()
-        val dispatcherProvider = singletonComponent.dispatcherProviderProvider.get()
+        val dispatcherProvider = singletonComponent.dispatchersProvider.get()
         val activitySingletonComponent = activityComponent.singletonComponent
         val eventsHelper = activitySingletonComponent.eventsHelperProvider.get()
-        val resolverDispatcherProvider = activitySingletonComponent.dispatcherProviderProvider.get()
+        val resolverDispatcherProvider = activitySingletonComponent.dispatchersProvider.get()
         // The resolver uses the dispatcher provider from the activity's singleton component, not
         // the one passed to the view model.
         val resolver = ParticipatingEventFlagResolver(eventsHelper, resolverDispatcherProvider)
