@@ -67,6 +67,8 @@ import social.host.SocialHostVisibilityHolder
 import social.host.analytics.NavigationMenuAnalyticsMapper
 import social.leaderboard.presentation.mappers.analytics.LeaderboardAnalyticsEventMapper
 import social.network.analytics.SocialNetworkAnalyticsMapper
+import social.onboarding.analytics.EditAvatarAnalytics
+import social.onboarding.analytics.PresetsAnalytics
 import social.onboarding.analytics.PrivacySelectionAnalytics
 import social.onboarding.analytics.WelcomeAnalytics
 import stories.data.StoryEntity
@@ -149,6 +151,10 @@ class SingletonComponentImpl(
     @JvmField val resourcesProvider: Provider<StringResources> = DoubleCheck.provider<StringResources>(SwitchingProvider<StringResources>(this, 37))
     /** The stories opened from the home page: the stories action handler fills it, the story screen reads it. */
     @JvmField val storiesRepositoryProvider: Provider<StoryEntity> = DoubleCheck.provider<StoryEntity>(SwitchingProvider<StoryEntity>(this, 38))
+    /** The social onboarding's avatar presets analytics mapper. */
+    @JvmField val onboardingAnalyticsProvider: Provider<PresetsAnalytics> = DoubleCheck.provider<PresetsAnalytics>(SwitchingProvider<PresetsAnalytics>(this, 39))
+    /** The avatar editor's analytics mapper. */
+    @JvmField val onboardingAnalyticsProvider2: Provider<EditAvatarAnalytics> = DoubleCheck.provider<EditAvatarAnalytics>(SwitchingProvider<EditAvatarAnalytics>(this, 40))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -224,6 +230,8 @@ class SingletonComponentImpl(
                 36 -> PushPreferences(component.defaultDataStoreHelperProvider.get())
                 37 -> ResourceProvider(component.applicationContext, component.appLifecycleHelperProvider.get(), component.localeHelperProvider.get())
                 38 -> StoryEntity()
+                39 -> PresetsAnalytics()
+                40 -> EditAvatarAnalytics()
                 else -> throw AssertionError(id)
             } as T
         }
