@@ -939,6 +939,7 @@ class ActivityComponentImpl(
         sbActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
         sbActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         sbActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        sbActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         sbActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         sbActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
         sbActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
