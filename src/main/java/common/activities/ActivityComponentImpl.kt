@@ -1131,8 +1131,8 @@ class ActivityComponentImpl(
             social.host.SocialHostEntries(retainedComponent.navBackStackProvider.get(), 8)
         )
         shellActivity.shellNavigation = appComponent.shellNavigationProvider.get()
-        shellActivity.deepLinkActionMapper =
-            arch.navigation_actions.utils.common.DeepLinkActionMapper(appComponent.deepLinkHandlerProvider.get())
+        shellActivity.pherminaActionResolver =
+            arch.navigation_actions.utils.common.PherminaActionResolver(appComponent.deepLinkHandlerProvider.get())
         shellActivity.snackbarController = appComponent.snackbarManagerProvider.get()
         return shellActivity
     }
