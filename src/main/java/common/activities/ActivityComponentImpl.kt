@@ -591,10 +591,16 @@ class ActivityComponentImpl(
         splashActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         splashActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         splashActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        splashActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         splashActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         splashActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         splashActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         splashActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        splashActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        splashActivity.localeHelper = appComponent.localeHelperProvider.get()
+        splashActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        splashActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        splashActivity.appRestarter = appComponent.appRestarterProvider.get()
         splashActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         splashActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         splashActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -627,6 +633,8 @@ class ActivityComponentImpl(
         splashActivity.timeProvider = appComponent.clockProvider.get()
         splashActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         splashActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        splashActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        splashActivity.updaterRepository = updaterRepository()
         splashActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         splashActivity.oddCounterHelper = appComponent.oddCounterNotificationHelperProvider.get()
         splashActivity.promoHelper = appComponent.promoHelperProvider.get()
@@ -662,10 +670,16 @@ class ActivityComponentImpl(
         commonActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         commonActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         commonActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        commonActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         commonActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         commonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         commonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         commonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        commonActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        commonActivity.localeHelper = appComponent.localeHelperProvider.get()
+        commonActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        commonActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        commonActivity.appRestarter = appComponent.appRestarterProvider.get()
         commonActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         commonActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         commonActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -713,10 +727,16 @@ class ActivityComponentImpl(
         tournamentActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         tournamentActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         tournamentActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        tournamentActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         tournamentActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         tournamentActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         tournamentActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         tournamentActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        tournamentActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        tournamentActivity.localeHelper = appComponent.localeHelperProvider.get()
+        tournamentActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        tournamentActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        tournamentActivity.appRestarter = appComponent.appRestarterProvider.get()
         tournamentActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         tournamentActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         tournamentActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -749,6 +769,7 @@ class ActivityComponentImpl(
             com.selrinix.casino.gamecollections.domain.usecase.GetGameCollectionsUseCase(appComponent.gameCollectionsRepositoryProvider.get())
         tournamentActivity.casinoRouter = casinoRouterProvider.get()
         tournamentActivity.dependencies = dependenciesProvider.get()
+        tournamentActivity.tournamentFlow = casinoNavigatorProvider.get()
         return tournamentActivity
     }
 
@@ -771,10 +792,16 @@ class ActivityComponentImpl(
         loginActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         loginActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         loginActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        loginActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         loginActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         loginActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         loginActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         loginActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        loginActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        loginActivity.localeHelper = appComponent.localeHelperProvider.get()
+        loginActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        loginActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        loginActivity.appRestarter = appComponent.appRestarterProvider.get()
         loginActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         loginActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         loginActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -806,6 +833,8 @@ class ActivityComponentImpl(
         loginActivity.timeProvider = appComponent.clockProvider.get()
         loginActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         loginActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        loginActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        loginActivity.updaterRepository = updaterRepository()
         loginActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         loginActivity.loginLogger = appComponent.loggerProvider.get()
         loginActivity.territoriesRepository = appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository
@@ -817,11 +846,13 @@ class ActivityComponentImpl(
         loginActivity.registrationHelper = appComponent.registrationHelperProvider.get()
         loginActivity.loginLayoutHelper = appComponent.layoutHelperProvider.get()
         loginActivity.productProvider = appComponent.userJourneyTrackerProvider.get()
+        loginActivity.biometricsHelper = appComponent.biometricAvailability()
+        loginActivity.appRestarter2 = appComponent.appRestarterProvider.get()
         return loginActivity
     }
 
     private fun injectOffersShellActivity2(offersShellActivity: OffersShellActivity): OffersShellActivity {
-        offersShellActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        offersShellActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         offersShellActivity.geoHelper = appComponent.geoHelperProvider.get()
         offersShellActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         offersShellActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -829,20 +860,26 @@ class ActivityComponentImpl(
         appComponent.singularAgentProvider.get()
         offersShellActivity.tiersAgent = appComponent.tiersAgentProvider.get()
         offersShellActivity.featureToggler = appComponent.featureTogglerProvider.get()
-        offersShellActivity.updaterHelper = updateHelperProvider.get()
+        offersShellActivity.updateHelper = updateHelperProvider.get()
         offersShellActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        offersShellActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        offersShellActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         offersShellActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        offersShellActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        offersShellActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         offersShellActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         offersShellActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         offersShellActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         offersShellActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         offersShellActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        offersShellActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        offersShellActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
+        offersShellActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         offersShellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        offersShellActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        offersShellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         offersShellActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        offersShellActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        offersShellActivity.localeHelper = appComponent.localeHelperProvider.get()
+        offersShellActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        offersShellActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        offersShellActivity.appRestarter = appComponent.appRestarterProvider.get()
         offersShellActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         offersShellActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         offersShellActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -874,6 +911,9 @@ class ActivityComponentImpl(
         offersShellActivity.timeProvider = appComponent.clockProvider.get()
         offersShellActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         offersShellActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        offersShellActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        offersShellActivity.toaster = appComponent.toastDisplayer()
+        offersShellActivity.updaterRepository = updaterRepository()
         offersShellActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         return offersShellActivity
     }
@@ -897,10 +937,17 @@ class ActivityComponentImpl(
         sbActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         sbActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         sbActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        sbActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         sbActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        sbActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         sbActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         sbActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
         sbActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        sbActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        sbActivity.localeHelper = appComponent.localeHelperProvider.get()
+        sbActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        sbActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        sbActivity.appRestarter = appComponent.appRestarterProvider.get()
         sbActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         sbActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         sbActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -932,6 +979,9 @@ class ActivityComponentImpl(
         sbActivity.timeProvider = appComponent.clockProvider.get()
         sbActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         sbActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        sbActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        sbActivity.toaster = appComponent.toastDisplayer()
+        sbActivity.updaterRepository = updaterRepository()
         sbActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         sbActivity.dependencies = dependenciesProvider.get()
         sbActivity.networkConfigHelper = networkConfigHelper()
@@ -1021,10 +1071,16 @@ class ActivityComponentImpl(
         shellActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         shellActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         shellActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        shellActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         shellActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         shellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         shellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         shellActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        shellActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        shellActivity.localeHelper = appComponent.localeHelperProvider.get()
+        shellActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        shellActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        shellActivity.appRestarter = appComponent.appRestarterProvider.get()
         shellActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         shellActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         shellActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1056,6 +1112,8 @@ class ActivityComponentImpl(
         shellActivity.timeProvider = appComponent.clockProvider.get()
         shellActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         shellActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        shellActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        shellActivity.updaterRepository = updaterRepository()
         shellActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         shellActivity.navigator = retainedComponent.navBackStackProvider.get()
         // ImmutableSet drops entries that compare equal, so two entries with the same class and
@@ -1073,8 +1131,9 @@ class ActivityComponentImpl(
             social.host.SocialHostEntries(retainedComponent.navBackStackProvider.get(), 8)
         )
         shellActivity.shellNavigation = appComponent.shellNavigationProvider.get()
-        shellActivity.deepLinkActionMapper =
-            arch.navigation_actions.utils.common.DeepLinkActionMapper(appComponent.deepLinkHandlerProvider.get())
+        shellActivity.pherminaActionResolver =
+            arch.navigation_actions.utils.common.PherminaActionResolver(appComponent.deepLinkHandlerProvider.get())
+        shellActivity.snackbarController = appComponent.snackbarManagerProvider.get()
         return shellActivity
     }
 
@@ -1101,6 +1160,11 @@ class ActivityComponentImpl(
         myAccountActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         myAccountActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         myAccountActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        myAccountActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        myAccountActivity.localeHelper = appComponent.localeHelperProvider.get()
+        myAccountActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        myAccountActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        myAccountActivity.appRestarter = appComponent.appRestarterProvider.get()
         myAccountActivity.userHelper3 = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         myAccountActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         myAccountActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1132,6 +1196,8 @@ class ActivityComponentImpl(
         myAccountActivity.timeProvider = appComponent.clockProvider.get()
         myAccountActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         myAccountActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        myAccountActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        myAccountActivity.updaterRepository = updaterRepository()
         myAccountActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         myAccountActivity.accountSectionHelper = accountSectionProvider.get()
         myAccountActivity.accountDeepLinkHandler = appComponent.deepLinkHandlerProvider.get()
@@ -1145,6 +1211,7 @@ class ActivityComponentImpl(
         myAccountActivity.responsibleGamingRepository = appComponent.responsibleGamingRepositoryProvider.get()
         myAccountActivity.myAccountConfig = appComponent.myAccountConfigProvider.get()
         myAccountActivity.virtualsConfig = appComponent.virtualsConfigProvider.get()
+        myAccountActivity.customTabsHelper = common.helpers.webViews.GsonProvider(appComponent.gsonProvider.get())
         return myAccountActivity
     }
 
@@ -1167,10 +1234,16 @@ class ActivityComponentImpl(
         settingsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         settingsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         settingsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        settingsActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         settingsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         settingsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         settingsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         settingsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        settingsActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        settingsActivity.localeHelper = appComponent.localeHelperProvider.get()
+        settingsActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        settingsActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        settingsActivity.appRestarter = appComponent.appRestarterProvider.get()
         settingsActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         settingsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         settingsActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1202,6 +1275,8 @@ class ActivityComponentImpl(
         settingsActivity.timeProvider = appComponent.clockProvider.get()
         settingsActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         settingsActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        settingsActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        settingsActivity.updaterRepository = updaterRepository()
         settingsActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         settingsActivity.settingsRepository = appComponent.settingsRepositoryProvider.get()
         appComponent.betSettingsHelperProvider.get()
@@ -1221,7 +1296,7 @@ class ActivityComponentImpl(
         settingsActivity.territoriesRepository = appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository
         // Built with argument 0 here and in the MyAccountViewModel factory; both uses must agree
         // if it changes.
-        settingsActivity.territoryFormatter = com.selrinix.territories.util.TerritoryFormatter(0)
+        settingsActivity.territoryNames = com.selrinix.territories.util.TerritoryNames
         settingsActivity.lastSavedTerritoryCountryCodeUseCase =
             GetLastSavedTerritoryCountryCodeUseCase(appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository)
         appComponent.defaultDataStoreHelperProvider.get()
@@ -1229,6 +1304,9 @@ class ActivityComponentImpl(
         settingsActivity.settingsLayoutHelper = appComponent.layoutHelperProvider.get()
         appComponent.navigationActionHandlerProvider.get()
         appComponent.liteEventsAvailabilityReaderProvider.get()
+        settingsActivity.biometricAvailability = appComponent.biometricAvailability()
+        settingsActivity.pushPreferences = appComponent.pushPreferencesProvider.get()
+        settingsActivity.debugBuildChecker = appComponent.debugBuildChecker()
         return settingsActivity
     }
 
@@ -1322,10 +1400,16 @@ class ActivityComponentImpl(
         geolocationErrorsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         geolocationErrorsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         geolocationErrorsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        geolocationErrorsActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         geolocationErrorsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         geolocationErrorsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         geolocationErrorsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         geolocationErrorsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        geolocationErrorsActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        geolocationErrorsActivity.localeHelper = appComponent.localeHelperProvider.get()
+        geolocationErrorsActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        geolocationErrorsActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        geolocationErrorsActivity.appRestarter = appComponent.appRestarterProvider.get()
         geolocationErrorsActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         geolocationErrorsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         geolocationErrorsActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1373,10 +1457,16 @@ class ActivityComponentImpl(
         maintenanceActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         maintenanceActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         maintenanceActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        maintenanceActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         maintenanceActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         maintenanceActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         maintenanceActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         maintenanceActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        maintenanceActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        maintenanceActivity.localeHelper = appComponent.localeHelperProvider.get()
+        maintenanceActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        maintenanceActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        maintenanceActivity.appRestarter = appComponent.appRestarterProvider.get()
         maintenanceActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         maintenanceActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         maintenanceActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1408,6 +1498,8 @@ class ActivityComponentImpl(
         maintenanceActivity.timeProvider = appComponent.clockProvider.get()
         maintenanceActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         maintenanceActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        maintenanceActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        maintenanceActivity.updaterRepository = updaterRepository()
         maintenanceActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         maintenanceActivity.networkConfigHelper = networkConfigHelper()
         maintenanceActivity.maintenanceHelper = appComponent.maintenanceHelperProvider.get()
@@ -1433,10 +1525,16 @@ class ActivityComponentImpl(
         webViewActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         webViewActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         webViewActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        webViewActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         webViewActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         webViewActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         webViewActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         webViewActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        webViewActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        webViewActivity.localeHelper = appComponent.localeHelperProvider.get()
+        webViewActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        webViewActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        webViewActivity.appRestarter = appComponent.appRestarterProvider.get()
         webViewActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         webViewActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         webViewActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1486,10 +1584,16 @@ class ActivityComponentImpl(
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        baseActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        baseActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        baseActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        baseActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        baseActivity.appRestarter = appComponent.appRestarterProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         baseActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1521,6 +1625,7 @@ class ActivityComponentImpl(
         baseActivity.timeProvider = appComponent.clockProvider.get()
         baseActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         baseActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        baseActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
         baseActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         baseActivity.updaterRepository = updaterRepository()
         return baseActivity
@@ -1545,10 +1650,16 @@ class ActivityComponentImpl(
         casinoActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         casinoActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         casinoActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        casinoActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         casinoActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         casinoActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         casinoActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         casinoActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        casinoActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        casinoActivity.localeHelper = appComponent.localeHelperProvider.get()
+        casinoActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        casinoActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        casinoActivity.appRestarter = appComponent.appRestarterProvider.get()
         casinoActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         casinoActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         casinoActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1648,10 +1759,16 @@ class ActivityComponentImpl(
         walkThroughActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         walkThroughActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         walkThroughActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        walkThroughActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         walkThroughActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         walkThroughActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         walkThroughActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         walkThroughActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        walkThroughActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        walkThroughActivity.localeHelper = appComponent.localeHelperProvider.get()
+        walkThroughActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        walkThroughActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        walkThroughActivity.appRestarter = appComponent.appRestarterProvider.get()
         walkThroughActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         walkThroughActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         walkThroughActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1683,6 +1800,8 @@ class ActivityComponentImpl(
         walkThroughActivity.timeProvider = appComponent.clockProvider.get()
         walkThroughActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         walkThroughActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        walkThroughActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        walkThroughActivity.updaterRepository = updaterRepository()
         walkThroughActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         return walkThroughActivity
     }
@@ -1713,6 +1832,11 @@ class ActivityComponentImpl(
         countryBanActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         countryBanActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         countryBanActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        countryBanActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        countryBanActivity.localeHelper = appComponent.localeHelperProvider.get()
+        countryBanActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        countryBanActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        countryBanActivity.appRestarter = appComponent.appRestarterProvider.get()
         return countryBanActivity
     }
 
@@ -1735,10 +1859,16 @@ class ActivityComponentImpl(
         captchaActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         captchaActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         captchaActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        captchaActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         captchaActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         captchaActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         captchaActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         captchaActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        captchaActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        captchaActivity.localeHelper = appComponent.localeHelperProvider.get()
+        captchaActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        captchaActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        captchaActivity.appRestarter = appComponent.appRestarterProvider.get()
         captchaActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         captchaActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         captchaActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1770,6 +1900,8 @@ class ActivityComponentImpl(
         captchaActivity.timeProvider = appComponent.clockProvider.get()
         captchaActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         captchaActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        captchaActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        captchaActivity.updaterRepository = updaterRepository()
         captchaActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         captchaActivity.networkHelper = appComponent.networkHelperProvider.get()
         captchaActivity.captchaHelper = appComponent.captchaHelperProvider.get()
@@ -1795,10 +1927,16 @@ class ActivityComponentImpl(
         storyActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         storyActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         storyActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        storyActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         storyActivity.bottomNavTelemetry = this.bottomNavClickTelemetry()
         storyActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         storyActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         storyActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        storyActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        storyActivity.localeHelper = appComponent.localeHelperProvider.get()
+        storyActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        storyActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        storyActivity.appRestarter = appComponent.appRestarterProvider.get()
         storyActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         storyActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         storyActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()
@@ -1830,8 +1968,11 @@ class ActivityComponentImpl(
         storyActivity.timeProvider = appComponent.clockProvider.get()
         storyActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         storyActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
+        storyActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
+        storyActivity.updaterRepository = updaterRepository()
         storyActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
         storyActivity.storiesViewModelFactory = storiesViewModelFactory.get()
+        storyActivity.storiesHolder = appComponent.storiesRepositoryProvider.get()
         this.resourcesHelper()
         storyActivity.betslipDataHandler = appComponent.betslipDataHandlerProvider.get()
         return storyActivity
@@ -1860,6 +2001,11 @@ class ActivityComponentImpl(
         baseCommonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseCommonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseCommonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        baseCommonActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        baseCommonActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseCommonActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        baseCommonActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        baseCommonActivity.appRestarter = appComponent.appRestarterProvider.get()
         return baseCommonActivity
     }
 
@@ -1890,10 +2036,16 @@ class ActivityComponentImpl(
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
+        baseActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
+        baseActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
+        baseActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
+        baseActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
+        baseActivity.appRestarter = appComponent.appRestarterProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
         baseActivity.loginDialogFactory = appComponent.loginDialogFactoryProvider.get()

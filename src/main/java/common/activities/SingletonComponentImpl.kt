@@ -3,13 +3,18 @@ package common.activities
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.selrinix.android_utils.BiometricAvailability
 import com.selrinix.android_utils.toast.ToastLayouts
 import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.android_utils.chronos.TimeRemaining
+import com.selrinix.android_utils.resources.StringResources
+import com.selrinix.contracts.restart.AppRestarter
 import com.selrinix.datastore.di.DataStoreFactory
 import com.selrinix.network.serializer.JsonSerializer2
 import com.selrinix.sportsbook.replay.domain.store.ReplayStore
 import com.selrinix.sportsbook.replay.data.store.ReplayStoreImpl
+import com.selrinix.startup.runtime.FirstFrameReadiness
+import com.selrinix.startup.runtime.StartupContext
 import com.selrinix.notificationcenter.core.presentation.utils.TimeWrapperHolder
 import com.selrinix.notificationcenter.features.notificationsList.presentation.mappers.NotificationItemMapper
 import com.selrinix.ui.snackbar.SnackbarEventChannel
@@ -27,8 +32,12 @@ import common.helpers.DebugBuildChecker
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.ExpiringDataStore
 import common.helpers.ForegroundDetector
+import common.helpers.LocaleHelper
+import common.helpers.PushPreferences
+import common.helpers.ResourceProvider
 import common.helpers.SharedConfigHolder
 import common.helpers.ThemeDataStoreHelper
+import common.helpers.restart.AppRestarterImpl
 import common.helpers.serializers.GsonSerializer
 import common.image_processing.ImageUtils
 import common.image_processing.ImageUtilsIf
@@ -58,8 +67,11 @@ import social.host.SocialHostVisibilityHolder
 import social.host.analytics.NavigationMenuAnalyticsMapper
 import social.leaderboard.presentation.mappers.analytics.LeaderboardAnalyticsEventMapper
 import social.network.analytics.SocialNetworkAnalyticsMapper
+import social.onboarding.analytics.EditAvatarAnalytics
+import social.onboarding.analytics.PresetsAnalytics
 import social.onboarding.analytics.PrivacySelectionAnalytics
 import social.onboarding.analytics.WelcomeAnalytics
+import stories.data.StoryEntity
 
 /**
  * The app's singleton component (Hilt's generated one, which no file declares: `ActivityComponentImpl` names it
@@ -130,9 +142,27 @@ class SingletonComponentImpl(
     @JvmField val telemetryProvider: Provider<CoroutineScope> = DoubleCheck.provider<CoroutineScope>(SwitchingProvider<CoroutineScope>(this, 32))
     /** The responsible gaming notices' event flow: one for the app, so its senders and listeners share it. */
     @JvmField val responsibleGamingNotificationsProvider: Provider<ResponsibleGamingNotifications> = DoubleCheck.provider<ResponsibleGamingNotifications>(SwitchingProvider<ResponsibleGamingNotifications>(this, 33))
+    /** Restarts the app once its first activity has resumed (the startup library's first-frame check). */
+    @JvmField val appRestarterProvider: Provider<AppRestarter> = DoubleCheck.provider<AppRestarter>(SwitchingProvider<AppRestarter>(this, 34))
+    @JvmField val localeHelperProvider: Provider<LocaleHelper> = DoubleCheck.provider<LocaleHelper>(SwitchingProvider<LocaleHelper>(this, 35))
+    /** The push notification settings, kept in the default data store. */
+    @JvmField val pushPreferencesProvider: Provider<PushPreferences> = DoubleCheck.provider<PushPreferences>(SwitchingProvider<PushPreferences>(this, 36))
+    /** The app's strings in the selected language (`ResourceProvider`); its readers take `StringResources`. */
+    @JvmField val resourcesProvider: Provider<StringResources> = DoubleCheck.provider<StringResources>(SwitchingProvider<StringResources>(this, 37))
+    /** The stories opened from the home page: the stories action handler fills it, the story screen reads it. */
+    @JvmField val storiesRepositoryProvider: Provider<StoryEntity> = DoubleCheck.provider<StoryEntity>(SwitchingProvider<StoryEntity>(this, 38))
+    /** The social onboarding's avatar presets analytics mapper. */
+    @JvmField val onboardingAnalyticsProvider: Provider<PresetsAnalytics> = DoubleCheck.provider<PresetsAnalytics>(SwitchingProvider<PresetsAnalytics>(this, 39))
+    /** The avatar editor's analytics mapper. */
+    @JvmField val onboardingAnalyticsProvider2: Provider<EditAvatarAnalytics> = DoubleCheck.provider<EditAvatarAnalytics>(SwitchingProvider<EditAvatarAnalytics>(this, 40))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
+
+    /** Whether the device offers strong biometric authentication (the fingerprint login's check). */
+    fun biometricAvailability(): BiometricAvailability = BiometricAvailability(applicationContext)
+
+    fun debugBuildChecker(): DebugBuildChecker = DebugBuildChecker(applicationContext)
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
@@ -195,6 +225,13 @@ class SingletonComponentImpl(
                 31 -> ImageUtils(Handler(Looper.getMainLooper()))
                 32 -> component.schedulerProvider.get().defaultScope
                 33 -> ResponsibleGamingNotificationFlow(component.dispatchersProvider.get())
+                34 -> AppRestarterImpl(component.applicationContext, FirstFrameReadiness(StartupContext(component.applicationContext)))
+                35 -> LocaleHelper(component.defaultDataStoreHelperProvider.get(), component.appRestarterProvider.get())
+                36 -> PushPreferences(component.defaultDataStoreHelperProvider.get())
+                37 -> ResourceProvider(component.applicationContext, component.appLifecycleHelperProvider.get(), component.localeHelperProvider.get())
+                38 -> StoryEntity()
+                39 -> PresetsAnalytics()
+                40 -> EditAvatarAnalytics()
                 else -> throw AssertionError(id)
             } as T
         }
