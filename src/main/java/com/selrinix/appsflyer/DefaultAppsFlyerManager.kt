@@ -123,7 +123,7 @@ class DefaultAppsFlyerManager(
                 // The message goes through redactQuery before logging, so query text in a failure
                 // message is never written as is; the full cause is still attached to the logged
                 // exception.
-                logError(AppsFlyerUnexpectedException("AppsFlyer start pipeline failed — ${cause.message.redactQuery()}", cause))
+                logError(AppsFlyerUnexpectedException("AppsFlyer start pipeline failed — ${redactQuery(cause.message)}", cause))
             }
         }
     }

@@ -93,7 +93,7 @@ class AppsFlyerConsentApplier(
                     currentCoroutineContext().ensureActive()
                     consentLogger.logError(
                         AppsFlyerUnexpectedException(
-                            "Failed to apply AppsFlyer consent — ${error.message.orEmpty().redactQuery()}",
+                            "Failed to apply AppsFlyer consent — ${redactQuery(error.message.orEmpty())}",
                             error,
                         ),
                     )

@@ -84,7 +84,7 @@ class AppsFlyerStarter(
                 // cancels a job that has already finished.
                 this.startJob = coroutineContext[Job]
                 try {
-                    startLogger.logInfo { "start() requested — devKey=${devKey.redactedLength()}, initialised=${this@AppsFlyerStarter.initialised}, hasStarted=${this@AppsFlyerStarter.started}" }
+                    startLogger.logInfo { "start() requested — devKey=${redactedLength(devKey)}, initialised=${this@AppsFlyerStarter.initialised}, hasStarted=${this@AppsFlyerStarter.started}" }
                     // started and startAbandoned make a second call after a success or an
                     // abandoned attempt return at once, so the SDK is started at most once per
                     // process.
@@ -149,7 +149,7 @@ class AppsFlyerStarter(
                 val startCtx = activityRef.get()
                     ?.takeIf { !it.isFinishing && !it.isDestroyed }
                     ?: context
-                startLogger.logInfo { "start() invoked — devKey=${devKey.redactedLength()}, contextType=${startCtx::class.java.simpleName}" }
+                startLogger.logInfo { "start() invoked — devKey=${redactedLength(devKey)}, contextType=${startCtx::class.java.simpleName}" }
                 lib.start(startCtx, devKey, object : AppsFlyerRequestListener {
                         override fun onSuccess() {
                             cont.getAndSet(null)?.resume(StartOutcome.Success)
@@ -182,12 +182,12 @@ class AppsFlyerStarter(
             }
 
             is StartOutcome.TimedOut -> {
-                startLogger.logError(AppsFlyerTimeoutException("start() produced no callback within ${startPolicy.timeout} — treating it as a failure"))
+                startLogger.logError(AppsFlyerTimeoutException("start() produced no callback within ${startPolicy.timeout} — treating it as a failure", cause = null))
             }
 
             is StartOutcome.Failure -> {
                 val code = outcome.code
-                val description = outcome.description.redactQuery()
+                val description = redactQuery(outcome.description)
                 val message = "AppsFlyer start() failed — code=$code, '$description'"
                 // EVENT_TIMEOUT and TRACKING_STOPPED are logged only as info, not as errors. Every
                 // other code is logged as an error with an exception type that matches the kind of
@@ -198,9 +198,9 @@ class AppsFlyerStarter(
                         startLogger.logInfo { "start() skipped by SDK — code=$code, '$description'" }
                     }
 
-                    AppsFlyerErrorCode.NETWORK -> startLogger.logError(AppsFlyerNetworkException(message))
-                    AppsFlyerErrorCode.STATUS_FAILURE -> startLogger.logError(AppsFlyerServerRejectionException(message))
-                    AppsFlyerErrorCode.UNRECOGNISED -> startLogger.logError(AppsFlyerUnrecognisedException(message))
+                    AppsFlyerErrorCode.NETWORK -> startLogger.logError(AppsFlyerNetworkException(message, cause = null))
+                    AppsFlyerErrorCode.STATUS_FAILURE -> startLogger.logError(AppsFlyerServerRejectionException(message, cause = null))
+                    AppsFlyerErrorCode.UNRECOGNISED -> startLogger.logError(AppsFlyerUnrecognisedException(message, cause = null))
                 }
                 // EVENT_TIMEOUT is taken to mean the SDK is already running, so it counts as
                 // started, guarded by the same job check as success. Every other code abandons
