@@ -6,7 +6,6 @@ import android.hardware.display.DisplayManager
 import android.os.Build
 import android.view.Display
 import android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
-import androidx.camera.core.b1
 import androidx.fragment.app.FragmentActivity
 import androidx.metrics.performance.JankStats
 import com.google.firebase.perf.FirebasePerformance
@@ -33,8 +32,8 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
     // FRAME METRICS
     private var frameCount = 0
     /**
-     * Slow, very slow, frozen and invalid counts are never raised inside this class; only the
-     * reset under lock and the read in stopTracing are visible here.
+     * Slow and frozen counts are raised by frameListener; very slow and invalid counts are never
+     * raised inside this class, only reset under lock and read in stopTracing.
      */
     private var slowFrameCount = 0
     private var verySlowFrameCount = 0
@@ -53,6 +52,23 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
     private var frameIntervalMs = (1000f / refreshRate).toInt()
     private val display: Display?
     private val lock = Any()
+
+    /**
+     * Counts each frame JankStats reports: slow is JankStats' own jank judgement, frozen a frame
+     * longer than FROZEN_FRAME_NANOS (Android vitals' 700 ms).
+     */
+    private val frameListener = JankStats.OnFrameListener { frameData ->
+        synchronized(lock) {
+            frameCount++
+            totalFrameNanos += frameData.frameDurationUiNanos
+            if (frameData.isJank) {
+                slowFrameCount++
+            }
+            if (frameData.frameDurationUiNanos > FROZEN_FRAME_NANOS) {
+                frozenFrameCount++
+            }
+        }
+    }
     val isScreenTraceSupported: Boolean
 
     init {
@@ -95,7 +111,7 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
         val result = runCatching {
             val js2 = JankStats.createAndTrack(
                 activity.window,
-                b1(this@ScreenRenderTracer, 2),
+                frameListener,
             )
             // Tracking is switched off at creation and turned on only by startTracing.
             if (js2.isTrackingEnabled) {
@@ -305,6 +321,8 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
         private const val PERF_LOG_TAG = "AppPerformance"
 
         private const val ANDROID_LOG_INFO = 4
+
+        private const val FROZEN_FRAME_NANOS = 700_000_000L
 
         // CUSTOM METRICS
         private const val SLOW_FRAMES_X100 = "slow_frames_percent_x100"
