@@ -11,7 +11,7 @@ internal class DefaultPingFailureHandler(
     ) {
         // CSRF data is invalidated before the failure is handled, so any later ping fetches it
         // again.
-        if (pingDirector.isCsrfError(failureType)) {
+        if (PingDirector.isCsrfError(failureType)) {
             pingDirector.securityUseCases
                 .invalidateCSRFDataUseCase.invoke()
         }

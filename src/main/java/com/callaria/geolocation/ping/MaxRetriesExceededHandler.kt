@@ -10,6 +10,6 @@ internal class MaxRetriesExceededHandler(
      */
     override fun invoke() {
         pingDirector.locationCollector.stopCollecting()
-        pingDirector.geoEventDelegate.maxRetriesExceeded()
+        pingDirector.locationEvent.maxRetriesExceeded()
     }
 }

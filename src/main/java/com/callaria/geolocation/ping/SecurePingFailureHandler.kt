@@ -14,7 +14,7 @@ internal class SecurePingFailureHandler(
         when {
             // A CSRF error clears stored CSRF data before normal failure handling, and the token
             // handler is skipped.
-            pingDirector.isCsrfError(failureType) -> {
+            PingDirector.isCsrfError(failureType) -> {
                 securityUseCases.invalidateCSRFDataUseCase.invoke()
                 pingDirector.handleFailureType(
                     failureType

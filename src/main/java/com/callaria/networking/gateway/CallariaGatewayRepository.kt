@@ -15,7 +15,7 @@ import com.callaria.geolocation.ping.security.entities.hasMissingElement
 import com.callaria.networking.BaseRepository
 import com.callaria.networking.core.Failure
 import com.callaria.networking.core.Result
-import com.callaria.networking.core.ServerError
+import com.callaria.networking.core.ServerError2
 import com.callaria.networking.core.ServerErrorType
 import com.callaria.networking.core.Success
 import com.callaria.networking.dto.response.SecurityParametersResponse
@@ -45,7 +45,7 @@ class CallariaGatewayRepository(
         geoVault: String,
         payload: String,
         securityContext: SecurityContext?,
-    ): Result<PingResponse, ServerError> {
+    ): Result<PingResponse, ServerError2> {
         // Base gateway headers, extended with the CSRF token and transaction id when a security context is present
         val headers = PingHeaders()
         headers.putAll(
@@ -72,7 +72,7 @@ class CallariaGatewayRepository(
         ).map(pingDataMapper)
     }
 
-    override suspend fun getSecurityParameters(clientId: String): Result<SecurityParameters, ServerError> {
+    override suspend fun getSecurityParameters(clientId: String): Result<SecurityParameters, ServerError2> {
         val response =
             execute {
                 gatewayApiService.fetchCsrfToken(clientId = clientId)
@@ -83,19 +83,19 @@ class CallariaGatewayRepository(
             // mapping, so callers can tell a switched-off feature from a generic server error. A
             // null body or a null flag falls through to the mapper.
             if (body?.featureEnabled == false) {
-                return Failure(ServerError(ServerErrorType.FEATURE_DISABLED))
+                return Failure(ServerError2(ServerErrorType.FEATURE_DISABLED))
             }
         }
         val mappedResponse = response.map(securityParametersResponseMapper)
         // Data in server unavailable
         if (mappedResponse is Success && mappedResponse.result.hasMissingElement()) {
-            return Failure(ServerError())
+            return Failure(ServerError2())
         }
 
         return mappedResponse
     }
 
-    override suspend fun requestGatewayAuthentication(clientId: String): Result<GatewayAuthentication, ServerError> {
+    override suspend fun requestGatewayAuthentication(clientId: String): Result<GatewayAuthentication, ServerError2> {
         val request = GetClientIdRequest(clientId = clientId)
         val response = execute { gatewayApiService.authenticate(request) }
         val mappedResponse = response.map { it.toGatewayAuthentication() }
@@ -108,7 +108,7 @@ class CallariaGatewayRepository(
                 mappedResponse.result.personId,
             ).any { it.isEmpty() }
         ) {
-            return Failure(ServerError())
+            return Failure(ServerError2())
         }
         // Only a complete, successful authentication reaches storage; failures leave the stored
         // authentication untouched.

@@ -4,7 +4,7 @@ import com.callaria.geolocation.ping.security.entities.SecurityParameters
 import com.callaria.geolocation.ping.security.error.SecurityError
 import com.callaria.networking.core.Failure
 import com.callaria.networking.core.Result
-import com.callaria.networking.core.ServerError
+import com.callaria.networking.core.ServerError2
 import com.callaria.networking.core.ServerErrorType
 import com.callaria.networking.core.Success
 import com.callaria.networking.gateway.NetworkGateway
@@ -34,7 +34,7 @@ internal class FetchSecurityParametersUseCase(private val gatewayRepository: Net
         return when(val parametersResult = gatewayRepository.getSecurityParameters(userId)) {
             is Failure -> {
                 when(val error = parametersResult.error) {
-                    is ServerError -> {
+                    is ServerError2 -> {
                         when(error.type) {
                             // Only a server error of type FEATURE_DISABLED becomes PKI_DISABLED;
                             // every other server error type becomes API_ERROR.
