@@ -112,7 +112,7 @@ class DeepLinkJavascriptImpl(
 
         // An empty script is logged and left unevaluated, and the flag stays false so a later call
         // tries again.
-        if (script.isEmpty()) {
+        if (script.isNullOrEmpty()) {
             Logger3.logInfo(TAG, "ensureScriptLoaded: Script is empty, cannot evaluate", LoggerType.CONSOLE)
             return
         }
