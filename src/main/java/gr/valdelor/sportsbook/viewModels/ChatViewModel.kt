@@ -96,7 +96,7 @@ class ChatViewModel internal constructor(
         get() = if (configuration.isBetShareEnabled) ::getBetsForChatShare else null
 
     private fun getBetsForChatShare(): List<ag.obraria.virtualstadium.datasdk.model.e> {
-        val saeBetsDto = betsHelper.betsRepository.getBetsState().value.betsDto
+        val saeBetsDto = betsHelper.betsFlow.value.dto
         val formatters = betsHelper.formatters
 
         // Bets whose first leg has combo leg type 2 are not shared

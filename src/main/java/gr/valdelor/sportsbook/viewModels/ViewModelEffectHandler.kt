@@ -26,7 +26,7 @@ class ViewModelEffectHandler(
                 // The effect is emitted from a coroutine on the IO dispatcher, so it reaches
                 // collectors after this call returns.
                 leagueViewModel.viewModelScope.launch(leagueViewModel.dispatcherProvider.ioDispatcher) {
-                    leagueViewModel.emitEffect(effect)
+                    leagueViewModel.onViewAllTeamsClicked(effect)
                 }
             }
             else -> {

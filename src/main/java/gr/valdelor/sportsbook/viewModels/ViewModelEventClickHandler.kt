@@ -24,7 +24,7 @@ class ViewModelEventClickHandler(
                 // The reload runs on the default dispatcher; the note opening below uses the
                 // scope's own dispatcher.
                 leagueViewModel.viewModelScope.launch(leagueViewModel.dispatcherProvider.defaultDispatcher) {
-                    leagueViewModel.reloadBetBuilderPlusEvent(eventId)
+                    leagueViewModel.onBetBuilderPlusReloadEventClick(eventId)
                 }
             }
             else -> {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
@@ -266,7 +266,7 @@ class MyBetsShareBetViewModel(
     ) {
         // This suspends until the bets flow emits a non-null value holding at least one requested
         // id; if that never happens, nothing after it runs.
-        val betsDto = betsHelper.betsFlow.filterNotNull().first { dto ->
+        val betsDto = betsHelper.betsFlow.mapNotNull { it.dto }.first { dto ->
             dto.bets.any { it.betId in betIds }
         }
         // Only requested ids are kept; ids that are not in this emission are dropped without
