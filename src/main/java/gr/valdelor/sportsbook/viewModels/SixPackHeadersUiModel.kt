@@ -47,8 +47,8 @@ data class SixPackHeadersUiModel(
             var zeroRakeHeaderFound = false
             val items =
                 headers.mapIndexed { i, c ->
-                    val articleType = c.marketType
-                    // Offers are looked up by the header's market type; a header without an entry
+                    val articleType = c.marketId
+                    // Offers are looked up by the header's market id; a header without an entry
                     // gets an empty list.
                     val listOfOffers = eventIdOffers?.getOfferMarkets()?.get(articleType)
                     val offers =
@@ -81,7 +81,7 @@ data class SixPackHeadersUiModel(
             val drawerOfferUiModels = eventIdOffers?.let { eventIdOffersDto ->
                 headers
                     .fold(mutableMapOf<EventIdOfferUIModel, MutableSet<String>>()) { map, header ->
-                        eventIdOffersDto.getOfferMarkets()[header.marketType]?.forEach { dto ->
+                        eventIdOffersDto.getOfferMarkets()[header.marketId]?.forEach { dto ->
                             EventIdOfferUIModel.create(
                                 dto,
                                 EventIdOfferUiModelSizeEnum.DEFAULT,

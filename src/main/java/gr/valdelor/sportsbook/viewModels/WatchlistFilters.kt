@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterSectionModel
 
 data class WatchlistFilters(
     val model: SubTabFilterModel,
-    val onClick: BetslipErrorHandler
+    val onClick: (SubTabFilterSectionModel) -> Any?
 ) {
     companion object {
         /**
@@ -21,15 +21,15 @@ data class WatchlistFilters(
 
         // Section models must be created before the preselected filter models that copy them
         private val recentlyViewedModel = SubTabFilterSectionModel(
-            key = Tab.RecentlyViewed.type,
+            type = Tab.RecentlyViewed.type,
             name = Tab.RecentlyViewed.text,
-            martId = "Recently viewed",
+            analyticsName = "Recently viewed",
         )
 
         private val myLiveModel = SubTabFilterSectionModel(
-            key = Tab.MyLive.type,
+            type = Tab.MyLive.type,
             name = Tab.MyLive.text,
-            martId = "My Live",
+            analyticsName = "My Live",
         )
 
         /**
@@ -37,14 +37,14 @@ data class WatchlistFilters(
          * sections in the same order.
          */
         val recentlyViewedSelected = SubTabFilterModel(
-            filterList = listOf(
+            filterSections = listOf(
                 recentlyViewedModel.copy(isSelected = true),
                 myLiveModel
             ),
         )
 
         val myLiveSelected = SubTabFilterModel(
-            filterList = listOf(
+            filterSections = listOf(
                 recentlyViewedModel,
                 myLiveModel.copy(isSelected = true),
             ),

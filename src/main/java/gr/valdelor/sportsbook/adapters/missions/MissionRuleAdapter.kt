@@ -34,43 +34,43 @@ class MissionRuleAdapter(itemCallback: DiffUtil.ItemCallback<OfferRuleUiModel>) 
         val currentItem = getItem(position)
 
         with(missionRowHolder.binding) {
-            ruleIcon.setImageResource(currentItem.type.iconResId)
+            icon.setImageResource(currentItem.type.iconResId)
             // The tint is resolved from the icon view's own theme at bind time, so the icon
             // follows the current theme.
-            ruleIcon.imageTintList =
+            icon.imageTintList =
                 ColorStateList.valueOf(
-                    MaterialColors.getColor(ruleIcon, currentItem.type.iconTint),
+                    MaterialColors.getColor(icon, currentItem.type.iconTint),
                 )
-            ruleTitle.text = currentItem.title
+            title.text = currentItem.title
 
             val valuesSize = currentItem.values.size
             // Visibility is set on every bind, before the texts, so a recycled row that showed two
             // values hides the second when the new rule has only one.
-            ruleFirstValue.isVisible = valuesSize > 0
-            ruleSecondValue.isVisible = valuesSize > 1
+            subtitle.isVisible = valuesSize > 0
+            detail.isVisible = valuesSize > 1
 
             // An empty values list leaves the old text in place, but the row is already hidden
             // above.
             currentItem.values.firstOrNull()?.let {
                 val highlightedText: SpannableString? = root.context?.let { context ->
                     context.buildHighlightedText(
-                        view = ruleFirstValue,
+                        view = subtitle,
                         wholeString = it.text,
                         formatArgs = it.formatArgs,
                     )
                 }
-                ruleFirstValue.text = highlightedText
+                subtitle.text = highlightedText
             }
 
             currentItem.values.getOrNull(1)?.let {
                 val highlightedText: SpannableString? = root.context?.let { context ->
                     context.buildHighlightedText(
-                        view = ruleSecondValue,
+                        view = detail,
                         wholeString = it.text,
                         formatArgs = it.formatArgs,
                     )
                 }
-                ruleSecondValue.text = highlightedText
+                detail.text = highlightedText
             }
         }
     }

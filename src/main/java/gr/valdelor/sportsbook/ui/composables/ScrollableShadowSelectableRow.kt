@@ -60,14 +60,14 @@ fun ScrollableShadowSelectableRow(
     LazyRow(
         modifier = modifier
             .leftFadingEdge(
-                backgroundColor = backgroundColor,
-                shouldApplyEffect = state.canScrollBackward,
-                fadeWidth = fadeLength,
+                color = backgroundColor,
+                animate = state.canScrollBackward,
+                fadeWidth = fadeLength.value,
             )
             .rightFadingEdge(
-                backgroundColor = backgroundColor,
-                shouldApplyEffect = state.canScrollForward,
-                fadeWidth = fadeLength,
+                color = backgroundColor,
+                animate = state.canScrollForward,
+                fadeWidth = fadeLength.value,
             ),
         state = state,
         verticalAlignment = verticalAlignment,

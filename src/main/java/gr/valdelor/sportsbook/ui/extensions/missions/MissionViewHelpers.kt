@@ -136,31 +136,31 @@ internal fun OfferInfoMessageView.bindInfoMessage(message: InfoMessage) {
     visibility = if (message.isVisible) View.VISIBLE else View.GONE
 
     if (message.isVisible) {
-        val subtitleText = message.title
+        val messageTitle = message.title
         // With no context, highlightedText is null and the message text is hidden.
         val highlightedText = context?.buildHighlightedText(
             view = this,
-            wholeString = message.text.wholeString,
+            wholeString = message.text.text,
             formatArgs = message.text.formatArgs,
             colorAttribute = R.attr.textGrayEmphasis
         )
         val messageType = message.type
 
         with(binding) {
-            messageTitle.visibility = if (subtitleText.isNotEmpty()) View.VISIBLE else View.GONE
-            messageText.visibility = if (highlightedText.isNullOrEmpty()) View.GONE else View.VISIBLE
+            titleText.visibility = if (messageTitle.isNotEmpty()) View.VISIBLE else View.GONE
+            subtitleText.visibility = if (highlightedText.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The icon is shown only when the message type has a drawable; the tint is resolved
             // from the theme attribute in iconTint.
-            messageIcon.visibility = if (messageType.iconResId == null) View.GONE else View.VISIBLE
+            iconImage.visibility = if (messageType.iconResId == null) View.GONE else View.VISIBLE
 
-            messageTitle.text = subtitleText
-            messageText.text = highlightedText
+            titleText.text = messageTitle
+            subtitleText.text = highlightedText
 
             messageType.iconResId?.let {
-                messageIcon.setImageResourceChecked(it)
-                messageIcon.imageTintList = ColorStateList.valueOf(
+                iconImage.setImageResourceChecked(it)
+                iconImage.imageTintList = ColorStateList.valueOf(
                     MaterialColors.getColor(
-                        messageIcon,
+                        iconImage,
                         messageType.iconTint
                     )
                 )
