@@ -112,7 +112,7 @@ class HotTabAdapter3(
                             // mapper, then a full refresh.
                             adapter?.let {
                                 it.leagueAdapterMapper = leagueAdapterMapper
-                                it.mListItems = groups.toArrayList()
+                                it.items = groups.toArrayList()
                                 it.notifyDataSetChanged()
                             }
                         }
