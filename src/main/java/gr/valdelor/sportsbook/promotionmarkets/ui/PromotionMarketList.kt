@@ -13,8 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketItem
-import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarkets
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketUiModelWrapper
+import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListUiModel
 import kotlinx.coroutines.launch
 
 /**
@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
  */
 @Composable
 internal fun PromotionMarketList(
-    promotionMarkets: PromotionMarkets?,
+    promotionMarkets: PromotionMarketsListUiModel?,
     focusedIndex: Int,
     onListReady: ((LazyListState) -> Unit)?,
-    promotionMarket: @Composable LazyItemScope.(Int, PromotionMarketItem) -> Unit,
+    promotionMarket: @Composable LazyItemScope.(Int, PromotionMarketUiModelWrapper) -> Unit,
 ) {
     if (promotionMarkets == null) return
     val listState = rememberLazyListState()
@@ -37,7 +37,7 @@ internal fun PromotionMarketList(
         flingBehavior = rememberSnapFlingBehavior(lazyListState = listState),
     ) {
         itemsIndexed(
-            items = promotionMarkets.markets,
+            items = promotionMarkets.promotionMarkets,
         ) { index, item ->
             promotionMarket(index, item)
         }
@@ -52,11 +52,8 @@ internal fun PromotionMarketList(
     // Reapplies the saved position as (item index, pixel offset within it) whenever the pair
     // changes; it runs after the focusedIndex effect, so on first composition the saved position
     // wins.
-    LaunchedEffect(promotionMarkets.scrollPosition) {
-        listState.scrollToItem(
-            promotionMarkets.scrollPosition.first,
-            promotionMarkets.scrollPosition.second,
-        )
+    LaunchedEffect(promotionMarkets.scrollingPosition) {
+        promotionMarkets.scrollingPosition?.let { listState.scrollToItem(it.first, it.second) }
     }
     // The state is remembered once, so the caller receives it a single time rather than on every
     // recomposition.
