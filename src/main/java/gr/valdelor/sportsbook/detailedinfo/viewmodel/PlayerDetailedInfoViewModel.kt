@@ -83,7 +83,7 @@ class PlayerDetailedInfoViewModel(
 
     override fun getErrorEvents() = pageError
 
-    override fun getDetailedInfo(marketsUrl: String, participantId: String, sportId: String, shouldRefreshAllData: Boolean) {
+    override fun loadStatistics(marketsUrl: String, participantId: String, sportId: String, shouldRefreshAllData: Boolean) {
         // Cancelling the previous load also cancels its statistics collection, because that flow
         // is launched in the load's own scope, so an older request cannot overwrite newer state.
         loadJob?.cancel()

@@ -36,7 +36,7 @@ class TeamDetailedInfoViewModel(
     DetailedInfoViewModel {
 
     /**
-     * The single in-flight load; replaced on every getDetailedInfo call.
+     * The single in-flight load; replaced on every loadStatistics call.
      */
     private var job: Job? = null
     private var teamId: String? = null
@@ -63,7 +63,7 @@ class TeamDetailedInfoViewModel(
     /**
      * True when all three sections are ErrorState, or when isLoading is set after the markets
      * request fails. Started eagerly so value is current even with no collector, since
-     * getDetailedInfo reads it to decide whether to reset.
+     * loadStatistics reads it to decide whether to reset.
      */
     private val pageError: StateFlow<Boolean> =
         combine(
@@ -104,7 +104,7 @@ class TeamDetailedInfoViewModel(
         return statisticsStateFlow
     }
 
-    override fun getDetailedInfo(marketsUrl: String, participantId: String, sportId: String, shouldRefreshAllData: Boolean) {
+    override fun loadStatistics(marketsUrl: String, participantId: String, sportId: String, shouldRefreshAllData: Boolean) {
         // Cancelling the previous job also cancels the statistics and roster collectors launched
         // inside it, so a stale request cannot write over a newer one.
         job?.cancel()
