@@ -82,7 +82,7 @@ internal class DanaeAvailabilitiesRepository(
         }
     }
 
-    override fun fetchLatestAvailableData(vararg eventId: String) {
+    override fun fetchLatestData(vararg eventId: String) {
         // Only fills the maps when no state is held yet; once a snapshot exists, redraws come from
         // state instead.
         if (state != null) return
@@ -95,14 +95,14 @@ internal class DanaeAvailabilitiesRepository(
         }
     }
 
-    override fun getStateVersion(
+    override fun getLatestVersion(
         message: DanaeMessage,
         state: LiveAvailabilitiesDto
     ): Long {
         return state.version
     }
 
-    override fun reSyncEvent(message: DanaeMessage) {
+    override fun resetEvent(message: DanaeMessage) {
         coroutineScope.launch(dispatcher) {
             val version = message.payload.payloadVersion.toString()
             Logger.e("Danae", "Resync Payload Version: $version", LoggerType.CONSOLE)
@@ -113,7 +113,7 @@ internal class DanaeAvailabilitiesRepository(
         }
     }
 
-    override fun initializeData(version: String) {
+    fun initializeData(version: String) {
         coroutineScope.launch(dispatcher) {
             // Data is requested for the version preceding the given one
             val version = (version.toLong() - 1).toString()
@@ -162,7 +162,7 @@ internal class DanaeAvailabilitiesRepository(
         state: LiveAvailabilitiesDto
     ) {
         // The version is taken from the message payload rather than from the handler's result, so
-        // getStateVersion reports the version of the last applied message.
+        // getLatestVersion reports the version of the last applied message.
         this.state = (message.payload.handleAvailabilitiesMessage(message, state)).copy(
             version = message.payload.payloadVersion
         )

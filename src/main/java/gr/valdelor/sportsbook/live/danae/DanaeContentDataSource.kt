@@ -121,7 +121,7 @@ class DanaeContentDataSource(
                 val part = serializer.fromJsonElement(element) as DanaeMessage
                 results.add(part)
             }
-            danaeOverviewContentRepository.addMessageBatch(results, false)
+            danaeOverviewContentRepository.addMessageBatchToQueue(results, false)
         }
     }
 
@@ -145,12 +145,12 @@ class DanaeContentDataSource(
         scope.launch(dispatcher) {
             val status = onEnterStatus(subscriberId)
             if (status) {
-                danaeOverviewContentRepository.fetchLatestAvailableData()
+                danaeOverviewContentRepository.fetchLatestData()
                 // Only the subscriber that makes the set size one starts the feed; later
                 // subscribers share it and only fetch the latest data.
                 if (subscribers.size == 1) {
                     if (shouldPoll) { //polling loop
-                        danaeOverviewContentRepository.startPolling()
+                        danaeOverviewContentRepository.startPollingLatestData()
                     } else {
                         signalRHub.contentListeners.add(liveOverviewListener)
                         signalRHub.hubStatusListeners.add(connectionStatusListener)

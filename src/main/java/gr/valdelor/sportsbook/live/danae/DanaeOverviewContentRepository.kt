@@ -30,7 +30,7 @@ class DanaeOverviewContentRepository(
     dispatcherProvider: DispatcherProvider,
     private val danaeOverviewContentApiCallsUseCase: DanaeOverviewContentApiCallsUseCase,
     timeWrapper: TimeRemaining,
-    private val realTimeConfigurationHelper: RealTimeConfigurationHelper,
+    realTimeConfigurationHelper: RealTimeConfigurationHelper,
     timer: Timer
 ) : DanaeRepository<LiveOverviewState>(
     dispatcherProvider, timeWrapper, realTimeConfigurationHelper, timer
@@ -154,7 +154,7 @@ class DanaeOverviewContentRepository(
         }
     }
 
-    override fun fetchLatestAvailableData(vararg eventId: String) {
+    override fun fetchLatestData(vararg eventId: String) {
         // Only fetched when no state exists yet; an existing state is already being kept current
         // by messages.
         if (state != null) return
@@ -177,7 +177,7 @@ class DanaeOverviewContentRepository(
     /**
      * An event with no recorded version counts as version 0.
      */
-    override fun getLastKnownVersion(message: DanaeMessage, state: LiveOverviewState): Long {
+    override fun getLatestVersion(message: DanaeMessage, state: LiveOverviewState): Long {
         return eventVersionById[message.eventId] ?: 0L
     }
 

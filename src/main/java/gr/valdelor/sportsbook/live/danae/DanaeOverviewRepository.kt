@@ -29,7 +29,7 @@ class DanaeOverviewRepository(
     dispatcherProvider: DispatcherProvider,
     private val danaeOverviewApiCallsUseCase: DanaeOverviewApiCallsUseCase,
     timeWrapper: TimeRemaining,
-    override val realTimeConfigurationHelper: RealTimeConfigurationHelper,
+    realTimeConfigurationHelper: RealTimeConfigurationHelper,
     timer: Timer
 ) : DanaeRepository<LiveOverviewState>(dispatcherProvider, timeWrapper, realTimeConfigurationHelper, timer) {
 
@@ -50,8 +50,8 @@ class DanaeOverviewRepository(
         gracePeriodMillis = 1200
     }
 
-    override fun clearAll() {
-        super.clearAll()
+    override fun reset() {
+        super.reset()
         _sportsList.value = null
         coroutineScope.launch(dispatcher) {
             // The snapshot stream has a replay of 1, so emitting null replaces the cached
@@ -82,7 +82,7 @@ class DanaeOverviewRepository(
         }
     }
 
-    override fun reSyncEvent(message: DanaeMessage) {
+    override fun resetEvent(message: DanaeMessage) {
         coroutineScope.launch(dispatcher) {
             // The limit is checked before the new message is queued, so the current event is not
             // yet counted in the size.
@@ -91,7 +91,7 @@ class DanaeOverviewRepository(
         }
     }
 
-    override fun emitSportList(isInit: Boolean) {
+    override fun emitRedraw(isInit: Boolean) {
         Logger3.logError(
             "Danae",
             "SportsRepo: On Emit: isInit:$isInit",
@@ -111,7 +111,7 @@ class DanaeOverviewRepository(
         }
     }
 
-    override fun fetchLatestAvailableData(vararg eventId: String) {
+    override fun fetchLatestData(vararg eventId: String) {
         // Any existing state, full or partial, means live data is already flowing, so the latest
         // snapshot is not fetched again.
         if (state != null) {
@@ -136,14 +136,14 @@ class DanaeOverviewRepository(
                     SportsWithStatus(DanaeToLegacyTransformationHelper.overviewToSportDtos(snapshot), true)
 
                 _sportsList.value = list
-                // Unlike emitSportList, this updates the flows without setting state or
+                // Unlike emitRedraw, this updates the flows without setting state or
                 // lastRedrawTime, so a later initializeData still installs the full state.
                 _overviewSnapshots.emit(snapshot)
             }
         }
     }
 
-    override fun initializeData(version: String) {
+    fun initializeData(version: String) {
         coroutineScope.launch(dispatcher) {
             val config = danaeOverviewApiCallsUseCase.realTimeConfigurationHelper.liveOverviewConfig
 
@@ -171,7 +171,7 @@ class DanaeOverviewRepository(
             shouldEmit = true
             if (liveOverviewState != null) {
                 state = liveOverviewState
-                emitSportList(true)
+                emitRedraw(true)
                 // Each event's version is seeded as the baseline that getLatestVersion compares
                 // incoming messages against. Null entries are skipped.
                 liveOverviewState.events.mapNotNull { it.value }.forEach {

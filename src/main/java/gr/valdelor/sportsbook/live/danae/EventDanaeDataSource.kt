@@ -92,7 +92,7 @@ class EventDanaeDataSource(
         override fun putArray(eventId: String, message: JsonArray) {
             val messages: List<DanaeMessage>? = serializerHelper.fromJsonArray(message, LiveEventDiffTypeToken().type)
             // Throws if the array deserializes to null.
-            repositories[eventId]?.addMessageBatch(messages!!, false)
+            repositories[eventId]?.addMessageBatchToQueue(messages!!, false)
         }
 
         override fun putString(eventId: String, version: String) {
@@ -187,7 +187,7 @@ class EventDanaeDataSource(
         if (eventSubscribers == null || eventSubscribers.size != 1) return
 
         if (pollingEnabled) {
-            repositories[eventId]?.startPolling(eventId)
+            repositories[eventId]?.startPollingLatestData(eventId)
             return
         }
 

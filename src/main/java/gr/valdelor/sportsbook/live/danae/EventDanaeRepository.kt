@@ -77,7 +77,7 @@ class EventDanaeRepository @AssistedInject constructor(
         }
     }
 
-    override fun versionOf(message: DanaeMessage, state: DanaeLiveEventState): Long {
+    override fun getLatestVersion(message: DanaeMessage, state: DanaeLiveEventState): Long {
         // A state with no version counts as version 0.
         return state.version ?: 0L
     }
@@ -85,12 +85,12 @@ class EventDanaeRepository @AssistedInject constructor(
     override fun applyMessage(message: DanaeMessage, state: DanaeLiveEventState) {
         val transformer = message.payload
         transformer.handleEventMessage(message, state)
-        // The version is advanced only after the payload has changed the state, so versionOf
+        // The version is advanced only after the payload has changed the state, so getLatestVersion
         // reports the last applied message.
         state.version = message.version
     }
 
-    override fun fetchLatestAvailableData(vararg eventId: String) {
+    override fun fetchLatestData(vararg eventId: String) {
         // Only the first load goes through this fetch; once a state exists, updates come from
         // applied messages or a resync.
         if (state != null) return
@@ -114,7 +114,7 @@ class EventDanaeRepository @AssistedInject constructor(
         }
     }
 
-    override fun reSyncEvent(message: DanaeMessage) {
+    override fun resetEvent(message: DanaeMessage) {
         coroutineScope.launch(dispatcher) {
             Logger3.logError(
                     "Danae",

@@ -129,7 +129,7 @@ class SportsDanaeDataSource(
                 // Every element is cast to DanaeMessage; an element of another type throws here
                 // and the whole batch is dropped.
                 val messages = message.map { serializer.fromJsonElement(it) as DanaeMessage }
-                repository.addMessageBatch(messages, false)
+                repository.addMessageBatchToQueue(messages, false)
             }
 
             // An error carries a version; the repository reloads data from that version instead of
@@ -155,7 +155,7 @@ class SportsDanaeDataSource(
                     // added before the join is sent so no early message is missed.
                     if (subscribers.size == 1) {
                         if (shouldPoll) {
-                            repository.startPolling()
+                            repository.startPollingLatestData()
                         } else {
                             overviewListeners.add(messageListener)
                             hubStatusListeners.add(statusListener)
