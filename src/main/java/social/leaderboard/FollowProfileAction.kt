@@ -15,7 +15,7 @@ internal class FollowProfileAction(
     private val currentStatus: RelationshipStatus
 ) {
     suspend operator fun invoke() {
-        viewModel.followProfileUseCase.followersRepository.follow(profileId)
+        viewModel.followProfileUseCase.followersRepository.followProfile(profileId)
             .onSuccess(FollowProfileSuccessHandler(profileId, viewModel))
             .onError(FollowProfileStatusHandler(viewModel, profileId, currentStatus))
             .onRedirection(FollowProfileRedirectionHandler(viewModel))

@@ -125,7 +125,7 @@ class AccountInfoCardViewModel(
                 // On error it is rolled back to the status captured before the click. On success
                 // with a non-null status, the relationship is refreshed from the manager.
                 viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                    followProfileUseCase(profileId)
+                    followProfileUseCase.followersRepository.followProfile(profileId)
                         .onSuccess { status ->
                             if (status != null) {
                                 relationshipManager.updateRelationshipStatus(profileId)

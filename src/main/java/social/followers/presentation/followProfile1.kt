@@ -11,8 +11,8 @@ suspend fun FollowersViewModel.followProfile1(
     profileId: Long,
     currentStatus: RelationshipStatus?
 ) {
-    followProfileUseCase(
-        externalId = profileId
+    followProfileUseCase.followersRepository.followProfile(
+        userId = profileId
     ).onSuccess {
         // A null success result leaves every list unchanged. A non-null result refreshes the
         // status in all three lists, because the profile may appear in any of them.

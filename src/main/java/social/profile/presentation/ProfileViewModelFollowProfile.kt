@@ -11,7 +11,7 @@ import social.profile.domain.models.RelationshipStatus
  * request and is restored if it fails.
  */
 internal suspend fun ProfileViewModel.followProfile(profileId: Long, currentStatus: RelationshipStatus) {
-    followProfileUseCase(profileId)
+    profileRelationshipsUseCase.followProfileUseCase.followersRepository.followProfile(profileId)
         .onSuccess {
             updateFollowStatus(profileId, RelationshipStatus.FOLLOWING)
         }

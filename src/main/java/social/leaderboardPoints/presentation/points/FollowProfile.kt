@@ -11,7 +11,7 @@ internal suspend fun LeaderboardPointsViewModel.followProfile(
 ) {
     // Failure puts the profile back to the status passed in, so the caller may already have shown
     // the new status.
-    followProfileUseCase.followersRepository.followUser(profileId = profileId)
+    followProfileUseCase.followersRepository.followProfile(userId = profileId)
         .onSuccess { result ->
             if (result != null) {
                 // A null result leaves the status untouched.

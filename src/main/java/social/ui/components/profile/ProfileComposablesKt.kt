@@ -61,7 +61,7 @@ internal fun AvatarImage(modifier: Modifier, avatarUrl: String, onClick: () -> U
         source = ImageSource.Url(avatarUrl),
         modifier = clippedModifier.testTag("profile-avatar-image"),
         contentScale = ContentScale.Crop,
-        errorRes = R.drawable.img_mock_user,
+        error = R.drawable.img_mock_user,
         onClick = { onClick() },
     )
 }

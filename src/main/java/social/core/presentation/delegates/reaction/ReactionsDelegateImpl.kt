@@ -196,7 +196,7 @@ class ReactionsDelegateImpl(
 
     private suspend fun followProfile(profileId: Long, reactionId: Long) {
         withContext(dispatcherProvider.defaultDispatcher) {
-            val followResult = followProfileUseCase(profileId)
+            val followResult = followProfileUseCase.followersRepository.followProfile(profileId)
 
             // A null relationship leaves the state unchanged; the shared relationship manager is
             // updated only after a successful follow.
