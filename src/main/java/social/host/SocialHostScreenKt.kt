@@ -86,7 +86,7 @@ public fun SocialHostContent(
 ) {
     // Created here rather than inside SocialNavHost so the nav graph and AccountInfoCardHost below
     // share one holder, and rememberSaveable keeps it across configuration changes.
-    val accountInfoCardState = rememberSaveable(saver = AccountInfoCardStateHolder.Saver) {
+    val accountInfoCardState = rememberSaveable(saver = AccountInfoCardStateHolder.saver) {
         AccountInfoCardStateHolder()
     }
     Box(
