@@ -26,7 +26,7 @@ class CommentUiModelMapper(
   fun toUiModel(data: Comment) =
     CommentUiModel(
       id = data.id,
-      userProfile =
+      userProfileUiModel =
         profileUiModelMapper.mapProfile(
           profile = data.userProfile,
           achievementDataItems = emptyList(),
@@ -38,13 +38,13 @@ class CommentUiModelMapper(
       updatedAt = socialDateFormatter.formatTimestamp(data.updatedAt),
       userReaction = data.userReaction?.let { reactionUiModelMapper.toReactionUiModel(it) },
       postId = data.postId,
-      reactionCounts =
+      reactionCountUiModels =
         data.reactionCounts.map {
           // Per-reaction counts are raw toString values, for example 1500 becomes "1500", while
           // the total goes through formatCount.
           ReactionCountUiModel(type = it.type, count = it.count.toString())
         },
-      formattedReactions = socialNumberFormatter.formatCount(data.totalReactions),
+      totalReactionsFormatted = socialNumberFormatter.formatCount(data.totalReactions),
       totalReactions = data.totalReactions
     )
 }

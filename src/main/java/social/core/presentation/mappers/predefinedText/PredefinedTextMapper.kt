@@ -22,7 +22,7 @@ object PredefinedTextMapper {
         return predefinedTexts.map {
             PredefinedTextUiModel(
                 id = it.textId,
-                item = it.text,
+                text = it.text,
                 isOtherText = false
             )
         }
@@ -35,7 +35,7 @@ object PredefinedTextMapper {
         return entryItems.map {
             PredefinedTextUiModel(
                 id = it.reasonId,
-                item = it.text,
+                text = it.text,
                 isOtherText = false
             )
         }

@@ -19,10 +19,10 @@ data class PinnedPostsSectionUiModel(
         // Passes the whole model rather than just the list, so the section reads pinnedPosts
         // itself.
         PinnedPostsSection(
-            pinnedPosts = this,
+            pinnedPostsSectionUiModel = this,
             onEvent = onEvent,
             modifier = modifier,
-            players = createPlayer
+            createPlayer = createPlayer
         )
     }
 }

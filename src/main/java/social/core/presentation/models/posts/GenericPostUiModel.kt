@@ -33,7 +33,7 @@ data class GenericPostUiModel(
         // Unlike casino and livestream posts, this forwards createPlayer so the item can build its
         // video player.
         GenericPostItem(
-            data = this,
+            genericPostUiModel = this,
             onEvent = onEvent,
             modifier = modifier.testTag("post-card-generic-${postInfoUiModel.id}"),
             createPlayer = createPlayer,
