@@ -356,7 +356,7 @@ class PostUiModelMapper constructor(
                         embed.isLive,
                         thumbnailUrl = post.genericPostInfo?.videoUrl?.takeIf { url -> url.hasText() },
                     ),
-                    postExtraInfo = extraInfo,
+                    cta = extraInfo,
                     postInfoUiModel = buildPostInfo(
                         post = post,
                         postConfig = postConfig,
