@@ -33,12 +33,12 @@ fun RealityCheckSheet(
         // The top padding spaces the first divider away from the sheet's top edge.
         HorizontalDivider(
             modifier = Modifier.padding(top = KdsTheme.spacing.large).fillMaxWidth(),
-            color = KdsTheme.colorScheme.border.divider,
+            color = KdsTheme.colorScheme.border.divider.color,
         )
         // Link and action callbacks are passed through as onAction; buttons report through
         // onEvent.
         SessionUiModelContent(uiModel, onAction = onAction)
-        HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = KdsTheme.colorScheme.border.divider)
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = KdsTheme.colorScheme.border.divider.color)
         // Both callbacks are nullable, so a sheet without handlers still renders.
         RealityCheckButtons(onEvent = onEvent, buttons = uiModel.buttons)
     }

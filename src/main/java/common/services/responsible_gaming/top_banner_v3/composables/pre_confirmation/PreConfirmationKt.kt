@@ -36,7 +36,7 @@ fun PreConfirmationContent(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(KdsTheme.semanticsLocal.medium))
-            .background(KdsTheme.colorScheme.surface.container)
+            .background(KdsTheme.colorScheme.surface.container.background)
             .testTag(tag.orEmpty())
     ) {
 
