@@ -65,7 +65,7 @@ fun VideoItem(
             .fillMaxWidth()
             .padding(horizontal = KdsTheme.dimens.cardSpacing)
             .clip(RoundedCornerShape(KdsTheme.dimens.cardSpacing))
-            .background(color = KdsTheme.colorScheme.surfaceColors().card)
+            .background(color = KdsTheme.colorScheme.surfaceColors().card.background)
             .safeClickableDebounced { onClick(videoUIModel) }
     ) {
         // Video
@@ -81,7 +81,7 @@ fun VideoItem(
                         bottomStart = KdsTheme.dimens.cardSpacing
                     )
                 )
-                .background(color = KdsTheme.colorScheme.surfaceColors().card),
+                .background(color = KdsTheme.colorScheme.surfaceColors().card.background),
             thumbnailUrl = videoUIModel.posterUrl
         )
 

@@ -50,7 +50,7 @@ internal fun maintenanceScreen(
         modifier
             .testTag("maintenance_screen")
             .fillMaxSize()
-            .background(color = KdsTheme.colorScheme.background)
+            .background(color = KdsTheme.colorScheme.background.layout)
             .verticalScroll(rememberScrollState())
             .padding(start = 32.dp, top = 64.dp, end = 32.dp, bottom = 48.dp)
     Column(
@@ -119,7 +119,7 @@ private fun maintenanceHeader(title: String) {
         painter = painterResource(R.drawable.ic_vector_logo_dark),
         contentDescription = "Logo Image",
         modifier = Modifier.height(54.dp),
-        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon),
+        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon.standard.color),
     )
     Spacer(modifier = Modifier.height(24.dp))
     Text(
