@@ -47,7 +47,7 @@ internal fun VideoCard(
             .fillMaxWidth()
             .padding(horizontal = KdsTheme.semantics.spacing)
             .clip(shape)
-            .background(KdsTheme.colors.surface.card)
+            .background(KdsTheme.colors.surface.card.background)
             .safeClickableDebounced {
                 onClick(videoUIModel)
             }
@@ -66,7 +66,7 @@ internal fun VideoCard(
                         topEnd = KdsTheme.semantics.spacing,
                     )
                 )
-                .background(KdsTheme.colors.surface.card),
+                .background(KdsTheme.colors.surface.card.background),
             placeholder = videoUIModel.posterUrl,
         )
 
