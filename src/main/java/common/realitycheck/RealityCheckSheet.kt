@@ -28,7 +28,7 @@ fun RealityCheckSheet(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(KdsTheme.colorScheme.surface),
+            .background(KdsTheme.colorScheme.surface.default),
     ) {
         // The top padding spaces the first divider away from the sheet's top edge.
         HorizontalDivider(

@@ -57,7 +57,7 @@ internal fun GamesCategorySection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(KdsTheme.colorScheme.surface)
+            .background(KdsTheme.colorScheme.surface.default)
             .padding(vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start

@@ -65,7 +65,7 @@ class PullToRefreshContent(
                 LobbyList(
                     items = currentState.lobbyList,
                     onRetry = onRetry,
-                    modifier = Modifier.background(KdsTheme.colorScheme.surface),
+                    modifier = Modifier.background(KdsTheme.colorScheme.surface.default),
                     navigator = navigator,
                     animationProgress = { animatedValue.value },
                     getPlayer = viewModel::getPlayer
