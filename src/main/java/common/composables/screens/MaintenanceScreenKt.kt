@@ -90,7 +90,7 @@ private fun viewDetailsButton(onClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         style =
             TextStyle(
-                color = KdsTheme.colorScheme.link,
+                color = KdsTheme.colorScheme.text.link.defaultColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -127,10 +127,10 @@ private fun maintenanceHeader(title: String) {
         modifier = Modifier.fillMaxWidth(),
         style =
             TextStyle(
-                color = KdsTheme.colorScheme.text,
+                color = KdsTheme.colorScheme.text.primaryNeutral,
                 fontSize = 16.sp,
                 fontFamily = KdsFontFamilies.regularFont,
-                fontWeight = KdsFontWeights.regular,
+                fontWeight = KdsFontWeights.regularFontWeight,
                 textAlign = TextAlign.Center,
             ),
     )
@@ -144,10 +144,10 @@ private fun maintenanceCasinoButton(onClick: () -> Unit) {
         text = title,
         style =
             TextStyle(
-                color = KdsTheme.colorScheme.text,
+                color = KdsTheme.colorScheme.text.primaryNeutral,
                 fontSize = 16.sp,
                 fontFamily = KdsFontFamilies.regularFont,
-                fontWeight = KdsFontWeights.regular,
+                fontWeight = KdsFontWeights.regularFontWeight,
                 textAlign = TextAlign.Center,
             ),
     )
