@@ -93,7 +93,7 @@ fun PlayerProtectionActivityContent(
 // Message text followed by a tagged "learn more" link that opens the responsible gaming page
 @Composable
 private fun getPlayResponsibleContentMessage(): AnnotatedString {
-    val linkColor = KdsTheme.colors.link.primary
+    val linkColor = KdsTheme.colors.text.link.defaultColor
     return buildAnnotatedString {
         // The newline makes the "learn more" link start on its own line under the message, which
         // reads as a centred block given the TextAlign.Center style.
