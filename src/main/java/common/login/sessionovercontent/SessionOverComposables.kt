@@ -161,7 +161,7 @@ fun SessionOverStats(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(KdsTheme.radius.cornerRadius))
-            .background(KdsTheme.colorScheme.surface.elevated.secondary.background)
+            .background(KdsTheme.colorScheme.surface.elevated)
             .padding(
                 horizontal = KdsTheme.semantics.spacingRegular,
                 vertical = KdsTheme.semantics.spacingMedium
