@@ -20,7 +20,7 @@ internal fun errorToastContent(message: String): @Composable AnimatedVisibilityS
 // List item rendering the message as HTML
 internal fun errorToastHtmlItem(message: String): @Composable LazyItemScope.() -> Unit = {
     HtmlWebView(
-        Modifier.fillMaxWidth().background(kdsTheme().surface.card.background.color),
+        Modifier.fillMaxWidth().background(kdsTheme().surface.card.background),
         message,
         null,
         wrapContent = true,
