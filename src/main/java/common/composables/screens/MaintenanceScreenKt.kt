@@ -50,7 +50,7 @@ internal fun maintenanceScreen(
         modifier
             .testTag("maintenance_screen")
             .fillMaxSize()
-            .background(color = KdsTheme.colorScheme.background)
+            .background(color = KdsTheme.colorScheme.background.layout)
             .verticalScroll(rememberScrollState())
             .padding(start = 32.dp, top = 64.dp, end = 32.dp, bottom = 48.dp)
     Column(
@@ -90,7 +90,7 @@ private fun viewDetailsButton(onClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         style =
             TextStyle(
-                color = KdsTheme.colorScheme.link,
+                color = KdsTheme.colorScheme.text.link.defaultColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -119,7 +119,7 @@ private fun maintenanceHeader(title: String) {
         painter = painterResource(R.drawable.ic_vector_logo_dark),
         contentDescription = "Logo Image",
         modifier = Modifier.height(54.dp),
-        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon),
+        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon.standard.color),
     )
     Spacer(modifier = Modifier.height(24.dp))
     Text(
@@ -127,10 +127,10 @@ private fun maintenanceHeader(title: String) {
         modifier = Modifier.fillMaxWidth(),
         style =
             TextStyle(
-                color = KdsTheme.colorScheme.text,
+                color = KdsTheme.colorScheme.text.primaryNeutral,
                 fontSize = 16.sp,
                 fontFamily = KdsFontFamilies.regularFont,
-                fontWeight = KdsFontWeights.regular,
+                fontWeight = KdsFontWeights.regularFontWeight,
                 textAlign = TextAlign.Center,
             ),
     )
@@ -144,10 +144,10 @@ private fun maintenanceCasinoButton(onClick: () -> Unit) {
         text = title,
         style =
             TextStyle(
-                color = KdsTheme.colorScheme.text,
+                color = KdsTheme.colorScheme.text.primaryNeutral,
                 fontSize = 16.sp,
                 fontFamily = KdsFontFamilies.regularFont,
-                fontWeight = KdsFontWeights.regular,
+                fontWeight = KdsFontWeights.regularFontWeight,
                 textAlign = TextAlign.Center,
             ),
     )
