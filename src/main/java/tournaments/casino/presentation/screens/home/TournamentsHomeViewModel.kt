@@ -62,7 +62,7 @@ class TournamentsHomeViewModel(
                         copy(
                             isLoading = false,
                             isError = false,
-                            isUserLoggedOut = true
+                            isLoggedIn = false
                         )
                     }
                     setEffect(HomeEffect.OpenWelcomeFragment)
@@ -79,7 +79,7 @@ class TournamentsHomeViewModel(
         }
         // Clears the logged-out and error flags set by an earlier logout or failure before the new
         // request starts.
-        updateState { copy(isLoading = true, isError = false, isUserLoggedOut = false) }
+        updateState { copy(isLoading = true, isError = false, isLoggedIn = true) }
 
         fetchAvailableTournaments()
     }
@@ -99,7 +99,7 @@ class TournamentsHomeViewModel(
             is HomeAction.TryAgainPastTournaments -> {
                 // The past tab shows loading again before the retry runs; its error flag is
                 // separate from the home error flag.
-                updateState { copy(isPastTournamentsError = false, isPastTournamentsLoading = true) }
+                updateState { copy(pastTournamentsTabState = pastTournamentsTabState.copy(isError = false, isLoading = true)) }
                 fetchPastTournaments()
             }
 
@@ -127,7 +127,7 @@ class TournamentsHomeViewModel(
             }
 
             is HomeAction.OnTabClick -> {
-                updateState { copy(selectedTab = event.index) }
+                updateState { copy(tabsState = tabsState.copy(selectedIndex = event.index)) }
                 when (event.index) {
                     // Launched separately because fetchAvailableTournaments suspends and returns a
                     // Result, while fetchPastTournaments starts its own coroutine.
@@ -160,7 +160,7 @@ class TournamentsHomeViewModel(
                     when (pendingAction) {
                         PendingAction.FetchTabData -> {
                             // Only the tab selected at resume time is reloaded.
-                            when (getState().selectedTab) {
+                            when (getState().tabsState.selectedIndex) {
                                 0 -> viewModelScope.launch {
                                     fetchAvailableTournaments()
                                 }
