@@ -43,13 +43,13 @@ class BetanoJackpotsOptInViewModel internal constructor(
             contribution =
                 optInUiModelMapper
                     .mapSelection(
-                        availableContributionAmounts =
+                        availableAmounts =
                             betanoJackpotsRepository.jackpotDetails().state.value?.availableContributionAmounts
                                 ?: emptyList(),
-                        currentContribution =
+                        selectedAmount =
                             (betanoJackpotsRepository.contributionStatus().state.value as? ContributionStatus.OptedIn)
                                 ?.contributionAmount,
-                        showNextTimeOption = false,
+                        isSubmitting = false,
                     ),
         ),
     ) {
@@ -102,9 +102,9 @@ class BetanoJackpotsOptInViewModel internal constructor(
             BetanoJackpotsOptInUiState(
                 optInUiModelMapper
                     .mapSelection(
-                        availableContributionAmounts = jackpotState?.availableContributionAmounts ?: emptyList(),
-                        currentContribution = selectedAmount,
-                        showNextTimeOption = joinInProgress,
+                        availableAmounts = jackpotState?.availableContributionAmounts ?: emptyList(),
+                        selectedAmount = selectedAmount,
+                        isSubmitting = joinInProgress,
                     ),
             )
         }.stateIn(
