@@ -77,7 +77,7 @@ class BetanoJackpotsInfoViewModel(
                     analyticsEngine.onEvent(
                         BetanoJackpotsAnalytics.termsEvent(
                             entryPoint = EntryPoint.ABOUT,
-                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut
+                            optedIn = isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                         )
                     )
                     // The close effect is set before navigating, so the sheet is dismissed as the
@@ -94,7 +94,7 @@ class BetanoJackpotsInfoViewModel(
                 analyticsEngine.onEvent(
                     BetanoJackpotsAnalytics.closeEvent(
                         entryPoint = EntryPoint.ABOUT,
-                        isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut
+                        userOptin = isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                     )
                 )
             }

@@ -135,10 +135,10 @@ class BetanoJackpotsOptInViewModel internal constructor(
                 // start event fires only for a real change.
                 if (!joinInProgress.value && intent.amount != selectedAmount.value) {
                     analyticsEngine.logEvent(
-                        BetanoJackpotsAnalytics.startEvent(
-                            entry = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
-                            contributionAmount = intent.amount,
-                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
+                        BetanoJackpotsAnalytics.selectEvent(
+                            entryPoint = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
+                            amount = intent.amount,
+                            optedIn = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
 
@@ -162,7 +162,7 @@ class BetanoJackpotsOptInViewModel internal constructor(
                     analyticsEngine.logEvent(
                         BetanoJackpotsAnalytics.closeEvent(
                             entryPoint = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
-                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
+                            userOptin = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
                 }
