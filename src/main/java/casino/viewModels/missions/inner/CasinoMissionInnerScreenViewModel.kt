@@ -100,7 +100,7 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
                         infoMessageResId = R.string.casino_missions___participating_games_info_message
                     )
                     updateState {
-                        it.copy(isLoading = false, uiModel = uiModel)
+                        copy(isLoading = false, uiModel = uiModel)
                     }
                 }
 
@@ -113,14 +113,14 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
                     // prompt's button lets them retry after returning.
                     if (networkResponse?.statusCode == 401) {
                         updateState {
-                            it.copy(
+                            copy(
                                 isLoading = false,
                                 error = CasinoMissionError(
                                     true, MissionErrorModel(
                                         titleResId = R.string.dashboard___login_to_view_more,
-                                        descriptionResId = R.string.generic___empty,
-                                        imageResId = R.drawable.ic_logged_out,
-                                        buttonAction = ::navigateToLogin
+                                        subTitleResId = R.string.generic___empty,
+                                        iconResId = R.drawable.ic_logged_out,
+                                        action = ::navigateToLogin
                                     )
                                 )
                             )
@@ -131,14 +131,14 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
                     } else {
                         // Non-auth failures get no button action, so the error has no retry path.
                         updateState {
-                            it.copy(
+                            copy(
                                 isLoading = false,
                                 error = CasinoMissionError(
                                     true, MissionErrorModel(
                                         titleResId = R.string.sb_missions___error_title,
-                                        descriptionResId = R.string.sb_missions___error_description,
-                                        imageResId = R.drawable.ic_generic_error,
-                                        buttonAction = null
+                                        subTitleResId = R.string.sb_missions___error_description,
+                                        iconResId = R.drawable.ic_generic_error,
+                                        action = null
                                     )
                                 )
                             )
