@@ -169,9 +169,9 @@ class GetMasterV2DetailsUseCase(
                 // Titles come from the first three groups by position, whether they fall in the
                 // grid or the side list; blank names become null.
                 val selectionsTitle = SelectionsTitleUiModel(
-                    teamOne = allGroups.getOrNull(0)?.name?.takeIf { it.isNotBlank() },
-                    teamTwo = allGroups.getOrNull(1)?.name?.takeIf { it.isNotBlank() },
-                    drawName = allGroups.getOrNull(2)?.name?.takeIf { it.isNotBlank() }
+                    firstGroupTitle = allGroups.getOrNull(0)?.name?.takeIf { it.isNotBlank() },
+                    secondGroupTitle = allGroups.getOrNull(1)?.name?.takeIf { it.isNotBlank() },
+                    thirdGroupTitle = allGroups.getOrNull(2)?.name?.takeIf { it.isNotBlank() }
                 )
 
 
@@ -183,7 +183,7 @@ class GetMasterV2DetailsUseCase(
                         selections.firstOrNull { it.score == score }
                             ?: SelectionUiModel(
                                 score = score,
-                                info = score.toDisplayString(),
+                                name = score.toDisplayString(),
                             )
 
                     else -> selectionAnswerId?.let { answerId ->
@@ -196,7 +196,7 @@ class GetMasterV2DetailsUseCase(
                         selections.firstOrNull { it.score == score }
                             ?: SelectionUiModel(
                                 score = score,
-                                info = score.toDisplayString(),
+                                name = score.toDisplayString(),
                             )
                     } else {
                         null
@@ -208,8 +208,8 @@ class GetMasterV2DetailsUseCase(
                     PopularPredictionsUiModel()
                 } else {
                     PopularPredictionsUiModel(
-                        list = selections
-                            .filter { it.popularPrediction.percentage != null }
+                        predictions = selections
+                            .filter { it.popularPredictionPercentage.percentage != null }
                             .sortedWith(ag.obraria.virtualstadium.datasdk.services.insights.a_2(2))
                     )
                 }
@@ -217,9 +217,9 @@ class GetMasterV2DetailsUseCase(
                 MasterQuestion(
                     id = id,
                     eventIndex = index,
-                    title = title,
+                    text = title,
                     isAnswered = hasAnswer,
-                    questionType = questionType,
+                    type = questionType,
                     content = MasterQuestionContentUiModel(
                         selections = SelectionsUiModel(selections),
                         selectedOption = selectedOption,
@@ -233,15 +233,15 @@ class GetMasterV2DetailsUseCase(
         val questions = MasterQuestionsUiModel(questions = uiQuestions)
 
         val footerUiModel = MasterFooterUiModel(
-            cancel = MasterCtaUiModel(
+            firstButton = MasterCtaUiModel(
                 text = UiText.StringResource(R.string.master_v2___cta_cancel),
-                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE
+                colors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE
             ),
-            save = MasterCtaUiModel(
+            secondButton = MasterCtaUiModel(
                 text = UiText.StringResource(R.string.master_v2___cta_saveChanges),
-                buttonColors = ButtonColorsProvider.TextButtonColors.TextMain.INSTANCE
+                colors = ButtonColorsProvider.TextButtonColors.TextMain.INSTANCE
             ),
-            attemptAllowed = true
+            visible = true
         ).takeIf { userStatus != MasterV2DetailsUserStatus.NOT_SUBMITTED } ?: MasterFooterUiModel()
 
         val uiModel = MasterV2DetailsScreenUiModel(
