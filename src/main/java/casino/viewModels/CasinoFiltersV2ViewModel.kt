@@ -103,7 +103,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
                 }
                 // Clear is offered only if at least one filter in any section is enabled.
                 val clearFiltersEnabled = selectedFilters.any { section ->
-                    section.filterList.list.any { it.isEnabled }
+                    section.filterList.filters.any { it.isEnabled }
                 }
 
                 // Initialize the UI state
@@ -173,7 +173,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
             filterSections.forEach { section ->
                 val selectionOrigin = if (section.isPopularSection()) FilterSelectionOrigin.POPULAR else FilterSelectionOrigin.ADVANCED
                 addAll(
-                    section.filterList.list.filter { filter ->
+                    section.filterList.filters.filter { filter ->
                         filter.isEnabled && filter.selectionOrigin == selectionOrigin
                     }
                 )
@@ -199,7 +199,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
     private fun List<FilterSection>.flattenFilterSections(): ArrayList<Filter> =
         buildList {
             this@flattenFilterSections.forEach { section ->
-                section.filterList.list.forEach { jackpotFilterMapper ->
+                section.filterList.filters.forEach { jackpotFilterMapper ->
                     add(jackpotFilterMapper)
                 }
             }
@@ -212,7 +212,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
     private fun getUpdatedFilterSections(allFilterSections: List<FilterSection>, appliedFilters: List<Filter>): List<FilterSection> =
         allFilterSections.map { section ->
             section.withFilters(
-                section.filterList.list.map { filter ->
+                section.filterList.filters.map { filter ->
                     val enabledFilter = appliedFilters.firstOrNull { it.isSameFilter(filter) }
                     if (enabledFilter == null) {
                         filter
@@ -310,7 +310,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
 
         }
         val clearFiltersEnabled = updatedFilterSection.any { section ->
-            section.filterList.list.any { it.isEnabled }
+            section.filterList.filters.any { it.isEnabled }
         }
         val state = currentState.copy(
             isLoading = true,
@@ -347,7 +347,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         return filterSections
             .map { jackpotFilterSection ->
 
-                val filters = jackpotFilterSection.filterList.list
+                val filters = jackpotFilterSection.filterList.filters
 
                 // Every section holding the same filter gets the same toggle, so the popular and
                 // advanced copies never disagree.
@@ -425,7 +425,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         })
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
         val updatedSections = hasDataState.filterSectionList.list.map { jackpotFilterSection ->
-            jackpotFilterSection.withFilters(jackpotFilterSection.filterList().list.map { jackpotFilter ->
+            jackpotFilterSection.withFilters(jackpotFilterSection.filterList.filters.map { jackpotFilter ->
                 jackpotFilter.copy(
                     isEnabled = false,
                     selectionOrigin = FilterSelectionOrigin.UNDEFINED,
@@ -434,7 +434,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         }
         // After clearing, every filter is disabled, so this is always false.
         val clearFiltersEnabled = updatedSections.any { section ->
-            section.filterList().list.any { it.isEnabled }
+            section.filterList.filters.any { it.isEnabled }
         }
         updateState(hasDataState.copy(
             isLoading = true,
