@@ -193,7 +193,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
      */
     private fun publishFilterSections() {
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
-        filterSections.value = hasDataState.filterSectionList.list
+        filterSections.value = hasDataState.filterSectionList.filterSections
     }
 
     private fun List<FilterSection>.flattenFilterSections(): ArrayList<Filter> =
@@ -304,7 +304,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
      */
     private suspend fun onFilterClicked(changedFilter: Filter, changedFilterSection: FilterSection) {
         val currentState = stateFlow.value as? FiltersUiState.HasData ?: return
-        val currentFilterSections = currentState.filterSectionList.list
+        val currentFilterSections = currentState.filterSectionList.filterSections
         val updatedFilterSection = withContext(dispatcherProvider.defaultDispatcher) {
             getUpdatedFilterSections(currentFilterSections, changedFilter, changedFilterSection)
 
@@ -396,7 +396,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         // Sections are matched by name, so every expandable section sharing that name flips
         // together. The flip uses the state's own expanded flag, not the one carried by the
         // intent.
-        val updatedSections = hasDataState.filterSectionList.list.map { jackpotFilterSection ->
+        val updatedSections = hasDataState.filterSectionList.filterSections.map { jackpotFilterSection ->
             if (jackpotFilterSection.name() == changedFilterSection.name() && jackpotFilterSection is FilterSection.Expandable) {
                 jackpotFilterSection.withExpanded(!jackpotFilterSection.isExpanded)
             } else {
@@ -424,7 +424,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
                 properties.putString(EVENT_LABEL, label)
         })
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
-        val updatedSections = hasDataState.filterSectionList.list.map { jackpotFilterSection ->
+        val updatedSections = hasDataState.filterSectionList.filterSections.map { jackpotFilterSection ->
             jackpotFilterSection.withFilters(jackpotFilterSection.filterList.filters.map { jackpotFilter ->
                 jackpotFilter.copy(
                     isEnabled = false,
@@ -464,7 +464,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
      */
     private suspend fun onShowAllGamesClicked() {
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
-        val appliedFilters = collectAppliedFilters(hasDataState.filterSectionList.list)
+        val appliedFilters = collectAppliedFilters(hasDataState.filterSectionList.filterSections)
 
         analyticsEngine.onEvent(
             LobbyFilterEvent.createWithFilters(
