@@ -73,8 +73,8 @@ class SessionLimitsViewModel(
             is SessionLimitsEvent.Link -> deepLinkJavascript.navigateTo(event.value)
 
             is SessionLimitsEvent.Submit -> updateState { copy(isDialogOpen = true) }
-            is SessionLimitsEvent.Toggle -> updateState { copy(isChecked = !it.isChecked) }
-            is SessionLimitsEvent.Reset -> updateState { copy(version = it.version + 1) }
+            is SessionLimitsEvent.Toggle -> updateState { copy(isChecked = !isChecked) }
+            is SessionLimitsEvent.Reset -> updateState { copy(version = version + 1) }
             SessionLimitsEvent.Confirm -> {
                 // The checkbox flips here as well, so Confirm and Toggle both invert isChecked;
                 // the analytics label carries the new value, e.g. "true" after

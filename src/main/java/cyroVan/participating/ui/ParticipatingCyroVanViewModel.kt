@@ -41,18 +41,18 @@ class ParticipatingCyroVanViewModel(
             sbCasinoUserHelper.loggedInFlow.collectLatest {
                 // Without an offer id there is nothing to load
                 if (offerId.isEmpty()) {
-                    updateState { state ->
-                        state.copy(
+                    updateState {
+                        copy(
                             isError = true
                         )
                     }
                 } else if (it) {
                     // The login flag is set before the fetch starts, so the state shows logged in
                     // while the offer is still loading.
-                    updateState { state -> state.copy(isLoggedIn = true) }
+                    updateState { copy(isLoggedIn = true) }
                     fetchOffer()
                 } else {
-                    updateState { state -> state.copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
                     // When logged out, loading is cleared first so no spinner stays on screen
                     // while the login screen opens.
                     setEffect { ParticipatingCyroVanAction.NavigateToLogin }
@@ -108,11 +108,11 @@ class ParticipatingCyroVanViewModel(
      */
     private fun fetchOffer() {
         viewModelScope.launch {
-            updateState { it.copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             val result = bonusServiceController.getAvailableOffers(id = offerId)
             when (result) {
                 is ResultState.ErrorState -> updateState {
-                    it.copy(isError = true, isLoading = false)
+                    copy(isError = true, isLoading = false)
                 }
 
                 is ResultState.SuccessState -> {
@@ -154,7 +154,7 @@ class ParticipatingCyroVanViewModel(
                     // Success clears any earlier error, so a retry after a failure goes back to
                     // the content view.
                     updateState {
-                        it.copy(uiModel = uiModel, isLoading = false, isError = false)
+                        copy(uiModel = uiModel, isLoading = false, isError = false)
                     }
                     // This runs after the state update, so the page view event reads the model
                     // that was just stored.

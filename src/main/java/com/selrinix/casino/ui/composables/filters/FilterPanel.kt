@@ -66,7 +66,7 @@ fun FilterPanelContent(
                 tabletValue = 9,
             )
 
-            val items = filterList.items
+            val items = filterList.filters
             val hasMoreFilters = items.size > maxCollapsedItems
             // The collapsed limit applies only when there are more items than it; e.g. 8 filters
             // on a phone show 6 collapsed and 8 expanded.
@@ -116,7 +116,7 @@ fun FilterRow(
     ) {
         // The tag is cached per id and category, so a change to other fields of a filter does not
         // refresh it.
-        filterList.items.forEach { value ->
+        filterList.filters.forEach { value ->
             val checkBoxTestTag = remember(value.id, value.category) {
                 "casinoCheckBoxWithLabelRoot-data:" +
                     CasinoTestTags.gson.toJson(CasinoTestTags.filterData(value))
@@ -131,10 +131,10 @@ fun FilterRow(
             )
         }
         // Fill the remaining slots so that incomplete rows keep the same column widths
-        if (maxItemsPerRow > 0 && filterList.items.size < maxItemsPerRow) {
+        if (maxItemsPerRow > 0 && filterList.filters.size < maxItemsPerRow) {
             // Each spacer takes one equal weight, so a row of 1 on a tablet gets 2 spacers and its
             // checkbox stays one third wide.
-            for (i in 0 until maxItemsPerRow - filterList.items.size) {
+            for (i in 0 until maxItemsPerRow - filterList.filters.size) {
                 Spacer(modifier = Modifier.weight(1f))
             }
         }

@@ -32,7 +32,7 @@ class MarketplaceItemDetailsViewModel(
             }
 
             is ItemDetailsIntent.ClaimClicked -> {
-                updateState { it.copy(uiModel = it.uiModel) }
+                updateState { copy(uiModel = uiModel) }
             }
 
             is ItemDetailsIntent.HowToEarnClicked -> Unit
@@ -45,31 +45,31 @@ class MarketplaceItemDetailsViewModel(
                 // Cancelling first stops the old timer from later clearing a notification shown
                 // afterwards.
                 notificationJob?.cancel()
-                updateState { it.copy(notification = null) }
+                updateState { copy(notification = null) }
             }
 
             is ItemDetailsIntent.NotificationRequested -> {
-                updateState { it.copy(uiModel = it.uiModel) }
+                updateState { copy(uiModel = uiModel) }
                 // The previous timer is cancelled before showing again, so each notification stays
                 // the full five seconds from its own request.
                 notificationJob?.cancel()
-                updateState { it.copy(notification = MarketplaceNotification.Empty) }
+                updateState { copy(notification = MarketplaceNotification.Empty) }
                 // The notification hides itself after five seconds
                 notificationJob = viewModelScope.launch {
                     // The delay is in milliseconds: 5000 ms is five seconds.
                     delay(5000)
-                    updateState { it.copy(notification = null) }
+                    updateState { copy(notification = null) }
                 }
             }
 
             is ItemDetailsIntent.OptInClicked -> {
-                updateState { it.copy(uiModel = it.uiModel) }
+                updateState { copy(uiModel = uiModel) }
             }
 
             is ItemDetailsIntent.TermsToggled -> {
                 // Each toggle flips the flag, so two toggles return the terms to their prior
                 // state.
-                updateState { it.copy(isTermsExpanded = !it.isTermsExpanded) }
+                updateState { copy(isTermsExpanded = !isTermsExpanded) }
             }
 
             is ItemDetailsIntent.TermsLinkClicked -> {
