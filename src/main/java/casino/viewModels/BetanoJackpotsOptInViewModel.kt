@@ -43,13 +43,13 @@ class BetanoJackpotsOptInViewModel internal constructor(
             contribution =
                 optInUiModelMapper
                     .mapSelection(
-                        availableContributionAmounts =
+                        availableAmounts =
                             betanoJackpotsRepository.jackpotDetails().state.value?.availableContributionAmounts
                                 ?: emptyList(),
-                        currentContribution =
+                        selectedAmount =
                             (betanoJackpotsRepository.contributionStatus().state.value as? ContributionStatus.OptedIn)
                                 ?.contributionAmount,
-                        showNextTimeOption = false,
+                        isSubmitting = false,
                     ),
         ),
     ) {
@@ -102,9 +102,9 @@ class BetanoJackpotsOptInViewModel internal constructor(
             BetanoJackpotsOptInUiState(
                 optInUiModelMapper
                     .mapSelection(
-                        availableContributionAmounts = jackpotState?.availableContributionAmounts ?: emptyList(),
-                        currentContribution = selectedAmount,
-                        showNextTimeOption = joinInProgress,
+                        availableAmounts = jackpotState?.availableContributionAmounts ?: emptyList(),
+                        selectedAmount = selectedAmount,
+                        isSubmitting = joinInProgress,
                     ),
             )
         }.stateIn(
@@ -135,10 +135,10 @@ class BetanoJackpotsOptInViewModel internal constructor(
                 // start event fires only for a real change.
                 if (!joinInProgress.value && intent.amount != selectedAmount.value) {
                     analyticsEngine.logEvent(
-                        BetanoJackpotsAnalytics.startEvent(
-                            entry = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
-                            contributionAmount = intent.amount,
-                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
+                        BetanoJackpotsAnalytics.selectEvent(
+                            entryPoint = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
+                            amount = intent.amount,
+                            optedIn = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
 
@@ -162,7 +162,7 @@ class BetanoJackpotsOptInViewModel internal constructor(
                     analyticsEngine.logEvent(
                         BetanoJackpotsAnalytics.closeEvent(
                             entryPoint = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
-                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
+                            userOptin = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
                 }

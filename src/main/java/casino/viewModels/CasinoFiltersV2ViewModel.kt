@@ -103,7 +103,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
                 }
                 // Clear is offered only if at least one filter in any section is enabled.
                 val clearFiltersEnabled = selectedFilters.any { section ->
-                    section.filterList.list.any { it.isEnabled }
+                    section.filterList.filters.any { it.isEnabled }
                 }
 
                 // Initialize the UI state
@@ -173,7 +173,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
             filterSections.forEach { section ->
                 val selectionOrigin = if (section.isPopularSection()) FilterSelectionOrigin.POPULAR else FilterSelectionOrigin.ADVANCED
                 addAll(
-                    section.filterList.list.filter { filter ->
+                    section.filterList.filters.filter { filter ->
                         filter.isEnabled && filter.selectionOrigin == selectionOrigin
                     }
                 )
@@ -193,13 +193,13 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
      */
     private fun publishFilterSections() {
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
-        filterSections.value = hasDataState.filterSectionList.list
+        filterSections.value = hasDataState.filterSectionList.filterSections
     }
 
     private fun List<FilterSection>.flattenFilterSections(): ArrayList<Filter> =
         buildList {
             this@flattenFilterSections.forEach { section ->
-                section.filterList.list.forEach { jackpotFilterMapper ->
+                section.filterList.filters.forEach { jackpotFilterMapper ->
                     add(jackpotFilterMapper)
                 }
             }
@@ -212,7 +212,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
     private fun getUpdatedFilterSections(allFilterSections: List<FilterSection>, appliedFilters: List<Filter>): List<FilterSection> =
         allFilterSections.map { section ->
             section.withFilters(
-                section.filterList.list.map { filter ->
+                section.filterList.filters.map { filter ->
                     val enabledFilter = appliedFilters.firstOrNull { it.isSameFilter(filter) }
                     if (enabledFilter == null) {
                         filter
@@ -304,13 +304,13 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
      */
     private suspend fun onFilterClicked(changedFilter: Filter, changedFilterSection: FilterSection) {
         val currentState = stateFlow.value as? FiltersUiState.HasData ?: return
-        val currentFilterSections = currentState.filterSectionList.list
+        val currentFilterSections = currentState.filterSectionList.filterSections
         val updatedFilterSection = withContext(dispatcherProvider.defaultDispatcher) {
             getUpdatedFilterSections(currentFilterSections, changedFilter, changedFilterSection)
 
         }
         val clearFiltersEnabled = updatedFilterSection.any { section ->
-            section.filterList.list.any { it.isEnabled }
+            section.filterList.filters.any { it.isEnabled }
         }
         val state = currentState.copy(
             isLoading = true,
@@ -347,7 +347,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         return filterSections
             .map { jackpotFilterSection ->
 
-                val filters = jackpotFilterSection.filterList.list
+                val filters = jackpotFilterSection.filterList.filters
 
                 // Every section holding the same filter gets the same toggle, so the popular and
                 // advanced copies never disagree.
@@ -396,7 +396,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         // Sections are matched by name, so every expandable section sharing that name flips
         // together. The flip uses the state's own expanded flag, not the one carried by the
         // intent.
-        val updatedSections = hasDataState.filterSectionList.list.map { jackpotFilterSection ->
+        val updatedSections = hasDataState.filterSectionList.filterSections.map { jackpotFilterSection ->
             if (jackpotFilterSection.name() == changedFilterSection.name() && jackpotFilterSection is FilterSection.Expandable) {
                 jackpotFilterSection.withExpanded(!jackpotFilterSection.isExpanded)
             } else {
@@ -424,8 +424,8 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
                 properties.putString(EVENT_LABEL, label)
         })
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
-        val updatedSections = hasDataState.filterSectionList.list.map { jackpotFilterSection ->
-            jackpotFilterSection.withFilters(jackpotFilterSection.filterList().list.map { jackpotFilter ->
+        val updatedSections = hasDataState.filterSectionList.filterSections.map { jackpotFilterSection ->
+            jackpotFilterSection.withFilters(jackpotFilterSection.filterList.filters.map { jackpotFilter ->
                 jackpotFilter.copy(
                     isEnabled = false,
                     selectionOrigin = FilterSelectionOrigin.UNDEFINED,
@@ -434,7 +434,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         }
         // After clearing, every filter is disabled, so this is always false.
         val clearFiltersEnabled = updatedSections.any { section ->
-            section.filterList().list.any { it.isEnabled }
+            section.filterList.filters.any { it.isEnabled }
         }
         updateState(hasDataState.copy(
             isLoading = true,
@@ -464,7 +464,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
      */
     private suspend fun onShowAllGamesClicked() {
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
-        val appliedFilters = collectAppliedFilters(hasDataState.filterSectionList.list)
+        val appliedFilters = collectAppliedFilters(hasDataState.filterSectionList.filterSections)
 
         analyticsEngine.onEvent(
             LobbyFilterEvent.createWithFilters(
