@@ -60,8 +60,8 @@ import social.leaderboard.presentation.models.LeaderboardRankListUiModel
 import social.profile.domain.models.Profile
 import social.ui.components.posts.common.PostsEvent
 import social.ui.components.posts.common.PostsEvent.PlayClicked
-import streamPlayer.domain.models.PlaybackState
-import streamPlayer.domain.models.PlaybackState.ActiveState.Playing
+import streamPlayer.domain.models.PlaybackState2
+import streamPlayer.domain.models.PlaybackState2.ActiveState.Playing
 import streamPlayer.presentation.StreamPlayerView
 import tutorials.OnboardingSection
 import tutorials.TutorialBubblePopup
@@ -286,7 +286,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
             23 -> {
                 val player = b as StreamPlayerView
                 val hostActivity = c as FragmentActivity
-                val playerState = input as PlaybackState
+                val playerState = input as PlaybackState2
                 // A repeated state is ignored, so the window flags are not touched again.
                 if (player.playbackState == playerState) {
                     return Unit

@@ -61,8 +61,8 @@ import social.leaderboard.presentation.models.LeaderboardRankListUiModel
 import social.profile.domain.models.Profile
 import social.ui.components.posts.common.PostsEvent
 import social.ui.components.posts.common.PostsEvent.PlayClicked
-import streamPlayer.domain.models.PlaybackState
-import streamPlayer.domain.models.PlaybackState.ActiveState.Playing
+import streamPlayer.domain.models.PlaybackState2
+import streamPlayer.domain.models.PlaybackState2.ActiveState.Playing
 import streamPlayer.presentation.StreamPlayerView
 import tutorials.OnboardingSection
 import tutorials.TutorialBubblePopup

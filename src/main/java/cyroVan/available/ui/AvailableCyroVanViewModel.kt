@@ -120,7 +120,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
      * Maps each user action to effects, state updates and analytics. Only OnTryAgainClicked
      * triggers a network call.
      */
-    override suspend fun handleIntent(intent: AvailableCyroVanAction) {
+    override suspend fun handleEvent(intent: AvailableCyroVanAction) {
         when (intent) {
             is AvailableCyroVanAction.OnCloseClicked -> {
                 setEffect(DefaultValueSupplier(21))

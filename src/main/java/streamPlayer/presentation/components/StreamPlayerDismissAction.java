@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import streamPlayer.domain.entities.StreamPlayerHUD;
 import streamPlayer.domain.entities.StreamPlayerHudElement;
-import streamPlayer.domain.models.PlaybackState;
+import streamPlayer.domain.models.PlaybackState2;
 
 /**
  * Dismiss handler that runs the HUD button's own click, records the playback interaction, and then
@@ -19,11 +19,11 @@ public final class StreamPlayerDismissAction implements Function0 {
     public final MutableState isExpanded;
     public final MutableState isVisible;
     public final Function0 onDismiss;
-    public final PlaybackState playbackState;
+    public final PlaybackState2 playbackState;
     public final CoroutineScope scope;
     public final StreamPlayerHUD surface;
 
-    public StreamPlayerDismissAction(StreamPlayerHUD surface, Function0 onDismiss, PlaybackState playbackState, CoroutineScope scope, MutableState isVisible, MutableState isExpanded) {
+    public StreamPlayerDismissAction(StreamPlayerHUD surface, Function0 onDismiss, PlaybackState2 playbackState, CoroutineScope scope, MutableState isVisible, MutableState isExpanded) {
         this.surface = surface;
         this.onDismiss = onDismiss;
         this.playbackState = playbackState;

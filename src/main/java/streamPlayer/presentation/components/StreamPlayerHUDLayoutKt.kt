@@ -42,12 +42,12 @@ import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import streamPlayer.domain.entities.StreamPlayerHUD
-import streamPlayer.domain.models.PlaybackState
+import streamPlayer.domain.models.PlaybackState2
 
 @Composable
 fun StreamPlayerHUDLayout(
 	modifier: Modifier = Modifier,
-	playbackState: PlaybackState,
+	playbackState: PlaybackState2,
 	showControls: Boolean,
 	isMuted: Boolean,
 	hud: StreamPlayerHUD?
@@ -55,7 +55,7 @@ fun StreamPlayerHUDLayout(
 	Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
 		// Buffering, Ended, Paused and Playing are separate states, so at most one of these
 		// centred surfaces shows at a time.
-		if (playbackState is PlaybackState.Buffering) {
+		if (playbackState is PlaybackState2.Buffering) {
 			StreamControlSurface(
 				modifier = Modifier.align(Alignment.Center),
 				content = { CircularProgressIndicator() }
@@ -65,7 +65,7 @@ fun StreamPlayerHUDLayout(
 		// Each button appears only when the HUD supplies it and the state matches; a null hud
 		// shows only the spinner, the empty top row and the controls.
 		hud?.restartButton?.let { restartButton ->
-			if (playbackState is PlaybackState.Ended) {
+			if (playbackState is PlaybackState2.Ended) {
 				StreamControlSurface(
 					modifier = Modifier
 						.testTag("stream_restart_button")
@@ -76,7 +76,7 @@ fun StreamPlayerHUDLayout(
 			}
 		}
 		hud?.playButton?.let { playButton ->
-			if (playbackState is PlaybackState.ActiveState.Paused) {
+			if (playbackState is PlaybackState2.ActiveState.Paused) {
 				StreamControlSurface(
 					modifier = Modifier
 						.testTag("stream_play_button")
@@ -87,7 +87,7 @@ fun StreamPlayerHUDLayout(
 			}
 		}
 		hud?.pauseButton?.let { pauseButton ->
-			if (playbackState is PlaybackState.ActiveState.Playing) {
+			if (playbackState is PlaybackState2.ActiveState.Playing) {
 				StreamControlSurface(
 					modifier = Modifier
 						.testTag("stream_pause_button")
@@ -130,7 +130,7 @@ fun StreamPlayerHUDLayout(
 		// The bottom controls fade out once playback ends, leaving the restart button as the only
 		// centred action.
 		AnimatedVisibility(
-			visible = playbackState !is PlaybackState.Ended,
+			visible = playbackState !is PlaybackState2.Ended,
 			modifier = Modifier.align(Alignment.BottomStart),
 			enter = fadeIn(),
 			exit = fadeOut()

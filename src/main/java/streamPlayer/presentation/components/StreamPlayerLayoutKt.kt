@@ -33,7 +33,7 @@ import streamPlayer.domain.entities.StreamOverlayContent
 import streamPlayer.domain.entities.StreamPlayerHUD
 import streamPlayer.domain.entities.StreamPlayerSource
 import streamPlayer.domain.entities.WindowState
-import streamPlayer.domain.models.PlaybackState
+import streamPlayer.domain.models.PlaybackState2
 import streamPlayer.presentation.components.widgets.ReplayCarouselItem
 import kotlin.time.Duration.Companion.seconds
 
@@ -90,7 +90,7 @@ fun StreamPlayerLayout(
 				if (source is StreamPlayerSource.Event.Replay) {
 					preview != null
 				} else {
-					source is StreamPlayerSource.Event.Live && preview != null && playbackState is PlaybackState.Ended
+					source is StreamPlayerSource.Event.Live && preview != null && playbackState is PlaybackState2.Ended
 				}
 			)
 		}
@@ -124,7 +124,7 @@ fun StreamPlayerLayout(
 @Composable
 fun StreamPlayerLayout(
     modifier: Modifier = Modifier,
-    playbackState: PlaybackState,
+    playbackState: PlaybackState2,
     viewPlacement: WindowState,
     isVisible: Boolean,
     showControls: Boolean,
@@ -146,7 +146,7 @@ fun StreamPlayerLayout(
 			job?.cancel()
 			isHUDVisible = true
 			
-			if (playbackState is PlaybackState.ActiveState.Playing) {
+			if (playbackState is PlaybackState2.ActiveState.Playing) {
 				job = scope.launch {
 					delay(3.seconds)
 					isHUDVisible = false

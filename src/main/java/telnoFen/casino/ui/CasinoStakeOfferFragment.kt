@@ -59,16 +59,16 @@ class CasinoStakeOfferFragment : Hilt_CasinoStakeOfferFragment() {
     private var binding: GameEntryPointFragmentHolder? = null
 
     /**
-     * This is paired with onFragmentHidden, so the view model can track whether the fragment is
+     * This is paired with onBecomeHidden, so the view model can track whether the fragment is
      * currently visible.
      */
-    override fun onFragmentShown() {
-        super.onFragmentShown()
+    override fun onBecomeVisible() {
+        super.onBecomeVisible()
         viewModel.onAction(CasinoStakeOfferAction.Shown)
     }
 
-    override fun onFragmentHidden() {
-        super.onFragmentHidden()
+    override fun onBecomeHidden() {
+        super.onBecomeHidden()
         viewModel.onAction(CasinoStakeOfferAction.Hidden)
     }
 
