@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import statistics.domain.models.Result
+import statistics.domain.models.Result2
 import statistics.domain.models.dto.StatisticsGetLivePlayersStatisticsDto
 import statistics.domain.repositories.StatisticsRepository
 
@@ -17,12 +17,12 @@ class StatisticsRepositoryImpl(val service: StatisticsService) : StatisticsRepos
     /**
      * The flow always emits Loading first, then exactly one Success or Error per collection.
      */
-    override fun getLivePlayersStatistics(eventId: String): Flow<Result<StatisticsGetLivePlayersStatisticsDto?>> {
-        return flow {
+    override fun observeStatistics(eventId: String): Flow<Result2<*>> {
+        return flow<Result2<*>> {
             // Each collection of the returned flow issues a new request; nothing is cached.
             service.getLivePlayersStatistics(eventId)
                 .onSuccess { dto ->
-                    emit(Result.Success(dto.data))
+                    emit(Result2.Success<StatisticsGetLivePlayersStatisticsDto?>(dto.data))
                 }
                 .onError { failure, _ ->
                     val error = when (failure) {
@@ -32,14 +32,14 @@ class StatisticsRepositoryImpl(val service: StatisticsService) : StatisticsRepos
                     }
                     // ApiError and ExceptionFailure messages are wrapped in a plain Exception, so
                     // callers see only the message text.
-                    emit(Result.Error(error))
+                    emit(Result2.Error<StatisticsGetLivePlayersStatisticsDto?>(error))
                 }
         }.catch { e ->
-            emit(Result.Error(e))
+            emit(Result2.Error<StatisticsGetLivePlayersStatisticsDto?>(e))
         }.onStart {
             // onStart runs before the request, so Loading precedes any result, including errors
             // caught above.
-            emit(Result.Loading)
+            emit(Result2.Loading)
         }
     }
 }
