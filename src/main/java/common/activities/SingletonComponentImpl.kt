@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.selrinix.android_utils.BiometricAvailability
+import com.selrinix.android_utils.encryption.KeystoreStringEncryptor
+import com.selrinix.android_utils.encryption.StringEncryptor
 import com.selrinix.android_utils.toast.ToastLayouts
 import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.android_utils.chronos.TimeRemaining
@@ -37,6 +39,8 @@ import common.helpers.PushPreferences
 import common.helpers.ResourceProvider
 import common.helpers.SharedConfigHolder
 import common.helpers.ThemeDataStoreHelper
+import common.helpers.UserPreferences
+import common.encryption.RsaKeystoreCipher
 import common.helpers.restart.AppRestarterImpl
 import common.helpers.serializers.GsonSerializer
 import common.image_processing.ImageUtils
@@ -155,6 +159,10 @@ class SingletonComponentImpl(
     @JvmField val onboardingAnalyticsProvider: Provider<PresetsAnalytics> = DoubleCheck.provider<PresetsAnalytics>(SwitchingProvider<PresetsAnalytics>(this, 39))
     /** The avatar editor's analytics mapper. */
     @JvmField val onboardingAnalyticsProvider2: Provider<EditAvatarAnalytics> = DoubleCheck.provider<EditAvatarAnalytics>(SwitchingProvider<EditAvatarAnalytics>(this, 40))
+    /** The string encryptor (AES/GCM on a key of the AndroidKeyStore) of the user preferences and the session. */
+    @JvmField val stringEncryptorProvider: Provider<StringEncryptor> = DoubleCheck.provider<StringEncryptor>(SwitchingProvider<StringEncryptor>(this, 41))
+    /** The user's saved login and settings: the expiring store, the encryptor, the keystore cipher, the default store. */
+    @JvmField val userPreferencesProvider: Provider<UserPreferences> = DoubleCheck.provider<UserPreferences>(SwitchingProvider<UserPreferences>(this, 42))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -232,6 +240,13 @@ class SingletonComponentImpl(
                 38 -> StoryEntity()
                 39 -> PresetsAnalytics()
                 40 -> EditAvatarAnalytics()
+                41 -> KeystoreStringEncryptor()
+                42 -> UserPreferences(
+                    component.layoutStorageProvider.get(),
+                    component.stringEncryptorProvider.get(),
+                    RsaKeystoreCipher(),
+                    component.defaultDataStoreHelperProvider.get()
+                )
                 else -> throw AssertionError(id)
             } as T
         }

@@ -61,13 +61,10 @@ class ViewMembersInjector(
      * how each provider is scoped.
      */
     override fun onNotificationReady(view: InGameNotificationView) {
-        view.uiHelper = singletonComponent.uiHelperProvider.get()
         view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
     }
 
     override fun injectLiveBadgeTabLayout(layout: LiveBadgeTabLayout) {
-        layout.uiHelper = singletonComponent.uiHelperProvider.get()
-        layout.uiSettings = singletonComponent.uiSettingsProvider.get()
     }
 
     override fun injectMarketIndicator(view: BetBuilderMarketIndicatorView) {
@@ -80,9 +77,6 @@ class ViewMembersInjector(
     override fun inject(view: TopNotificationView) {
         // The notification manager is taken from the activity component, so the view shares the
         // activity's instance; the scheduler is built with another lookup of it.
-        view.topNotificationManager = activityComponent.topNotificationManager()
-        view.notificationPresenter = activityComponent.notificationPresenter()
-        view.uiHelper = singletonComponent.uiHelperProvider.get()
         view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
         view.rgWelcomePopUpFeatureFlagUseCase = activityComponent.topNotificationDelegate()
         view.actionLinkUrlUseCase = activityComponent.topNotificationUseCase()
@@ -93,11 +87,9 @@ class ViewMembersInjector(
     }
 
     override fun bind(view: SelfExclusionView) {
-        view.navigator = singletonComponent.navigator()
         view.responsibleGamingSelfExclusionService = singletonComponent.selfExclusionServiceProvider.get()
         view.sbCasinoUserHelper =
             singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
-        view.selfExclusionUseCase = singletonComponent.selfExclusionUseCase()
         view.userJourneyTracker = singletonComponent.userJourneyTrackerProvider.get()
         view.toastDisplayer = singletonComponent.toastDisplayer()
     }
@@ -108,7 +100,6 @@ class ViewMembersInjector(
      */
     override fun attach(view: TopBannerView) {
         val component = singletonComponent
-        view.navigator = component.navigator()
         val dispatcherProvider = component.dispatchersProvider.get()
         val localConfiguration = component.localConfigurationProvider.get() as common.helpers.TerritoryManager
         val sbCasinoUserHelper = component.userHelperProvider.get() as SbCasinoUserHelper
@@ -167,9 +158,7 @@ class ViewMembersInjector(
             userJourneyTracker,
             analyticsEngine
         )
-        view.sessionTimer = component.sessionTimerProvider.get()
         view.responsibleGamingSelfExclusionService = component.selfExclusionServiceProvider.get()
-        view.uiSettings = component.uiSettingsProvider.get()
         view.localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
         // The same user helper binding is cast to UserHelperIf here instead of SbCasinoUserHelper.
         view.userHelper = component.userHelperProvider.get() as UserHelperIf
@@ -183,16 +172,13 @@ class ViewMembersInjector(
     override fun onBubbleUpdate(view: BetslipBubbleComposeView) {
         view.localConfiguration =
             singletonComponent.localConfigurationProvider.get() as LocalConfiguration
-        view.betslipManager = singletonComponent.betslipManagerProvider.get()
     }
 
     override fun onFreeSpinsChanged(view: FreeSpinsView) {
-        view.uiHelper = singletonComponent.uiHelperProvider.get()
         view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
     }
 
     override fun inject(view: ActiveSessionView) {
-        view.sessionTimer = singletonComponent.sessionTimerProvider.get()
         view.sbCasinoUserHelper =
             singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         // A new player status use case is made for each view from the local configuration.
@@ -202,7 +188,6 @@ class ViewMembersInjector(
     }
 
     override fun inject(view: LastLoginView) {
-        view.lastLoginRepository = singletonComponent.lastLoginRepositoryProvider.get()
         val sbCasinoUserHelper =
             singletonComponent.userHelperProvider.get() as SbCasinoUserHelper
         val localConfiguration =
@@ -213,8 +198,6 @@ class ViewMembersInjector(
     }
 
     override fun onWebViewReady(view: RaltefenWebView) {
-        view.uiHelper = singletonComponent.uiHelperProvider.get()
-        view.webViewHelper = singletonComponent.webViewHelperProvider.get()
         view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
         view.buildConfigWrapper = singletonComponent.debugBuildChecker()
     }
@@ -225,17 +208,8 @@ class ViewMembersInjector(
      */
     override fun injectSelectionButton(button: SelectionButton) {
         val component = singletonComponent
-        button.navigator = component.navigator()
-        button.selectionStateHelper = component.selectionStateHelper()
-        button.oddsFormatter = component.oddsFormatterProvider.get()
-        button.eventBus = component.eventBusProvider.get()
-        button.localConfiguration = component.localConfigurationProvider.get() as LocalConfiguration
-        button.sbCasinoUserHelper = component.userHelperProvider.get() as SbCasinoUserHelper
-        button.selectionTracker = component.selectionTrackerProvider.get()
     }
 
     override fun injectBadgeTabLayout(layout: BadgeTabLayout) {
-        layout.uiHelper = singletonComponent.uiHelperProvider.get()
-        layout.uiSettings = singletonComponent.uiSettingsProvider.get()
     }
 }

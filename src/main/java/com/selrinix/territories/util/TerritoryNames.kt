@@ -13,4 +13,8 @@ object TerritoryNames {
 		// name in the default locale.
 		return territory.companyName?.ifBlank { null } ?: Locale("", territory.country).displayCountry
 	}
+
+	/** The territories of [territory]'s country (none when there is no territory) */
+	fun sameCountryAs(territories: List<Territory>, territory: Territory?): List<Territory> =
+		territories.filter { it.country == territory?.country }
 }
