@@ -2,6 +2,7 @@ package com.selrinix.territories.baseurl
 
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.attributes.CustomKey
+import com.selrinix.logging.attributes.CustomKeysBuilder
 import com.selrinix.territories.domain.model.Territory
 import com.selrinix.territories.port.TerritoryCodeResolver
 import com.selrinix.territories.repository.TerritoriesRepository
@@ -26,8 +27,7 @@ class BaseUrlResolverImpl(
     @Volatile
     private var cachedBaseUrl: String? = null
 
-    override val fallbackUrl: String
-        get() = cachedBaseUrl ?: run {
+    override fun getFallbackUrl(): String = cachedBaseUrl ?: run {
             // Uses the in-memory base URL when it has length, otherwise the persisted override;
             // nothing is derived from a territory here.
             val rawUrl = baseUrl?.takeIf { hasLength(it) } ?: baseUrlStore.getOverrideUrl()
@@ -39,8 +39,7 @@ class BaseUrlResolverImpl(
             url
         }
 
-    override val territoryUrl: String
-        get() {
+    override fun getBaseUrl(): String {
             // An empty string counts as missing, so a blank base URL is rebuilt from the store or
             // the last saved territory.
             if (!hasLength(baseUrl)) {
@@ -156,10 +155,10 @@ class BaseUrlResolverImpl(
     private fun setBaseUrl(baseUrl: String?) {
         Logger3.log(4, TAG, "setBaseUrl <- $baseUrl")
         baseUrlStore.setOverrideUrl(baseUrl)
-        Logger3.addExtras {
+        Logger3.addExtras(CustomKeysBuilder().apply {
             // Null is recorded as "N/A" so the log metadata key is always set.
             setIfNotNull(CustomKey.METADATA_BASE_URL, baseUrl ?: "N/A")
-        }
+        }.getCustomKeys())
 
         Logger3.logError(4, "Debug", "baseUrl: $baseUrl")
         this.baseUrl = baseUrl

@@ -3,8 +3,12 @@ package common.helpers.territories.adapters
 import common.helpers.ActivityHolder
 
 /**
- * Holds an ActivityHolder; it has no members of its own.
+ * Ends the app through the current activity, which shows the error code on the finish screen.
  */
 class AppPropertiesAdapter (
     private val appProperties: ActivityHolder
-)
+) : AppTerminationPort {
+    override fun finishApp(errorCode: String) {
+        appProperties.getCurrentActivity()?.showError(errorCode)
+    }
+}

@@ -3,8 +3,10 @@ package common.helpers.territories.adapters
 import common.helpers.LocaleHelper
 
 /**
- * Holds a LocaleHelper; it has no members of its own.
+ * The manual language port on the LocaleHelper: the language the user picked by hand.
  */
 class LocaleAdapter(
     private val localeHelper: LocaleHelper
-)
+) : ManualLanguagePort {
+    override fun getPreferredLocale(): String? = localeHelper.manualLanguage
+}
