@@ -628,8 +628,8 @@ class ActivityComponentImpl(
         tournamentActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         tournamentActivity.appRestarter = appComponent.appRestarterProvider.get()
         topNotificationUseCase()
-        tournamentActivity.getGameCollectionsUseCase =
-            com.selrinix.casino.gamecollections.domain.usecase.GetGameCollectionsUseCase(appComponent.gameCollectionsRepositoryProvider.get())
+        tournamentActivity.gameCollectionsUseCase =
+            com.selrinix.casino.gamecollections.domain.usecase.RecentlyPlayedGamesRepositoryHolder(appComponent.gameCollectionsRepositoryProvider.get())
         tournamentActivity.tournamentFlow = casinoNavigatorProvider.get()
         return tournamentActivity
     }
@@ -822,7 +822,7 @@ class ActivityComponentImpl(
         // Built with argument 0 here and in the MyAccountViewModel factory; both uses must agree
         // if it changes.
         settingsActivity.territoryNames = com.selrinix.territories.util.TerritoryNames
-        settingsActivity.lastSavedTerritoryCountryCodeUseCase =
+        settingsActivity.getLastSavedTerritoryCountryCodeUseCase =
             GetLastSavedTerritoryCountryCodeUseCase(appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository)
         appComponent.defaultDataStoreHelperProvider.get()
         appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository
@@ -1002,18 +1002,8 @@ class ActivityComponentImpl(
         casinoActivity.appRestarter = appComponent.appRestarterProvider.get()
         topNotificationUseCase()
         casinoActivity.casinoNavigator = casinoNavigatorProvider.get()
-        casinoActivity.topWinsUseCase =
-            com.selrinix.casino.topwins.domain.usecase.GetTopWinsUseCase(appComponent.topWinsRepositoryProvider.get())
-        casinoActivity.getGameCollectionsUseCase =
-            com.selrinix.casino.gamecollections.domain.usecase.GetGameCollectionsUseCase(appComponent.gameCollectionsRepositoryProvider.get())
         favoritesSyncHelper()
-        casinoActivity.getLiveFeedUseCase =
-            com.selrinix.casino.livefeed.domain.usecase.GetLiveFeedUseCase(appComponent.liveFeedRepositoryProvider.get())
-        casinoActivity.observeLiveFeedUseCase =
-            com.selrinix.casino.livefeed.domain.usecase.ObserveLiveFeedUseCase(appComponent.liveFeedRepositoryProvider.get())
         casinoActivity.playerAreaChangeService = playerAreaChangeServiceProvider.get()
-        casinoActivity.lastSavedTerritoryCompanyCodeUseCase =
-            appComponent.lastSavedTerritoryCompanyCodeUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase
         return casinoActivity
     }
 
