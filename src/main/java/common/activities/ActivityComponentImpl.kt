@@ -45,7 +45,6 @@ import common.interfaces.UserHelperIf
 import common.services.responsible_gaming.ResponsibleGamingNotificationsDelegate
 import common.services.responsible_gaming.player_area_change.PlayerAreaChangeService
 import common.services.responsible_gaming.risk_level.service.RiskLevelService
-import common.unifiedchat.SuncoNotificationActivity
 import common.viewmodels.MyAccountViewModel
 import common.views.bottom_nav_bar.BottomNavClickTelemetry
 
@@ -99,20 +98,8 @@ class ActivityComponentImpl(
         dagger.internal.DoubleCheck.provider<FragmentManager>(ComponentProvider(appComponent, this, 7))
     val routerProvider: dagger.internal.Provider<com.jaltalin.navigation.Router> =
         dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.Router>(ComponentProvider(appComponent, this, 5))
-    val sportsBookFlowProvider: dagger.internal.Provider<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow> =
-        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow>(ComponentProvider(appComponent, this, 4))
-    val tutorialHelperProvider: dagger.internal.Provider<gr.valdelor.sportsbook.helpers.TutorialHelper> =
-        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.helpers.TutorialHelper>(ComponentProvider(appComponent, this, 8))
-    val sportsbookStartupHelperProvider: dagger.internal.Provider<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper> =
-        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper>(ComponentProvider(appComponent, this, 3))
     val casinoNavigatorProvider: dagger.internal.Provider<casino.navigation.CasinoNavigator> =
         dagger.internal.DoubleCheck.provider<casino.navigation.CasinoNavigator>(ComponentProvider(appComponent, this, 9))
-    val layoutInflaterProvider: dagger.internal.Provider<LayoutInflater> =
-        dagger.internal.DoubleCheck.provider<LayoutInflater>(ComponentProvider(appComponent, this, 11))
-    val dependenciesProvider: dagger.internal.Provider<common.dependencyinjection.Dependencies> =
-        dagger.internal.DoubleCheck.provider<common.dependencyinjection.Dependencies>(ComponentProvider(appComponent, this, 10))
-    val ageWarningFactoryProvider: dagger.internal.Provider<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory> =
-        dagger.internal.SingleCheck.provider<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory>(ComponentProvider(appComponent, this, 12))
     val betslipBubbleHelperProvider: dagger.internal.Provider<common.helpers.BetslipBubbleHelperFactory> =
         dagger.internal.SingleCheck.provider<common.helpers.BetslipBubbleHelperFactory>(ComponentProvider(appComponent, this, 13))
     val riskLevelServiceProvider: dagger.internal.Provider<RiskLevelService> =
@@ -125,8 +112,6 @@ class ActivityComponentImpl(
         dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase>(ComponentProvider(appComponent, this, 18))
     val playerAreaChangeServiceProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeController> =
         dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeController>(ComponentProvider(appComponent, this, 15))
-    val casinoRouterProvider: dagger.internal.Provider<casino.navigation.CasinoRouter> =
-        dagger.internal.DoubleCheck.provider<casino.navigation.CasinoRouter>(ComponentProvider(appComponent, this, 19))
     val activityRefProvider: dagger.internal.Provider<WeakReference<Activity>> =
         dagger.internal.DoubleCheck.provider<WeakReference<Activity>>(ComponentProvider(appComponent, this, 22))
     /**
@@ -139,14 +124,8 @@ class ActivityComponentImpl(
         dagger.internal.DoubleCheck.provider<DownloadHelper>(ComponentProvider(appComponent, this, 20))
     val updateStateProvider: dagger.internal.Provider<com.selrinix.updatemanager.helpers.UpdateStateHelper> =
         dagger.internal.DoubleCheck.provider<com.selrinix.updatemanager.helpers.UpdateStateHelper>(ComponentProvider(appComponent, this, 24))
-    val accountSectionProvider: dagger.internal.Provider<common.interfaces.AccountSectionHelperIf> =
-        dagger.internal.DoubleCheck.provider<common.interfaces.AccountSectionHelperIf>(ComponentProvider(appComponent, this, 25))
     val myAccountViewModelFactory: dagger.internal.Provider<MyAccountViewModel.Creator> =
         dagger.internal.SingleCheck.provider<MyAccountViewModel.Creator>(ComponentProvider(appComponent, this, 26))
-    val occlusionControllerFactory: dagger.internal.Provider<common.navigation.occlusion.OcclusionController.Factory> =
-        dagger.internal.SingleCheck.provider<common.navigation.occlusion.OcclusionController.Factory>(ComponentProvider(appComponent, this, 27))
-    val storiesViewModelFactory: dagger.internal.Provider<stories.viewmodels.StoriesViewModel.Factory> =
-        dagger.internal.SingleCheck.provider<stories.viewmodels.StoriesViewModel.Factory>(ComponentProvider(appComponent, this, 28))
     /**
      * Unscoped, so every request through the view-model factory map (id 29) builds a new instance.
      */
@@ -263,11 +242,6 @@ class ActivityComponentImpl(
         injectBaseCommonActivity3(baseCommonActivity)
     }
 
-    override fun injectSuncoNotificationActivity(activity: SuncoNotificationActivity) {
-
-        injectSuncoNotificationActivity2(activity)
-    }
-
     override fun inject(baseActivity: casino.activities.BaseActivity) {
         injectCasinoBaseActivity2(baseActivity)
     }
@@ -292,37 +266,6 @@ class ActivityComponentImpl(
         return common.helpers.ResourcesHelper(appComponent.resourcesProvider.get())
     }
 
-    fun dialogsHelper(): gr.valdelor.sportsbook.helpers.dialogs.DialogsHelper {
-        return gr.valdelor.sportsbook.helpers.dialogs.DialogsHelper(appComponent.loggerProvider.get())
-    }
-
-    fun responsibleGamingSessionPresenter(): common.services.responsible_gaming.session.ui.ResponsibleGamingSessionPresenter {
-        return common.services.responsible_gaming.session.ui.ResponsibleGamingSessionPresenter(
-            common.services.responsible_gaming.session.use_case.SessionUseCase(appComponent.networkServiceControllerProvider.get()),
-            appComponent.clockProvider.get(),
-            appComponent.responsibleGamingRepositoryProvider.get(),
-            appComponent.backgroundManagerProvider.get(),
-            appComponent.themeDataStoreHelperProvider.get(),
-            appComponent.userJourneyTrackerProvider.get(),
-            appComponent.resourcesProvider.get(),
-            appComponent.loggerProvider.get(),
-            common.services.responsible_gaming.session.domain.usecase.SessionTimeUseCase(
-                appComponent.sessionRepositoryProvider.get(),
-                appComponent.dispatchersProvider.get()
-            ),
-            appComponent.dispatchersProvider.get()
-        )
-    }
-
-    fun sessionTimersPresenter(): common.views.sessiontimers.presenters.SessionTimerPresenter {
-        return common.views.sessiontimers.presenters.SessionTimerPresenter(
-            appComponent.sessionTimersRepositoryProvider.get(),
-            appComponent.userHelperProvider.get() as SbCasinoUserHelper,
-            appComponent.imageLoaderProvider.get(),
-            appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
-        )
-    }
-
     fun responsibleGamingNotificationsDelegate(): ResponsibleGamingNotificationsDelegate {
         return ResponsibleGamingNotificationsDelegate(
             appComponent.responsibleGamingNotificationsProvider.get(),
@@ -334,13 +277,6 @@ class ActivityComponentImpl(
     fun topNotificationDelegate(): common.services.responsible_gaming.top_notification.use_case.WelcomePopUpFeatureFlagUseCase {
         return common.services.responsible_gaming.top_notification.use_case.WelcomePopUpFeatureFlagUseCase(
             appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
-        )
-    }
-
-    fun playerProtectionUseCase(): common.login.playerprotection.activity.usecase.PlayerProtectionUrlUseCase {
-        return common.login.playerprotection.activity.usecase.PlayerProtectionUrlUseCase(
-            appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager,
-            appComponent.baseUrlRepositoryProvider.get()
         )
     }
 
@@ -357,15 +293,6 @@ class ActivityComponentImpl(
             appComponent.deepLinkHandlerProvider.get(),
             appComponent.userHelperProvider.get() as UserHelperIf,
             appComponent.betslipDataHandlerProvider.get()
-        )
-    }
-
-    fun networkConfigHelper(): common.helpers.NetworkConfigHelper {
-        return common.helpers.NetworkConfigHelper(
-            appComponent.networkServiceControllerProvider.get(),
-            appComponent.sessionStateProvider.get(),
-            appComponent.localConfigurationProvider.get() as LocalConfiguration,
-            appComponent.userPreferencesProvider.get()
         )
     }
 
@@ -715,7 +642,6 @@ class ActivityComponentImpl(
         sbActivity.responsibleGamingNotificationsDelegate = responsibleGamingNotificationsDelegate()
         // The collapsed bet slip's scroll controller: the retained component's window scroll tracker.
         sbActivity.collapsedBetslipController = retainedComponent.windowScrollTrackerProvider.get()
-        appComponent.kycHelperProvider.get()
         sbActivity.sbDeepLinkHandler = appComponent.deepLinkHandlerProvider.get()
         appComponent.dispatchersProvider.get()
         sbActivity.sbViewModelFactory = sbViewModelFactory()
@@ -814,7 +740,6 @@ class ActivityComponentImpl(
         settingsActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
         settingsActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
         settingsActivity.updaterRepository = updaterRepository()
-        appComponent.betSettingsHelperProvider.get()
         settingsActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         settingsActivity.networkHelper = appComponent.networkHelperProvider.get()
         settingsActivity.themeFlags = appComponent.themeDataStoreHelperProvider.get()
@@ -826,7 +751,6 @@ class ActivityComponentImpl(
             GetLastSavedTerritoryCountryCodeUseCase(appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository)
         appComponent.defaultDataStoreHelperProvider.get()
         appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository
-        appComponent.navigationActionHandlerProvider.get()
         appComponent.liteEventsAvailabilityReaderProvider.get()
         settingsActivity.biometricAvailability = appComponent.biometricAvailability()
         settingsActivity.pushPreferences = appComponent.pushPreferencesProvider.get()
@@ -1111,14 +1035,6 @@ class ActivityComponentImpl(
         return baseCommonActivity
     }
 
-    /**
-     * This activity gets only the chat helper, none of the shared base fields.
-     */
-    private fun injectSuncoNotificationActivity2(activity: SuncoNotificationActivity): SuncoNotificationActivity {
-        activity.chatHelper = appComponent.chatHelperProvider.get()
-        return activity
-    }
-
     private fun injectCasinoBaseActivity2(baseActivity: casino.activities.BaseActivity): casino.activities.BaseActivity {
         baseActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         baseActivity.updateHelper = updateHelperProvider.get()
@@ -1185,17 +1101,6 @@ class ActivityComponentImpl(
                     appComponent.dispatchersProvider.get(),
                     activityComponent.hostActivity
                 ) as T
-                3 -> gr.valdelor.sportsbook.helpers.SportsbookStartupHelper(
-                    activityComponent.sportsBookFlowProvider.get(),
-                    activityComponent.tutorialHelperProvider.get(),
-                    appComponent.localConfigurationProvider.get() as LocalConfiguration,
-                    appComponent.userPreferencesProvider.get(),
-                    appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository
-                ) as T
-                4 -> gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow(
-                    activityComponent.routerProvider.get(),
-                    appComponent.localConfigurationProvider.get() as LocalConfiguration
-                ) as T
                 // The router is built from three host-derived bindings (ids 6 and 7 plus the cast
                 // host), so it inherits their requirement that the host be a FragmentActivity
                 // implementing StackedFragmentWrapper.
@@ -1216,67 +1121,10 @@ class ActivityComponentImpl(
                 // ClassCastException here and in every binding that depends on the fragment
                 // manager or router.
                 7 -> (activityComponent.hostActivity as FragmentActivity).supportFragmentManager as T
-                8 -> {
-                    val defaultDataStoreHelper = appComponent.defaultDataStoreHelperProvider.get()
-                    gr.valdelor.sportsbook.helpers.TutorialHelper(
-                        activityComponent.hostActivity as FragmentActivity,
-                        defaultDataStoreHelper
-                    ) as T
-                }
                 9 -> casino.navigation.CasinoNavigator(
                     activityComponent.routerProvider.get(),
                     appComponent.localConfigurationProvider.get() as LocalConfiguration
                 ) as T
-                10 -> {
-                    val layoutInflater = activityComponent.layoutInflaterProvider.get()
-                    val chatHelper = appComponent.chatHelperProvider.get()
-                    val sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
-                    val pushNotificationVisibilityHandler = appComponent.pushNotificationVisibilityHandlerProvider.get()
-                    val defaultDataStoreHelper = appComponent.defaultDataStoreHelperProvider.get()
-                    val themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-                    val userPreferences = appComponent.userPreferencesProvider.get()
-                    val serviceUrlHelper = appComponent.serviceUrlHelper()
-                    val serializerHelper = appComponent.serializerHelperProvider.get()
-                    val localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
-                    val oddsFormatter = appComponent.oddsFormatterProvider.get()
-                    val scoreboardViewFactories = ImmutableSet.of(gr.valdelor.sportsbook.ui.DefaultScoreboardViewFactory())
-                    val toastDisplayer = appComponent.toastDisplayer()
-                    common.dependencyinjection.Dependencies(
-                        layoutInflater,
-                        chatHelper,
-                        sbCasinoUserHelper,
-                        serviceUrlHelper,
-                        serializerHelper,
-                        pushNotificationVisibilityHandler,
-                        defaultDataStoreHelper,
-                        themeDataStoreHelper,
-                        userPreferences,
-                        localConfiguration,
-                        oddsFormatter,
-                        scoreboardViewFactories,
-                        toastDisplayer
-                    ) as T
-                }
-                11 -> LayoutInflater.from(activityComponent.hostActivity) as T
-                // The repository passed to create() is forwarded alongside the app-level age
-                // warning repository; both reach the presenter.
-                12 -> object : common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory {
-                    override fun create(
-                        lifecycle: Lifecycle,
-                        repository: common.services.responsible_gaming.age_warning.repository.AgeWarningRepository,
-                        onStop: Function0<Unit>
-                    ): common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter {
-                        return common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter(
-                            appComponent.ageWarningRepositoryProvider.get(),
-                            appComponent.loggerProvider.get(),
-                            appComponent.themeDataStoreHelperProvider.get(),
-                            appComponent.interactionsHandlerProvider.get(),
-                            lifecycle,
-                            repository,
-                            onStop
-                        )
-                    }
-                } as T
                 // Helpers owned by this component are combined with the per-call views and
                 // callbacks; a new bubble visibility helper is made on each create().
                 13 -> object : common.helpers.BetslipBubbleHelperFactory {
@@ -1365,10 +1213,6 @@ class ActivityComponentImpl(
                     appComponent.networkServiceControllerProvider.get(),
                     appComponent.userJourneyTrackerProvider.get()
                 ) as T
-                19 -> casino.navigation.CasinoRouter(
-                    activityComponent.routerProvider.get(),
-                    appComponent.localConfigurationProvider.get() as LocalConfiguration
-                ) as T
                 // Picks the download helper by distribution channel at the time get() runs: the
                 // PALMSTORE channel gets the PalmStore helper (id 23), every other channel gets
                 // the default helper (id 21). The provider that is not chosen is never invoked.
@@ -1408,7 +1252,6 @@ class ActivityComponentImpl(
                     activityComponent.activityRefProvider.get(),
                     AndroidVersion()
                 ) as T
-                25 -> common.helpers.AccountSectionHelper(appComponent.userHelperProvider.get() as SbCasinoUserHelper) as T
                 // The factory builds a new MyAccountViewModel on every create(), reading each
                 // dependency from its provider at that time rather than when the factory was made.
                 26 -> object : MyAccountViewModel.Creator {
@@ -1424,34 +1267,6 @@ class ActivityComponentImpl(
                                 activityComponent.appComponent.deepLinkHandlerProvider.get()
                             ),
                             appComponent.baseUrlRepositoryProvider.get()
-                        )
-                    }
-                } as T
-                27 -> object : common.navigation.occlusion.OcclusionController.Factory {
-                    override fun create(
-                        occlusionState: common.navigation.occlusion.OcclusionState
-                    ): common.navigation.occlusion.OcclusionController {
-                        return common.navigation.occlusion.OcclusionController(
-                            appComponent.occlusionManagerProvider.get(),
-                            occlusionState
-                        )
-                    }
-                } as T
-                // Argument order differs between create() and the constructor: isCompanyActive and
-                // storyIds go first there. Keep the mapping by name when either signature changes.
-                28 -> object : stories.viewmodels.StoriesViewModel.Factory {
-                    override fun create(
-                        storyViewMode: Int,
-                        groupName: String,
-                        storyIds: List<String>,
-                        isCompanyActive: Boolean
-                    ): stories.viewmodels.StoriesViewModel {
-                        return stories.viewmodels.StoriesViewModel(
-                            isCompanyActive,
-                            storyIds,
-                            storyViewMode,
-                            groupName,
-                            appComponent.loggerProvider.get()
                         )
                     }
                 } as T
