@@ -190,8 +190,8 @@ class BetslipStateObserver(
                                 activity,
                                 BettingDialogData(
                                     message = UiText.DynamicText(errorDto.message),
-                                    primaryButtonData = BettingDialogButtonData(UiText.ResourceText(R.string.betslip___go_to_my_account), { activity.navigateToMyAccountMigrationFlow(errorDto) }),
-                                    secondaryButtonData = BettingDialogButtonData(UiText.ResourceText(R.string.generic___cancel), {}),
+                                    primaryAction = BettingDialogButtonData(UiText.ResourceText(R.string.betslip___go_to_my_account), { activity.navigateToMyAccountMigrationFlow(errorDto) }),
+                                    secondaryAction = BettingDialogButtonData(UiText.ResourceText(R.string.generic___cancel), {}),
                                 )
                             )
                         }
@@ -219,7 +219,7 @@ class BetslipStateObserver(
                     activity,
                     BettingDialogData(
                         message = UiText.DynamicText(betBuilderText),
-                        primaryButtonData = when (config.hasTermsUrl) {
+                        primaryAction = when (config.hasTermsUrl) {
                             true -> {
                                 BettingDialogButtonData(UiText.DynamicText(activity.getString(config.termsAndConditionsOptionalText))) { config.termsAndConditionsOptionalAction.invoke(activity) }
                             }
@@ -227,7 +227,7 @@ class BetslipStateObserver(
                                 BettingDialogButtonData(UiText.ResourceText(R.string.generic___ok_caps), {})
                             }
                         },
-                        secondaryButtonData = when (config.hasTermsUrl) {
+                        secondaryAction = when (config.hasTermsUrl) {
                             true -> {
                                 BettingDialogButtonData(UiText.ResourceText(R.string.generic___cancel), {})
                             }

@@ -18,7 +18,7 @@ class BetBuilderSelectionContent(
     @Composable
     operator fun invoke(selection: BetDetailUiModel) {
         Text(
-            text = selection.toAnnotatedString(),
+            text = selection.annotatedString,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
