@@ -77,8 +77,8 @@ class FragmentStateObserver3(
                                     message = UiText.DynamicText(
                                         betBuilderBoosterIsTermsConditionsAvailableMessage
                                     ),
-                                    primaryButton = positiveButton,
-                                    secondaryButton = negativeButton,
+                                    primaryAction = positiveButton,
+                                    secondaryAction = negativeButton,
                                 ),
                             )
                         }
