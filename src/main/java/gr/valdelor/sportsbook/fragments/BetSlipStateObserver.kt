@@ -26,7 +26,7 @@ class BetSlipStateObserver(private val fragment: BetSlipFragment) : Observer<Bet
                 fragment.betslipCallback?.onNavigateToEvent(betslipAction.intent, fragment)
             }
             // NoOp clears any pending deeplink before processing the handler.
-            BetslipAction.NoOp -> {
+            is BetslipAction.NoOp -> {
                 fragment.deeplinkHandler.pendingLink = null
                 fragment.deeplinkHandler.process()
             }
