@@ -155,12 +155,12 @@ class TableMarketSelectionsRowStateHolder(
                     val homeAssets = AssetsRepo.getTeamAssets(
                         assets,
                         viewPart.homeTeamId,
-                        position = viewPart.leagueId
+                        leagueId = viewPart.leagueId
                     )
                     val awayAssets = AssetsRepo.getTeamAssets(
                         assets,
                         viewPart.awayTeamId,
-                        position = viewPart.leagueId
+                        leagueId = viewPart.leagueId
                     )
 
                     // Without home assets the jersey uses only the sport defaults, with no diff
@@ -221,12 +221,12 @@ class TableMarketSelectionsRowStateHolder(
                     val homeAssets = AssetsRepo.getTeamAssets(
                         assets,
                         viewPart.homeTeamId,
-                        position = viewPart.leagueId
+                        leagueId = viewPart.leagueId
                     )
                     val awayAssets = AssetsRepo.getTeamAssets(
                         assets,
                         viewPart.awayTeamId,
-                        position = viewPart.leagueId
+                        leagueId = viewPart.leagueId
                     )
 
                     if (homeAssets != null) {
