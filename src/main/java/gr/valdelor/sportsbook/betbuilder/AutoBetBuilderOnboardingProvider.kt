@@ -48,12 +48,11 @@ class AutoBetBuilderOnboardingProvider(
             )
         )
 
-        // The view type numbers are fixed values that the onboarding fragment reads; keep them
-        // unchanged unless its consumers change too.
+        // The image size in dp is the one the other onboardings give (222 by 312).
         val autoBetBuilderOnboarding = Onboarding.OnboardingSimple(
-            itemViewType = 222,
-            itemViewTypeOnboarding = 312,
-            onboardingItems = items
+            imageHeightInDp = 222,
+            imageWidthInDp = 312,
+            items = items
         )
 
         return OnboardingFragment().apply {
@@ -65,7 +64,7 @@ class AutoBetBuilderOnboardingProvider(
             }
             // The flag is cleared when the fragment is shown, not when it is dismissed, so one
             // display is enough to suppress it afterwards.
-            onFragmentDisplayed = {
+            onBecomeVisibleCallback = {
                 defaultDataStoreHelper.addPreference(false, KEY_AUTO_BET_BUILDER_ONBOARDING)
             }
         }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.repository
 
-import gr.valdelor.sportsbook.controllers.ErrorCallbackAdapter
+import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.helpers.PushNotificationManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +25,7 @@ class BetsPushNotificationsRepository(private val pushNotificationHelper: PushNo
                 id,
                 8,
                 null,
-                ErrorCallbackAdapter(::resetState)
+                resetOnFailure
             )
         } else {
             _enabledBetIds.value = _enabledBetIds.value + id
@@ -34,9 +34,14 @@ class BetsPushNotificationsRepository(private val pushNotificationHelper: PushNo
                 id,
                 8,
                 null,
-                ErrorCallbackAdapter(::resetState)
+                resetOnFailure
             )
         }
+    }
+
+    /** The helper's failure callback (a `ResultCallbackTask<Unit>`): it resets the state. */
+    private val resetOnFailure = object : ResultCallbackTask<Unit>() {
+        override fun onResult(result: Unit?) = resetState()
     }
 
     /**

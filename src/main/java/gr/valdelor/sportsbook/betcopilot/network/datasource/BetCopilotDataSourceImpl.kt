@@ -2,11 +2,12 @@ package gr.valdelor.sportsbook.betcopilot.network.datasource
 
 import androidx.camera.camera2.internal.x3
 import androidx.compose.foundation.text.c1
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.l
 
+import com.selrinix.sportsbook.network.model.ArticleDto
 import com.selrinix.sportsbook.network.model.FeedbackCreateRequestDto
 import com.selrinix.sportsbook.network.model.FeedbackResponseDto
 
+import gr.valdelor.sportsbook.betcopilot.domain.model.Article
 import gr.valdelor.sportsbook.betcopilot.domain.model.ArticleLinks
 import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotPrompt
 import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotPromptArea
@@ -17,19 +18,17 @@ import gr.valdelor.sportsbook.betcopilot.network.BetCopilotService
 
 class BetCopilotDataSourceImpl(
     internal val betCopilotService: BetCopilotService,
-    copilotFeedbackScoreMapper: androidx.datastore.core.l,
     feedbackResponseDtoMapper: c1,
-    articleLinksDtoMapper: l,
     promptsDtoMapper: x3,
 ) {
 
     suspend fun getArticleLinks(): ArticleLinks {
         val articleLinksDto = betCopilotService.getArticleLinks()
-        // Each link goes through the same l.f conversion. ArticleLinks takes terms first, then
+        // Each link goes through the same toArticle conversion. ArticleLinks takes terms first, then
         // responsible gaming, then help center, which differs from the order they are read here.
-        val responsibleGaming = l.f(articleLinksDto.responsibleGaming)
-        val termsConditions = l.f(articleLinksDto.termsConditions)
-        val helpCenter = l.f(articleLinksDto.helpCenter)
+        val responsibleGaming = articleLinksDto.responsibleGaming.toArticle()
+        val termsConditions = articleLinksDto.termsConditions.toArticle()
+        val helpCenter = articleLinksDto.helpCenter.toArticle()
         return ArticleLinks(termsConditions, responsibleGaming, helpCenter)
     }
 
@@ -78,5 +77,12 @@ class BetCopilotDataSourceImpl(
         // score of 1 it comes back POSITIVE, and with 0 it comes back NEGATIVE.
         val feedbackRating = if (dto.score > 0) FeedbackRating.POSITIVE else FeedbackRating.NEGATIVE
         return Feedback(traceId, feedbackId, feedbackRating, null, message)
+    }
+
+    /** A link without an id or URL can't be opened: it maps to no article, as prompts without an id are dropped. */
+    private fun ArticleDto?.toArticle(): Article? {
+        val id = this?.id ?: return null
+        val url = link ?: return null
+        return Article(id, url, title)
     }
 }
