@@ -171,8 +171,8 @@ class BetslipFragmentViewModel internal constructor(
                 // The leg is looked up only as a fallback source of details. If neither the bet
                 // nor the related leg has details, the intent is dropped without an effect.
                 val leg = getUiModel()?.content?.items?.firstOrNull { item ->
-                    item is BetslipItem.Leg && item.relatedBet?.betId == betId
-                } as? BetslipItem.Leg
+                    item is BetslipItem.BetslipLeg && item.relatedBet?.betId == betId
+                } as? BetslipItem.BetslipLeg
                 // Details of the bet take precedence over the ones of the related leg
                 val details = getUiModel()?.content?.bets?.firstOrNull { it.betId == betId }?.details
                     ?: leg?.relatedBet?.details
