@@ -110,7 +110,7 @@ class EventDanaeDataSource(
 
         val message = LiveEventInvocationOptions(
             listOf(eventId.toLong()),
-            realTimeConfigurationHelper.commonSettings.invocationOptionsValue()
+            realTimeConfigurationHelper.danaeConfigState.value.getLanguage()
         )
 
         mySignalRContentHubHelper.sendInvocation(
@@ -204,7 +204,7 @@ class EventDanaeDataSource(
         val joinMethodBase = realTimeConfigurationHelper.liveEventConfig._hubJoinInvokeMethod ?: "joinLiveEventGroup"
 
         // eventId.toLong() throws NumberFormatException for non-numeric ids.
-        val message = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.commonSettings.invocationOptionsValue())
+        val message = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.danaeConfigState.value.getLanguage())
 
         mySignalRContentHubHelper.sendInvocation(
             MarketListInvocation(

@@ -72,7 +72,7 @@ class SportsDanaeDataSource(
         liveOverviewInvocation = LiveOverviewInvocation(
             realTimeConfigurationHelper.liveOverviewConfig._hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
             LiveOverviewInvocationOptions(
-                realTimeConfigurationHelper.commonSettings.liveOverviewOptionValue(),
+                realTimeConfigurationHelper.danaeConfigState.value.getLanguage(),
                 includeVirtuals = realTimeConfigurationHelper.liveOverviewConfig.includeVirtuals,
             ),
             production
@@ -86,7 +86,7 @@ class SportsDanaeDataSource(
             InvocationGroup.LIVE_OVERVIEW,
             InvocationType.UNSUBSCRIBE,
             LiveOverviewInvocationOptions(
-                realTimeConfigurationHelper.commonSettings.liveOverviewOptionValue(),
+                realTimeConfigurationHelper.danaeConfigState.value.getLanguage(),
                 includeVirtuals = realTimeConfigurationHelper.liveOverviewConfig.includeVirtuals,
             )
         ).apply { this.production = production }

@@ -97,8 +97,8 @@ class QuickStatsDelegateImpl @Inject internal constructor(
             // no polling; the job ends here.
             if (pollIntervalMs == 0L) return@launch
 
-            val commonSettings = realTimeConfigurationHelper.commonSettings
-            val language = commonSettings.language
+            val commonSettings = realTimeConfigurationHelper.danaeConfigState.value
+            val language = commonSettings.getLanguage()
             // Falls back to operator 4 when the settings carry no operator.
             val operatorId = commonSettings.operator ?: 4
 
@@ -182,8 +182,8 @@ class QuickStatsDelegateImpl @Inject internal constructor(
                 ?: 0L
             if (pollIntervalMs == 0L) return@launch
 
-            val commonSettings = realTimeConfigurationHelper.commonSettings
-            val language = commonSettings.language
+            val commonSettings = realTimeConfigurationHelper.danaeConfigState.value
+            val language = commonSettings.getLanguage()
             val operatorId = commonSettings.operator ?: 4
 
             useCase.observeQuickStats(

@@ -1,8 +1,5 @@
 package gr.valdelor.sportsbook.betcopilot.network.datasource
 
-import androidx.camera.camera2.internal.x3
-import androidx.compose.foundation.text.c1
-
 import com.selrinix.sportsbook.network.model.ArticleDto
 import com.selrinix.sportsbook.network.model.FeedbackCreateRequestDto
 import com.selrinix.sportsbook.network.model.FeedbackResponseDto
@@ -18,8 +15,6 @@ import gr.valdelor.sportsbook.betcopilot.network.BetCopilotService
 
 class BetCopilotDataSourceImpl(
     internal val betCopilotService: BetCopilotService,
-    feedbackResponseDtoMapper: c1,
-    promptsDtoMapper: x3,
 ) {
 
     suspend fun getArticleLinks(): ArticleLinks {
