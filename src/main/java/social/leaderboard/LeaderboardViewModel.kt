@@ -231,7 +231,8 @@ class LeaderboardViewModel(
     private suspend fun followProfile(profileId: Long, status: RelationshipStatus) {
         socialHandler.launchSocialRedirectionCall(
             call = {
-                    followProfileUseCase.followProfile(profileId, status)
+                    val repository = followProfileUseCase.followersRepository
+                    if (status.isFollowing) repository.unfollowProfile(profileId) else repository.followProfile(profileId)
             },
             doOnSuccess = {},
             doOnError = {

@@ -309,10 +309,12 @@ class FollowersViewModel(
         relationshipStatus: RelationshipStatus?,
     ) {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            followProfileUseCase(
-                profileId = profileId,
-                relationshipStatus = relationshipStatus,
-            )
+            val repository = followProfileUseCase.followersRepository
+            if (relationshipStatus?.isFollowing == true) {
+                repository.unfollowProfile(userId = profileId)
+            } else {
+                repository.followProfile(userId = profileId)
+            }
         }
     }
 

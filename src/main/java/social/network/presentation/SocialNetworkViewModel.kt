@@ -115,7 +115,8 @@ class SocialNetworkViewModel(
     }
 
     private suspend fun followProfile(userId: Long, relationshipStatus: RelationshipStatus?) {
-        followProfileUseCase(userId, relationshipStatus)
+        val repository = followProfileUseCase.followersRepository
+        if (relationshipStatus?.isFollowing == true) repository.unfollowProfile(userId) else repository.followProfile(userId)
     }
 
     private suspend fun observeSearchResultFolowers() {

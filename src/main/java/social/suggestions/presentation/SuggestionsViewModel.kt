@@ -237,7 +237,7 @@ class SuggestionsViewModel @AssistedInject constructor(
      * social handler.
      */
     private suspend fun followProfile(profileId: Long, currentStatus: RelationshipStatus?) {
-        followProfileUseCase.follow(profileId)
+        followProfileUseCase.followersRepository.followProfile(profileId)
             .onSuccess {
                 followersManager.updateRelationshipStatus(profileId)
             }

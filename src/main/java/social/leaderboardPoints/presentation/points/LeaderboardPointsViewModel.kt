@@ -122,7 +122,8 @@ class LeaderboardPointsViewModel(
     }
 
     private suspend fun followProfile(profileId: Long, following: RelationshipStatus) {
-        followProfileUseCase(profileId, following)
+        val repository = followProfileUseCase.followersRepository
+        if (following.isFollowing) repository.unfollowProfile(profileId) else repository.followProfile(profileId)
     }
 
     /**
