@@ -118,8 +118,8 @@ class AccountInfoCardViewModel(
 
                 relationshipManager.updateFollowingStatus(
                     profileId = profileId,
-                    isPublicProfile = isPublicProfile,
-                    oldStatus = oldStatus,
+                    newFollowStatus = isPublicProfile,
+                    status = oldStatus,
                 )
                 // The follow status has already been updated optimistically before this request.
                 // On error it is rolled back to the status captured before the click. On success

@@ -155,7 +155,7 @@ class FeedViewModel(
     private suspend fun requestFeedData(isFirstPage: Boolean): DataState<FeedResult> {
         // The statuses are captured before the request so the Loaded handler maps posts with the
         // relationships known when the page was asked for, not those seen when it arrives.
-        relationshipStatuses = postDelegate.relationshipManager.relationshipStatuses.value
+        relationshipStatuses = postDelegate.relationshipManager.statuses.value
         val params = filterState.value.selectedFilter?.parameters
             ?: emptyMap()
 
@@ -257,7 +257,7 @@ class FeedViewModel(
             }
         }
         viewModelScope.launch {
-            postDelegate.relationshipManager.relationshipStatuses.collect { statuses ->
+            postDelegate.relationshipManager.statuses.collect { statuses ->
                 (getState() as? FeedState.FeedPosts)?.let { current ->
                     updateState {
                         current.copy(feedListUiModel = current.feedListUiModel.copy(feedItems = current.itemsWithRelationships(statuses)))

@@ -667,8 +667,8 @@ class FollowersViewModel(
                     // request is still sent, with a null status.
                     followersManager.updateFollowingStatus(
                         profileId = event.profileId,
-                        isPublic = currentFollowerUiModel.isPublic,
-                        relationshipStatus = currentFollowerUiModel.relationshipStatus,
+                        newFollowStatus = currentFollowerUiModel.isPublic,
+                        status = currentFollowerUiModel.relationshipStatus,
                     )
                 }
 

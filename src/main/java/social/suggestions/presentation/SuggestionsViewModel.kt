@@ -122,8 +122,8 @@ class SuggestionsViewModel @AssistedInject constructor(
                 if (profile != null)
                     followersManager.updateFollowingStatus(
                         profileId = profile.id,
-                        isCurrentProfilePrivate = profile.isPublic,
-                        newStatus = profile.relationshipStatus
+                        newFollowStatus = profile.isPublic,
+                        status = profile.relationshipStatus
                     )
                 // The request runs in its own coroutine so handleEvent returns without waiting on
                 // the network call.

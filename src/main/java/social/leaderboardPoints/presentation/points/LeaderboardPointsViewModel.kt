@@ -65,8 +65,8 @@ class LeaderboardPointsViewModel(
                 // profiles flow move the button ahead of the network response.
                 followersManager.updateFollowingStatus(
                     profileId = profileId,
-                    isProfilePublic = isProfilePublic,
-                    following = following,
+                    newFollowStatus = isProfilePublic,
+                    status = following,
                 )
 
                 // The request runs in its own coroutine, so handleEvent returns without waiting

@@ -42,11 +42,11 @@ private val likeEasingStandard = CubicBezierEasing(0.35f, 1.0f, 0.5f, 1.0f)
  * The second control point y of 1.85 overshoots past 1, so values animated with this easing go
  * beyond their target before settling.
  */
-private val likeEasingBounce = CubicBezierEasing(0.35f, 1.85f, 0.5f, 1.0f)
+internal val likeEasingBounce = CubicBezierEasing(0.35f, 1.85f, 0.5f, 1.0f)
 
-private val likeEasingSoft = CubicBezierEasing(0.5f, 0.45f, 0.5f, 1.0f)
+internal val likeEasingSoft = CubicBezierEasing(0.5f, 0.45f, 0.5f, 1.0f)
 
-private val likeEasingSharp = CubicBezierEasing(0.4f, 0.15f, 0.7f, 1.0f)
+internal val likeEasingSharp = CubicBezierEasing(0.4f, 0.15f, 0.7f, 1.0f)
 
 @Composable
 fun CommentLikeSection(
