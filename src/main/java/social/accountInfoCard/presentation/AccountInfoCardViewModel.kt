@@ -225,7 +225,7 @@ class AccountInfoCardViewModel(
         ownerBadges: MyBadges?,
     ): BadgeCardUiModel? {
         // Admins and influencers never get a badge card, even on their own profile.
-        if (!profile.isOwner || profile.userType.isAdmin() || profile.userType.isInfluencer()) return null
+        if (!profile.isOwner || profile.type.isAdmin || profile.type.isInfluencer) return null
         // If the badges fail to load, the card is simply omitted.
         val badges = ownerBadges ?: getMyBadgesUseCase().data
         return badges?.let { badgeCardUiModelMapper.mapBadgeCard(it, profile.isPublic) }

@@ -92,8 +92,8 @@ internal fun DropDownCircles(
     Box(modifier = modifier) {
         items.forEachIndexed { index, item ->
             LoadImage(
-                model = item.icon,
-                placeHolder = item.previewPlaceHolder,
+                source = item.icon,
+                placeholder = item.previewPlaceHolder,
                 modifier = Modifier
                     // Earlier items are drawn above later ones.
                     .zIndex(100f - index)
@@ -111,7 +111,7 @@ internal fun DropDownCircles(
                     )
                     .padding(KdsTheme.getSemanticsLocal().circlePadding)
                     .clickable(
-                        onPress = {
+                        onClick = {
                             if (visible) item.onPress()
                         }
                     )

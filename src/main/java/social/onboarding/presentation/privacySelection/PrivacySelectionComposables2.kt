@@ -247,14 +247,14 @@ fun PrivacyOptionCard(
             contentAlignment = Alignment.BottomCenter,
         ) {
             LoadImage(
-                model = ImageSource.Drawable(bgRes),
+                source = ImageSource.Drawable(bgRes),
                 contentScale = ContentScale.Crop,
                 placeholder = bgRes,
                 modifier = Modifier.fillMaxSize()
             )
 
             LoadImage(
-                model = ImageSource.Drawable(iconRes),
+                source = ImageSource.Drawable(iconRes),
                 contentScale = ContentScale.Fit,
                 placeholder = iconRes,
                 modifier = Modifier
@@ -263,7 +263,7 @@ fun PrivacyOptionCard(
             // The white check is recoloured with SrcIn, so only its shape is kept and it takes the
             // onAccent colour when selected or the subtle outline colour when not.
             LoadImage(
-                model = ImageSource.Drawable(R.drawable.ic_check_white_18dp),
+                source = ImageSource.Drawable(R.drawable.ic_check_white_18dp),
                 contentScale = ContentScale.Fit,
                 placeholder = R.drawable.ic_check_white_18dp,
                 colorFilter = BlendModeColorFilter(
@@ -330,7 +330,7 @@ fun PrivacyInfoItem(
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.semantics.small)
     ) {
         LoadImage(
-            model = ImageSource.Drawable(iconResId),
+            source = ImageSource.Drawable(iconResId),
             modifier = Modifier.size(KdsTheme.textSemantics.iconSmall),
             contentScale = ContentScale.Fit,
             placeholder = iconResId,

@@ -57,7 +57,7 @@ class ProfileUiModelMapper(
         isActionButtonsEnabled: Boolean,
     ): ProfileUiModel {
         // Operator and system profiles have no menu options
-        val menuOptions: List<MenuOptionWithData> = when (data.userType) {
+        val menuOptions: List<MenuOptionWithData> = when (data.type) {
             UserType.INFLUENCER, UserType.NORMAL, UserType.DEFAULT -> MenuOptionsMapper.buildMenuOptions(
                 relationshipStatus = data.relationshipStatus,
                 profileId = data.id,
@@ -69,7 +69,7 @@ class ProfileUiModelMapper(
             // consistent.
             UserType.OPERATOR, UserType.SYSTEM -> emptyList()
         }
-        val menuOptionIcon = MenuOptionsMapper.getMenuIcon(options = menuOptions, data.userType)
+        val menuOptionIcon = MenuOptionsMapper.getMenuIcon(options = menuOptions, data.type)
 
         val connections = ConnectionsUiModel(
             avatars = profileMutualConnections.map {
@@ -88,7 +88,7 @@ class ProfileUiModelMapper(
         // this mapper.
         val actionButtonUiModel = profileMainCardUiModelMapper.relationshipButtonUiModelMapper.buttonStateFor(
             relationshipStatus = data.relationshipStatus,
-            isAdmin = profileMainCardUiModelMapper.profileHelper.hasUserType(data.userType),
+            isAdmin = profileMainCardUiModelMapper.profileHelper.hasUserType(data.type),
             loggedIn = true,
             isActionButtonsEnabled = isActionButtonsEnabled
         )
@@ -112,8 +112,8 @@ class ProfileUiModelMapper(
             avatarId = data.avatarId,
             alias = data.alias,
             bio = data.bio,
-            isCoolCat = data.userType.isTypeNormal,
-            isInfluencer = data.userType.isInfluencer,
+            isCoolCat = data.type.isTypeNormal,
+            isInfluencer = data.type.isInfluencer,
             avatarPortraitUrl = StringTruncator.truncate(
                 80,
                 data.avatarPortraitUrl
@@ -129,7 +129,7 @@ class ProfileUiModelMapper(
             profileUrl = data.profileUrl,
             isOwner = data.isOwner,
             isPublic = data.isPublic,
-            initialUserType = data.userType,
+            initialUserType = data.type,
             predefinedMenuOptions = menuOptions,
             influencerPoints = influencerPointsFormatter.format(
                 influencerPointsSb = data.sportsBookInfluencerPoints,
@@ -144,7 +144,7 @@ class ProfileUiModelMapper(
                 bio = data.bio,
                 isOwner = data.isOwner,
                 isVisible = data.isPublic,
-                isAdmin = profileMainCardUiModelMapper.profileHelper.hasUserType(data.userType),
+                isAdmin = profileMainCardUiModelMapper.profileHelper.hasUserType(data.type),
                 totalPosts = profileMainCardUiModelMapper.socialNumberFormatter
                     .formatCount(data.totalPosts),
                 totalFollowers = profileMainCardUiModelMapper.socialNumberFormatter
@@ -161,7 +161,7 @@ class ProfileUiModelMapper(
                 areFollowersConfigEnabled = areFollowersConfigEnabled,
                 areFollowingsConfigEnabled = areFollowingsConfigEnabled,
                 areMutualsConfigEnabled = areMutualsConfigEnabled,
-                isInfluencer = data.userType.isInfluencer,
+                isInfluencer = data.type.isInfluencer,
                 badgesUiModel = badgesUiModel,
                 postsCount = data.totalPosts,
                 followersCount = data.totalFollowers,

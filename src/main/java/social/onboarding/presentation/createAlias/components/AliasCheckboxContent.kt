@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.image.Drawable
+import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.LoadImage
 
 /**
@@ -27,7 +27,7 @@ internal class AliasCheckboxContent(
         } else {
             emptyIconId
         }
-        val iconDrawable = Drawable.Local(iconResId)
+        val iconDrawable = ImageSource.Drawable(iconResId)
         val contentDescription = label
         val imageModifier = Modifier
             .size(KdsTheme.textSemantics.checkboxSize)
@@ -46,7 +46,7 @@ internal class AliasCheckboxContent(
         // If the drawable fails to load, the empty box is shown, so a checked state can render as
         // unchecked.
         LoadImage(
-            model = iconDrawable,
+            source = iconDrawable,
             modifier = imageModifier,
             error = emptyIconId,
         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.image.Drawable
+import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.LoadImage
 
 @Composable
@@ -28,7 +28,7 @@ internal fun AliasErrorItem(text: String) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         LoadImage(
-            model = Drawable.Local(R.drawable.ic_octagon_error),
+            source = ImageSource.Drawable(R.drawable.ic_octagon_error),
             modifier = Modifier.size(KdsTheme.textSemantics.iconSize),
             error = R.drawable.ic_octagon_error,
             colorFilter = BlendModeColorFilter(KdsTheme.colorScheme.negative.icon.color, BlendMode.SrcIn),

@@ -29,8 +29,8 @@ fun PostMenu(
         menuData.items.forEach { menuOption ->
             MenuItem(
                 modifier = Modifier.clickable { onPostMenuItemClick(menuOption) },
-                item = menuOption.title.asString(),
-                icon = menuOption.icon,
+                title = menuOption.title.asString(),
+                iconRes = menuOption.icon,
                 isWarning = menuOption.isWarning
             )
         }
