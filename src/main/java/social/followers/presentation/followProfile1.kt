@@ -2,6 +2,8 @@ package social.followers.presentation
 
 import com.betano.sportsbook.R
 import com.selrinix.ui.utils.UiText
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
+import social.followers.FollowersEffect
 import social.core.helpers.onError
 import social.core.helpers.onRedirection
 import social.core.helpers.onSuccess
@@ -25,7 +27,7 @@ suspend fun FollowersViewModel.followProfile1(
         // Restore the status held before the failed request.
         currentStatus?.let { followersManager.putStatus(profileId, it) }
         val errorMsg = UiText.ResourceText(R.string.social___follow_user_error_message)
-        sendEffect { FollowersScreenEffects.ShowFollowUserToast(errorMsg) }
+        setEffect { FollowersEffect.ShowToastMessage(errorMsg, ToastType.ERROR) }
     }.onRedirection {
         // A redirection is not handled here: error() throws it as an IllegalStateException.
         error(it)
