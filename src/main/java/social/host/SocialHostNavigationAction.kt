@@ -16,12 +16,12 @@ class SocialHostNavigationAction(
     override fun invoke(value: kotlin.Any?) {
         // Kind zero expects a CreatePostOption; any other kind expects a SuggestionsType.
         when (kind) {
-            0 -> fragment.navigator.navigate(
+            0 -> fragment.navigator.navigateToRoute(
                 PostTypeSelectionScreen(value as CreatePostOption),
                 true,
             )
 
-            else -> fragment.navigator.navigate(
+            else -> fragment.navigator.navigateToRoute(
                 SuggestionsScreen(value as SuggestionsType),
                 true,
             )

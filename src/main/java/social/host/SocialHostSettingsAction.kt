@@ -12,7 +12,7 @@ class SocialHostSettingsAction(
      */
     override fun invoke(): kotlin.Unit {
         when (kind) {
-            0 -> fragment.navigator.navigate(AccountSettingsScreen(), true)
+            0 -> fragment.navigator.navigateToRoute(AccountSettingsScreen(), true)
             else -> fragment.socialUserHelper.handleUserAction()
         }
     }
