@@ -239,7 +239,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
         val existingRoute = profileRoutes.getOrNull(existingIndex)
 
         // The profile is already on top, or the back stack could be popped back to it
-        if (existingRoute != null && (existingIndex == profileRoutes.lastIndex || navigator.popBackTo(existingRoute))) {
+        if (existingRoute != null && (existingIndex == profileRoutes.lastIndex || navigator.popUpToRoute(existingRoute))) {
             return
         }
 
