@@ -231,8 +231,10 @@ class LeaderboardViewModel(
     private suspend fun followProfile(profileId: Long, status: RelationshipStatus) {
         socialHandler.launchSocialRedirectionCall(
             call = {
+                viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                     val repository = followProfileUseCase.followersRepository
                     if (status.isFollowing) repository.unfollowProfile(profileId) else repository.followProfile(profileId)
+                }
             },
             doOnSuccess = {},
             doOnError = {
