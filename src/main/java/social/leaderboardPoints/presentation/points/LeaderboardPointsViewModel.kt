@@ -50,8 +50,8 @@ class LeaderboardPointsViewModel(
             is LeaderboardPointsIntent.OnConnectionsClicked -> setEffect {
                 LeaderboardPointsEffect.GoToConnections(
                     ProfileSharedState(
-                        selectedFollowedTab = event.selectedItem,
-                        userIdHashSelected = user.profileId.toString(),
+                        selectedItem = event.selectedItem,
+                        profileId = user.profileId,
                     ),
                 )
             }
