@@ -309,10 +309,12 @@ class FollowersViewModel(
         relationshipStatus: RelationshipStatus?,
     ) {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            followProfileUseCase(
-                profileId = profileId,
-                relationshipStatus = relationshipStatus,
-            )
+            val repository = followProfileUseCase.followersRepository
+            if (relationshipStatus?.isFollowing == true) {
+                repository.unfollowProfile(userId = profileId)
+            } else {
+                repository.followProfile(userId = profileId)
+            }
         }
     }
 
@@ -665,8 +667,8 @@ class FollowersViewModel(
                     // request is still sent, with a null status.
                     followersManager.updateFollowingStatus(
                         profileId = event.profileId,
-                        isPublic = currentFollowerUiModel.isPublic,
-                        relationshipStatus = currentFollowerUiModel.relationshipStatus,
+                        newFollowStatus = currentFollowerUiModel.isPublic,
+                        status = currentFollowerUiModel.relationshipStatus,
                     )
                 }
 

@@ -50,8 +50,8 @@ class LeaderboardPointsViewModel(
             is LeaderboardPointsIntent.OnConnectionsClicked -> setEffect {
                 LeaderboardPointsEffect.GoToConnections(
                     ProfileSharedState(
-                        selectedFollowedTab = event.selectedItem,
-                        userIdHashSelected = user.profileId.toString(),
+                        selectedItem = event.selectedItem,
+                        profileId = user.profileId,
                     ),
                 )
             }
@@ -65,8 +65,8 @@ class LeaderboardPointsViewModel(
                 // profiles flow move the button ahead of the network response.
                 followersManager.updateFollowingStatus(
                     profileId = profileId,
-                    isProfilePublic = isProfilePublic,
-                    following = following,
+                    newFollowStatus = isProfilePublic,
+                    status = following,
                 )
 
                 // The request runs in its own coroutine, so handleEvent returns without waiting
@@ -122,7 +122,8 @@ class LeaderboardPointsViewModel(
     }
 
     private suspend fun followProfile(profileId: Long, following: RelationshipStatus) {
-        followProfileUseCase(profileId, following)
+        val repository = followProfileUseCase.followersRepository
+        if (following.isFollowing) repository.unfollowProfile(profileId) else repository.followProfile(profileId)
     }
 
     /**
