@@ -21,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,7 +42,7 @@ import com.selrinix.ui.feedbackMessage.FeedbackMessageType
 import com.selrinix.utils.primitives.isNotNullOrBlank
 
 import common.login.composables.ButtonDataImpl
-import common.login.composables.LoginButtons
+import common.login.composables.LoginButtonsKt
 import common.viewmodels.sessionlimits.DurationOption
 import common.viewmodels.sessionlimits.SessionLimitOption
 import common.viewmodels.sessionlimits.SessionLimitsEvent
@@ -585,15 +586,17 @@ fun SessionLimitsBottomSheet(
 
         // The start button carries no loading state, and its secondary action does nothing. Only
         // the enabled flag and the Start event come from the caller.
-        LoginButtons(
-            isLoading = false,
-            modifier = Modifier,
-            buttonData = ButtonDataImpl(
+        LoginButtonsKt.LoginButtons(
+            false,
+            Modifier,
+            ButtonDataImpl(
                 enabled = isStartEnabled,
-                primaryId = R.string.session_limits___form_start_session,
+                labelResourceEnum = R.string.session_limits___form_start_session,
             ),
-            secondaryClick = {},
-            primaryClick = { onEvent(SessionLimitsEvent.Start) }
+            null,
+            {},
+            { onEvent(SessionLimitsEvent.Start) },
+            currentComposer, 0, 8
         )
     }
 

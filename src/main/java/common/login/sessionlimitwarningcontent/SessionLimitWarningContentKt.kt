@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -20,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import common.login.composables.ButtonDataImpl
-import common.login.composables.LoginButtons
+import common.login.composables.LoginButtonsKt
 import common.login.sessionovercontent.SessionOverStats
 import common.services.responsible_gaming.session.model.SessionLimitWarningInfo
 import common.services.responsible_gaming.session.model.SessionLimitWarningType
@@ -36,7 +37,7 @@ fun SessionLimitWarningContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(KdsTheme.dimensions.s))
+            .clip(RoundedCornerShape(KdsTheme.dimensions.small))
             .background(KdsTheme.colorScheme.surface.primary),
         verticalArrangement = Arrangement.Top
     ) {
@@ -65,13 +66,13 @@ fun SessionLimitWarningContent(
                 thresholdPercentage = sessionLimitWarningInfo.thresholdPercentage
             )
 
-            // The stats reuse the session-over layout. additionalInfo is always null here, so only
+            // The stats reuse the session-over layout. totalWins is always null here, so only
             // time, stakes and net balance are passed.
             SessionOverStats(
-                sessionTime = sessionLimitWarningInfo.sessionDuration,
-                totalWager = sessionLimitWarningInfo.totalStakes,
-                additionalInfo = null,
-                netPosition = sessionLimitWarningInfo.netBalance
+                sessionDuration = sessionLimitWarningInfo.sessionDuration,
+                totalStakes = sessionLimitWarningInfo.totalStakes,
+                totalWins = null,
+                netBalance = sessionLimitWarningInfo.netBalance
             )
         }
 
@@ -80,15 +81,19 @@ fun SessionLimitWarningContent(
             color = KdsTheme.colorScheme.border.divider.primary
         )
 
-        // Loading is fixed to false and the primary button is always enabled. The tertiary action
-        // is wired to onDismiss, which defaults to null.
-        LoginButtons(
-            isLoading = false,
-            primary = ButtonDataImpl(
+        // Loading is fixed to false and the primary button is always enabled. Its action is
+        // onDismiss, which defaults to null (then the button does nothing).
+        LoginButtonsKt.LoginButtons(
+            false,
+            null,
+            ButtonDataImpl(
                 enabled = true,
                 labelResourceEnum = R.string.session_limit_warning_bottom_sheet___acknowledge
             ),
-            onTertiaryClicked = onDismiss
+            null,
+            null,
+            onDismiss ?: {},
+            currentComposer, 0, 26
         )
     }
 }
@@ -102,12 +107,12 @@ fun SessionLimitWarningHeader(
     Column(
         modifier = modifier
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.dimensions.xs),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.xs),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(R.string.session_limit_warning_bottom_sheet___title),
-            color = KdsTheme.colorScheme.text.bodyColor.withAlphaEmphasis,
+            color = KdsTheme.colorScheme.text.body.color,
             style = KdsTheme.typography.title.bold,
         )
         // The when is exhaustive over SessionLimitWarningType, so adding a type will not compile
@@ -121,7 +126,7 @@ fun SessionLimitWarningHeader(
                 },
                 thresholdPercentage
             ),
-            color = KdsTheme.colorScheme.text.bodyColor.withAlphaMedium,
+            color = KdsTheme.colorScheme.text.body.secondary,
             style = KdsTheme.typography.body.regular,
         )
     }

@@ -17,6 +17,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import common.login.composables.ButtonDataImpl
-import common.login.composables.LoginButtons
+import common.login.composables.LoginButtonsKt
 import common.services.responsible_gaming.session.model.SessionOverInfo
 
 /**
@@ -97,13 +98,17 @@ fun SessionOverBottomSheet(
 
         // The OK button is the only action and is always enabled. Pressing it forwards to
         // onDismiss, which may be null.
-        LoginButtons(
+        LoginButtonsKt.LoginButtons(
             false,
-            confirm = ButtonDataImpl(
-                isEnabled = true,
-                label = R.string.session_over_bottom_sheet___ok,
+            null,
+            ButtonDataImpl(
+                enabled = true,
+                labelResourceEnum = R.string.session_over_bottom_sheet___ok,
             ),
-            onConfirm = onDismiss,
+            null,
+            null,
+            onDismiss ?: {},
+            currentComposer, 0, 26
         )
     }
 }
