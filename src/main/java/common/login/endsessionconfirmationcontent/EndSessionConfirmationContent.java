@@ -149,8 +149,8 @@ public final class EndSessionConfirmationContent {
             JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
             // "Yes" maps to onConfirm and "No" to onCancel. The mask shifts this function's change
             // bits for those two lambdas into the slots LoginButtons expects.
-            LoginButtonsKt.LoginButtons(true, null, LoginButtonModel.Companion.create(R.string.generic___yes_caps, startRestartGroup),
-                    LoginButtonModel.Companion.create(R.string.generic___no_caps, startRestartGroup), onConfirm, onCancel,
+            LoginButtonsKt.LoginButtons(true, null, LoginButtonModel.LoginButtonModelFactory.create(R.string.generic___yes_caps, startRestartGroup),
+                    LoginButtonModel.LoginButtonModelFactory.create(R.string.generic___no_caps, startRestartGroup), onConfirm, onCancel,
                     startRestartGroup, dirty << 6 & 0xe000 | 6 | dirty << 12 & 0x70000, 2);
             // Closes the outer column's groups. The start and end calls must stay balanced, or the
             // composer's group stack is corrupted.
