@@ -48,9 +48,9 @@ fun SectionTitle(
 ) {
     HeadingComponent(
         HeadingUiModel(
-            type = KDSHeadingLevel.H4,
+            level = KDSHeadingLevel.H4,
             text = text,
-            color = KdsTheme.colorScheme.getText().buttonTiertiaryPrimary,
+            textColorCompose = KdsTheme.colorScheme.getText().buttonTiertiaryPrimary,
         ),
         modifier = modifier,
     )
