@@ -112,7 +112,7 @@ public final class LoginButtonsKt {
             }
             composer2.endDefaults();
             // Full width with minimum intrinsic height, padded by the theme's container padding.
-            Modifier modifier3 = JavaComposeBridge.padding(IntrinsicKt.height(SizeKt.fillMaxWidth(modifier2, 1.0f), IntrinsicSize.Min), KdsTheme.getSemanticsLocal(composer2).containerPadding);
+            Modifier modifier3 = JavaComposeBridge.padding(IntrinsicKt.height(SizeKt.fillMaxWidth(modifier2, 1.0f), IntrinsicSize.Min), KdsTheme.getSemanticsLocal(composer2).getContentPadding());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
