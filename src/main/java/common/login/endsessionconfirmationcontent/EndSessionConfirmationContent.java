@@ -5,8 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -101,9 +100,9 @@ public final class EndSessionConfirmationContent {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 290254276, "");
             // The spacer spans the full width with the theme spacer height, above the inner padded
             // column.
-            a3.a(startRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
+            SpacerKt.Spacer(JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight), startRestartGroup, 0);
             Modifier contentModifier = arch.compose.JavaComposeBridge.padding(companion, KdsTheme.dimensions(startRestartGroup).horizontalPadding, 0.0F);
-            c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.dimensions(startRestartGroup).spacing);
+            Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.dimensions(startRestartGroup).spacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Inner column uses the theme spacing between children and a different horizontal
             // alignment from the outer column.
@@ -145,7 +144,7 @@ public final class EndSessionConfirmationContent {
             // Closes the inner column's groups, so the spacer, divider and buttons below belong to
             // the outer column.
             SerializerHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
-            a3.a(startRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
+            SpacerKt.Spacer(JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight), startRestartGroup, 0);
             JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
             // "Yes" maps to onConfirm and "No" to onCancel. The mask shifts this function's change
             // bits for those two lambdas into the slots LoginButtons expects.
