@@ -146,8 +146,8 @@ public final class EndSessionConfirmationContent {
             SerializerHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             SpacerKt.Spacer(JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight), startRestartGroup, 0);
             JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
-            // "Yes" maps to onConfirm and "No" to onCancel. The mask shifts this function's change
-            // bits for those two lambdas into the slots LoginButtons expects.
+            // LoginButtons runs its last action (here onCancel) from the first button, "Yes", and
+            // onConfirm from "No"; the mask below routes the two lambdas' change bits to the same slots.
             LoginButtonsKt.LoginButtons(true, null, LoginButtonModel.LoginButtonModelFactory.create(R.string.generic___yes_caps, startRestartGroup),
                     LoginButtonModel.LoginButtonModelFactory.create(R.string.generic___no_caps, startRestartGroup), onConfirm, onCancel,
                     startRestartGroup, dirty << 6 & 0xe000 | 6 | dirty << 12 & 0x70000, 2);
