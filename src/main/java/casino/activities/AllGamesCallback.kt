@@ -1,5 +1,6 @@
 package casino.activities
 
+import casino.activities.TournamentActivity.Companion.openGameInfo
 import casino.fragments.AllCasinoGamesFragment
 import casino.models.CasinoAnalyticsMetadataParcel
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
@@ -13,14 +14,14 @@ class AllGamesCallback(
 
     override fun onGameClick(game: CasinoGameViewModel) {
         activity.tournamentFlow.popInternal(false, false)
-        TournamentActivity.openGame(activity, game)
+        activity.openGame(game)
     }
 
     override fun onGameInfoClick(game: CasinoGameViewModel, metadata: CasinoGameInfoAnalyticsMetadataParcel) {
         activity.tournamentFlow.popInternal(false, false)
         // Info opened from here passes null in place of a selection listener, unlike
         // TournamentAllGamesCallback.
-        TournamentActivity.openGameInfo(activity, game, metadata, null, 12)
+        activity.openGameInfo(game, metadata, null)
     }
 
     /**
@@ -28,7 +29,7 @@ class AllGamesCallback(
      * TournamentAllGamesCallback passes true.
      */
     override fun onFiltersApplied(userFilters: CasinoFilters, action: c) {
-        activity.tournamentFlow.showFilters(
+        activity.tournamentFlow.openCasinoFilters(
             userFilters,
             CasinoAnalyticsMetadataParcel.getCategoryMetadata(Int.MIN_VALUE),
             TournamentFiltersCallback(action, activity),

@@ -27,7 +27,7 @@ class TournamentAllGamesCallback(
     override fun onFiltersApplied(userFilters: CasinoFilters, action: c) {
         // Same Int.MIN_VALUE category metadata as AllGamesCallback, but passes true as the last
         // flag.
-        activity.tournamentFlow.showFilters(
+        activity.tournamentFlow.openCasinoFilters(
             userFilters,
             CasinoAnalyticsMetadataParcel.getCategoryMetadata(Int.MIN_VALUE),
             TournamentFiltersForwarder(action, activity),

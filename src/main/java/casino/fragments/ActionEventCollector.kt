@@ -25,7 +25,7 @@ class ActionEventCollector(private val fragment: ShareTopWinItemBottomSheetFragm
 
                 is CasinoShareTopWinItemViewModel.ShareAction.ShareToSocial -> {
                     // requireContext throws if the fragment is no longer attached.
-                    socialHandler.navigateToDeepLink(value.destination, requireContext())
+                    socialHandler.navigateToDeepLink(value.linkDestination, requireContext())
                 }
 
                 is CasinoShareTopWinItemViewModel.ShareAction.ShareUrl -> {

@@ -158,7 +158,7 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
         gradientOverlay.visibility = GONE
         // RNG games never show a bet range, and this also clears one left over from a live game.
         betInfoTv.visibility = GONE
-        titleTv.text = gameViewModel.name
+        titleTv.text = gameViewModel.title
         if (AppUtils.isNotEmpty(gameViewModel.providerName)) {
             rngGameInfoViewGroup.visibility = VISIBLE
             providerTv.text = gameViewModel.providerName
@@ -178,7 +178,7 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
                 .build()
         )
         gradientOverlay.visibility = VISIBLE
-        titleTv.text = gameViewModel.name
+        titleTv.text = gameViewModel.title
         showBetInfo(gameViewModel.getMinBet(), gameViewModel.maxBet, gameViewModel.currency)
         if (AppUtils.isNotEmpty(gameViewModel.getDealerName())) {
             liveGameInfoViewGroup.visibility = VISIBLE
@@ -252,9 +252,9 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
             boldSubstring(
                 message = AppUtils.getString(
                     R.string.casino_favourites___game_removed_from_favourites,
-                    "\"${casinoGameViewModel.name}\""
+                    "\"${casinoGameViewModel.title}\""
                 ),
-                boldText = "\"${casinoGameViewModel.name}\""
+                boldText = "\"${casinoGameViewModel.title}\""
             )
         )
     }
@@ -265,9 +265,9 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
             boldSubstring(
                 message = AppUtils.getString(
                     R.string.casino_favourites___failure_to_remove_game_from_favourites,
-                    "\"${casinoGameViewModel.name}\""
+                    "\"${casinoGameViewModel.title}\""
                 ),
-                boldText = "\"${casinoGameViewModel.name}\""
+                boldText = "\"${casinoGameViewModel.title}\""
             )
         )
     }
@@ -278,9 +278,9 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
             boldSubstring(
                 message = AppUtils.getString(
                     R.string.casino_favourites___game_added_to_favourites,
-                    "\"${casinoGameViewModel.name}\""
+                    "\"${casinoGameViewModel.title}\""
                 ),
-                boldText = "\"${casinoGameViewModel.name}\""
+                boldText = "\"${casinoGameViewModel.title}\""
             )
         )
     }
@@ -291,9 +291,9 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
             boldSubstring(
                 message = AppUtils.getString(
                     R.string.casino_favourites___failure_to_add_game_to_favourites,
-                    "\"${casinoGameViewModel.name}\""
+                    "\"${casinoGameViewModel.title}\""
                 ),
-                boldText = "\"${casinoGameViewModel.name}\""
+                boldText = "\"${casinoGameViewModel.title}\""
             )
         )
     }

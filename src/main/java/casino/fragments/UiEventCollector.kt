@@ -11,21 +11,21 @@ internal class UiEventCollector(private val fragment: CasinoMissionInnerFragment
     override suspend fun emit(value: CasinoMissionInnerScreenEffect) {
         fragment.run {
             when (value) {
-                is CasinoMissionInnerScreenEffect.DismissEffect -> {
+                is CasinoMissionInnerScreenEffect.Dismiss -> {
                     // Dismissing closes the whole host activity, not just this fragment.
                     activity?.finish()
                 }
 
-                is CasinoMissionInnerScreenEffect.NavigateBackEffect -> {
+                is CasinoMissionInnerScreenEffect.NavigateBack -> {
                     // Finishes the activity only when there is nothing to pop.
                     finishIfNoBackStack()
                 }
 
-                is CasinoMissionInnerScreenEffect.NavigateToLoginEffect -> {
+                is CasinoMissionInnerScreenEffect.NavigateToLogin -> {
                     (activity as? BaseActivity)?.loginWithoutRedirection()
                 }
 
-                is CasinoMissionInnerScreenEffect.NavigateToUrlEffect -> {
+                is CasinoMissionInnerScreenEffect.NavigateToUrl -> {
                     deepLinkJavascript.navigateTo(data = value.url)
                     if (viewModel.isLoggedIn) {
                         // When logged in, only the hosting bottom sheet is dismissed after

@@ -281,7 +281,7 @@ public class CasinoGamesForYouRepository(
                                                         // Favourites are seeded from the cached snapshot so
                                                         // the first emission has games; lobbyItems later
                                                         // replaces them with the live favouriteGames flow.
-                                                        casinoFavouritesHelper.repository.cache.snapshot()
+                                                        casinoFavouritesHelper.repository.localDataSource.snapshot()
                                                     }
 
                                                     // Recently played and personalized games stay empty

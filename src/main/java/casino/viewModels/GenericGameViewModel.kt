@@ -82,7 +82,7 @@ class GenericGameViewModel internal constructor(
 
     val gameType : GameType = GameType.toGameType(gameParcel)
 
-    val gameTitle : String = gameParcel.gameTitle
+    val gameTitle : String = gameParcel.getGameTitle()
 
     val offers = ArrayList<CasinoInGameOffersDto>()
 

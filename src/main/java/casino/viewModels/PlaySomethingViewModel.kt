@@ -78,13 +78,13 @@ class PlaySomethingViewModel (
                     // A game is matched by gameCode and tableId together, so the same game on
                     // another table gets its own entry.
                     val index = entries.indexOfFirst { it.getGameCode() == game.gameCode && it.getTableId() == game.tableId }
-                    // timestampMs holds the moment the entry expires, not when it was played: now
+                    // The expiration time holds the moment the entry expires, not when it was played: now
                     // plus historyExpirationTime, e.g. now + 86400000 keeps it for one day.
                     val expirationTime = System.currentTimeMillis() + config.historyExpirationTime
 
                     if (index >= 0) {
                         // item already in the list. Replace with updated expiration time.
-                        entries[index] = entries[index].copy(timestampMs = expirationTime)
+                        entries[index] = entries[index].copy(_expirationTime = expirationTime)
                     } else {
                         // add item to history
                         entries.add(0, PlaySomethingHistoryEntryDto(game.gameId, game.gameCode, game.tableId, expirationTime))

@@ -67,7 +67,7 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
     internal suspend fun instantiateBottomNavigationActions(hasActiveOffersDeferred: Deferred<Boolean>) {
         when (gameType) {
             GameType.CASINO -> instantiateBottomNavigationActionsForCasinoGame(hasActiveOffersDeferred = hasActiveOffersDeferred)
-            GameType.VIRTUALS -> instantiateBottomNavigationActionsForVirtualsGame(title = gameParcel.gameTitle)
+            GameType.VIRTUALS -> instantiateBottomNavigationActionsForVirtualsGame(title = gameParcel.getGameTitle())
             // Other game types skip the offers deferred and never await it.
             GameType.OTHER -> _bottomNavigationState.value = GameBottomNavigationState.Hidden
         }
@@ -109,11 +109,11 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
                         )
                     )
                     add(GamePageMainAction.Search())
-                    if (gameType == GameType.CASINO && casinoFavouritesHelper.repository.isFavouritesAvailable()) {
+                    if (gameType == GameType.CASINO && casinoFavouritesHelper.repository.availability.value) {
                         val isFavourite = (gameParcel as? GenericGameParcel.CasinoGameParcel)
                             ?.casinoGameModel
                             ?.let { casinoGameModel ->
-                                casinoFavouritesHelper.repository.isFavouritesAvailable() && casinoFavouritesHelper.repository.isFavourite(
+                                casinoFavouritesHelper.repository.availability.value && casinoFavouritesHelper.repository.isFavourite(
                                     casinoGameModel
                                 )
                             } ?: false
