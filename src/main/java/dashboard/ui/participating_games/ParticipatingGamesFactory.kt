@@ -15,7 +15,7 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import gr.valdelor.sportsbook.leaguepicker.LeaguePickerViewModel
 import gr.valdelor.sportsbook.myBets.ui.BetsFragmentV2
 import gr.valdelor.sportsbook.myBets.ui.body.legs.SettlementReasoningCollection
-import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositAction
+import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositAction2 as OneClickDepositAction
 import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositFragment
 import gr.valdelor.sportsbook.preeventpage.PreEventPageController
 import gr.valdelor.sportsbook.searchcopilot.ui.SearchAndCopilotFragment

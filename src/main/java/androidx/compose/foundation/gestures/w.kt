@@ -87,7 +87,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val viewModel = b as CasinoGameInfoViewModel
                 val gameCardModel = p1 as GameCardModel
                 val position = p2 as Int
-                viewModel.onEvent(CasinoGameInfoViewModel.Event.SimilarGameClicked(gameCardModel, position))
+                viewModel.onEvent(CasinoGameInfoViewModel.Action.SimilarGameClicked(gameCardModel, position))
             }
             2 -> {
                 val fragment = b as BetanoJackpotsWinnersFragment

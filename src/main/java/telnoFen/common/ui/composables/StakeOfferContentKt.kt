@@ -10,7 +10,7 @@ import com.betano.sportsbook.R
 import com.selrinix.rewards.common.ui.cards.RewardCards
 import com.selrinix.rewards.common.ui.labels.StateLabel
 import com.selrinix.rewards.common.ui.labels.StateLabelSize
-import com.selrinix.rewards.common.ui.timer.Timer
+import com.selrinix.rewards.common.ui.timer.StatefulTimer
 import com.selrinix.rewards.common.ui.timer.TimerDefaults
 import com.selrinix.rewards.common.ui.timer.TimerSize
 import com.selrinix.ui.utils.stringResource
@@ -26,16 +26,16 @@ fun ExtraContent(
     // Each badge kind maps to one widget: a timer counting down to the expiry time, or a state
     // label.
     when (extraContent) {
-        is StakeOfferBadge.Timer -> Timer(
-            timerType = extraContent.timerType,
-            endTimeMillis = extraContent.expirationTime,
-            valueProvider = remember { { System.currentTimeMillis() } },
+        is StakeOfferBadge.Timer -> StatefulTimer(
+            type = extraContent.timerType,
+            targetTime = extraContent.expirationTime,
+            currentTime = remember { { System.currentTimeMillis() } },
             modifier = modifier,
             options = TimerDefaults.DEFAULT.copy(size = timerSize)
         )
         is StakeOfferBadge.Label -> StateLabel(
             text = extraContent.labelText.stringResource(),
-            stateLabelType = extraContent.labelType,
+            type = extraContent.labelType,
             modifier = modifier,
             StateLabelSize.LARGE,
             true

@@ -28,8 +28,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.timer.TimerDefaults
 import com.selrinix.rewards.common.ui.timer.TimerSize
 import com.selrinix.rewards.common.ui.timer.TimerType
-import com.selrinix.rewards.common.ui.timer.statefulTimer
-import com.selrinix.rewards.common.ui.timer.timerOptions
+import com.selrinix.rewards.common.ui.timer.StatefulTimer
 
 /**
  * Row laid out as a round prize icon, then a title above a countdown to when the offer starts.
@@ -90,11 +89,11 @@ object PrizeOfferSection {
                 // The target time and the clock are passed straight through, so the caller owns
                 // both. Supplying currentTime as a function lets the timer read the current time
                 // whenever it refreshes.
-                com.selrinix.rewards.common.ui.timer.statefulTimer(
+                StatefulTimer(
                     TimerType.STARTS_IN,
                     millis,
                     currentTime,
-                    options = TimerDefaults.timerOptions(size = TimerSize.X_SMALL),
+                    options = TimerDefaults.DEFAULT.copy(size = TimerSize.X_SMALL),
                 )
             }
         }

@@ -15,8 +15,7 @@ import com.betano.sportsbook.R
 import com.selrinix.rewards.common.ui.timer.TimerDefaults
 import com.selrinix.rewards.common.ui.timer.TimerSize
 import com.selrinix.rewards.common.ui.timer.TimerType
-import com.selrinix.rewards.common.ui.timer.statefulTimer
-import com.selrinix.rewards.common.ui.timer.timerOptions
+import com.selrinix.rewards.common.ui.timer.StatefulTimer
 import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.toImageSource
 import calendar.v3.presentation.models.CalendarTheme
@@ -49,11 +48,11 @@ object TournamentHeaderSection {
 
             Spacer(modifier = Modifier.height(4.dp))
             // Timer with remaining time for the tournament
-            com.selrinix.rewards.common.ui.timer.statefulTimer(
+            StatefulTimer(
                 TimerType.ENDS_IN,
                 millis,
                 currentTime,
-                options = TimerDefaults.timerOptions(size = TimerSize.SMALL),
+                options = TimerDefaults.DEFAULT.copy(size = TimerSize.SMALL),
             )
         }
     }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import statistics.domain.models.Result
+import statistics.domain.models.Result2 as Result
 import statistics.domain.models.dto.StatisticsGetLivePlayersStatisticsDto
 import statistics.domain.repositories.StatisticsRepository
 import java.util.concurrent.atomic.AtomicReference
@@ -309,7 +309,7 @@ class LiveEventMarketUseCase(
         if (!isEnabled) return
         statisticsRepository.observeStatistics(id.toString())
             .collect { result ->
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     // Failed or loading results keep the last successful statistics.
                     playersStatistics = result.result
                 }
