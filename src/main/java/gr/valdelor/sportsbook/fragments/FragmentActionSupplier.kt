@@ -13,7 +13,7 @@ import com.selrinix.navigation.nav3.NavBackStack
 import gr.valdelor.sportsbook.betslip.ui.screen.DispatchingFunction1
 import gr.valdelor.sportsbook.homepage.HomeFragment
 import gr.valdelor.sportsbook.live.delegates.QuickStatsState
-import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositAction
+import gr.valdelor.sportsbook.oneclickdeposit.OneClickDepositEffect
 import gr.valdelor.sportsbook.preeventpage.PreEventDependencies
 import gr.valdelor.sportsbook.quickdeposit.ui.QuickDepositAction
 import gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuBottomsheetFragment
@@ -94,7 +94,7 @@ class FragmentActionSupplier(
                 return target as QuickStatsState
             }
             4 -> {
-                return OneClickDepositAction.NavigateToMyAccountAction((target as GooglePayDepositAction.NavigateToMyAccount).pathUrl)
+                return OneClickDepositEffect.NavigateToMyAccount((target as GooglePayDepositAction.NavigateToMyAccount).pathUrl)
             }
             5 -> {
                 (target as PreEventDependencies).activeSessionService

@@ -21,7 +21,7 @@ public final class IndexedStringFactory implements kotlin.jvm.functions.Function
 		String str = this.argument;
 		switch (i) {
 			case 0:
-				return new OneClickDepositAction.ShowNotificationAction(str);
+				return new OneClickDepositEffect.ShowNotification(str);
 			// Every selector other than 0 yields this effect.
 			default:
 				return new SportsStakeOfferEffect.NavigateToUrlEffect(str);

@@ -70,7 +70,7 @@ public final class ObjectDispatchFunction implements Function0 {
 				GooglePayDepositAction googlePayDepositAction = (GooglePayDepositAction) obj;
 				// Expects the action to be the EvaluateJavascript variant; any other
 				// GooglePayDepositAction fails the cast.
-				return new OneClickDepositAction.EvaluateJavascriptAction(((GooglePayDepositAction.EvaluateJavascript) googlePayDepositAction).jsCode);
+				return new OneClickDepositEffect.EvaluateJavascript(((GooglePayDepositAction.EvaluateJavascript) googlePayDepositAction).jsCode);
 			case 1:
 				// Returns the animation's current value as a primitive float.
 				return ((Number) ((Animatable) obj).d()).floatValue();

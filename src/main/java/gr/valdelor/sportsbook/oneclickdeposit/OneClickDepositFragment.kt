@@ -101,17 +101,17 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
                 viewModel.effectChannel.receiveAsFlow().collect { action ->
                     when (action) {
                         is DismissAction -> dismiss()
-                        is NavigateToMyAccountAction -> {
+                        is OneClickDepositEffect.NavigateToMyAccount -> {
                             // Strips every "/myaccount/" occurrence, so "/myaccount/deposits" is
                             // passed on as "deposits"; a path without that segment is passed
                             // unchanged.
                             listener?.onAccountNavigate(action.pathUrl.replace("/myaccount/", ""))
                         }
 
-                        is ShowNotificationAction -> showToast(action.message)
+                        is OneClickDepositEffect.ShowNotification -> showToast(action.message)
 
 
-                        is EvaluateJavascriptAction -> {
+                        is OneClickDepositEffect.EvaluateJavascript -> {
                             // Read once into a local so a dispose that nulls webView between the
                             // check and the call cannot cause a null dereference.
                             val runner = webView
@@ -285,7 +285,7 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
     // Clears the fragment's script runner when the composition effect is disposed.
     class WebViewDisposer(private val fragment: OneClickDepositFragment) : DisposableEffectResult {
         /**
-         * Clearing the reference makes later EvaluateJavascriptAction effects log instead of
+         * Clearing the reference makes later EvaluateJavascript effects log instead of
          * calling into a disposed web view.
          */
         override fun dispose() { fragment.webView = null }

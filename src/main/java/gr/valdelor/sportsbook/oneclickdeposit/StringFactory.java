@@ -23,7 +23,7 @@ public final class StringFactory implements kotlin.jvm.functions.Function0 {
 		String str = this.argument;
 		switch (i) {
 			case 0:
-				return new OneClickDepositAction.NavigateToMyAccountAction(str);
+				return new OneClickDepositEffect.NavigateToMyAccount(str);
 			case 1:
 				return ChatClient.l(str);
 			// Any selector other than 0 or 1 falls through to this case.
