@@ -137,31 +137,31 @@ fun timerContent(
     type: TimerType,
     durationInMillis: Long,
     modifier: Modifier = Modifier,
-    options: TimerOptions = TimerDefaults.options,
+    options: TimerOptions = TimerDefaults.DEFAULT,
     labels: TimerLabels = TimerLabels()
 ) {
     val timerState = when {
         // Zero or negative time always wins over the type, so an expired timer never shows a
         // starts-in or ends-in label.
-        durationInMillis <= 0L -> TimerState.IdleTimerState
+        durationInMillis <= 0L -> TimerState.EndedTimerState.ENDED
         type == TimerType.STARTS_IN -> {
-            TimerState.StartsInTimerState(
-                color = R.attr.bgSkyBold,
-                labelRes = R.string.timer_view_starts_in,
-                remainingTime = durationInMillis
+            TimerState.IdleTimerState(
+                R.attr.bgSkyBold,
+                R.string.timer_view_starts_in,
+                durationInMillis
             )
         }
 
         type == TimerType.ENDS_IN -> {
-            TimerState.EndsInTimerState(
-                color = R.attr.bgGreenBold,
-                labelRes = R.string.timer_view_ends_in,
-                remainingTime = durationInMillis
+            TimerState.CountdownTimerState(
+                R.attr.bgGreenBold,
+                R.string.timer_view_ends_in,
+                durationInMillis
             )
         }
 
         else -> {
-            TimerState.IdleTimerState
+            TimerState.EndedTimerState.ENDED
         }
     }
 
@@ -194,7 +194,7 @@ fun timerIndicator(
         modifier = modifier
             .size(dimensionResource(size.indicatorWidth), dimensionResource(size.indicatorHeight))
             .background(
-                color = state.color.resolveColor(),
+                color = resolveColor(state.labelColor),
                 shape = RectangleShape
             )
     )
@@ -212,10 +212,10 @@ fun timerLabel(
     val smallerUnitFontSize = dimensionResource(options.size.textSizeSecondary).value.sp
 
     val style = when (options.size) {
-        TimerSize.X_SMALL -> KdsTheme.typography.extraSmall.bold
-        TimerSize.SMALL -> KdsTheme.typography.small.bold
-        TimerSize.MEDIUM -> KdsTheme.typography.medium.bold
-        TimerSize.LARGE -> KdsTheme.typography.large.bold
+        TimerSize.X_SMALL -> KdsTheme.typography.extraSmallText.bold
+        TimerSize.SMALL -> KdsTheme.typography.smallText.bold
+        TimerSize.MEDIUM -> KdsTheme.typography.bodyText.bold
+        TimerSize.LARGE -> KdsTheme.typography.largeBody.bold
     }
 
     val context = LocalContext.current
