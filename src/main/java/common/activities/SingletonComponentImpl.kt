@@ -11,6 +11,7 @@ import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.contracts.restart.AppRestarter
+import com.selrinix.datastore.SharedPrefsStore
 import com.selrinix.datastore.di.DataStoreFactory
 import com.selrinix.network.serializer.JsonSerializer2
 import com.selrinix.sportsbook.replay.domain.store.ReplayStore
@@ -76,6 +77,58 @@ import social.onboarding.analytics.PresetsAnalytics
 import social.onboarding.analytics.PrivacySelectionAnalytics
 import social.onboarding.analytics.WelcomeAnalytics
 import stories.data.StoryEntity
+import com.google.common.collect.ImmutableSet
+import com.selrinix.network.base.NetworkSessionProvider
+import com.selrinix.network.base.SessionManager
+import com.selrinix.network.base.response.interceptors.CompressionDecoderInterceptor
+import com.selrinix.network.base.response.interceptors.EmptyBodyInterceptor
+import com.selrinix.network.base.response.interceptors.HeaderInterceptor
+import com.selrinix.network.base.response.interceptors.NetworkLogger
+import com.selrinix.network.base.response.interceptors.PerformanceInterceptor
+import com.selrinix.network.base.response.interceptors.appblocked.AppBlockedInterceptor
+import com.selrinix.network.base.response.interceptors.servererror.ServerErrorHandler
+import com.selrinix.network.base.response.interceptors.servererror.ServerErrorInterceptor
+import com.selrinix.network.base.response.interceptors.servererror.ServerErrorRule
+import com.selrinix.network.cache.HttpCacheInvalidatorImpl
+import com.selrinix.network.dataStore.CookieDataStore
+import com.selrinix.network.di.CacheFactory
+import com.selrinix.network.di.NetworkFactory
+import com.selrinix.network.di.NetworkModule
+import com.selrinix.network.helpers.OkHttpCookieJar
+import com.selrinix.network.helpers.PersistentCookieStore
+import com.selrinix.network.helpers.appInfo.AndroidDeviceInfo
+import com.selrinix.network.helpers.appInfo.buildInfo.AndroidBuildInfo
+import com.selrinix.territories.baseurl.BaseUrlResolverImpl
+import com.selrinix.territories.baseurl.BaseUrlStore
+import com.selrinix.territories.baseurl.BaseUrlStoreImpl
+import com.selrinix.territories.data.coordinator.TerritoriesLocalCoordinator
+import com.selrinix.territories.data.datasource.TerritoriesDiskDataSource
+import com.selrinix.territories.data.datasource.TerritoryCache
+import com.selrinix.territories.data.datasource.TerritoryDataStore
+import com.selrinix.territories.data.datasource.TerritoryRemoteDataSourceImpl
+import com.selrinix.territories.data.mapper.StatusCodeRanges
+import com.selrinix.territories.data.mapper.TerritoryMapping
+import com.selrinix.territories.data.mapper.TerritoryMappingExtensions
+import com.selrinix.territories.network.di.TerritoriesApiServiceProvider
+import com.selrinix.territories.network.service.TerritoriesApiService
+import com.selrinix.territories.repository.TerritoriesRepository
+import com.selrinix.territories.repository.TerritoriesRepositoryImpl
+import common.helpers.PreCheckConfigLoader
+import common.helpers.territories.adapters.AppPropertiesAdapter
+import common.helpers.territories.adapters.BaseUrlAdapter
+import common.helpers.territories.adapters.LocaleAdapter
+import common.helpers.territories.adapters.TerritoryStorage
+import common.helpers.territories.adapters.TerritoryStringAdapter
+import common.helpers.territories.mapper.TerritoryMapper
+import common.network.servererror.AppBlockedRule
+import common.network.servererror.CloudflareSecurityRule
+import common.network.servererror.UpgradeRequiredErrorInterceptor
+import common.network.servererror.VpnDetectedErrorInterceptor
+import java.util.Optional
+import kotlinx.serialization.json.Json
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * The app's singleton component (Hilt's generated one, which no file declares: `ActivityComponentImpl` names it
@@ -163,6 +216,29 @@ class SingletonComponentImpl(
     @JvmField val stringEncryptorProvider: Provider<StringEncryptor> = DoubleCheck.provider<StringEncryptor>(SwitchingProvider<StringEncryptor>(this, 41))
     /** The user's saved login and settings: the expiring store, the encryptor, the keystore cipher, the default store. */
     @JvmField val userPreferencesProvider: Provider<UserPreferences> = DoubleCheck.provider<UserPreferences>(SwitchingProvider<UserPreferences>(this, 42))
+    /** The HTTP disk cache: a folder of the app's cache folder, of the network module's size. */
+    @JvmField val httpCacheProvider: Provider<Cache> = DoubleCheck.provider<Cache>(SwitchingProvider<Cache>(this, 43))
+    /** The territories service on the app's Retrofit (read lazily by the remote data source). */
+    @JvmField val territoriesApiServiceProvider: Provider<TerritoriesApiService> = DoubleCheck.provider<TerritoriesApiService>(SwitchingProvider<TerritoriesApiService>(this, 44))
+    /** The territories: fetched by the service, kept in memory, on disk and in the pre-check configuration. */
+    @JvmField val territoriesRepositoryProvider: Provider<TerritoriesRepository> = DoubleCheck.provider<TerritoriesRepository>(SwitchingProvider<TerritoriesRepository>(this, 45))
+    /** The base-URL store (`BaseUrlResolverImpl`): the current territory's host, the stored override, the manual language. */
+    @JvmField val baseUrlRepositoryProvider: Provider<BaseUrlStore> = DoubleCheck.provider<BaseUrlStore>(SwitchingProvider<BaseUrlStore>(this, 46))
+    /** The network session (login flow, base URL, token): the session manager. */
+    @JvmField val sessionManagerProvider: Provider<SessionManager> = DoubleCheck.provider<SessionManager>(SwitchingProvider<SessionManager>(this, 47))
+    @JvmField val networkSessionProvider: Provider<NetworkSessionProvider> = sessionManagerProvider as Provider<NetworkSessionProvider>
+    /** Empties the HTTP cache on each login change and gives the cache interceptors its generation. */
+    @JvmField val httpCacheInvalidatorProvider: Provider<HttpCacheInvalidatorImpl> = DoubleCheck.provider<HttpCacheInvalidatorImpl>(SwitchingProvider<HttpCacheInvalidatorImpl>(this, 48))
+    /**
+     * The server-error rules' handler, with the rules the singleton can build; the others (captcha, country ban,
+     * DataDome, legal restriction, maintenance, territories update, unauthorized) wait for the local configuration,
+     * the user helper, the location helper and the DataDome helper.
+     */
+    @JvmField val serverErrorHandlerProvider: Provider<ServerErrorHandler> = DoubleCheck.provider<ServerErrorHandler>(SwitchingProvider<ServerErrorHandler>(this, 49))
+    @JvmField val okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider<OkHttpClient>(this, 50))
+    @JvmField val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider<Retrofit>(this, 51))
+    /** The app's default key-value store: one instance (a second store on the same file would fail). */
+    @JvmField val defaultDataStoreProvider: Provider<SharedPrefsStore> = DoubleCheck.provider<SharedPrefsStore>(SwitchingProvider<SharedPrefsStore>(this, 52))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -178,6 +254,12 @@ class SingletonComponentImpl(
     fun createNotificationsListMapper(): NotificationItemMapper =
         NotificationItemMapper(TimeWrapperHolder(clockProvider.get()), UniqueIdGenerator())
 
+    private companion object {
+        /** The data store names of the stored territories and cookies: no file gives them. */
+        const val TERRITORIES_STORE = "territories"
+        const val COOKIES_STORE = "cookies"
+    }
+
     /** Builds the binding of its id; the component's provider fields keep the result once. */
     class SwitchingProvider<T>(
         @JvmField val singletonComponent: SingletonComponentImpl,
@@ -190,7 +272,7 @@ class SingletonComponentImpl(
                 0 -> DispatcherProvider()
                 1 -> DefaultDataStoreHelper(
                     component.applicationContext,
-                    DataStoreFactory.create(component.applicationContext),
+                    component.defaultDataStoreProvider.get(),
                     component.schedulerProvider.get()
                 )
                 2 -> ThemeDataStoreHelper(
@@ -247,6 +329,69 @@ class SingletonComponentImpl(
                     RsaKeystoreCipher(),
                     component.defaultDataStoreHelperProvider.get()
                 )
+                43 -> CacheFactory.provideHttpCache(component.applicationContext)
+                44 -> TerritoriesApiServiceProvider.provideTerritoriesApiService(component.retrofitProvider.get())
+                45 -> TerritoriesRepositoryImpl(
+                    TerritoryRemoteDataSourceImpl(component.territoriesApiServiceProvider, TerritoryMappingExtensions(), StatusCodeRanges()),
+                    TerritoriesLocalCoordinator(
+                        TerritoryCache(),
+                        TerritoriesDiskDataSource(TerritoryDataStore(component.applicationContext, TERRITORIES_STORE), Json, TerritoryMapping()),
+                        TerritoryStorage(
+                            PreCheckConfigLoader(component.serializerProvider.get(), component.defaultDataStoreHelperProvider.get()),
+                            TerritoryMapper()
+                        ),
+                        component.dispatchersProvider.get()
+                    ),
+                    component.schedulerProvider.get().defaultScope,
+                    component.dispatchersProvider.get()
+                )
+                46 -> BaseUrlResolverImpl(
+                    component.territoriesRepositoryProvider.get(),
+                    BaseUrlStoreImpl(component.defaultDataStoreProvider.get()),
+                    TerritoryStringAdapter(component.applicationContext, component.defaultDataStoreHelperProvider.get(), component.resourcesProvider.get()),
+                    LocaleAdapter(component.localeHelperProvider.get()),
+                    AppPropertiesAdapter(component.appLifecycleHelperProvider.get())
+                )
+                47 -> SessionManager(
+                    BaseUrlAdapter(component.baseUrlRepositoryProvider.get()),
+                    component.stringEncryptorProvider.get(),
+                    component.defaultDataStoreProvider.get()
+                )
+                48 -> CacheFactory.provideHttpCacheInvalidator(
+                    component.httpCacheProvider.get(),
+                    component.networkSessionProvider.get(),
+                    component.schedulerProvider.get().defaultScope
+                )
+                49 -> NetworkModule.provideServerErrorHandler(
+                    ImmutableSet.of<ServerErrorRule>(
+                        CloudflareSecurityRule(component.appLifecycleHelperProvider.get(), component.gsonProvider.get()),
+                        UpgradeRequiredErrorInterceptor(component.appLifecycleHelperProvider.get()),
+                        VpnDetectedErrorInterceptor(component.appLifecycleHelperProvider.get(), component.gsonProvider.get(), component.toastDisplayer())
+                    ),
+                    component.clockProvider.get()
+                )
+                50 -> NetworkFactory.provideOkHttpClient(
+                    component.httpCacheProvider.get(),
+                    OkHttpCookieJar(
+                        component.networkSessionProvider.get(),
+                        PersistentCookieStore(component.networkSessionProvider.get(), CookieDataStore(component.applicationContext, COOKIES_STORE))
+                    ),
+                    HeaderInterceptor(AndroidDeviceInfo(AndroidBuildInfo(), component.applicationContext)),
+                    AppBlockedInterceptor(Optional.of(AppBlockedRule(component.appLifecycleHelperProvider.get()))),
+                    ServerErrorInterceptor(DoubleCheck.lazy<Provider<ServerErrorHandler>, ServerErrorHandler>(component.serverErrorHandlerProvider)),
+                    CacheFactory.provideCacheGenerationInterceptor(component.httpCacheInvalidatorProvider.get()),
+                    CompressionDecoderInterceptor(),
+                    EmptyBodyInterceptor(),
+                    PerformanceInterceptor(),
+                    NetworkLogger(),
+                    CacheFactory.provideCacheHeadersInterceptor(component.httpCacheInvalidatorProvider.get())
+                )
+                51 -> NetworkFactory.provideRetrofit(
+                    component.okHttpClientProvider.get(),
+                    component.networkSessionProvider.get(),
+                    component.gsonProvider.get()
+                )
+                52 -> DataStoreFactory.create(component.applicationContext)
                 else -> throw AssertionError(id)
             } as T
         }

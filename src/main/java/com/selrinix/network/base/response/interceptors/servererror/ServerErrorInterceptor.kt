@@ -41,8 +41,8 @@ class ServerErrorInterceptor(
         private fun statusCodesOf(request: Request): Set<Int> {
             val method = request.tag(Invocation::class.java)?.method() ?: return emptySet()
             val annotation =
-                method.getAnnotation(HandledStatusCodes::class.java)
-                    ?: method.declaringClass.getAnnotation(HandledStatusCodes::class.java)
+                method.getAnnotation(ServerErrorStatusCodes::class.java)
+                    ?: method.declaringClass.getAnnotation(ServerErrorStatusCodes::class.java)
                     ?: return emptySet()
             return annotation.statusCodes.mapTo(LinkedHashSet()) { it.code }
         }
