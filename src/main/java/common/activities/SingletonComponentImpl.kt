@@ -121,7 +121,14 @@ import common.helpers.territories.adapters.TerritoryStorage
 import common.helpers.territories.adapters.TerritoryStringAdapter
 import common.helpers.territories.mapper.TerritoryMapper
 import common.network.servererror.AppBlockedRule
+import common.network.servererror.CaptchaRule
 import common.network.servererror.CloudflareSecurityRule
+import common.network.servererror.LegalRestrictionRule
+import common.network.servererror.MaintenanceRule
+import common.network.servererror.TerritoriesUpdateErrorInterceptor
+import common.helpers.TerritoryManager
+import com.selrinix.territories.util.TerritoryNames
+import androidx.compose.foundation.gestures.snapping.h as TerritoryRefresher
 import common.network.servererror.UpgradeRequiredErrorInterceptor
 import common.network.servererror.VpnDetectedErrorInterceptor
 import java.util.Optional
@@ -230,13 +237,17 @@ class SingletonComponentImpl(
     /** Empties the HTTP cache on each login change and gives the cache interceptors its generation. */
     @JvmField val httpCacheInvalidatorProvider: Provider<HttpCacheInvalidatorImpl> = DoubleCheck.provider<HttpCacheInvalidatorImpl>(SwitchingProvider<HttpCacheInvalidatorImpl>(this, 48))
     /**
-     * The server-error rules' handler, with the rules the singleton can build; the others (captcha, country ban,
-     * DataDome, legal restriction, maintenance, territories update, unauthorized) wait for the local configuration,
-     * the user helper, the location helper and the DataDome helper.
+     * The server-error rules' handler, with the rules the singleton can build; the others (country ban, DataDome,
+     * unauthorized) wait for the location helper, the DataDome helper and the user helper.
      */
     @JvmField val serverErrorHandlerProvider: Provider<ServerErrorHandler> = DoubleCheck.provider<ServerErrorHandler>(SwitchingProvider<ServerErrorHandler>(this, 49))
     @JvmField val okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider<OkHttpClient>(SwitchingProvider<OkHttpClient>(this, 50))
     @JvmField val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(SwitchingProvider<Retrofit>(this, 51))
+    /**
+     * The local configuration (the current territory and its settings): the territory manager, which also keeps
+     * itself as `LocalConfiguration`'s instance.
+     */
+    @JvmField val localConfigurationProvider: Provider<TerritoryManager> = DoubleCheck.provider<TerritoryManager>(SwitchingProvider<TerritoryManager>(this, 53))
     /** The app's default key-value store: one instance (a second store on the same file would fail). */
     @JvmField val defaultDataStoreProvider: Provider<SharedPrefsStore> = DoubleCheck.provider<SharedPrefsStore>(SwitchingProvider<SharedPrefsStore>(this, 52))
 
@@ -247,6 +258,10 @@ class SingletonComponentImpl(
     fun biometricAvailability(): BiometricAvailability = BiometricAvailability(applicationContext)
 
     fun debugBuildChecker(): DebugBuildChecker = DebugBuildChecker(applicationContext)
+
+    /** The stored pre-check configuration (the saved territory settings), read through the serializer. */
+    fun preCheckConfigLoader(): PreCheckConfigLoader =
+        PreCheckConfigLoader(serializerProvider.get(), defaultDataStoreHelperProvider.get())
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
@@ -336,10 +351,7 @@ class SingletonComponentImpl(
                     TerritoriesLocalCoordinator(
                         TerritoryCache(),
                         TerritoriesDiskDataSource(TerritoryDataStore(component.applicationContext, TERRITORIES_STORE), Json, TerritoryMapping()),
-                        TerritoryStorage(
-                            PreCheckConfigLoader(component.serializerProvider.get(), component.defaultDataStoreHelperProvider.get()),
-                            TerritoryMapper()
-                        ),
+                        TerritoryStorage(component.preCheckConfigLoader(), TerritoryMapper()),
                         component.dispatchersProvider.get()
                     ),
                     component.schedulerProvider.get().defaultScope,
@@ -366,7 +378,28 @@ class SingletonComponentImpl(
                     ImmutableSet.of<ServerErrorRule>(
                         CloudflareSecurityRule(component.appLifecycleHelperProvider.get(), component.gsonProvider.get()),
                         UpgradeRequiredErrorInterceptor(component.appLifecycleHelperProvider.get()),
-                        VpnDetectedErrorInterceptor(component.appLifecycleHelperProvider.get(), component.gsonProvider.get(), component.toastDisplayer())
+                        VpnDetectedErrorInterceptor(component.appLifecycleHelperProvider.get(), component.gsonProvider.get(), component.toastDisplayer()),
+                        CaptchaRule(component.appLifecycleHelperProvider.get(), component.localConfigurationProvider.get()),
+                        MaintenanceRule(
+                            component.appLifecycleHelperProvider.get(),
+                            component.localConfigurationProvider.get(),
+                            component.gsonProvider.get(),
+                            component.trackerProvider.get()
+                        ),
+                        LegalRestrictionRule(
+                            component.appLifecycleHelperProvider.get(),
+                            component.localConfigurationProvider.get(),
+                            component.userPreferencesProvider.get(),
+                            component.trackerProvider.get(),
+                            component.appRestarterProvider.get(),
+                            component.toastDisplayer()
+                        ),
+                        TerritoriesUpdateErrorInterceptor(
+                            component.appLifecycleHelperProvider.get(),
+                            component.localConfigurationProvider.get(),
+                            component.trackerProvider.get(),
+                            component.toastDisplayer()
+                        )
                     ),
                     component.clockProvider.get()
                 )
@@ -392,6 +425,14 @@ class SingletonComponentImpl(
                     component.gsonProvider.get()
                 )
                 52 -> DataStoreFactory.create(component.applicationContext)
+                53 -> TerritoryManager(
+                    component.preCheckConfigLoader(),
+                    component.territoriesRepositoryProvider.get(),
+                    TerritoryRefresher(),
+                    TerritoryNames,
+                    component.baseUrlRepositoryProvider.get(),
+                    component.appRestarterProvider.get()
+                )
                 else -> throw AssertionError(id)
             } as T
         }
