@@ -127,6 +127,8 @@ import common.network.servererror.LegalRestrictionRule
 import common.network.servererror.MaintenanceRule
 import common.network.servererror.TerritoriesUpdateErrorInterceptor
 import common.helpers.TerritoryManager
+import common.helpers.BaseUrlProvider
+import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import com.selrinix.territories.util.TerritoryNames
 import androidx.compose.foundation.gestures.snapping.h as TerritoryRefresher
 import common.network.servererror.UpgradeRequiredErrorInterceptor
@@ -258,6 +260,10 @@ class SingletonComponentImpl(
     fun biometricAvailability(): BiometricAvailability = BiometricAvailability(applicationContext)
 
     fun debugBuildChecker(): DebugBuildChecker = DebugBuildChecker(applicationContext)
+
+    /** Builds the services' URLs on the current base URL (the account URL as the fallback). */
+    fun serviceUrlHelper(): ServiceUrlBuilder =
+        ServiceUrlBuilder(BaseUrlProvider(baseUrlRepositoryProvider.get(), localConfigurationProvider))
 
     /** The stored pre-check configuration (the saved territory settings), read through the serializer. */
     fun preCheckConfigLoader(): PreCheckConfigLoader =

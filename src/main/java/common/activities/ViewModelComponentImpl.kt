@@ -1437,7 +1437,7 @@ class ViewModelComponentImpl internal constructor(
         }
         89 -> {
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
-          val baseUrl = componentImpl.baseUrlProvider.get()
+          val baseUrl = componentImpl.baseUrlRepositoryProvider.get()
           val streamRepository = componentImpl.streamRepositoryProvider.get()
           val streamConfig = componentImpl.streamConfigProvider.get()
           val streamSettings = componentImpl.streamSettingsProvider.get()
