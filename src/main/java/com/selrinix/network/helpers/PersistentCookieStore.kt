@@ -4,9 +4,11 @@ import com.selrinix.logging.Logger
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.network.base.NetworkSessionProvider
 import com.selrinix.network.dataStore.CookieDataStore
+import common.helpers.cookies.SerializableHttpCookie
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
+import java.net.CookieStore
 import java.net.HttpCookie
 import java.net.URI
 import java.net.URISyntaxException
@@ -34,7 +36,7 @@ class PersistentCookieStore(
      *
      * @param url the URL to use for the domain update.
      */
-    override fun updateDomain(url: String?) {
+    fun updateDomain(url: String?) {
         // URI(null) throws NullPointerException, and a malformed string throws URISyntaxException.
         val uri = URI(url) // parse the URL string
         // A URI without an authority gives a null host, so the copies then carry a null domain.
@@ -181,10 +183,7 @@ class PersistentCookieStore(
      */
     private fun persistCookie(uri: URI, httpCookie: HttpCookie) {
         val cookieName = buildCookieName(uri, httpCookie)
-        val serializableHttpCookie = SerializableHttpCookie().also {
-            it.httpCookie = httpCookie
-        }
-        val cookieString = encodeCookieBytesToHex(serializableHttpCookie)
+        val cookieString = SerializableHttpCookie().encode(httpCookie)
         cookiesDataStore.store(cookieString, cookieName)
     }
 
@@ -240,7 +239,7 @@ class PersistentCookieStore(
             // Only URISyntaxException is caught here.
             try {
                 val uri = URI(uriString)
-                val cookie = SerializableHttpCookie().decodeCookie(entry.value as String)
+                val cookie = SerializableHttpCookie().decode(entry.value as String)
                 // A cookie that fails to decode is skipped. Each entry yields a one-cookie set,
                 // and toMap keeps only the last pair for a repeated URI.
                 cookie?.let { uri to mutableSetOf(it) }

@@ -2,6 +2,7 @@ package com.selrinix.territories.repository
 
 import com.selrinix.logging.Logger
 import com.selrinix.territories.data.coordinator.TerritoriesLocalCoordinator
+import com.selrinix.territories.data.coordinator.loadSavedTerritories
 import com.selrinix.territories.data.datasource.TerritoryRemoteDataSourceImpl
 import com.selrinix.territories.domain.model.Territory
 import com.selrinix.territories.domain.model.TerritoryError
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Implementation of [TerritoriesRepository] that handles territory-related data operations.
  *
  * Persistence and in-memory state are delegated to [TerritoriesLocalCoordinator], network
- * fetches to [TerritoryRemoteDataSourceImpl]. The `...Blocking` variants wrap the suspend
+ * fetches to [TerritoryRemoteDataSourceImpl]. The interface's blocking methods wrap the suspend
  * operations in [runBlocking].
  *
  * @property remoteDataSource The implementation of [TerritoryRemoteDataSourceImpl] for fetching data from the remote server.
@@ -32,7 +33,7 @@ class TerritoriesRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider
 ) : TerritoriesRepository {
 
-    override fun setSavedTerritoriesBlocking(territories: List<Territory>) {
+    override fun setSavedTerritories(territories: List<Territory>) {
         // Blocks the calling thread until the coordinator finishes writing. Calling this from
         // inside a coroutine on a single-threaded dispatcher that the coordinator also needs will
         // deadlock.
@@ -42,7 +43,7 @@ class TerritoriesRepositoryImpl(
         }
     }
 
-    override fun setLastSavedTerritoryBlocking(territory: Territory?) {
+    override fun setLastSavedTerritory(territory: Territory?) {
         runBlocking {
             // A null territory is passed on to the coordinator as is, and the log shows null for
             // both fields.
@@ -51,13 +52,13 @@ class TerritoriesRepositoryImpl(
         }
     }
 
-    override suspend fun getLastSavedTerritory(): Territory? {
+    suspend fun loadLastSavedTerritory(): Territory? {
         val result = localCoordinator.getLastSavedTerritory()
         Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "getLastSavedTerritory -> country=${result?.country} companyCode=${result?.companyCode}")
         return result
     }
 
-    override fun setDestinationTerritoryBlocking(territory: Territory?) {
+    override fun setDestinationTerritory(territory: Territory?) {
         runBlocking {
             Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "setDestinationTerritory <- country=${territory?.country} companyCode=${territory?.companyCode}")
             localCoordinator.setDestinationTerritory(territory)
@@ -68,7 +69,7 @@ class TerritoriesRepositoryImpl(
      * Whether this also resets the in-memory current territory depends on the coordinator. This
      * class does not touch it here.
      */
-    override fun clearAllBlocking() {
+    override fun clearTerritories() {
         runBlocking {
             Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "clearAll")
             localCoordinator.clearAll()
@@ -79,20 +80,19 @@ class TerritoriesRepositoryImpl(
      * Delegates to the suspend getter so the log line is written once whichever entry point is
      * used.
      */
-    override fun getSavedTerritoriesBlocking(): List<Territory> = runBlocking {
-        getSavedTerritories()
+    override fun getSavedTerritories(): List<Territory> = runBlocking {
+        loadSavedTerritories()
     }
 
     // Current territory lives only in memory; the stored "saved" list is separate
-    override var currentTerritory: Territory?
-        get() {
+    override fun getCurrentTerritory(): Territory? {
             // Reads and writes go straight to the in-memory source with no suspension. Nothing
             // here persists the value, so it does not survive what clears that source.
             val current = localCoordinator.inMemoryDataSource.currentTerritory
             Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "currentTerritory -> country=${current?.country} companyCode=${current?.companyCode}")
             return current
         }
-        set(territory) {
+    override fun setCurrentTerritory(territory: Territory?) {
             Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "currentTerritory <- country=${territory?.country} companyCode=${territory?.companyCode}")
             localCoordinator.inMemoryDataSource.currentTerritory = territory
         }
@@ -100,15 +100,15 @@ class TerritoriesRepositoryImpl(
     /**
      * Null is forwarded as is, so it can be used to reset the stored fetch time.
      */
-    override fun setLastTerritoriesFetchAtBlocking(timestamp: Long?) {
+    override fun setLastTerritoriesFetchAt(timestamp: Long?) {
         runBlocking {
             Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "setLastTerritoriesFetchAt <- $timestamp")
             localCoordinator.setLastTerritoriesFetchAt(timestamp)
         }
     }
 
-    override fun getLastSavedTerritoryBlocking(): Territory? = runBlocking {
-        getLastSavedTerritory()
+    override fun getLastSavedTerritory(): Territory? = runBlocking {
+        loadLastSavedTerritory()
     }
 
     override fun fetchTerritoriesLegacy(
@@ -134,12 +134,12 @@ class TerritoriesRepositoryImpl(
         }
     }
 
-    override fun getLastTerritoriesFetchAtBlocking(): Long? = runBlocking {
-        getLastTerritoriesFetchAt()
+    override fun getLastTerritoriesFetchAt(): Long? = runBlocking {
+        loadLastTerritoriesFetchAt()
     }
 
-    override fun getDestinationTerritoryBlocking(): Territory? = runBlocking {
-        getDestinationTerritory()
+    override fun getDestinationTerritory(): Territory? = runBlocking {
+        loadDestinationTerritory()
     }
 
     /**
@@ -152,7 +152,7 @@ class TerritoriesRepositoryImpl(
     ): TerritoryResult {
         Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "fetchTerritories <- baseUrl=$baseUrl countryCode=$countryCode")
         val result =
-            remoteDataSource.fetchTerritories(baseUrl = baseUrl, countryCode = countryCode)
+            remoteDataSource.fetchTerritories(baseUrl = baseUrl, path = countryCode)
         // Logs only. Both branches fall through to return the same result.
         when (result) {
             is TerritoryResult.Success -> Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "fetchTerritories -> success count=${result.territories.size}")
@@ -161,20 +161,20 @@ class TerritoriesRepositoryImpl(
         return result
     }
 
-    suspend fun getDestinationTerritory(): Territory? {
+    suspend fun loadDestinationTerritory(): Territory? {
         val result = localCoordinator.getDestinationTerritory()
         Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "getDestinationTerritory -> country=${result?.country} companyCode=${result?.companyCode}")
         return result
     }
 
-    suspend fun getLastTerritoriesFetchAt(): Long? {
+    suspend fun loadLastTerritoriesFetchAt(): Long? {
         val result = localCoordinator.getLastTerritoriesFetchAt()
         Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "getLastTerritoriesFetchAt -> $result")
         return result
     }
 
-    suspend fun getSavedTerritories(): List<Territory> {
-        val result = localCoordinator.getSavedTerritories()
+    suspend fun loadSavedTerritories(): List<Territory> {
+        val result = localCoordinator.loadSavedTerritories()
         Logger.log(4, "\uD83C\uDF0D TerritoriesRepositoryImpl", "getSavedTerritories -> count=${result.size}")
         return result
     }

@@ -33,12 +33,12 @@ class TerritoriesLocalCoordinator(
      */
     suspend fun getLastSavedTerritory(): Territory? =
         inMemoryDataSource.currentTerritory ?: withContext(dispatcherProvider.ioDispatcher) {
-            diskDataSource.getTerritory(KEY_LAST_SAVED_TERRITORY)
+            diskDataSource.get(KEY_LAST_SAVED_TERRITORY)
         }
 
     suspend fun getDestinationTerritory(): Territory? =
         inMemoryDataSource.previousTerritory ?: withContext(dispatcherProvider.ioDispatcher) {
-            diskDataSource.getTerritory(KEY_DESTINATION_TERRITORY)
+            diskDataSource.get(KEY_DESTINATION_TERRITORY)
         }
 
     /**
@@ -48,11 +48,11 @@ class TerritoriesLocalCoordinator(
      */
     suspend fun getSavedTerritories(): List<Territory>? =
         inMemoryDataSource.territories.takeIf { it.isNotEmpty() }
-            ?: withContext(dispatcherProvider.ioDispatcher) { diskDataSource.getTerritories() }
+            ?: withContext(dispatcherProvider.ioDispatcher) { diskDataSource.getList("saved_territories") }
 
     suspend fun getLastTerritoriesFetchAt(): Long? =
         inMemoryDataSource.cachedAt ?: withContext(dispatcherProvider.ioDispatcher) {
-            diskDataSource.dataStore.getLong(KEY_LAST_TERRITORIES_FETCH_AT)
+            diskDataSource.getLastTerritoriesFetchAt()
         }
 
     /**
@@ -67,7 +67,7 @@ class TerritoriesLocalCoordinator(
                 // The result of runCatching is dropped on purpose: a disk failure is only logged,
                 // so the in-memory value set above stays and later reads return it even though
                 // disk is stale. A failed disk write also never stops the legacyPort write below.
-                runCatching { diskDataSource.saveTerritory(KEY_LAST_SAVED_TERRITORY, territory) }
+                runCatching { diskDataSource.put(KEY_LAST_SAVED_TERRITORY, territory) }
                     .onFailure { error ->
                         if (error is CancellationException) throw error
                         Logger3.logException(
@@ -97,7 +97,7 @@ class TerritoriesLocalCoordinator(
         withContext(dispatcherProvider.ioDispatcher) {
             destinationMutex.withLock {
                 inMemoryDataSource.previousTerritory = territory
-                runCatching { diskDataSource.saveTerritory(KEY_DESTINATION_TERRITORY, territory) }
+                runCatching { diskDataSource.put(KEY_DESTINATION_TERRITORY, territory) }
                     .onFailure { error ->
                         if (error is CancellationException) throw error
                         Logger3.logException(
@@ -160,9 +160,9 @@ class TerritoriesLocalCoordinator(
                     // has nothing for this key, and the read path can return null again after
                     // restart.
                     if (timestamp != null) {
-                        diskDataSource.dataStore.putValue(KEY_LAST_TERRITORIES_FETCH_AT, timestamp)
+                        diskDataSource.territoriesDataStore.putValue(KEY_LAST_TERRITORIES_FETCH_AT, timestamp)
                     } else {
-                        diskDataSource.dataStore.clearKey(KEY_LAST_TERRITORIES_FETCH_AT)
+                        diskDataSource.territoriesDataStore.clearKey(KEY_LAST_TERRITORIES_FETCH_AT)
                     }
                 }.onFailure { error ->
                     if (error is CancellationException) throw error

@@ -32,7 +32,7 @@ internal suspend fun TerritoriesLocalCoordinator.loadSavedTerritories(): List<Te
             // because it failed.
             disk.ifEmpty {
                 runCatching {
-                    legacyPort.readSavedTerritories()
+                    legacyPort.getTerritories()
                 }.onFailure {
                     if (it is CancellationException) throw it
                     Logger3.logException(

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.jsonArray
  * key.
  */
 class TerritoriesDiskDataSource(
-    private val territoriesDataStore: TerritoryDataStore,
+    internal val territoriesDataStore: TerritoryDataStore,
     private val json: Json,
     territoryLocalMapper: TerritoryMapping,
 ) {
@@ -108,6 +108,11 @@ class TerritoriesDiskDataSource(
         } else {
             territoriesDataStore.putValue(key, json.encodeToString(TerritoryLocalModel.serializer(), toData(t)))
         }
+    }
+
+    /** Clears every territory value in the territories store. */
+    suspend fun clearAll() {
+        territoriesDataStore.manager.clearAll()
     }
 
     /**

@@ -32,4 +32,15 @@ public final class TerritoryCache {
      */
     @Nullable
     public volatile Long cachedAt = null;
+
+    /**
+     * Resets every field to its initial, not-loaded value.
+     */
+    public void clear() {
+        defaultTerritory = null;
+        currentTerritory = null;
+        previousTerritory = null;
+        territories = EmptyList.INSTANCE;
+        cachedAt = null;
+    }
 }
