@@ -128,9 +128,9 @@ class DeepLinkJavascriptImpl(
     }
 
     private fun openUrl(url: String) {
-        redirectResolver.networkServiceController.navigateToUrl(
+        redirectResolver.networkServiceController.requestDeepLinkData(
             url,
-            { finalUrl ->
+            { finalUrl: String ->
                 CoroutineScope((dispatcherProvider.defaultDispatcher)).launch {
                     val action = resolveAction(buildParam(finalUrl), true)
                     if (action != null) {
@@ -138,7 +138,7 @@ class DeepLinkJavascriptImpl(
                     }
                 }
             },
-            { error -> handleOnError(error?.errorCode, error?.newLocation, deepLinkUrl = url) }
+            { status, newLocation -> handleOnError(status, newLocation, deepLinkUrl = url) }
         )
     }
 

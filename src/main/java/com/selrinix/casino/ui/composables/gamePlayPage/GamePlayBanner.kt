@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -22,9 +23,9 @@ import androidx.compose.ui.unit.dp
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.image.Image
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.ImageSource
-import com.selrinix.ui.utils.isWideLandscape
+import com.selrinix.ui.utils.DeviceSizeUtils
 import com.selrinix.utils.primitives.StringUtils
 
 /**
@@ -45,7 +46,7 @@ internal fun GamePlayBanner(
 ) {
     // The layout is picked on every recomposition. Wide landscape puts the image beside the text,
     // and any other shape stacks them vertically. Both layouts take the same parameters.
-    if (isWideLandscape()) {
+    if (DeviceSizeUtils.isWideLandscape(currentComposer)) {
         WideGamePlayBanner(
             title = title,
             modifier = modifier,
@@ -103,7 +104,7 @@ private fun WideGamePlayBanner(
         ) {
             // The SrcIn tint keeps only the drawable's alpha and paints it in the theme tint. The
             // illustration therefore follows the theme colours, not the drawable's own colours.
-            Image(
+            LoadImage(
                 source = ImageSource.Drawable(R.drawable.img_roulette),
                 modifier = Modifier
                     .widthIn(max = 260.dp)
@@ -132,10 +133,10 @@ private fun WideGamePlayBanner(
             // error line. Null and blank strings are handled the same way.
             val subtitleSafe = subtitle?.takeIf { StringUtils.isNotBlank(it) }
             if (subtitleSafe != null) {
-                GameLaunchErrorComposables(
-                    text = subtitleSafe,
+                FooterText(
+                    footerText = subtitleSafe,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    onDeepLinkClick = onSelect,
+                    onClick = onSelect,
                     textAlign = TextAlign.Start,
                 )
             }
@@ -188,7 +189,7 @@ private fun CompactGamePlayBanner(
     ) {
 
         // Image
-        Image(
+        LoadImage(
             source = ImageSource.Drawable(R.drawable.img_roulette),
             modifier = Modifier
                 .widthIn(max = 320.dp)
@@ -214,10 +215,10 @@ private fun CompactGamePlayBanner(
         // skipped rather than shown as an empty line.
         val subtitleSafe = subtitle?.takeIf { StringUtils.isNotBlank(it) }
         if (subtitleSafe != null) {
-            GameLaunchErrorComposables(
-                text = subtitleSafe,
+            FooterText(
+                footerText = subtitleSafe,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                onDeepLinkClick = onSelect,
+                onClick = onSelect,
                 textAlign = TextAlign.Center,
             )
         }

@@ -63,8 +63,8 @@ internal class MarketplaceListPaginator(
                     if (state is PageState.Content) {
                         // Items are appended, but itemCount and hasNextPage take the latest page's
                         // values.
-                        state.create(
-                            items = state.items + result.items,
+                        PageState.Content.create(
+                            items = ArrayList(state.items + result.items),
                             itemCount = result.itemCount,
                             footer = if (result.hasNextPage) ListLoadState.HiddenState.INSTANCE else ListLoadState.EndReached.INSTANCE,
                             hasNextPage = result.hasNextPage,
