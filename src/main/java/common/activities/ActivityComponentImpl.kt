@@ -519,6 +519,7 @@ class ActivityComponentImpl(
         splashActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
         splashActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
         splashActivity.updaterRepository = updaterRepository()
+        splashActivity.cookieConsentHelper = appComponent.cookieConsentHelperProvider.get()
         return splashActivity
     }
 
@@ -716,6 +717,7 @@ class ActivityComponentImpl(
         myAccountActivity.responsibleGamingNotifications = responsibleGamingNotificationsDelegate()
         myAccountActivity.deviceHelper = appComponent.themeDataStoreHelperProvider.get()
         myAccountActivity.customTabsHelper = common.helpers.webViews.GsonProvider(appComponent.gsonProvider.get())
+        myAccountActivity.cookieConsentHelper = appComponent.cookieConsentHelperProvider.get()
         return myAccountActivity
     }
 
@@ -755,6 +757,7 @@ class ActivityComponentImpl(
         settingsActivity.biometricAvailability = appComponent.biometricAvailability()
         settingsActivity.pushPreferences = appComponent.pushPreferencesProvider.get()
         settingsActivity.debugBuildChecker = appComponent.debugBuildChecker()
+        settingsActivity.cookieConsentHelper = appComponent.cookieConsentHelperProvider.get()
         return settingsActivity
     }
 

@@ -109,6 +109,16 @@ import com.selrinix.territories.data.datasource.TerritoryRemoteDataSourceImpl
 import com.selrinix.territories.data.mapper.StatusCodeRanges
 import com.selrinix.territories.data.mapper.TerritoryMapping
 import com.selrinix.territories.data.mapper.TerritoryMappingExtensions
+import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCompanyCodeUseCase
+import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCountryCodeUseCase
+import com.selrinix.consent.CookieConsentHelper
+import com.selrinix.consent.banner.BannerConsentPolicy
+import com.selrinix.consent.onetrust.OneTrustCookieConsentHelper
+import com.selrinix.consent.onetrust.OneTrustSdkParamsBuilder
+import common.helpers.cookieConsent.BuildConfigWrapperHolder
+import common.helpers.cookieConsent.ServerConfigurationHolder
+import common.helpers.cookieConsent.TerritoryCodesHolder
+import common.helpers.localConfigurationProviders.serverConfiguration.resolve.ConfigurationResolver
 import com.selrinix.territories.network.di.TerritoriesApiServiceProvider
 import com.selrinix.territories.network.service.TerritoriesApiService
 import com.selrinix.territories.repository.TerritoriesRepository
@@ -252,6 +262,13 @@ class SingletonComponentImpl(
     @JvmField val localConfigurationProvider: Provider<TerritoryManager> = DoubleCheck.provider<TerritoryManager>(SwitchingProvider<TerritoryManager>(this, 53))
     /** The app's default key-value store: one instance (a second store on the same file would fail). */
     @JvmField val defaultDataStoreProvider: Provider<SharedPrefsStore> = DoubleCheck.provider<SharedPrefsStore>(SwitchingProvider<SharedPrefsStore>(this, 52))
+    /** The company code of the last saved territory (the territories repository's). */
+    @JvmField val lastSavedTerritoryCompanyCodeUseCaseProvider: Provider<GetLastSavedTerritoryCompanyCodeUseCase> = SwitchingProvider<GetLastSavedTerritoryCompanyCodeUseCase>(this, 54)
+    /**
+     * The cookie consent (OneTrust): its switches and ids from the server configuration, the country and company code of
+     * the last saved territory; one for the app, so the splash, settings and account screens share its state.
+     */
+    @JvmField val cookieConsentHelperProvider: Provider<CookieConsentHelper> = DoubleCheck.provider<CookieConsentHelper>(SwitchingProvider<CookieConsentHelper>(this, 55))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -438,6 +455,20 @@ class SingletonComponentImpl(
                     TerritoryNames,
                     component.baseUrlRepositoryProvider.get(),
                     component.appRestarterProvider.get()
+                )
+                54 -> GetLastSavedTerritoryCompanyCodeUseCase(component.territoriesRepositoryProvider.get())
+                55 -> OneTrustCookieConsentHelper(
+                    component.applicationContext,
+                    BuildConfigWrapperHolder(component.debugBuildChecker()),
+                    BannerConsentPolicy(BuildConfigWrapperHolder(component.debugBuildChecker())),
+                    TerritoryCodesHolder(
+                        GetLastSavedTerritoryCountryCodeUseCase(component.territoriesRepositoryProvider.get()),
+                        component.lastSavedTerritoryCompanyCodeUseCaseProvider.get()
+                    ),
+                    OneTrustSdkParamsBuilder(),
+                    ServerConfigurationHolder(ConfigurationResolver(component.localConfigurationProvider.get())),
+                    component.gsonProvider.get(),
+                    component.schedulerProvider.get()
                 )
                 else -> throw AssertionError(id)
             } as T

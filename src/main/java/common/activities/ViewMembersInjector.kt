@@ -166,7 +166,7 @@ class ViewMembersInjector(
         view.imageUtils = component.imageLoaderProvider.get()
         view.toastDisplayer = component.toastDisplayer()
         view.getLastSavedTerritoryCompanyCode =
-            component.lastSavedTerritoryUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase
+            component.lastSavedTerritoryCompanyCodeUseCaseProvider.get()
     }
 
     override fun onBubbleUpdate(view: BetslipBubbleComposeView) {

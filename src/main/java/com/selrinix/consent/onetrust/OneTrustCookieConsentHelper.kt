@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import common.helpers.cookieConsent.BuildConfigWrapperHolder
 import common.helpers.cookieConsent.ServerConfigurationHolder
 import common.helpers.cookieConsent.TerritoryCodesHolder
 import com.selrinix.consent.banner.BannerVisibility
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
-import renlaFen.presentation.fragment.SheetConfig
 import com.selrinix.logging.Logger3
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.primitives.isBlankOrEmpty
@@ -40,8 +40,7 @@ class OneTrustCookieConsentHelper(
     private val buildInfo: BuildConfigWrapperHolder,
     private val bannerGate: BannerVisibility,
     private val territorySource: TerritoryCodesHolder,
-    private val oneTrustSdkParamsBuilder: CountryCodeMapHolder,
-    private val oneTrustSdkInstanceProvider: SheetConfig,
+    private val oneTrustSdkParamsBuilder: OneTrustSdkParamsBuilder,
     private val serverConfig: ServerConfigurationHolder,
     private val gson: Gson,
     customCoroutineScopeProvider: CoroutineScopeProvider,
@@ -55,14 +54,14 @@ class OneTrustCookieConsentHelper(
 
     private val scope = customCoroutineScopeProvider.mainScope
     internal val stateFlow = MutableStateFlow<CookieConsentState>(CookieConsentState.Uninitialized)
-    private val state: StateFlow<CookieConsentState> = stateFlow.asStateFlow()
+    override val state: StateFlow<CookieConsentState> = stateFlow.asStateFlow()
 
     /**
      * Rendezvous channel: each send suspends until a collector receives, so events fired with no
      * collector stay parked in launched coroutines on the main scope.
      */
     internal val eventChannel = Channel<CookieConsentEvent>(Channel.RENDEZVOUS)
-    private val events: Flow<CookieConsentEvent> = eventChannel.receiveAsFlow()
+    override val events: Flow<CookieConsentEvent> = eventChannel.receiveAsFlow()
 
     @Volatile
     private var sdkIds: Map<CookieConsentHelper.Sdk, String> = emptyMap()
@@ -147,16 +146,13 @@ class OneTrustCookieConsentHelper(
         consentListeners.add(sdk to sdkConsentStatusUpdateListener)
     }
 
-    override fun getCurrentState(): CookieConsentState = stateFlow.value
-
-    override fun getEvents(): Flow<CookieConsentEvent> = events
-
-    override fun getState(): StateFlow<CookieConsentState> = state
+    override val currentState: CookieConsentState
+        get() = stateFlow.value
 
     override fun getDataConsent(): Boolean? =
-        serverConfig.configuration.getConfig<Boolean?>(SdkConfigKey.SdkEnabledKey.INSTANCE)
+        serverConfig.serverConfigurationProvider.getConfig<Boolean?>(SdkConfigKey.SdkEnabledKey.INSTANCE)
 
-    override fun showConsentBanner(activity: SplashActivity): Boolean =
+    override fun shouldShowConsentBanner(activity: SplashActivity): Boolean =
         oneTrustSdk?.takeIf { isSdkReady(it) }?.also {
             Logger3.logError(
                     4,
@@ -165,14 +161,14 @@ class OneTrustCookieConsentHelper(
                 )
             it.showBannerUI(activity)
             bannerShown = true
-        } != null || sendEvent(CookieConsentEvent.FailedToShowCookieBanner).let { false }
+        } != null || sendEvent(CookieConsentEvent.FailedToShowCookieConsentBanner).let { false }
 
     @Suppress("LongMethod")
     override fun initialize(activity: SplashActivity) {
-        val hasOTConfiguration = serverConfig.configuration.getConfig<Boolean>(SdkConfigKey.HasOTConfigurationKey.INSTANCE)
-        val tenant = serverConfig.configuration.getConfig<Int>(SdkConfigKey.TenantKey.INSTANCE)
-        val cdnLocation = serverConfig.configuration.getConfig<String>(SdkConfigKey.CdnLocationKey.INSTANCE)
-        val appId = serverConfig.configuration.getConfig<String>(SdkConfigKey.AppIdKey.INSTANCE)
+        val hasOTConfiguration = serverConfig.serverConfigurationProvider.getConfig<Boolean>(SdkConfigKey.HasOTConfigurationKey.INSTANCE)
+        val tenant = serverConfig.serverConfigurationProvider.getConfig<Int>(SdkConfigKey.TenantKey.INSTANCE)
+        val cdnLocation = serverConfig.serverConfigurationProvider.getConfig<String>(SdkConfigKey.CdnLocationKey.INSTANCE)
+        val appId = serverConfig.serverConfigurationProvider.getConfig<String>(SdkConfigKey.AppIdKey.INSTANCE)
 
         val oneTrustTenant =
             OneTrustTenant.map[tenant] ?: OneTrustTenant.UNDEFINED
@@ -190,16 +186,16 @@ class OneTrustCookieConsentHelper(
 
         stateFlow.value = CookieConsentState.Initializing
 
-        val countryCode = territorySource.countryCode.get() ?: ""
+        val countryCode = runBlocking { territorySource.getCountryCode() } ?: ""
 
         Logger3.logError(
             4, "🍪 OneTrust - SDKs Consents", "Tenant is: ${oneTrustTenant.name}"
         )
 
         sdkIds = when(oneTrustTenant) {
-            OneTrustTenant.RALTEFEN_GAMING -> lazyPrimary.value
-            OneTrustTenant.INSIPIA -> lazySecondary.value
-            OneTrustTenant.VALDELOR -> lazyTertiary.value
+            OneTrustTenant.RALTEFEN_GAMING -> LazyServices.lazyPrimary.value as Map<Sdk, String>
+            OneTrustTenant.INSIPIA -> LazyServices.lazySecondary.value as Map<Sdk, String>
+            OneTrustTenant.VALDELOR -> LazyServices.lazyTertiary.value as Map<Sdk, String>
             OneTrustTenant.UNDEFINED -> emptyMap()
         }
 
@@ -227,10 +223,10 @@ class OneTrustCookieConsentHelper(
 
         // sdkParams stays null, so the SDK starts with no geolocation override, when the region
         // code is null or the mapped code is blank; the region itself is passed only for Canada.
-        val regionCode = territorySource.regionCode.get()
+        val regionCode = runBlocking { territorySource.getCompanyCode() }
         // Argentinian regions map to their own OneTrust country code
         regionCode?.let { code ->
-            if (countryCode == "AR") CountryCodeMapHolder.map[code] ?: countryCode else countryCode
+            if (countryCode == "AR") (CountryCodeMapHolder.countryCodeMap as Map<*, *>)[code] as String? ?: countryCode else countryCode
         }?.takeUnless { it.isBlankOrEmpty() }?.let { otCountryCode ->
             val region = if (countryCode == "CA") regionCode else null
             sdkParams = oneTrustSdkParamsBuilder.invoke(

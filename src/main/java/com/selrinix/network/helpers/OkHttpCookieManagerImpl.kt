@@ -171,6 +171,10 @@ class OkHttpCookieManagerImpl(
         }
     }
 
+    /** The first `name=value` pair of a WebView cookie string ("a=1; b=2"); null when there is none. */
+    private fun extractFirstCookie(cookies: String?): String? =
+        cookies?.substringBefore(';')?.trim()?.takeIf { it.isNotEmpty() }
+
     private fun MutableMap<String, MutableList<String>>.mergeHeader(
         value: MutableList<String>,
         key: String
