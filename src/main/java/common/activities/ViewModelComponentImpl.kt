@@ -795,7 +795,7 @@ class ViewModelComponentImpl internal constructor(
           val socialUserHelper = componentImpl.socialUserHelperProvider.get()
           val deactivateAccountUseCase = parentFactory.deactivateAccountUseCase()
           val socialHandler = moduleComponent.socialHandlerProvider.get()
-          return social.profileSettings.presentation.actions.deactivation.DeactivationViewModel(
+          return social.profileSettings.presentation.actions.deactivation.DeactivateProfileViewModel(
               dispatchers, socialUserHelper, deactivateAccountUseCase, socialHandler) as T
         }
         27 -> {
@@ -1121,7 +1121,7 @@ class ViewModelComponentImpl internal constructor(
           val dispatchers = componentImpl.dispatchersProvider.get()
           val navigationActions = componentImpl.navigationActionsProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
-          return elreLio.presentation.viewmodel.ElreLioViewModel(savedStateHandle,
+          return elreLio.presentation.viewmodel.ElreLioDetailsViewModel(savedStateHandle,
               activeRewardsUseCase, activeRewardsActionsUseCase, activeRewardsMapper, rewardsHelper,
               dispatchers, navigationActions, commonHelper) as T
         }
@@ -1307,12 +1307,12 @@ class ViewModelComponentImpl internal constructor(
           val replayStore = componentImpl.replayStoreProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           val replayMapper = com.selrinix.sportsbook.replay.presentation.mapper.ReplayMapper()
-          return com.selrinix.sportsbook.replay.presentation.ReplayViewModel(replayUseCase,
+          return com.selrinix.sportsbook.replay.presentation.ReplayServerViewModel(replayUseCase,
               replayStreamUseCase, replayStore, commonHelper, replayMapper) as T
         }
         77 -> {
           val riskLevelUseCase = parentFactory.riskLevelUseCase()
-          return common.services.responsible_gaming.risk_level.ui.RiskLevelViewModel(
+          return common.services.responsible_gaming.risk_level.ui.RiskLevelBottomSheetViewModel(
               riskLevelUseCase) as T
         }
         78 -> {
@@ -1342,7 +1342,7 @@ class ViewModelComponentImpl internal constructor(
           val commonHelper = componentImpl.commonHelperProvider.get()
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
           val searchHistoryUseCase = parentFactory.searchHistoryUseCase()
-          return gr.valdelor.sportsbook.searchcopilot.ui.SearchCopilotViewModel(
+          return gr.valdelor.sportsbook.searchcopilot.ui.SearchAndCopilotFragmentViewModel(
               searchCopilotUseCase, searchSuggestionsUseCase, commonHelper, sbCasinoUserHelper,
               searchHistoryUseCase) as T
         }
