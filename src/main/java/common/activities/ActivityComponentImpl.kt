@@ -1269,7 +1269,7 @@ class ActivityComponentImpl(
                             arch.navigation_actions.utils.common.PherminaActionResolver(
                                 activityComponent.appComponent.deepLinkHandlerProvider.get()
                             ),
-                            appComponent.baseUrlRepositoryProvider.get()
+                            common.helpers.BaseUrlProvider(appComponent.baseUrlRepositoryProvider.get(), appComponent.localConfigurationProvider)
                         )
                     }
                 } as T

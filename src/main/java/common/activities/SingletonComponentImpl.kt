@@ -9,6 +9,7 @@ import com.selrinix.android_utils.encryption.StringEncryptor
 import com.selrinix.android_utils.toast.ToastLayouts
 import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.android_utils.chronos.TimeRemaining
+import com.selrinix.android_utils.chronos.TimeWrapper
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.contracts.restart.AppRestarter
 import com.selrinix.datastore.SharedPrefsStore
@@ -269,6 +270,8 @@ class SingletonComponentImpl(
      * the last saved territory; one for the app, so the splash, settings and account screens share its state.
      */
     @JvmField val cookieConsentHelperProvider: Provider<CookieConsentHelper> = DoubleCheck.provider<CookieConsentHelper>(SwitchingProvider<CookieConsentHelper>(this, 55))
+    /** The clock as `TimeWrapper` (the readers that take the wrapper rather than `TimeRemaining`). */
+    @JvmField val timeWrapperProvider: Provider<TimeWrapper> = DoubleCheck.provider<TimeWrapper>(SwitchingProvider<TimeWrapper>(this, 56))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -470,6 +473,7 @@ class SingletonComponentImpl(
                     component.gsonProvider.get(),
                     component.schedulerProvider.get()
                 )
+                56 -> TimeWrapper()
                 else -> throw AssertionError(id)
             } as T
         }

@@ -724,7 +724,7 @@ class ViewModelComponentImpl internal constructor(
           val betMessageFormatter =
               com.selrinix.sportsbook.betting_common.presentation.message.BetMessageFormatter(scheduler,
               componentClock)
-          val clock = componentImpl.clockProvider.get()
+          val clock = componentImpl.timeWrapperProvider.get()
           val appStateHelper = componentImpl.betslipStateProvider.get()
           // Scroll state and collapsed-betslip state come from `moduleComponent`, the
           // activity-retained component. They follow its lifetime, not the singleton's.
@@ -1545,7 +1545,7 @@ class ViewModelComponentImpl internal constructor(
               welcomeUseCase, socialAnalytics, welcomeAnalytics) as T
         }
         97 -> {
-          val clock = componentImpl.clockProvider.get()
+          val clock = componentImpl.timeWrapperProvider.get()
           return winStreak.home.ui.WinStreakHomeViewModel(clock) as T
         }
         98 -> return RenlaFenPresenterFactory(this) as T
