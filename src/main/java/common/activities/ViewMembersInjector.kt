@@ -37,10 +37,6 @@ import common.views.betslipbubble.BetslipBubbleListener
 import common.widgets.RaltefenWebView
 import common.widgets.WebViewReadyListener
 import dagger.hilt.internal.GeneratedComponent
-import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayout
-import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayoutInjector
-import gr.valdelor.sportsbook.ui.widgets.LiveBadgeTabLayout
-import gr.valdelor.sportsbook.ui.widgets.LiveBadgeTabLayoutInjector
 import gr.valdelor.sportsbook.ui.widgets.SelectionButton
 import gr.valdelor.sportsbook.ui.widgets.SelectionButtonInjector
 import gr.valdelor.sportsbook.views.BetBuilderMarketIndicatorInjector
@@ -53,8 +49,7 @@ class ViewMembersInjector(
 ) : InGameNotificationListener, FreeSpinsListener,
     LastLoginViewInjector, ActiveSessionViewInjector, SelfExclusionViewListener,
     TopBannerViewBinder, TopNotificationInjector, BetslipBubbleListener,
-    WebViewReadyListener, GeneratedComponent, SelectionButtonInjector, BadgeTabLayoutInjector,
-    LiveBadgeTabLayoutInjector, BetBuilderMarketIndicatorInjector {
+    WebViewReadyListener, GeneratedComponent, SelectionButtonInjector, BetBuilderMarketIndicatorInjector {
 
     /**
      * Each view gets a fresh lookup from the providers; whether an instance is shared depends on
@@ -62,9 +57,6 @@ class ViewMembersInjector(
      */
     override fun onNotificationReady(view: InGameNotificationView) {
         view.themeDataStoreHelper = singletonComponent.themeDataStoreHelperProvider.get()
-    }
-
-    override fun injectLiveBadgeTabLayout(layout: LiveBadgeTabLayout) {
     }
 
     override fun injectMarketIndicator(view: BetBuilderMarketIndicatorView) {
@@ -203,13 +195,14 @@ class ViewMembersInjector(
     }
 
     /**
-     * Every selection button gets its navigator, formatter, event bus and tracker from the
-     * singleton component only.
+     * Every selection button gets its toasts, bet slip, activity holder and territory manager from
+     * the singleton component; its tax calculator, user helper and error mapper wait for bindings.
      */
     override fun injectSelectionButton(button: SelectionButton) {
         val component = singletonComponent
-    }
-
-    override fun injectBadgeTabLayout(layout: BadgeTabLayout) {
+        button.toastManager = component.toastDisplayer()
+        button.betSlip = component.betSlipProvider.get()
+        button.activityHolder = component.appLifecycleHelperProvider.get()
+        button.territoryManager = component.localConfigurationProvider.get()
     }
 }

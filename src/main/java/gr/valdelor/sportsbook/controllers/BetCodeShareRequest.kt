@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class BetCodeShareRequest(
     private val owner: SportsbookApiController,
-    private val bookCode: BookCodeDto,
+    private val bookCode: BookCodeDto<*>,
     private val forceNew: Boolean
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {

@@ -5,6 +5,14 @@ import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import common.models.CrossProductCooldownConfigDto
 import com.selrinix.sportsbook.network.model.DynamicStatsDto
+import com.selrinix.sportsbook.network.model.BookCodeDto
+import com.selrinix.sportsbook.network.model.BookCodeResponseDto
+import common.models.AssetsDtoV2_2
+import common.models.OneClickDepositAvailabilityDto
+import common.models.PlayerAreaChangeResponseDto
+import common.models.social.SocialProvidersDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyMenuDto
+import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyStartingSoonDto
 import com.selrinix.sportsbook.network.model.EventIdOffersDto
 import com.selrinix.sportsbook.network.model.LeagueActiveTeamDto
 import com.selrinix.sportsbook.network.model.QuickDepositAvailabilityDto
@@ -141,6 +149,39 @@ abstract class SportsbookApiController(
     suspend fun fetchEventList(url: String?, useCache: Boolean, addTimeZoneId: Boolean): ResultState<HotTabEventListDto> {
         return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {},
             FetchWithFlagsContinuation(serviceControllerFactory.createComponentController(), url.orEmpty(), useCache, addTimeZoneId))
+    }
+
+    /** The share code of a bet slip or of bets (POST gwapi/betsharecode/betslip); preLogin goes to the request as given. */
+    override suspend fun checkBookCode(bookCode: BookCodeDto<*>, preLogin: Boolean): ResultState<BookCodeResponseDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, BetCodeShareRequest(this, bookCode, preLogin))
+    }
+
+    override suspend fun getSocialProviders(): ResultState<SocialProvidersDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) { ControllerDispatcher(this, 0).invoke(it) }
+    }
+
+    /** Acknowledges the player's switch to playerArea (the cross-product cooldown's acknowledge request). */
+    override suspend fun switchPlayerArea(playerArea: String): ResultState<PlayerAreaChangeResponseDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, PlayerAreaOrStatsRequest(this, playerArea, 0))
+    }
+
+    /** The team assets at the path teamId gives (the assets' teams path). */
+    override suspend fun fetchTeamAssetsV2_2(teamId: String): ResultState<AssetsDtoV2_2> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, SportsDataFetcher(this, teamId, 1))
+    }
+
+    override suspend fun refreshCurrentSession(): ResultState<OneClickDepositAvailabilityDto?> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, AccountRequestInvoker(this, 1))
+    }
+
+    /** The virtuals lobby's starting-soon events. */
+    override suspend fun clearAllSessions(): ResultState<VirtualsLobbyStartingSoonDto?> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, LobbyFetcher(this, 1))
+    }
+
+    /** The virtuals lobby's menu. */
+    override suspend fun resetSession(): ResultState<VirtualsLobbyMenuDto?> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, LobbyFetchLambda(this, 1))
     }
 
     override suspend fun acknowledgeNetLossNotification(): ResultState<Unit> {
