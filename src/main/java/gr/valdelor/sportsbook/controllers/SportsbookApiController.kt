@@ -5,6 +5,18 @@ import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import common.models.CrossProductCooldownConfigDto
 import com.selrinix.sportsbook.network.model.DynamicStatsDto
+import com.selrinix.sportsbook.network.model.SelfExclusionHolderDto
+import com.selrinix.sportsbook.network.model.SelfExclusionUpdateDto
+import common.models.LoginConfigurationDto
+import common.models.PanicButtonProductRequestDto
+import common.models.SelfExclusionPreConfirmationInfoDto
+import common.services.responsible_gaming.risk_level.model.RgpaActionDto
+import common.services.responsible_gaming.risk_level.model.RgpaActionResultDto
+import common.services.responsible_gaming.risk_level.model.RgpaActionsDto
+import gr.valdelor.sportsbook.models.EventLineupsDto
+import gr.valdelor.sportsbook.models.LeagueIdDto
+import gr.valdelor.sportsbook.models.OpCouponDto
+import gr.valdelor.sportsbook.models.UpcomingDataDto
 import com.selrinix.sportsbook.network.model.BookCodeDto
 import com.selrinix.sportsbook.network.model.BookCodeResponseDto
 import common.models.AssetsDtoV2_2
@@ -182,6 +194,92 @@ abstract class SportsbookApiController(
     /** The virtuals lobby's menu. */
     override suspend fun resetSession(): ResultState<VirtualsLobbyMenuDto?> {
         return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, LobbyFetchLambda(this, 1))
+    }
+
+    /**
+     * The calls below go through the component controller's request of the same role (its
+     * RequestService methods), whose two callbacks resume the waiting call.
+     */
+    override suspend fun getLoginConfiguration(): ResultState<LoginConfigurationDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getLoginConfiguration(LoginConfigurationContinuation(it), LoginConfigurationErrorContinuation(it))
+        }
+    }
+
+    override suspend fun submitPanicButton(panicData: PanicButtonProductRequestDto): ResultState<SelfExclusionUpdateDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().submitPanicButton(panicData, SelfExclusionUpdateCallback(it), SelfExclusionUpdateErrorCallback(it))
+        }
+    }
+
+    /** The self-exclusion (panic button) status. */
+    override suspend fun getSelfExclusionHolder(): ResultState<SelfExclusionHolderDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getPanicButtonStatus(SelfExclusionHolderResponseContinuation(it), SelfExclusionCallback(it))
+        }
+    }
+
+    /** The information shown before the self-exclusion (panic button) is confirmed. */
+    override suspend fun getSelfExclusionPreConfirmation(): ResultState<SelfExclusionPreConfirmationInfoDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getPanicButtonPreConfirmation(SelfExclusionInfoResponseContinuation(it), SelfExclusionInfoErrorContinuation(it))
+        }
+    }
+
+    /** Posts the risk-level action of the given command (api/user/rgpa/actions/{command}). */
+    override suspend fun getRiskLevel(command: Int, action: RgpaActionDto): ResultState<RgpaActionResultDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().setRiskLevel(command, action, RiskLevelContinuation(it), RiskLevelErrorContinuation(it))
+        }
+    }
+
+    /** The responsible gaming (risk level) actions offered to the player. */
+    override suspend fun getRiskLevelStatus(): ResultState<RgpaActionsDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getResponsibleGamingActions(RiskLevelCallback(it), RiskLevelErrorCallback(it))
+        }
+    }
+
+    /** The coupon of a sport and date after latestId. */
+    override suspend fun getOpCoupon(
+        eventIdSet: String?,
+        specificSelectionId: String?,
+        specificSgpKey: String?,
+        flag: Boolean
+    ): ResultState<OpCouponDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getOpCoupons(eventIdSet, specificSelectionId, specificSgpKey, flag, OpCouponResponseContinuation(it), OpCouponErrorContinuation(it))
+        }
+    }
+
+    /** The upcoming events of a sport (hours, sort, latest id, flags, date and tab as the caller gives them). */
+    override suspend fun getUpcomingData(
+        sportId: String,
+        leagueId: String?,
+        regionId: String?,
+        date: String?,
+        live: Boolean,
+        upcoming: Boolean,
+        filterBy: String?,
+        filterId: String?
+    ): ResultState<UpcomingDataDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getUpcomingEvents(sportId, leagueId, regionId, date, live, upcoming, filterBy, filterId, UpcomingDataResponseCallback(it), UpcomingDataErrorCallback(it))
+        }
+    }
+
+    /** The line-ups of the event storedKey names (its readers are the line-ups use cases). */
+    override suspend fun deleteStoredValue(storedKey: String): ResultState<EventLineupsDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getEventLineups(storedKey, EventLineupsSuccessCallback(it), EventLineupsErrorCallback(it))
+        }
+    }
+
+    /** The competition winners of a league (its reader is the competition winner screen). */
+    override suspend fun getLeagueId(id: String, live: Boolean): ResultState<LeagueIdDto> {
+        return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}) {
+            serviceControllerFactory.createComponentController().getCompetitionWinners(id, live, LeagueIdCallback(it), LeagueIdMessageErrorCallback(it))
+        }
     }
 
     override suspend fun acknowledgeNetLossNotification(): ResultState<Unit> {
