@@ -92,12 +92,12 @@ class ActivityComponentImpl(
         dagger.internal.DoubleCheck.provider<UpdateUi>(ComponentProvider(appComponent, this, 0))
     val appUpdateFacilitatorProvider: dagger.internal.Provider<AppUpdateFacilitator> =
         dagger.internal.DoubleCheck.provider<AppUpdateFacilitator>(ComponentProvider(appComponent, this, 2))
-    val stackedFragmentWrapperProvider: dagger.internal.Provider<com.jaltalin.navigation.StackedFragmentWrapper> =
-        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.StackedFragmentWrapper>(ComponentProvider(appComponent, this, 6))
+    val stackedFragmentWrapperProvider: dagger.internal.Provider<com.jaltalin.navigation.FragmentStackWrapper> =
+        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.FragmentStackWrapper>(ComponentProvider(appComponent, this, 6))
     val fragmentManagerProvider: dagger.internal.Provider<FragmentManager> =
         dagger.internal.DoubleCheck.provider<FragmentManager>(ComponentProvider(appComponent, this, 7))
-    val routerProvider: dagger.internal.Provider<com.jaltalin.navigation.Router> =
-        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.Router>(ComponentProvider(appComponent, this, 5))
+    val routerProvider: dagger.internal.Provider<com.jaltalin.navigation.FragmentNavigation> =
+        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.FragmentNavigation>(ComponentProvider(appComponent, this, 5))
     val casinoNavigatorProvider: dagger.internal.Provider<casino.navigation.CasinoNavigator> =
         dagger.internal.DoubleCheck.provider<casino.navigation.CasinoNavigator>(ComponentProvider(appComponent, this, 9))
     val betslipBubbleHelperProvider: dagger.internal.Provider<common.helpers.BetslipBubbleHelperFactory> =
@@ -122,8 +122,6 @@ class ActivityComponentImpl(
     val palmStoreDownloadHelperImpProvider: ComponentProvider<DownloadHelper> = ComponentProvider(appComponent, this, 23)
     val downloadHelperProvider: dagger.internal.Provider<DownloadHelper> =
         dagger.internal.DoubleCheck.provider<DownloadHelper>(ComponentProvider(appComponent, this, 20))
-    val updateStateProvider: dagger.internal.Provider<com.selrinix.updatemanager.helpers.UpdateStateHelper> =
-        dagger.internal.DoubleCheck.provider<com.selrinix.updatemanager.helpers.UpdateStateHelper>(ComponentProvider(appComponent, this, 24))
     val myAccountViewModelFactory: dagger.internal.Provider<MyAccountViewModel.Creator> =
         dagger.internal.SingleCheck.provider<MyAccountViewModel.Creator>(ComponentProvider(appComponent, this, 26))
     /**
@@ -262,10 +260,6 @@ class ActivityComponentImpl(
         return BottomNavClickTelemetry(appComponent.telemetryProvider.get(), appComponent.dispatchersProvider.get())
     }
 
-    fun resourcesHelper(): common.helpers.ResourcesHelper {
-        return common.helpers.ResourcesHelper(appComponent.resourcesProvider.get())
-    }
-
     fun responsibleGamingNotificationsDelegate(): ResponsibleGamingNotificationsDelegate {
         return ResponsibleGamingNotificationsDelegate(
             appComponent.responsibleGamingNotificationsProvider.get(),
@@ -287,21 +281,13 @@ class ActivityComponentImpl(
         )
     }
 
-    fun favoritesSyncHelper(): gr.valdelor.sportsbook.helpers.FavoritesSyncHelper {
-        return gr.valdelor.sportsbook.helpers.FavoritesSyncHelper(
-            appComponent.loggerProvider.get(),
-            appComponent.deepLinkHandlerProvider.get(),
-            appComponent.userHelperProvider.get() as UserHelperIf,
-            appComponent.betslipDataHandlerProvider.get()
-        )
-    }
-
-    fun bubbleVisibilityHelper(): gr.valdelor.sportsbook.helpers.BubbleVisibilityHelper {
-        return gr.valdelor.sportsbook.helpers.BubbleVisibilityHelper(
+    /** The bet slip bubble's missions launcher (`BetslipBubbleHelperImpl`'s `MissionsLauncher`). */
+    fun bubbleVisibilityHelper(): gr.valdelor.sportsbook.helpers.MissionsLauncher {
+        return gr.valdelor.sportsbook.helpers.MissionsLauncher(
             appComponent.networkServiceControllerProvider.get(),
             Handler(Looper.getMainLooper()),
             appComponent.betslipBubbleConfigProvider.get(),
-            appComponent.localConfigurationProvider.get() as LocalConfiguration,
+            appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager,
             appComponent.loggerProvider.get()
         )
     }
@@ -510,6 +496,7 @@ class ActivityComponentImpl(
         splashActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         splashActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         splashActivity.localeHelper = appComponent.localeHelperProvider.get()
+        splashActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         splashActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         splashActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         splashActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -534,6 +521,7 @@ class ActivityComponentImpl(
         commonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         commonActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         commonActivity.localeHelper = appComponent.localeHelperProvider.get()
+        commonActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         commonActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         commonActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         commonActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -552,6 +540,7 @@ class ActivityComponentImpl(
         tournamentActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         tournamentActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         tournamentActivity.localeHelper = appComponent.localeHelperProvider.get()
+        tournamentActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         tournamentActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         tournamentActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         tournamentActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -574,6 +563,7 @@ class ActivityComponentImpl(
         loginActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         loginActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         loginActivity.localeHelper = appComponent.localeHelperProvider.get()
+        loginActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         loginActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         loginActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         loginActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -602,6 +592,7 @@ class ActivityComponentImpl(
         offersShellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         offersShellActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         offersShellActivity.localeHelper = appComponent.localeHelperProvider.get()
+        offersShellActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         offersShellActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         offersShellActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         offersShellActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -647,7 +638,6 @@ class ActivityComponentImpl(
         appComponent.dispatchersProvider.get()
         sbActivity.sbViewModelFactory = sbViewModelFactory()
         appComponent.danaeOverviewRepositoryProvider.get()
-        favoritesSyncHelper()
         sbActivity.sbUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         sbActivity.assetsImageUtils = assetsImageUtils()
         sbActivity.scrollingPerMarketHelper = ScrollingPerMarketHelper()
@@ -674,6 +664,7 @@ class ActivityComponentImpl(
         shellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         shellActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         shellActivity.localeHelper = appComponent.localeHelperProvider.get()
+        shellActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         shellActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         shellActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         shellActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -701,6 +692,7 @@ class ActivityComponentImpl(
         myAccountActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         myAccountActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         myAccountActivity.localeHelper = appComponent.localeHelperProvider.get()
+        myAccountActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         myAccountActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         myAccountActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         myAccountActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -732,6 +724,7 @@ class ActivityComponentImpl(
         settingsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         settingsActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         settingsActivity.localeHelper = appComponent.localeHelperProvider.get()
+        settingsActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         settingsActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         settingsActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         settingsActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -763,71 +756,50 @@ class ActivityComponentImpl(
 
     /**
      * Each updaterRepository() call makes a separate repository over the same preferences, so the
-     * use cases do not share in-memory state.
+     * use cases do not share in-memory state. The view model takes this version's update use cases.
      */
     private fun injectUpdateManagerActivity2(updateManagerActivity: UpdateManagerActivity): UpdateManagerActivity {
         updateManagerActivity.permissionsHelper = appComponent.permissionsHelperProvider.get()
-        val startDownload = com.selrinix.updatemanager.use_case.StartDownload(
-            downloadHelperProvider.get(),
-            appComponent.dispatchersProvider.get()
+        val downloadHelper = downloadHelperProvider.get()
+        // The download's progress, shared by the download use case and its observers; it starts
+        // pending at 0, as the download helpers' own state does.
+        val downloadUpdate = com.selrinix.updatemanager.use_case.DownloadUpdate(
+            downloadHelper,
+            kotlinx.coroutines.flow.MutableStateFlow(DownloadHelper.DownloadState(0, DownloadHelper.DownloadStatus.PENDING))
         )
-        val executeUpdateRepository = updaterRepository()
-        val unknownSourcesPermission = com.selrinix.updatemanager.use_case.GetUnknownSourcesPermission(
-            UnknownSourcesPermissionHelper(activityRefProvider.get(), AndroidVersion())
-        )
-        val externalStoragePermission = GetExternalStoragePermission(
-            appComponent.permissionsHelperProvider.get(),
-            appComponent.dispatchersProvider.get(),
-            AndroidVersion()
-        )
-        val downloadProgress = com.selrinix.updatemanager.use_case.ObserveDownloadProgress(
-            downloadHelperProvider.get(),
-            appComponent.dispatchersProvider.get()
-        )
-        val cancelDownload = com.selrinix.updatemanager.use_case.CancelDownload(downloadHelperProvider.get())
         val executeUpdate = ExecuteUpdate(
-            startDownload,
-            executeUpdateRepository,
-            unknownSourcesPermission,
-            externalStoragePermission,
-            downloadProgress,
-            cancelDownload,
+            downloadUpdate,
+            updaterRepository(),
+            com.selrinix.updatemanager.use_case.UnknownSourcesPermission(
+                UnknownSourcesPermissionHelper(activityRefProvider.get(), AndroidVersion())
+            ),
+            GetExternalStoragePermission(
+                appComponent.permissionsHelperProvider.get(),
+                appComponent.dispatchersProvider.get(),
+                AndroidVersion()
+            ),
+            com.selrinix.updatemanager.use_case.IsUpdateDownloadedAndValid(downloadHelper, appComponent.dispatchersProvider.get()),
+            com.selrinix.updatemanager.use_case.DeleteFile(downloadHelper),
             appComponent.distributionChannelProvider.get(),
             appComponent.dispatchersProvider.get()
         )
-        // A separate repository instance from executeUpdateRepository above.
-        val installedVersionRepository = updaterRepository()
-        val checkInstalledVersion = com.selrinix.updatemanager.use_case.CheckInstalledVersion(
-            packageManagerHelper(),
-            installedVersionRepository
-        )
-        val getUpdateInfo = com.selrinix.updatemanager.use_case.GetUpdateInfo(updaterRepository())
-        val shouldShowUpdate = com.selrinix.updatemanager.use_case.ShouldShowUpdate(updaterRepository(), AndroidVersion())
-        val closeApp = com.selrinix.updatemanager.use_case.CloseApp(
-            com.selrinix.updatemanager.helpers.ActivityFinisher(activityRefProvider.get())
-        )
-        val openStore = com.selrinix.updatemanager.use_case.OpenStore(
-            com.selrinix.updatemanager.helpers.StoreRedirectHelper(
-                activityRefProvider.get(),
-                packageManagerHelper(),
-                AndroidVersion()
-            )
-        )
-        val getUpdateState = com.selrinix.updatemanager.use_case.GetUpdateState(updateStateProvider.get())
-        val skipUpdate = com.selrinix.updatemanager.use_case.SkipUpdate(updaterRepository())
-        val isForceUpdate = com.selrinix.updatemanager.use_case.IsForceUpdate(updaterRepository(), AndroidVersion())
-        val hasUpdate = com.selrinix.updatemanager.use_case.HasUpdate(packageManagerHelper(), updaterRepository())
         updateManagerActivity.viewModel = UpdateManagerViewModel(
             executeUpdate,
-            checkInstalledVersion,
-            getUpdateInfo,
-            shouldShowUpdate,
-            closeApp,
-            openStore,
-            getUpdateState,
-            skipUpdate,
-            isForceUpdate,
-            hasUpdate
+            com.selrinix.updatemanager.use_case.CanSkip(packageManagerHelper(), updaterRepository()),
+            com.selrinix.updatemanager.use_case.UpdateInfoUseCase(updaterRepository()),
+            com.selrinix.updatemanager.use_case.GetUpdateMessage(updaterRepository(), AndroidVersion()),
+            com.selrinix.updatemanager.use_case.BrowserDownloadUseCase(
+                com.selrinix.updatemanager.helpers.BrowserUpdateLauncher(activityRefProvider.get())
+            ),
+            com.selrinix.updatemanager.use_case.UnknownSourcesUseCase(
+                com.selrinix.updatemanager.helpers.UpdateInstallContext(activityRefProvider.get(), packageManagerHelper(), AndroidVersion())
+            ),
+            com.selrinix.updatemanager.use_case.InstallerUseCase(
+                com.selrinix.updatemanager.helpers.ApkInstaller(activityRefProvider.get(), AndroidVersion())
+            ),
+            com.selrinix.updatemanager.use_case.SkipVersion(updaterRepository()),
+            com.selrinix.updatemanager.use_case.IsSdkValid(updaterRepository(), AndroidVersion()),
+            com.selrinix.updatemanager.use_case.HasUpdate(packageManagerHelper(), updaterRepository())
         )
         return updateManagerActivity
     }
@@ -843,6 +815,7 @@ class ActivityComponentImpl(
         geolocationErrorsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         geolocationErrorsActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         geolocationErrorsActivity.localeHelper = appComponent.localeHelperProvider.get()
+        geolocationErrorsActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         geolocationErrorsActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         geolocationErrorsActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         geolocationErrorsActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -861,6 +834,7 @@ class ActivityComponentImpl(
         maintenanceActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         maintenanceActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         maintenanceActivity.localeHelper = appComponent.localeHelperProvider.get()
+        maintenanceActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         maintenanceActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         maintenanceActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         maintenanceActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -883,6 +857,7 @@ class ActivityComponentImpl(
         webViewActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         webViewActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         webViewActivity.localeHelper = appComponent.localeHelperProvider.get()
+        webViewActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         webViewActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         webViewActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         webViewActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -902,6 +877,7 @@ class ActivityComponentImpl(
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         baseActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         baseActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         baseActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         baseActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -924,12 +900,12 @@ class ActivityComponentImpl(
         casinoActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         casinoActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         casinoActivity.localeHelper = appComponent.localeHelperProvider.get()
+        casinoActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         casinoActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         casinoActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         casinoActivity.appRestarter = appComponent.appRestarterProvider.get()
         topNotificationUseCase()
         casinoActivity.casinoNavigator = casinoNavigatorProvider.get()
-        favoritesSyncHelper()
         casinoActivity.playerAreaChangeService = playerAreaChangeServiceProvider.get()
         return casinoActivity
     }
@@ -945,6 +921,7 @@ class ActivityComponentImpl(
         walkThroughActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         walkThroughActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         walkThroughActivity.localeHelper = appComponent.localeHelperProvider.get()
+        walkThroughActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         walkThroughActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         walkThroughActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         walkThroughActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -969,6 +946,7 @@ class ActivityComponentImpl(
         countryBanActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         countryBanActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         countryBanActivity.localeHelper = appComponent.localeHelperProvider.get()
+        countryBanActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         countryBanActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         countryBanActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         countryBanActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -986,6 +964,7 @@ class ActivityComponentImpl(
         captchaActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         captchaActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         captchaActivity.localeHelper = appComponent.localeHelperProvider.get()
+        captchaActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         captchaActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         captchaActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         captchaActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -1009,6 +988,7 @@ class ActivityComponentImpl(
         storyActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         storyActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         storyActivity.localeHelper = appComponent.localeHelperProvider.get()
+        storyActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         storyActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         storyActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         storyActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -1018,7 +998,6 @@ class ActivityComponentImpl(
         storyActivity.webViewHolder = appComponent.appLifecycleHelperProvider.get()
         storyActivity.updaterRepository = updaterRepository()
         storyActivity.storiesHolder = appComponent.storiesRepositoryProvider.get()
-        this.resourcesHelper()
         return storyActivity
     }
 
@@ -1032,6 +1011,7 @@ class ActivityComponentImpl(
         baseCommonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseCommonActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         baseCommonActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseCommonActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         baseCommonActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         baseCommonActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         baseCommonActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -1049,6 +1029,7 @@ class ActivityComponentImpl(
         baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.alertDialogHelper = common.helpers.SharedConfigHolder.INSTANCE
         baseActivity.localeHelper = appComponent.localeHelperProvider.get()
+        baseActivity.oddsFormatter = appComponent.oddsFormatterProvider.get()
         baseActivity.notificationPermissionChecker = appComponent.pushPreferencesProvider.get()
         baseActivity.activityTracker = appComponent.appLifecycleHelperProvider.get()
         baseActivity.appRestarter = appComponent.appRestarterProvider.get()
@@ -1106,20 +1087,20 @@ class ActivityComponentImpl(
                 ) as T
                 // The router is built from three host-derived bindings (ids 6 and 7 plus the cast
                 // host), so it inherits their requirement that the host be a FragmentActivity
-                // implementing StackedFragmentWrapper.
+                // implementing FragmentStackWrapper.
                 5 -> {
                     val stackedFragmentWrapper = activityComponent.stackedFragmentWrapperProvider.get()
                     val fragmentManager = activityComponent.fragmentManagerProvider.get()
-                    com.jaltalin.navigation.StackedRouter(
+                    com.jaltalin.navigation.FragmentNavigator(
                         activityComponent.hostActivity as FragmentActivity,
                         stackedFragmentWrapper,
                         fragmentManager
                     ) as T
                 }
                 // Casts the host activity itself. This binding only works for activities that
-                // implement StackedFragmentWrapper; any other host throws ClassCastException the
+                // implement FragmentStackWrapper; any other host throws ClassCastException the
                 // first time it is requested.
-                6 -> activityComponent.hostActivity as com.jaltalin.navigation.StackedFragmentWrapper as T
+                6 -> activityComponent.hostActivity as com.jaltalin.navigation.FragmentStackWrapper as T
                 // Requires the host to be a FragmentActivity; a plain Activity host fails with
                 // ClassCastException here and in every binding that depends on the fragment
                 // manager or router.
@@ -1131,19 +1112,20 @@ class ActivityComponentImpl(
                 // Helpers owned by this component are combined with the per-call views and
                 // callbacks; a new bubble visibility helper is made on each create().
                 13 -> object : common.helpers.BetslipBubbleHelperFactory {
+                    @Suppress("UNCHECKED_CAST")
                     override fun create(
-                        activity: CommonActivity,
-                        bubblePlaceHolder: View,
-                        bottomNav: View,
-                        flow: casino.activities.ProductFlow,
-                        dependencies: common.dependencyinjection.Dependencies,
-                        navigator: common.navigation.Navigator,
-                        helper: common.helpers.BetslipHostHelper,
-                        onAddToBetslip: Function0<*>,
-                        enableScroll: Function1<*, *>,
-                        disableScroll: Function0<*>,
-                        viewType: Function2<*, *, *>,
-                        isCollapsedKeyboardVisible: Function0<*>
+                        commonActivity: CommonActivity,
+                        buttonView: View,
+                        bubbleView: View,
+                        casinoDeferredAction: casino.activities.CasinoDeferredAction?,
+                        sbViewComponentFactory: common.dependencyinjection.ViewComponentFactory,
+                        appNavigator: common.navigation.AppNavigator,
+                        reviewPromptState: common.helpers.ReviewPromptState?,
+                        onStartFlow: kotlin.Function0<*>,
+                        onBetSlipUpdate: kotlin.Function1<*, *>,
+                        triggerReview: kotlin.Function0<*>,
+                        onBrandingChange: kotlin.Function2<*, *, *>,
+                        onExpand: kotlin.Function0<*>
                     ): BetslipBubbleHelperImpl {
                         return BetslipBubbleHelperImpl(
                             appComponent.serializerHelperProvider.get(),
@@ -1153,18 +1135,18 @@ class ActivityComponentImpl(
                             appComponent.betslipAnimationHelperProvider.get(),
                             appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager,
                             appComponent.betslipBubblePreferencesProvider.get(),
-                            activity,
-                            bubblePlaceHolder,
-                            bottomNav,
-                            flow,
-                            dependencies,
-                            navigator,
-                            helper,
-                            onAddToBetslip,
-                            enableScroll,
-                            disableScroll,
-                            viewType,
-                            isCollapsedKeyboardVisible
+                            commonActivity,
+                            buttonView,
+                            bubbleView,
+                            casinoDeferredAction as (() -> View)?,
+                            sbViewComponentFactory,
+                            appNavigator,
+                            reviewPromptState,
+                            onStartFlow as () -> Unit,
+                            onBetSlipUpdate as (String) -> Unit,
+                            triggerReview as () -> Unit,
+                            onBrandingChange as (gr.valdelor.sportsbook.helpers.EventFragmentIntent, gr.valdelor.sportsbook.fragments.BetSlipFragment) -> Unit,
+                            onExpand as () -> Unit
                         )
                     }
                 } as T
@@ -1229,14 +1211,14 @@ class ActivityComponentImpl(
                         downloadHelperImp.get() as T
                     }
                 }
-                21 -> com.selrinix.updatemanager.helpers.DownloadHelperImp(
+                21 -> com.selrinix.updatemanager.helpers.DownloadHelperImpl(
                     activityComponent.activityRefProvider.get(),
                     AndroidVersion(),
-                    com.selrinix.updatemanager.helpers.FileHelper(),
-                    appComponent.downloadReceiverProvider.get(),
-                    com.selrinix.updatemanager.helpers.InstallHelper(
+                    com.selrinix.updatemanager.helpers.UpdateUtils(),
+                    com.selrinix.updatemanager.receivers.DownloadCompleteReceiver(AndroidVersion()),
+                    com.selrinix.updatemanager.helpers.DownloadProgressTracker(
                         activityComponent.activityRefProvider.get(),
-                        activityComponent.appComponent.dispatchersProvider.get()
+                        appComponent.dispatchersProvider.get()
                     ),
                     activityComponent.packageManagerHelper()
                 ) as T
@@ -1244,16 +1226,12 @@ class ActivityComponentImpl(
                 // need an Activity rather than a Context.
                 22 -> WeakReference<Activity>(activityComponent.hostActivity) as T
                 23 -> PalmStoreDownloadHelperImp(
-                    com.selrinix.updatemanager.palmstore.PalmStoreInstaller(
+                    com.selrinix.updatemanager.palmstore.PalmStoreLauncher(
                         activityComponent.activityRefProvider.get(),
-                        com.selrinix.updatemanager.helpers.ActivityFinisher(activityComponent.activityRefProvider.get()),
-                        activityComponent.appComponent.palmStoreClientProvider.get()
+                        com.selrinix.updatemanager.helpers.BrowserUpdateLauncher(activityComponent.activityRefProvider.get()),
+                        common.di.modules.PalmStoreUpdateModule()
                     ),
                     appComponent.schedulerProvider.get()
-                ) as T
-                24 -> com.selrinix.updatemanager.helpers.UpdateStateHelperImpl(
-                    activityComponent.activityRefProvider.get(),
-                    AndroidVersion()
                 ) as T
                 // The factory builds a new MyAccountViewModel on every create(), reading each
                 // dependency from its provider at that time rather than when the factory was made.

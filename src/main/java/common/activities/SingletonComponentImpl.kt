@@ -30,6 +30,7 @@ import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.tracking.ProductTracker
 import common.di.modules.CoreModule
+import common.di.entry_points.HelpersEntryPoint
 import common.di.modules.DistributionChannelProvider
 import common.helpers.ActivityHolder
 import common.helpers.DebugBuildChecker
@@ -139,6 +140,8 @@ import common.network.servererror.MaintenanceRule
 import common.network.servererror.TerritoriesUpdateErrorInterceptor
 import common.helpers.TerritoryManager
 import common.helpers.BaseUrlProvider
+import common.helpers.odds.OddsFormatProvider
+import com.selrinix.utils.format.odds.OddsFormatHolder
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import com.selrinix.territories.util.TerritoryNames
 import androidx.compose.foundation.gestures.snapping.h as TerritoryRefresher
@@ -160,7 +163,7 @@ import retrofit2.Retrofit
 class SingletonComponentImpl(
     @JvmField val coreModule: CoreModule,
     @JvmField val applicationContextModule: ApplicationContextModule
-) : ActivityTag, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+) : ActivityTag, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, HelpersEntryPoint {
     @JvmField val singletonComponent: SingletonComponentImpl = this
 
     val applicationContext: Context
@@ -272,6 +275,8 @@ class SingletonComponentImpl(
     @JvmField val cookieConsentHelperProvider: Provider<CookieConsentHelper> = DoubleCheck.provider<CookieConsentHelper>(SwitchingProvider<CookieConsentHelper>(this, 55))
     /** The clock as `TimeWrapper` (the readers that take the wrapper rather than `TimeRemaining`). */
     @JvmField val timeWrapperProvider: Provider<TimeWrapper> = DoubleCheck.provider<TimeWrapper>(SwitchingProvider<TimeWrapper>(this, 56))
+    /** The odds format (the user's choice over the territory's odds settings): one for the app, as it keeps the chosen format. */
+    @JvmField val oddsFormatterProvider: Provider<OddsFormatHolder> = DoubleCheck.provider<OddsFormatHolder>(SwitchingProvider<OddsFormatHolder>(this, 57))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -290,6 +295,9 @@ class SingletonComponentImpl(
         PreCheckConfigLoader(serializerProvider.get(), defaultDataStoreHelperProvider.get())
 
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
+
+    /** The locale helper, for the activities' base context (read through Hilt's entry point before injection). */
+    override fun helpers(): LocaleHelper = localeHelperProvider.get()
 
     /** The notification list mapper (also the details screen's): ages against the app's clock. */
     fun createNotificationsListMapper(): NotificationItemMapper =
@@ -474,6 +482,7 @@ class SingletonComponentImpl(
                     component.schedulerProvider.get()
                 )
                 56 -> TimeWrapper()
+                57 -> OddsFormatProvider(component.localConfigurationProvider.get(), component.userPreferencesProvider.get())
                 else -> throw AssertionError(id)
             } as T
         }

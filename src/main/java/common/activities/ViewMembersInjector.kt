@@ -20,13 +20,13 @@ import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionViewLis
 import common.services.responsible_gaming.top_banner.service.TopBannerServiceImpl
 import common.services.responsible_gaming.top_banner.ui.TopBannerView
 import common.services.responsible_gaming.top_banner.ui.TopBannerViewBinder
-import common.services.responsible_gaming.top_banner.use_case.EndSessionUseCase
-import common.services.responsible_gaming.top_banner.use_case.GetAvailableBettingTimeUseCase
-import common.services.responsible_gaming.top_banner.use_case.GetLoginSessionTimeUseCase
-import common.services.responsible_gaming.top_banner.use_case.GetRealTimeClockUseCase
+import common.services.responsible_gaming.top_banner.use_case.SessionLimitsUseCase
+import common.services.responsible_gaming.top_banner.use_case.LoginBannerUseCase
+import common.services.responsible_gaming.top_banner.use_case.LoginLabelUseCase
+import common.services.responsible_gaming.top_banner.use_case.TimeZoneUseCase
 import common.services.responsible_gaming.top_banner.use_case.GetRealityCheckSessionUseCase
-import common.services.responsible_gaming.top_banner.use_case.GetRegulatoryLogosUseCase
-import common.services.responsible_gaming.top_banner.use_case.ShouldRenderTopBannerUseCase
+import common.services.responsible_gaming.top_banner.use_case.LogosUseCase
+import common.services.responsible_gaming.top_banner.use_case.BannerDisplayUseCase
 import common.services.responsible_gaming.top_notification.ui.TopNotificationInjector
 import common.services.responsible_gaming.top_notification.ui.TopNotificationView
 import common.services.responsible_gaming.top_notification.use_case.WelcomePopUpScheduler
@@ -97,20 +97,20 @@ class ViewMembersInjector(
         val sbCasinoUserHelper = component.userHelperProvider.get() as SbCasinoUserHelper
         // Each use case calls its provider again instead of reusing the locals above; with
         // unscoped providers they may get different instances.
-        val getRegulatoryLogosUseCase = GetRegulatoryLogosUseCase(
+        val getRegulatoryLogosUseCase = LogosUseCase(
             component.localConfigurationProvider.get() as LocalConfiguration
         )
-        val getLoginSessionTimeUseCase = GetLoginSessionTimeUseCase(
+        val getLoginSessionTimeUseCase = LoginLabelUseCase(
             component.userHelperProvider.get() as SbCasinoUserHelper
         )
-        val getAvailableBettingTimeUseCase = GetAvailableBettingTimeUseCase(
+        val getAvailableBettingTimeUseCase = LoginBannerUseCase(
             component.userHelperProvider.get() as SbCasinoUserHelper
         )
-        val shouldRenderTopBannerUseCase = ShouldRenderTopBannerUseCase(
+        val shouldRenderTopBannerUseCase = BannerDisplayUseCase(
             component.localConfigurationProvider.get() as LocalConfiguration,
             component.userHelperProvider.get() as SbCasinoUserHelper
         )
-        val getRealTimeClockUseCase = GetRealTimeClockUseCase(
+        val getRealTimeClockUseCase = TimeZoneUseCase(
             component.localConfigurationProvider.get() as LocalConfiguration,
             component.userHelperProvider.get() as SbCasinoUserHelper
         )
@@ -122,12 +122,12 @@ class ViewMembersInjector(
             ),
             component.userJourneyTrackerProvider.get()
         )
-        // The session limits repository is created new for every banner view, with its own mapper.
-        val endSessionUseCase = EndSessionUseCase(
+        // The session limits repository is created new for every banner view.
+        val endSessionUseCase = SessionLimitsUseCase(
             SessionLimitsRepositoryImpl(
                 component.sessionLimitsApiProvider.get(),
                 component.dispatchersProvider.get(),
-                SessionLimitsResponseMapper()
+                SessionLimitsResponseMapper
             )
         )
         val responsibleGamingSelfExclusionService = component.selfExclusionServiceProvider.get()
