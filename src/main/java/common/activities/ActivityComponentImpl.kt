@@ -166,11 +166,6 @@ class ActivityComponentImpl(
         injectLoginActivity2(loginActivity)
     }
 
-    override fun fragmentCBuilder(): FragmentCBuilder {
-
-        return FragmentCBuilder(appComponent, retainedComponent, activityComponent)
-    }
-
     override fun configureOffersShell(offersShellActivity: OffersShellActivity) {
        injectOffersShellActivity2(offersShellActivity)
     }

@@ -141,6 +141,8 @@ import common.network.servererror.TerritoriesUpdateErrorInterceptor
 import common.helpers.TerritoryManager
 import common.helpers.BaseUrlProvider
 import common.helpers.odds.OddsFormatProvider
+import common.repositories.ConfigurationRepository
+import common.services.ConfigurationService
 import com.selrinix.utils.format.odds.OddsFormatHolder
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import com.selrinix.territories.util.TerritoryNames
@@ -277,6 +279,8 @@ class SingletonComponentImpl(
     @JvmField val timeWrapperProvider: Provider<TimeWrapper> = DoubleCheck.provider<TimeWrapper>(SwitchingProvider<TimeWrapper>(this, 56))
     /** The odds format (the user's choice over the territory's odds settings): one for the app, as it keeps the chosen format. */
     @JvmField val oddsFormatterProvider: Provider<OddsFormatHolder> = DoubleCheck.provider<OddsFormatHolder>(SwitchingProvider<OddsFormatHolder>(this, 57))
+    /** The real-time configuration's repository, on the configuration service of the app's Retrofit. */
+    @JvmField val configurationRepositoryProvider: Provider<ConfigurationRepository> = DoubleCheck.provider<ConfigurationRepository>(SwitchingProvider<ConfigurationRepository>(this, 58))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -483,6 +487,7 @@ class SingletonComponentImpl(
                 )
                 56 -> TimeWrapper()
                 57 -> OddsFormatProvider(component.localConfigurationProvider.get(), component.userPreferencesProvider.get())
+                58 -> ConfigurationRepository(component.retrofitProvider.get().create(ConfigurationService::class.java))
                 else -> throw AssertionError(id)
             } as T
         }
