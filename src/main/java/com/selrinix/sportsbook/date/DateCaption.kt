@@ -19,6 +19,6 @@ fun showDateCaption(
     text = dateText,
     modifier = modifier,
     color = KdsTheme.colorScheme.text.secondaryNeutral,
-    style = KdsTheme.semanticsLocalB.typography.postUiModelMapper,
+    style = KdsTheme.semanticsLocalB.caption.regular,
   )
 }

@@ -64,7 +64,7 @@ fun SelectableChip(
     contentPadding: PaddingValues,
     border: BorderStroke,
     modifier: Modifier,
-    colors: ChipSelectionColors,
+    colors: FilterChipColors,
     shape: RoundedCornerShape,
     selected: Boolean,
     animated: Boolean = true,
@@ -81,13 +81,13 @@ fun SelectableChip(
 
     // Each color animates on its own; with snap they jump straight to the target.
     val containerColor by animateColorAsState(
-        if (!selected) colors.containerColor else colors.selectedContainerColor, animationSpec = animation)
+        Color((if (!selected) colors.containerColor else colors.selectedContainerColor).toULong()), animationSpec = animation)
     val labelColor by animateColorAsState(
-        if (!selected) colors.labelColor else colors.selectedLabelColor, animationSpec = animation)
+        Color((if (!selected) colors.labelColor else colors.selectedLabelColor).toULong()), animationSpec = animation)
     val leadingColor by animateColorAsState(
-        if (!selected) colors.leadingIconColor else colors.selectedLeadingIconColor, animationSpec = animation)
+        Color((if (!selected) colors.leadingIconColor else colors.selectedLeadingIconColor).toULong()), animationSpec = animation)
     val trailingColor by animateColorAsState(
-        if (!selected) colors.trailingIconColor else colors.selectedTrailingIconColor, animationSpec = animation)
+        Color((if (!selected) colors.trailingIconColor else colors.selectedTrailingIconColor).toULong()), animationSpec = animation)
 
     // Border is drawn only while unselected, so the selected state shows just the filled shape.
     Row(

@@ -180,7 +180,7 @@ private fun CategoryGameCountPill(
     Surface(
         modifier = modifier,
         shape = CircleShape,
-        color = kdsColors().background.neutral.subtle.primary,
+        color = kdsColors().background.neutral.primary.subtle,
     ) {
         Text(
             text = "$numOfGames",
