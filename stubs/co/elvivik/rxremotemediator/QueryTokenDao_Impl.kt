@@ -61,4 +61,10 @@ class QueryTokenDao_Impl(private val db: RoomDatabase) : QueryTokenDao() {
             }
         }
     }
+
+    companion object {
+        /** The type converters this DAO needs, as Room's generated DAOs list them for the database: none. */
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
+    }
 }
