@@ -53,7 +53,10 @@ class LeaderboardItemUiModelMapper(
                 profileRelationshipStatus = profile.relationshipStatus,
                 relationshipButtonUiModel =
                     relationshipButtonUiModelMapper.buttonStateFor(
-                        relationshipStatus = profile.relationshipStatus
+                        relationshipStatus = profile.relationshipStatus,
+                        showShareProfile = false,
+                        isDarkTheme = false,
+                        isCreatePostEnabled = false
                     ),
                 isProfilePublic = profile.isPublic,
                 avatarPalette = profile.avatarPalette,

@@ -229,7 +229,7 @@ class SocialHighlightsDelegateImpl(
             }
 
             is HighlightsEvent.OpenBottomSheet -> Unit
-            is HighlightsEvent.NavigateToFinalizePost -> Unit
+            is HighlightsEvent.NavigateToFinalizePostScreen -> Unit
         }
     }
 

@@ -295,7 +295,7 @@ class ProfileAnalyticsMapper(
                             builder.setLabel("Filter Click")
 
                         }
-                        is HighlightsEvent.NavigateToFinalizePost -> {
+                        is HighlightsEvent.NavigateToFinalizePostScreen -> {
                             TODO()
                         }
                         else -> {}

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import social.core.presentation.helpers.video.PlaybackStateCache
 import social.core.presentation.helpers.video.LocalPlaybackStateCache
+import social.core.presentation.helpers.video.VideoPlayer
 import social.core.presentation.models.posts.GenericPostUiModel
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.button.CommonButton
@@ -46,7 +47,7 @@ fun GenericPostItem(
     genericPostUiModel: GenericPostUiModel,
     onEvent: (PostEvent) -> Unit,
     modifier: Modifier,
-    createPlayer: (String) -> Unit,
+    createPlayer: (String) -> VideoPlayer,
 ) {
     // Falls back to a locally remembered cache when no host provides one, so playback state then
     // lives only as long as this item stays in composition.

@@ -25,6 +25,7 @@ import com.selrinix.utils.primitives.isBlankOrEmpty
 import com.raltefen.kds.KdsTheme
 import social.core.helpers.truncate
 import social.core.presentation.helpers.video.PlaybackStateCache
+import social.core.presentation.helpers.video.VideoPlayer
 import social.core.presentation.models.posts.GenericPostInfoUiModel
 import social.ui.components.common.video.VideoPlayerItem
 
@@ -32,7 +33,7 @@ import social.ui.components.common.video.VideoPlayerItem
 fun PostMedia(
     genericPostInfoUiModel: GenericPostInfoUiModel,
     postId: String,
-    createPlayer: (String) -> Unit,
+    createPlayer: (String) -> VideoPlayer,
     onToggle: (String) -> Unit,
     modifier: Modifier,
     playbackStateCache: PlaybackStateCache?,
