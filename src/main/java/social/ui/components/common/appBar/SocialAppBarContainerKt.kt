@@ -30,8 +30,8 @@ public fun SocialAppBarContainer(
 
     // Keyed on the padding only, so a new padding cancels the running animation and continues from
     // the current value instead of jumping.
-    LaunchedEffect(appBarState.topPadding) {
-        contentTopPadding.animateTo(appBarState.topPadding.value, tween(300))
+    LaunchedEffect(appBarState.elevation) {
+        contentTopPadding.animateTo(appBarState.elevation, tween(300))
     }
 
     // Children of a Box draw in order, so the app bar added after the content sits on top of it.

@@ -2,7 +2,6 @@ package social.core.presentation.models.common.appBar;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.graphics.LinearGradient;
 
 import arch.compose_theme.ThemeColors;
@@ -45,8 +44,7 @@ public abstract class AppBarStyle {
      * isVisible; callers reading these fields get those values, not what the class names suggest.
      */
     public static final class Visible extends AppBarStyle {
-        // The argument is not used.
-        public Visible(int mask) {
+        public Visible() {
             super(false, false, DEFAULT_HEIGHT, true);
         }
 
@@ -57,12 +55,12 @@ public abstract class AppBarStyle {
             // style's background keeps its own slot in the composition.
             accumulator.startReplaceGroup(244752428);
             @NotNull Color[] color = new Color[2];
-            long transparent = ThemeColors.Transparent;
+            long transparent = JavaComposeBridge.colorTransparent();
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
             // Both gradient stops are the same transparent colour, so the brush draws nothing
             // visible.
-            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = (LinearGradient) JavaComposeBridge.verticalGradient(CollectionsKt.listOf(color), 0f, Float.POSITIVE_INFINITY);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -93,8 +91,7 @@ public abstract class AppBarStyle {
     /* ********* Hidden ********* */
 
     public static final class Hidden extends AppBarStyle {
-        // The argument is not used.
-        public Hidden(int mask) {
+        public Hidden() {
             super(true, false, 0, false);
         }
 
@@ -103,10 +100,10 @@ public abstract class AppBarStyle {
         public final LinearGradient getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(1386043944);
             @NotNull Color[] color = new Color[2];
-            long transparent = ThemeColors.Transparent;
+            long transparent = JavaComposeBridge.colorTransparent();
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = (LinearGradient) JavaComposeBridge.verticalGradient(CollectionsKt.listOf(color), 0f, Float.POSITIVE_INFINITY);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -142,10 +139,10 @@ public abstract class AppBarStyle {
         public final LinearGradient getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-1440261504);
             @NotNull Color[] color = new Color[2];
-            long transparent = ThemeColors.Transparent;
+            long transparent = JavaComposeBridge.colorTransparent();
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = (LinearGradient) JavaComposeBridge.verticalGradient(CollectionsKt.listOf(color), 0f, Float.POSITIVE_INFINITY);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -189,11 +186,11 @@ public abstract class AppBarStyle {
             // The first stop is Black at 0.4 alpha and the second is transparent, giving a
             // gradient that fades from a dimmed edge to clear; it is the only style whose
             // background is not fully transparent.
-            long dimmed = JavaComposeBridge.colorCopy(ThemeColors.Black, 0.4f);
+            long dimmed = JavaComposeBridge.colorCopy(ThemeColors.BlackColor, 0.4f);
             color[0] = JavaComposeBridge.color(dimmed);
-            long transparent = ThemeColors.Transparent;
+            long transparent = JavaComposeBridge.colorTransparent();
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = (LinearGradient) JavaComposeBridge.verticalGradient(CollectionsKt.listOf(color), 0f, Float.POSITIVE_INFINITY);
             accumulator.endReplaceGroup();
             return brush;
         }
@@ -232,10 +229,10 @@ public abstract class AppBarStyle {
         public final LinearGradient getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-262707287);
             @NotNull Color[] color = new Color[2];
-            long transparent = ThemeColors.Transparent;
+            long transparent = JavaComposeBridge.colorTransparent();
             color[0] = JavaComposeBridge.color(transparent);
             color[1] = JavaComposeBridge.color(transparent);
-            @NotNull LinearGradient brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
+            @NotNull LinearGradient brush = (LinearGradient) JavaComposeBridge.verticalGradient(CollectionsKt.listOf(color), 0f, Float.POSITIVE_INFINITY);
             accumulator.endReplaceGroup();
             return brush;
         }
