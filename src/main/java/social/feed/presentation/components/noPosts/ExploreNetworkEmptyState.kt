@@ -79,13 +79,11 @@ internal fun ExploreNetworkEmptyState(
             iconPosition = ActionIconPosition.LEFT,
             actionUrl = null
         )
-        // Interaction stays enabled so the action is always clickable; variantString is passed
-        // empty.
+        // The action is always clickable; its test tag is passed empty.
         renderAction(
             action = exploreAction,
-            variantString = "",
-            cardInteractionEnabled = true,
-            onActionClick = onSwitchToPublic
+            testTag = "",
+            onClick = onSwitchToPublic
         )
     }
 }
