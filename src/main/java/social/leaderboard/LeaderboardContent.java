@@ -1,7 +1,6 @@
 package social.leaderboard;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -60,7 +59,7 @@ public final class LeaderboardContent implements Function2 {
             // across recompositions.
             boolean viewModelChanged = composer.changedInstance(leaderboardViewModel);
             Object onEvent = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The empty sentinel marks a slot with no remembered value, which happens on the first
             // composition.
             if (viewModelChanged || onEvent == empty) {

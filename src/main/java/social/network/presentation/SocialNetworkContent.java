@@ -3,7 +3,6 @@ package social.network.presentation;
 import BranoLio.ui.models.MiscHelpers2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -55,7 +54,7 @@ public final class SocialNetworkContent implements Function2 {
             final SocialNetworkViewModel viewModel = this.$viewModel;
             boolean changed = composer.changedInstance(viewModel);
             remembered = composer.rememberedValue();
-            final Composer$a_2$a empty = Composer.Companion.getEmpty();
+            final Object empty = Composer.Companion.getEmpty();
             // The lambda is rebuilt only when the view model instance changes or nothing has been
             // stored yet, so children get a stable callback.
             if (changed || remembered == empty) {

@@ -2,7 +2,6 @@ package social.profile.presentation;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -73,7 +72,7 @@ public final class ProfileRouteContent implements Function2 {
             // across recompositions.
             boolean changed = composer.changedInstance(this.viewModel);
             Object remembered = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 remembered = new ProfileScreenKt$ProfileRoute$5$1$1$1$1(1, this.viewModel, ProfileViewModel.class, "onEvent", "onEvent(Lcom/selrinix/mvi/UiEvent;)Lkotlinx/coroutines/Job;", 8);
                 composer.updateRememberedValue(remembered);

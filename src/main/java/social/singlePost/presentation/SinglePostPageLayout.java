@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
 import androidx.compose.runtime.MutableState;
@@ -87,7 +86,7 @@ public final class SinglePostPageLayout implements Function2 {
             // N returns the remembered slot value; the empty sentinel means nothing has been
             // stored yet on the first composition.
             Object effectHandler = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The handler is rebuilt when any tracked input changes. focusRequester is captured
             // but not tracked, so changing only it keeps the old handler.
             if (handlerInputsChanged || effectHandler == empty) {

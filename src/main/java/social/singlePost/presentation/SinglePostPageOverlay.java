@@ -2,7 +2,6 @@ package social.singlePost.presentation;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -47,7 +46,7 @@ public final class SinglePostPageOverlay implements Function2 {
             SinglePostPageViewModel singlePostPageViewModel = this.viewModel;
             boolean eventChanged = composer.changedInstance(singlePostPageViewModel);
             Object onEvent = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (eventChanged || onEvent == empty) {
                 // The onEvent reference is bound to the view model and kept across recompositions
                 // until the view model instance changes.

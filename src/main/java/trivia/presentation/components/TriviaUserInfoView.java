@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -73,7 +72,7 @@ public final class TriviaUserInfoView {
         if (restartComposer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 117792209, "");
             Object pointsSlot = restartComposer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The points state is seeded with the first score only. Later scores reach it through
             // the effect below, so the displayed number can trail the real score while the
             // animation plays.

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollState;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -144,7 +143,7 @@ public final class ProfileTabsComposable implements Function3 {
             ProfileTab tab = (ProfileTab) this.tabs.get(index);
             int ordinal = tab.ordinal();
             Function1 function1 = this.onItemClick;
-            Composer$a_2$a composerCompanion = Composer.Companion.getEmpty();
+            Object composerCompanion = Composer.Companion.getEmpty();
             // Content of the selected tab
             switch (ordinal) {
                 case 0:

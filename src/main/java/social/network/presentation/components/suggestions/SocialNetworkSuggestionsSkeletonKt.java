@@ -17,7 +17,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.z6;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -132,7 +131,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // lambda instead of forcing recomposition every frame.
                 boolean headerColorChanged = composerStartRestartGroup.changed(primaryColor);
                 Object headerColor = composerStartRestartGroup.rememberedValue();
-                Composer$a_2$a empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (headerColorChanged || headerColor == empty) {
                     headerColor = new Function0() {
                         @Override // kotlin.jvm.functions.Function0

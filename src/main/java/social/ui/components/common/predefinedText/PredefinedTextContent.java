@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -78,7 +77,7 @@ public final class PredefinedTextContent implements Function2 {
             // the click and selection states are read through their holders, so they need no key.
             boolean invalid = composer.changed(highlighted) | composer.changed(this.onClick);
             Object cachedHandler = composer.rememberedValue();
-            Composer$a_2$a empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means nothing was remembered yet, as happens on first composition.
             if (invalid || cachedHandler == empty) {
                 cachedHandler = new PredefinedTextItemKt$PredefinedTextItem$2$1$1(highlighted, this.onClick, clickedState, this.selectedState);

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
@@ -130,7 +129,7 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1813342431, "");
             boolean colorChanged = restartComposer.changed(colorTransition);
             Object cached = restartComposer.rememberedValue();
-            Composer$a_2$a emptyKey = Composer.Companion.getEmpty();
+            Object emptyKey = Composer.Companion.getEmpty();
             // The supplier is rebuilt only when the transition instance changes or the slot is
             // empty, so a stable lambda is handed to SkeletonBox across recompositions.
             if (colorChanged || cached == emptyKey) {
