@@ -95,14 +95,14 @@ class LeaderboardAnalyticsEventMapper : AnalyticsEventMapper<LeaderboardEvent, L
             }
 
             is LeaderboardEvent.OnGoToSinglePost,
-            is LeaderboardEvent.MessageClicked,
-            is LeaderboardEvent.ViewMoreClicked,
-            LeaderboardEvent.GoBack,
-            LeaderboardEvent.GoToCreatePost,
-            LeaderboardEvent.ErrorDismissed,
-            LeaderboardEvent.CloseDrawer,
-            LeaderboardEvent.CenterActionClicked,
-            LeaderboardEvent.RetryClicked -> return null
+            is LeaderboardEvent.OnRefreshClicked,
+            is LeaderboardEvent.OnBottomSheetChange,
+            is LeaderboardEvent.OnFollowClicked,
+            is LeaderboardEvent.EmptyEvent,
+            LeaderboardEvent.OnPageRefreshClicked,
+            LeaderboardEvent.OnFiltersIconClicked,
+            LeaderboardEvent.OnBottomSheetDismiss,
+            LeaderboardEvent.OnLoadMoreRecords -> return null
         }
 
         // Only the five handled event kinds reach here; all others returned null above.
