@@ -99,6 +99,11 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
         unifiedChatManager.unregisterContext(WeakReference(requireActivity()))
     }
 
+    /** The footer's live-chat link: the web view's "chatUrl" asks for the chat address and opens it. */
+    final override fun onLiveChatClicked() {
+        (activity as BaseActivity).openWebView("chatUrl", "")
+    }
+
     var screenViewData: ScreenPage? = null
 
     /** The screen view this fragment sends, under a screen name of its own (as MultibetFragment's). */

@@ -214,7 +214,7 @@ object VirtualResultsMapper {
                     selectionData = SelectionUiData(
                         id = selection.id.toLongOrDefault(0L),
                         eventIsLiveNow = false,
-                        bettable = true,
+                        isSuspended = false,
                         price = selection.price,
                         formattedPrice = OddsFormatter.instance.formatOdds(selection.price),
                         originalPrice = null
@@ -294,7 +294,7 @@ object VirtualResultsMapper {
                     imageUrl = it.imageUrl,
                     gameType = it.gameType,
                     gameCode = it.gameCode,
-                    id = it.id
+                    gameId = it.id
                 )
             )
         }

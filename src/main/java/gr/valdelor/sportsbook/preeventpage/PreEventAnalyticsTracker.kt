@@ -31,17 +31,17 @@ class PreEventAnalyticsTracker(
         // Fallback page type comes from the event name and live flag when none is passed.
         val sp = ScreenPage.PageFactory.create(eventName, isLive)
         val event = ChatEvent2.Factory.create(
-            eventAction = "Open",
+            action = "Open",
             eventCategory = sportId,
-            eventLabel = userId,
-            sport = sportId,
-            event = eventName,
+            userId = userId,
+            sportType = sportId,
+            eventName = eventName,
             pageType = pageType ?: sp.pageType,
-            selection = selection,
-            market = market,
-            odds = odds,
-            acca = currency,
-            league = league,
+            selectedTab = selection,
+            optionSelected = market,
+            eventPosition = odds,
+            matchType = currency,
+            eventLabel = league,
         )
 
         analyticsEngine.onEvent(event)

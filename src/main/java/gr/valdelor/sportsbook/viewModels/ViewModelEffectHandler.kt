@@ -34,7 +34,7 @@ class ViewModelEffectHandler(
                 val liveEventViewModel = viewModel as LiveEventDetailsViewModel
                 val market = p1 as MarketHeaderOptions
                 liveEventViewModel.viewModelScope.launch {
-                    liveEventViewModel.togglePinnedMarket(market)
+                    liveEventViewModel.pinMarket(market)
                 }
             }
         }

@@ -21,15 +21,15 @@ class VirtualEventDto(
     isReversed: Boolean? = null,
     startTime: Long? = null
 ) : EventDto(
-    startTime = startTime,
-    eventId = eventId,
-    sportId = sportId,
-    participants = participants,
-    isLiveNow = isLiveNow,
-    willGoLive = willGoLive,
-    leagueDescription = leagueDescription,
-    leagueId = leagueId,
-    isReversed = isReversed,
+    rawStartTime = startTime,
+    rawEventId = eventId,
+    rawSportId = sportId,
+    rawParticipants = participants,
+    rawLiveNow = isLiveNow,
+    rawWillGoLive = willGoLive,
+    rawLeagueDescription = leagueDescription,
+    rawLeagueId = leagueId,
+    rawReversed = isReversed,
     regionId = regionId,
 ) {
     var comboMarkets: List<VirtualMarketComboDto>? = null
