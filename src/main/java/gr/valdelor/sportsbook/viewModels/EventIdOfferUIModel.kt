@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.viewModels
 import android.os.Parcel
 import android.os.Parcelable
 import com.selrinix.sportsbook.betting_common.model.OfferType
+import com.selrinix.sportsbook.betting_common.presentation.offer.iconRes
 import com.selrinix.sportsbook.market.offers.MarketOfferType
 import com.selrinix.sportsbook.network.model.EventIdOfferDto
 import com.selrinix.sportsbook.network.model.OfferDetailByTypeDto
@@ -144,7 +145,7 @@ data class EventIdOfferUIModel(
                 }
 
                 else -> {
-                    com.selrinix.sportsbook.betting_common.presentation.offer.iconRes(offerType)
+                    offerType.iconRes()
                 }
             }
 
