@@ -3,9 +3,9 @@ package common.helpers;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Supplies a string value that is never null.
+ * Supplies the analytics page name of a screen, never null.
  */
-public interface StringSupplier {
+public interface AnalyticsPageProvider {
     @NotNull
-    String getValue();
+    String getAnalyticsPageName();
 }

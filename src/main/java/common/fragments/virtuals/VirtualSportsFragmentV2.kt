@@ -37,7 +37,7 @@ import common.helpers.DefaultDataStoreHelper
 import common.helpers.SbCasinoUserHelper
 import common.helpers.ScrollToTopController
 import common.helpers.StreamHtmlBuilder
-import common.helpers.StringSupplier
+import common.helpers.AnalyticsPageProvider
 import common.helpers.TerritoryManager
 import common.helpers.analytics.virtuals.VirtualEventStateTracker
 import common.helpers.analytics.virtuals.VirtualSportsEvent
@@ -78,7 +78,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 
 @AndroidEntryPoint
-class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAdapter.VirtualResultAdapterCallback, StringSupplier {
+class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAdapter.VirtualResultAdapterCallback, AnalyticsPageProvider {
 
     @Inject
     lateinit var viewModelFactory: VirtualSportsViewModelV2.VirtualSportsViewModelCreator

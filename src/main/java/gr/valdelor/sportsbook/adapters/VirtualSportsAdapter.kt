@@ -9,7 +9,7 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEventListener
 import common.helpers.SbCasinoUserHelper
-import common.helpers.StringSupplier
+import common.helpers.AnalyticsPageProvider
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.analytics.virtuals.VirtualEventStateTracker
 import common.image_processing.ImageUtilsIf
@@ -33,7 +33,7 @@ abstract class VirtualSportsAdapter(
     val footerLoader: FooterLoader,
     val imageUtils: ImageUtilsIf,
     val resultCallback: VirtualResultAdapterCallback,
-    val stringSupplier: StringSupplier,
+    val stringSupplier: AnalyticsPageProvider,
     val dateFormatter: RelativeDateFormatter,
     val swipeGestureDetector: GestureDetector,
     val virtualAnalyticsStateHelper: VirtualEventStateTracker,

@@ -16,7 +16,7 @@ import common.helpers.extensions.repeatWithLifecycle
 import common.image_processing.ImageUtilsIf
 import common.helpers.AppUtils
 import common.helpers.ScrollToTopController
-import common.helpers.StringSupplier
+import common.helpers.AnalyticsPageProvider
 import com.betano.sportsbook.R
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CouponFragment : Hilt_CouponFragment(), StringSupplier {
+class CouponFragment : Hilt_CouponFragment(), AnalyticsPageProvider {
 
     @Inject lateinit var localConfiguration: common.helpers.LocalConfiguration
     @Inject lateinit var imageUtils: ImageUtilsIf
@@ -67,8 +67,7 @@ class CouponFragment : Hilt_CouponFragment(), StringSupplier {
     override val badgeCount: Int
         @IdRes get() = R.id.sb_tab_coupon
 
-    override val analyticsPageName: String
-        get() = AnalyticsPageType.COUPON.fragmentName
+    override fun getAnalyticsPageName(): String = AnalyticsPageType.COUPON.fragmentName
 
     var binding: FragmentCouponBinding? = null
 

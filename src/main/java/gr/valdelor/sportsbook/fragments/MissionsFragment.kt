@@ -29,7 +29,7 @@ import common.helpers.AppUtils
 import common.helpers.ScrollToTopController
 import common.helpers.SbCasinoUserHelper
 import common.helpers.SharedConfigHolder
-import common.helpers.StringSupplier
+import common.helpers.AnalyticsPageProvider
 import common.helpers.analytics.missions.SbMissionsAnalytics
 import common.image_processing.ImageUtilsIf
 import common.mappers.rewards.presentation.MegaOddsFormatter
@@ -52,7 +52,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
-class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
+class MissionsFragment : Hilt_MissionsFragment(), AnalyticsPageProvider {
 
     override fun getSubtitle() = fragmentTag
     val fragmentTag = "MissionsFragment"

@@ -11,7 +11,7 @@ import com.jaltalin.navigation.FragmentNavigation
 import com.selrinix.ui.enums.VirtualsSection
 import common.fragments.virtuals.VirtualSportsFragmentV2
 import common.fragments.virtuals.VirtualsFragment
-import common.helpers.StringSupplier
+import common.helpers.AnalyticsPageProvider
 import common.helpers.TerritoryManager
 import common.navigation.AppNavigator
 import gr.valdelor.sportsbook.betcopilot.ui.InsightContextProvider
@@ -244,9 +244,9 @@ class SportsbookNavigator(
     }
 
     companion object {
-        fun findVisibleHelperFragment(fragment: Fragment): StringSupplier? {
+        fun findVisibleHelperFragment(fragment: Fragment): AnalyticsPageProvider? {
             if (fragment.isAdded) {
-                if (fragment is StringSupplier && fragment.isVisible) {
+                if (fragment is AnalyticsPageProvider && fragment.isVisible) {
                     return fragment
                 }
                 fragment.childFragmentManager.fragments.forEach {

@@ -24,7 +24,7 @@ import com.selrinix.performance.Constants
 import com.selrinix.ui.utils.UiText
 import common.dependencyinjection.DependencyFactory
 import common.helpers.ScreenHelper
-import common.helpers.StringSupplier
+import common.helpers.AnalyticsPageProvider
 import common.helpers.WebThemingStrategy
 import common.helpers.extensions.createComposeView
 import common.helpers.extensions.destroyWebView
@@ -57,7 +57,7 @@ import streamPlayer.StreamPlayerViewModel
  * Responsible for creating/holding [BetsViewModelV2], Hosting Compose view, centralizing event
  * forwarding and managing video playback of streamed bets.
  */
-class BetsFragmentV2 : Hilt_BetsFragmentV2(), StringSupplier {
+class BetsFragmentV2 : Hilt_BetsFragmentV2(), AnalyticsPageProvider {
     val betsViewModel: BetsViewModelV2 by viewModels()
     val streamPlayerViewModel: StreamPlayerViewModel by viewModels()
     private var streamPlayer: StreamPlayerPresenter? = null
