@@ -391,7 +391,7 @@ class GameEntryPointAdapter<T : CasinoOfferListItem>(
                                 )
                             )
                         }
-                        motionLayout.t()
+                        motionLayout.transitionToEnd()
                         // After the animation starts, the listener owns the final reward
                         // visibility, so the bind ends here.
                         return

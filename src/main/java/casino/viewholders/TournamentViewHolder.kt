@@ -129,10 +129,10 @@ class TournamentViewHolder(
         if (tournamentItem.animateOptin) {
             if (item?.tournamentState == TournamentState.UPCOMING) {
                 binding.motionLayout.setTransition(R.id.optinNotStartedTransition)
-                binding.motionLayout.t()
+                binding.motionLayout.transitionToEnd()
             } else {
                 binding.motionLayout.setTransition(R.id.optinTransition)
-                binding.motionLayout.t()
+                binding.motionLayout.transitionToEnd()
             }
         }
     }
@@ -341,6 +341,8 @@ class TournamentViewHolder(
                     binding.offerDivider.updateConstraintSetAlpha(View.GONE, R.id.start)
                 }
             }
+
+            TournamentState.UNDEFINED -> Unit
         }
     }
 }

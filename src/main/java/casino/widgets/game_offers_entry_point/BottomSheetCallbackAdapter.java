@@ -1,13 +1,13 @@
 package casino.widgets.game_offers_entry_point;
 
-import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetActionListener;
+import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetCallback;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a Function0 to the bottom-sheet listener; only confirm does anything.
  */
-public final class BottomSheetCallbackAdapter implements BottomSheetActionListener {
+public final class BottomSheetCallbackAdapter implements BottomSheetCallback {
     public final Object callback;
 
     public BottomSheetCallbackAdapter(Object callback) {

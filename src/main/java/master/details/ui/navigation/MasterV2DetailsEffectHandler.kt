@@ -26,11 +26,11 @@ class MasterV2DetailsEffectHandler(
                 gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetMessageFragment.BottomSheetMessageFragmentLauncher.show(
                     fragmentManager = fragmentManager,
                     title = gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetText.Res(com.betano.sportsbook.R.string.betslip___message_existing_selections_title),
-                    primaryText = gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetText.Res(com.betano.sportsbook.R.string.betslip___message_existing_selections_replace),
-                    secondaryText = gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetText.Res(com.betano.sportsbook.R.string.cancel),
-                    copy = gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetText.Res(com.betano.sportsbook.R.string.bets___rebet_not_empty_betslip_message),
-                    callback = casino.widgets.game_offers_entry_point.BottomSheetCallbackAdapter(
-                        onPrimaryAction = onExistingSelections
+                    primaryButtonText = gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetText.Res(com.betano.sportsbook.R.string.betslip___message_existing_selections_replace),
+                    secondaryButtonText = gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetText.Res(com.betano.sportsbook.R.string.cancel),
+                    message = gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetText.Res(com.betano.sportsbook.R.string.bets___rebet_not_empty_betslip_message),
+                    listener = casino.widgets.game_offers_entry_point.BottomSheetCallbackAdapter(
+                        onExistingSelections
                     )
                 )
             }
