@@ -2,7 +2,7 @@ package casino.helpers;
 
 import common.models.GenericGameParcel;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,39 +15,39 @@ import org.jetbrains.annotations.Nullable;
 public final class CasinoStateHolder {
 
     @NotNull
-    public final StateFlowImpl visibleState = StateFlowKt.a(Boolean.TRUE);
+    public final MutableStateFlow visibleState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     @NotNull
-    public final StateFlowImpl visibleFlow = visibleState;
+    public final MutableStateFlow visibleFlow = visibleState;
 
     @NotNull
-    public final StateFlowImpl selectedGameState = StateFlowKt.a(null);
+    public final MutableStateFlow selectedGameState = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Read-only view of selectedGameState for collectors.
      */
     @NotNull
-    public final kotlinx.coroutines.flow.t selectedGameFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedGameState);
+    public final kotlinx.coroutines.flow.StateFlow selectedGameFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedGameState);
 
 
     public final void setSelectedGame(@Nullable GenericGameParcel genericGameParcel) {
         Object value;
-        StateFlowImpl stateFlowImpl;
+        MutableStateFlow stateFlowImpl;
         // Compare-and-set loop that retries until the stored value is replaced, so concurrent
         // writers cannot lose the update.
         do {
             stateFlowImpl = selectedGameState;
             value = stateFlowImpl.getValue();
-        } while (!stateFlowImpl.a(value, genericGameParcel));
+        } while (!stateFlowImpl.compareAndSet(value, genericGameParcel));
     }
 
     public final void setVisible(boolean z) {
         Object value;
-        StateFlowImpl stateFlowImpl;
+        MutableStateFlow stateFlowImpl;
         do {
             stateFlowImpl = visibleState;
             value = stateFlowImpl.getValue();
             ((Boolean) value).getClass();
-        } while (!stateFlowImpl.a(value, z));
+        } while (!stateFlowImpl.compareAndSet(value, z));
     }
 }
