@@ -34,9 +34,9 @@ import timber.log.Timber
                      "SwitchTheme",
                      "Appearance Settings"
                  )
-                 // Opt-in is triggered before completion is reported with value.
-                 builder.onTriggerOptInFlow("Enter")
-                 builder.onOptInComplete(value)
+                 // The event value is "Enter"; value is reported as the event's source.
+                 builder.setEventValue("Enter")
+                 builder.setSource(value)
                  // Returns Unit so this branch still yields a value of type Any?.
                  Unit
              }

@@ -29,7 +29,7 @@ import arch.compose_theme.TextStyles
 import arch.compose_theme.ThemeColors
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import common.composables.buttons.ActionButton
+import common.composables.buttons.ResourceActionButton
 import common.multiplefactorauth.twofactorauth.uimodels.TwoFactorAuthOptionData
 
 /**
@@ -128,7 +128,7 @@ class ChooseAnotherWaySheet(
 
                 // Reading selectedMethod.value here means the button recomposes and becomes
                 // enabled as soon as a row sets a selection.
-                ActionButton(
+                ResourceActionButton(
                     R.string.two_factor_auth___try_another_way_select,
                     onClick = { selectedMethod.value?.let { onMethodSelected(it) } },
                     enabled = selectedMethod.value != null

@@ -33,7 +33,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.components.radioButton.RadioButton
 import com.selrinix.ui.components.radioButton.models.RadioButtonStyle
-import common.composables.buttons.ActionButton
+import common.composables.buttons.TextActionButton
 import common.services.responsible_gaming.risk_level.model.Question
 import common.services.responsible_gaming.risk_level.model.QuestionOption
 import common.services.responsible_gaming.risk_level.model.Questionnaire
@@ -103,7 +103,7 @@ fun OptionItem(
         RadioButton(
             selected,
             onClick,
-            style = RadioButtonStyle.Default
+            radioButtonStyle = RadioButtonStyle.Default
         )
         Text(
             text = option.optionText,
@@ -224,11 +224,11 @@ fun QuestionnaireContent(
         val enabled = questions.filter { it.isRequired }
             .ifEmpty { questions }
             .let { required -> required.isNotEmpty() && required.all { answers.containsKey(it.id) } }
-        ActionButton(
+        TextActionButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(KdsTheme.spacing.large),
-            text = stringResource(R.string.master_submit),
+            buttonText = stringResource(R.string.master_submit),
             enabled = enabled,
             onClick = {
                 onSubmit(answers.toMap())

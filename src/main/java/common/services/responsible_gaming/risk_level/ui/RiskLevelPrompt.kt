@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.betano.sportsbook.R
-import common.composables.buttons.ActionButton
+import common.composables.buttons.TextActionButton
 import common.services.responsible_gaming.risk_level.mapper.toDrawableRes
 import common.services.responsible_gaming.risk_level.model.Content
 import common.services.responsible_gaming.risk_level.model.RgpaPromptIcon
@@ -163,8 +163,8 @@ object RiskLevelPrompt {
             // The button appears only when there is a cta with a non-empty label. Without it,
             // onPrimaryClick can never fire.
             content.cta?.label?.takeIf { it.isNotEmpty() }?.let { label ->
-                ActionButton(
-                    text = label,
+                TextActionButton(
+                    buttonText = label,
                     onClick = onPrimaryClick,
                     modifier = Modifier
                         .fillMaxWidth()
