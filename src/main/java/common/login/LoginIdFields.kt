@@ -40,9 +40,9 @@ fun LoginIdInput(
     // Falls back to the last method when none is preselected and marks it as selected
     val loginTypeSelected = remember {
         mutableStateOf(
-            loginData.value.find { it.chipItem.selected }
+            loginData.value.find { it.chipItem.isSelected }
                 ?: loginData.value.lastOrNull()?.let { last ->
-                    val selected = last.copy(chipItem = last.chipItem.copy(selected = true))
+                    val selected = last.copy(chipItem = last.chipItem.copy(isSelected = true))
                     // The fallback replaces the last option with a selected copy, so the chip row
                     // and the label list show it as chosen.
                     loginData.value = loginData.value.dropLast(1) + selected
@@ -53,7 +53,7 @@ fun LoginIdInput(
                 }
         )
     }
-    val chipSelected = remember { mutableStateOf(loginData.value.find { it.chipItem.selected }?.chipItem) }
+    val chipSelected = remember { mutableStateOf(loginData.value.find { it.chipItem.isSelected }?.chipItem) }
     val isMethodChanged = remember { mutableStateOf(false) }
     val inputValue = remember { mutableStateOf(value ?: "") }
     val fieldError = remember { mutableStateOf<String?>(null) }
@@ -115,15 +115,15 @@ fun LoginIdInput(
 
     Column(modifier = Modifier.padding(bottom = 24.dp)) {
         LoginIdentifiers(
-            items = loginData.value,
-            selected = chipSelected.value,
-            onSelect = { chip ->
+            options = loginData.value,
+            selectedOption = chipSelected.value,
+            onOptionClick = { chip ->
                 loginData.value = loginData.value.map {
                     // Selection is matched on chip text, so two options with the same text would
                     // both end up selected.
-                    it.copy(chipItem = it.chipItem.copy(selected = it.chipItem.text == chip.text))
+                    it.copy(chipItem = it.chipItem.copy(isSelected = it.chipItem.text == chip.text))
                 }
-                loginTypeSelected.value = loginData.value.find { it.chipItem.selected }
+                loginTypeSelected.value = loginData.value.find { it.chipItem.isSelected }
                 chipSelected.value = chip
                 isMethodChanged.value = true
                 inputValue.value = ""
