@@ -1,6 +1,6 @@
 package common.logout_confirmation
 
-import com.selrinix.analytics.model.AnalyticsEvent
+import common.helpers.DefaultAnalyticsModel
 import common.helpers.AnalyticsEventListener
 import androidx.compose.runtime.MutableState
 
@@ -14,12 +14,12 @@ fun logLoggedOutMandatoryLoaded(
     // Nothing is logged while the value is false, so calling this with the sheet hidden sends no
     // event.
     if (showLogoutSheet.value) {
-        val event = AnalyticsEvent()
-        event.name = ""
-        val params = event.params
+        val event = DefaultAnalyticsModel()
+        event.eventName = ""
+        val params = event.properties
         // The action and category for this event are carried only in params.
-        params.put("event_action", "LoggedOutMandatory Loaded")
-        params.put("event_category", "headerNavMenu Logout")
+        params.putString("event_action", "LoggedOutMandatory Loaded")
+        params.putString("event_category", "headerNavMenu Logout")
         analyticsEngine.onEvent(event)
     }
 }

@@ -64,9 +64,9 @@ class PlayerControlsListener(
                         if (marketsState.uiState is ActiveState) {
                             marketsController?.analyticsEngine?.onEvent(
                                 BottomNavigationAnalytics().apply {
-                                    name = "WatchandBet"
-                                    params.put("event_category", "Watch and Bet")
-                                    params.put("event_action", "Bet Now Close")
+                                    eventName = "WatchandBet"
+                                    properties.putString("event_category", "Watch and Bet")
+                                    properties.putString("event_action", "Bet Now Close")
                                 }
                             )
                         }
