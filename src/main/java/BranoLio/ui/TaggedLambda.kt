@@ -243,7 +243,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     val analyticsHelper = fragment.analyticsHelper()
                     val event: AnalyticsEvent = SbMissionsAnalytics.HomeMissionAnalytics()
                     val action = SbMissionsAnalytics.HomeMissionAnalytics.AnalyticsAction.MISSION_DETAILS.value
-                    val params = event.params
+                    val params = event.properties
                     params.putString("event_action", action)
                     params.putString(SbMissionsAnalytics.EventKeyConstants.MISSION_NAME.value, missionName)
                     // Argument order differs from putString: the value comes first, then the key.

@@ -46,7 +46,7 @@ class UctTournamentTabSelectionListener(
                         )
                         presenter.analyticsEngine.onEvent(
                             CasinoTournamentsAnalytics.TabClickEvent().apply {
-                                params.values["event_action"] = item.action
+                                properties.values["event_action"] = item.action
                             }
                         )
                     }

@@ -31,22 +31,22 @@ class OnEventAction(
             // The three analytics branches differ only in event_action; the other fields must stay
             // identical for reporting.
             FirstDepositNotQualifiedAnalyticEvent.POP_UP_VIEWS -> model.analyticsEngine.onEvent(FirstDepositNotQualifiedAnalytics().apply {
-                name = "FirstDepositNotQualified"
-                params.put("event_category", "FirstDepositNotQualified")
-                params.put("pageType", "GamePage")
-                params.put("event_action", "POP UP VIEWS")
+                eventName = "FirstDepositNotQualified"
+                properties.putString("event_category", "FirstDepositNotQualified")
+                properties.putString("pageType", "GamePage")
+                properties.putString("event_action", "POP UP VIEWS")
             })
             FirstDepositNotQualifiedAnalyticEvent.BACK_TO_LOBBY -> model.analyticsEngine.onEvent(FirstDepositNotQualifiedAnalytics().apply {
-                name = "FirstDepositNotQualified"
-                params.put("event_category", "FirstDepositNotQualified")
-                params.put("pageType", "GamePage")
-                params.put("event_action", "BACK TO LOBBY")
+                eventName = "FirstDepositNotQualified"
+                properties.putString("event_category", "FirstDepositNotQualified")
+                properties.putString("pageType", "GamePage")
+                properties.putString("event_action", "BACK TO LOBBY")
             })
             FirstDepositNotQualifiedAnalyticEvent.OPEN_DEPOSIT -> model.analyticsEngine.onEvent(FirstDepositNotQualifiedAnalytics().apply {
-                name = "FirstDepositNotQualified"
-                params.put("event_category", "FirstDepositNotQualified")
-                params.put("pageType", "GamePage")
-                params.put("event_action", "DEPOSIT CTA")
+                eventName = "FirstDepositNotQualified"
+                properties.putString("event_category", "FirstDepositNotQualified")
+                properties.putString("pageType", "GamePage")
+                properties.putString("event_action", "DEPOSIT CTA")
             })
             // UNDEFINED sends nothing.
             FirstDepositNotQualifiedAnalyticEvent.UNDEFINED -> Unit
@@ -87,10 +87,10 @@ class OnEventAction(
                 model.setEffect(Effect.ShowGenericError)
             } else {
                 model.analyticsEngine.onEvent(BonusAbuseAnalytics().apply {
-                    name = "BonusAbuse"
-                    params.put("event_category", "Bonus Abuse")
-                    params.put("event_label", "GamePage")
-                    params.put("event_action", "CANCEL BONUS")
+                    eventName = "BonusAbuse"
+                    properties.putString("event_category", "Bonus Abuse")
+                    properties.putString("event_label", "GamePage")
+                    properties.putString("event_action", "CANCEL BONUS")
                 })
                 model.setEffect(Effect.NavigateToMyAccountForResult(cancelBonusClickedUrl))
             }

@@ -65,7 +65,7 @@ internal class OptInResponseHandler(
                 val event: AnalyticsEvent = CasinoTournamentsAnalytics.OnTournamentsWidgetClick()
                 // Params are written into the event's own map, so they must be set before onEvent
                 // sends it.
-                val params = event.params.values
+                val params = event.properties.values
                 params["event_action"] = analyticsItem.action
                 params["event_label"] = analyticsItem.getName()
                 params[Keys.TOURNAMENT_STATUS.value] = analyticsItem.getStatus()

@@ -65,7 +65,7 @@ class SwitchClickListener(
 
                     val item = holder.buildAnalyticsItem(holder.isExpanded)
                     val event: AnalyticsEvent = CasinoTournamentsAnalytics.ToggleDetails()
-                    val params = event.properties.params
+                    val params = event.properties.values
                     params["event_action"] = item.eventAction
                     params["event_label"] = item.eventLabel()
                     params[Keys.TOURNAMENT_STATUS.value] = item.tournamentStatus()
@@ -103,7 +103,7 @@ class SwitchClickListener(
 
                     val item = holder.buildAnalyticsItem(holder.isExpanded)
                     val event: AnalyticsEvent = CasinoTournamentsAnalytics.ToggleDetails()
-                    val params = event.properties.params
+                    val params = event.properties.values
                     params["event_action"] = item.eventAction
                     params["event_label"] = item.eventLabel()
                     params[Keys.TOURNAMENT_STATUS.value] = item.tournamentStatus()

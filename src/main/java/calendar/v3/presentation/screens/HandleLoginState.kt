@@ -18,9 +18,9 @@ internal suspend fun CalendarViewModel.handleLoginState(isLoggedIn: Boolean) {
         // sent.
         val calendarName = calendarInfo?.name.orEmpty()
         val event = CalendarAnalytics()
-        event.params.put("event_action", Action.NEED_TO_LOGIN.value)
-        event.params.put("event_label", Label.SCREEN_APPEARED.value)
-        event.params.put(CustomKey.CALENDAR_NAME.value, calendarName)
+        event.properties.putString("event_action", Action.NEED_TO_LOGIN.value)
+        event.properties.putString("event_label", Label.SCREEN_APPEARED.value)
+        event.properties.putString(CustomKey.CALENDAR_NAME.value, calendarName)
         analytics.sendAnalyticsEvent(event)
         setEffect { CalendarEffect.NavigateBack }
     }

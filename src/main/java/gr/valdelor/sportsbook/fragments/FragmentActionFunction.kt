@@ -42,13 +42,13 @@ class FragmentActionFunction(
                     // name and params are filled in, with the same RenbeTo tooltip values
                     // as the upcoming branch apart from pageType.
                     val event: AnalyticsEvent = RootDetectionEvent()
-                    event.name = "RenbeTo"
-                    val params = event.params
-                    params.put("event_category", "RenbeTo")
-                    params.put("event_label", "Event Card")
-                    params.put("event_action", "Tooltip Hover")
-                    params.put("sportType", sportType)
-                    params.put("pageType", pageType)
+                    event.eventName = "RenbeTo"
+                    val params = event.properties
+                    params.putString("event_category", "RenbeTo")
+                    params.putString("event_label", "Event Card")
+                    params.putString("event_action", "Tooltip Hover")
+                    params.putString("sportType", sportType)
+                    params.putString("pageType", pageType)
                     model.analyticsEventListener.onEvent(event)
                 }
 
@@ -108,13 +108,13 @@ class FragmentActionFunction(
                 val pageType = AnalyticsPageType.SPORTS_UPCOMING.fragmentName
                 val sportType = t.sportId
                 val event: AnalyticsEvent = RootDetectionEvent()
-                event.name = "RenbeTo"
-                val params = event.params
-                params.put("event_category", "RenbeTo")
-                params.put("event_label", "Event Card")
-                params.put("event_action", "Tooltip Hover")
-                params.put("sportType", sportType)
-                params.put("pageType", pageType)
+                event.eventName = "RenbeTo"
+                val params = event.properties
+                params.putString("event_category", "RenbeTo")
+                params.putString("event_label", "Event Card")
+                params.putString("event_action", "Tooltip Hover")
+                params.putString("sportType", sportType)
+                params.putString("pageType", pageType)
                 model.analyticsEventListener.onEvent(event)
 
                 // Show a dialog with more info about the offer.

@@ -23,10 +23,10 @@ internal class LiveSortingClickListener(
         fragment.analyticsEngine.onEvent(
             LiveOverviewAnalytics().apply {
                 eventName = "Live_Sorting"
-                params.put("event_label", eventLabel)
-                params.put("event_action", "Sorting")
-                params.put("event_category", "LiveSorting")
-                params.put("navigationTab", this@LiveSortingClickListener.navigationTab)
+                properties.putString("event_label", eventLabel)
+                properties.putString("event_action", "Sorting")
+                properties.putString("event_category", "LiveSorting")
+                properties.putString("navigationTab", this@LiveSortingClickListener.navigationTab)
             }
         )
         val icon = container.findViewById<ImageView>(R.id.iv_sort_icon)

@@ -10,10 +10,10 @@ fun HomeFragmentViewModel.trackMoreGameClick(moreGameUiModel: MoreGameUi) {
     // The action is the game's label and the analytics label comes from the model.
     analyticsEngine.onEvent(HomeAnalytics().apply {
         eventName = "MoreGames"
-        params.put("event_category", "MoreGames")
-        params.put("event_action", eventAction)
-        params.put("event_label", eventLabel)
-        params.put("pageType", AnalyticsPageType.HOME.fragmentName)
+        properties.putString("event_category", "MoreGames")
+        properties.putString("event_action", eventAction)
+        properties.putString("event_label", eventLabel)
+        properties.putString("pageType", AnalyticsPageType.HOME.fragmentName)
     })
     // The event is sent before the deep link opens, so the click is recorded even if navigation
     // leaves the screen.

@@ -65,11 +65,11 @@ class TabSelectedListener(
                     val navItemName = categorizedMarket.navItems
                         .getOrNull(categorizedMarket.selectedTabIndex)?.navItemName ?: ""
                     val event = SportsFragmentAnalytics()
-                    event.name = "Sports_Menu"
-                    event.params.put("event_label", navItemName)
-                    event.params.put("event_action", title ?: "")
-                    event.params.put("event_category", "Sports Menu")
-                    event.params.put("pageType", fragmentName)
+                    event.eventName = "Sports_Menu"
+                    event.properties.putString("event_label", navItemName)
+                    event.properties.putString("event_action", title ?: "")
+                    event.properties.putString("event_category", "Sports Menu")
+                    event.properties.putString("pageType", fragmentName)
                     adapter.analyticsEngine.trackEvent(event)
                 }
             }

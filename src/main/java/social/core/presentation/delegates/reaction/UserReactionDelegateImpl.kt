@@ -1,6 +1,6 @@
 package social.core.presentation.delegates.reaction
 
-import com.selrinix.analytics.model.AnalyticsEvent
+import common.helpers.DefaultAnalyticsModel
 import com.selrinix.utils.concurrency.ThreadSafeDeque
 import com.selrinix.utils.concurrency.ThreadSafeJobMap
 import common.helpers.AnalyticsEngine
@@ -136,22 +136,22 @@ class UserReactionDelegateImpl(
                     val postTitle = AnalyticsPostTypeMapper.toAnalyticsPostType(cachedReaction?.postType).title
                     val reactionName = cachedReaction?.reaction?.name
                     val userTypeTitle = cachedReaction?.userType?.title ?: ""
-                    val event = AnalyticsEvent().apply {
-                        name = "SocialPost"
-                        params.put("event_category", "SocialPost")
-                        params.put("pageType", pageTypeTitle)
-                        params.put("postType", postTitle)
+                    val event = DefaultAnalyticsModel().apply {
+                        eventName = "SocialPost"
+                        properties.putString("event_category", "SocialPost")
+                        properties.putString("pageType", pageTypeTitle)
+                        properties.putString("postType", postTitle)
                         // Highlight posts are reported under a separate action. The mapped title
                         // is compared case-insensitively.
                         if (postTitle.equals("HIGHLIGHTS", ignoreCase = true)) {
-                            params.put("event_action", "Video Highlights")
+                            properties.putString("event_action", "Video Highlights")
                         } else {
-                            params.put("event_action", "Post Bottom Bar")
+                            properties.putString("event_action", "Post Bottom Bar")
                         }
-                        params.put("event_label", "Like Click")
+                        properties.putString("event_label", "Like Click")
                         // Any reaction other than LIKE, including NONE, is reported as UNLIKE.
-                        params.put("optionSelected", if (reactionName == "LIKE") "LIKE" else "UNLIKE")
-                        params.put("userType", userTypeTitle)
+                        properties.putString("optionSelected", if (reactionName == "LIKE") "LIKE" else "UNLIKE")
+                        properties.putString("userType", userTypeTitle)
                     }
                     analyticsEngine.trackEvent(event)
                 }
@@ -213,15 +213,15 @@ class UserReactionDelegateImpl(
                     // A missing reaction name becomes an empty string, which is reported as
                     // UNLIKE.
                     val reactionName = cachedReaction?.reaction?.name ?: ""
-                    val event = AnalyticsEvent().apply {
-                        name = "SocialFeed"
-                        params.put("event_category", "SocialFeed")
-                        params.put("pageType", pageTypeTitle)
-                        params.put("event_action", "Comment Action Buttons")
-                        params.put("event_label", "Like Click")
-                        params.put("optionSelected", if (reactionName == "LIKE") "LIKE" else "UNLIKE")
-                        params.put("userType", userTypeTitle)
-                        params.put("owner", commentOwnerUserTypeTitle)
+                    val event = DefaultAnalyticsModel().apply {
+                        eventName = "SocialFeed"
+                        properties.putString("event_category", "SocialFeed")
+                        properties.putString("pageType", pageTypeTitle)
+                        properties.putString("event_action", "Comment Action Buttons")
+                        properties.putString("event_label", "Like Click")
+                        properties.putString("optionSelected", if (reactionName == "LIKE") "LIKE" else "UNLIKE")
+                        properties.putString("userType", userTypeTitle)
+                        properties.putString("owner", commentOwnerUserTypeTitle)
                     }
                     analyticsEngine.trackEvent(event)
                 }

@@ -341,7 +341,7 @@ class BetslipFragmentViewModel internal constructor(
                 val event: AnalyticsEvent = BettingActivityEvent()
                 event.properties.putString("event_action", "Add to Bet slip - Error betslip")
                 event.properties.putString("event_label", "Add 3 non-Cypriot selections - Error click")
-                event.params.putString("pageType", AnalyticsPageType.BETSLIP.fragmentName)
+                event.properties.putString("pageType", AnalyticsPageType.BETSLIP.fragmentName)
                 analyticsEngine.onEvent(event)
                 val taskExecutor = betslip.taskQueue
                 // A stale betslip is reloaded in full. Otherwise the data is marked as awaiting
