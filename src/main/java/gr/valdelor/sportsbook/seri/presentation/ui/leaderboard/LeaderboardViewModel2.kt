@@ -68,7 +68,8 @@ class LeaderboardViewModel2(
 
   /**
    * The first argument is the configured size (default 100) and the second is the per-request
-   * size; both callbacks fetch the requested page the same way.
+   * size; the first callback fetches the requested page, the second mirrors the loading flag
+   * into isLoading.
    */
   val paginator =
     PaginationController(
@@ -77,8 +78,8 @@ class LeaderboardViewModel2(
       { page: Int ->
         fetchData(page)
       },
-      { page: Int ->
-        fetchData(page)
+      { loading: Boolean ->
+        isLoading.value = loading
       }
     )
 
