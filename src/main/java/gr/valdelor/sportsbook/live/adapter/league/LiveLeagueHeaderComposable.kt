@@ -276,7 +276,7 @@ internal fun LeagueHeader(
                         if (state.starState != LeagueStarUi.LOADING) onLeagueLongPress()
                     },
                     onClick = {
-                        if (state.isExpandable) onLeagueClick()
+                        if (state.isExpandCollapseVisible) onLeagueClick()
                     },
                 ).padding(
                     start = KdsTheme.textSemantics.startPadding,
@@ -296,7 +296,7 @@ internal fun LeagueHeader(
         }
         Spacer(modifier = Modifier.width(KdsTheme.spacing.itemSpacing))
         Text(
-            text = state.name,
+            text = state.leagueText,
             modifier = Modifier.weight(1f),
             color = KdsTheme.colorScheme.text.secondary.base,
             overflow = TextOverflow.Ellipsis,
@@ -316,7 +316,7 @@ internal fun LeagueHeader(
             )
             Spacer(modifier = Modifier.width(KdsTheme.textSemantics.logoSpacing))
         }
-        if (state.isExpandable) {
+        if (state.isExpandCollapseVisible) {
             Icon(
                 painter =
                     painterResource(
