@@ -1,6 +1,7 @@
 package com.selrinix.sportsbook.network.model
 
 /**
- * A marker type with no members that result DTOs can share.
+ * A marker type with no members that result DTOs can share; sealed, so a when over the sports'
+ * result DTOs (the Danae results mapper's) is exhaustive.
  */
-interface DanaeResultsDto
+sealed interface DanaeResultsDto

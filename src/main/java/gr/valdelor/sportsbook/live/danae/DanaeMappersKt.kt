@@ -449,11 +449,10 @@ fun Player.mapPlayer(): DanaePlayer{
         nickname = nickname,
         shirtNumber = shirtNumber,
         isCaptain = isCaptain,
-        extraProps = extraProps?.mapKeys { (key, _) ->
-            key?.let {
-                // Only keys are converted; values are passed through as they are. A null key stays
-                // a null key. The mapping is one-to-one, so no two source keys collide into one
-                // target key.
+        extraProps = extraProps?.mapKeysTo(LinkedHashMap()) { (key, _) ->
+            key.let {
+                // Only keys are converted; values are passed through as they are. The mapping is
+                // one-to-one, so no two source keys collide into one target key.
                 when (it) {
                     PlayerExtraProps.Goals -> DanaePlayerExtraProps.Goals
                     PlayerExtraProps.YellowCards -> DanaePlayerExtraProps.YellowCards
