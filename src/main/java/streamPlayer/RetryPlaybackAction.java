@@ -12,7 +12,7 @@ import streamPlayer.domain.models.StreamPlayerException;
 /**
  * Reopens the player after a failure; whether onResult is passed on depends on the kind of error.
  */
-public final class RetryPlaybackAction implements Function0 {
+public final class RetryPlaybackAction implements Function0<Unit> {
     public final Throwable error;
     public final StreamPlayerViewModel viewModel;
     public final StreamPlayerEvent streamModel;
@@ -30,7 +30,7 @@ public final class RetryPlaybackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         boolean hasPlayed;
         Throwable throwable = this.error;
         boolean isPlaybackError = throwable instanceof StreamPlayerException.PlaybackException;

@@ -81,15 +81,15 @@ class d() : TrustSlicer
         b_2.k("Samples count: ${samples.size}, accuracyScore=$accuracyScore, latLongVariation=$latLongVariation, locationResolution=$locationResolution, timestampVariance=$timestampVariance")
 
         val slices = listOf(
-            Slice(score = locationResolution),
-            Slice(score = timestampVariance),
-            Slice(score = latLongVariation),
-            Slice(score = accuracyScore),
+            Slice(locationResolution),
+            Slice(timestampVariance),
+            Slice(latLongVariation),
+            Slice(accuracyScore),
         )
 
         return TrustScore(
             score = androidx.compose.runtime.e.b(slices).toInt(),
-            slices = slices
+            breakdown = slices
         )
     }
 }

@@ -130,7 +130,7 @@ class MyDashboardMainViewModel(
             }
 
             is DashboardEvent.TriggerAnalyticsEvent -> {
-                analyticsEngine.onEvent(event = event.analyticsEvent)
+                analyticsEngine.onEvent(event.analyticsEvent)
             }
 
             is DashboardEvent.OnTabSelected -> {

@@ -13,16 +13,17 @@ class StoryBottomSheetListener(val fragment: AbstractStoryFragment) :
 
     override fun onGameClicked(game: CasinoGameViewModel, position: Int) {
         with(fragment.storyPresenter as StoryPresenter) {
-            view.mute()
+            fragment.mute()
             analyticsEngine.onEvent(
-                game.buildCasinoCtaEvent(
+                buildCasinoCtaEvent(
+                    game,
                     vertical = vertical,
-                    customerId = userHelper?.user?.customerId?.takeIf { it > 0 }?.toString().orEmpty(),
+                    userID = userHelper?.user?.customerId?.takeIf { it > 0 }?.toString().orEmpty(),
                     position = position
                 )
             )
 
-            view.dispatchGameEvent(game)
+            fragment.dispatchGameEvent(game)
         }
     }
 
@@ -31,7 +32,7 @@ class StoryBottomSheetListener(val fragment: AbstractStoryFragment) :
             // Closing the drawer clears the betslip flag and restarts playback that was muted when
             // a game was clicked.
             isBetslipAdded = false
-            view.restart()
+            fragment.restart()
         }
     }
 }

@@ -417,9 +417,9 @@ class StoryPresenter(
         // Report the selected casino game with its slot position, then open it
         val customerId = userHelper.user?.customerId?.takeIf{ it > 0}?.toString() ?: ""
         analyticsEngine.onEvent(buildCasinoCtaEvent(
-            casinoGameViewModel = casinoGameViewModel,
+            game = casinoGameViewModel,
             vertical = vertical,
-            userId = customerId,
+            userID = customerId,
             position = position
             )
         )

@@ -22,7 +22,6 @@ import com.selrinix.rewards.common.ui.timer.TimerType
 
 import common.helpers.AppUtils
 
-import gr.valdelor.sportsbook.StyleableIds
 import gr.valdelor.sportsbook.databinding.TimerRowBinding
 
 @SuppressLint("CustomViewStyleable")
@@ -47,7 +46,7 @@ class TimerView @JvmOverloads constructor(
         binding = TimerRowBinding.bind(this)
 
         // Index 0 holds the size attribute, index 1 the type attribute
-        context.obtainStyledAttributes(attrs, StyleableIds.TimerView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TimerView).apply {
             // A missing attribute selects the entry at ordinal 1; an out-of-range value falls back
             // to SMALL (or ENDS_IN below).
             size = TimerSize.entries.getOrNull(getInt(0, 1)) ?: TimerSize.SMALL
@@ -94,8 +93,8 @@ class TimerView @JvmOverloads constructor(
         }
 
         with(binding.vIndicator) {
-            // style is a theme attribute, so it is resolved against this view's theme.
-            setBackgroundColor(MaterialColors.getColor(this@TimerView, timerState.style))
+            // labelColor is a theme attribute, so it is resolved against this view's theme.
+            setBackgroundColor(MaterialColors.getColor(this@TimerView, timerState.labelColor))
         }
 
         TimerOptions(size = size, timeEntities = 2, withLeadingZeros = true).let { timerOptions ->
