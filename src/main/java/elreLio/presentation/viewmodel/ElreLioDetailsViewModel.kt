@@ -246,7 +246,7 @@ class ElreLioDetailsViewModel(
                 null
             } else {
                 SbOfferRulesUiModel(
-                    offRulesUiModels = rulesInfo.rules.map {
+                    rules = rulesInfo.rules.map {
                         SbOfferRuleUiModel(
                             title = it.title,
                             values = it.values.map { rv ->

@@ -47,8 +47,8 @@ class CyroVanBundleUiMapper(
                         val tooltip = megaOddsFormatter.formatPillInfo(commonRewardPill).trim().fromString()
 
                         CyroVanRewardUiModel(
-                            rewardPillUiModel = pillUiModel,
-                            tooltipText = tooltip
+                            pill = pillUiModel,
+                            tooltipInfo = tooltip
                         )
                     }
                 } else {

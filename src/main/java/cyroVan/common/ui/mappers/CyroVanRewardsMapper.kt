@@ -34,8 +34,8 @@ class CyroVanRewardsMapper(
         val mappedRewards = rewards.map { dto ->
             val rewardPill = toRewardPill(dto)
             CyroVanRewardUiModel(
-                rewardPillUiModel = mapRewardPill(rewardPill, stageState.isClickable()),
-                tooltipText = mapToolTip(dto, rewardPill)
+                pill = mapRewardPill(rewardPill, stageState.isClickable()),
+                tooltipInfo = mapToolTip(dto, rewardPill)
             )
         }
 
