@@ -3,12 +3,10 @@ package renlaFen.presentation.fragment
 import android.view.LayoutInflater
 import androidx.camera.core.featuregroup.a_2
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.viewbinding.ViewBinding
 import gr.valdelor.sportsbook.databinding.FragmentRenlaFenLayoutBinding
 import social.onboarding.helpers.AnimatedConfigurableBottomSheet
-import com.selrinix.ui.bottomsheet.BottomSheetConfig
 
-class RenlaFenModalFragment : AnimatedConfigurableBottomSheet() {
+class RenlaFenModalFragment : AnimatedConfigurableBottomSheet<FragmentRenlaFenLayoutBinding>() {
 
     @JvmField
     var action: a_2? = null
@@ -16,13 +14,13 @@ class RenlaFenModalFragment : AnimatedConfigurableBottomSheet() {
     @JvmField
     val sheetConfig = SheetConfig(SheetConfig.MODE_COMPACT)
 
-    override fun getConfig(): BottomSheetConfig = sheetConfig
+    override fun getConfig(): social.onboarding.helpers.SheetConfig = sheetConfig
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater): FragmentRenlaFenLayoutBinding =
         FragmentRenlaFenLayoutBinding.inflate(inflater)
 
-    override fun bindContent(binding: ViewBinding) {
-        val b = binding as FragmentRenlaFenLayoutBinding
+    override fun bindViews(binding: FragmentRenlaFenLayoutBinding) {
+        val b = binding
         // A missing "betId" argument becomes an empty string rather than failing; requireArguments
         // still throws if no arguments bundle was set.
         val betId = requireArguments().getString("betId").orEmpty()

@@ -15,42 +15,41 @@ import com.callaria.geolocation.trust.TrustSlicer
 import gr.valdelor.sportsbook.viewModels.theming.BackgroundTheming
 import java.util.Locale
 import kotlin.math.abs
-import com.selrinix.ui.bottomsheet.BottomSheetConfig
 import unnamed.UtilityHelpers
 
-class SheetConfig(@JvmField val mode: Int) : BottomSheetConfig, TrustSlicer {
+class SheetConfig(@JvmField val mode: Int) : social.onboarding.helpers.SheetConfig, TrustSlicer {
 
-    override val animationDuration: Long
-        get() = when (mode) {
+    override fun getAnimationDuration(): Long =
+        when (mode) {
             // Both branches use 400 ms, so mode does not change the duration.
             MODE_COMPACT -> 400L
             else -> 400L
         }
 
-    override val maxVisibleItems: Int
-        get() = when (mode) {
+    override fun getMaxVisibleItems(): Int =
+        when (mode) {
             MODE_COMPACT -> -1
             else -> -1
         }
 
-    override val peekHeight: Int // dimension
-        get() = R.dimen.no_radius
+    override fun getPeekHeight(): Int = // dimension
+        R.dimen.no_radius
 
-    override val isDraggable: Boolean
-        get() = when (mode) {
+    override fun isDraggable(): Boolean =
+        when (mode) {
             // Only the compact mode disables dragging.
             MODE_COMPACT -> false
             else -> true
         }
 
-    override val isFullScreen: Boolean
-        get() = when (mode) {
+    override fun isFullScreen(): Boolean =
+        when (mode) {
             MODE_COMPACT -> false
             else -> false
         }
 
-    override val minHeight: Int
-        get() = when (mode) {
+    override fun getMinHeight(): Int =
+        when (mode) {
             MODE_COMPACT -> R.color.black
             else -> R.color.steel
         }

@@ -21,7 +21,6 @@ import javax.inject.Inject
 import social.helpers.socialHandler.SocialHandler
 import social.helpers.user.SocialUserRepository
 import social.navigation.ComposeNavigationBridge
-import social.onboarding.helpers.OnboardingHelper
 
 class SocialOnboardingFragment : Hilt_SocialOnboardingFragment<FragmentSocialOnboardingLayoutBinding>() {
 
@@ -42,7 +41,7 @@ class SocialOnboardingFragment : Hilt_SocialOnboardingFragment<FragmentSocialOnb
      */
     val onboardingHelper = SheetConfig(27)
 
-    override fun getConfig(): OnboardingHelper = onboardingHelper
+    override fun getConfig(): social.onboarding.helpers.SheetConfig = onboardingHelper
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentSocialOnboardingLayoutBinding {
         // Inflation goes through the KDS light theme and the stored theme data so the layout is
