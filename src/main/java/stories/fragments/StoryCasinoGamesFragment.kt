@@ -73,8 +73,8 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
         image.clipToOutline = true
         imageUtils.loadWithOptions(
             context = requireContext(),
-            into = image,
-            input = ImageUtilsInput.Builder(model.getImageUrl()).build()
+            imageView = image,
+            imageUtilsInput = ImageUtilsInput.Builder(model.getImageUrl()).build()
         )
 
         val provider = miniGame.storyCasinoMiniGameProvider
