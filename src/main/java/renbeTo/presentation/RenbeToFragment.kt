@@ -86,10 +86,10 @@ class RenbeToFragment : Hilt_RenbeToFragment() {
                             startActivity(Intent(context, LoginActivity::class.java))
 
                         is OffersShellAction.ShareClicked ->
-                            shareTextFromFragment(
-                                fragment = this@RenbeToFragment,
-                                text = action.shareUrl,
-                                subject = action.offerTitle,
+                            this@RenbeToFragment.shareTextFromFragment(
+                                url = action.shareUrl,
+                                title = action.offerTitle,
+                                onError = null,
                             )
 
                         is OffersShellAction.NavigateBackInOffersShell -> {

@@ -218,8 +218,8 @@ class CapturedActionInvoker(
                 val model = capturedFirst as UiText.ResourceText
                 val type = capturedSecond as ToastType
                 SuggestionsEffect.ShowInformativeMessage(
-                    informativeNotEmptyEmptyMessage = model,
-                    toastType = type
+                    text = model,
+                    type = type
                 )
             }
             22 -> {
