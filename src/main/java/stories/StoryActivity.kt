@@ -167,12 +167,12 @@ class StoryActivity : Hilt_StoryActivity() {
 
         binding = PagerBinding.inflate(layoutInflater)
 
-        binding?.container?.transitionName = transitionName
+        binding?.content?.transitionName = transitionName
 
         // The enter transform carries the listener that reports when the transition ends; the
         // reenter one shares its settings but has no listener.
         MaterialContainerTransform().apply {
-            addTarget(binding?.container)
+            addTarget(binding?.content)
 
             duration = 550L
             pathMotion = MaterialArcMotion()
@@ -184,7 +184,7 @@ class StoryActivity : Hilt_StoryActivity() {
         }
 
         MaterialContainerTransform().apply {
-            addTarget(binding?.container)
+            addTarget(binding?.content)
 
             duration = 550L
             pathMotion = MaterialArcMotion()
@@ -347,7 +347,7 @@ class StoryActivity : Hilt_StoryActivity() {
                     if(result.showTutorial) {
                         // A ViewStub inflates only once; this branch relies on the state being
                         // reset to null after each emission so it is not reached twice.
-                        tutorialView = binding?.tutorialViewStub?.inflate()
+                        tutorialView = binding?.stub?.inflate()
                         tutorialView?.findViewById<ImageView>(R.id.closeIcon)?.let { close ->
                             close.setOnClickListener { finish() }
                         }
@@ -359,7 +359,7 @@ class StoryActivity : Hilt_StoryActivity() {
                     } else if(result.stories.isNotEmpty()) {
                         orientationWorkaround = a_2(this@StoryActivity)
                         binding?.let { b ->
-                            b.viewPagerStories.makeVisible()
+                            b.pager.makeVisible()
                             orientationWorkaround?.let { o ->
                                 currentPosition = storyPosition
                                 pagerAdapter = StoryPagerAdapter(
@@ -368,18 +368,18 @@ class StoryActivity : Hilt_StoryActivity() {
                                     o,
                                     verticalType
                                 )
-                                b.viewPagerStories.setPageTransformer(StoryPageTransformer())
+                                b.pager.setPageTransformer(StoryPageTransformer())
 
-                                b.viewPagerStories.adapter = pagerAdapter
-                                b.viewPagerStories.setCurrentItem(storyPosition, false)
-                                b.viewPagerStories.registerOnPageChangeCallback(
+                                b.pager.adapter = pagerAdapter
+                                b.pager.setCurrentItem(storyPosition, false)
+                                b.pager.registerOnPageChangeCallback(
                                     StoryPageListener(
                                         this@StoryActivity
                                     )
                                 )
                             }
                         }
-                        binding?.tutorialViewStub?.makeGone()
+                        binding?.stub?.makeGone()
                         startPostponedEnterTransition()
                     }
                     // The state is consumed here, so a later STARTED restart of this collector
@@ -394,9 +394,9 @@ class StoryActivity : Hilt_StoryActivity() {
                         // With the tutorial showing, -1 is the ViewPager2 default limit; once it
                         // is hidden, two pages each side are kept alive so neighbouring stories
                         // are ready before a swipe.
-                        binding?.viewPagerStories?.offscreenPageLimit = -1
+                        binding?.pager?.offscreenPageLimit = -1
                     } else {
-                        binding?.viewPagerStories?.offscreenPageLimit = 2
+                        binding?.pager?.offscreenPageLimit = 2
                     }
                 }
             }
