@@ -225,7 +225,7 @@ class ElreLioDetailsViewModel(
             } else {
                 InfoMessageUiModel(
                     message = FormattedString(eventsInfo.feedbackMessage),
-                    style = MessageStyle.EventPlaced.instance
+                    type = MessageStyle.EventPlaced.instance
                 )
             }
 
