@@ -13,16 +13,16 @@ import org.jetbrains.annotations.Nullable;
 public interface CustomerMessagesRepository {
 
     /**
-     * Saves or updates a customer message.
+     * Acknowledges the delivery of a customer message.
      *
-     * @param templateId The template identifier.
-     * @param triggerId The trigger identifier related to the message.
+     * @param communicationId The communication identifier.
+     * @param deliveryToken The delivery token of the message.
      */
     @Nullable
-    public abstract Object updateMessage(
-        long messageData,
-        @NotNull String templateId,
-        @NotNull String triggerId,
+    public abstract Object acknowledgeDelivery(
+        long receivedAtMillis,
+        @NotNull String communicationId,
+        @NotNull String deliveryToken,
         @NotNull Continuation continuation
     );
 
@@ -30,5 +30,5 @@ public interface CustomerMessagesRepository {
      * Observes the customer messages emitted by the repository.
      */
     @Nullable
-    public abstract Flow observeMessages();
+    public abstract Flow getCustomerMessage();
 }
