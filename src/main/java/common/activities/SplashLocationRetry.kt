@@ -39,7 +39,7 @@ class SplashLocationRetry(private val activity: SplashActivity, private val hand
                 buttonNegative = activity.getString(R.string.generic___exit_button),
                 cancelable = false,
                 onPositiveButtonClick = {
-                    locationHelper.requestLocationPermission(activity, geocoding.territory)
+                    locationHelper.requestLocationPermission(activity, geocoding.countryCode)
                 },
                 onNegativeButtonClick = {
                     activity.finish()
@@ -67,7 +67,7 @@ class SplashLocationRetry(private val activity: SplashActivity, private val hand
                 cancelOnTouchOutside = false
             )
         } else {
-            locationHelper.requestLocationPermission(activity, if (GeolocationService.USE_DEFAULT_COUNTRY) geocoding.territory else null)
+            locationHelper.requestLocationPermission(activity, if (GeolocationService.USE_DEFAULT_COUNTRY) geocoding.countryCode else null)
         }
     }
 }

@@ -31,7 +31,7 @@ public final class EventStatisticsMapper {
                 if (values != null) {
                     // Takes whichever team value the map's iteration order yields first; with two
                     // or more teams only one is shown.
-                    return (String) CollectionsKt.Y((Iterable) values);
+                    return (String) CollectionsKt.firstOrNull((Iterable) values);
                 }
             }
         }

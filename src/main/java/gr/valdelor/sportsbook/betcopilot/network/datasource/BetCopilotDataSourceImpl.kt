@@ -36,7 +36,7 @@ class BetCopilotDataSourceImpl(
         leagueId: String?,
         playerId: String?,
     ): List<BetCopilotPrompt> =
-        betCopilotService.getPrompts(area.area, eventId, leagueId, playerId)
+        betCopilotService.getPrompts(area.area, leagueId, eventId, playerId)
             .data?.prompts.orEmpty()
             .mapNotNull { dto ->
                 val id = dto.id ?: return@mapNotNull null
