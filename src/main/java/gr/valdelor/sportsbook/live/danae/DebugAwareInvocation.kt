@@ -22,6 +22,7 @@ class DebugAwareInvocation(
      * Reads production at call time, so set production first; changing it later does not rename
      * until this is called again.
      */
+    @JvmName("setInvocationNameWithSuffix")
     fun setInvocationName(invocationName: String) {
         this.invocationName = if (!production) "${invocationName}_debug" else invocationName
     }

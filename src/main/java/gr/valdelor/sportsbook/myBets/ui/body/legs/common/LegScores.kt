@@ -46,7 +46,7 @@ fun LiveScores(
         if (liveScores.periodDescription.isNotBlank()) {
             Text(
                 text = liveScores.periodDescription,
-                color = KdsTheme.colorScheme.text.secondary,
+                color = KdsTheme.colorScheme.text.secondaryNeutral,
                 style = KdsTheme.typography.body.small,
             )
             Spacer(modifier = Modifier.width(4.dp))
@@ -62,7 +62,7 @@ fun LiveScores(
         if (liveScores.extraTime.isNotBlank()) {
             Text(
                 text = "+${liveScores.extraTime}",
-                color = KdsTheme.colorScheme.text.secondary,
+                color = KdsTheme.colorScheme.text.secondaryNeutral,
                 style = KdsTheme.typography.body.small,
             )
         }
@@ -100,7 +100,7 @@ fun GoldThunderIcon() {
         painter = painterResource(id = R.drawable.ic_gold_thunder),
         contentDescription = null,
         modifier = modifier,
-        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon.emphasis.high)
+        colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icon.primary.color)
     )
 }
 
