@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.myBets.models;
 
 import BranoLio.ui.models.ModelUtils2;
+import com.raltefen.kds.KdsTheme;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +41,7 @@ public interface BetProgress {
         public long color(@Nullable Composer $composer) {
             // The token group opened here must be closed by the following call before returning,
             // or the composer's group stack is left unbalanced.
-            long color = ModelUtils2.startTokensGroup($composer, -838525666, $composer).negative.main;
+            long color = ModelUtils2.groupedForegroundColors($composer, -838525666, $composer).getRed().bold;
             $composer.endReplaceGroup();
             return color;
         }
@@ -86,7 +87,7 @@ public interface BetProgress {
 
         @Override
         public long color(@Nullable Composer $composer) {
-            long color = ModelUtils2.startTokensGroup($composer, 1180040418, $composer).positive.main;
+            long color = ModelUtils2.groupedForegroundColors($composer, 1180040418, $composer).getGreen().bold;
             $composer.endReplaceGroup();
             return color;
         }
@@ -141,7 +142,7 @@ public interface BetProgress {
 
         @Override
         public long color(@Nullable Composer $composer) {
-            long color = ModelUtils2.startTokensGroup($composer, 1007379414, $composer).neutral.main;
+            ModelUtils2.groupedForegroundColors($composer, 1007379414, $composer); long color = KdsTheme.INSTANCE.getColorScheme($composer).getText().neutral.getBase();
             $composer.endReplaceGroup();
             return color;
         }

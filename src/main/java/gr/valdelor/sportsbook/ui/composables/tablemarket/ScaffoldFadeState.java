@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.tablemarket;
 
 import BranoLio.ui.models.InsightCardsUtils;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,8 +27,8 @@ public final class ScaffoldFadeState {
     @Override
     public final int hashCode() {
         // These two reads do not affect the returned hash.
-        int l = e0.l;
-        kotlin.ULong.Companion b = kotlin.q.b;
+        Color.Companion l = Color.Companion;
+        kotlin.ULong.Companion b = kotlin.ULong.Companion;
         // The hash folds in fadeColor, then leftFadeVisible, then rightFadeVisible, each step
         // multiplied by 31.
         return Boolean.hashCode(this.rightFadeVisible) + CompositeHelpers.hashBoolean(Long.hashCode(this.fadeColor) * 31, 31, this.leftFadeVisible);
