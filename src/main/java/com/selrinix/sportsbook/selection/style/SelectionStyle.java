@@ -40,7 +40,7 @@ public interface SelectionStyle {
         composer.startReplaceGroup(-219351027);
         // The shape is rounded with the theme border radius, so it follows theme changes on
         // recomposition.
-        androidx.compose.foundation.shape.RoundedCornerShape shape = arch.compose.JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsB(composer).borderRadius);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = arch.compose.JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCornerRadius());
         composer.endReplaceGroup();
         return shape;
     }

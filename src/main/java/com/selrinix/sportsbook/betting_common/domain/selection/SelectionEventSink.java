@@ -1,7 +1,5 @@
 package com.selrinix.sportsbook.betting_common.domain.selection;
 
-import androidx.compose.animation.core.g2;
-
 import com.selrinix.analytics.model.AnalyticsEvent;
 import com.selrinix.sportsbook.domain.selection.SelectionInfo;
 import com.selrinix.sportsbook.domain.triggerpoint.AddToBetslipTriggerPoint;
@@ -44,7 +42,7 @@ public interface SelectionEventSink {
         }
 
         if ((mask & 8) != 0) {
-            callback = new g2(7);
+            callback = (Function1<Boolean, Unit>) ignored -> Unit.INSTANCE;
         }
 
         sink.onSelectionAction(selectionInfo, null, addToBetslipTriggerPoint, callback);
