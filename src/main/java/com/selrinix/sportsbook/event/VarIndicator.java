@@ -25,7 +25,7 @@ public final class VarIndicator {
             if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 // Theme defaults for the icon size and tint
                 size = KdsTheme.getTextSemantics(restartComposer).getIconSize();
-                color = KdsTheme.getColorScheme(restartComposer).getIcons().base.muted;
+                color = KdsTheme.getColorScheme(restartComposer).icons().getNeutral().getMuted();
             } else {
                 restartComposer.skipToGroupEnd();
             }
