@@ -1,27 +1,25 @@
 package com.selrinix.sportsbook.moregames.presentation
 
-import androidx.compose.ui.input.key.h
 import com.selrinix.sportsbook.moregames.domain.usecase.GetMoreGamesUseCase
 import com.selrinix.sportsbook.moregames.presentation.model.MoreGameUi
 import com.selrinix.sportsbook.moregames.presentation.model.MoreGamesUiState
-import com.selrinix.sportsbook.moregames.presentation.model.MoreGamesUiState.HiddenState
-import com.selrinix.sportsbook.moregames.presentation.model.MoreGamesUiState.LoadingState
-import com.selrinix.sportsbook.moregames.presentation.model.MoreGamesUiState.SuccessState
+import com.selrinix.sportsbook.moregames.presentation.model.MoreGamesUiState.Hidden
+import com.selrinix.sportsbook.moregames.presentation.model.MoreGamesUiState.Loading
+import com.selrinix.sportsbook.moregames.presentation.model.MoreGamesUiState.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 internal class MoreGamesDelegateImpl(
     private val getMoreGamesUseCase: GetMoreGamesUseCase,
-    moreGamesUiMapper: h
-) {
-    private val uiState = MutableStateFlow<MoreGamesUiState>(HiddenState)
+) : MoreGamesDelegate {
+    private val uiState = MutableStateFlow<MoreGamesUiState>(Hidden)
 
-    val uiStateFlow = uiState.asStateFlow()
+    override val state = uiState.asStateFlow()
 
-    suspend fun load(url: String) {
+    override suspend fun load(url: String) {
         // Keeps an already shown list on screen during a reload; only other states switch to
         // loading first.
-        if (uiState.value !is SuccessState) uiState.value = LoadingState
+        if (uiState.value !is Success) uiState.value = Loading
         uiState.value =
             getMoreGamesUseCase(url)
                 .takeIf {
@@ -36,11 +34,11 @@ internal class MoreGamesDelegateImpl(
                             productImageUrl = moreGame.productImageUrl.takeIf(String::isNotEmpty)?.plus("_x3.webp"),
                             label = moreGame.label,
                             deepLinkUrl = moreGame.deepLinkUrl,
-                            position = (index + 1).toString()
+                            analyticsEventLabel = (index + 1).toString()
                         )
                     }?.distinctBy { it.id }?.takeIf(List<MoreGameUi>::isNotEmpty)
                 }.let { moreGames ->
-                    if (moreGames == null) HiddenState else SuccessState(moreGamesUiModels = moreGames)
+                    if (moreGames == null) Hidden else Success(moreGames = ArrayList(moreGames))
                 }
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.moregames.presentation.model
 /**
  * Hidden shows no header, Loading shows header plus skeleton, Success shows header plus list.
  */
-internal sealed interface MoreGamesUiState {
+sealed interface MoreGamesUiState {
     data object Hidden : MoreGamesUiState
 
     data object Loading : MoreGamesUiState
