@@ -36,14 +36,14 @@ internal fun Render(
                 painter = painterResource(icon.icon),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(icon.size)
+                    .size(icon.size.dp)
                     .testTag("ic_market_stats"),
-                tint = if (icon.applyTint) KdsTheme.getColorScheme().foreground().neutral.secondary else Color.Unspecified
+                tint = if (icon.applyTint) KdsTheme.getColorScheme().content.neutral.secondary else Color.Unspecified
             )
             Spacer(Modifier.width(2.dp))
             Text(
                 text = playerProps.value,
-                color = KdsTheme.getColorScheme().foreground().neutral.tertiary,
+                color = KdsTheme.getColorScheme().content.neutral.tertiary,
                 style = KdsTheme.getSemanticsLocalB().body.regular.copy(fontSize = 10.sp)
             )
         }
