@@ -32,7 +32,7 @@ import com.selrinix.ui.image.LoadImage
 fun SportLeagueBadge(
     model: SportLeagueBadgeUiModel,
     modifier: Modifier = Modifier,
-    backgroundColor: Color? = KdsTheme.colorScheme.background.neutral.subtle.color,
+    backgroundColor: Color? = KdsTheme.colorScheme.background.subtle,
     contentPadding: PaddingValues = PaddingValues(
         vertical = KdsTheme.semanticsLocal.small,
         horizontal = KdsTheme.semanticsLocal.medium,
@@ -72,7 +72,7 @@ fun SportLeagueBadge(
     Text(
         text = model.leagueName,
         color = KdsTheme.colorScheme.text.secondary.color,
-        style = KdsTheme.typography.text.regularSm.copy(lineHeight = 12.sp),
+        style = KdsTheme.typography.body.small.copy(lineHeight = 12.sp),
         modifier = Modifier.weight(1f, fill = false),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -93,15 +93,15 @@ private fun LeagueIconImage(
             .size(14.dp)
             .border(
                 KdsTheme.componentSemantics.borderWidth,
-                KdsTheme.colorScheme.stroke.outline.soft,
+                KdsTheme.colorScheme.border.gray.soft,
                 CircleShape,
             )
             .clip(CircleShape)
-            .background(KdsTheme.colorScheme.background.surface.base.color)
+            .background(KdsTheme.colorScheme.background.surface.base)
             .wrapContentSize()
             .size(11.dp),
         contentScale = ContentScale.Crop,
-        fallbackImageSource = R.drawable.ic_flag_default,
+        error = R.drawable.ic_flag_default,
         shape = CircleShape,
     )
 }
