@@ -5,6 +5,8 @@ import com.selrinix.territories.domain.model.Territory;
 import common.configuration.SbCasinoConfigHolder;
 import common.models.CommonSbCasinoConfiguration;
 
+import java.util.Locale;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
@@ -75,6 +77,10 @@ public abstract class LocalConfiguration {
     public abstract String getArticlesUrl();
 
     public abstract boolean isOffersDesignEnabled();
+
+    /** The locale the app runs in: its language in the current territory's country. */
+    @NotNull
+    public abstract Locale getLocale();
 
     public abstract void checkTerritoryStaleness();
 }

@@ -35,6 +35,7 @@ import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
 import java.net.CookieHandler
 import java.nio.charset.Charset
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Lock
@@ -155,6 +156,17 @@ class TerritoryManager(
     override fun getArticlesUrl(): String? = articleApiUrl
 
     override fun getCurrentTerritory(): Territory? = territoryRepository.getCurrentTerritory()
+
+    /**
+     * The manually chosen language, else the current territory's (without a region suffix, as the
+     * locale helper stores it), in the territory's country. The default locale when no territory is
+     * known.
+     */
+    override fun getLocale(): Locale {
+        val territory = getCurrentTerritory() ?: return Locale.getDefault()
+        val language = sessionHelper.manualLanguage.takeIf { hasLength(it) } ?: territory.locale
+        return Locale(language.substringBefore("-"), territory.country)
+    }
 
     val offersDesignEnabled: Boolean
         get() {
