@@ -12,12 +12,12 @@ data class StepperMarketConfigDto(
     /**
      * Missing "pre" config falls back to a default-built mode config, so callers never see null.
      */
-    val pre: SportsBookMarker
+    val pre: StepperModeConfigDto
         get() = _pre ?: StepperModeConfigDto()
 
     /**
      * Same fallback as pre, for the live section.
      */
-    val live: SportsBookMarker
+    val live: StepperModeConfigDto
         get() = _live ?: StepperModeConfigDto()
 }

@@ -65,6 +65,7 @@ class ConfigurationResolver(
                         }
                         (configDto) as T
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             is SdkConfigKey -> {
@@ -78,6 +79,7 @@ class ConfigurationResolver(
                     is SdkConfigKey.CdnLocationKey -> {(otConfig?.cdnLocation ?: "") as T}
                     is SdkConfigKey.TenantKey -> (otConfig?.tenant ?: -1) as T
                     is SdkConfigKey.AppIdKey -> (otConfig?.appId ?: "") as T
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             is OnboardingConfigKey -> {
@@ -89,6 +91,7 @@ class ConfigurationResolver(
                     is OnboardingConfigKey.EndpointKey -> (topEventsConfig?.endpoint) as T
                     is OnboardingConfigKey.OnboardingEnabledKey -> (topEventsConfig?.onboardingEnabled == true) as T
                     is OnboardingConfigKey.OnboardingAssetUrlKey -> (topEventsConfig?.onboardingAssetUrl) as T
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             is LeagueConfigKey -> {
@@ -96,6 +99,7 @@ class ConfigurationResolver(
                 when (config) {
                     is LeagueConfigKey.ELeaguesConfigKey -> (appConfig?.liveOverviewConfigurationDto?.eLeaguesConfig) as T
                     is LeagueConfigKey.LeagueBadgeOnboardingKey -> (appConfig?.liveOverviewConfigurationDto?.eLeaguesConfig?.onboardingEnabled == true) as T
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             is MarketFeatureConfig -> {
@@ -106,15 +110,15 @@ class ConfigurationResolver(
                         // A per-market value overrides the default; with neither set the result is
                         // null. For example, market 7 mapped to 3 gives 3, and an unmapped market
                         // gives the default.
-                        appConfig?.stepperMarketConfig?.preMode?.startingDigitsPerMarket?.get(config.marketId)
-                            ?: appConfig?.stepperMarketConfig?.preMode?.defaultStartingDigits
+                        appConfig?.stepperMarketConfig?.pre?.startingDigitsPerMarket?.get(config.marketId)
+                            ?: appConfig?.stepperMarketConfig?.pre?.defaultStartingDigits
                     }
-                    is MarketFeatureConfig.PreEnabledConfig -> (appConfig?.stepperMarketConfig?.preMode?.enabled == true) as T
-                    is MarketFeatureConfig.LiveEnabledConfig -> (appConfig?.stepperMarketConfig?.liveMode?.enabled == true) as T
+                    is MarketFeatureConfig.PreEnabledConfig -> (appConfig?.stepperMarketConfig?.pre?.enabled == true) as T
+                    is MarketFeatureConfig.LiveEnabledConfig -> (appConfig?.stepperMarketConfig?.live?.enabled == true) as T
                     is MarketFeatureConfig.LiveStartingDigitsConfig -> {
                         // Same lookup as pre mode, using the live mode map and default.
-                        appConfig?.stepperMarketConfig?.liveMode?.startingDigitsPerMarket?.get(config.marketId)
-                            ?: appConfig?.stepperMarketConfig?.liveMode?.defaultStartingDigits
+                        appConfig?.stepperMarketConfig?.live?.startingDigitsPerMarket?.get(config.marketId)
+                            ?: appConfig?.stepperMarketConfig?.live?.defaultStartingDigits
                     }
                 } as T
             }
@@ -126,14 +130,16 @@ class ConfigurationResolver(
                                 // Copies only type and showOnce; null when no game launch alert is
                                 // configured.
                                 GameLaunchAlertConfig(
-                                    type = it.type,
-                                    showOnce = it.showOnce
+                                    it.type,
+                                    it.showOnce
                                 )
                             }
                             ) as T
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
