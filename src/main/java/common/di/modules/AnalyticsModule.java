@@ -2,7 +2,7 @@ package common.di.modules;
 
 import social.helpers.analytics.ReactionEventMapper;
 
-public final class AnalyticsModule implements dagger.internal.Provider {
+public final class AnalyticsModule {
     /**
      * Both arguments are the same literal, so feed reactions are tagged identically in either
      * field.
