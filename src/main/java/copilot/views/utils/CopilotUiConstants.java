@@ -1,8 +1,8 @@
 package copilot.views.utils;
 
-import androidx.compose.animation.core.b0;
-import androidx.compose.animation.core.h;
-import androidx.compose.animation.core.y1;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingFunctionsKt;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -43,27 +43,26 @@ public final class CopilotUiConstants {
 
     public static final class AnimationSpecs {
         @NotNull
-        public static final y1 fadeTween;
+        public static final TweenSpec<Float> fadeTween;
         @NotNull
-        public static final y1 slideTween;
+        public static final TweenSpec<Float> slideTween;
         @NotNull
-        public static final y1 quickTween;
+        public static final TweenSpec<Float> quickTween;
         @NotNull
-        public static final y1 delayedLongTween;
+        public static final TweenSpec<Float> delayedLongTween;
         @NotNull
-        public static final y1 delayedShortTween;
+        public static final TweenSpec<Float> delayedShortTween;
 
         static {
-            androidx.compose.animation.core.t easing = b0.c;
-            // Arguments are duration 300 ms and delay 0 with the shared easing; the trailing 2 is
-            // a flags value.
-            fadeTween = h.e(300, 0, easing, 2);
-            slideTween = h.e(300, 0, easing, 2);
-            quickTween = h.e(100, 0, easing, 2);
+            androidx.compose.animation.core.Easing easing = EasingFunctionsKt.getEaseIn();
+            // Arguments are duration 300 ms and delay 0 with the shared easing.
+            fadeTween = AnimationSpecKt.tween(300, 0, easing);
+            slideTween = AnimationSpecKt.tween(300, 0, easing);
+            quickTween = AnimationSpecKt.tween(100, 0, easing);
             // Same 300 ms duration, starting only after a 700 ms delay.
-            delayedLongTween = new y1(300, 700, easing);
+            delayedLongTween = new TweenSpec<>(300, 700, easing);
             // Same 300 ms duration, starting after a 300 ms delay.
-            delayedShortTween = new y1(300, 300, easing);
+            delayedShortTween = new TweenSpec<>(300, 300, easing);
         }
     }
 
