@@ -142,6 +142,8 @@ import common.helpers.TerritoryManager
 import common.helpers.BaseUrlProvider
 import common.helpers.odds.OddsFormatProvider
 import common.repositories.ConfigurationRepository
+import common.helpers.coroutines.RealTimeConfigurationHelper
+import com.selrinix.network.utils.PollingManager
 import common.services.ConfigurationService
 import com.selrinix.utils.format.odds.OddsFormatHolder
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
@@ -281,6 +283,11 @@ class SingletonComponentImpl(
     @JvmField val oddsFormatterProvider: Provider<OddsFormatHolder> = DoubleCheck.provider<OddsFormatHolder>(SwitchingProvider<OddsFormatHolder>(this, 57))
     /** The real-time configuration's repository, on the configuration service of the app's Retrofit. */
     @JvmField val configurationRepositoryProvider: Provider<ConfigurationRepository> = DoubleCheck.provider<ConfigurationRepository>(SwitchingProvider<ConfigurationRepository>(this, 58))
+    /**
+     * The real-time configuration (live overview, live event and availabilities settings, their polling interval): one for
+     * the app, as the live screens, the casino lobby and the bet slip share its state flows.
+     */
+    @JvmField val realTimeConfigurationHelperProvider: Provider<RealTimeConfigurationHelper> = DoubleCheck.provider<RealTimeConfigurationHelper>(SwitchingProvider<RealTimeConfigurationHelper>(this, 59))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -488,6 +495,15 @@ class SingletonComponentImpl(
                 56 -> TimeWrapper()
                 57 -> OddsFormatProvider(component.localConfigurationProvider.get(), component.userPreferencesProvider.get())
                 58 -> ConfigurationRepository(component.retrofitProvider.get().create(ConfigurationService::class.java))
+                // The poller starts at the helper's own default interval (its pollingIntervalMillis: one minute).
+                59 -> RealTimeConfigurationHelper(
+                    component.configurationRepositoryProvider.get(),
+                    PollingManager(component.dispatchersProvider.get(), 60_000L),
+                    component.gsonProvider.get(),
+                    component.dispatchersProvider.get(),
+                    component.defaultDataStoreHelperProvider.get(),
+                    component.serviceUrlHelper()
+                )
                 else -> throw AssertionError(id)
             } as T
         }

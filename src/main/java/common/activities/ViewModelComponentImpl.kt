@@ -659,15 +659,14 @@ class ViewModelComponentImpl internal constructor(
           return CasinoTopWinsViewModel(topWinsUseCase, commonHelper, dispatchers,
               settingsHelper) as T
         }
-        // The coroutine scope comes from the singleton component, so work launched on it is not
-        // tied to the lifetime of this view model.
+        // The real-time configuration comes from the singleton component, shared with the live screens.
         20 -> {
-          val coroutineScope = componentImpl.coroutineScopeProvider.get()
+          val realTimeConfigurationHelper = componentImpl.realTimeConfigurationHelperProvider.get()
           val topNotificationDelegate = parentFactory.topNotificationDelegate()
           val bottomTabsViewModelDelegate = parentFactory.bottomTabsViewModelDelegate()
           // `AppsFlyerDelegate` is created directly, with no arguments, for each
           // `CasinoViewModel`.
-          val appsFlyerDelegate = casino.viewModels.delegate.appsFlyer.AppsFlyerDelegate()
+          val appsFlyerDelegate = casino.viewModels.delegate.appsFlyer.AppsFlyerViewModelDelegate()
           val bottomTabsDelegate = parentFactory.bottomTabsDelegate()
           val onBoardingTooltipDelegate = parentFactory.onBoardingTooltipDelegate()
           val virtualsDelegate = parentFactory.virtualsDelegate()
@@ -675,13 +674,13 @@ class ViewModelComponentImpl internal constructor(
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
           val responsibleGamingLimitsService =
               componentImpl.responsibleGamingLimitsServiceProvider.get()
-          val sessionHelper = componentImpl.sessionHelperProvider.get()
+          val userPreferences = componentImpl.userPreferencesProvider.get()
           val customerMessages = componentImpl.customerMessagesProvider.get()
-          val casinoDelegate = parentFactory.casinoDelegate()
-          return CasinoViewModel(coroutineScope, topNotificationDelegate,
+          val casinoWarmUp = gr.valdelor.sportsbook.ui.composables.AppGlobals()
+          return CasinoViewModel(realTimeConfigurationHelper, topNotificationDelegate,
               bottomTabsViewModelDelegate, appsFlyerDelegate, bottomTabsDelegate,
               onBoardingTooltipDelegate, virtualsDelegate, dispatchers, sbCasinoUserHelper,
-              responsibleGamingLimitsService, sessionHelper, customerMessages, casinoDelegate) as T
+              responsibleGamingLimitsService, userPreferences, customerMessages, casinoWarmUp) as T
         }
         21 -> {
           val virtualStadiumConfiguration = componentImpl.virtualStadiumConfiguration()
@@ -1032,14 +1031,12 @@ class ViewModelComponentImpl internal constructor(
         44 -> {
           val singletonComponent = parentFactory.componentImpl
           val danaeDataSource = singletonComponent.eventDanaeDataSourceProvider.get()
-          // The repository scope comes from the singleton component, so event updates collected by
-          // this repository can outlive the requesting view model.
-          val repositoryScope = singletonComponent.coroutineScopeProvider.get()
+          // The event's state holder reads the live event settings of the app's real-time configuration.
+          val realTimeConfigurationHelper = singletonComponent.realTimeConfigurationHelperProvider.get()
           val danaeEventRepository =
-              gr.valdelor.sportsbook.live.danae.DanaeEventRepository(danaeDataSource, repositoryScope)
-          val coroutineScope = componentImpl.coroutineScopeProvider.get()
+              gr.valdelor.sportsbook.live.danae.LiveEventStateHolder(danaeDataSource, realTimeConfigurationHelper)
           val dispatchers = componentImpl.dispatchersProvider.get()
-          return GetEventUseCase(danaeEventRepository, coroutineScope, dispatchers) as T
+          return GetEventUseCase(danaeEventRepository, realTimeConfigurationHelper, dispatchers) as T
         }
         45 -> return LiveEventMarketUseCaseFactory(this) as T
         46 -> return gr.valdelor.sportsbook.stepper.data.StepperRepository() as T
