@@ -137,8 +137,8 @@ class ActivityComponentImpl(
     val blogViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 37)
     val detailedInfoViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 38)
     val missionsViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 39)
-    val viewModelFactoriesProvider: dagger.internal.Provider<common.di.modules.ViewModelProvidersFactory> =
-        dagger.internal.DoubleCheck.provider<common.di.modules.ViewModelProvidersFactory>(ComponentProvider(appComponent, this, 29))
+    internal val viewModelFactoriesProvider: dagger.internal.Provider<common.di.modules.ViewModelFactory> =
+        dagger.internal.DoubleCheck.provider<common.di.modules.ViewModelFactory>(ComponentProvider(appComponent, this, 29))
 
     override fun viewModelCBuilder(): ViewModelCBuilder {
 
@@ -292,30 +292,19 @@ class ActivityComponentImpl(
     }
 
     fun sbViewModelFactory(): SbViewModel.Factory {
+        val realTimeConfigurationHelper = appComponent.realTimeConfigurationHelperProvider.get()
         return SbViewModel.Factory(
-            appComponent.dispatchersProvider.get(),
-            com.selrinix.virtuals.domain.usecase.GetVirtualsNavigationUseCase(
-                common.navigation.virtuals.VirtualsNavigationHelper(
-                    appComponent.virtualsConfigProvider.get(),
-                    appComponent.localConfigurationProvider.get() as LocalConfiguration
-                )
-            ),
-            appComponent.localConfigurationProvider.get() as LocalConfiguration,
-            appComponent.themeDataStoreHelperProvider.get(),
-            appComponent.coroutineDispatchersProvider.get(),
-            appComponent.responsibleGamingLimitsServiceProvider.get(),
-            appComponent.betCopilotRepositoryProvider.get(),
-            appComponent.betslipRepositoryProvider.get(),
-            gr.valdelor.sportsbook.live.danae.LiveEventsUseCase(
+            gr.valdelor.sportsbook.live.danae.DanaeLiveDependencies(
                 appComponent.danaeClientProvider.get(),
-                appComponent.coroutineDispatchersProvider.get(),
+                realTimeConfigurationHelper,
                 appComponent.baseUrlRepositoryProvider.get(),
             ),
-            appComponent.danaeEventsRepositoryProvider.get(),
+            gr.valdelor.sportsbook.live.danae.AvailabilitiesTracker(appComponent.danaeEventsRepositoryProvider.get()),
+            realTimeConfigurationHelper,
             LiveLayoutConfigRepository(
                 LiveLayoutConfigRemoteSource(
                     appComponent.danaeServiceProvider.get(),
-                    appComponent.coroutineDispatchersProvider.get(),
+                    realTimeConfigurationHelper,
                     appComponent.dispatchersProvider.get(),
                 ),
                 gr.valdelor.sportsbook.live.danae.layout.LiveLayoutConfigLocalSource(
@@ -325,8 +314,23 @@ class ActivityComponentImpl(
                 ),
                 appComponent.dispatchersProvider.get(),
             ),
+            appComponent.responsibleGamingLimitsServiceProvider.get(),
+            appComponent.dispatchersProvider.get(),
+            appComponent.localConfigurationProvider.get(),
             appComponent.betsUseCaseProvider.get(),
+            gr.valdelor.sportsbook.betslip.repository.SaveBetslipRepository(appComponent.betslipRepositoryProvider.get()),
+            appComponent.themeDataStoreHelperProvider.get(),
+            gr.valdelor.sportsbook.betcopilot.data.repository.BetCopilotDataStoreRepository(
+                appComponent.defaultDataStoreHelperProvider.get(),
+                gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEligibility(
+                    appComponent.localConfigurationProvider.get(),
+                    appComponent.userHelperProvider.get() as SbCasinoUserHelper
+                )
+            ),
             appComponent.customerMessagesProvider.get(),
+            com.selrinix.virtuals.domain.usecase.VirtualsHostResolver(
+                common.navigation.virtuals.VirtualsTabChecker(appComponent.debugBuildChecker(), appComponent.localConfigurationProvider.get())
+            ),
         )
     }
 
@@ -1262,7 +1266,9 @@ class ActivityComponentImpl(
                         .put(gr.valdelor.sportsbook.detailedinfo.viewmodel.DetailedInfoViewModel::class.java, activityComponent.detailedInfoViewModelProvider)
                         .put(gr.valdelor.sportsbook.viewModels.missions.MissionsViewModel::class.java, activityComponent.missionsViewModelProvider)
                         .build()
-                    common.di.modules.ViewModelProvidersFactory(viewModelProviders) as T
+                    common.di.modules.ViewModelFactory(
+                        viewModelProviders as ImmutableMap<Class<out androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>
+                    ) as T
                 }
                 // Two bonusControllerProvider reads feed the list and claim use cases; both come
                 // from the app component, so they share whatever scoping that provider has.
