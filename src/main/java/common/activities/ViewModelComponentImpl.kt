@@ -90,7 +90,7 @@ class ViewModelComponentImpl internal constructor(
    * the same two dependencies as branch 4.
    */
   lateinit var termsStatusUseCaseProvider:
-      Provider<gr.valdelor.sportsbook.betcopilot.usecase.TermsStatusUseCase>
+      Provider<gr.valdelor.sportsbook.betcopilot.usecase.AreTermsAcceptedUseCase>
   /**
    * Built by branch 6. No branch from 0 to 99 reads it back through `parentFactory`.
    */
@@ -437,7 +437,7 @@ class ViewModelComponentImpl internal constructor(
         5 -> {
           val dataStoreHelper = componentImpl.defaultDataStoreHelperProvider.get()
           val userHelper = componentImpl.userHelperProvider.get() as UserHelperIf
-          return gr.valdelor.sportsbook.betcopilot.usecase.impl.terms.TermsStatusUseCaseImpl(
+          return gr.valdelor.sportsbook.betcopilot.usecase.impl.terms.AreTermsAcceptedUseCaseImpl(
               dataStoreHelper, userHelper) as T
         }
         6 -> {
@@ -1099,14 +1099,14 @@ class ViewModelComponentImpl internal constructor(
           return master.howToPlay.ui.MasterV2HowToPlayViewModel(masterHowToPlayUseCase,
               commonHelper) as T
         }
-        59 -> return master.common.MasterV2SharedViewModel() as T
+        59 -> return master.common.MasterCommonViewModel() as T
         60 -> {
           val masterWinnersUseCase = parentFactory.masterWinnersUseCase()
           val masterWinnerDetailsUseCase = parentFactory.masterWinnerDetailsUseCase()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
-          return master.winners.ui.MasterV2WinnersViewModel(masterWinnersUseCase,
+          return master.winners.ui.WinnersViewModel(masterWinnersUseCase,
               masterWinnerDetailsUseCase, settingsHelper, commonHelper, savedStateHandle) as T
         }
         61 -> {
