@@ -519,13 +519,13 @@ class ViewModelComponentImpl internal constructor(
           // `ClassCastException` here and in every branch that does the same cast.
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
-          val myBetsRepository = componentImpl.myBetsRepositoryProvider.get()
+          val myBetsRepository = gr.valdelor.sportsbook.myBets.repository.FavouritesRepository(componentImpl.recentlyViewedHelperProvider.get())
           val betsPushNotificationsRepository =
               componentImpl.betsPushNotificationsRepositoryProvider.get()
           val myBetsCacheRepository = componentImpl.myBetsCacheRepositoryProvider.get()
           val betsPitchRepository = parentFactory.betsPitchRepository()
           val betsStreamRepository = parentFactory.betsStreamRepository()
-          val betsStatusRepository = parentFactory.betsStatusRepository()
+          val betsStatusRepository = gr.valdelor.sportsbook.myBets.repository.BetsOnboardingRepository(componentImpl.defaultDataStoreProvider.get(), componentImpl.localConfigurationProvider.get())
           val betSlip = componentImpl.betSlipProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val serializer = componentImpl.serializerProvider.get()
@@ -560,7 +560,7 @@ class ViewModelComponentImpl internal constructor(
           val accaBonusStateHolder = componentImpl.accaBonusStateHolderProvider.get()
           val betslipBetAmountsStateHolder = parentFactory.betslipBetAmountsStateHolder()
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
-          val preferencesHelper = componentImpl.preferencesHelperProvider.get()
+          val preferencesHelper = common.helpers.CurrencyFormatter
           val commonHelper = componentImpl.commonHelperProvider.get()
           val betslipState = componentImpl.betslipStateProvider.get()
           val assetsRepo = componentImpl.assetsRepoProvider.get()
@@ -607,10 +607,11 @@ class ViewModelComponentImpl internal constructor(
         14 -> return GooglePayDepositFlowHandlerFactory(this) as T
         15 -> {
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
-          val betslipOptionsUseCase = parentFactory.betslipOptionsUseCase()
-          val betslipStakeValidator = gr.valdelor.sportsbook.betslip.usecase.BetslipStakeValidator()
+          val betslipOptionsUseCase = gr.valdelor.sportsbook.betslip.usecase.BetslipCurrencyConfig(
+              common.helpers.CurrencyFormatter, componentImpl.localConfigurationProvider.get())
+          val betslipStakeValidator = gr.valdelor.sportsbook.betslip.usecase.BetslipUtils()
           val betslipPreferencesUseCase = parentFactory.betslipPreferencesUseCase()
-          val preferencesHelper = componentImpl.preferencesHelperProvider.get()
+          val preferencesHelper = common.helpers.CurrencyFormatter
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           return gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsViewModel(
               betslipSettingsUseCase, betslipOptionsUseCase, betslipStakeValidator,
@@ -700,7 +701,7 @@ class ViewModelComponentImpl internal constructor(
           val betslipSubmitUseCase = componentImpl.betslipSubmitUseCase()
           val betslipBetAmountsStateHolder = parentFactory.betslipBetAmountsStateHolder()
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
-          val preferencesHelper = componentImpl.preferencesHelperProvider.get()
+          val preferencesHelper = common.helpers.CurrencyFormatter
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           // The settings and preferences helpers are fetched a second time for
@@ -900,7 +901,7 @@ class ViewModelComponentImpl internal constructor(
           // values fetched from `componentImpl` further down.
           val singletonComponent = parentFactory.componentImpl
           val storiesDispatchers = singletonComponent.dispatchersProvider.get()
-          val storiesSeenUseCase = stories.use_cases.StoriesSeenUseCase(storiesDispatchers)
+          val storiesSeenUseCase = stories.use_cases.GetStoryGroupThumbnailsUseCase(storiesDispatchers)
           val filterCommonHelper = singletonComponent.commonHelperProvider.get()
           val liveEventsFilterUseCase =
               gr.valdelor.sportsbook.live.danae.usecases.LiveEventsFilterUseCase(filterCommonHelper)
