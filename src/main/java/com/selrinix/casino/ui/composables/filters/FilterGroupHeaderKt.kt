@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -61,7 +62,7 @@ fun FilterGroupHeader(
             color = KdsTheme.colorScheme.text.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.semanticsLocalB.typography.labelStyle,
+            style = KdsTheme.semanticsLocalB.label.style,
         )
         // Keeps the chevron one horizontal padding away from the label, which ellipsizes to a
         // single line.
@@ -73,7 +74,7 @@ fun FilterGroupHeader(
                 .size(KdsTheme.textSemantics.iconSize)
                 .rotate(chevronRotation)
                 .testTag("casinoFilterGroupHeaderChevron"),
-            tint = KdsTheme.colorScheme.icons().primary,
+            tint = KdsTheme.colorScheme.icons().primary.color,
         )
     }
 }

@@ -53,7 +53,7 @@ fun FilterSectionHeader(
                     .align(Alignment.CenterVertically)
                     .testTag("casinoFilterSectionHeaderInfoButton")
                     .clickable(onClick = onInfoIconClicked),
-                tint = KdsTheme.colorScheme.icons().primary,
+                tint = KdsTheme.colorScheme.icons().primary.color,
             )
             Spacer(Modifier.width(4.dp))
         }
@@ -68,7 +68,7 @@ fun FilterSectionHeader(
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.semanticsLocalB.typography.sectionLabelStyle
+            style = KdsTheme.semanticsLocalB.label.style
         )
     }
 }
