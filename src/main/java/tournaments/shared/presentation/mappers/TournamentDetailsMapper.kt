@@ -31,7 +31,7 @@ class TournamentDetailsMapper(
             foreGroundImageUrl = foregroundImg,
             activePeriod = activePeriod,
             endedDate = endDateFormatted.takeIf { it.isNotBlank() && timeWrapper.currentTimeMillis() > activePeriod.last },
-            isUpcoming = isUpcoming,
+            participatingIndicatorVisible = isUpcoming,
             prizePool = rewardUiMapper.toRewardModel(prizePool),
         )
     }
