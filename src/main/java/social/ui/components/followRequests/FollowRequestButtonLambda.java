@@ -42,7 +42,7 @@ public final class FollowRequestButtonLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // Title comes before subtitle and accept before decline; both pairs share a type, so a
         // swap here would compile and silently change behaviour.
-        FollowRequestButton.RequestedButton(this.modifier, this.isPending, this.isEnabled, this.title, this.subtitle, this.onAccept, this.onDecline, composer, updatedFlags, this.$defaultFlags);
+        FollowButtonKt.RequestedButton(this.modifier, this.isPending, this.isEnabled, this.title, this.subtitle, this.onAccept, this.onDecline, composer, updatedFlags, this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class FollowRequestCardLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // Positional call with three booleans, two strings and two callbacks, so any reordering
         // must match the StatefulButton signature.
-        FollowRequestButton.StatefulButton(this.isSelected, this.isVerified, this.isVerified1, this.name, this.username, this.icon, this.onClick, this.modifier, this.onSecondaryClick, composer, updatedFlags);
+        FollowButtonKt.ConfirmButton(this.isSelected, this.isVerified, this.isVerified1, this.name, this.username, this.icon, this.onClick, this.modifier, this.onSecondaryClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

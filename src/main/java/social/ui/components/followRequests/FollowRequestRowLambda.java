@@ -44,7 +44,7 @@ public final class FollowRequestRowLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         // Three booleans, two strings and two callbacks are passed by position, so their order
         // must match FollowButton exactly.
-        FollowRequestButton.FollowButton(this.modifier, this.isFollowing, this.isPrivate, this.isPrivate1, this.primaryText, this.secondaryText, this.onPrimary, this.onSecondary, composer, updatedFlags, this.$defaultFlags);
+        FollowButtonKt.FollowButton(this.modifier, this.isFollowing, this.isPrivate, this.isPrivate1, this.primaryText, this.secondaryText, this.onPrimary, this.onSecondary, composer, updatedFlags, this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class GlyphActionLambda implements Function2 {
         ((Integer) obj2).intValue();
         // No default mask here because ProgressIcon takes none; only the forced bit is added.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-        FollowRequestButton.ProgressIcon(this.onClick, this.glyph, this.tint, composer, updatedFlags);
+        FollowButtonKt.ProgressIcon(this.onClick, this.glyph, this.tint, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
