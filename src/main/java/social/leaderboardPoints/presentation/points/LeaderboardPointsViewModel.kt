@@ -115,7 +115,7 @@ class LeaderboardPointsViewModel(
 
     // Keeps the shown user's relationship status in sync with the followed profiles.
     private suspend fun observeFollowedProfiles() {
-        followersManager.followedProfiles.collect { followedProfiles ->
+        followersManager.statuses.collect { followedProfiles ->
             val status = relationshipStatusMapper.map(followedProfiles[getState().user.profileId])
             updateState { getState().copy(user = getState().user.copy(profileRelationshipStatus = status)) }
         }
