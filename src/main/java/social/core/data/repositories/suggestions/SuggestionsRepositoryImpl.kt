@@ -41,26 +41,26 @@ class SuggestionsRepositoryImpl(
             suggestionsService.getSuggestionsSummary()
                 .handleResponse(
                     success = {
-                        val socialConfig = suggestionsSummaryDtoMapper.socialUserHelper.getSocialConfig()
+                        val socialConfig = suggestionsSummaryDtoMapper.socialUserHelper.getConfig()
                         val config = mapOf(
                             SuggestionsType.INFLUENCERS to
-                                    socialConfig?.profileConfig?.suggestedProfiles?.influencersSuggestion,
+                                    socialConfig?.profileConfig?.suggestedProfilesConfig?.influencersSuggestion,
                             SuggestionsType.SECOND_DEGREE_RELATION to
-                                    socialConfig?.profileConfig?.suggestedProfiles?.secondDegreeRelationSuggestion,
+                                    socialConfig?.profileConfig?.suggestedProfilesConfig?.secondDegreeRelationSuggestion,
                             SuggestionsType.MOST_RISING to
-                                    socialConfig?.profileConfig?.suggestedProfiles?.mostRisingProfilesSuggestion,
+                                    socialConfig?.profileConfig?.suggestedProfilesConfig?.mostRisingProfilesSuggestion,
                             SuggestionsType.MOST_ENGAGED to
-                                    socialConfig?.profileConfig?.suggestedProfiles?.mostEngagedProfilesSuggestion,
+                                    socialConfig?.profileConfig?.suggestedProfilesConfig?.mostEngagedProfilesSuggestion,
                             SuggestionsType.MOST_POPULAR to
-                                    socialConfig?.profileConfig?.suggestedProfiles?.mostPopularProfilesSuggestion,
+                                    socialConfig?.profileConfig?.suggestedProfilesConfig?.mostPopularProfilesSuggestion,
                         )
                         val sortedSectionsPerType = it?.data?.suggestionsPerType.orEmpty()
-                            .filter { section -> config[SuggestionsType.fromId(section.type)]?.isEnabled == true }
+                            .filter { section -> config[SuggestionsType.fromId(section?.type)]?.enabled == true }
                             .sortedWith(SuggestionOrderComparator(config, 1))
                         SuggestionsSummary(
-                            sortedSectionsPerType.associate { section ->
-                                SuggestionsType.fromId(section.type) to (section.suggestions
-                                    ?.map { suggestionsSummaryDtoMapper.followerMapper.toFollower(it) }.orEmpty())
+                            sortedSectionsPerType.associateTo(LinkedHashMap()) { section ->
+                                SuggestionsType.fromId(section?.type) to (section?.suggestions
+                                    ?.mapNotNull { it?.let(suggestionsSummaryDtoMapper.followerMapper::convert) }.orEmpty())
                             })
                     },
                     errorMapper = { response -> response?.let { redirectionMapper.convert(it) } },
@@ -78,7 +78,7 @@ class SuggestionsRepositoryImpl(
             suggestionsService.getSuggestions(type = type, page = page, pageSize = pageSize)
                 .handleResponse(
                     success = {
-                        followersMapper.toFollowersPage(it)
+                        followersMapper.convert(it)
                     },
                     errorMapper = { response -> response?.let { redirectionMapper.convert(it) } },
                     errorModelMapper = { response -> response.toErrorDetails() }
@@ -91,7 +91,7 @@ class SuggestionsRepositoryImpl(
         // Only the first error is kept. A null response or an empty error list gives an Error
         // whose code, message and details are all null.
         val error: SocialErrorDto? = this?.errors?.firstOrNull()
-        return ExecutionResult.Error(error?.code, error?.message, error?.details)
+        return ExecutionResult.Error(error?.status, error?.code, error?.details)
     }
 
 }
