@@ -24,7 +24,7 @@ class SocialSearchRepositoryImpl constructor(
     private val dispatcherProvider: DispatcherProvider
 ) :
     FollowersSearchRepository {
-    override suspend fun searchUsers(
+    override suspend fun searchFollowers(
         searchValue: String
     ): ExecutionResult<List<Follower>> {
 
@@ -38,8 +38,8 @@ class SocialSearchRepositoryImpl constructor(
                 )
             networkModel.handleNetworkResponse(
                 mapSuccess = { response ->
-                    response.followers?.map { followerDto ->
-                        followersMapper.toFollower(followerDto)
+                    response.data?.map { followerDto ->
+                        followersMapper.convert(followerDto)
                     } ?: emptyList()
                 },
                 mapRedirection = {
