@@ -24,6 +24,7 @@ class CasinoAvailabilityProviderTest {
         override fun getArticlesUrl(): String? = null
         override fun isOffersDesignEnabled(): Boolean = false
         override fun checkTerritoryStaleness() {}
+        override fun getLocale(): java.util.Locale = java.util.Locale.ROOT
     }
 
     private fun configuration(hotColdEnabled: Boolean) = CommonSbCasinoConfiguration().apply {

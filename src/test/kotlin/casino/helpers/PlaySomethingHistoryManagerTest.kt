@@ -42,6 +42,7 @@ class PlaySomethingHistoryManagerTest {
         override fun getArticlesUrl(): String? = null
         override fun isOffersDesignEnabled(): Boolean = false
         override fun checkTerritoryStaleness() {}
+        override fun getLocale(): java.util.Locale = java.util.Locale.ROOT
     }
 
     private val gson = Gson()

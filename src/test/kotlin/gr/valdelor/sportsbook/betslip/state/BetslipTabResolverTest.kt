@@ -19,6 +19,7 @@ class BetslipTabResolverTest {
         override fun getArticlesUrl(): String? = null
         override fun isOffersDesignEnabled(): Boolean = false
         override fun checkTerritoryStaleness() {}
+        override fun getLocale(): java.util.Locale = java.util.Locale.ROOT
     }
 
     private fun leg(
