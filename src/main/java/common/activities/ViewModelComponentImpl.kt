@@ -90,7 +90,7 @@ class ViewModelComponentImpl internal constructor(
    * the same two dependencies as branch 4.
    */
   lateinit var termsStatusUseCaseProvider:
-      Provider<gr.valdelor.sportsbook.betcopilot.usecase.TermsStatusUseCase>
+      Provider<gr.valdelor.sportsbook.betcopilot.usecase.AreTermsAcceptedUseCase>
   /**
    * Built by branch 6. No branch from 0 to 99 reads it back through `parentFactory`.
    */
@@ -437,7 +437,7 @@ class ViewModelComponentImpl internal constructor(
         5 -> {
           val dataStoreHelper = componentImpl.defaultDataStoreHelperProvider.get()
           val userHelper = componentImpl.userHelperProvider.get() as UserHelperIf
-          return gr.valdelor.sportsbook.betcopilot.usecase.impl.terms.TermsStatusUseCaseImpl(
+          return gr.valdelor.sportsbook.betcopilot.usecase.impl.terms.AreTermsAcceptedUseCaseImpl(
               dataStoreHelper, userHelper) as T
         }
         6 -> {
@@ -519,13 +519,13 @@ class ViewModelComponentImpl internal constructor(
           // `ClassCastException` here and in every branch that does the same cast.
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
-          val myBetsRepository = componentImpl.myBetsRepositoryProvider.get()
+          val myBetsRepository = gr.valdelor.sportsbook.myBets.repository.FavouritesRepository(componentImpl.recentlyViewedHelperProvider.get())
           val betsPushNotificationsRepository =
               componentImpl.betsPushNotificationsRepositoryProvider.get()
           val myBetsCacheRepository = componentImpl.myBetsCacheRepositoryProvider.get()
           val betsPitchRepository = parentFactory.betsPitchRepository()
           val betsStreamRepository = parentFactory.betsStreamRepository()
-          val betsStatusRepository = parentFactory.betsStatusRepository()
+          val betsStatusRepository = gr.valdelor.sportsbook.myBets.repository.BetsOnboardingRepository(componentImpl.defaultDataStoreProvider.get(), componentImpl.localConfigurationProvider.get())
           val betSlip = componentImpl.betSlipProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val serializer = componentImpl.serializerProvider.get()
@@ -560,7 +560,7 @@ class ViewModelComponentImpl internal constructor(
           val accaBonusStateHolder = componentImpl.accaBonusStateHolderProvider.get()
           val betslipBetAmountsStateHolder = parentFactory.betslipBetAmountsStateHolder()
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
-          val preferencesHelper = componentImpl.preferencesHelperProvider.get()
+          val preferencesHelper = common.helpers.CurrencyFormatter
           val commonHelper = componentImpl.commonHelperProvider.get()
           val betslipState = componentImpl.betslipStateProvider.get()
           val assetsRepo = componentImpl.assetsRepoProvider.get()
@@ -607,10 +607,11 @@ class ViewModelComponentImpl internal constructor(
         14 -> return GooglePayDepositFlowHandlerFactory(this) as T
         15 -> {
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
-          val betslipOptionsUseCase = parentFactory.betslipOptionsUseCase()
-          val betslipStakeValidator = gr.valdelor.sportsbook.betslip.usecase.BetslipStakeValidator()
+          val betslipOptionsUseCase = gr.valdelor.sportsbook.betslip.usecase.BetslipCurrencyConfig(
+              common.helpers.CurrencyFormatter, componentImpl.localConfigurationProvider.get())
+          val betslipStakeValidator = gr.valdelor.sportsbook.betslip.usecase.BetslipUtils()
           val betslipPreferencesUseCase = parentFactory.betslipPreferencesUseCase()
-          val preferencesHelper = componentImpl.preferencesHelperProvider.get()
+          val preferencesHelper = common.helpers.CurrencyFormatter
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           return gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsViewModel(
               betslipSettingsUseCase, betslipOptionsUseCase, betslipStakeValidator,
@@ -659,15 +660,14 @@ class ViewModelComponentImpl internal constructor(
           return CasinoTopWinsViewModel(topWinsUseCase, commonHelper, dispatchers,
               settingsHelper) as T
         }
-        // The coroutine scope comes from the singleton component, so work launched on it is not
-        // tied to the lifetime of this view model.
+        // The real-time configuration comes from the singleton component, shared with the live screens.
         20 -> {
-          val coroutineScope = componentImpl.coroutineScopeProvider.get()
+          val realTimeConfigurationHelper = componentImpl.realTimeConfigurationHelperProvider.get()
           val topNotificationDelegate = parentFactory.topNotificationDelegate()
           val bottomTabsViewModelDelegate = parentFactory.bottomTabsViewModelDelegate()
           // `AppsFlyerDelegate` is created directly, with no arguments, for each
           // `CasinoViewModel`.
-          val appsFlyerDelegate = casino.viewModels.delegate.appsFlyer.AppsFlyerDelegate()
+          val appsFlyerDelegate = casino.viewModels.delegate.appsFlyer.AppsFlyerViewModelDelegate()
           val bottomTabsDelegate = parentFactory.bottomTabsDelegate()
           val onBoardingTooltipDelegate = parentFactory.onBoardingTooltipDelegate()
           val virtualsDelegate = parentFactory.virtualsDelegate()
@@ -675,13 +675,13 @@ class ViewModelComponentImpl internal constructor(
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
           val responsibleGamingLimitsService =
               componentImpl.responsibleGamingLimitsServiceProvider.get()
-          val sessionHelper = componentImpl.sessionHelperProvider.get()
+          val userPreferences = componentImpl.userPreferencesProvider.get()
           val customerMessages = componentImpl.customerMessagesProvider.get()
-          val casinoDelegate = parentFactory.casinoDelegate()
-          return CasinoViewModel(coroutineScope, topNotificationDelegate,
+          val casinoWarmUp = gr.valdelor.sportsbook.ui.composables.AppGlobals()
+          return CasinoViewModel(realTimeConfigurationHelper, topNotificationDelegate,
               bottomTabsViewModelDelegate, appsFlyerDelegate, bottomTabsDelegate,
               onBoardingTooltipDelegate, virtualsDelegate, dispatchers, sbCasinoUserHelper,
-              responsibleGamingLimitsService, sessionHelper, customerMessages, casinoDelegate) as T
+              responsibleGamingLimitsService, userPreferences, customerMessages, casinoWarmUp) as T
         }
         21 -> {
           val virtualStadiumConfiguration = componentImpl.virtualStadiumConfiguration()
@@ -701,7 +701,7 @@ class ViewModelComponentImpl internal constructor(
           val betslipSubmitUseCase = componentImpl.betslipSubmitUseCase()
           val betslipBetAmountsStateHolder = parentFactory.betslipBetAmountsStateHolder()
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
-          val preferencesHelper = componentImpl.preferencesHelperProvider.get()
+          val preferencesHelper = common.helpers.CurrencyFormatter
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           // The settings and preferences helpers are fetched a second time for
@@ -901,7 +901,7 @@ class ViewModelComponentImpl internal constructor(
           // values fetched from `componentImpl` further down.
           val singletonComponent = parentFactory.componentImpl
           val storiesDispatchers = singletonComponent.dispatchersProvider.get()
-          val storiesSeenUseCase = stories.use_cases.StoriesSeenUseCase(storiesDispatchers)
+          val storiesSeenUseCase = stories.use_cases.GetStoryGroupThumbnailsUseCase(storiesDispatchers)
           val filterCommonHelper = singletonComponent.commonHelperProvider.get()
           val liveEventsFilterUseCase =
               gr.valdelor.sportsbook.live.danae.usecases.LiveEventsFilterUseCase(filterCommonHelper)
@@ -1032,14 +1032,12 @@ class ViewModelComponentImpl internal constructor(
         44 -> {
           val singletonComponent = parentFactory.componentImpl
           val danaeDataSource = singletonComponent.eventDanaeDataSourceProvider.get()
-          // The repository scope comes from the singleton component, so event updates collected by
-          // this repository can outlive the requesting view model.
-          val repositoryScope = singletonComponent.coroutineScopeProvider.get()
+          // The event's state holder reads the live event settings of the app's real-time configuration.
+          val realTimeConfigurationHelper = singletonComponent.realTimeConfigurationHelperProvider.get()
           val danaeEventRepository =
-              gr.valdelor.sportsbook.live.danae.DanaeEventRepository(danaeDataSource, repositoryScope)
-          val coroutineScope = componentImpl.coroutineScopeProvider.get()
+              gr.valdelor.sportsbook.live.danae.LiveEventStateHolder(danaeDataSource, realTimeConfigurationHelper)
           val dispatchers = componentImpl.dispatchersProvider.get()
-          return GetEventUseCase(danaeEventRepository, coroutineScope, dispatchers) as T
+          return GetEventUseCase(danaeEventRepository, realTimeConfigurationHelper, dispatchers) as T
         }
         45 -> return LiveEventMarketUseCaseFactory(this) as T
         46 -> return gr.valdelor.sportsbook.stepper.data.StepperRepository() as T
@@ -1102,14 +1100,14 @@ class ViewModelComponentImpl internal constructor(
           return master.howToPlay.ui.MasterV2HowToPlayViewModel(masterHowToPlayUseCase,
               commonHelper) as T
         }
-        59 -> return master.common.MasterV2SharedViewModel() as T
+        59 -> return master.common.MasterCommonViewModel() as T
         60 -> {
           val masterWinnersUseCase = parentFactory.masterWinnersUseCase()
           val masterWinnerDetailsUseCase = parentFactory.masterWinnerDetailsUseCase()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
-          return master.winners.ui.MasterV2WinnersViewModel(masterWinnersUseCase,
+          return master.winners.ui.WinnersViewModel(masterWinnersUseCase,
               masterWinnerDetailsUseCase, settingsHelper, commonHelper, savedStateHandle) as T
         }
         61 -> {
