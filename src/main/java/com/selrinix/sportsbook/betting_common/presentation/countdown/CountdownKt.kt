@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.utils.TextHeightUtils
+import com.selrinix.ui.utils.measureTextHeight
 
 /**
  * Shows the remaining seconds centered inside a circular indicator whose progress is the
@@ -26,7 +26,7 @@ fun CountdownProgress(
     remainingSecondsProvider: () -> Int,
     modifier: Modifier = Modifier,
     fontSize: Float = 12f,
-    textColor: Color = KdsTheme.getColorScheme().text.tertiary.base
+    textColor: Color = KdsTheme.getColorScheme().text.neutral.tertiary
 ) {
     val secondsLeftValue = remainingSecondsProvider()
     // A zero or negative total gives 0 progress instead of dividing by zero. For example, 4 of 10
@@ -40,7 +40,7 @@ fun CountdownProgress(
     val rawTxtStyle = KdsTheme.getTypography().caption.strong
     // The height is measured from the total rather than the live value, so the ring keeps one size
     // while the digits shrink.
-    val textHeight = TextHeightUtils.measureTextHeight(secondsLeft.toString(), rawTxtStyle)
+    val textHeight = measureTextHeight(secondsLeft.toString(), rawTxtStyle)
 
     Box(
         modifier = modifier,
@@ -57,7 +57,7 @@ fun CountdownProgress(
         CircularProgressIndicator(
             progress = { animatedProgress.value },
             modifier = Modifier.size((textHeight + fontSize).dp),
-            color = KdsTheme.getColorScheme().stroke.tertiary.accent,
+            color = KdsTheme.getColorScheme().border.accent.bold,
             strokeWidth = 2.dp,
             trackColor = Color.Transparent,
         )
