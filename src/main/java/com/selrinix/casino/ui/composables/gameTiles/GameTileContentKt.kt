@@ -155,8 +155,8 @@ fun LastWinningNumbers(
     // Winning numbers take priority over seats; a tile with both shows only the numbers. Seats
     // need at least one available, so zero available hides the element.
     if (lastWinningNumbers.isNotEmpty()) {
-        // LastWinningNumbersRow is written with an explicit composer (GameTileRows.kt).
-        LastWinningNumbersRow(0, currentComposer, modifier.testTag("game_tile_last_winning_numbers"), lastWinningNumbers)
+        // The same row as LastWinningNumbersRow (GameTileRows.kt), in RouletteTiles.kt.
+        LastWinningNumbers(lastWinningNumbers = lastWinningNumbers, modifier = modifier.testTag("game_tile_last_winning_numbers"))
     } else if (totalSeats >= 0 && availableSeats > 0) {
         AvailableSeats(
             modifier = modifier.testTag("game_tile_available_seats"),

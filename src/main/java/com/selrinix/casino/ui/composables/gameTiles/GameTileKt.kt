@@ -25,14 +25,14 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.model.enums.GameTagType
-import com.selrinix.casino.ui.composables.common.CasinoGameImage
+import androidx.compose.runtime.currentComposer
+import com.selrinix.casino.ui.composables.common.CasinoImage
 import com.selrinix.casino.ui.uimodels.CasinoPixelPlusGameUiModel
 import com.selrinix.casino.ui.uimodels.GameCardModel
-import com.selrinix.modifier.tileCardClick
+import com.selrinix.modifier.combinedClickableWithDelay
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.RemoteImage
-import com.selrinix.ui.image.composeImage
-import com.selrinix.utils.primitives.hasContent
+import com.selrinix.utils.primitives.hasText
 
 @Composable
 fun GameTileGradientContent(
@@ -45,7 +45,8 @@ fun GameTileGradientContent(
     totalSeats: Int,
     modifier: Modifier = Modifier
 ) {
-    val fallbackColor = KdsTheme.colorScheme.casino.gameTile.gradient.fallback
+    // This theme has no game-tile gradient colour: black, as the live tile's overlay (GameTileOverlay).
+    val fallbackColor = Color.Black
     // Keyed on the hex string, so parsing reruns only when it changes; a theme change does not
     // refresh a remembered fallback while the hex stays the same.
     val startColor = remember(gradientColorHex) {
@@ -74,23 +75,24 @@ fun GameTileGradientContent(
             .background(brush = gradientBrush)
             .padding(
                 start = spacing.contentPadding,
-                top = spacing.topPadding,
+                top = spacing.verticalPadding,
                 end = spacing.contentPadding,
-                bottom = spacing.bottomPadding
+                bottom = spacing.verticalPadding
             )
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        GameTileValueText(text = title)
+        TileValueText(value = title)
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(spacing.contentPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            GameTileSubtitle(
-                subtitle = subtitle,
+            IconLabel(
+                value = subtitle,
                 modifier = Modifier.weight(1f),
-                image = image
+                leadingIcon = image,
+                trailingIcon = null
             )
 
             LastWinningNumbers(
@@ -115,7 +117,6 @@ fun PixelPlusGameTile(
         subtitle = casinoPixelPlusGameUiModel.badge,
         background = casinoPixelPlusGameUiModel.background,
         tag = casinoPixelPlusGameUiModel.tag,
-        gradientColorHex = casinoPixelPlusGameUiModel.theme.gradientColorHex,
         canDisplayMoreInfo = casinoPixelPlusGameUiModel.canDisplayMoreInfo,
         onDisplayMoreInfo = onInfoClick,
         lastWinningNumbers = casinoPixelPlusGameUiModel.lastWinningNumbers,
@@ -123,8 +124,7 @@ fun PixelPlusGameTile(
         totalSeats = casinoPixelPlusGameUiModel.totalSeats,
         modifier = modifier,
         alpha = alpha,
-        onTileClick = onTileClick,
-        category = casinoPixelPlusGameUiModel.categoryIconUrl.composeImage
+        onTileClick = onTileClick
     )
 }
 
@@ -134,7 +134,7 @@ fun GameTileCard(
     subtitle: GameCardModel.GameBadge,
     background: GameCardModel.GameImages,
     tag: GameTag,
-    gradientColorHex: String,
+    gradientColorHex: String = "",
     canDisplayMoreInfo: Boolean,
     onDisplayMoreInfo: (Boolean) -> Unit,
     lastWinningNumbers: List<CasinoRouletteNumber>,
@@ -147,10 +147,10 @@ fun GameTileCard(
 ) {
     GameTileBody(
         title = title,
-        subtitle = subtitle.value.invoke(),
-        badge = subtitle.getImage(),
-        mainImage = background.getImage(),
-        backgroundImage = background.getBackgroundImage(),
+        subtitle = subtitle.value.resolve(),
+        badge = subtitle.mainImage,
+        mainImage = background.mainImage,
+        backgroundImage = background.fallbackImage,
         categoryIcon = category,
         gameTag = tag,
         gradientColorHex = gradientColorHex,
@@ -191,7 +191,7 @@ fun GameTileBody(
     }
     Column(
         modifier = modifier
-            .tileCardClick(function = onTileClick, onLongClick = handleOnInfoClick, enabled = canDisplayMoreInfo)
+            .combinedClickableWithDelay(onClick = onTileClick, onLongClick = handleOnInfoClick, enabled = canDisplayMoreInfo)
     ) {
         val imageShape = RoundedCornerShape(12.dp)
         Box(
@@ -200,22 +200,20 @@ fun GameTileBody(
                 // alpha is used as the aspect ratio of the image area
                 .aspectRatio(alpha)
                 .clip(imageShape)
-                .border(1.dp, KdsTheme.colorScheme.border.gameTile.outline, imageShape)
-                .background(KdsTheme.colorScheme.surface.gameTile.image.background, RectangleShape)
+                .border(1.dp, KdsTheme.colorScheme.border.card.color, imageShape)
+                .background(KdsTheme.colorScheme.background.placeholder.color, RectangleShape)
         ) {
-            CasinoGameImage(
-                image = mainImage,
-                modifier = Modifier.matchParentSize(),
-                fallbackImage = backgroundImage,
-                placeholderRes = R.drawable.img_casino_game
+            CasinoImage.Render(
+                mainImage, Modifier.matchParentSize(), backgroundImage, null,
+                R.drawable.img_casino_game, null, 0, false, null, null, currentComposer, 0, 0, 16312
             )
 
             // Only tags with text and a known type are shown
-            val visibleTag = gameTag?.takeIf { it.text.hasContent() && it.type != GameTagType.UNDEFINED }
+            val visibleTag = gameTag?.takeIf { it.label.hasText() && it.type != GameTagType.UNDEFINED }
             // Tags with blank text or an UNDEFINED type are dropped; the end padding keeps the
             // label clear of the info button at the top end.
             if (visibleTag != null) {
-                GameTagLabel(
+                GameTagBadge(
                     tag = visibleTag,
                     modifier = Modifier
                         .align(Alignment.TopStart)
@@ -227,10 +225,9 @@ fun GameTileBody(
                 val onMoreInfoClick: () -> Unit = remember(onInfoClick) {
                     { onInfoClick(true) }
                 }
-                MoreInfoButton(
-                    onClick = onMoreInfoClick,
-                    modifier = Modifier.align(Alignment.TopEnd),
-                    delayMillis = 500L
+                InfoButton(
+                    onDisplayMoreInfo = onMoreInfoClick,
+                    modifier = Modifier.align(Alignment.TopEnd)
                 )
             }
 
