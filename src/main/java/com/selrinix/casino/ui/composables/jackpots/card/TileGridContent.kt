@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import com.selrinix.casino.ui.composables.gameTiles.JackpotPoolGameTile
+import com.selrinix.casino.ui.composables.gameTiles.showJackpotTile
 import com.selrinix.casino.ui.uimodels.CasinoMiniGameUiModel
 import com.selrinix.casino.ui.uimodels.JackpotPool
 
@@ -43,11 +43,11 @@ internal fun TileGridContent(
             // The index passed to the callbacks is the position within the displayed tiles,
             // starting at 0.
             displayed.forEachIndexed { index, game ->
-                JackpotPoolGameTile(
+                showJackpotTile(
                     game = game,
-                    originalTileWidth = tileWidth,
+                    width = tileWidth,
                     onClick = { onTileClick(index, game, pool) },
-                    onAction = { action -> onTileAction(game, pool, index, action) },
+                    onDisplayGameInfo = { action -> onTileAction(game, pool, index, action) },
                     modifier = Modifier
                         .testTag("casinoJackpotGameTile"),
                 )
