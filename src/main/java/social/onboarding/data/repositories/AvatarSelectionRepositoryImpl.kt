@@ -23,14 +23,14 @@ internal class AvatarSelectionRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider,
 ) : AvatarSelectionRepository {
 
-    override suspend fun setAvatarPalette(palette: AvatarPalette): ExecutionResult<Unit> {
+    override suspend fun updateProfile(palette: AvatarPalette): ExecutionResult<Unit> {
         // The domain palette is flattened into the wire shape: base becomes palette, the two
         // accents become accent1 and accent2.
         val body = AvatarPalettePostModel(
             AvatarPaletteBody(
-                palette = palette.base,
-                accent1 = palette.accentOne,
-                accent2 = palette.accentTwo,
+                base = palette.base,
+                accentOne = palette.accentOne,
+                accentTwo = palette.accentTwo,
             ),
         )
         // The network call and response handling run on the IO dispatcher, so callers may invoke
@@ -47,9 +47,9 @@ internal class AvatarSelectionRepositoryImpl(
         }
     }
 
-    override suspend fun setAvatar(avatarId: String): ExecutionResult<Unit> {
+    override suspend fun selectAvatar(avatarId: String) {
         val body = AvatarPostModel(avatarId = avatarId)
-        return withContext(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher) {
             val outcome = service.setAvatar(body)
             outcome.handleNetworkResponse(
                 mapSuccess = { },
