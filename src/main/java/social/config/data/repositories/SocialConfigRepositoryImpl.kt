@@ -24,7 +24,7 @@ class SocialConfigRepositoryImpl(
     private val predefinedTextConfigMapper: PredefinedTextMapper,
     private val dispatcherProvider: DispatcherProvider,
 ) : SocialConfigRepository {
-    override suspend fun getSocialPredefinedTextConfig(): ExecutionResult<SocialPredefinedTextConfig> {
+    override suspend fun getPredefinedText(): ExecutionResult<SocialPredefinedTextConfig> {
         // The service call and the mapping both run on the IO dispatcher, so callers may invoke
         // this from the main thread.
         return withContext(dispatcherProvider.ioDispatcher) {
@@ -32,7 +32,7 @@ class SocialConfigRepositoryImpl(
             // holds, unlike getSocialConfig, which passes a redirection body to redirectionMapper.
             service.getPredefinedTextConfig().handleNetworkResponse(
                 mapSuccess = { response ->
-                    predefinedTextConfigMapper.mapPredefinedText(response)
+                    PredefinedTextMapper.mapPredefinedText(response)
                 },
                 mapRedirection = {
                     null
@@ -41,16 +41,16 @@ class SocialConfigRepositoryImpl(
                     val errorRoot = response?.errors?.firstOrNull()
 
                     ExecutionResult.ErrorResult(
-                        description = errorRoot?.status,
-                        status = errorRoot?.type,
-                        details = errorRoot?.details,
+                        code = errorRoot?.status,
+                        subCode = errorRoot?.code,
+                        message = errorRoot?.details,
                     )
                 },
             )
         }
     }
 
-    override suspend fun getSocialConfig(): ExecutionResult<SocialConfigModel> =
+    override suspend fun fetchConfig(): ExecutionResult<SocialConfigModel> =
         withContext(dispatcherProvider.ioDispatcher) {
             // On failure only the first error in the body is reported; with no body or an empty
             // error list, every field of the ErrorResult is null.
@@ -59,15 +59,15 @@ class SocialConfigRepositoryImpl(
                     configMapper.convert(response)
                 },
                 mapRedirection = { response ->
-                    response?.let { redirectionMapper.map(it) }
+                    response?.let { redirectionMapper.convert(it) }
                 },
                 mapError = { response ->
                     val errorRoot = response?.errors?.firstOrNull()
 
                     ExecutionResult.ErrorResult(
-                        description = errorRoot?.status,
-                        status = errorRoot?.type,
-                        details = errorRoot?.details,
+                        code = errorRoot?.status,
+                        subCode = errorRoot?.code,
+                        message = errorRoot?.details,
                     )
                 },
             )
