@@ -34,9 +34,9 @@ public final class ConfirmButtonDefaults {
         // disabled content. Every color is read from the current theme on each call, so a theme
         // change is picked up.
         ButtonColors colors = new ButtonColors(
-                KdsTheme.getColorScheme(composer).getFill().brand.primary.color,
-                KdsTheme.getColorScheme(composer).getText().onButton.filled,
-                KdsTheme.getColorScheme(composer).getFill().disabled,
+                KdsTheme.getColorScheme(composer).getBackground().getPrimary().defaultValue,
+                KdsTheme.getColorScheme(composer).getText().inverse.getColor(),
+                KdsTheme.getColorScheme(composer).getBackground().getDisabled(),
                 KdsTheme.getColorScheme(composer).getText().getDisabled(), null
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -50,9 +50,9 @@ public final class ConfirmButtonDefaults {
         // Enabled and disabled containers use the same transparent fill, so only the text color
         // shows the disabled state.
         ButtonColors colors = new ButtonColors(
-                KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
-                KdsTheme.getColorScheme(composer).getText().onButton.plain,
-                KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
+                KdsTheme.getColorScheme(composer).getBackground().getTransparent().getNone().defaultColor,
+                KdsTheme.getColorScheme(composer).getText().action.getBase(),
+                KdsTheme.getColorScheme(composer).getBackground().getTransparent().getNone().defaultColor,
                 KdsTheme.getColorScheme(composer).getText().getDisabled(), null
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
