@@ -101,7 +101,7 @@ private fun viewDetailsButton(onClick: () -> Unit) {
         onClick = onClick,
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.Transparent),
-        border = BorderStroke(1.dp, KdsTheme.colorScheme.border),
+        border = BorderStroke(1.dp, KdsTheme.colorScheme.border.neutral.color),
         contentPadding = PaddingValues(start = 4.dp, top = 14.dp, end = 4.dp, bottom = 14.dp),
     ) {
         Text(title)
@@ -156,7 +156,7 @@ private fun maintenanceCasinoButton(onClick: () -> Unit) {
         onClick,
         modifier = Modifier.testTag("maintenance_casino_button"),
         shape = RoundedCornerShape(8.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = KdsTheme.colorScheme.primary.color),
+        colors = ButtonDefaults.buttonColors(containerColor = Color(KdsTheme.colorScheme.background.primary.defaultValue.toULong())),
         contentPadding = PaddingValues(start = 4.dp, end = 18.dp),
     ) {
         Text(text = title)
