@@ -90,7 +90,7 @@ public abstract class WithdrawDialogState {
         public static final class ConfirmationLoading extends WithdrawConfirmation {
 
             @NotNull
-            public static final WithdrawConfirmation.ConfirmationLoading instance = new WithdrawConfirmation.ConfirmationLoading(new ActionButtonState.Loading(ButtonColorsProvider.TonalButtonColors.TonalNeutral.INSTANCE));
+            public static final WithdrawConfirmation.ConfirmationLoading instance = new WithdrawConfirmation.ConfirmationLoading(new ActionButtonState.Loading(ButtonColorsProvider.TonalButtonColors.TonalNeutral.INSTANCE, false, true));
 
             public ConfirmationLoading(ActionButtonState primaryAction) {
                 super(primaryAction);
@@ -191,7 +191,7 @@ public abstract class WithdrawDialogState {
         public static final class ErrorLoading extends WithdrawError {
 
             @NotNull
-            public static final WithdrawError.ErrorLoading instance = new WithdrawError.ErrorLoading(new ActionButtonState.Loading(ButtonColorsProvider.TonalButtonColors.TonalOutlined.INSTANCE));
+            public static final WithdrawError.ErrorLoading instance = new WithdrawError.ErrorLoading(new ActionButtonState.Loading(ButtonColorsProvider.TonalButtonColors.TonalOutlined.INSTANCE, false, true));
 
             public ErrorLoading(ActionButtonState primaryAction) {
                 super(primaryAction);
