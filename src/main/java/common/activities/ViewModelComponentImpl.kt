@@ -731,11 +731,11 @@ class ViewModelComponentImpl internal constructor(
           val scrollState = moduleComponent.scrollHelperProvider.get()
           val collapsedBetslipState = moduleComponent.betslipVisibilityHolderProvider.get()
           val flexBetStateHolder = componentImpl.flexBetStateHolderProvider.get()
-          val betslipSummaryMapper = parentFactory.betslipSummaryMapper()
+          val betslipSummaryMapper = gr.valdelor.sportsbook.betslip.mapper.BetslipMessageFactory(gr.valdelor.sportsbook.betslip.mapper.BetslipWarningsMapper, componentImpl.resourcesProvider.get())
           val componentBetSlip = singletonComponent.betSlipProvider.get()
           val betslipSelectionsStateHolder =
               gr.valdelor.sportsbook.betslip.ui.state.BetslipSelectionsStateHolder(componentBetSlip)
-          val betslipMessagesMapper = parentFactory.betslipMessagesMapper()
+          val betslipMessagesMapper = gr.valdelor.sportsbook.betslip.mapper.BetslipMessageMapper(componentImpl.resourcesProvider.get(), gr.valdelor.sportsbook.helpers.OveraskStakeFormatter)
           val betslipPlacementCooldownStateHolder =
               componentImpl.betslipPlacementCooldownStateHolderProvider.get()
           val tooltipHelper = componentImpl.tooltipHelperProvider.get()
@@ -1020,7 +1020,7 @@ class ViewModelComponentImpl internal constructor(
           // component.
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
           val streamsAvailabilityReader = componentImpl.streamsAvailabilityReaderProvider.get()
-          val eventHeaderMapper = gr.valdelor.sportsbook.viewholders.EventHeaderMapper()
+          val eventHeaderMapper = gr.valdelor.sportsbook.viewholders.StateHolder()
           val scoreboardMapper = parentFactory.scoreboardMapper()
           return LiveEventDetailsViewModel(dispatchers, getEventUseCase,
               liveEventVisualizationsUseCase, assetsHelper, commonHelper, navigationActions,
@@ -1078,7 +1078,7 @@ class ViewModelComponentImpl internal constructor(
           val masterPredictionsUseCase = parentFactory.masterPredictionsUseCase()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val seriUseCase = parentFactory.seriUseCase()
-          val masterDetailsUiMapper = master.details.ui.mapping.MasterDetailsUiMapper()
+          val masterDetailsUiMapper = master.details.ui.mapping.PredictionMapper
           val commonHelper = componentImpl.commonHelperProvider.get()
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
           return MasterV2DetailsViewModel(sbCasinoUserHelper, getMasterV2DetailsUseCase,
@@ -1386,9 +1386,9 @@ class ViewModelComponentImpl internal constructor(
           val myProfileUseCase = componentImpl.myProfileUseCaseProvider.get()
           val profileStatsUseCase = componentImpl.profileStatsUseCaseProvider.get()
           val profileUiMapper = parentFactory.profileUiMapper()
-          val postMapper = social.core.presentation.mappers.post.PostMapper()
+          val postMapper = social.core.presentation.mappers.post.CreatePostOptionMapper
           val appBarMapper = social.core.presentation.mappers.appBar.AppBarMapper()
-          val navMenuMapper = social.core.presentation.mappers.navMenu.NavMenuMapper()
+          val navMenuMapper = social.core.presentation.mappers.navMenu.NavMenuItems
           val socialUserHelper = componentImpl.socialUserHelperProvider.get()
           val socialAnalytics = componentImpl.socialAnalyticsProvider.get()
           val socialHostAnalytics = componentImpl.socialHostAnalyticsProvider.get()
