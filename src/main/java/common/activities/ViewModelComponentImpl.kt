@@ -404,7 +404,9 @@ class ViewModelComponentImpl internal constructor(
           val betRecommendationsMapper = parentFactory.betRecommendationsMapper()
           val trackEventUseCase = BetCopilotAnalyticsEventMapper()
           val dispatchers = componentImpl.dispatchersProvider.get()
-          val betCopilotDataRepository = componentImpl.betCopilotDataRepositoryProvider.get()
+          val betCopilotDataRepository = gr.valdelor.sportsbook.betcopilot.data.repository.BetCopilotDataStoreRepository(
+              componentImpl.defaultDataStoreHelperProvider.get(),
+              gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEligibility(componentImpl.localConfigurationProvider.get(), sbCasinoUserHelper))
           // `provideRandom` is called again on every request, so each `BetCopilotViewModel` gets
           // whatever that function returns on that call.
           val random = common.di.modules.RandomModule.provideRandom()
@@ -418,7 +420,7 @@ class ViewModelComponentImpl internal constructor(
           // `parentFactory.componentImpl` on each request.
           val betCopilotConfigUseCase =
               gr.valdelor.sportsbook.betcopilot.usecase.BetCopilotConfigUseCase(betCopilotConfigRepository)
-          return BetCopilotViewModel(acceptTermsUseCase, termsStatusUseCase, messagesUseCase,
+          return BetCopilotViewModel(termsStatusUseCase, acceptTermsUseCase, messagesUseCase,
               submitFeedbackUseCase, feedbackReasonsUseCase, suggestionsUseCase, sbCasinoUserHelper,
               betSlip, betCopilotUiMapper, assetsRepo, betRecommendationsMapper, trackEventUseCase,
               dispatchers, betCopilotDataRepository, random, betCopilotResponseBodyToDomainMapper,
