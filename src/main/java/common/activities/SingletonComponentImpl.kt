@@ -143,6 +143,8 @@ import common.helpers.BaseUrlProvider
 import common.helpers.odds.OddsFormatProvider
 import common.repositories.ConfigurationRepository
 import common.helpers.coroutines.RealTimeConfigurationHelper
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
+import com.selrinix.contracts.configuration.ConfigurationProvider
 import com.selrinix.network.utils.PollingManager
 import common.services.ConfigurationService
 import com.selrinix.utils.format.odds.OddsFormatHolder
@@ -288,6 +290,10 @@ class SingletonComponentImpl(
      * the app, as the live screens, the casino lobby and the bet slip share its state flows.
      */
     @JvmField val realTimeConfigurationHelperProvider: Provider<RealTimeConfigurationHelper> = DoubleCheck.provider<RealTimeConfigurationHelper>(SwitchingProvider<RealTimeConfigurationHelper>(this, 59))
+    /** The typed settings of the current territory's configuration (`ConfigurationResolver` on the local configuration). */
+    @JvmField val configurationProvider: Provider<ConfigurationProvider> = SwitchingProvider<ConfigurationProvider>(this, 60)
+    /** Formats dates relative to now in the app's strings, by the configuration's settings. */
+    @JvmField val relativeDateFormatterProvider: Provider<RelativeDateFormatter> = DoubleCheck.provider<RelativeDateFormatter>(SwitchingProvider<RelativeDateFormatter>(this, 61))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -504,6 +510,8 @@ class SingletonComponentImpl(
                     component.defaultDataStoreHelperProvider.get(),
                     component.serviceUrlHelper()
                 )
+                60 -> ConfigurationResolver(component.localConfigurationProvider.get())
+                61 -> RelativeDateFormatter(component.applicationContext, component.resourcesProvider.get(), component.configurationProvider.get())
                 else -> throw AssertionError(id)
             } as T
         }

@@ -284,6 +284,9 @@ class ViewModelComponentImpl internal constructor(
   fun onBoardingTooltipDelegate(): casino.viewModels.delegate.onBoardingTooltip.OnBoardingTooltipDelegate = casino.viewModels.delegate.onBoardingTooltip.OnBoardingTooltipDelegate(componentImpl.themeDataStoreHelperProvider.get())
   fun seriHelper(): gr.valdelor.sportsbook.seri.utils.CountDownTimer2 = gr.valdelor.sportsbook.seri.utils.CountDownTimer2(componentImpl.dispatchersProvider.get())
   fun timestampTimer(): common.helpers.coroutines.TimestampTimer = common.helpers.coroutines.TimestampTimer(componentImpl.clockProvider.get())
+  /** The navigation actions' resolver (deep links, URLs, screens), as the activity component builds it for the shell. */
+  fun navigationActions(): arch.navigation_actions.utils.common.PherminaActionResolver =
+      arch.navigation_actions.utils.common.PherminaActionResolver(componentImpl.deepLinkHandlerProvider.get())
 
   companion object {
     /** The component's saved state handle, which the switching provider's branches pass on. */
@@ -624,7 +627,7 @@ class ViewModelComponentImpl internal constructor(
           val serializer = componentImpl.serializerProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val myBetsMapper = componentImpl.myBetsMapper()
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
@@ -687,7 +690,7 @@ class ViewModelComponentImpl internal constructor(
         }
         21 -> {
           val virtualStadiumConfiguration = componentImpl.virtualStadiumConfiguration()
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val betsUseCase = componentImpl.betsUseCaseProvider.get()
           val betSlip = componentImpl.betSlipProvider.get()
           val flashBetUseCase = parentFactory.flashBetUseCase()
@@ -988,7 +991,11 @@ class ViewModelComponentImpl internal constructor(
           val socialAnalytics = componentImpl.socialAnalyticsProvider.get()
           val leaderboardAnalytics = componentImpl.leaderboardAnalyticsProvider.get()
           val seriHelper = parentFactory.seriHelper()
-          val stringResolver = componentImpl.stringResolverProvider.get()
+          // The leaderboard's dates: relative to now, in the app's strings and the user's chosen language.
+          val stringResolver = social.core.helpers.SocialDateFormatter(
+              componentImpl.relativeDateFormatterProvider.get(),
+              componentImpl.clockProvider.get(),
+              social.core.helpers.LocaleContextProvider(componentImpl.applicationContext, componentImpl.defaultDataStoreHelperProvider.get()))
           val dispatchers = componentImpl.dispatchersProvider.get()
           val socialHandler = moduleComponent.socialHandlerProvider.get()
           val relationshipManager = componentImpl.relationshipManagerProvider.get()
@@ -1132,7 +1139,7 @@ class ViewModelComponentImpl internal constructor(
           val commonHelper = componentImpl.commonHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val myBetsMapper = componentImpl.myBetsMapper()
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
           val betCountersRepository = componentImpl.betCountersRepositoryProvider.get()
@@ -1295,7 +1302,7 @@ class ViewModelComponentImpl internal constructor(
           // `RealityCheckMapper` is rebuilt on each request from the singleton preferences helper
           // and time formatter.
           val realityCheckMapper = common.mappers.RealityCheckMapper(preferencesHelper, timeFormatter)
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val appLifecycleHelper = componentImpl.appLifecycleHelperProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           return common.realitycheck.RealityCheckViewModel(tracker, realityCheckMapper,
