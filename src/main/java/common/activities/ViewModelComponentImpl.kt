@@ -1123,7 +1123,7 @@ class ViewModelComponentImpl internal constructor(
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
           val activeRewardsUseCase = componentImpl.activeRewardsUseCase()
           val activeRewardsActionsUseCase = componentImpl.activeRewardsActionsUseCase()
-          val activeRewardsMapper = parentFactory.activeRewardsMapper()
+          val activeRewardsMapper = elreLio.presentation.mappers.ActiveRewardMapperHolder(common.mappers.rewards.RewardCardMapper(componentImpl.relativeDateFormatterProvider.get(), common.helpers.CurrencyFormatter))
           val rewardsHelper = componentImpl.rewardsHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val navigationActions = componentImpl.navigationActionsProvider.get()
@@ -1519,7 +1519,7 @@ class ViewModelComponentImpl internal constructor(
           val commonHelper = componentImpl.commonHelperProvider.get()
           val assetsRepo = componentImpl.assetsRepoProvider.get()
           val betSlip = componentImpl.betSlipProvider.get()
-          val betBuilderPlusUseCase = parentFactory.betBuilderPlusUseCase()
+          val betBuilderPlusUseCase = gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusFilters(componentImpl.localConfigurationProvider.get(), gr.valdelor.sportsbook.betbuilder.BetBuilderShortBubbleProvider(componentImpl.localConfigurationProvider.get()))
           // `UpcomingFragmentViewModel` gets both `betBuilderPlusUseCase` and
           // `betBuilderPlusFactory`, and the factory field must be assigned first.
           val betBuilderPlusFactory = parentFactory.betBuilderPlusFactoryProvider.get()
