@@ -1275,14 +1275,14 @@ class ActivityComponentImpl(
                 30 -> {
                     val campaignsAppComponent = activityComponent.appComponent
                     val bonusController = campaignsAppComponent.bonusControllerProvider.get()
-                    val campaignPageMapper = gr.valdelor.sportsbook.seri.domain.campaigns.page.CampaignPageMapper(
-                        master.details.domain.useCase.GetMasterAssetsUseCase(
+                    val campaignPageMapper = gr.valdelor.sportsbook.seri.domain.campaigns.page.QuestionGroupMapper(
+                        master.details.domain.useCase.JerseyImageResolver(
                             campaignsAppComponent.assetsRepoProvider.get(),
                             campaignsAppComponent.dispatchersProvider.get()
                         )
                     )
                     val campaignsUseCase = CampaignsUseCase(bonusController, campaignPageMapper, kotlinx.coroutines.Dispatchers.IO)
-                    val claimCampaignUseCase = gr.valdelor.sportsbook.seri.usecases.ClaimCampaignUseCase(
+                    val claimCampaignUseCase = gr.valdelor.sportsbook.seri.usecases.GetArticleByIdUseCase(
                         activityComponent.appComponent.bonusControllerProvider.get()
                     )
                     gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsViewModel(
@@ -1294,7 +1294,7 @@ class ActivityComponentImpl(
                     ) as T
                 }
                 31 -> gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuViewModel(
-                    gr.valdelor.sportsbook.seri.usecases.SeriMenuUseCase(activityComponent.appComponent.bonusControllerProvider.get()),
+                    gr.valdelor.sportsbook.seri.usecases.NetworkUseCase(activityComponent.appComponent.bonusControllerProvider.get()),
                     appComponent.userHelperProvider.get() as SbCasinoUserHelper
                 ) as T
                 32 -> gr.valdelor.sportsbook.seri.presentation.ui.challenges.ChallengesViewModel() as T
@@ -1302,7 +1302,7 @@ class ActivityComponentImpl(
                     gr.valdelor.sportsbook.seri.usecases.PastCampaignsUseCase(activityComponent.appComponent.bonusControllerProvider.get())
                 ) as T
                 34 -> SeriViewModel(
-                    gr.valdelor.sportsbook.seri.usecases.SeriUseCase(activityComponent.appComponent.bonusControllerProvider.get()),
+                    gr.valdelor.sportsbook.seri.usecases.PandoraTournamentsUseCase(activityComponent.appComponent.bonusControllerProvider.get()),
                     appComponent.userHelperProvider.get() as SbCasinoUserHelper
                 ) as T
                 35 -> TeamDetailedInfoViewModel(
