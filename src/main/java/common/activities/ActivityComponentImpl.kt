@@ -1264,7 +1264,7 @@ class ActivityComponentImpl(
                         .put(PlayerDetailedInfoViewModel::class.java, activityComponent.playerDetailedInfoViewModelProvider)
                         .put(gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel::class.java, activityComponent.blogViewModelProvider)
                         .put(gr.valdelor.sportsbook.detailedinfo.viewmodel.DetailedInfoViewModel::class.java, activityComponent.detailedInfoViewModelProvider)
-                        .put(gr.valdelor.sportsbook.viewModels.missions.MissionsViewModel::class.java, activityComponent.missionsViewModelProvider)
+                        .put(gr.valdelor.sportsbook.viewModels.missions.SbMissionsHomeViewModel::class.java, activityComponent.missionsViewModelProvider)
                         .build()
                     common.di.modules.ViewModelFactory(
                         viewModelProviders as ImmutableMap<Class<out androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>
@@ -1377,7 +1377,7 @@ class ActivityComponentImpl(
                         activityComponent.appComponent.detailedInfoMapperProvider.get()
                     )
                 ) as T
-                39 -> gr.valdelor.sportsbook.viewModels.missions.MissionsViewModel(
+                39 -> gr.valdelor.sportsbook.viewModels.missions.SbMissionsHomeViewModel(
                     appComponent.timer(),
                     appComponent.bonusControllerProvider.get()
                 ) as T

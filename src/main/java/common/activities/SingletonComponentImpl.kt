@@ -28,6 +28,7 @@ import com.selrinix.updatemanager.helpers.ChannelProvider
 import com.selrinix.updatemanager.helpers.PermissionsHelper
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
+import com.selrinix.utils.concurrency.Timer
 import com.selrinix.utils.tracking.ProductTracker
 import common.di.modules.CoreModule
 import common.di.entry_points.HelpersEntryPoint
@@ -302,6 +303,9 @@ class SingletonComponentImpl(
     fun biometricAvailability(): BiometricAvailability = BiometricAvailability(applicationContext)
 
     fun debugBuildChecker(): DebugBuildChecker = DebugBuildChecker(applicationContext)
+
+    /** A ticker on the app's dispatchers (each collector of its flow gets its own); a new one on each call. */
+    fun timer(): Timer = Timer(dispatchersProvider.get())
 
     /** Builds the services' URLs on the current base URL (the account URL as the fallback). */
     fun serviceUrlHelper(): ServiceUrlBuilder =

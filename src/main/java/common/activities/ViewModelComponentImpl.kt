@@ -1331,14 +1331,16 @@ class ViewModelComponentImpl internal constructor(
           val bonusController = componentImpl.bonusControllerProvider.get()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
-          val chronometer = componentImpl.chronometerProvider.get()
-          val oddsFormatter = componentImpl.oddsFormatterProvider.get()
-          val rewardsMapper = componentImpl.rewardsMapper()
+          val chronometer = componentImpl.relativeDateFormatterProvider.get()
+          // The odds format: the app-wide formatter (it follows the user's chosen format through its delegate).
+          val oddsFormatter = com.selrinix.utils.format.odds.OddsFormatter.instance
+          val rewardsMapper = common.mappers.rewards.presentation.MegaOddsFormatter(oddsFormatter)
           val dispatchers = componentImpl.dispatchersProvider.get()
           val navigationActions = componentImpl.navigationActionsProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
-          val telnoFenMapper = parentFactory.telnoFenMapper()
-          return gr.valdelor.sportsbook.viewModels.missions.MissionsViewModel(savedStateHandle,
+          val telnoFenMapper = telnoFen.sportsbook.domain.mapping.OfferBetsMapper(
+              componentImpl.localConfigurationProvider.get(), chronometer, oddsFormatter)
+          return gr.valdelor.sportsbook.viewModels.missions.SbMissionViewModel(savedStateHandle,
               clock, timer, bonusController, settingsHelper, sbCasinoUserHelper, chronometer,
               oddsFormatter, rewardsMapper, dispatchers, navigationActions, commonHelper,
               telnoFenMapper) as T
