@@ -144,6 +144,10 @@ import common.helpers.BaseUrlProvider
 import common.helpers.odds.OddsFormatProvider
 import common.repositories.ConfigurationRepository
 import common.helpers.coroutines.RealTimeConfigurationHelper
+import gr.valdelor.sportsbook.helpers.EmptyHelper
+import gr.valdelor.sportsbook.live.danae.DanaeOverviewApiCallsUseCase
+import gr.valdelor.sportsbook.live.danae.DanaeOverviewRepository
+import gr.valdelor.sportsbook.live.danae.network.DanaeService
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.contracts.configuration.ConfigurationProvider
 import com.selrinix.network.utils.PollingManager
@@ -295,6 +299,10 @@ class SingletonComponentImpl(
     @JvmField val configurationProvider: Provider<ConfigurationProvider> = SwitchingProvider<ConfigurationProvider>(this, 60)
     /** Formats dates relative to now in the app's strings, by the configuration's settings. */
     @JvmField val relativeDateFormatterProvider: Provider<RelativeDateFormatter> = DoubleCheck.provider<RelativeDateFormatter>(SwitchingProvider<RelativeDateFormatter>(this, 61))
+    /** The live data service (Danae) on the app's Retrofit: each call takes its full URL. */
+    @JvmField val danaeServiceProvider: Provider<DanaeService> = DoubleCheck.provider<DanaeService>(SwitchingProvider<DanaeService>(this, 62))
+    /** The live overview's state, fetched from the live data service and kept for the app's screens. */
+    @JvmField val danaeOverviewRepositoryProvider: Provider<DanaeOverviewRepository> = DoubleCheck.provider<DanaeOverviewRepository>(SwitchingProvider<DanaeOverviewRepository>(this, 63))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -516,6 +524,19 @@ class SingletonComponentImpl(
                 )
                 60 -> ConfigurationResolver(component.localConfigurationProvider.get())
                 61 -> RelativeDateFormatter(component.applicationContext, component.resourcesProvider.get(), component.configurationProvider.get())
+                62 -> component.retrofitProvider.get().create(DanaeService::class.java)
+                63 -> DanaeOverviewRepository(
+                    component.dispatchersProvider.get(),
+                    DanaeOverviewApiCallsUseCase(
+                        component.realTimeConfigurationHelperProvider.get(),
+                        component.danaeServiceProvider.get(),
+                        EmptyHelper(),
+                        component.serviceUrlHelper()
+                    ),
+                    component.clockProvider.get(),
+                    component.realTimeConfigurationHelperProvider.get(),
+                    component.timer()
+                )
                 else -> throw AssertionError(id)
             } as T
         }
