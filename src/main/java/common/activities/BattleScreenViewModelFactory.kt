@@ -74,8 +74,8 @@ class BattleScreenViewModelFactory(
             emptyMapperHelper = EmptyMapperHelper(),
         ),
         commentMapper = CommentUiMapper(
-            relativeDateFormatter = parent.componentImpl.chronosProvider.get(),
-            timeRemaining = parent.componentImpl.chronosProvider2.get(),
+            relativeDateFormatter = parent.componentImpl.relativeDateFormatterProvider.get(),
+            timeRemaining = parent.componentImpl.clockProvider.get(),
         ),
         getPlayerStatisticsUseCase = GetArenaPlayerStatisticsUseCase(
             arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryCProvider.get()
@@ -85,7 +85,7 @@ class BattleScreenViewModelFactory(
         ),
         selectionCallbacks = parent.componentImpl.betSlipProvider.get(),
         analyticsHelper = parent.componentImpl.analyticsHelperProvider.get(),
-        timeRemaining = parent.componentImpl.chronosProvider2.get(),
+        timeRemaining = parent.componentImpl.clockProvider.get(),
         dispatcherProvider = parent.componentImpl.dispatchersProvider.get(),
         imagePreloader = ImagePreloaderImpl(parent.componentImpl.contextHolder.context)
     )

@@ -19,7 +19,7 @@ public final class BetBuilderPlusServiceFactory implements BetBuilderPlusUpcomin
     public final BetBuilderPlusUpcomingDelegate create(String eventId, UpcomingFragmentViewModel.UpcomingFragmentActions upcomingFragmentActions, boolean isEnabled) {
         // createBetBuilderPlus is called twice, so the row mapper and the delegate each get a
         // separate instance. The event store wraps the app's service factory.
-        return new BetBuilderPlusUpcomingDelegate((LocalConfiguration) this.component.componentImpl.localConfigurationProvider.get(), this.component.componentImpl.betSlipProvider.get(), new BetBuilderPlusEventStore(this.component.componentImpl.betBuilderPlusServiceFactory.get()), new EventRowMapper(this.component.parentFactory.createBetBuilderPlus(), this.component.componentImpl.chronosProvider.get()), this.component.parentFactory.createBetBuilderPlus(), eventId, upcomingFragmentActions, isEnabled);
+        return new BetBuilderPlusUpcomingDelegate((LocalConfiguration) this.component.componentImpl.localConfigurationProvider.get(), this.component.componentImpl.betSlipProvider.get(), new BetBuilderPlusEventStore(this.component.componentImpl.betBuilderPlusServiceFactory.get()), new EventRowMapper(this.component.parentFactory.createBetBuilderPlus(), this.component.componentImpl.relativeDateFormatterProvider.get()), this.component.parentFactory.createBetBuilderPlus(), eventId, upcomingFragmentActions, isEnabled);
     }
 
     public final ViewModelComponentImpl.SwitchingProvider<?> component;

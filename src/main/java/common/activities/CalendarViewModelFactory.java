@@ -15,6 +15,6 @@ public final class CalendarViewModelFactory implements CalendarSegment.Factory {
 
   @Override
   public final CalendarSegment create(kotlinx.coroutines.CoroutineScope arg0) {
-    return new CalendarSegment(factoryOwner.componentImpl.forYouCalendarFactory.get(), factoryOwner.componentImpl.chronosProvider.get(), factoryOwner.parentFactory.calendarUiMapper(), factoryOwner.componentImpl.assetsRepo.get(), factoryOwner.componentImpl.forYouPresentationFactory.get(), arg0);
+    return new CalendarSegment(factoryOwner.componentImpl.forYouCalendarFactory.get(), factoryOwner.componentImpl.relativeDateFormatterProvider.get(), factoryOwner.parentFactory.calendarUiMapper(), factoryOwner.componentImpl.assetsRepo.get(), factoryOwner.componentImpl.forYouPresentationFactory.get(), arg0);
   }
 }

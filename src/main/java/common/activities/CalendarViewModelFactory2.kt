@@ -34,7 +34,7 @@ class CalendarViewModelFactory2(
 			b0(0),
 		),
 		component.componentImpl.analyticsHelperProvider.get(),
-		component.componentImpl.chronosProvider2.get(),
+		component.componentImpl.clockProvider.get(),
 		component.componentImpl.userHelperProvider.get() as SbCasinoUserHelper,
 		component.parentFactory.createNavigationUtils(),
 		component.componentImpl.dispatchersProvider.get(),

@@ -25,7 +25,7 @@ public final class ForYouBetsPresenterFactory implements ForYouBetsUseCase.Facto
         return new ForYouBetsUseCase(
                 (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
                 provider.componentImpl.sportsbookControllerProvider.get(),
-                provider.componentImpl.chronosProvider.get(),
+                provider.componentImpl.relativeDateFormatterProvider.get(),
                 provider.componentImpl.oddsFormatterProvider.get(),
                 provider.componentImpl.analyticsHelperProvider.get(),
                 provider.componentImpl.foryouBetsUiProvider.get(),

@@ -35,7 +35,7 @@ public final class HighlightsViewModelFactory implements HighlightsViewModel.Fac
             new AssetsImageUtils(component.componentImpl.assetsRepo.get(), component.componentImpl.dispatchersProvider.get().getMainDispatcher(), component.componentImpl.imageProcessor.get())),
         new SmartPicksUseCase(component.componentImpl.sportsbookControllerProvider.get(), new androidx.camera.core.imagecapture.c0()), component.parentFactory.createEventsWithMarketsUseCase(), new HighlightsCouponButtonsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
             new androidx.camera.core.imagecapture.c0()), component.parentFactory.createHotTabViewModel(), new HeroCardsUseCase(component.componentImpl.sportsbookControllerProvider.get(),
-        component.componentImpl.chronosProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.assetsRepo.get()), component.parentFactory.createSmartPicksDelegate(),
+        component.componentImpl.relativeDateFormatterProvider.get(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.assetsRepo.get()), component.parentFactory.createSmartPicksDelegate(),
             component.componentImpl.analyticsHelperProvider.get()) ;
     }
 }

@@ -49,10 +49,10 @@ public final class LiveEventMarketUseCaseFactory implements LiveEventMarketUseCa
                 new LiveLayoutConfigRepository(
                         new LiveLayoutConfigRemoteSource(
                                 provider.componentImpl.danaeServiceProvider.get(),
-                                provider.componentImpl.coroutineHelperProvider.get(),
+                                provider.componentImpl.realTimeConfigurationHelperProvider.get(),
                                 provider.componentImpl.dispatchersProvider.get()),
                         new LiveLayoutConfigLocalSource(
-                                provider.componentImpl.localStorageProvider.get(),
+                                provider.componentImpl.layoutStorageProvider.get(),
                                 provider.componentImpl.serializerProvider.get(),
                                 provider.componentImpl.dispatchersProvider.get()),
                         provider.componentImpl.dispatchersProvider.get()),

@@ -32,7 +32,7 @@ public final class MissionDetailsViewModelFactory implements MissionDetailsViewM
         DispatcherProvider dispatcherProvider = provider.componentImpl.dispatchersProvider.get();
         // A new mapper is built on every call from the owner's component, so each view model gets
         // its own mapper instead of sharing one.
-        MissionProgressMapper progressMapper = new MissionProgressMapper(provider.componentImpl.clockProvider.get(), provider.componentImpl.chronosProvider.get(), (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(), provider.componentImpl.resourceProvider.get(), provider.componentImpl.oddsFormatterProvider.get());
+        MissionProgressMapper progressMapper = new MissionProgressMapper(provider.componentImpl.clockProvider.get(), provider.componentImpl.relativeDateFormatterProvider.get(), (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(), provider.componentImpl.resourceProvider.get(), provider.componentImpl.oddsFormatterProvider.get());
         AnalyticsEventListener eventListener = provider.componentImpl.analyticsHelperProvider.get();
         // Argument order must match the MissionDetailsViewModel constructor; several of these
         // parameters may share a type, so a swap can still compile.

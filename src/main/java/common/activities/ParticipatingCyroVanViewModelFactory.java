@@ -42,7 +42,7 @@ public final class ParticipatingCyroVanViewModelFactory implements Participating
                         new RewardPillMapper(provider.componentImpl.rewardsPresentationMapper())),
                     provider.componentImpl.rewardsPresentationMapper(),
                     new RewardPillMapper(provider.componentImpl.rewardsPresentationMapper()))),
-            new CyroVanTimeMapper(provider.componentImpl.chronosProvider.get(), provider.componentImpl.clockProvider.get()),
+            new CyroVanTimeMapper(provider.componentImpl.relativeDateFormatterProvider.get(), provider.componentImpl.clockProvider.get()),
             provider.parentFactory.createRewardsMapper()),
         provider.componentImpl.analyticsHelperProvider.get(),
         new AnalyticsModelFactory(provider.componentImpl.trackingProvider.get()));

@@ -33,7 +33,7 @@ public final class StarPlayersUseCaseFactory implements StarPlayersUseCase.UseCa
                 provider.componentImpl.analyticsHelperProvider.get(),
                 provider.componentImpl.assetsRepo.get(),
                 provider.componentImpl.betSlipProvider.get(),
-                new StarPlayersMapper((TerritoryManager) provider.componentImpl.localConfigurationProvider.get(), provider.componentImpl.oddsFormatterProvider.get(), provider.componentImpl.chronosProvider.get(), provider.componentImpl.chronosProvider2.get()),
+                new StarPlayersMapper((TerritoryManager) provider.componentImpl.localConfigurationProvider.get(), provider.componentImpl.oddsFormatterProvider.get(), provider.componentImpl.relativeDateFormatterProvider.get(), provider.componentImpl.clockProvider.get()),
                 provider.componentImpl.betBuilderBoosterHelperProvider.get(),
                 function1, function12);
     }

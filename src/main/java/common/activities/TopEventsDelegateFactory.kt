@@ -74,7 +74,7 @@ class TopEventsDelegateFactory(
                     activityComponent.createIndicatorUiMapper(),
                     ConfigStatsUrlMapper(),
                     LineupsEventInfoUiMapper(
-                        activityComponent.componentImpl.chronosProvider.get(),
+                        activityComponent.componentImpl.relativeDateFormatterProvider.get(),
                     ),
                     TopEventsShowStatisticsUiMapper(),
                     androidx.camera.camera2.internal.n0(),
@@ -97,7 +97,7 @@ class TopEventsDelegateFactory(
                             activityComponent.componentImpl.streamsAvailabilityReaderProvider.get(),
                         ),
                         DateTimeIndicatorMapper(
-                            activityComponent.componentImpl.chronosProvider.get(),
+                            activityComponent.componentImpl.relativeDateFormatterProvider.get(),
                         ),
                         LiveTimeIndicatorUiMapper(),
                         activityComponent.componentImpl.localConfigurationProvider.get() as LocalConfigurationHelper,

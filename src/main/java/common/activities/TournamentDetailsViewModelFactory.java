@@ -28,8 +28,8 @@ public final class TournamentDetailsViewModelFactory implements TournamentDetail
      * fails here with ClassCastException.
      */
     @Override
-    public final TournamentDetailsViewModel create(String id) { return new TournamentDetailsViewModel(id, component.componentImpl.chronosProvider2.get(), new GetCasinoTournamentDetailsUseCase(component.componentImpl.createCasinoTournamentsRepository()),
-            new OptInCasinoTournamentUseCase(component.componentImpl.createCasinoTournamentsRepository()), new HeroProgressUiMappers(new TournamentDetailsMapper(new RewardMappers(), component.componentImpl.chronosProvider2.get()),
+    public final TournamentDetailsViewModel create(String id) { return new TournamentDetailsViewModel(id, component.componentImpl.clockProvider.get(), new GetCasinoTournamentDetailsUseCase(component.componentImpl.createCasinoTournamentsRepository()),
+            new OptInCasinoTournamentUseCase(component.componentImpl.createCasinoTournamentsRepository()), new HeroProgressUiMappers(new TournamentDetailsMapper(new RewardMappers(), component.componentImpl.clockProvider.get()),
             new RankMapper(new RewardMappers(), component.parentFactory.createTournamentsDataMapper())),
             (SbCasinoUserHelper) component.componentImpl.userHelperProvider.get(), component.componentImpl.dispatchersProvider.get()) ;
     }
