@@ -74,8 +74,8 @@ class BattleScreenViewModelFactory(
             emptyMapperHelper = EmptyMapperHelper(),
         ),
         commentMapper = CommentUiMapper(
-            relativeDateFormatter = parent.componentImpl.relativeDateFormatterProvider.get(),
-            timeRemaining = parent.componentImpl.clockProvider.get(),
+            dateFormatHelper = parent.componentImpl.relativeDateFormatterProvider.get(),
+            timeWrapper = parent.componentImpl.clockProvider.get(),
         ),
         getPlayerStatisticsUseCase = GetArenaPlayerStatisticsUseCase(
             arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryCProvider.get()
