@@ -28,6 +28,7 @@ import com.selrinix.updatemanager.helpers.ChannelProvider
 import com.selrinix.updatemanager.helpers.PermissionsHelper
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
+import com.selrinix.utils.concurrency.Timer
 import com.selrinix.utils.tracking.ProductTracker
 import common.di.modules.CoreModule
 import common.di.entry_points.HelpersEntryPoint
@@ -143,6 +144,12 @@ import common.helpers.BaseUrlProvider
 import common.helpers.odds.OddsFormatProvider
 import common.repositories.ConfigurationRepository
 import common.helpers.coroutines.RealTimeConfigurationHelper
+import gr.valdelor.sportsbook.helpers.EmptyHelper
+import gr.valdelor.sportsbook.live.danae.DanaeOverviewApiCallsUseCase
+import gr.valdelor.sportsbook.live.danae.DanaeOverviewRepository
+import gr.valdelor.sportsbook.live.danae.network.DanaeService
+import com.selrinix.android_utils.chronos.RelativeDateFormatter
+import com.selrinix.contracts.configuration.ConfigurationProvider
 import com.selrinix.network.utils.PollingManager
 import common.services.ConfigurationService
 import com.selrinix.utils.format.odds.OddsFormatHolder
@@ -288,6 +295,14 @@ class SingletonComponentImpl(
      * the app, as the live screens, the casino lobby and the bet slip share its state flows.
      */
     @JvmField val realTimeConfigurationHelperProvider: Provider<RealTimeConfigurationHelper> = DoubleCheck.provider<RealTimeConfigurationHelper>(SwitchingProvider<RealTimeConfigurationHelper>(this, 59))
+    /** The typed settings of the current territory's configuration (`ConfigurationResolver` on the local configuration). */
+    @JvmField val configurationProvider: Provider<ConfigurationProvider> = SwitchingProvider<ConfigurationProvider>(this, 60)
+    /** Formats dates relative to now in the app's strings, by the configuration's settings. */
+    @JvmField val relativeDateFormatterProvider: Provider<RelativeDateFormatter> = DoubleCheck.provider<RelativeDateFormatter>(SwitchingProvider<RelativeDateFormatter>(this, 61))
+    /** The live data service (Danae) on the app's Retrofit: each call takes its full URL. */
+    @JvmField val danaeServiceProvider: Provider<DanaeService> = DoubleCheck.provider<DanaeService>(SwitchingProvider<DanaeService>(this, 62))
+    /** The live overview's state, fetched from the live data service and kept for the app's screens. */
+    @JvmField val danaeOverviewRepositoryProvider: Provider<DanaeOverviewRepository> = DoubleCheck.provider<DanaeOverviewRepository>(SwitchingProvider<DanaeOverviewRepository>(this, 63))
 
     /** A toast shower for the app's context: shows only while the app is in the foreground (`SharedConfigHolder`). */
     fun toastDisplayer(): ToastManager = ToastManager(applicationContext, SharedConfigHolder.INSTANCE, ToastLayouts())
@@ -296,6 +311,9 @@ class SingletonComponentImpl(
     fun biometricAvailability(): BiometricAvailability = BiometricAvailability(applicationContext)
 
     fun debugBuildChecker(): DebugBuildChecker = DebugBuildChecker(applicationContext)
+
+    /** A ticker on the app's dispatchers (each collector of its flow gets its own); a new one on each call. */
+    fun timer(): Timer = Timer(dispatchersProvider.get())
 
     /** Builds the services' URLs on the current base URL (the account URL as the fallback). */
     fun serviceUrlHelper(): ServiceUrlBuilder =
@@ -503,6 +521,21 @@ class SingletonComponentImpl(
                     component.dispatchersProvider.get(),
                     component.defaultDataStoreHelperProvider.get(),
                     component.serviceUrlHelper()
+                )
+                60 -> ConfigurationResolver(component.localConfigurationProvider.get())
+                61 -> RelativeDateFormatter(component.applicationContext, component.resourcesProvider.get(), component.configurationProvider.get())
+                62 -> component.retrofitProvider.get().create(DanaeService::class.java)
+                63 -> DanaeOverviewRepository(
+                    component.dispatchersProvider.get(),
+                    DanaeOverviewApiCallsUseCase(
+                        component.realTimeConfigurationHelperProvider.get(),
+                        component.danaeServiceProvider.get(),
+                        EmptyHelper(),
+                        component.serviceUrlHelper()
+                    ),
+                    component.clockProvider.get(),
+                    component.realTimeConfigurationHelperProvider.get(),
+                    component.timer()
                 )
                 else -> throw AssertionError(id)
             } as T

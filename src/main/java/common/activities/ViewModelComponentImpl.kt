@@ -284,6 +284,9 @@ class ViewModelComponentImpl internal constructor(
   fun onBoardingTooltipDelegate(): casino.viewModels.delegate.onBoardingTooltip.OnBoardingTooltipDelegate = casino.viewModels.delegate.onBoardingTooltip.OnBoardingTooltipDelegate(componentImpl.themeDataStoreHelperProvider.get())
   fun seriHelper(): gr.valdelor.sportsbook.seri.utils.CountDownTimer2 = gr.valdelor.sportsbook.seri.utils.CountDownTimer2(componentImpl.dispatchersProvider.get())
   fun timestampTimer(): common.helpers.coroutines.TimestampTimer = common.helpers.coroutines.TimestampTimer(componentImpl.clockProvider.get())
+  /** The navigation actions' resolver (deep links, URLs, screens), as the activity component builds it for the shell. */
+  fun navigationActions(): arch.navigation_actions.utils.common.PherminaActionResolver =
+      arch.navigation_actions.utils.common.PherminaActionResolver(componentImpl.deepLinkHandlerProvider.get())
 
   companion object {
     /** The component's saved state handle, which the switching provider's branches pass on. */
@@ -404,7 +407,9 @@ class ViewModelComponentImpl internal constructor(
           val betRecommendationsMapper = parentFactory.betRecommendationsMapper()
           val trackEventUseCase = BetCopilotAnalyticsEventMapper()
           val dispatchers = componentImpl.dispatchersProvider.get()
-          val betCopilotDataRepository = componentImpl.betCopilotDataRepositoryProvider.get()
+          val betCopilotDataRepository = gr.valdelor.sportsbook.betcopilot.data.repository.BetCopilotDataStoreRepository(
+              componentImpl.defaultDataStoreHelperProvider.get(),
+              gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEligibility(componentImpl.localConfigurationProvider.get(), sbCasinoUserHelper))
           // `provideRandom` is called again on every request, so each `BetCopilotViewModel` gets
           // whatever that function returns on that call.
           val random = common.di.modules.RandomModule.provideRandom()
@@ -418,7 +423,7 @@ class ViewModelComponentImpl internal constructor(
           // `parentFactory.componentImpl` on each request.
           val betCopilotConfigUseCase =
               gr.valdelor.sportsbook.betcopilot.usecase.BetCopilotConfigUseCase(betCopilotConfigRepository)
-          return BetCopilotViewModel(acceptTermsUseCase, termsStatusUseCase, messagesUseCase,
+          return BetCopilotViewModel(termsStatusUseCase, acceptTermsUseCase, messagesUseCase,
               submitFeedbackUseCase, feedbackReasonsUseCase, suggestionsUseCase, sbCasinoUserHelper,
               betSlip, betCopilotUiMapper, assetsRepo, betRecommendationsMapper, trackEventUseCase,
               dispatchers, betCopilotDataRepository, random, betCopilotResponseBodyToDomainMapper,
@@ -622,7 +627,7 @@ class ViewModelComponentImpl internal constructor(
           val serializer = componentImpl.serializerProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val myBetsMapper = componentImpl.myBetsMapper()
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
@@ -685,7 +690,7 @@ class ViewModelComponentImpl internal constructor(
         }
         21 -> {
           val virtualStadiumConfiguration = componentImpl.virtualStadiumConfiguration()
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val betsUseCase = componentImpl.betsUseCaseProvider.get()
           val betSlip = componentImpl.betSlipProvider.get()
           val flashBetUseCase = parentFactory.flashBetUseCase()
@@ -731,11 +736,11 @@ class ViewModelComponentImpl internal constructor(
           val scrollState = moduleComponent.scrollHelperProvider.get()
           val collapsedBetslipState = moduleComponent.betslipVisibilityHolderProvider.get()
           val flexBetStateHolder = componentImpl.flexBetStateHolderProvider.get()
-          val betslipSummaryMapper = parentFactory.betslipSummaryMapper()
+          val betslipSummaryMapper = gr.valdelor.sportsbook.betslip.mapper.BetslipMessageFactory(gr.valdelor.sportsbook.betslip.mapper.BetslipWarningsMapper, componentImpl.resourcesProvider.get())
           val componentBetSlip = singletonComponent.betSlipProvider.get()
           val betslipSelectionsStateHolder =
               gr.valdelor.sportsbook.betslip.ui.state.BetslipSelectionsStateHolder(componentBetSlip)
-          val betslipMessagesMapper = parentFactory.betslipMessagesMapper()
+          val betslipMessagesMapper = gr.valdelor.sportsbook.betslip.mapper.BetslipMessageMapper(componentImpl.resourcesProvider.get(), gr.valdelor.sportsbook.helpers.OveraskStakeFormatter)
           val betslipPlacementCooldownStateHolder =
               componentImpl.betslipPlacementCooldownStateHolderProvider.get()
           val tooltipHelper = componentImpl.tooltipHelperProvider.get()
@@ -986,7 +991,11 @@ class ViewModelComponentImpl internal constructor(
           val socialAnalytics = componentImpl.socialAnalyticsProvider.get()
           val leaderboardAnalytics = componentImpl.leaderboardAnalyticsProvider.get()
           val seriHelper = parentFactory.seriHelper()
-          val stringResolver = componentImpl.stringResolverProvider.get()
+          // The leaderboard's dates: relative to now, in the app's strings and the user's chosen language.
+          val stringResolver = social.core.helpers.SocialDateFormatter(
+              componentImpl.relativeDateFormatterProvider.get(),
+              componentImpl.clockProvider.get(),
+              social.core.helpers.LocaleContextProvider(componentImpl.applicationContext, componentImpl.defaultDataStoreHelperProvider.get()))
           val dispatchers = componentImpl.dispatchersProvider.get()
           val socialHandler = moduleComponent.socialHandlerProvider.get()
           val relationshipManager = componentImpl.relationshipManagerProvider.get()
@@ -1020,7 +1029,7 @@ class ViewModelComponentImpl internal constructor(
           // component.
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
           val streamsAvailabilityReader = componentImpl.streamsAvailabilityReaderProvider.get()
-          val eventHeaderMapper = gr.valdelor.sportsbook.viewholders.EventHeaderMapper()
+          val eventHeaderMapper = gr.valdelor.sportsbook.viewholders.StateHolder()
           val scoreboardMapper = parentFactory.scoreboardMapper()
           return LiveEventDetailsViewModel(dispatchers, getEventUseCase,
               liveEventVisualizationsUseCase, assetsHelper, commonHelper, navigationActions,
@@ -1078,7 +1087,7 @@ class ViewModelComponentImpl internal constructor(
           val masterPredictionsUseCase = parentFactory.masterPredictionsUseCase()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val seriUseCase = parentFactory.seriUseCase()
-          val masterDetailsUiMapper = master.details.ui.mapping.MasterDetailsUiMapper()
+          val masterDetailsUiMapper = master.details.ui.mapping.PredictionMapper
           val commonHelper = componentImpl.commonHelperProvider.get()
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
           return MasterV2DetailsViewModel(sbCasinoUserHelper, getMasterV2DetailsUseCase,
@@ -1114,7 +1123,7 @@ class ViewModelComponentImpl internal constructor(
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
           val activeRewardsUseCase = componentImpl.activeRewardsUseCase()
           val activeRewardsActionsUseCase = componentImpl.activeRewardsActionsUseCase()
-          val activeRewardsMapper = parentFactory.activeRewardsMapper()
+          val activeRewardsMapper = elreLio.presentation.mappers.ActiveRewardMapperHolder(common.mappers.rewards.RewardCardMapper(componentImpl.relativeDateFormatterProvider.get(), common.helpers.CurrencyFormatter))
           val rewardsHelper = componentImpl.rewardsHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val navigationActions = componentImpl.navigationActionsProvider.get()
@@ -1130,7 +1139,7 @@ class ViewModelComponentImpl internal constructor(
           val commonHelper = componentImpl.commonHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val myBetsMapper = componentImpl.myBetsMapper()
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
           val betCountersRepository = componentImpl.betCountersRepositoryProvider.get()
@@ -1293,7 +1302,7 @@ class ViewModelComponentImpl internal constructor(
           // `RealityCheckMapper` is rebuilt on each request from the singleton preferences helper
           // and time formatter.
           val realityCheckMapper = common.mappers.RealityCheckMapper(preferencesHelper, timeFormatter)
-          val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
+          val sportsbookNavigator = componentImpl.networkServiceControllerProvider.get()
           val appLifecycleHelper = componentImpl.appLifecycleHelperProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           return common.realitycheck.RealityCheckViewModel(tracker, realityCheckMapper,
@@ -1322,14 +1331,16 @@ class ViewModelComponentImpl internal constructor(
           val bonusController = componentImpl.bonusControllerProvider.get()
           val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
-          val chronometer = componentImpl.chronometerProvider.get()
-          val oddsFormatter = componentImpl.oddsFormatterProvider.get()
-          val rewardsMapper = componentImpl.rewardsMapper()
+          val chronometer = componentImpl.relativeDateFormatterProvider.get()
+          // The odds format: the app-wide formatter (it follows the user's chosen format through its delegate).
+          val oddsFormatter = com.selrinix.utils.format.odds.OddsFormatter.instance
+          val rewardsMapper = common.mappers.rewards.presentation.MegaOddsFormatter(oddsFormatter)
           val dispatchers = componentImpl.dispatchersProvider.get()
           val navigationActions = componentImpl.navigationActionsProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
-          val telnoFenMapper = parentFactory.telnoFenMapper()
-          return gr.valdelor.sportsbook.viewModels.missions.MissionsViewModel(savedStateHandle,
+          val telnoFenMapper = telnoFen.sportsbook.domain.mapping.OfferBetsMapper(
+              componentImpl.localConfigurationProvider.get(), chronometer, oddsFormatter)
+          return gr.valdelor.sportsbook.viewModels.missions.SbMissionViewModel(savedStateHandle,
               clock, timer, bonusController, settingsHelper, sbCasinoUserHelper, chronometer,
               oddsFormatter, rewardsMapper, dispatchers, navigationActions, commonHelper,
               telnoFenMapper) as T
@@ -1386,9 +1397,9 @@ class ViewModelComponentImpl internal constructor(
           val myProfileUseCase = componentImpl.myProfileUseCaseProvider.get()
           val profileStatsUseCase = componentImpl.profileStatsUseCaseProvider.get()
           val profileUiMapper = parentFactory.profileUiMapper()
-          val postMapper = social.core.presentation.mappers.post.PostMapper()
+          val postMapper = social.core.presentation.mappers.post.CreatePostOptionMapper
           val appBarMapper = social.core.presentation.mappers.appBar.AppBarMapper()
-          val navMenuMapper = social.core.presentation.mappers.navMenu.NavMenuMapper()
+          val navMenuMapper = social.core.presentation.mappers.navMenu.NavMenuItems
           val socialUserHelper = componentImpl.socialUserHelperProvider.get()
           val socialAnalytics = componentImpl.socialAnalyticsProvider.get()
           val socialHostAnalytics = componentImpl.socialHostAnalyticsProvider.get()
@@ -1510,7 +1521,7 @@ class ViewModelComponentImpl internal constructor(
           val commonHelper = componentImpl.commonHelperProvider.get()
           val assetsRepo = componentImpl.assetsRepoProvider.get()
           val betSlip = componentImpl.betSlipProvider.get()
-          val betBuilderPlusUseCase = parentFactory.betBuilderPlusUseCase()
+          val betBuilderPlusUseCase = gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusFilters(componentImpl.localConfigurationProvider.get(), gr.valdelor.sportsbook.betbuilder.BetBuilderShortBubbleProvider(componentImpl.localConfigurationProvider.get()))
           // `UpcomingFragmentViewModel` gets both `betBuilderPlusUseCase` and
           // `betBuilderPlusFactory`, and the factory field must be assigned first.
           val betBuilderPlusFactory = parentFactory.betBuilderPlusFactoryProvider.get()
