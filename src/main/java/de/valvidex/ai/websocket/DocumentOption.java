@@ -1,6 +1,5 @@
 package de.valvidex.ai.websocket;
 
-import BranoLio.ui.ResponseParser;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -36,7 +35,7 @@ public class DocumentOption {
     @Override
     public String toString() {
         // Renders as {country_code=DE, document_types=[PASSPORT]}, for example.
-        return ResponseParser.appendObjectAndString(new StringBuilder("{country_code=").append(this.countryCode).append(", document_types="), this.documentTypes,
-                "}");
+        return new StringBuilder("{country_code=").append(this.countryCode).append(", document_types=").append(this.documentTypes)
+                .append("}").toString();
     }
 }
