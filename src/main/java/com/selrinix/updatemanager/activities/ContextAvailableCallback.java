@@ -1,11 +1,11 @@
 package com.selrinix.updatemanager.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 /**
  * Injects the activity the first time a context becomes available.
  */
-public final class ContextAvailableCallback implements androidx.activity.contextaware.b_2 {
+public final class ContextAvailableCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final Hilt_UpdateManagerActivity activity;
 
@@ -14,11 +14,11 @@ public final class ContextAvailableCallback implements androidx.activity.context
     }
 
     @Override
-    public final void a(ComponentActivity hiltActivity) {
+    public final void onContextAvailable(Context context) {
         // The flag is set before injecting, so repeated context callbacks never inject twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((UpdateManagerActivityInjector) activity.n1()).injectActivity((UpdateManagerActivity) activity);
+            ((UpdateManagerActivityInjector) activity.generatedComponent()).injectActivity((UpdateManagerActivity) activity);
         }
     }
 }

@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import dagger.hilt.internal.Preconditions;
-import androidx.datastore.core.l;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Objects;
 
@@ -18,7 +16,7 @@ import java.util.Objects;
  */
 public abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public f viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -51,11 +49,8 @@ public abstract class Hilt_UpdateManagerActivity extends AppCompatActivity imple
         // Wraps the default factory so the ViewModels it creates can get injected dependencies;
         // requireNonNull fails fast if the superclass returns no factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory componentHolder =
-                ((dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint) l.e(this,
-                        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint.class)).a();
-        return new dagger.hilt.android.internal.lifecycle.b_2(componentHolder.a,
-                Objects.requireNonNull(defaultFactory), componentHolder.b);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
+                Objects.requireNonNull(defaultFactory));
     }
 
     @Override
@@ -66,14 +61,13 @@ public abstract class Hilt_UpdateManagerActivity extends AppCompatActivity imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f holder = getComponentManager().b();
+        SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         viewModelHolder = holder;
         // Creation extras are set only once per holder; on a recreated activity that reuses the
         // holder, the existing extras are kept.
-        if (holder.a == null) {
+        if (holder.isInvalid()) {
             androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-            Preconditions.checkState(holder.b, "setExtras should only be called for an Activity that extends ComponentActivity");
-            holder.a = creationExtras;
+            holder.setExtras(creationExtras);
         }
     }
 
@@ -83,7 +77,7 @@ public abstract class Hilt_UpdateManagerActivity extends AppCompatActivity imple
         if (viewModelHolder != null) {
             // Clears the extras on destroy so the holder keeps no reference to this activity's
             // extras after it is gone.
-            viewModelHolder.a = null;
+            viewModelHolder.clear();
         }
     }
 }
