@@ -2,10 +2,10 @@ package com.selrinix.sportsbook.stepper.domain.usecase
 
 import com.selrinix.contracts.configuration.configs.MarketFeatureConfig
 import com.selrinix.sportsbook.stepper.domain.model.StepperStartingDigits
-import gr.valdelor.sportsbook.stepper.data.StepperConfigPort
+import gr.valdelor.sportsbook.stepper.data.StepperConfig
 
 class GetStepperStartingDigits(
-    val stepperConfigPort: StepperConfigPort
+    val stepperConfigPort: StepperConfig
 ) {
     /**
      * Returns null unless the config for the live or prematch variant has both digits inside
@@ -15,19 +15,19 @@ class GetStepperStartingDigits(
         marketId: String,
         isLiveMarket: Boolean
     ): StepperStartingDigits? {
-        val configuration = stepperConfigPort.configuration
+        val configuration = stepperConfigPort.configurationProvider
         // Live and prematch markets are configured separately, so the same id can yield different
         // digits.
         val config = if (isLiveMarket) {
-            configuration.getConfig(MarketFeatureConfig.Live(marketId))
+            configuration.getConfig(MarketFeatureConfig.LiveStartingDigitsConfig(marketId))
         } else {
-            configuration.getConfig(MarketFeatureConfig.Prematch(marketId))
+            configuration.getConfig(MarketFeatureConfig.PreStartingDigitsConfig(marketId))
         }
         // Configured digits are used only when both are set and inside the valid range
         if (config == null || config.startingWinningDigit == null || config.startingLosingDigit == null) {
             return null
         }
-        val range = StepperStartingDigits.VALID_RANGE
+        val range = StepperStartingDigits.DIGIT_RANGE
         val startingWinningDigit = config.startingWinningDigit
         if (startingWinningDigit == null || startingWinningDigit !in range) return null
         val startingLosingDigit = config.startingLosingDigit
