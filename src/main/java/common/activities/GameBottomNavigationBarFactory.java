@@ -19,7 +19,7 @@ public final class GameBottomNavigationBarFactory implements GameBottomNavigatio
         // The territory manager cast throws ClassCastException if the provider returns another
         // type.
         return new GameBottomNavigationBarDelegateImpl(
-                (TerritoryManager) this.switchingProvider.componentImpl.territoryManager.get(),
+                (TerritoryManager) this.switchingProvider.componentImpl.localConfigurationProvider.get(),
                 this.switchingProvider.componentImpl.dispatchersProvider.get(),
                 this.switchingProvider.componentImpl.casinoFavouritesHelper.get(),
                 this.switchingProvider.componentImpl.casinoNavigator.get(),

@@ -22,7 +22,7 @@ public final class GenericGameViewModelFactory implements GenericGameViewModel.F
                 this.switchingProvider.componentImpl.dispatchersProvider.get(),
                 this.switchingProvider.componentImpl.bonusController.get(),
                 new GetGameCollectionsUseCase(this.switchingProvider.componentImpl.gameCollectionsRepository.get()),
-                (TerritoryManager) this.switchingProvider.componentImpl.territoryManager.get(),
+                (TerritoryManager) this.switchingProvider.componentImpl.localConfigurationProvider.get(),
                 this.switchingProvider.componentImpl.appHelper.get(),
                 this.switchingProvider.componentImpl.casinoFavouritesHelper.get(),
                 this.switchingProvider.componentImpl.layoutStorageProvider.get(),

@@ -27,7 +27,7 @@ public final class LineupsViewModelFactory implements LineupsViewModelAssistedFa
         // analytics helper are requested once per delegate, so instance sharing depends on
         // provider scoping. The caller's arguments are passed last.
         return new LineupsViewModel(component.componentImpl.dispatchersProvider.get(), new LineupsLiveDelegate(component.parentFactory.createLineupsUseCase(), component.parentFactory.getEventUseCase.get(), component.componentImpl.schedulerProvider.get(), component.componentImpl.dispatchersProvider.get(),
-                component.componentImpl.analyticsHelperProvider.get(), component.componentImpl.createTimer()), new LineupsPreDelegate(component.componentImpl.createLiveEventLineupsLayout(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.sportsbookControllerProvider.get(),
+                component.componentImpl.analyticsHelperProvider.get(), component.componentImpl.timer()), new LineupsPreDelegate(component.componentImpl.createLiveEventLineupsLayout(), (TerritoryManager) component.componentImpl.localConfigurationProvider.get(), component.componentImpl.sportsbookControllerProvider.get(),
             component.parentFactory.createLineupsUseCase(), new GetLineupsApiUseCase(component.componentImpl.sportsbookControllerProvider.get()), component.componentImpl.liteEventsAvailabilityReader
             .get(), component.componentImpl.schedulerProvider.get(), component.componentImpl.dispatchersProvider.get(), component.componentImpl.analyticsHelperProvider.get()), info, eventId, sportId) ;
     }

@@ -38,7 +38,7 @@ class LiveEventViewModelFactory(
                 LiveOverviewEmptyMarker(),
                 activityComponent.componentImpl.localConfigurationProvider.get()
             ),
-            mainComponent.createTimer(),
+            mainComponent.timer(),
             scope,
             actionHandler,
             dataStoreSwitchLambda,

@@ -32,7 +32,7 @@ public final class OptInSportsStakeViewModelFactory implements StakeOfferViewMod
                 new StakeOfferUiMapper(
                         new StakeOfferDetailsMapper(this.switchingProvider.parentFactory.createStakeOfferMapper()),
                         new WelcomeMessageMapper(),
-                        (TerritoryManager) this.switchingProvider.componentImpl.territoryManager.get()
+                        (TerritoryManager) this.switchingProvider.componentImpl.localConfigurationProvider.get()
                 ),
                 this.switchingProvider.componentImpl.dispatchersProvider.get()
         );

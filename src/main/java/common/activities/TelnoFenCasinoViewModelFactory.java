@@ -44,7 +44,7 @@ public final class TelnoFenCasinoViewModelFactory implements CasinoStakeOfferVie
             provider.componentImpl.bonusControllerProvider.get(),
             new CasinoStakeOfferDtoMapper(),
             provider.componentImpl.dispatchersProvider.get()),
-        provider.componentImpl.createTimer(),
+        provider.componentImpl.timer(),
         (TerritoryManager) provider.componentImpl.localConfigurationProvider.get(),
         provider.componentImpl.analyticsHelperProvider.get(),
         offerId,
