@@ -362,7 +362,7 @@ class ViewModelComponentImpl internal constructor(
           // A new `GetOnboardingStateUseCase` is built on each request. Branches 25 and 29 build
           // their own, so view models never share one instance of it.
           val getOnboardingStateUseCase =
-              social.onboarding.domain.usecases.GetOnboardingStateUseCase(onboardingRepository)
+              social.onboarding.domain.usecases.GetSocialArticleUseCase(onboardingRepository)
           val socialUserHelper = componentImpl.socialUserHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val socialHandler = moduleComponent.socialHandlerProvider.get()
@@ -843,11 +843,11 @@ class ViewModelComponentImpl internal constructor(
           val feedUiMapper = componentImpl.feedMapperProvider.get()
           val onboardingRepository = parentFactory.componentImpl.onboardingRepositoryProvider.get()
           val getOnboardingStateUseCase =
-              social.onboarding.domain.usecases.GetOnboardingStateUseCase(onboardingRepository)
+              social.onboarding.domain.usecases.GetSocialArticleUseCase(onboardingRepository)
           val profileStatsUseCase = componentImpl.profileStatsUseCaseProvider.get()
-          // `provideSocialAnalyticsConfig` takes no arguments and is called again for each
+          // `provideSocialFeedAnalytics` takes no arguments and is called again for each
           // `FeedViewModel`.
-          val socialAnalyticsConfig = common.di.modules.AnalyticsModule.provideSocialAnalyticsConfig()
+          val socialAnalyticsConfig = common.di.modules.AnalyticsModule.provideSocialFeedAnalytics()
           val socialFiltersDelegate = componentImpl.socialFiltersDelegate()
           val socialHandler = moduleComponent.socialHandlerProvider.get()
           val socialHostState = componentImpl.socialHostStateProvider.get()
@@ -855,7 +855,7 @@ class ViewModelComponentImpl internal constructor(
           // `parentFactory.socialPresentationHelper()` and the other from the singleton provider.
           // They are passed in separate argument positions, so their order matters.
           val socialPresentationHelperComponent = componentImpl.socialPresentationHelperProvider.get()
-          val videoPlaybackHelper = social.core.presentation.helpers.video.VideoPlaybackHelper()
+          val videoPlaybackHelper = social.core.presentation.helpers.video.PlaybackStateCache()
           val highlightsUseCase = parentFactory.highlightsUseCase()
           val postsRepository = componentImpl.postsRepositoryProvider.get()
           val iframeVideoHelper = parentFactory.iframeVideoHelper()
