@@ -148,6 +148,9 @@ import gr.valdelor.sportsbook.helpers.EmptyHelper
 import gr.valdelor.sportsbook.live.danae.DanaeOverviewApiCallsUseCase
 import gr.valdelor.sportsbook.live.danae.DanaeOverviewRepository
 import gr.valdelor.sportsbook.live.danae.network.DanaeService
+import gr.valdelor.sportsbook.splash.data.repository.ApplicationEntranceRepositoryImpl
+import gr.valdelor.sportsbook.splash.domain.usecase.DeviceIdProvider
+import gr.valdelor.sportsbook.splash.domain.usecase.RegisterApplicationEntranceUseCaseImpl
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.contracts.configuration.ConfigurationProvider
 import com.selrinix.network.utils.PollingManager
@@ -314,6 +317,15 @@ class SingletonComponentImpl(
 
     /** A ticker on the app's dispatchers (each collector of its flow gets its own); a new one on each call. */
     fun timer(): Timer = Timer(dispatchersProvider.get())
+
+    /**
+     * The splash's entrance registration: the last entrance is kept in the default data store; a new
+     * one on each call. Its device id source is an empty interface (R8 merged its type away) that
+     * the use case never calls, so it takes an instance of the interface itself.
+     */
+    fun registerApplicationEntranceUseCase(): RegisterApplicationEntranceUseCaseImpl =
+        RegisterApplicationEntranceUseCaseImpl(ApplicationEntranceRepositoryImpl(defaultDataStoreHelperProvider.get()),
+            object : DeviceIdProvider {}, dispatchersProvider.get())
 
     /** Builds the services' URLs on the current base URL (the account URL as the fallback). */
     fun serviceUrlHelper(): ServiceUrlBuilder =
