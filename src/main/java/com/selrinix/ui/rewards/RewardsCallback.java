@@ -3,7 +3,9 @@ package com.selrinix.ui.rewards;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.Handshake;
+import java.util.Collections;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
  * Wraps an action behind a numeric selector; only selector 3 routes through Handshake.a and
@@ -37,7 +39,13 @@ public final class RewardsCallback implements Function0 {
             break;
          case 3:
             // Here the action is passed to Handshake.a instead of being invoked directly.
-            result = Handshake.a(this.action);
+            // (okhttp's Handshake peer-certificates lambda: an unverified peer gives an empty list)
+            try {
+               result = this.action.invoke();
+            } catch (Exception e) {
+               if (!(e instanceof SSLPeerUnverifiedException)) throw e;
+               result = Collections.emptyList();
+            }
             break;
          case 4:
             this.action.invoke();
