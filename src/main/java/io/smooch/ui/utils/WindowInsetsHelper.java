@@ -4,7 +4,6 @@ import BranoLio.ui.models.InsightCardsUtils;
 import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils;
 
-import app.device.ToStringHelper;
 
 import android.graphics.Insets;
 import android.os.Build;
@@ -51,7 +50,7 @@ public final class WindowInsetsHelper {
                                 // For example, left 0 and cutout right 80 give 80 on each side.
                                 int leftInset = Math.max(
                                         Math.max(InsightCardsUtils.getInsetsRight(systemInsets), InsightCardsUtils.getInsetsRight(cutoutInsets)),
-                                        Math.max(ToStringHelper.getInsetsLeft(systemInsets), ToStringHelper.getInsetsLeft(cutoutInsets))
+                                        Math.max(systemInsets.left, cutoutInsets.left)
                                 );
 
                                 v.setPadding(leftInset, 0, leftInset, 0);
