@@ -28,9 +28,9 @@ public fun MarketText(
     Text(
         text = text,
         modifier = modifier,
-        color = color ?: LayoutHelpers.replaceGroupText().textColors.text,
+        color = color ?: KdsTheme.colorScheme.text.neutral.primary,
         maxLines = maxLines,
         overflow = overflow,
-        style = style ?: KdsTheme.getSemanticsLocal().typography.text
+        style = style ?: KdsTheme.typography.body.regular
     )
 }

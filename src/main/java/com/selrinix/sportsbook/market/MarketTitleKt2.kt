@@ -33,10 +33,10 @@ fun MarketTitle(
     Text(
         text = text,
         modifier = modifier.testTag(tag),
-        color = color ?: LayoutHelpers.replaceGroupText().textColors.text,
+        color = color ?: KdsTheme.colorScheme.text.neutral.primary,
         textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
-        style = style ?: KdsTheme.getSemanticsLocal().typography.title
+        style = style ?: KdsTheme.typography.title.regular
     )
 }
