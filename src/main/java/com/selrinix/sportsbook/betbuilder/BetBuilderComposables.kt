@@ -11,7 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.sp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import java.util.Locale
@@ -57,8 +60,8 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     // The background drawable is tinted with the muted secondary surface colour
                     // and given an empty content description, so accessibility services treat it
                     // as decorative.
-                    val tint = t(KdsTheme.getColorScheme(composer).surface.secondary.base.muted, 5)
-                    invokeComposable(composer, Painter.`$stable` or 0x6030) { Image(painter, contentDescription = "", modifier = modifier, contentScale = androidx.compose.ui.layout.h.a.g, colorFilter = tint) }
+                    val tint = ColorFilter.tint(KdsTheme.getColorScheme(composer).surface.secondary, BlendMode.SrcIn)
+                    invokeComposable(composer, 0x6030) { Image(painter, contentDescription = "", modifier = modifier, contentScale = ContentScale.FillBounds, colorFilter = tint) }
                 } else {
                     // Skipping keeps whatever this group emitted in the previous composition.
                     composer.skipToGroupEnd()
@@ -74,11 +77,10 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     ComposerCalls.text(
                         ComposerCalls.stringResource(composer, R.string.maintenance___view_details),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        d1(
-                            KdsTheme.getColorScheme(composer).text.neutral.main,
-                            androidx.camera.core.x0.l(12),
-                            FontWeight.SemiBold,
-                            null, null, 0L, 0L, 0, 0L, null, null, 16777208
+                        TextStyle(
+                            color = KdsTheme.getColorScheme(composer).text.neutral.primary,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.SemiBold
                         ),
                         composer,
                         0,
@@ -115,7 +117,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The accent fill is drawn behind a fixed-size box, and the shape argument
                     // controls how its corners are clipped.
-                    val background = Modifier.fillMaxSize().background(KdsTheme.getColorScheme(composer).fill.accent.light.color, CircleShape)
+                    val background = Modifier.fillMaxSize().background(KdsTheme.getColorScheme(composer).background.accent.pale, CircleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                     val keyHash = LayoutGroups.startLayout(
@@ -155,7 +157,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     ComposerCalls.icon(
                         ComposerCalls.vectorResource(R.drawable.ic_plus_add, composer, 6),
                         ComposerCalls.stringResource(composer, R.string.sports_for_you_add_favourites),
-                        Modifier.size(KdsTheme.getSemanticsLocal(composer).iconSize),
+                        Modifier.size(KdsTheme.getTextSemantics(composer).iconSize),
                         0L,
                         composer,
                         0,
@@ -189,7 +191,7 @@ class BetBuilderComposables(@JvmField val caseId: Int) : Function3<Any?, Any?, A
                     val text = ComposerCalls.stringResource(composer, R.string.delighted___submit)
                     val style = TextStyles.Caption1
                     ComposerCalls.text(
-                        text, null, KdsTheme.getColorScheme(composer).text.inverse, null, 0L, null, null, null, 0L,
+                        text, null, KdsTheme.getColorScheme(composer).text.inverse.color, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
                     )
                 } else {
