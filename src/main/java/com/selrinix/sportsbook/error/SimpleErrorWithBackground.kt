@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.UiText
@@ -27,7 +28,7 @@ fun SimpleErrorWithBackground(
     errorMessage: UiText,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,
-    padding: PaddingValues = PaddingValues(all = KdsTheme.semanticsLocal.containerPadding),
+    padding: PaddingValues = PaddingValues(all = KdsTheme.semanticsLocal.contentPadding),
 ) {
     // Box stacks its children in order, so the image is drawn first and the text is drawn on top
     // of it, both placed by the given alignment.
@@ -40,8 +41,8 @@ fun SimpleErrorWithBackground(
         Image(
             painter = painterResource(id = R.drawable.ic_simple_error_background),
             contentDescription = null,
-            modifier = Modifier.size(ErrorImageSize),
-            colorFilter = ColorFilter.tint(KdsTheme.colorScheme.illustration().error.background.tint)
+            modifier = Modifier.size(ErrorDimens.errorHeight.dp),
+            colorFilter = ColorFilter.tint(KdsTheme.colorScheme.icons().error.color)
         )
 
         Text(
