@@ -13,8 +13,10 @@ import java.lang.reflect.Type
  * Picks the results DTO subtype from the message's "sportId" through the sport map, then delegates
  * the whole object to Gson.
  */
-internal class DanaeResultSerializer : TypeAdapterDeserializerIf {
-    override val type: Type = object : TypeToken<DanaeResultsDto>() {}.type
+internal class DanaeResultSerializer : TypeAdapterDeserializerIf<Any> {
+    private val type: Type = object : TypeToken<DanaeResultsDto>() {}.type
+
+    override fun getType(): Type = type
 
     override fun deserialize(
         json: JsonElement?,
