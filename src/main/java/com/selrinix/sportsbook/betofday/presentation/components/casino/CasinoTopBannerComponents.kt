@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,7 @@ fun renderTopBanner(modifier: Modifier, model: CasinoTopBannerUiModel.Label) {
         modifier = modifier
             .height(22.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(KdsTheme.getColorScheme().Primary.background.fill.subtle)
+            .background(Color(KdsTheme.getColorScheme().background.primary.pale.toULong()))
             .padding(
                 horizontal = KdsTheme.getSemanticsLocal().spacingMedium,
                 vertical = KdsTheme.getSemanticsLocal().spacingSmall
@@ -53,7 +54,7 @@ fun renderTopBanner(modifier: Modifier, model: CasinoTopBannerUiModel.Label) {
 
         // The text is provided as a function and is evaluated on each composition of this row.
         Text(
-            text = model.text.invoke(),
+            text = model.text.resolveComposable(),
             color = KdsTheme.getColorScheme().text.neutral.primary,
             textAlign = TextAlign.Start,
             maxLines = 1,
