@@ -31,6 +31,7 @@ import com.selrinix.ui.skeleton.SkeletonBox
 import com.selrinix.ui.utils.animatePulse
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 @Composable
 internal fun MoreGamesContent(
@@ -103,7 +104,7 @@ private fun MoreGamesList(
             end = spacing,
             bottom = spacing,
         ),
-        horizontalArrangement = Arrangement.spacedBy(itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(MoreGamesUiDefaults.itemSpacing.dp),
     ) {
         items(
             items = list,
@@ -126,9 +127,9 @@ internal fun MoreGameCard(
     Card(
         onClick = { onClick(uiModel) },
         modifier = modifier
-            .width(itemWidth)
+            .width(MoreGamesUiDefaults.itemWidth.dp)
             .testTag(uiModel.label),
-        shape = itemShape,
+        shape = MoreGamesUiDefaults.itemShape,
         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
         elevation = CardDefaults.cardElevation(defaultElevation = KdsTheme.elevation.card),
         border = BorderStroke(
@@ -145,8 +146,8 @@ private fun LoadingSkeleton(
     modifier: Modifier = Modifier,
 ) {
     val pulseColor = animatePulse(
-        from = KdsTheme.colors.skeleton.pulse.startColor,
-        to = KdsTheme.colors.skeleton.pulse.endColor,
+        from = KdsTheme.colors.background.skeleton.start,
+        to = KdsTheme.colors.background.skeleton.end,
     )
     // No end padding, so the last placeholder runs off the edge like a partly scrolled row.
     Row(
@@ -158,13 +159,13 @@ private fun LoadingSkeleton(
                 bottom = KdsTheme.semantics.spacingSmall,
             )
             .horizontalScroll(rememberScrollState(), enabled = false),
-        horizontalArrangement = Arrangement.spacedBy(itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(MoreGamesUiDefaults.itemSpacing.dp),
     ) {
         // Fixed count of placeholders regardless of how many games will load.
         repeat(times = 5) {
             SkeletonBox(
-                modifier = Modifier.width(itemWidth),
-                shape = itemShape,
+                modifier = Modifier.width(MoreGamesUiDefaults.itemWidth.dp),
+                shape = MoreGamesUiDefaults.itemShape,
                 color = { pulseColor.value },
             )
         }
