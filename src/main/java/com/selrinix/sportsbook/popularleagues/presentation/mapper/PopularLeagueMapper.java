@@ -20,7 +20,7 @@ public final class PopularLeagueMapper {
      * Shared all-null value used only as the comparison target in toPresentation.
      */
     @NotNull
-    public static final PopularLinkThemeStyleUi EMPTY = new PopularLinkThemeStyleUi(null, null, null, null);
+    public static final PopularLinkThemeStyleUi EMPTY = PopularLinkThemeStyleUi.create(null, null, null, null);
 
     /**
      * Returns null when the input is null, and also when the built style equals EMPTY. Each
@@ -37,7 +37,7 @@ public final class PopularLeagueMapper {
             String textColor = other.getTextColor();
             Color textColorUi = textColor != null ? ColorSimilarity.parseColorOrNull(textColor) : null;
             PopularEntryPointImage icon = other.getIcon();
-            PopularLinkThemeStyleUi it = new PopularLinkThemeStyleUi(backgroundImageUi, borderColorUi, textColorUi, icon != null ? new PopularLinkImageUi(icon.getX1(), icon.getX2(), icon.getX3()) : null);
+            PopularLinkThemeStyleUi it = PopularLinkThemeStyleUi.create(backgroundImageUi, borderColorUi, textColorUi, icon != null ? new PopularLinkImageUi(icon.getX1(), icon.getX2(), icon.getX3()) : null);
             // A style without any values is treated as no style
             if (!it.equals(EMPTY)) {
                 return it;

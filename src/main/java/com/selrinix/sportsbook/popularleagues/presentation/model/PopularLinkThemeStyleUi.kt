@@ -10,4 +10,12 @@ data class PopularLinkThemeStyleUi(
     val borderColor: Color?,
     val textColor: Color?,
     val icon: PopularLinkImageUi?,
-)
+) {
+    companion object {
+        /** The constructor under a plain JVM name, for the Java mapper (Java can't call one taking value classes). */
+        @JvmStatic
+        @JvmName("create")
+        fun create(backgroundImage: PopularLinkImageUi?, borderColor: Color?, textColor: Color?, icon: PopularLinkImageUi?) =
+            PopularLinkThemeStyleUi(backgroundImage, borderColor, textColor, icon)
+    }
+}
