@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -36,8 +37,8 @@ internal fun Banner(
                 // container.
                 if (info.hasBackground) {
                     background(
-                        colorScheme.surfaces().container.neutral.primary,
-                        RoundedCornerShape(KdsTheme.getCornerRadii().container)
+                        colorScheme.surfaces().container.background,
+                        RoundedCornerShape(KdsTheme.radii.card)
                     ).padding(semantics.contentPadding)
                 } else this
             },
@@ -47,8 +48,8 @@ internal fun Banner(
         Icon(
             painter = painterResource(info.iconId),
             contentDescription = null,
-            modifier = Modifier.size(info.iconSize),
-            tint = colorScheme.foreground().neutral.primary
+            modifier = Modifier.size(info.iconSize.dp),
+            tint = colorScheme.content.neutral.primary
         )
         // Only the bench-players banner shows its label as plain text; every other banner adds the
         // lineups announcement.
