@@ -96,7 +96,7 @@ class CasinoLobbyUctEventsRepositoryImpl(
     }
 
     internal suspend fun cacheDataLocally(dto: CasinoLobbyUctTimelineDto) {
-        val (ongoing, upcoming, recent) = withContext(dispatcherProvider.defaultDispatcher) { dto.buildTriple() }
+        val (ongoing, upcoming, recent) = withContext(dispatcherProvider.defaultDispatcher) { mapTimelineEvents(dto) }
 
         ongoingEvents = ongoing
         upcomingEvents = upcoming
@@ -113,40 +113,6 @@ class CasinoLobbyUctEventsRepositoryImpl(
     }
 
     internal fun isRefreshDue(): Boolean {
-        return forceRefresh || (nextEventTime > 0 && nextEventTime <= timeWrapper.getCurrentTime())
-    }
-
-    private fun startLogInStatusJob() {
-        coroutineScope.launch {
-            // Every user state emission, including the initial value, forces a refresh.
-            sessionStateProvider.userState.collect { invalidate() }
-        }
-    }
-
-    private fun startFeatureStatusJob() {
-        coroutineScope.launch {
-            // Checked once at construction; a failed call leaves the feature flag false.
-            featureIsWorkingState.value = remoteDataSource.isFeatureEnabled()
-        }
-    }
-
-    private fun startTimerJob() {
-        Logger3.logMessage(4, "CasinoLobbyUctEventsRepository", "Starting casino lobby UCT events timer")
-
-        // Cancels any previous timer so a resubscription never runs two ticking loops.
-        timerJob?.cancel()
-        timerJob = coroutineScope.launch {
-            // Reloads the timeline on each tick once the cached events are outdated
-            timer.ticks().collect {
-                if (isRefreshDue()) {
-                    // Cleared before fetching so a saveOptIn or invalidate during the request
-                    // schedules another reload.
-                    forceRefresh = false
-                    cacheDataLocally(remoteDataSource.getTimeline())
-                    updateNextEventTime()
-                    ongoingEventsState.value = ongoingEvents
-                }
-            }
-        }
+        return forceRefresh || (nextEventTime > 0 && nextEventTime <= timeWrapper.currentTimeMillis())
     }
 }
