@@ -45,17 +45,17 @@ internal class CasinoFavouriteGamesRepositoryImpl(
      * Favourites are read only from the local data source. The remote side fills it through
      * fetchAndCache and the change commands.
      */
-    override val favouriteGames: Flow<List<CasinoGameViewModel>> = localDataSource.observeGames()
+    override fun favouriteGames(): Flow<List<CasinoGameViewModel>> = localDataSource.observeGames()
 
     private val changeEmitter = MutableSharedFlow<FavouriteGamesChange>()
-    val favouriteChanges: SharedFlow<FavouriteGamesChange> = changeEmitter.asSharedFlow()
+    override val favouriteChanges: SharedFlow<FavouriteGamesChange> = changeEmitter.asSharedFlow()
 
     /**
      * Starts from the provider's current value. Later values arrive only through
      * observeAvailability.
      */
     private val mutableAvailability = MutableStateFlow(availabilityProvider.isEnabled.value)
-    override val availability: StateFlow<Boolean> = mutableAvailability.asStateFlow()
+    val availability: StateFlow<Boolean> = mutableAvailability.asStateFlow()
 
     init {
         observeAvailability()
@@ -196,7 +196,7 @@ internal class CasinoFavouriteGamesRepositoryImpl(
                 // Building the game list runs on the default dispatcher; the cache is replaced
                 // afterwards, back on the caller's context.
                 val games = withContext(dispatcherProvider.defaultDispatcher) {
-                    response.fetchAndCacheGames()
+                    response.value.favouriteGames.toCasinoGameViewModels()
                 }
                 localDataSource.replaceAll(games)
                 // Availability only ever changes from false to true here and in

@@ -14,12 +14,12 @@ interface CasinoFavouriteGamesRepository {
     /**
      * Add game to favourites
      */
-    suspend fun addFavourite(game: CasinoGameViewModel)
+    suspend fun addFavourite(game: CasinoGameViewModel): Boolean
 
     /**
      * Remove game from the favourite list
      */
-    suspend fun removeFavourite(game: CasinoGameViewModel)
+    suspend fun removeFavourite(game: CasinoGameViewModel): Boolean
 
     /**
      * Current favourite games list
