@@ -41,7 +41,7 @@ fun AboutContent(
         modifier = modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.sp.md)
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.md)
     ) {
         // The hero image is hidden on wide landscape layouts
         if (!isWideLandscape) {
@@ -53,8 +53,8 @@ fun AboutContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = if (!isWideLandscape) KdsTheme.sp.md else KdsTheme.sp.no),
-            verticalArrangement = Arrangement.spacedBy(KdsTheme.sp.md)
+                .padding(vertical = if (!isWideLandscape) KdsTheme.spacing.md else KdsTheme.spacing.spacing0),
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.md)
         ) {
             Text(
                 text = stringResource(R.string.casino_betano_jackpots___info_dialog_description),
@@ -87,13 +87,13 @@ fun HeroImage(
 ) {
     // The same shape clips the image and rounds the skeleton background behind it, so the
     // placeholder fill never shows past the corners.
-    val shape = RoundedCornerShape(KdsTheme.dimens.radiusLarge)
+    val shape = RoundedCornerShape(KdsTheme.radii.radiusLarge)
     LoadImage(
         source = ImageSource.Url(imageUrl),
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(2.22f)
-            .background(KdsTheme.colors.background.skeleton.fill.base, shape)
+            .background(KdsTheme.colors.background.skeleton.start, shape)
             .testTag("betano_jackpots_about_hero_image"),
         shape = shape
     )
