@@ -38,7 +38,7 @@ fun GameTileText(value: String, modifier: Modifier = Modifier) {
     Text(
         text = value,
         modifier = modifier,
-        color = KdsTheme.colorScheme.text.onImage.primary,
+        color = KdsTheme.colorScheme.text.absolute.white,
         style = CasinoTypography.label10,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
@@ -164,4 +164,25 @@ fun LastWinningNumbers(
             availableSeats = availableSeats
         )
     }
+}
+
+/**
+ * The seats still free at a live table as "available/total" (3 available of 7 reads "3/7"), on one
+ * line in the tile text style, over the tile's image like the title beside it.
+ */
+@Composable
+fun AvailableSeats(
+    totalSeats: Int,
+    availableSeats: Int,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        text = "$availableSeats/$totalSeats",
+        modifier = modifier,
+        color = KdsTheme.colorScheme.text.absolute.white,
+        style = CasinoTypography.label10,
+        textAlign = TextAlign.Start,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1
+    )
 }

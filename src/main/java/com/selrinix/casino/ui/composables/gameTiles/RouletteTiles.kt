@@ -61,7 +61,7 @@ private fun RouletteNumberTile(
 		CasinoRouletteNumberColour.GREEN -> ColorPalette.green
 		// Black numbers use the theme's inverse fill rather than a fixed palette colour, so they
 		// follow the active theme.
-		CasinoRouletteNumberColour.BLACK -> KdsTheme.getColorScheme().fill.inverse
+		CasinoRouletteNumberColour.BLACK -> KdsTheme.getColorScheme().background.inverted
 		CasinoRouletteNumberColour.RED -> ColorPalette.red
 	}
 	val shape = RoundedCornerShape(4.dp)
@@ -77,7 +77,7 @@ private fun RouletteNumberTile(
 		// height.
 		Text(
 			text = number.value,
-			color = KdsTheme.getColorScheme().text.onColor.primary,
+			color = KdsTheme.getColorScheme().text.absolute.white,
 			textAlign = TextAlign.Start,
 			overflow = TextOverflow.Ellipsis,
 			maxLines = 1,
