@@ -1,9 +1,9 @@
 package social.redirection.presentation
 
-import com.selrinix.mvi.UiEvent
+import com.selrinix.mvi.MviState
 import social.ui.components.common.error.SocialError
 
-internal sealed class SocialRedirectionEvent : UiEvent {
+internal sealed class SocialRedirectionEvent : MviState {
     /**
      * Carries the error shown, whose subtype decides what the click does.
      */

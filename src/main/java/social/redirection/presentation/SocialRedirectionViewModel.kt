@@ -26,7 +26,7 @@ internal class SocialRedirectionViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val socialDeeplinkHelper: DeepLinkHandler,
     private val socialUserHelper: SocialUserRepository,
-) : CoreViewModel<SocialRedirectionUiState, SocialRedirectionEvent, SocialRedirectionState>(SocialRedirectionUiState()) {
+) : CoreViewModel<SocialRedirectionEvent, SocialRedirectionState2, SocialRedirectionState>(SocialRedirectionState2()) {
 
     /**
      * The nested when lists every SocialError subtype, so adding one fails to compile until it is
@@ -45,7 +45,7 @@ internal class SocialRedirectionViewModel(
                         // screen dismisses only after the user state is reset.
                         socialUserHelper.setProfileId(null)
                         setEffect { SocialRedirectionState.ReactivationSuccess }
-                    }.onError { _, _, message -> setEffect { SocialRedirectionState.ShowError(message) } }
+                    }.onError { _, _, message -> setEffect { SocialRedirectionState.ShowError(message.orEmpty()) } }
                 }
 
                 is SocialConfigErrorWithAction, is SocialInfo, is SimpleSocialError, is SocialConfigError, is SocialInfoWithAction -> Unit

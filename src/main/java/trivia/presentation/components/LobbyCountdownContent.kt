@@ -23,10 +23,10 @@ class LobbyCountdownContent : Function4<AnimatedContentScope, Long, Composer, In
             // Derives the child's changed flags from the parent's bits, keeping the Compose skip
             // information for the number.
             TriviaNumberImage.showNumber(
-                changed = intValue shr 3 and 14 or 48,
-                number = targetState,
-                composer = composer,
-                modifier = Modifier.height(211.dp)
+                intValue shr 3 and 14 or 48,
+                targetState,
+                composer,
+                Modifier.height(211.dp)
             )
         }
     }

@@ -6,5 +6,5 @@ import social.profileSettings.data.repositories.ProfileActionsRepositoryImpl
  * Holds the data-layer repository implementation and defines no operations of its own.
  */
 class ProfileActionsUseCase(private val repository: ProfileActionsRepositoryImpl) {
-
+    suspend operator fun invoke() = repository.reactivate()
 }

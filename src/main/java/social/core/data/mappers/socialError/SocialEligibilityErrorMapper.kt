@@ -16,7 +16,7 @@ class SocialEligibilityErrorMapper : Converter2<SocialErrorResponseDto, ScreenSt
          */
         fun mapError(data: SocialErrorResponseDto): ScreenState? {
             val error = data.errors?.firstOrNull() ?: return null
-            val errorCode = error.type ?: return null
+            val errorCode = error.code ?: return null
 
             // Login and onboarding screens need no server data, while the info screens below need
             // the error's data block.
@@ -46,7 +46,7 @@ class SocialEligibilityErrorMapper : Converter2<SocialErrorResponseDto, ScreenSt
                 }
 
                 SocialErrorCode.PROFILE_BLOCKED -> {
-                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.ProfileBlockedScreen(content = infoPageModel) }
+                    mapWithInfo(data, errorCode) { infoPageModel -> ScreenState.ProfileBlocked(content = infoPageModel) }
                 }
 
                 // These codes give no screen state, so the caller gets null just as for an empty
