@@ -110,13 +110,13 @@ fun ReactionAnimation(
                             // Each phase maps its own window of overall progress to 0..1, e.g. the
                             // first particle at progress 0.2 is at (0.2-0)/(0.333-0) = 0.6 of its
                             // path.
-                            val pathProgress = ((progress - params.start) / (params.end - params.start)).coerceIn(0f, 1f)
+                            val pathProgress = ((progress - params.globalStart) / (params.globalEnd - params.globalStart)).coerceIn(0f, 1f)
                             val fadeIn = ((progress - params.fadeInStart) / (params.fadeInEnd - params.fadeInStart)).coerceIn(0f, 1f)
-                            val scaleDown = ((progress - params.scaleDownStart) / (params.end - params.scaleDownStart)).coerceIn(0f, 1f)
+                            val scaleDown = ((progress - params.scaleDownStart) / (params.globalEnd - params.scaleDownStart)).coerceIn(0f, 1f)
                             val size = containerSize.value
                             // Hidden outside its window, so waiting particles do not sit at their
                             // start points.
-                            alpha = if (progress < params.start || progress > params.end) 0f else fadeIn
+                            alpha = if (progress < params.globalStart || progress > params.globalEnd) 0f else fadeIn
                             // Shrinks linearly from maxScale at scaleDownStart to nothing at end.
                             scaleX = params.maxScale * (1f - scaleDown)
                             scaleY = scaleX
