@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.media3.common.Player
-import com.raltefen.kds.colors
-import com.raltefen.kds.spacing
+import com.raltefen.kds.KdsTheme.colors
+import com.raltefen.kds.KdsTheme.spacing
 import common.composables.layouts.CollapseState
 import social.core.presentation.delegates.highlights.RenlaFenUiState
 import social.core.presentation.delegates.highlights.BadgesUiState

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
-import com.raltefen.kds.colors
-import com.raltefen.kds.spacing
-import com.raltefen.kds.typography
+import com.raltefen.kds.KdsTheme.colors
+import com.raltefen.kds.KdsTheme.spacing
+import com.raltefen.kds.KdsTheme.typography
 
 /**
  * onClick is accepted but not used by anything in this body.
