@@ -2,7 +2,7 @@ package com.selrinix.rewards.common.ui.progressbar.model
 
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
-import com.raltefen.kds.colors.ColorPalettes
+import com.raltefen.kds.LightColors
 
 /**
  * Represents the state of a milestone step in the vertical progress bar.
@@ -42,24 +42,24 @@ data class ProgressVerticalMilestoneState(
          * 17dp dot in the subtle border color with no icon.
          */
         fun closedMilestone(): ProgressVerticalMilestoneState {
-            val palette = ColorPalettes().palette
+            val palette = LightColors()
             return ProgressVerticalMilestoneState(
                 topStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.inactive.main,
-                    backgroundColor = palette.base.background.surface.low,
+                    color = palette.foreground.disabled,
+                    backgroundColor = palette.surface.secondary,
                     size = topStepSize,
                     icon = R.drawable.ic_close,
                 ),
                 bottomStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.border.subtle,
-                    backgroundColor = palette.component.border.subtle,
+                    color = palette.border.subtle.main,
+                    backgroundColor = palette.border.subtle.main,
                     size = bottomStepSize,
                     icon = null,
                 ),
                 connector =
                 ProgressVerticalMilestoneConnectorModel(
-                    height = largeConnectorWidth,
-                    color = palette.component.border.subtle,
+                    palette.border.subtle.main.value.toLong(),
+                    largeConnectorWidth.value,
                 ),
             )
         }
@@ -69,23 +69,23 @@ data class ProgressVerticalMilestoneState(
          * connector.
          */
         fun pendingMilestone(): ProgressVerticalMilestoneState {
-            val palette = ColorPalettes().palette
+            val palette = LightColors()
             return ProgressVerticalMilestoneState(
                 topStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.pending.main,
-                    backgroundColor = palette.base.background.surface.low,
+                    color = palette.foreground.feedback.warning,
+                    backgroundColor = palette.surface.secondary,
                     size = topStepSize,
                     icon = R.drawable.ic_pending,
                 ),
                 bottomStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.pending.main,
-                    backgroundColor = palette.base.background.surface.low,
+                    color = palette.foreground.feedback.warning,
+                    backgroundColor = palette.surface.secondary,
                     size = topStepSize,
                     icon = R.drawable.ic_pending,
                 ),
                 connector = ProgressVerticalMilestoneConnectorModel(
-                    height = smallConnectorWidth,
-                    color = palette.component.pending.main,
+                    palette.foreground.feedback.warning.value.toLong(),
+                    smallConnectorWidth.value,
                 ),
             )
         }
@@ -95,24 +95,24 @@ data class ProgressVerticalMilestoneState(
          * closed state, so the next step reads as not yet reached.
          */
         fun pendingEndMilestone(): ProgressVerticalMilestoneState {
-            val palette = ColorPalettes().palette
+            val palette = LightColors()
             return ProgressVerticalMilestoneState(
                 topStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.pending.main,
-                    backgroundColor = palette.base.background.surface.low,
+                    color = palette.foreground.feedback.warning,
+                    backgroundColor = palette.surface.secondary,
                     size = topStepSize,
                     icon = R.drawable.ic_pending,
                 ),
                 bottomStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.border.subtle,
-                    backgroundColor = palette.component.border.subtle,
+                    color = palette.border.subtle.main,
+                    backgroundColor = palette.border.subtle.main,
                     size = bottomStepSize,
                     icon = null,
                 ),
                 connector =
                 ProgressVerticalMilestoneConnectorModel(
-                    height = largeConnectorWidth,
-                    color = palette.component.border.subtle,
+                    palette.border.subtle.main.value.toLong(),
+                    largeConnectorWidth.value,
                 ),
             )
         }
@@ -122,24 +122,24 @@ data class ProgressVerticalMilestoneState(
          * steps.
          */
         fun checkedMilestone(): ProgressVerticalMilestoneState {
-            val palette = ColorPalettes().palette
+            val palette = LightColors()
             return ProgressVerticalMilestoneState(
                 topStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.completed.main,
-                    backgroundColor = palette.base.background.surface.low,
+                    color = palette.foreground.feedback.success,
+                    backgroundColor = palette.surface.secondary,
                     size = topStepSize,
                     icon = R.drawable.ic_check,
                 ),
                 bottomStep = ProgressVerticalMilestoneStepModel(
-                    color = palette.component.completed.main,
-                    backgroundColor = palette.base.background.surface.low,
+                    color = palette.foreground.feedback.success,
+                    backgroundColor = palette.surface.secondary,
                     size = topStepSize,
                     icon = R.drawable.ic_check,
                 ),
                 connector =
                 ProgressVerticalMilestoneConnectorModel(
-                    height = smallConnectorWidth,
-                    color = palette.component.completed.main,
+                    palette.foreground.feedback.success.value.toLong(),
+                    smallConnectorWidth.value,
                 ),
             )
         }
