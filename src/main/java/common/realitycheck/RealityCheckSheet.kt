@@ -37,7 +37,7 @@ fun RealityCheckSheet(
         )
         // Link and action callbacks are passed through as onAction; buttons report through
         // onEvent.
-        SessionUiModelContent(uiModel, onAction = onAction)
+        SessionUiModelContent(uiModel, onLinkClicked = { onEvent?.invoke(RealityCheckEvent.LinkClicked(it)) })
         HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = KdsTheme.colorScheme.border.divider.color)
         // Both callbacks are nullable, so a sheet without handlers still renders.
         RealityCheckButtons(onEvent = onEvent, buttons = uiModel.buttons)

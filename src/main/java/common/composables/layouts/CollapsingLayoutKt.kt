@@ -1,5 +1,7 @@
 package common.composables.layouts
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -19,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntOffset
+import kotlin.coroutines.Continuation
 import kotlin.math.roundToInt
 
 /**
@@ -66,7 +69,8 @@ internal fun CollapsingLayout(
         DisposableEffect(animationHolder) {
             // Animation deltas go through the same clamping, collapse notification and direction
             // callbacks as user scrolls, so both sources stay consistent.
-            animationHolder.onScroll = { delta ->
+            val block: suspend (AnimationSpec<Float>) -> Unit = { spec ->
+                animate(offsetState.floatValue, -collapsingTopHeightState.floatValue, animationSpec = spec) { value, _ ->
                 handleScroll(
                     offsetState = offsetState,
                     collapsingTopHeightState = collapsingTopHeightState,
@@ -77,13 +81,15 @@ internal fun CollapsingLayout(
                     onScrollUp = onExpand,
                     onScrollDown = onCollapse,
                     previousScrollDirection = previousScrollDirection,
-                    delta = delta,
+                    delta = value - offsetState.floatValue,
                 )
-            }
+            } }
+            @Suppress("UNCHECKED_CAST")
+            animationHolder.animationBlock = block as (AnimationSpec<Float>, Continuation<Unit>) -> Any?
             onDispose {
                 // Clearing the handler keeps the holder from writing into state that is no longer
                 // on screen.
-                animationHolder.onScroll = null
+                animationHolder.animationBlock = null
             }
         }
     }

@@ -45,7 +45,7 @@ public final class OffsetChangeLambda implements Function2 {
         MutableFloatState i1Var = this.offsetState;
         // The delta is measured against the value currently held in offsetState, so a new value of
         // 30 over a stored 10 passes 20.
-        CollapsingLayoutKt.handleScroll(i1Var, this.lastState, this.onChange, this.dragThreshold, this.onDragEnd, this.dragState, this.onReset, this.onFling, this.flingState, floatValue - i1Var.d());
+        CollapsingLayoutKt.handleScroll(i1Var, this.lastState, this.onChange, this.dragThreshold, this.onDragEnd, this.dragState, this.onReset, this.onFling, this.flingState, floatValue - i1Var.getFloatValue());
         return Unit.INSTANCE;
     }
 }

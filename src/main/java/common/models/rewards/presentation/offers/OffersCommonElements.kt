@@ -32,7 +32,7 @@ fun HeaderSpacing(modifier: Modifier = Modifier) {
 fun FooterSpacing(modifier: Modifier = Modifier) {
     Spacer(
         modifier =
-        modifier.height(KdsTheme.semantics.iconSize3),
+        modifier.height(KdsTheme.sizes.iconSize),
     )
 }
 
@@ -50,7 +50,7 @@ fun SectionTitle(
         HeadingUiModel(
             level = KDSHeadingLevel.H4,
             text = text,
-            textColorCompose = KdsTheme.colorScheme.getText().buttonTiertiaryPrimary,
+            textColorCompose = KdsTheme.colorScheme.getText().action.base,
         ),
         modifier = modifier,
     )
