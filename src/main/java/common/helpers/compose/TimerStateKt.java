@@ -1,10 +1,8 @@
 package common.helpers.compose;
 
-import ag.obraria.virtualstadium.datasdk.services.o2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,14 +54,14 @@ public final class TimerStateKt {
         Object rememberedEffect = composer.rememberedValue();
         if (timerChanged || rememberedEffect == companion.getEmpty()) {
             // Disposable effect that stops the timer when it leaves the composition
-            rememberedEffect = new o2(timerState, 28);
+            rememberedEffect = (Function1<Object, DisposableEffectResult>) scope -> () -> timerState.stop();
             composer.updateRememberedValue(rememberedEffect);
         }
         Function1 effect = (Function1) rememberedEffect;
         ComposerKt.sourceInformationMarkerEnd(composer);
         // Keyed on Unit, so the effect runs once per composition entry and disposes when the
         // composable leaves.
-        e0.c(unit, effect, composer);
+        EffectsKt.DisposableEffect(unit, effect, composer, 6);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return timerState;
     }

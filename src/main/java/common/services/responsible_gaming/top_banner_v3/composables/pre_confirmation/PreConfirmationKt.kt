@@ -84,12 +84,12 @@ fun PreConfirmationContent(
             primaryButton = BottomSheetFooterButton(
                 style = ActionButtonStyle.INSTANCE,
                 text = text,
-                onClick = onAction
+                onClick = onAction ?: {}
             ),
             secondaryButton = BottomSheetFooterButton(
                 style = TextButtonStyle.INSTANCE,
                 text = cancelText,
-                onClick = onCancel
+                onClick = onCancel ?: {}
             ),
 
             )
