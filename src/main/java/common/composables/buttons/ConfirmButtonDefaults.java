@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.ButtonColors;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -33,11 +34,11 @@ public final class ConfirmButtonDefaults {
         // Argument order follows the ButtonColors constructor: container, content, disabled container,
         // disabled content. Every color is read from the current theme on each call, so a theme
         // change is picked up.
-        ButtonColors colors = new ButtonColors(
+        ButtonColors colors = JavaComposeBridge.buttonColors(
                 KdsTheme.getColorScheme(composer).getBackground().getPrimary().defaultValue,
                 KdsTheme.getColorScheme(composer).getText().inverse.getColor(),
                 KdsTheme.getColorScheme(composer).getBackground().getDisabled(),
-                KdsTheme.getColorScheme(composer).getText().getDisabled(), null
+                KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0, 0
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
         return colors;
@@ -49,11 +50,11 @@ public final class ConfirmButtonDefaults {
         ComposerKt.sourceInformationMarkerStart(composer, 139826535, "");
         // Enabled and disabled containers use the same transparent fill, so only the text color
         // shows the disabled state.
-        ButtonColors colors = new ButtonColors(
+        ButtonColors colors = JavaComposeBridge.buttonColors(
                 KdsTheme.getColorScheme(composer).getBackground().getTransparent().getNone().defaultColor,
                 KdsTheme.getColorScheme(composer).getText().action.getBase(),
                 KdsTheme.getColorScheme(composer).getBackground().getTransparent().getNone().defaultColor,
-                KdsTheme.getColorScheme(composer).getText().getDisabled(), null
+                KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0, 0
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
         return colors;
