@@ -38,7 +38,7 @@ internal fun CardContent(
                 backgroundImageUrl,
             )
         LoadImage(
-            media = dataMediaOne,
+            source = dataMediaOne,
             modifier = Modifier.matchParentSize(),
             placeholder = R.drawable.img_onboarding_welcome_one,
         )
@@ -51,7 +51,7 @@ internal fun CardContent(
         // The image's width comes from its height at a 9:16 ratio, and it is pinned to the end
         // edge. For example, a height of 320 dp gives a width of 180 dp.
         LoadImage(
-            media = ImageSource.Url(foregroundImageUrl),
+            source = ImageSource.Url(foregroundImageUrl),
             modifier =
                 Modifier
                     .fillMaxHeight()
@@ -68,9 +68,9 @@ internal fun CardContent(
                 Modifier
                     .fillMaxWidth(0.6666667f)
                     .padding(
-                        start = colors.contentPadding,
-                        top = colors.contentPadding,
-                        bottom = colors.contentPadding,
+                        start = KdsTheme.spacing.contentPadding,
+                        top = KdsTheme.spacing.contentPadding,
+                        bottom = KdsTheme.spacing.contentPadding,
                     ),
         ) {
             // The spacer uses the same topPadding as the foreground image, so the text and the
@@ -80,7 +80,7 @@ internal fun CardContent(
             )
             topContent()
             Spacer(
-                modifier = Modifier.height(height = colors.contentGap),
+                modifier = Modifier.height(height = KdsTheme.spacing.contentSpacing),
             )
         }
     }
