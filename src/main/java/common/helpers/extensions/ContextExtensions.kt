@@ -1,6 +1,5 @@
 package common.helpers.extensions
 
-import renlaFen.presentation.SwitchFunctionB
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -56,7 +55,7 @@ fun Context.openUrlOrRun(url: String, fallBack: (() -> Unit)?) {
 
     // A parse failure is passed to this handler and yields an empty string, which takes the
     // fallback path.
-    val linkUri = getIntentUri(url, SwitchFunctionB(14))
+    val linkUri = getIntentUri(url) { Logger3.log(Log.ERROR, "Error", it) }
     if (linkUri.isBlankOrEmpty()) {
         fallBack?.invoke()
     } else {
