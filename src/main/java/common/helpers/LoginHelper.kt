@@ -33,7 +33,6 @@ import common.models.social.SocialProviderRequestDto
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.helpers.Operator
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
-import BranoLio.ui.models.DeferredAction
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -336,7 +335,7 @@ class LoginHelper @Inject constructor(
                     composeView,
                     AlertDialogType.FIT_FOR_PLAY,
                     LoginRetryAction(activity, this, navigator, action, allowRetry, loginErrorsCallback, onFail),
-                    DeferredAction(onFail, 25)
+                    { onFail?.run() }
                 )
             } else {
                 // With fit-to-play on but no host view, login is not attempted and onFail runs.

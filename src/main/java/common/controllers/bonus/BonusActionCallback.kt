@@ -6,7 +6,6 @@ import com.android.volley.VolleyError
 import com.selrinix.sportsbook.network.model.CasinoWebUrlDto
 import common.helpers.ResultCallbackTask
 import common.models.BaseResponse
-import gr.valdelor.sportsbook.fragments.SwitchableLambda
 import gr.valdelor.sportsbook.helpers.BetslipPlaceCallback
 import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
 import gr.valdelor.sportsbook.seri.base.ServerErrorException
@@ -49,7 +48,7 @@ class BonusActionCallback(val callback: Function<*>, val variant: Int) : ResultC
             5 -> {
                 val response = value as BaseResponse<*>?
                 if (response != null) {
-                    (callback as SwitchableLambda).invoke(response.data)
+                    (callback as (Any?) -> Any?).invoke(response.data)
                 }
             }
             else -> {

@@ -1,6 +1,5 @@
 package common.controllers.bonus
 
-import ag.obraria.virtualstadium.datasdk.services.x1
 import com.android.volley.VolleyError
 import com.selrinix.scripting.deeplink.HandleErrorFunction
 import common.helpers.ResultCallbackTask
@@ -28,7 +27,7 @@ class BonusResponseHandler(val callback: Function<*>, val variant: Int) : Result
                 // The data is forced non-null, so a response without data throws before the
                 // callback runs.
                 val data = response.data as BetslipSettingsDto?
-                (callback as x1).invoke(data!!)
+                (callback as (Any?) -> Any?).invoke(data!!)
             }
             2 -> {
                 val error = value as VolleyError?

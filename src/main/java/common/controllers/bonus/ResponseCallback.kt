@@ -3,7 +3,6 @@ package common.controllers.bonus
 import androidx.camera.lifecycle.c
 import androidx.compose.animation.core.q1
 import androidx.compose.foundation.a0
-import arena.presentation.components.hypeBar.MultiActionLambda
 import com.android.volley.VolleyError
 import com.selrinix.login.otp.presentation.ResultEventMapper
 import common.helpers.SuccessCallback
@@ -43,7 +42,7 @@ class ResponseCallback(
                 val data = (result as BaseResponse<LiveLeagueDto>?)?.data
                 val b = target as c
                 // A null response or null data yields an empty league list rather than failing.
-                b.invoke(data?.leagueDescriptions ?: emptyList())
+                b.invoke(data?.leagueDescriptions ?: emptyList<Any?>())
             }
             4 -> {
                 // Kinds 4 and above ignore a null result, so target is never called then.
@@ -56,7 +55,7 @@ class ResponseCallback(
             else -> {
                 result?.let {
                     val resp = it as BaseResponse<*>
-                    val b = target as MultiActionLambda
+                    val b = target as (Any?) -> Any?
                     b.invoke(resp.data)
                 }
             }
