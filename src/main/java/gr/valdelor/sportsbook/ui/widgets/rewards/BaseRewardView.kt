@@ -31,7 +31,7 @@ abstract class BaseRewardView(
     defStyleAttr: Int,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var tooltipComponent: KdsTooltipController? = null
+    internal var tooltipComponent: KdsTooltipController? = null
 
     var variant: RewardPillViewVariant = RewardPillViewVariant.DEFAULT
     private val megaOddsFormatter: MegaOddsFormatter = MegaOddsFormatter(OddsFormatter.instance)
@@ -72,8 +72,8 @@ abstract class BaseRewardView(
      * The reward type is applied first, so the variant views are updated before the text is bound.
      */
     fun setReward(reward: Reward) {
-        val type = reward.rewardType
-        val rewardModel = reward.model
+        val type = reward.type
+        val rewardModel = reward.modelV2
 
         applyRewardType(type)
         if (type == RewardType.MEGA_ODDS) {
@@ -140,7 +140,7 @@ abstract class BaseRewardView(
     fun setRewardPill(rewardPillModel: RewardPill) {
         // Risk-free pills are bound from their own risk-free model; all other pills go through
         // setReward.
-        if (rewardPillModel.reward.rewardType == RewardType.RISK_FREE) {
+        if (rewardPillModel.reward.type == RewardType.RISK_FREE) {
             setRiskFreeReward(rewardPillModel)
         } else {
             setReward(rewardPillModel.reward)
@@ -168,7 +168,7 @@ abstract class BaseRewardView(
         if (hasInfoText && ivInfoIcon != null) {
             tooltipComponent = KdsTooltipController(
                 ivInfoIcon!!,
-                KdsTooltipUiModel(tooltipInfo, KdsTooltipOrientation.Bottom),
+                KdsTooltipUiModel(tooltipInfo.orEmpty(), KdsTooltipOrientation.Bottom),
                 {},
             )
 
@@ -192,18 +192,18 @@ abstract class BaseRewardView(
         val reward = rewardPillModel.reward
         val model = rewardPillModel.riskFreeReward
 
-        applyRewardType(reward.rewardType)
+        applyRewardType(reward.type)
 
-        val icon = reward.rewardType.icon
+        val icon = reward.type.icon
         ivIcon?.setImageResource(icon)
 
-        val classificationText = model.model.classificationName
+        val classificationText = model.modelV2.classificationName
         tvClassification?.text = classificationText
 
         tvClassification?.isVisible = shouldShowText(classificationText)
-        tvType?.text = reward.model.typeName
+        tvType?.text = reward.modelV2.typeName
 
         tvAmount?.text = model.text
-        tvInnerType?.text = model.model.typeName
+        tvInnerType?.text = model.modelV2.typeName
     }
 }
