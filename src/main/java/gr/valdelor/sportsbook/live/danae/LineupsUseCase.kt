@@ -48,6 +48,7 @@ class LineupsUseCase {
         lineupsDataFlow.value = data
     }
 
+    @JvmName("setMcEnabledFlag")
     fun setMcEnabled(isEnabled: Boolean) {
         isMcEnabled = isEnabled
     }
