@@ -6,5 +6,5 @@ package gr.valdelor.sportsbook.viewModels
 data class TriggerOfferClickToActionUiModel(
     val type: String,
     val navigationUrl: String,
-    val metadata: AnalyticsFiltersProvider
+    val metadata: TriggerOfferMetadataUiModel
 )
