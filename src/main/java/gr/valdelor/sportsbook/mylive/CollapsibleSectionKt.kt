@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.tooltipComponent.KdsTooltip
-import com.raltefen.kds.ui.models.KdsTooltipModel
+import com.raltefen.kds.ui.models.KdsTooltipUiModel
 import com.raltefen.kds.ui.models.KdsTooltipOrientation
 import com.raltefen.kds.ui.models.KdsTooltipTextAlign
 
@@ -129,7 +129,7 @@ fun CollapsibleHeaderContent(
                 val tooltipVisible = remember { mutableStateOf(false) }
                 KdsTooltip(
                     isVisible = tooltipVisible.value,
-                    model = KdsTooltipModel(
+                    uiModel = KdsTooltipUiModel(
                         text = stringResource(infoMessageRes),
                         orientation = KdsTooltipOrientation.Bottom,
                         textAlign = KdsTooltipTextAlign.Start
