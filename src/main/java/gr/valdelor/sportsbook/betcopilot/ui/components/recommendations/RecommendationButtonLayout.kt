@@ -11,9 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.raltefen.kds.kdsSpacings
+import com.raltefen.kds.KdsText
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.UiText
+import com.selrinix.ui.utils.resolveString
 
 /**
  * Lays out caller content in an evenly spaced column, with an action button below it aligned to
@@ -32,7 +33,7 @@ internal fun RecommendationButton(
         // The inner column spaces only the content items, so the button's gap is not affected by
         // item spacing.
         Column(
-            verticalArrangement = Arrangement.spacedBy(kdsSpacings().itemSpacing),
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         ) {
             content()
         }
@@ -42,8 +43,8 @@ internal fun RecommendationButton(
             modifier = Modifier.align(Alignment.End).height(38.dp),
         ) {
             KdsText(
-                text = buttonText.resolveString(),
-                style = KdsTheme.typography.bodyMedium,
+                text = resolveString(buttonText),
+                textStyle = KdsTheme.typography.body.medium,
             )
         }
     }
