@@ -44,7 +44,7 @@ internal fun ExploreNetworkEmptyState(
             modifier = Modifier
                 .size(144.dp)
                 .background(
-                    color = KdsTheme.colorScheme.surfaces().secondary.container.color,
+                    color = KdsTheme.colorScheme.surfaces().secondary,
                     shape = CircleShape
                 ),
             contentAlignment = Alignment.Center
