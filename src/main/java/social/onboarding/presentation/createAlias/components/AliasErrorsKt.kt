@@ -31,7 +31,7 @@ internal fun AliasErrorItem(text: String) {
             source = ImageSource.Drawable(R.drawable.ic_octagon_error),
             modifier = Modifier.size(KdsTheme.textSemantics.iconSize),
             error = R.drawable.ic_octagon_error,
-            colorFilter = BlendModeColorFilter(KdsTheme.colorScheme.negative.icon.color, BlendMode.SrcIn),
+            colorFilter = BlendModeColorFilter(KdsTheme.colorScheme.icons().error.color, BlendMode.SrcIn),
         )
         Text(
             text = text,
@@ -49,7 +49,7 @@ internal fun AliasErrorList(failed: ArrayList<String>) {
             .wrapContentHeight(),
     ) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.listSpacing),
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.itemSpacing),
         ) {
             // One row per message in list order; an empty list renders an empty, zero-height box.
             failed.forEach(
