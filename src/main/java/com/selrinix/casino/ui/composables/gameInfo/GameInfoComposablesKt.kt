@@ -39,7 +39,7 @@ fun FavouriteButtons(
     Surface(
         modifier = modifier,
         shape = CircleShape,
-        color = kdsColors().overlay.primary.background.subtle
+        color = kdsColors().background.overlay.subtle
     ) {
         // The handler is picked at composition time, so a tap always fires the action opposite to
         // the state currently drawn.
@@ -74,7 +74,7 @@ fun GameInfoCard(
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(ratio = 16 / 9f)
-            .background(kdsColors().surface.placeholder.background.primary, shape)
+            .background(kdsColors().background.placeholder.primary, shape)
             .clip(RoundedCornerShape(size = 8.dp))
             .clickable(onClick = onOpenGameClicked)
     ) {
