@@ -9,15 +9,15 @@ import social.feed.presentation.FeedState.FeedPosts
  */
 internal fun handleFetchVideoUrlUpdatedItems(preState: FeedPosts, postId: Int, videoId: String): List<FeedItem> =
     preState.feedListUiModel.feedItems.map { item ->
-        if (item is HighlightsPostUiModel && item.post.id == postId) {
-            val highlights = item.highlights
+        if (item is HighlightsPostUiModel && item.id == postId) {
+            val highlights = item.highlightsUiModel
             // Several events sharing videoId are all flagged; if none match, the copy has the same
             // contents.
             item.copy(
-                highlights = highlights.copy(
-                    events = highlights.events.map { event ->
+                highlightsUiModel = highlights.copy(
+                    items = highlights.items.map { event ->
                         // Flag the event whose video matches videoId
-                        if (event.videoId == videoId) event.copy(isVideoLoading = true) else event
+                        if (event.videoId == videoId) event.copy(isLoading = true) else event
                     }
                 )
             )
