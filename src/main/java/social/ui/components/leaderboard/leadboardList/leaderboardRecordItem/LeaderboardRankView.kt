@@ -32,14 +32,14 @@ object LeaderboardRankView {
                 modifier = Modifier
                     .padding(end = KdsTheme.spacing.itemSpacing),
                 text = rank.toString(),
-                color = KdsTheme.colors.getText().primary.strong,
+                color = KdsTheme.colors.getText().primary,
                 textAlign = TextAlign.Center,
                 style = KdsTheme.typography.title.regular,
             )
 
             // The icon is shown only when the rank type supplies one, so a null icon leaves just
             // the number. It is decorative, so it has no content description.
-            rankType.getIcon()?.let { icon ->
+            rankType.icon?.let { icon ->
                 Image(
                     painter = painterResource(id = icon),
                     contentDescription = null,
