@@ -10,15 +10,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.raltefen.kds.colorScheme
-import com.raltefen.kds.raltefenTheme
+import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.common.CasinoTypography
 
 /**
  * Read from the theme at composition time, so the default dot colour follows the active theme.
  */
 private val backgroundColor: Color
-    @Composable get() = raltefenTheme.accent.background
+    @Composable get() = KdsTheme.colorScheme.background.accent.primary.color
 
 @Composable
 fun CardNotificationLabel(text: String, modifier: Modifier = Modifier, dotColor: Color = backgroundColor) {
@@ -26,7 +25,7 @@ fun CardNotificationLabel(text: String, modifier: Modifier = Modifier, dotColor:
     Text(
         text = text,
         style = CasinoTypography.label9,
-        color = colorScheme.text.onAccent,
+        color = KdsTheme.colorScheme.text.neutral.inverse,
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
             .background(dotColor)
