@@ -20,6 +20,7 @@ private val backgroundColor: Color
     @Composable get() = KdsTheme.colorScheme.background.accent.primary.color
 
 @Composable
+@JvmName("CardNotificationLabel")
 fun CardNotificationLabel(text: String, modifier: Modifier = Modifier, dotColor: Color = backgroundColor) {
     // Kept to one ellipsised line so long text cannot grow the pill beyond its row.
     Text(

@@ -39,7 +39,7 @@ public final class CategoryLabelKt {
             restartComposer = startedComposer;
             // The shift moves the modifier's two flag bits into the second parameter slot (bits
             // 3..4) for CardNotificationLabel. The colour 0L is passed as is.
-            CardNotificationLabel.CardNotificationLabel((dirtyFlags << 3) & 112, 0L, startedComposer, resolvedModifier, label);
+            CardNotificationLabelKt.CardNotificationLabel(label, resolvedModifier, 0L, startedComposer, (dirtyFlags << 3) & 112, 4);
         } else {
             restartComposer = startedComposer;
             resolvedModifier = modifier;
