@@ -50,7 +50,7 @@ public final class TriviaNumberImage {
         if (scope != null) {
             // The restart copy keeps the original changed mask so that the next pass re-derives
             // the dirty bits.
-            scope.updateScope( new TriviaNumberImageLambda(changed, answer, modifier));
+            scope.updateScope( new ColoredComposableLambda(changed, answer, modifier));
         }
     }
 }

@@ -15,6 +15,6 @@ class FeedPayloadMapper(
      */
     fun mapPost(post: Post) = FeedPayload(
         post = post,
-        postCollection = feedPostCollectionMapper.mapPostCollection(null, emptyMap())
+        postsList = feedPostCollectionMapper.mapPostCollection(null, emptyMap())
     )
 }

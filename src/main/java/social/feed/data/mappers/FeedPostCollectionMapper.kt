@@ -6,13 +6,13 @@ import social.feed.domain.models.FeedPost
 import social.feed.domain.models.FeedPostCollection
 import social.feed.domain.models.FeedPostCollectionType
 
-internal class FeedPostCollectionMapper(private val feedPostMapper: FeedPostMapper) {
+class FeedPostCollectionMapper(private val feedPostMapper: FeedPostMapper) {
 
     /**
      * A null DTO gives blank texts, Unknown type and an empty post list. A missing type looks up
      * key -1, and any unmatched key falls back to Unknown.
      */
-    fun mapPostCollection(it: FeedPostCollectionDto?, bonusPerBet: Map<String, BetBonusOffer>) =
+    fun mapPostCollection(it: FeedPostCollectionDto?, bonusPerBet: Map<String?, BetBonusOffer?>) =
         FeedPostCollection(
             title = it?.title ?: "",
             subtitle = it?.subtitle ?: "",
