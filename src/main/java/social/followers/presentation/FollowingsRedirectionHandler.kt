@@ -11,6 +11,6 @@ internal class FollowingsRedirectionHandler(
     override suspend operator fun invoke(networkModel: NetworkModel) {
         // Hides followings before passing the network model to the view model.
         viewModel.setFollowingsVisible(visible = false)
-        viewModel.handleError(networkModel = networkModel)
+        viewModel.onError(networkModel)
     }
 }

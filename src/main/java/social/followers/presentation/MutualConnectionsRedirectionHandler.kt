@@ -11,6 +11,6 @@ internal class MutualConnectionsRedirectionHandler(
     override suspend operator fun invoke(networkModel: NetworkModel) {
         // Marks the overall state ERROR before delegating to handleError.
         viewModel.updateState(state = FollowersModelUpdater.State.ERROR)
-        viewModel.handleError(networkModel = networkModel)
+        viewModel.onError(networkModel)
     }
 }

@@ -10,6 +10,6 @@ internal data class HandleSetAvatarErrorLambda(
      * Routes the network model to the view model's shared error handling.
      */
     suspend operator fun invoke() {
-        viewModel.handleError(networkModel)
+        viewModel.onError(networkModel)
     }
 }
