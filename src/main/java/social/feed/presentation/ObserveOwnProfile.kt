@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun FeedViewModel.observeOwnProfile() {
     // Null profiles are dropped, so the collector only ever sees a present profile.
-    socialUserHelper.ownProfileFlow().filterNotNull().collect(OwnProfileCollector(this))
+    socialUserHelper.userUpdates.filterNotNull().collect(OwnProfileCollector(this))
 }

@@ -1,8 +1,10 @@
 package social.profile.presentation
 
+import kotlinx.coroutines.flow.filterNotNull
+
 /**
  * Every config emission triggers a state update, even when the config is equal to the last one.
  */
 internal suspend fun ProfileViewModel.observeSocialConfigChanges() {
-    socialUserHelper.observeSocialConfig().collect(SocialConfigCollector(this))
+    socialUserHelper.userFlow.filterNotNull().collect(SocialConfigCollector(this))
 }

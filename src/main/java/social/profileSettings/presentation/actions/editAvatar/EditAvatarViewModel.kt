@@ -37,7 +37,7 @@ class EditAvatarViewModel(
     // Applies the currently known profile to the state
     private suspend fun initializeData() {
         // With no profile yet, the state keeps its defaults until the listener delivers one.
-        val profile = socialUserHelper.getProfile() ?: return
+        val profile = socialUserHelper.getSocialProfile() ?: return
         onUserUpdated(profile)
     }
 
