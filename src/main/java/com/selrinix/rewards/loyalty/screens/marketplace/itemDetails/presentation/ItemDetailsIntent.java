@@ -41,7 +41,7 @@ public interface ItemDetailsIntent extends MviState {
     * This type has no members, so it inherits identity equality from Object: two instances are
     * never equal.
     */
-   public final class PlaceholderIntentB implements ItemDetailsIntent {
+   public final class ClaimClicked implements ItemDetailsIntent {
    }
 
    /**
@@ -111,28 +111,28 @@ public interface ItemDetailsIntent extends MviState {
     * Identity equality applies to these empty types too. Matching by instance fails, but matching
     * by type still works.
     */
-   public final class PlaceholderIntentE implements ItemDetailsIntent {
+   public final class CopyCodeClicked implements ItemDetailsIntent {
    }
 
-   public final class PlaceholderIntentF implements ItemDetailsIntent {
+   public final class LoadItem implements ItemDetailsIntent {
    }
 
-   public final class PlaceholderIntentG implements ItemDetailsIntent {
+   public final class NotificationDismissed implements ItemDetailsIntent {
    }
 
-   public final class PlaceholderIntentH implements ItemDetailsIntent {
+   public final class NotificationRequested implements ItemDetailsIntent {
    }
 
-   public final class PlaceholderIntentI implements ItemDetailsIntent {
+   public final class OptInClicked implements ItemDetailsIntent {
    }
 
-   public final class PlaceholderIntentJ implements ItemDetailsIntent {
+   public final class ScrollToCodeClicked implements ItemDetailsIntent {
    }
 
-   public final class PlaceholderIntentK implements ItemDetailsIntent {
+   public final class TermsLinkClicked implements ItemDetailsIntent {
    }
 
-   public final class PlaceholderIntentL implements ItemDetailsIntent {
+   public final class TermsToggled implements ItemDetailsIntent {
    }
 
    /**

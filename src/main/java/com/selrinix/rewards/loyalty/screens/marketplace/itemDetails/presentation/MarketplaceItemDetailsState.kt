@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.ItemDetailsModel
 import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.MarketplaceNotification
 import com.selrinix.ui.header.CommonHeaderState
@@ -18,4 +18,4 @@ data class State(
     val uiModel: ItemDetailsModel? = null,
     val isTermsExpanded: Boolean = false,
     val notification: MarketplaceNotification? = null
-) : MviState
+) : MviEffect

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class MarketplaceItemDetailsViewModel(
     initialState: State
-) : CoreViewModel<ItemDetailsIntent, State, MarketplaceItemDetailsEffect>(initialState) {
+) : CoreViewModel<ItemDetailsIntent, State, ItemDetailsEffect>(initialState) {
 
     interface Factory {
         fun create(itemId: String): MarketplaceItemDetailsViewModel
@@ -24,11 +24,11 @@ class MarketplaceItemDetailsViewModel(
     override suspend fun handleEvent(event: ItemDetailsIntent) {
         when (event) {
             is ItemDetailsIntent.BackClicked -> {
-                sendEffect { MarketplaceItemDetailsEffect.NavigateBack }
+                setEffect { ItemDetailsEffect.NavigateBackEffect.INSTANCE }
             }
 
             is ItemDetailsIntent.CloseClicked -> {
-                sendEffect { MarketplaceItemDetailsEffect.NavigateClose }
+                setEffect { ItemDetailsEffect.CloseEffect.INSTANCE }
             }
 
             is ItemDetailsIntent.ClaimClicked -> {
