@@ -92,4 +92,7 @@ data class KdsSpacing(
     val contentVertical: Dp get() = spacing8
     @get:JvmName("getSectionSpacing") val sectionSpacing: Dp get() = spacing24
     @get:JvmName("getSectionGap") val sectionGap: Dp get() = spacing24
+
+    /** The border width read on the spacing scale (dimens.borderWidth): the border sizes' borderWidth (1), the width this theme's components draw their borders with. */
+    @get:JvmName("getBorderWidth") val borderWidth: Dp get() = Dp(Dimens.borderRadius1)
 }
