@@ -5,11 +5,11 @@ import com.selrinix.logging.Logger3
 import common.helpers.AppUtils
 
 /**
- * Uses AppUtils.getUID() as the logger user id.
+ * Uses AppUtils.getAndroidId() (the device UID) as the logger user id.
  */
 class IdentifyUserInitializerImpl : SuspendingAction {
 
     override suspend fun execute() {
-        Logger3.setUserId(AppUtils.getUID())
+        Logger3.setUserId(AppUtils.getAndroidId())
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.updatemanager.views;
 
-import androidx.compose.material3.y3;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -40,7 +40,7 @@ public final class UpdateViewWrapper implements Function2 {
                 // skipped and the dialog is not recomposed.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambda settingsDialogContent = InstallComposables.settingsDialogContent;
-                    y3.c(this.content, null, false, null, null, settingsDialogContent, composer, 1572864, 62);
+                    IconButtonKt.IconButton(this.content, null, false, null, null, null, settingsDialogContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

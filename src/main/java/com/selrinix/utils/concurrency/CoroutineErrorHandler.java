@@ -1,9 +1,8 @@
 package com.selrinix.utils.concurrency;
 
-import androidx.compose.animation.core.b2;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -14,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  * context.
  */
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final b2 handler;
+    public final Function1<Throwable, ?> handler;
 
-    public CoroutineErrorHandler(b2 handler) {
+    public CoroutineErrorHandler(Function1<Throwable, ?> handler) {
         super(CoroutineExceptionHandler.Key);
         this.handler = handler;
     }
