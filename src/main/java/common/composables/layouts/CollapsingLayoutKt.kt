@@ -21,7 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntOffset
-import kotlin.coroutines.Continuation
 import kotlin.math.roundToInt
 
 /**
@@ -84,8 +83,7 @@ internal fun CollapsingLayout(
                     delta = value - offsetState.floatValue,
                 )
             } }
-            @Suppress("UNCHECKED_CAST")
-            animationHolder.animationBlock = block as (AnimationSpec<Float>, Continuation<Unit>) -> Any?
+            animationHolder.animationBlock = block
             onDispose {
                 // Clearing the handler keeps the holder from writing into state that is no longer
                 // on screen.
