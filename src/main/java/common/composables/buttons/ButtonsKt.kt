@@ -7,12 +7,12 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import arch.compose_theme.ThemeColors
-import casino.composables.missions.MissionsItemContent
 
 /**
  * Every styling parameter is required here, so the wrappers below are the single place where the
@@ -35,7 +35,7 @@ fun ActionButton(
         colors = colors,
         border = border,
     ) {
-        MissionsItemContent(
+        Text(
             text = text,
         )
     }
