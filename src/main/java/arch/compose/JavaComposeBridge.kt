@@ -87,6 +87,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 // Java callers of Compose functions whose JVM names carry a hash (they take inline-class parameters such as
 // Dp or Color) or that exist only as synthetic $default bridges. javac cannot call those names, so each function
@@ -474,3 +477,6 @@ fun outlinedTextFieldContainer(
     focusedBorderThickness: Dp = OutlinedTextFieldDefaults.FocusedBorderThickness,
     unfocusedBorderThickness: Dp = OutlinedTextFieldDefaults.UnfocusedBorderThickness,
 ) = OutlinedTextFieldDefaults.Container(enabled, isError, interactionSource, modifier, colors, shape, focusedBorderThickness, unfocusedBorderThickness)
+
+/** value.toDuration(unit) boxed as a Duration object (Java cannot box the value class itself), e.g. for lists of Duration. */
+fun duration(value: Int, unit: DurationUnit): Duration? = value.toDuration(unit)
