@@ -80,7 +80,7 @@ fun PlayerProtectionActivityContent(
             val annotatedLinkString = getPlayResponsibleContentMessage()
             LinkText(
                 text = annotatedLinkString,
-                onClick = { onResponsibleGamingPageLinkClicked() },
+                onLinkClicked = { onResponsibleGamingPageLinkClicked() },
                 style = KdsTheme.semanticsLocalB.body.medium.copy(
                     color = KdsTheme.colors.text.neutral.secondary,
                     textAlign = TextAlign.Center,

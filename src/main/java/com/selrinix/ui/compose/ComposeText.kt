@@ -1,0 +1,68 @@
+package com.selrinix.ui.compose
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+
+/**
+ * Appends [text] in the link [color] (and [textDecoration], when given), annotated under [tag]
+ * with [annotation], so that [LinkText] hands [annotation] to its click callback.
+ */
+fun AnnotatedString.Builder.appendLink(
+    text: String,
+    tag: String,
+    annotation: String,
+    color: Color,
+    textDecoration: TextDecoration?,
+) {
+    pushStringAnnotation(tag, annotation)
+    withStyle(SpanStyle(color = color, textDecoration = textDecoration)) {
+        append(text)
+    }
+    // Popped right after the link text so later appends stay outside the annotation.
+    pop()
+}
+
+/**
+ * Shows [text] and, on a tap over a part added with [appendLink], calls [onLinkClicked] with that
+ * part's annotation; taps elsewhere do nothing.
+ */
+@Composable
+fun LinkText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = LocalTextStyle.current,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onLinkClicked: (String) -> Unit,
+) {
+    val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+    BasicText(
+        text = text,
+        modifier = modifier.pointerInput(text, onLinkClicked) {
+            detectTapGestures { position ->
+                val layout = layoutResult.value ?: return@detectTapGestures
+                val offset = layout.getOffsetForPosition(position)
+                text.getStringAnnotations(offset, offset).firstOrNull()?.let { onLinkClicked(it.item) }
+            }
+        },
+        style = style,
+        onTextLayout = { layoutResult.value = it },
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+    )
+}
