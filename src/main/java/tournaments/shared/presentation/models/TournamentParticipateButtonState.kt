@@ -1,13 +1,13 @@
 package tournaments.shared.presentation.models
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonState
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColors
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.ui.utils.UiText
-import BranoLio.ui.models.CardSurfaceHandler
 
 enum class TournamentParticipateButtonState(val uiState: ActionButtonState) {
     PARTICIPATE(ActionButtonState.Default(
@@ -23,18 +23,21 @@ enum class TournamentParticipateButtonState(val uiState: ActionButtonState) {
      */
     PARTICIPATING(ActionButtonState.Custom(
         text = UiText.ResourceText(R.string.sb_tournaments__participating),
-        iconDrawable = R.drawable.ic_check,
+        leadingIconResId = R.drawable.ic_check,
         colors = object : ButtonColorsProvider.ButtonColorsVariant {
-            @Composable
-            override fun resolveColors(): ButtonColors {
+            @Suppress("UNCHECKED_CAST")
+            override fun resolveColors(composer: Composer?): ButtonColors =
+                (resolve as (Composer, Int) -> ButtonColors)(composer!!, 0)
+
+            private val resolve: @Composable () -> ButtonColors = {
                 // The background comes from the enclosing card surface's colors, while the border
                 // comes from the global theme outline.
-                val background = CardSurfaceHandler.currentKdsColors().container.secondary.color
-                val border = KdsTheme.colorScheme.outline().container.secondary.color
-                return ButtonColors(
-                    primary = KdsTheme.colorScheme.text.onContainer,
-                    border = border,
-                    background = background
+                val background = KdsTheme.colorScheme.background.container.low.defaultColor
+                val border = KdsTheme.colorScheme.border.container.low
+                ButtonColors(
+                    KdsTheme.colorScheme.text.content.primary.value.toLong(),
+                    border,
+                    background
                 )
             }
         }
