@@ -3,8 +3,6 @@ package common.login.composables;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import ag.obraria.virtualstadium.datasdk.network.models.y;
-
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
@@ -103,7 +101,7 @@ public final class LoginButtonsKt {
                     // The default proceed action is remembered so the same instance survives
                     // recompositions.
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new y(16);
+                        rememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     function03 = (Function0<Unit>) rememberedValue;
@@ -162,7 +160,7 @@ public final class LoginButtonsKt {
                     composer2.startReplaceGroup(625210517);
                     // Shifting by 9 moves the proceed-action slot into the second-argument
                     // position.
-                    ButtonsKt.ResourceActionButton(intValue2, function03, null, loginButtonModel4.isEnabled(), ConfirmButtonDefaults.outlinedColors(composer2), loginButtonModel4.getShape(), composer2, dirty >> 9 & 112, 4);
+                    ButtonsKt.ResourceActionButton(intValue2, function03, null, loginButtonModel4.isEnabled(), ConfirmButtonDefaults.textColors(composer2), loginButtonModel4.getShape(), composer2, dirty >> 9 & 112, 4);
                 } else {
                     composer2.startReplaceGroup(623405666);
                 }
