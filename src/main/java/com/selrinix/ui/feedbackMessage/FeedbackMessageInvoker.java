@@ -4,6 +4,7 @@ import com.selrinix.remoteconfig.client.firebase.RemoteConfigFirebaseFunction;
 import com.selrinix.ui.compose.HtmlAnnotatedKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the annotated text lazily from the stored message; each call creates a new function
@@ -20,7 +21,7 @@ public final class FeedbackMessageInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        RemoteConfigFirebaseFunction function = new RemoteConfigFirebaseFunction(timeout, 1);
+        Function1 function = new RemoteConfigFirebaseFunction(timeout, 1);
         return HtmlAnnotatedKt.markdownToAnnotatedString(message, function);
     }
 }

@@ -1,5 +1,6 @@
 package com.selrinix.remoteconfig.client.firebase
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.selrinix.ui.compose.SpanInput
@@ -26,43 +27,19 @@ internal class RemoteConfigFirebaseFunction(
             // Ignores the SpanOutput and builds a SpanInput from interval.
             1 -> {
                 input as SpanOutput
-                SpanInput(
-                    interval,
-                    0L,
-                    FontWeight.Bold,
-                    null,
-                    null,
-                    58
-                )
+                SpanInput(Color(interval.toULong()), fontWeight = FontWeight.Bold)
             }
 
             // Same as kind 1 but passes null where kind 1 passes FontWeight.Bold.
             2 -> {
                 input as SpanOutput
-                SpanInput(
-                    interval,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    62
-                )
+                SpanInput(Color(interval.toULong()))
             }
 
             else -> {
                 // Every kind other than 0, 1 and 2 lands here and draws on the DrawScope.
                 val canvas = input as DrawScope
-                DrawScope.c1(
-                    canvas,
-                    interval,
-                    0L,
-                    0L,
-                    0.0f,
-                    null,
-                    null,
-                    0,
-                    126
-                )
+                canvas.drawRect(Color(interval.toULong()))
                 Unit
             }
         }
