@@ -39,7 +39,7 @@ class PherminaRepositoryImpl(
      * 2. DataStore (durable)
      * 3. Asset fallback
      */
-    override suspend fun getScript(): String? {
+    override suspend fun resolveUrl(): String? {
         // DataStore and asset reads run on the IO dispatcher, so callers may invoke this from the
         // main thread.
         return withContext(dispatcherProvider.ioDispatcher) {
@@ -55,7 +55,7 @@ class PherminaRepositoryImpl(
      * Fetches the remote Phermina script and caches it if it has changed.
      * Respects HTTP 304 (Not Modified) to avoid unnecessary downloads.
      */
-    override suspend fun fetchAndCacheScript() {
+    override suspend fun resolveAction() {
         withContext(dispatcherProvider.ioDispatcher) {
             // A failed fetch is logged and swallowed, so callers never see an exception and the
             // existing cache stays in use.
@@ -177,7 +177,7 @@ class PherminaRepositoryImpl(
 
         // The asset content is cached in memory, so later getScript calls return it without
         // reading DataStore until a successful fetch replaces it.
-        memoryCache.setValue(value = assetScript)
+        memoryCache.set(newValue = assetScript)
 
         return assetScript
     }
@@ -202,7 +202,7 @@ class PherminaRepositoryImpl(
             "getFromDataStore: Loaded cached script (${stored.length} chars)"
         )
 
-        memoryCache.setValue(value = stored)
+        memoryCache.set(newValue = stored)
 
         return stored
     }
@@ -211,7 +211,7 @@ class PherminaRepositoryImpl(
      * Returns the in-memory cached script, if available.
      */
     private suspend fun getFromMemoryCache(): String? {
-        val cached = memoryCache.getValue() ?: return null
+        val cached = memoryCache.get() ?: return null
 
         Logger3.logWarn(
             4,
@@ -246,7 +246,7 @@ class PherminaRepositoryImpl(
         val saved = writeString("JSfile", content)
         // The memory cache is updated even when the DataStore write fails, so this process still
         // uses the new script until it restarts.
-        memoryCache.setValue(value = content)
+        memoryCache.set(newValue = content)
         return saved
     }
 
