@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.CollectEffectsFromComposable
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @Composable
@@ -20,15 +20,15 @@ fun MarketplaceItemDetailsRoute(
 
     // Effects come from a channel, so each one is delivered to one collector only and is not
     // replayed after recomposition.
-    collectEffectsFromComposable(
-        effects = effects.receiveAsFlow(),
+    CollectEffectsFromComposable(
+        flow = effects.receiveAsFlow(),
         onEffect = { effect ->
             when (effect) {
-                is MarketplaceItemDetailsEffect.NavigateBack -> {
+                is ItemDetailsEffect.NavigateBackEffect -> {
                     actions.onBack()
                 }
 
-                is MarketplaceItemDetailsEffect.NavigateClose -> {
+                is ItemDetailsEffect.CloseEffect -> {
                     actions.onClose()
                 }
             }
