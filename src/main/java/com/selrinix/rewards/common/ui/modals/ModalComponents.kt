@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.utils.kdsPainterResource
+import com.raltefen.kds.utils.painterResource as kdsPainterResource
 
 /**
  * With no text or click for either button, this draws an empty row.

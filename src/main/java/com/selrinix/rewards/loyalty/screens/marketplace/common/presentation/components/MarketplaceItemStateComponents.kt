@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.utils.kdsPainterResource
+import com.raltefen.kds.utils.painterResource as kdsPainterResource
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemState
 
 @Composable
@@ -26,7 +26,7 @@ internal fun ItemBackground(
     // Draws only the card surface color with square corners; callers size it through the modifier.
     Box(
         modifier = modifier.background(
-            color = KdsTheme.colorScheme.background.surface.card.default,
+            color = KdsTheme.colorScheme.background.surface.card.background,
             shape = RectangleShape,
         ),
     )
@@ -48,7 +48,7 @@ internal fun LockedOverlay(
         contentDescription = null,
         // The test tag is only attached when one is given
         modifier = if (testTag != null) overlayBaseModifier.then(Modifier.testTag(testTag)) else overlayBaseModifier,
-        tint = KdsTheme.colorScheme.icon.tertiary.default,
+        tint = KdsTheme.colorScheme.icon.tertiary,
     )
 }
 
