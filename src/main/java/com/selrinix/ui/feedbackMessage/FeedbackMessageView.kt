@@ -29,14 +29,16 @@ fun FeedbackMessage(
     // The stroke is drawn before the background and padding, so it sits on the outer edge.
     val bgModifier = modifier.border(
         width = KdsTheme.semantics.borderWidth,
-        color = feedbackMessageType.strokeColor.resolveColor(
-            fallback = KdsTheme.colorScheme.border.gray.bold
+        color = resolveColor(
+            feedbackMessageType.strokeColor,
+            default = KdsTheme.colorScheme.border.gray.bold
         ),
         shape = RoundedCornerShape(KdsTheme.semantics.spacingMedium)
     ).background(
         shape = RectangleShape,
-        color = feedbackMessageType.backgroundColor.resolveColor(
-            fallback = KdsTheme.colorScheme.background.dialog
+        color = resolveColor(
+            feedbackMessageType.backgroundColor,
+            default = KdsTheme.colorScheme.background.dialog
         )
     ).padding(all = KdsTheme.semantics.spacingMedium + KdsTheme.semantics.borderWidth)
 
@@ -51,8 +53,9 @@ fun FeedbackMessage(
                 painter = painterResource(it),
                 contentDescription = null,
                 modifier = Modifier.size(KdsTheme.sizes.icon),
-                tint = (feedbackMessageType.iconTint ?: feedbackMessageType.textColor).resolveColor(
-                    fallback = KdsTheme.colorScheme.foreground.gray.emphasis
+                tint = resolveColor(
+                    feedbackMessageType.iconTint ?: feedbackMessageType.textColor,
+                    default = KdsTheme.colorScheme.foreground.gray.emphasis
                 )
             )
         }
@@ -70,8 +73,9 @@ fun FeedbackMessage(
         Text(
             text = text,
             modifier = msgModifier,
-            color = feedbackMessageType.textColor.resolveColor(
-                fallback = KdsTheme.colorScheme.text.gray.emphasis
+            color = resolveColor(
+                feedbackMessageType.textColor,
+                default = KdsTheme.colorScheme.text.gray.emphasis
             ),
             style = KdsTheme.typography.body.regular
         )
