@@ -60,7 +60,7 @@ internal class InitializeStateSuspendLambda(
                     pinnedPosts = pinnedPosts,
                     areHighlightsLoaded = true,
                     copyBetslipDialog = social.ui.components.posts.bet.CopyBetslipDialogType.None,
-                    selectedItem = social.core.presentation.models.common.bottomSheet.BottomSheetModel.NoneModel,
+                    selectedItem = social.core.presentation.models.common.bottomSheet.BottomSheetModel.None,
                     currentDialog = dialogModel,
                     false,
                     isFirstTimeVisiting = profile.completedTours.contains(social.profile.domain.models.TourType.HEADER),

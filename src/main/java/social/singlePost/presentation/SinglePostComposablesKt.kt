@@ -173,7 +173,7 @@ public fun showPostState(
       PostErrorContent(
         isFollowMe = isFollowMe,
         onFollowClick = {
-          onEvent(SinglePostEvent.Follow)
+          onEvent(SinglePostEvent.FollowPostOwner)
         },
         onBackClick = {
           onEvent(SinglePostEvent.Back)
@@ -324,7 +324,7 @@ public fun showPostContent(
   listState.endlessLazyListHandler(
     hasNextPage = state.hasNextCommentItems,
     onLoadMore = {
-      onEvent(SinglePostEvent.LoadMore)
+      onEvent(SinglePostEvent.OnLoadMoreComments)
     },
   )
   Column(

@@ -163,7 +163,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
 
             // Returns a copy of the feed state with no bottom sheet shown; p is ignored.
             11 -> (target as FeedState.FeedPosts).copy(
-                bottomSheetType = BottomSheetModel.NoneModel
+                bottomSheetType = BottomSheetModel.None
             )
 
             12 -> {

@@ -136,7 +136,7 @@ class StateUpdateLambda private constructor(
                     myProfileUiModel = myProfile,
                     config = SinglePostPageConfig(false),
                     copyBetslipDialogType = CopyBetslipDialogType.None,
-                    bottomSheetType = BottomSheetModel.NoneModel,
+                    bottomSheetType = BottomSheetModel.None,
                     dialogType = ConfirmDialog.NoneDialog,
                     titleText = text,
                 )

@@ -19,7 +19,7 @@ fun renderBottomSheet(
 ) {
     when (bottomSheetType) {
         // No sheet content is emitted for this model; returning here leaves the composition empty.
-        BottomSheetModel.NoneModel -> return
+        BottomSheetModel.None -> return
 
         is BottomSheetModel.PostMenu -> {
             PostMenu(bottomSheetType.postMenuData, modifier) {

@@ -17,7 +17,7 @@ import social.accountInfoCard.presentation.rememberAccountInfoCardAction
 import social.core.domain.models.posts.PostType
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.comments.CommentUiModel
-import social.ui.components.common.user.ProfileHeaderStyle
+import social.ui.components.common.user.UserHeaderStyle
 import social.ui.components.common.user.UserHeader
 import social.ui.components.common.user.UserProfileIconUiModel
 
@@ -57,7 +57,7 @@ fun CommentItem(
                 avatarAccentOne = profileUiModel.avatarPalette.accentOne,
                 avatarAccentTwo = profileUiModel.avatarPalette.accentTwo
             ),
-            style = ProfileHeaderStyle.PostProfileHeaderStyle,
+            style = UserHeaderStyle.PostProfileHeaderStyle.INSTANCE,
             onClick = {
                 onEvent(
                     CommentAction.OnOpenProfile(profileUiModel.id)

@@ -44,11 +44,11 @@ internal fun LeaderboardBottomSheet(
                     filter = selectedFilter,
                     rankUiModel = rankItem,
                     onProfileClicked = { userId ->
-                        onEvent(LeaderboardEvent.DismissBottomSheet)
+                        onEvent(LeaderboardEvent.OnBottomSheetDismiss)
                         onNavigateToProfile(userId)
                     },
                     onConnectionsClicked = onConnectionsClicked,
-                    onPointsClicked = { onEvent(LeaderboardEvent.ShowBottomSheetOptions(PointsExpandedIndicator)) },
+                    onPointsClicked = { onEvent(LeaderboardEvent.OnBottomSheetChange(PointsExpandedIndicator)) },
                 )
             }
         }
@@ -60,8 +60,8 @@ internal fun LeaderboardBottomSheet(
                     filter = selectedFilter,
                     following = rankItem.followers,
                     rankUiModel = rankItem,
-                    onTriangleClicked = { onEvent(LeaderboardEvent.ShowBottomSheetOptions(PointsIndicator)) },
-                    onClose = { onEvent(LeaderboardEvent.DismissBottomSheet) },
+                    onTriangleClicked = { onEvent(LeaderboardEvent.OnBottomSheetChange(PointsIndicator)) },
+                    onClose = { onEvent(LeaderboardEvent.OnBottomSheetDismiss) },
                 )
             }
 
@@ -69,7 +69,7 @@ internal fun LeaderboardBottomSheet(
         is TooltipIndicator -> {
             LeaderboardInfoSheet(
                 onCloseClicked = {
-                    onEvent(LeaderboardEvent.DismissBottomSheet)
+                    onEvent(LeaderboardEvent.OnBottomSheetDismiss)
                 },
             )
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.headingComponent.HeadingComponent
-import com.raltefen.kds.components.headingComponent.HeadingComponentModel
+import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import com.selrinix.modifier.clickableNoRipple
 import social.leaderboard.presentation.models.LeaderboardType
@@ -55,10 +55,10 @@ internal fun LeaderboardHeader(
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 HeadingComponent(
-                    HeadingComponentModel(
+                    HeadingUiModel(
                         level = KDSHeadingLevel.H3,
                         text = title,
-                        textColor = KdsTheme.colors.text.neutral.primary,
+                        textColorCompose = KdsTheme.colors.text.neutral.primary,
                     ),
                     modifier = Modifier.padding(end = KdsTheme.spacing.xs),
                 )

@@ -129,7 +129,7 @@ fun MyWallList(
         listState.endlessLazyListHandler(
             hasNextPage = hasNextItems,
             onLoadMore = {
-                onEvent.invoke(MyWallAction.LoadMore)
+                onEvent.invoke(MyWallAction.OnLoadMorePosts)
             }
         )
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.components.headingComponent.HeadingComponent
-import com.raltefen.kds.components.headingComponent.HeadingComponentModel
+import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.kdsColors
 import com.raltefen.kds.kdsDimensions
 import com.raltefen.kds.kdsSpacing
@@ -64,10 +64,10 @@ fun RenderHeader(
             Column(modifier = Modifier.weight(1f)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     HeadingComponent(
-                        HeadingComponentModel(
+                        HeadingUiModel(
                             level = KDSHeadingLevel.H5,
                             text = headingText,
-                            color = kdsColors().text.neutral.primary
+                            textColorCompose = kdsColors().text.neutral.primary
                         ),
                         Modifier.padding(end = kdsSpacing().small)
                             .then(if (headingTestTag.isNotEmpty()) Modifier.testTag(headingTestTag) else Modifier)
