@@ -6,7 +6,7 @@ package gr.valdelor.sportsbook.leaguepicker
 suspend fun LeaguePickerViewModel.closeTutorial() {
     selfDestructingDataStoreKeys.set("SEEN_FAVORITES_TUTORIAL_SHARED_PREFS_KEY", true)
 
-    val newViewState: LeaguePickerState.LeaguePickerViewState = createViewState() ?: return
+    val newViewState: LeaguePickerUiState.Success = createViewState() ?: return
 
     // send updated view state back to the UI
     eventsFlow.emit(newViewState)

@@ -58,7 +58,7 @@ suspend fun LeaguePickerViewModel.selectRegion(
             leagueIdsSelected = leagueIdsPerRegion
         )
 
-        val newViewState: LeaguePickerState.LeaguePickerViewState = createViewState() ?: return
+        val newViewState: LeaguePickerUiState.Success = createViewState() ?: return
 
         // send updated view state back to the UI
         eventsFlow.emit(newViewState)

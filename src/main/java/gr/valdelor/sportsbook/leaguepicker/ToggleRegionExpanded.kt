@@ -25,7 +25,7 @@ suspend fun LeaguePickerViewModel.toggleRegionExpanded(
         ?.find { region -> region.regionId == regionUiModel.regionId }
         ?.apply { isExpanded = !regionUiModel.isExpanded }
 
-    val newViewState: LeaguePickerState.LeaguePickerViewState = createViewState() ?: return
+    val newViewState: LeaguePickerUiState.Success = createViewState() ?: return
 
     // send updated view state back to the UI
     eventsFlow.emit(newViewState)

@@ -23,7 +23,7 @@ suspend fun LeaguePickerViewModel.toggleRegionGroupExpanded(
         ?.find { regionGroup -> regionGroup.displayName == regionGroupUiModel.displayName }
         ?.apply { isExpanded = !regionGroupUiModel.isExpanded }
 
-    val newViewState: LeaguePickerState.LeaguePickerViewState = createViewState() ?: return
+    val newViewState: LeaguePickerUiState.Success = createViewState() ?: return
 
     // send updated view state back to the UI
     eventsFlow.emit(newViewState)
