@@ -114,14 +114,14 @@ class ShellActivity : Hilt_ShellActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigator.navEvents.collect { event ->
                     when (event) {
-                        is NavEvent.OpenUrlAction -> {
+                        is NavEvent.OpenUrl -> {
                             // Runs in its own coroutine so URL resolution does not hold up
                             // collection of the next navigation event.
                             lifecycleScope.launch { handleUrl(event.url) }
                         }
-                        NavEvent.RequireLoginAction -> loginWithoutRedirection()
-                        NavEvent.NavigateUpAction,
-                        NavEvent.ExitAction -> finish()
+                        NavEvent.RequireLogin -> loginWithoutRedirection()
+                        NavEvent.NavigateUp,
+                        NavEvent.Exit -> finish()
                     }
                 }
             }

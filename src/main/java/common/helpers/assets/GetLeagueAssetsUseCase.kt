@@ -65,8 +65,8 @@ class GetLeagueAssetsUseCase(
 
                         LeagueThemingUiModel(
                             backgroundTheming = BackgroundTheming(
-                                gradientStartColor = if (color1.isNotEmpty()) ColorSpec.HexColorString(color1) else ColorSpec.EMPTY,
-                                gradientEndColor = if (color2.isNotEmpty()) ColorSpec.HexColorString(color2) else ColorSpec.EMPTY,
+                                gradientStartColor = if (color1.isNotEmpty()) ColorSpec.HexColorString(color1) else ColorSpec.EmptyColor,
+                                gradientEndColor = if (color2.isNotEmpty()) ColorSpec.HexColorString(color2) else ColorSpec.EmptyColor,
                                 logo = if (backgroundUrl.isNullOrEmpty()) ImageSpec.EMPTY else ImageSpec.UrlString(backgroundUrl)
                             ),
                             bottomBorderImagePath = AssetsRepo.buildWebpUrl(leagueTheme.bottomBorderImagePath)

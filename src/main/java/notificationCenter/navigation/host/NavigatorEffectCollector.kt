@@ -16,13 +16,13 @@ internal class NavigatorEffectCollector(
         // The when is exhaustive over NavEvent, so adding an event fails compilation until it is
         // handled here.
         when (value) {
-            is NavEvent.OpenUrlAction -> host.handleUrl(value.url)
+            is NavEvent.OpenUrl -> host.handleUrl(value.url)
 
-            NavEvent.NavigateUpAction -> host.setEffect(StateDefaultSupplier(26))
+            NavEvent.NavigateUp -> host.setEffect(StateDefaultSupplier(26))
 
-            NavEvent.ExitAction -> host.setEffect(io.getstream.chat.android.client.notifications.a_2(3))
+            NavEvent.Exit -> host.setEffect(io.getstream.chat.android.client.notifications.a_2(3))
 
-            NavEvent.RequireLoginAction -> host.setEffect(HostSupplier(0))
+            NavEvent.RequireLogin -> host.setEffect(HostSupplier(0))
         }
     }
 }

@@ -143,7 +143,7 @@ internal class DownloadHelperImpl(
                             updateStatus(
                                 DownloadHelper.DownloadState(
                                     0,
-                                    DownloadHelper.DownloadStatus.COMPLETED
+                                    DownloadHelper.DownloadStatus.SUCCESSFUL
                                 )
                             )
                         }

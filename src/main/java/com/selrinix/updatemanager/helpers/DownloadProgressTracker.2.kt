@@ -81,7 +81,7 @@ internal class DownloadProgressTracker(
                         DownloadHelper.DownloadStatus.RUNNING -> true
 
                         DownloadHelper.DownloadStatus.PAUSED,
-                        DownloadHelper.DownloadStatus.COMPLETED,
+                        DownloadHelper.DownloadStatus.SUCCESSFUL,
                         DownloadHelper.DownloadStatus.FAILED,
                         DownloadHelper.DownloadStatus.INVALID_STATE -> false
                     }

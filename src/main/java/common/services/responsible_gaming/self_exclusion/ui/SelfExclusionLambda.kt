@@ -188,7 +188,7 @@ class SelfExclusionLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
             }
             14 -> {
                 val navEvent = receiver as NavEvent
-                return NavigationEffect.NavigateToUrlEffect((navEvent as NavEvent.OpenUrlAction).url)
+                return NavigationEffect.NavigateToUrlEffect((navEvent as NavEvent.OpenUrl).url)
             }
             15 -> {
                 // The condition is true only when the value is strictly greater than 500; exactly

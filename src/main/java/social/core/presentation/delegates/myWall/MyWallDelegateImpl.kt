@@ -295,7 +295,7 @@ class MyWallDelegateImpl(
                 )
                 actions.send(
                     MyWallAction.OpenBottomSheet(
-                        bottomSheetType = ProfileHeaderItem.EmptyItem.EMPTY,
+                        bottomSheetType = ProfileHeaderItem.EmptyItem,
                         menuOptions = options
                     )
                 )
