@@ -248,7 +248,7 @@ class GenericGameViewModel internal constructor(
 
         if (state is ViewState.LaunchState.CasinoGame) {
             when (val exitIntent = decideGameExitUseCase.resolveExitIntent(state.game.id)) {
-                is GameExitIntent.ShowExit -> setEffect(Effect.DisplayBetanoJackpotsExitIntent(exitIntent.gameId))
+                is GameExitIntent.ShowExitIntent -> setEffect(Effect.DisplayBetanoJackpotsExitIntent(exitIntent.gameId))
                 is GameExitIntent.Exit -> setEffect(Effect.Close)
             }
         } else {

@@ -390,9 +390,9 @@ internal class GamePlayViewModel(
             return
         }
         when (val exitIntent = decideGameExit.resolveExitIntent(casinoGame.gameId)) {
-            is GameExitIntent.ShowExit -> {
+            is GameExitIntent.ShowExitIntent -> {
                 setEffect {
-                    GamePlayEffect.ShowExit(
+                    GamePlayEffect.ShowExitIntent(
                         handSlamSasMode = exitIntent.handSlamSasMode,
                         resourceType = exitIntent.resourceType
                     )

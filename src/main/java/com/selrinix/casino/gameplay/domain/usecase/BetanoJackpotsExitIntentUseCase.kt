@@ -27,7 +27,7 @@ internal class BetanoJackpotsExitIntentUseCase(
             // Marked before returning ShowExit, so a second call returns Exit even if the first
             // display never happens.
             markBetanoJackpotsExitIntentAsSeen.repository.markAsSeen()
-            GameExitIntent.ShowExit(gameId)
+            GameExitIntent.ShowExitIntent(gameId)
         }
     }
 }
