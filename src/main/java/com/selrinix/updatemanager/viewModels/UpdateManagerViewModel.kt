@@ -13,6 +13,7 @@ import com.selrinix.updatemanager.use_case.SkipVersionUseCase
 import com.selrinix.updatemanager.use_case.UnknownSourcesUseCase
 import com.selrinix.updatemanager.use_case.UpdateInfoUseCase
 import com.selrinix.updatemanager.views.UpdateManagerAction
+import com.selrinix.updatemanager.views.UpdateManagerEffect
 import com.selrinix.updatemanager.views.UpdateManagerUiState
 import kotlinx.coroutines.launch
 
