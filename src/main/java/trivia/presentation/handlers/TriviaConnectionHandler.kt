@@ -181,7 +181,7 @@ internal class TriviaConnectionHandler(
         // updates only the terms URL and configuration.
         if (secondsUntilStart >= 0L) {
             mutateState { state -> state.copy(triviaPreview = mapper.mapToTriviaPreview(game), monetizationUrl = game.manufacturerTermsUrl, configuration = game.configuration, phase = if (secondsUntilStart > 0L) TriviaGamePhase.LOBBY else state.phase) }
-            setEffect(TriviaGameAction.SetLobbyTimer(secondsUntilStart))
+            setEffect(TriviaGameAction.SetLobbyTimerTo(secondsUntilStart))
             return
         }
         mutateState { state -> state.copy(monetizationUrl = game.manufacturerTermsUrl, configuration = game.configuration) }

@@ -67,7 +67,7 @@ internal class TriviaGameEventHandler(
                 // The lobby timer effect is only sent while time remains. The state below still
                 // stores the value even when it is zero or negative.
                 if (secondsUntilGo > 0) {
-                    setEffect(TriviaGameAction.SetLobbyTimer(secondsUntilGo))
+                    setEffect(TriviaGameAction.SetLobbyTimerTo(secondsUntilGo))
                 }
                 mutateState { currentState ->
                     val newLobbyVideoUrl = mapper.mapLobbyVideoUrl(event)
@@ -123,7 +123,7 @@ internal class TriviaGameEventHandler(
                 // -25 or +10 falls through to startCountdown.
                 if (isQuickEnd) {
                     countdownFinished = true
-                    setEffect(TriviaGameAction.SetTimer(0L))
+                    setEffect(TriviaGameAction.SetTimerTo(0L))
                 } else {
                     startCountdown(event.metadata.endTime)
                 }
@@ -228,7 +228,7 @@ internal class TriviaGameEventHandler(
                 }
                 // A deadline already in the past is shown as 0 instead of a negative timer.
                 val effectSeconds = remainingSeconds.coerceAtLeast(0L)
-                setEffect(TriviaGameAction.SetQuestionTimer(effectSeconds))
+                setEffect(TriviaGameAction.SetQuestionTimerTo(effectSeconds))
 
                 mutateState { current ->
                     val newQuestionVideoUrl = event.videoUrl
@@ -292,7 +292,7 @@ internal class TriviaGameEventHandler(
                     status = status,
                 )
                 onPreloadUrls(event.preloadUrls)
-                setEffect(TriviaGameAction.SetQuestionTimer(0))
+                setEffect(TriviaGameAction.SetQuestionTimerTo(0))
                 mutateState { current ->
                     val s = current.screen
                     current.copy(
@@ -409,7 +409,7 @@ internal class TriviaGameEventHandler(
         // reported as a positive number: secondsUntil = -4 gives SetTimer(4).
         if (secondsRemaining <= 0) {
             countdownFinished = true
-            setEffect(TriviaGameAction.SetTimer(-secondsRemaining))
+            setEffect(TriviaGameAction.SetTimerTo(-secondsRemaining))
         }
     }
 }
