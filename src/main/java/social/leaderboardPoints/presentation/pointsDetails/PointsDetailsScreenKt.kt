@@ -405,8 +405,8 @@ fun PointsDetailsScreen(
   // and not replayed on recomposition.
   CollectEffects(viewModel.effects.receiveAsFlow()) { effect ->
     when (effect) {
-      is PointsDetailsEffect.NavigateToSinglePost -> onNavigateToSinglePost(effect.postId)
-      PointsDetailsEffect.Dismiss -> onDismiss()
+      is PointsDetailsAction.GoToPost -> onNavigateToSinglePost(effect.id)
+      is PointsDetailsAction.Dismiss -> onDismiss()
     }
   }
 
