@@ -11,10 +11,10 @@ import casino.viewModels.CasinoComponent.BetanoJackpotsComponent
 import casino.viewModels.CasinoComponent.GameProvidersComponent
 import casino.viewModels.CasinoComponent.HotColdCategoriesComponent
 import casino.viewModels.CasinoComponent.JackpotsComponent
-import casino.viewModels.CasinoComponent.MoreCategoriesComponent
+import casino.viewModels.CasinoComponent.MoreCategories as MoreCategoriesComponent
 import casino.viewModels.CasinoComponent.PlaySomethingComponent
-import casino.viewModels.CasinoComponent.TopWinnersComponent
-import casino.viewModels.CasinoComponent.TournamentsComponent
+import casino.viewModels.CasinoComponent.TopWinners as TopWinnersComponent
+import casino.viewModels.CasinoComponent.Tournaments as TournamentsComponent
 import casino.viewModels.CasinoComponent.VideoThemedComponent
 import common.adapters.DiffRecyclerAdapter.BaseItem
 

@@ -12,7 +12,7 @@ internal fun addCategoryShortcuts(
 ) {
     for (component in lobbyItems) {
         when (component) {
-            is CasinoComponent.CategoryComponent -> {
+            is CasinoComponent.Category -> {
                 // Top 10 and two-by-two categories never get a shortcut, even when they have
                 // games.
                 if (EnumSet.of(CasinoCategoryType.TOP_10, CasinoCategoryType.TWO_X_TWO)
