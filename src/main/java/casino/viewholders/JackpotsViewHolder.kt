@@ -23,7 +23,7 @@ class JackpotsViewHolder(binding: ComposeLinearBinding, val listener: JackpotLis
      * Starts with an empty, not-opted-in model so the composable has something to draw before the
      * first bind; a rebind only needs to emit a new state.
      */
-    val uiState = MutableStateFlow(UiState(uiModel = BetanoJackpotsLobbyUiModel("", "", listOf(), LobbyParticipation.NotOptedInLobby)))
+    val uiState = MutableStateFlow(UiState(uiModel = BetanoJackpotsLobbyUiModel("", "", listOf(), LobbyParticipation.NotOptedIn)))
 
     data class UiState(val uiModel: BetanoJackpotsLobbyUiModel)
 

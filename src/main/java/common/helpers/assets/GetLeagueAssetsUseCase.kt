@@ -67,7 +67,7 @@ class GetLeagueAssetsUseCase(
                             backgroundTheming = BackgroundTheming(
                                 gradientStartColor = if (color1.isNotEmpty()) ColorSpec.HexColorString(color1) else ColorSpec.EmptyColor,
                                 gradientEndColor = if (color2.isNotEmpty()) ColorSpec.HexColorString(color2) else ColorSpec.EmptyColor,
-                                logo = if (backgroundUrl.isNullOrEmpty()) ImageSpec.EMPTY else ImageSpec.UrlString(backgroundUrl)
+                                logo = if (backgroundUrl.isNullOrEmpty()) ImageSpec.EmptyImage else ImageSpec.UrlString(backgroundUrl)
                             ),
                             bottomBorderImagePath = AssetsRepo.buildWebpUrl(leagueTheme.bottomBorderImagePath)
                         )

@@ -136,7 +136,7 @@ private fun LobbyContent(
     val cardShape = remember(cornerRadius) { RoundedCornerShape(cornerRadius) }
     // Not opted in shows the button row, opted in shows the games strip, so the bottom padding
     // follows which of the two is shown below the pools.
-    val vPadding = if (uiModel.participation is LobbyParticipation.NotOptedInLobby) {
+    val vPadding = if (uiModel.participation is LobbyParticipation.NotOptedIn) {
         KdsTheme.spacingSemantics.buttonsBottomPadding
     } else {
         KdsTheme.spacingSemantics.gamesBottomPadding
@@ -213,7 +213,7 @@ private fun LobbyContent(
         // The match is exhaustive over the two participation states, so exactly one bottom row is
         // shown.
         when (val participation = uiModel.participation) {
-            is LobbyParticipation.NotOptedInLobby -> {
+            is LobbyParticipation.NotOptedIn -> {
                 LobbyButtons(
                     modifier = Modifier,
                     onJoinNowClicked = onJoinNowClick,
