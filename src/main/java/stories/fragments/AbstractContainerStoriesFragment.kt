@@ -38,7 +38,7 @@ abstract class AbstractContainerStoriesFragment : BaseFragment(), StoriesView {
             fragmentManager: FragmentManager,
             data: List<GameDto>,
             title: String,
-            listener: StoryBottomSheetFragment.BottomSheetListener
+            listener: StoryBottomSheetFragment.Listener
         )
         fun navigateToMission(
             missionId: Int,
@@ -148,7 +148,7 @@ abstract class AbstractContainerStoriesFragment : BaseFragment(), StoriesView {
     override fun showGamesBottomSheet(
         data: List<GameDto>,
         title: String,
-        listener: StoryBottomSheetFragment.BottomSheetListener
+        listener: StoryBottomSheetFragment.Listener
     ) {
         // Bottom sheets go on the activity's fragment manager rather than this fragment's child
         // manager.

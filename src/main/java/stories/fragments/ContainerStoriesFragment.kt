@@ -77,7 +77,7 @@ class ContainerStoriesFragment : AbstractContainerStoriesFragment() {
             override fun showGamesBottomSheet(
                 data: List<GameDto>,
                 title: String,
-                listener: StoryBottomSheetFragment.BottomSheetListener
+                listener: StoryBottomSheetFragment.Listener
             ) {
                 presenter?.showGamesBottomSheet(
                     data,
