@@ -25,7 +25,7 @@ class PreEventSelectionAction(
                 val marketId = when (item) {
                     is PreEventMarketModel.MarketCard -> item.marketId
                     is PreEventMarketModel.SixPack -> item.key
-                    is PreEventMarketModel.TableMarketCard -> item.source.id
+                    is PreEventMarketModel.TableMarket -> item.source.id
                     is PreEventMarketModel.StepperCard -> item.marketId
                     else -> null
                 }
@@ -40,7 +40,7 @@ class PreEventSelectionAction(
             val marketIds = eventsState.value.mapNotNull { item ->
                 val marketId = when (item) {
                     is PreEventMarketModel.MarketCard -> item.marketId
-                    is PreEventMarketModel.TableMarketCard -> item.source.id
+                    is PreEventMarketModel.TableMarket -> item.source.id
                     is PreEventMarketModel.StepperCard -> item.marketId
                     else -> null
                 }

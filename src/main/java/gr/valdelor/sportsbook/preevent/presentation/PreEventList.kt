@@ -24,7 +24,7 @@ import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.MarketCard
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.SixPack as SixPackCard
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.StepperCard
-import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.TableMarketCard
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.TableMarket as TableMarketCard
 import com.selrinix.sportsbook.selection.model.LayoutOrientation
 import com.selrinix.sportsbook.selections.SelectionLayout
 import com.selrinix.sportsbook.selection.model.SelectionUiData

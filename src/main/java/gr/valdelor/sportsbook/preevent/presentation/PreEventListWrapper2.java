@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * flags.
  */
 public final class PreEventListWrapper2 implements Function2 {
-    public final PreEventMarketModel.TableMarketCard card;
+    public final PreEventMarketModel.TableMarket card;
     public final PreEventListDependencies dependencies;
     public final LazyListState listState;
     public final boolean isExpanded;
@@ -30,7 +30,7 @@ public final class PreEventListWrapper2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PreEventListWrapper2(PreEventMarketModel.TableMarketCard tableMarketCard, PreEventListDependencies preEventListDependencies, LazyListState lazyListState, boolean z, Function2 function2, int i) {
+    public PreEventListWrapper2(PreEventMarketModel.TableMarket tableMarketCard, PreEventListDependencies preEventListDependencies, LazyListState lazyListState, boolean z, Function2 function2, int i) {
         this.card = tableMarketCard;
         this.dependencies = preEventListDependencies;
         this.listState = lazyListState;
