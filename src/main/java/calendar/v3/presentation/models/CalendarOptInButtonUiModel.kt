@@ -1,7 +1,6 @@
 package calendar.v3.presentation.models
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonState
@@ -41,17 +40,13 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
             colors = object : ButtonColorsProvider.ButtonColorsVariant {
                 // Must stay @Composable because KdsTheme.getColorScheme() reads theme values from
                 // composition.
-                @Suppress("UNCHECKED_CAST")
-                override fun resolveColors(composer: Composer?): ButtonColors =
-                    (resolve as (Composer, Int) -> ButtonColors)(composer!!, 0)
-
-                private val resolve: @Composable () -> ButtonColors = {
+                @Composable
+                override fun resolveColors(): ButtonColors =
                     ButtonColors(
-                        KdsTheme.getColorScheme().getText().content.primary.value.toLong(),
-                        KdsTheme.getColorScheme().border.container.low,
-                        KdsTheme.getColorScheme().background.container.low.defaultColor
+                        textColor = KdsTheme.getColorScheme().getText().n,
+                        iconColor = KdsTheme.getColorScheme().q().h.b.a,
+                        backgroundColor = KdsTheme.getColorScheme().h.b.a
                     )
-                }
             }
         )
     )
