@@ -107,7 +107,7 @@ import social.leaderboard.LeaderboardState
 import social.leaderboard.presentation.models.LeaderboardUiModel
 import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsState
 import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsViewModel
-import social.ui.components.common.user.UserAvatarUiModel
+import social.ui.components.common.user.UserProfileIconUiModel
 
 /**
  * A single-argument function whose behaviour is picked by caseIndex; target is the captured
@@ -597,7 +597,7 @@ class SwitchLambda(
                     )
                 )
                 val avatarColors = profile.avatarColors
-                val avatar = UserAvatarUiModel(profile.avatarUrl, avatarColors.primary, avatarColors.secondary)
+                val avatar = UserProfileIconUiModel(profile.avatarUrl, avatarColors.primary, avatarColors.secondary)
                 // The profile icon itself is always visible and enabled; profile availability is
                 // carried separately and decides its menu entry.
                 val profileAvailable = config.profileAvailability() != removed

@@ -51,7 +51,7 @@ import social.leaderboardPoints.presentation.models.ConnectionsUiModel
 import social.profile.domain.models.ProfileSharedState
 import social.ui.components.common.user.AccountType
 import social.ui.components.common.user.AccountTypeBadge
-import social.ui.components.common.user.UserAvatarUiModel
+import social.ui.components.common.user.UserProfileIconUiModel
 import social.ui.components.common.user.UserHeader
 import social.ui.components.common.user.UserHeaderSize
 import social.ui.components.profile.MutualConnectionsSection
@@ -387,7 +387,7 @@ fun LeaderboardUserRow(
         // Header: Avatar + Alias
         UserHeader(
             alias = user.alias,
-            avatar = UserAvatarUiModel(
+            avatar = UserProfileIconUiModel(
                 user.avatarUrl,
                 user.avatarStyle.backgroundColor,
                 user.avatarStyle.borderColor,

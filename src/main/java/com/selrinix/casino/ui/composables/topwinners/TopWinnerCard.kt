@@ -63,7 +63,7 @@ internal fun TopWinnerCard(
     ) {
         // The crossfade keys on the artwork URL and game name together, so the thumbnail animates
         // when either one changes.
-        TopWinnerCrossfade(
+        CrossfadeTopWinner(
             game.artwork.url to game.name,
             modifier = Modifier
                 .fillMaxHeight()

@@ -43,19 +43,19 @@ internal fun TopWinnerDetails(
         ) {
             // Each field gets its own crossfade, so only the value that changed animates when the
             // winner updates.
-            TopWinnerCrossfade(topWinner.userName) { userName ->
+            CrossfadeTopWinner(topWinner.userName) { userName ->
                 Text(text = userName, color = textColor)
             }
             // The amount is formatted before the crossfade, so the animation keys on the display
             // string rather than the raw Double.
-            TopWinnerCrossfade(formatAmount(topWinner.amount)) { amount ->
+            CrossfadeTopWinner(formatAmount(topWinner.amount)) { amount ->
                 TopWinnerAmountText(
                     amountText = amount,
                     amountSize = amountSize,
                     color = textColor,
                 )
             }
-            TopWinnerCrossfade(topWinner.game.title) { title ->
+            CrossfadeTopWinner(topWinner.game.title) { title ->
                 Text(text = title, color = textColor)
             }
         }
