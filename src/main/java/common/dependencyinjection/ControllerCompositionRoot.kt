@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.helpers.ContextHelper
 import gr.valdelor.sportsbook.helpers.InitialFlowHelper
 import gr.valdelor.sportsbook.helpers.deeplinks.DeepLinkHandler
 import gr.valdelor.sportsbook.helpers.deeplinks.DeepLinkNativeHandler
-import gr.valdelor.sportsbook.helpers.deeplinks.JsUpdateManager
+import gr.valdelor.sportsbook.helpers.deeplinks.DeeplinkResolver
 import gr.valdelor.sportsbook.navigationcomponent.ParticipantNavigator
 import gr.valdelor.sportsbook.navigationcomponent.SportsBookFlowImpl
 
@@ -75,7 +75,7 @@ class ControllerCompositionRoot(val mCompositionRoot: CompositionRoot, private v
      */
     fun createDeepLinkingHelper(bottomNavBar: BottomNavBar,
                                   casinoNetworkServiceController: CasinoNetworkController,
-                                  jsUpdateManager: JsUpdateManager): DeepLinkHandler {
+                                  jsUpdateManager: DeeplinkResolver): DeepLinkHandler {
         // Deep-link data is read and cleared through lambdas, so the handler always sees the
         // current value on the root.
         if (deepLinkHandler == null) {

@@ -148,7 +148,7 @@ import gr.valdelor.sportsbook.helpers.MissionsHelper;
 import gr.valdelor.sportsbook.helpers.MyBetsHelper;
 import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl;
 import gr.valdelor.sportsbook.helpers.deeplinks.DeepLinkHandler;
-import gr.valdelor.sportsbook.helpers.deeplinks.JsUpdateManager;
+import gr.valdelor.sportsbook.helpers.deeplinks.DeeplinkResolver;
 import common.helpers.serializers.GsonSerializer;
 import gr.valdelor.sportsbook.interfaces.DeepLinkHandlerProvider;
 import gr.valdelor.sportsbook.interfaces.MarketSelectionListener;
@@ -242,7 +242,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
     JackpotHelper jackpotHelper;
     SessionTimerHelper sessionTimerHelper;
     public LocalConfiguration localConfiguration;
-    JsUpdateManager jsUpdateManager;
+    DeeplinkResolver jsUpdateManager;
     FavouriteLeaguesHelper favouriteLeaguesHelper;
     SessionTrackingHelper sessionTrackingHelper;
     LifecycleTaskHelper lifecycleTaskHelper;

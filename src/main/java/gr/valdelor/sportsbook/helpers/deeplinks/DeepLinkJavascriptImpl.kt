@@ -34,7 +34,7 @@ class DeepLinkJavascriptImpl(
     private val bottomNavBar: BottomNavBar?,
     private val casinoNetworkServiceController: CasinoNetworkController,
     private val deepLinkRedirection: DeepLinkRedirection,
-    private val jsUpdateManager: JsUpdateManager,
+    private val jsUpdateManager: DeeplinkResolver,
     private val actionHelper: ActionHelper
 ) : DeepLinkHandler {
 

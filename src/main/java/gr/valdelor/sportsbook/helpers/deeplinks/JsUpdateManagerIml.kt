@@ -15,7 +15,7 @@ class JsUpdateManagerIml(
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val networkServiceController: SportsbookApi,
     private val baseUrlResolver: BaseUrlStore
-) : IDeeplinkResolver {
+) : DeeplinkResolver {
 
     private var updateListener : SwitchFunction1? = null
 
