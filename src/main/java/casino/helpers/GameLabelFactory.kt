@@ -76,7 +76,7 @@ internal object GameLabelFactory {
                     R.string.casino___rtp_value,
                     CurrencyFormatter.formatDecimalDefaults(rtp, false))
 
-                SubtitleModel(rtpValue, ImageSource.Drawable2(icon))
+                SubtitleModel(rtpValue, ImageSource.Drawable(icon))
             }
             else -> {
                 // Jackpots -> jackpot amount (or jackpot label on the provider jackpots category)
@@ -90,7 +90,7 @@ internal object GameLabelFactory {
                         hasJackpotPrice -> CurrencyFormatter.formatNumber(game.getJackpotPrice(), true)
                         else -> context.getString(R.string.casino_provider_jackpots___jackpot_label)
                     }
-                    SubtitleModel(amount, ImageSource.Drawable2(R.drawable.ic_jackpot_label))
+                    SubtitleModel(amount, ImageSource.Drawable(R.drawable.ic_jackpot_label))
                 } else {
                     // Default -> provider
                     SubtitleModel(game.gameProvider.name)

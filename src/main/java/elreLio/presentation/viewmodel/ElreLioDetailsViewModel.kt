@@ -177,7 +177,7 @@ class ElreLioDetailsViewModel(
                                 it.type.fetchIconUrl -> {
                                     countriesFlagsMap[it.iconCode]?.let { iconUrl ->
                                         iconUrl.toImageRequest()
-                                    } ?: ImageSource.Drawable2(
+                                    } ?: ImageSource.Drawable(
                                         resId = SportIcons.getLightSportIcon(
                                             sportId = it.iconCode
                                         )
@@ -188,8 +188,8 @@ class ElreLioDetailsViewModel(
                                 // when set, with the light sport icon as fallback when it is null.
                                 !it.type.useSportIcon -> {
                                     it.type.iconDrawableId?.let { iconRes ->
-                                        ImageSource.Drawable2(iconRes)
-                                    } ?: ImageSource.Drawable2(
+                                        ImageSource.Drawable(iconRes)
+                                    } ?: ImageSource.Drawable(
                                         SportIcons.getLightSportIcon(
                                             sportId = it.iconCode
                                         )
@@ -197,7 +197,7 @@ class ElreLioDetailsViewModel(
                                 }
 
                                 else -> {
-                                    ImageSource.Drawable2(
+                                    ImageSource.Drawable(
                                         SportIcons.getLightSportIcon(
                                             sportId = it.iconCode
                                         )

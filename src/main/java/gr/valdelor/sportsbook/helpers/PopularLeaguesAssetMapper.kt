@@ -64,7 +64,7 @@ class PopularLeaguesAssetMapper {
                 ?: special.regionId?.let { AssetsRepo.getRegionFlagTemplate(model, it) }
             val specialImage = AssetsRepo.buildWebpUrl(specialRegionFlagUrl)
                 ?.let { ImageSource.Url2(it) }
-                ?: ImageSource.Drawable2(R.drawable.ic_flag_default)
+                ?: ImageSource.Drawable(R.drawable.ic_flag_default)
             SpecialPopularLeagueUi(
                 image = specialImage,
                 title = special.title,

@@ -95,7 +95,7 @@ internal fun AnimatedAiCard(caseIndex: Int, type: CardRarity, odds:String) {
     }
 
     AiCard(
-        image = ImageSource.Drawable2(R.drawable.img_ai_card),
+        image = ImageSource.Drawable(R.drawable.img_ai_card),
         rarity = type,
         modifier = Modifier
             .fillMaxHeight(1.0f)

@@ -308,16 +308,16 @@ class SmartPicksDelegate internal constructor(
                                     SportPickerUiTab(
                                         id = sport.id,
                                         title = UiText.DynamicText(sport.name),
-                                        selectedIcon = ImageSource.Drawable2(R.drawable.frame_5),
-                                        unselectedIcon = ImageSource.Drawable2(R.drawable.frame_5),
+                                        selectedIcon = ImageSource.Drawable(R.drawable.frame_5),
+                                        unselectedIcon = ImageSource.Drawable(R.drawable.frame_5),
                                         sportType = null
                                     )
                                 } else {
                                     SportPickerUiTab(
                                         id = sport.id,
                                         title = UiText.DynamicText(sport.name),
-                                        selectedIcon = ImageSource.Drawable2(SportIcons.getSelectedSportIcon(sport.id)),
-                                        unselectedIcon = ImageSource.Drawable2(SportIcons.getUnselectedSportIcon(sport.id)),
+                                        selectedIcon = ImageSource.Drawable(SportIcons.getSelectedSportIcon(sport.id)),
+                                        unselectedIcon = ImageSource.Drawable(SportIcons.getUnselectedSportIcon(sport.id)),
                                         sportType = sport.type
                                     )
                                 }
