@@ -55,7 +55,7 @@ import gr.valdelor.sportsbook.viewModels.PlayerMarketFilter
 import gr.valdelor.sportsbook.viewModels.PlayerMarketFilters
 import gr.valdelor.sportsbook.viewModels.PlayerStatsLayoutMapper
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
-import gr.valdelor.sportsbook.viewModels.theming.ThemingUiModel
+import gr.valdelor.sportsbook.viewModels.theming.PreEventThemingUiModel
 
 class PlayerMarketMapper(
     val marketRowMapper: SelectionModelBuilder,
@@ -141,7 +141,7 @@ class PlayerMarketMapper(
         marketTutorialsDto: Map<Int, Tutorial>,
         playerStatsMapper: PlayerStatsLayoutMapper.Default?,
         eventOffers: EventIdOffersDto?,
-        themingUiModel: ThemingUiModel?,
+        themingUiModel: PreEventThemingUiModel?,
         teamType: PlayersTeamTabType,
         selectedIds: Set<String>,
         expandedIds: Set<String>,
@@ -320,7 +320,7 @@ class PlayerMarketMapper(
         roster: Roster,
         subTabFilterDto: SubTabFilterDto,
         activeTab: PlayersTeamTabType,
-        themingUiModel: ThemingUiModel?,
+        themingUiModel: PreEventThemingUiModel?,
         jerseyUrlsSettings: JerseysSettings?,
         selectedIds: Set<String>,
         expandedIds: Set<String>,
@@ -504,7 +504,7 @@ class PlayerMarketMapper(
                 expandCollapsePrefKey = event.eventId,
                 expandCollapsePrefValue = playerIdStr,
             ),
-            playerJersey = ValueHintUpdater.createJersey(
+            playerJersey = createJersey(
                 player,
                 roster,
                 event,
@@ -513,7 +513,7 @@ class PlayerMarketMapper(
                 jerseyUrlsSettings,
                 null,
             ),
-            playerJersey3D = ValueHintUpdater.createJersey3D(
+            playerJersey3D = createJersey3D(
                 player,
                 roster,
                 event,

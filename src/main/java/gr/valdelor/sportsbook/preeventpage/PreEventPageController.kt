@@ -54,7 +54,7 @@ import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import gr.valdelor.sportsbook.viewModels.PreEventViewModel
 import gr.valdelor.sportsbook.viewModels.TutorialUi
 import gr.valdelor.sportsbook.viewModels.LocaleConfigHolder
-import gr.valdelor.sportsbook.viewModels.theming.ThemingUiModel
+import gr.valdelor.sportsbook.viewModels.theming.PreEventThemingUiModel
 import gr.valdelor.sportsbook.viewholders.events.EventsAnalytics
 import kotlinx.coroutines.flow.StateFlow
 import com.selrinix.analytics.model.AnalyticsEvent
@@ -94,7 +94,7 @@ class PreEventPageController(
     private val lineupsCallback: PreEventFragment.LineupsCallback,
     private val subTabFiltersListener: PreEventFragment.SubTabFiltersListener,
     private val showPromoMarketsOnHeader: () -> Boolean,
-    private val getTheming: () -> ThemingUiModel,
+    private val getTheming: () -> PreEventThemingUiModel,
     private val onSmartPickOptimisticToggle: (String, Boolean) -> Unit,
     private val sendInsightsAnalytics: (PreEventViewModel.InsightsAnalyticsType, InsightsItem, String) -> Unit,
     internal val navigationHelper: NavigationActionRouter,
