@@ -21,7 +21,7 @@ import com.selrinix.appsflyer.model.AlreadyStarted
 import com.selrinix.appsflyer.model.AppsFlyerErrorCode
 import com.selrinix.appsflyer.model.GiveUp
 import com.selrinix.utils.concurrency.coalescer.CoalescerScope
-import com.selrinix.utils.concurrency.coalescer.SingleFlight
+import com.selrinix.utils.concurrency.coalescer.DefaultSingleFlightCoalescer
 import dagger.Lazy
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
@@ -43,7 +43,7 @@ class AppsFlyerStarter(
     private val startLogger: AppsFlyerLogHelper,
     coalescerFactory: CoalescerScope
 ) {
-    private val coalescer = SingleFlight<Unit>(coalescerFactory.sharedScope)
+    private val coalescer = DefaultSingleFlightCoalescer<Unit>(coalescerFactory.sharedScope)
     private val lib: AppsFlyerLib
         get() = appsFlyerLib.get()
     
@@ -78,7 +78,7 @@ class AppsFlyerStarter(
 
     suspend fun start(devKey: String, activityRef: WeakReference<Activity>) {
         try {
-            coalescer.execute {
+            coalescer.run {
                 // The job is published so that stop() can cancel a start that is still waiting for
                 // its callback. It is cleared in the finally block so that a later stop() never
                 // cancels a job that has already finished.
@@ -90,11 +90,11 @@ class AppsFlyerStarter(
                     // process.
                     if (this.started) {
                         startLogger.logInfo { "start() skipped — already started successfully in this process" }
-                        return@execute
+                        return@run
                     }
                     if (this.startAbandoned) {
                         startLogger.logInfo { "start() skipped — an earlier attempt failed, so this process will not try again" }
-                        return@execute
+                        return@run
                     }
                     initialiseIfNeeded(devKey)
                     attemptStart(devKey, activityRef)

@@ -9,7 +9,7 @@ import com.selrinix.sentinel.domain.integrity.util.FraudTriggerLabeler
 import com.selrinix.sentinel.domain.models.FraudCheckTrigger
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.concurrency.coalescer.CoalescerScope
-import com.selrinix.utils.concurrency.coalescer.SingleFlight
+import com.selrinix.utils.concurrency.coalescer.DefaultSingleFlightCoalescer
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -23,11 +23,11 @@ class ClassicIntegrityTokenSource(
     private val requestHashGenerator: FraudTriggerLabeler,
     coalescerFactory: CoalescerScope,
 ) {
-    private val coalescer = SingleFlight<IntegrityResult>(coalescerFactory.sharedScope)
+    private val coalescer = DefaultSingleFlightCoalescer<IntegrityResult>(coalescerFactory.sharedScope)
 
     suspend fun request(
         trigger: FraudCheckTrigger
-    ): IntegrityResult = coalescer.execute {
+    ): IntegrityResult = coalescer.run {
         withContext(dispatcherProvider.ioDispatcher) {
             requestOnce(trigger)
         }

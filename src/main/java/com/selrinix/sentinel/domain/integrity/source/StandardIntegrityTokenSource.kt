@@ -12,7 +12,7 @@ import com.selrinix.sentinel.domain.integrity.util.FraudTriggerLabeler
 import com.selrinix.sentinel.domain.models.FraudCheckTrigger
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.concurrency.coalescer.CoalescerScope
-import com.selrinix.utils.concurrency.coalescer.SingleFlight
+import com.selrinix.utils.concurrency.coalescer.DefaultSingleFlightCoalescer
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
@@ -33,9 +33,9 @@ class StandardIntegrityTokenSource(
     private val prepareRateLimiter: FraudCheckRateLimiter,
     coalescerFactory: CoalescerScope,
 ) {
-    private val requestCoalescer = SingleFlight<IntegrityResult>(coalescerFactory.sharedScope)
+    private val requestCoalescer = DefaultSingleFlightCoalescer<IntegrityResult>(coalescerFactory.sharedScope)
     private val providerCoalescer =
-        SingleFlight<StandardIntegrityTokenProvider>(coalescerFactory.sharedScope)
+        DefaultSingleFlightCoalescer<StandardIntegrityTokenProvider>(coalescerFactory.sharedScope)
 
     private val providerRef = AtomicReference<StandardIntegrityTokenProvider?>(null)
 
@@ -111,7 +111,7 @@ class StandardIntegrityTokenSource(
      */
     private suspend fun ensureProvider(): StandardIntegrityTokenProvider {
         providerRef.get()?.let { return it }
-        return providerCoalescer.runShared {
+        return providerCoalescer.run {
             // Re-read inside the shared block because another caller may have stored a provider
             // between the fast-path check and this point.
             providerRef.get() ?: prepareProvider().also { providerRef.set(it) }
@@ -119,7 +119,7 @@ class StandardIntegrityTokenSource(
     }
 
     suspend fun request(trigger: FraudCheckTrigger): IntegrityResult =
-        requestCoalescer.runShared {
+        requestCoalescer.run {
             withContext(dispatcherProvider.ioDispatcher) { requestOnce(trigger) }
         }
 
