@@ -18,7 +18,7 @@ import social.leaderboardPoints.domain.models.LeaderboardPoints
 import social.leaderboardPoints.domain.usecases.LeaderboardPointsUseCase
 import social.leaderboardPoints.presentation.mappers.LazyMapperHolder
 import social.leaderboardPoints.presentation.models.LeaderboardListItem
-import social.leaderboardPoints.presentation.models.LeaderboardPointsUiModel
+import social.leaderboardPoints.presentation.models.LeaderboardPointsUIModel
 
 class PointsDetailsViewModel @AssistedInject constructor(
     @Assisted val type: LeaderboardType,
@@ -64,7 +64,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
             val currentItems =
                 if (resetData) mutableListOf<LeaderboardListItem>() else getState().items.toMutableList()
             val uiPoints =
-                pointsData.records.map { LeaderboardPointsUiModel(it.points, it.ctaClicks, it.groupId, it.postId, it.groupTitle) }
+                pointsData.records.map { LeaderboardPointsUIModel(points = it.points, ctaClicks = it.ctaClicks, groupId = it.groupId, postId = it.postId, groupTitle = it.groupTitle) }
             // The mapper is read once per page and reused for every record in it.
             val mapper = leaderboardPointsUiMapper.mapper.value
             uiPoints.forEach { item ->
