@@ -11,7 +11,7 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
 import common.helpers.LocalConfiguration
 import common.helpers.assets.AssetsRepo
-import common.helpers.assets.AssetsRepoState
+import common.helpers.assets.AssetsState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -108,10 +108,10 @@ class StarPlayersUseCase @AssistedInject constructor(
         }
 
         // if we already have the assets at this stage enrich with the correct urls of the team jerseys
-        if (assetsState !is AssetsRepoState.AssetsLoaded) return@combine State.Success(updatedStarPlayersList)
+        if (assetsState !is AssetsState.AssetsLoaded) return@combine State.Success(updatedStarPlayersList)
         // Loaded assets with a null model are treated like unloaded ones: players keep their
         // selection and boost updates but no team images or colors.
-        val assetsModel = assetsState.assets ?: return@combine State.Success(updatedStarPlayersList)
+        val assetsModel = assetsState.assetsModel ?: return@combine State.Success(updatedStarPlayersList)
         return@combine State.Success(
             updatedStarPlayersList.copyWithStarPlayers(
                 updatedStarPlayers = updatedStarPlayersList.starPlayers.map { player ->

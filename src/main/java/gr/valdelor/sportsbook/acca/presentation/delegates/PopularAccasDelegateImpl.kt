@@ -17,7 +17,7 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
 import common.helpers.LocalConfiguration
 import common.helpers.assets.AssetsRepo
-import common.helpers.assets.AssetsRepoState
+import common.helpers.assets.AssetsState
 import common.models.AccaCardConfigDto
 
 import gr.valdelor.sportsbook.acca.analytics.PopularAccasAnalytics
@@ -60,7 +60,7 @@ class PopularAccasDelegateImpl(
     private fun combineStates(
         state: PopularAccasUiState,
         selectedIds: Set<Long>,
-        assetsState: AssetsRepoState,
+        assetsState: AssetsState,
     ): PopularAccasUiState {
         // Only a loaded list carries cards to update; Initial, Loading, Error and FeatureDisabled
         // pass through unchanged, so betslip or asset changes before loading finishes have no
@@ -87,11 +87,11 @@ class PopularAccasDelegateImpl(
                 // Multi-sport cards keep the sport icons set in load(). While assets are still
                 // loading, single-sport cards keep their default flag until a later assets
                 // emission arrives.
-                if (it.isMultiSport || assetsState is AssetsRepoState.Loading) return@let it
+                if (it.isMultiSport || assetsState is AssetsState.Loading) return@let it
                 // Any assets state other than Loading or AssetsLoaded leaves model null, and the
                 // icons fall back to drawables below.
-                val loaded = assetsState as? AssetsRepoState.AssetsLoaded
-                val model = loaded?.assets
+                val loaded = assetsState as? AssetsState.AssetsLoaded
+                val model = loaded?.assetsModel
                 val urls = AssetsRepo.Companion
                 it.copy(
                     items = it.items.map { item ->
