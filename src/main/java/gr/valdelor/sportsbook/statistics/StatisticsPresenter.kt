@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.statistics
 
 import com.selrinix.utils.concurrency.DispatcherProvider
 import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamStatisticsUseCase
-import gr.valdelor.sportsbook.detailedinfo.usecase.PlayerStatisticsUseCase
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetPlayerStatisticsUseCase
 import gr.valdelor.sportsbook.detailedinfo.usecase.StatisticsFromUrlUseCase
 import gr.valdelor.sportsbook.detailedinfo.viewmodel.DataState
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class StatisticsPresenter(
     dispatcherProvider: DispatcherProvider,
-    private val playerStatsUseCase: PlayerStatisticsUseCase?,
+    private val playerStatsUseCase: GetPlayerStatisticsUseCase?,
     private val teamStatsUseCase: GetTeamStatisticsUseCase?,
     private val statsFromUrlUseCase: StatisticsFromUrlUseCase?,
 ) {

@@ -8,7 +8,7 @@ import common.rootDetection.RootDetectionEvent
 import gr.valdelor.sportsbook.detailedinfo.model.DetailedInfoMarkets
 import gr.valdelor.sportsbook.detailedinfo.model.statistics.DetailedInfoStatistics
 import gr.valdelor.sportsbook.detailedinfo.usecase.GetPlayerDetailedInfoMarketsUseCase
-import gr.valdelor.sportsbook.detailedinfo.usecase.PlayerStatisticsUseCase
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetPlayerStatisticsUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class PlayerDetailedInfoViewModel(
         private val marketsUseCase: GetPlayerDetailedInfoMarketsUseCase,
-        private val statisticsUseCase: PlayerStatisticsUseCase,
+        private val statisticsUseCase: GetPlayerStatisticsUseCase,
         private val dispatcherProvider: DispatcherProvider,
         private val analyticsEngine: AnalyticsEventListener,
 ) : ViewModel(), DetailedInfoViewModel {
