@@ -36,7 +36,7 @@ import gr.valdelor.sportsbook.acca.presentation.AccaAddToBetSlipAction
 import gr.valdelor.sportsbook.acca.presentation.AccaSelectionAction
 import gr.valdelor.sportsbook.acca.presentation.model.AccaUIModel
 import gr.valdelor.sportsbook.adapters.hottab.StatsClickListener
-import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointUiState
+import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointState
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointViewHolder
 import gr.valdelor.sportsbook.betcopilot.ui.OfferIconClickListener
 import gr.valdelor.sportsbook.betslip.ui.content.AddFooterCallback
@@ -114,7 +114,7 @@ class HomeComponentsAdapter internal constructor(
     private val navigateToSportPage: NavigateToSportPage,
     private val smartPicks: StateFlow<SmartPicksUiState>,
     private val onSmartPicksViewMoreClick: SmartPicksViewMoreClickListener,
-    private val betCopilotEntrypointUiState: StateFlow<BetCopilotEntrypointUiState>,
+    private val betCopilotEntrypointUiState: StateFlow<BetCopilotEntrypointState>,
     private val moreGamesUiState: StateFlow<MoreGamesUiState>,
     private val popularLeaguesUiState: StateFlow<PopularLeaguesUiState>,
 ) : BaseSportsbookAdapter<RecyclerView.ViewHolder>(

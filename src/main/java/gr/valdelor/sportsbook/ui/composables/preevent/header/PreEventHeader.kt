@@ -27,7 +27,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.removePadding
 import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointUiState
+import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointState
 import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotEntrypointContent
 
 @Composable
@@ -42,7 +42,7 @@ fun PreEventHeader(
     offerItem: OfferItem?,
     isEnabled: Boolean,
     onboardingBanner: BetBuilderOnboardingBanner?,
-    betCopilotEntrypointUiStateFlow: StateFlow<BetCopilotEntrypointUiState>,
+    betCopilotEntrypointUiStateFlow: StateFlow<BetCopilotEntrypointState>,
     callbacks: PreEventHeaderCallbacks,
     modifier: Modifier = Modifier,
     headerSlot: (@Composable () -> Unit)? = null,
