@@ -8,6 +8,7 @@ import common.activities.CommonActivity
 import common.navigation.AppNavigator
 import common.navigation.CommonFlow
 import common.views.receipt.ReceiptViewInterface
+import common.views.receipt.ReceiptViewType
 import gr.valdelor.sportsbook.betslip.state.BetslipUserContext
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -65,7 +66,7 @@ class BetslipPlacementController(
         // and shows nothing.
         if (acceptDto.receipt?.isNotEmpty() == true) {
             bubbleState.isReceiptPending = false
-            showReceipt(acceptDto, ReceiptViewInterface.ReceiptViewType.DEFAULT)
+            showReceipt(acceptDto, ReceiptViewType.DEFAULT)
         }
     }
 
@@ -80,7 +81,7 @@ class BetslipPlacementController(
 
     fun showReceipt(
         placement: BetslipPlaceResponseDto?,
-        receiptViewType: ReceiptViewInterface.ReceiptViewType
+        receiptViewType: ReceiptViewType
     ) {
         // A null placement leaves the receipt state, the receipt holder and the navigator
         // untouched.

@@ -12,7 +12,7 @@ import casino.navigation.CasinoNavigatorImpl;
 import common.helpers.BetslipCallbacks;
 import common.helpers.BonusResultListener;
 import common.helpers.ReceiptListener;
-import common.views.receipt.ReceiptViewInterface$ReceiptViewType;
+import common.views.receipt.ReceiptViewType;
 
 import gr.valdelor.sportsbook.fragments.ShareBetFragment;
 import gr.valdelor.sportsbook.models.betslipBonus.AccaBonusResultModel;
@@ -51,7 +51,7 @@ public interface PanelNavigator extends FragmentNavigator2 {
 
     void showPanelWithOptions(@NotNull PanelData panelData, @Nullable ActivityOptions activityOptions);
 
-    void showReceipt(@NotNull String str, @NotNull ReceiptViewInterface$ReceiptViewType receiptViewInterface$ReceiptViewType, @NotNull ReceiptListener receiptListener);
+    void showReceipt(@NotNull String str, @NotNull ReceiptViewType receiptViewType, @NotNull ReceiptListener receiptListener);
 
     void showShareBet(@NotNull FragmentManager fragmentManager, @NotNull List list, @Nullable ArrayList arrayList, boolean z, @Nullable Integer num, @NotNull ShareBetFragment.ShareBetListener shareBetListener);
 

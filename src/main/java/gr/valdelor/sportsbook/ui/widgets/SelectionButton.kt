@@ -32,7 +32,7 @@ import common.helpers.dialogs.AlertDialogs
 import common.models.CommonSbCasinoConfiguration
 import common.models.ServerConfigurationIf
 import common.views.limits.helpers.LimitsRegistry
-import common.views.receipt.ReceiptViewInterface
+import common.views.receipt.ReceiptViewType
 import common.views.speedbet.ActivityDeferredAction
 import com.jaltalin.navigation.DeferredAction
 import common.views.speedbet.SpeedBetContainer
@@ -90,8 +90,8 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
     lateinit var errorMapper: BetslipErrorMapper
 
     var contractView: SpeedBetContractView? = null
-    var receiptViewType: ReceiptViewInterface.ReceiptViewType =
-        ReceiptViewInterface.ReceiptViewType.DEFAULT
+    var receiptViewType: ReceiptViewType =
+        ReceiptViewType.DEFAULT
 
     var speedBetView: SpeedBetContainer? = null
 
@@ -324,7 +324,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                         getServerConfiguration().betslipConfiguration.speedbetEnabled
                     ),
                     ActivityDeferredAction(activity),
-                    ReceiptViewInterface.ReceiptViewType.DEFAULT,
+                    ReceiptViewType.DEFAULT,
                     null,
                     analyticsEventListener
                 )
@@ -407,7 +407,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
         speedBetContractView: SpeedBetContractView,
         speedBetView: SpeedBetContainer,
         deferredAction: DeferredAction,
-        receiptViewType: ReceiptViewInterface.ReceiptViewType,
+        receiptViewType: ReceiptViewType,
         view: ViewGroup?,
         analyticsEventListener: AnalyticsEventListener
     ): Boolean {
