@@ -3,7 +3,7 @@ package renbeTo.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.CollectEffectsFromComposable
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -21,9 +21,7 @@ fun RenbeToRoute(
 
     // The when is exhaustive over the sealed effect type, so adding an effect fails compilation
     // until it is routed here.
-    viewModel.effectChannel
-        .receiveAsFlow()
-        .collectEffectsFromComposable { effect ->
+    CollectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { effect ->
             when (effect) {
                 OffersShellAction.OpenLoginScreen -> actions.onLogin()
                 OffersShellAction.DismissOffersShell -> actions.onDismiss()

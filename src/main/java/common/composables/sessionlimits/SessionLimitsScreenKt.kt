@@ -39,7 +39,7 @@ import com.selrinix.ui.bottomsheet.BottomSheetStyle
 import com.selrinix.ui.bottomsheet.RaltefenBottomSheet
 import com.selrinix.ui.feedbackMessage.FeedbackMessageBanner
 import com.selrinix.ui.feedbackMessage.FeedbackMessageType
-import com.selrinix.utils.primitives.isNotNullOrBlank
+import com.selrinix.utils.primitives.hasText
 
 import common.login.composables.ButtonDataImpl
 import common.login.composables.LoginButtonsKt
@@ -272,7 +272,7 @@ fun SessionLimitsForm(
             verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.s)
         ) {
             // Blank warning messages are not shown
-            val warningMessage = sessionData.warningMessage.takeIf { it.isNotNullOrBlank() }
+            val warningMessage = sessionData.warningMessage.takeIf { it.hasText() }
             if (warningMessage != null) {
                 FeedbackMessageBanner(
                     message = warningMessage,

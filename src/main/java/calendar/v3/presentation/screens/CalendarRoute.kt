@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.CollectEffectsFromComposable
 
 @Composable
 fun CalendarRoute(
@@ -28,7 +28,8 @@ fun CalendarRoute(
 
     // Each effect goes to actions.onIntent with the context captured above, so navigation and
     // other side effects run outside the view model.
-    kotlinx.coroutines.flow.g.u(viewModel.effects).collectEffectsFromComposable(
+    CollectEffectsFromComposable(
+        kotlinx.coroutines.flow.g.u(viewModel.effects),
         onEffect = { intent: CalendarIntent ->
             actions.onIntent(intent, context)
         },

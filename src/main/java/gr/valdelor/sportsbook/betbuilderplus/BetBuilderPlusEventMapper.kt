@@ -10,7 +10,7 @@ import com.selrinix.sportsbook.selection.model.SelectionButtonStyle
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.sportsbook.selections.SelectionLayout
 import com.selrinix.ui.enums.CAlignment
-import com.selrinix.utils.primitives.isNotNullOrBlank
+import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.primitives.orIfBlank
 import common.helpers.assets.AssetsRepo
 import gr.valdelor.sportsbook.models.danae.ColumnNameRule
@@ -318,7 +318,7 @@ class BetBuilderPlusEventMapper(
                                     val rowNamesHeader = rule.table.rowNamesHeader
                                     val columnHeaders =
                                         TableMarketColumnHeaders(
-                                            if (rowNamesHeader.isNotNullOrBlank()) rowNamesHeader else null,
+                                            if (rowNamesHeader.hasText()) rowNamesHeader else null,
                                             columns = participantNames.map { TableMarketColumnHeaders.Column(it, null) },
                                             rowLayoutOptions = rowLayout,
                                             description = null

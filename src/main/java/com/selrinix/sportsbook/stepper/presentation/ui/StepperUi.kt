@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.utils.kdsPainterResource
+import com.raltefen.kds.utils.painterResource as kdsPainterResource
 import com.selrinix.sportsbook.stepper.presentation.model.StepperSide
 
 /**

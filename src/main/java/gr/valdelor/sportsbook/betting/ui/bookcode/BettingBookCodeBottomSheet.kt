@@ -15,7 +15,7 @@ import com.raltefen.kds.BottomSheetContainer
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
 import com.selrinix.android_utils.toast.ToastManager
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.CollectEffectsFromComposable
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeEffect
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeTabType
 import com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeTabs
@@ -70,7 +70,7 @@ class BettingBookCodeBottomSheet : Hilt_BettingBookCodeBottomSheet() {
             }
 
             // Only Dismiss is handled here; every other effect is ignored by this sheet.
-            collectEffectsFromComposable(
+            CollectEffectsFromComposable(
                 viewModel.effectChannel.receiveAsFlow()
             ) { effect ->
                 when (effect) {

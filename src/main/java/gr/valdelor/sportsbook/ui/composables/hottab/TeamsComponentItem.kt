@@ -45,7 +45,7 @@ import com.selrinix.sportsbook.jersey.PlayerJersey
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.utils.colorFromResource
-import com.selrinix.utils.primitives.isNotNullOrBlank
+import com.selrinix.utils.primitives.hasText
 import gr.valdelor.sportsbook.viewModels.hottab.TeamUiModel
 import gr.valdelor.sportsbook.viewModels.hottab.TeamsUiModel
 
@@ -98,7 +98,7 @@ fun TeamItem(team: TeamUiModel, modifier: Modifier = Modifier) {
                 )
                 // The "view team" row appears only when viewTeam has visible text; the click
                 // handler on the whole card runs either way.
-                if (team.viewTeam.isNotNullOrBlank()) {
+                if (team.viewTeam.hasText()) {
                     Row {
                         Text(
                             text = stringResource(id = R.string.teams_carousel_view_team),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.CollectEffectsFromComposable
 import kotlinx.coroutines.flow.g
 
 @Composable
@@ -17,7 +17,7 @@ fun MarketplaceStorefrontRoute(
     // while visible.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     // Effects are handled once each by actions; none feed back into state.
-    g.u(viewModel.effect).collectEffectsFromComposable {
+    CollectEffectsFromComposable(g.u(viewModel.effect)) {
         actions.handleEffect(it)
     }
     renderState(state = state, onEvent = viewModel::onEvent)
