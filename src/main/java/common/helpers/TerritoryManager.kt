@@ -42,6 +42,15 @@ import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.CompositeHelpers
+import android.content.Intent
+import android.os.Handler
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.selrinix.android_utils.connectivity.ConnectivityChecker
+import com.selrinix.logging.Logger
+import common.enums.EntryPointLeagueType
+import common.geo.GeolocationConfigResponseListener
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Holds the selected territory and the cached server configuration, and derives URLs from them.
@@ -85,6 +94,7 @@ class TerritoryManager(
     var facebookManager: FacebookEvents? = null
     lateinit var resources: StringResources
     lateinit var contentHelper: ContentHelper
+    lateinit var networkHelper: ConnectivityChecker
 
     /**
      * Volatile so the unlocked first check in getConfigurationHolder sees a holder published by
@@ -335,8 +345,8 @@ class TerritoryManager(
         repository.fetchTerritoriesLegacy(
             territoryKeys.getBaseUrl(),
             lastCountryCode,
-            ag.obraria.virtualstadium.datasdk.services.DispatchLambda(this, 29)::invoke,
-            androidx.compose.foundation.gestures.DefaultLambda(20)::invoke,
+            ::onTerritoriesRefreshed,
+            { _ -> },
         )
     }
 
@@ -515,8 +525,8 @@ class TerritoryManager(
                     val api = geoLocation
                     if (api != null) {
                         remoteLoaded = api.loadConfiguration(
-                            ag.obraria.virtualstadium.datasdk.services.SwitchFunction(this, 23),
-                            ag.obraria.virtualstadium.braleria.views.LazyInvoker(this, 24),
+                            ::onConfigurationLoaded,
+                            ::onConfigurationFailed,
                         )
                     }
                 }
@@ -532,6 +542,373 @@ class TerritoryManager(
         } catch (e: Exception) {
             AppUtils.logException(e)
             return
+        }
+    }
+
+    /**
+     * Applies the territory list that refreshTerritories fetched: saves it, adopts the matching
+     * destination territory and restarts the app when its host or locale subdomains changed.
+     */
+    internal fun onTerritoriesRefreshed(territories: List<Territory>) {
+        val manager = this
+        val baseUrlProvider = manager.territoryKeys
+        val repository = manager.territoryRepository
+        val destination = repository.getDestinationTerritory()
+        // The territory list is used only when it is non-empty and a destination with
+        // a country is already known. Otherwise nothing is saved, neither the list nor
+        // the fetch time.
+        if (territories.isNotEmpty() && destination != null && hasLength(destination.country)) {
+            var territoryChanged = false
+            // The fetched list and its timestamp are stored before any match is looked
+            // for, so they are kept even when no territory matches the destination.
+            repository.setSavedTerritories(territories)
+            repository.setLastTerritoriesFetchAt(System.currentTimeMillis())
+            val country = destination.country
+            // A match needs both country and companyCode to be equal. With duplicates,
+            // find returns the first entry that qualifies.
+            val territory = territories.find {
+                (it.country == country) && (it.companyCode == destination.companyCode)
+            }
+            if (territory != null) {
+                // A different host invalidates the cached base URL, and the change
+                // counts as a territory change that triggers a restart.
+                if (territory.host != destination.host) {
+                    baseUrlProvider.reset()
+                    territoryChanged = true
+                }
+                // If the subdomain-per-locale setting changes, the territory's locale
+                // is stored as the manually selected language and the territory is
+                // applied before the restart.
+                if (territory.subdomainPerLocale != destination.subdomainPerLocale) {
+                    baseUrlProvider.reset()
+                    manager.storage.defaultDataStoreHelper.setPreference(territory.locale, "Locale.Helper.Manual.Selected.Language")
+                    manager.applyTerritory(AppUtils.appContext, territory, null)
+                    territoryChanged = true
+                }
+                // The matched territory becomes both the last saved and the
+                // destination territory, so on a later run with the same data neither
+                // comparison reports a change.
+                repository.setLastSavedTerritory(territory)
+                repository.setDestinationTerritory(territory)
+                // Refresh runs only after a reset, and only once even when both the
+                // host and the subdomain setting changed.
+                if (territoryChanged) {
+                    baseUrlProvider.refresh()
+                }
+                val currentCustomUrl = baseUrlProvider.customUrl
+                val preCheckConfigLoader = manager.storage
+                val lastMyAccountUrl = preCheckConfigLoader.defaultDataStoreHelper.getString("Last.MyAccount.Url", null)
+                // A cached My Account URL that does not contain the current custom URL
+                // is discarded. Reading myAccountUrl afterwards lets the manager
+                // rebuild it.
+                if (currentCustomUrl != null && lastMyAccountUrl != null && !lastMyAccountUrl.contains(currentCustomUrl)) {
+                    preCheckConfigLoader.defaultDataStoreHelper.remove("Last.MyAccount.Url")
+                    manager.cachedMyAccountUrl = null
+                    manager.myAccountUrl
+                }
+                if (territoryChanged) {
+                    Logger.logWarn(5, null, "Territory change detected, restarting app")
+                    val appRestarter = manager.territoryRequester
+                    val source = AppRestarter.Source.LOCAL_CONFIGURATION
+                    // A zero delay asks for an immediate restart.
+                    val delay = 0L.toDuration(DurationUnit.MILLISECONDS)
+                    val outcome = appRestarter.scheduleRestart(source, AppRestarter.RestartDelay.After(delay), true)
+                    // If the first frame has not been reached, the restart is skipped.
+                    // The already saved territory then takes effect on the next
+                    // launch.
+                    if (outcome == AppRestarter.Outcome.SKIPPED_FIRST_FRAME_NOT_REACHED) {
+                        Logger.logInfo(5, null, "Territory change detected but no top activity; restart deferred to next launch")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes a configuration that loadConfiguration delivered: compares it with the cached one,
+     * replaces the cached values, notifies the listeners of what changed and persists it.
+     */
+    internal fun onConfigurationLoaded(newConfig: CommonSbCasinoConfiguration?) {
+        val manager = this
+        manager.remoteLoaded = false
+        val currentConfig = manager.configuration
+        // When nothing is loaded yet, a configuration is seeded from the last stored
+        // analytics id so the later non-null reads of configuration have a value to
+        // compare against.
+        if (currentConfig == null) {
+            val lastGaId = manager.settingsStore.dataStoreHelper.getString("Last.GAnalytics.Id", null)
+            val fetchedConfig = CommonSbCasinoConfiguration(lastGaId)
+            // The holder is only written under writeLock; the unlock in finally keeps the
+            // lock from leaking if the write throws.
+            manager.writeLock.lock()
+            try {
+                manager.configurationHolder.configuration = fetchedConfig
+            } finally {
+                manager.writeLock.unlock()
+            }
+        }
+        // The published state gets the raw new value, which may be null, before any
+        // comparison.
+        manager.territoryState.value = newConfig
+        val existingConfig = manager.configuration!!
+
+        var hasFullStoryUpdateFlag = false
+        val oldFullStoryCfg = existingConfig.fullStoryConfiguration
+        // A null newConfig throws here, after territoryState was already updated.
+        val newFullStoryCfg = newConfig!!.fullStoryConfiguration
+        // Full story counts as changed on first appearance or on a flip of isEnabled; its
+        // removal (new null) is not a change.
+        val fullStoryFirstTimeSetting = oldFullStoryCfg == null && newFullStoryCfg != null
+        val fullStoryBothExistButDifferent =
+            oldFullStoryCfg != null && newFullStoryCfg != null && oldFullStoryCfg.isEnabled != newFullStoryCfg.isEnabled
+        if (fullStoryFirstTimeSetting || fullStoryBothExistButDifferent) hasFullStoryUpdateFlag =
+            true
+
+        var isFeatureFlagsUpdateNeeded = false
+        val oldFeatureFlagCfg = manager.configuration!!.featureFlagsConfigDto
+        val newFeatureFlagCfg = newConfig.featureFlagsConfigDto
+        // Feature flags follow the same rule: first appearance or an isEnabled flip.
+        val isFirstFeatureFlagsTimeSetting =
+            oldFeatureFlagCfg == null && newFeatureFlagCfg != null
+        val isDifferentFlags =
+            oldFeatureFlagCfg != null && newFeatureFlagCfg != null && oldFeatureFlagCfg.isEnabled != newFeatureFlagCfg.isEnabled
+        if (isFirstFeatureFlagsTimeSetting || isDifferentFlags) isFeatureFlagsUpdateNeeded =
+            true
+
+        var isSeriStateUpdateNeeded = false
+        val oldSeriCfg = manager.configuration!!.seriConfiguration
+        val newSeriCfg = newConfig.seriConfiguration
+        // Seri, copilot, social and AI cards only count as changed when both old and new
+        // exist; a first appearance alone notifies no one.
+        val seriEnablementChanged =
+            oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.isEnabled() != newSeriCfg.isEnabled()
+        if (seriEnablementChanged) isSeriStateUpdateNeeded = true
+
+        var isCopilotEnablementUpdateNeeded = false
+        val oldCopilotCfg = manager.configuration!!.copilotSettings
+        val newCopilotCfg = newConfig.copilotSettings
+        val copilotEnablementChanged =
+            oldCopilotCfg != null && newCopilotCfg != null && oldCopilotCfg.getEnabled() != newCopilotCfg.getEnabled()
+        if (copilotEnablementChanged) isCopilotEnablementUpdateNeeded = true
+
+        var isSocialEnablementUpdateNeeded = false
+        val oldSocialCfg = manager.configuration!!.socialSettings
+        val newSocialCfg = newConfig.socialSettings
+        val socialAccountSettingsChanged =
+            oldSocialCfg != null && newSocialCfg != null && oldSocialCfg.socialEnabled != newSocialCfg.socialEnabled
+        if (socialAccountSettingsChanged) isSocialEnablementUpdateNeeded = true
+
+        var isAiCardUpdateNeeded = false
+        val oldRenlaFenConfig = manager.configuration!!.renlaFenConfig
+        val newRenlaFenConfig = newConfig.renlaFenConfig
+        val renlaFenVersionDiffer = oldRenlaFenConfig != null &&
+                newRenlaFenConfig != null && oldRenlaFenConfig.version != newRenlaFenConfig.version
+        if (renlaFenVersionDiffer) {
+            isAiCardUpdateNeeded = true
+        }
+
+        var isLoginStatesUpdateNeeded = false
+        // Login listeners react to seri availability, separately from seri enablement,
+        // using the same old and new configs.
+        val availabilityChanged =
+            oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.getUnavailability().isUnavailable() != newSeriCfg.getUnavailability().isUnavailable()
+        if (availabilityChanged) isLoginStatesUpdateNeeded = true
+
+        // All comparisons are done above on the old values, before replaceValues
+        // overwrites them; moving this earlier would make every comparison see new against
+        // new.
+        manager.writeLock.lock()
+        try {
+            manager.configurationHolder.configuration.replaceValues(newConfig)
+        } finally {
+            manager.writeLock.unlock()
+        }
+
+        if (isSeriStateUpdateNeeded ||
+            isLoginStatesUpdateNeeded ||
+            hasFullStoryUpdateFlag ||
+            isCopilotEnablementUpdateNeeded ||
+            isSocialEnablementUpdateNeeded ||
+            isFeatureFlagsUpdateNeeded ||
+            isAiCardUpdateNeeded
+        ) {
+            // Each listener group is iterated while holding that list's own monitor, so
+            // adding or removing a listener elsewhere under the same lock cannot happen
+            // mid-loop; null entries are skipped.
+            if (hasFullStoryUpdateFlag && newConfig.fullStoryConfiguration != null) {
+                synchronized(manager.territoryChangeListeners) {
+                    for (territoryChangeListener in manager.territoryChangeListeners) {
+                        territoryChangeListener?.onTerritoryChanged(
+                            newConfig.fullStoryConfiguration!!.isEnabled,
+                        )
+                    }
+                }
+            }
+            if (isFeatureFlagsUpdateNeeded && newConfig.featureFlagsConfigDto != null) {
+                synchronized(manager.configUpdateListeners) {
+                    for (configUpdateListener in manager.configUpdateListeners) {
+                        configUpdateListener?.onConfigUpdated(
+                            newConfig.featureFlagsConfigDto?.isEnabled!!,
+                        )
+                    }
+                }
+            }
+            if (isSeriStateUpdateNeeded) {
+                synchronized(manager.territoryStateListeners) {
+                    for (territoryStateListener in manager.territoryStateListeners) {
+                        territoryStateListener?.onTerritoryStateChanged(newSeriCfg!!.isEnabled())
+                    }
+                }
+            }
+            if (isCopilotEnablementUpdateNeeded) {
+                synchronized(manager.refreshListeners) {
+                    for (refreshListener in manager.refreshListeners) {
+                        if (refreshListener != null) {
+                            // The enabled value is read but not passed on; listeners only
+                            // get a signal and must read the new settings themselves.
+                            newCopilotCfg!!.getEnabled()
+                            refreshListener.onRefresh()
+                        }
+                    }
+                }
+            }
+            if (isSocialEnablementUpdateNeeded) {
+                synchronized(manager.accountStateListeners) {
+                    for (socialSettingsConfigUpdateListener in manager.accountStateListeners) {
+                        socialSettingsConfigUpdateListener?.onAccountStateChanged(
+                            newSocialCfg!!.socialEnabled,
+                        )
+                    }
+                }
+            }
+            if (isLoginStatesUpdateNeeded) {
+                synchronized(manager.loginStateListeners) {
+                    for (loginStateListener in manager.loginStateListeners) {
+                        loginStateListener?.onLoginStateChanged(newSeriCfg!!.getUnavailability().isUnavailable())
+                    }
+                }
+            }
+        }
+
+        // Persisting and the settings below run on every update, whether or not any
+        // listener was notified.
+        manager.saveConfiguration()
+        // Casino balance is shown only when the wallet is not seamless.
+        manager.settingsStore.setBoolean(
+            "SHOW_CASINO_BALANCE",
+            !manager.configuration!!.isSeamlessWallet,
+            false,
+        )
+        manager.settingsStore.setBoolean(
+            "SHOW_CASINO_BONUS",
+            manager.configuration!!.showCasinoBonus(),
+            false,
+        )
+        val dataStoreHelper = manager.themeDataStoreHelper
+        val kdsConfig = manager.configuration!!.kdsConfig
+        val localStore = dataStoreHelper.defaultDataStoreHelper
+        // An existing stored theme is kept here; a default is derived from kdsConfig only
+        // when none is set.
+        var currentTheme = dataStoreHelper.selectedTheme
+        if (currentTheme == null) {
+            // Mode is capitalised on its first character before lookup, for example "dark"
+            // becomes "Dark".
+            currentTheme =
+                dataStoreHelper.parseTheme(kdsConfig?.mode?.replaceFirstChar { char -> char.uppercase() }).name
+        }
+        dataStoreHelper.selectedTheme = currentTheme
+        // Missing kdsConfig turns both switching and onboarding off.
+        dataStoreHelper.switchEnabled = kdsConfig?.switchEnabled ?: false
+        dataStoreHelper.onboardingEnabled = kdsConfig?.onboardingEnabled ?: false
+        val mode: String? =
+            kdsConfig?.mode?.replaceFirstChar { char -> char.uppercase() }
+        val theme = dataStoreHelper.parseTheme(mode).name
+        dataStoreHelper.javaClass
+        // When users cannot switch, the server mode always overrides the stored theme,
+        // replacing the value kept above.
+        if (!dataStoreHelper.switchEnabled) {
+            dataStoreHelper.selectedTheme = theme
+            localStore.addPreference(theme, "current-theme-selected")
+        }
+        localStore.addPreference(
+            dataStoreHelper.switchEnabled,
+            "switch_enabled",
+        )
+        val geolocationBehaviorConfig = newConfig.geolocationBehaviorConfig
+        val geoLocationManager = manager.geolocationManager
+        if (geoLocationManager != null) {
+            if (geolocationBehaviorConfig != null) {
+                val healthCheckPollingTime =
+                    geoLocationManager.behaviorConfig?.healthCheckPolling ?: 300L
+                if (geoLocationManager.behaviorConfig != null &&
+                    geoLocationManager.behaviorConfig!!.enabledHealthCheckPolling
+                ) {
+                    if (geoLocationManager.geolocationResponse != null) {
+                        // An existing fetcher gets the raw polling value as its interval,
+                        // while a new one below gets it converted from seconds to
+                        // milliseconds; with the 300 fallback that is 300 versus 300000.
+                        geoLocationManager.geolocationResponse!!.setIntervalMillis(
+                            healthCheckPollingTime,
+                        )
+                        val geolocationResponse = geoLocationManager.geolocationResponse
+                        // Only started if not already running, so repeated updates do not
+                        // start it twice.
+                        if (geolocationResponse != null && !geolocationResponse.isRunning) {
+                            geolocationResponse.start()
+                        }
+                    } else {
+                        val interval = TimeUnit.SECONDS.toMillis(healthCheckPollingTime)
+                        val config = GeolocationTask(geoLocationManager.pollingManagerFactory)
+                        // Handler() binds to the calling thread's Looper, so this must run
+                        // on a thread that has one.
+                        val geolocationResponse = RepeatingFetcher(
+                            config,
+                            interval,
+                            Handler(),
+                            GeolocationConfigResponseListener(geoLocationManager, interval),
+                        )
+                        geoLocationManager.geolocationResponse = geolocationResponse
+                        // A newly created fetcher only has its interval set here; it is
+                        // not started in this branch.
+                        geolocationResponse.setIntervalMillis(interval)
+                    }
+                }
+            } else {
+                geoLocationManager.javaClass
+            }
+        }
+        val cashOutPushChangeListeners = manager.viewModelListeners
+        // The list is cleared and refilled on every update, so leagues dropped from the
+        // config disappear.
+        cashOutPushChangeListeners.clear()
+        val entryPointLeagueConfigDto =
+            manager.getConfiguration()!!.entryPointLeaguesData?.getEntryPointLeaguesList()?.mapNotNull { config ->
+                EntryPointLeagueType.map[config.getEntryPointLeagueType()]?.let { type ->
+                    EntryPointLeagueViewModel(
+                        type = type,
+                        leagueId = config.getId(),
+                        sportId = config.getSportId(),
+                        logoUrlLight = config.getLeagueLogoLight(),
+                        logoUrlDark = config.getLeagueLogoDark(),
+                    )
+                }
+            } ?: emptyList()
+        cashOutPushChangeListeners.addAll(entryPointLeagueConfigDto)
+        // Unlike the other side-effect branches, this one returns null instead of Unit.
+    }
+
+    /**
+     * Called when loadConfiguration fails: the remote configuration counts as not loaded again.
+     */
+    internal fun onConfigurationFailed() {
+        val z = this
+        // Marks the remote data as not loaded; the possible_api_error broadcast is sent only
+        // while the network is up, so offline failures stay silent.
+        z.remoteLoaded = false
+        if (z.networkHelper.isOnline()) {
+            val intent = Intent("possible_api_error")
+            val localBroadCastManager = LocalBroadcastManager.getInstance(AppUtils.appContext)
+            localBroadCastManager.sendBroadcast(intent)
         }
     }
 

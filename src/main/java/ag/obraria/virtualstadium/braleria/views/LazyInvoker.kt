@@ -189,15 +189,7 @@ override fun invoke(): Any? {
         }
 
         24 -> {
-            z as TerritoryManager
-            // Marks the remote data as not loaded; the possible_api_error broadcast is sent only
-            // while the network is up, so offline failures stay silent.
-            z.remoteLoaded = false
-            if (z.networkHelper.isNetworkAvailable()) {
-                val intent = Intent("possible_api_error")
-                val localBroadCastManager = LocalBroadcastManager.getInstance(AppUtils.appContext)
-                localBroadCastManager.sendBroadcast(intent)
-            }
+            (z as TerritoryManager).onConfigurationFailed()
             return null
         }
 

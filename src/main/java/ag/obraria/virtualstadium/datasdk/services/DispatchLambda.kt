@@ -398,80 +398,8 @@ public class DispatchLambda(
                 }
 
                 else -> {
-                    val manager = target as TerritoryManager
                     @Suppress("UNCHECKED_CAST")
-                    val territories = p1 as List<Territory>
-                    val baseUrlProvider = manager.territoryKeys
-                    val repository = manager.territoryRepository
-                    val destination = repository.getDestinationTerritory()
-                    // The territory list is used only when it is non-empty and a destination with
-                    // a country is already known. Otherwise nothing is saved, neither the list nor
-                    // the fetch time.
-                    if (territories.isNotEmpty() && destination != null && hasLength(destination.country)) {
-                        var territoryChanged = false
-                        // The fetched list and its timestamp are stored before any match is looked
-                        // for, so they are kept even when no territory matches the destination.
-                        repository.setSavedTerritories(territories)
-                        repository.setLastTerritoriesFetchAt(System.currentTimeMillis())
-                        val country = destination.country
-                        // A match needs both country and companyCode to be equal. With duplicates,
-                        // find returns the first entry that qualifies.
-                        val territory = territories.find {
-                            (it.country == country) && (it.companyCode == destination.companyCode)
-                        }
-                        if (territory != null) {
-                            // A different host invalidates the cached base URL, and the change
-                            // counts as a territory change that triggers a restart.
-                            if (territory.host != destination.host) {
-                                baseUrlProvider.reset()
-                                territoryChanged = true
-                            }
-                            // If the subdomain-per-locale setting changes, the territory's locale
-                            // is stored as the manually selected language and the territory is
-                            // applied before the restart.
-                            if (territory.subdomainPerLocale != destination.subdomainPerLocale) {
-                                baseUrlProvider.reset()
-                                manager.storage.defaultDataStoreHelper.setPreference(territory.locale, "Locale.Helper.Manual.Selected.Language")
-                                manager.applyTerritory(AppUtils.appContext, territory, null)
-                                territoryChanged = true
-                            }
-                            // The matched territory becomes both the last saved and the
-                            // destination territory, so on a later run with the same data neither
-                            // comparison reports a change.
-                            repository.setLastSavedTerritory(territory)
-                            repository.setDestinationTerritory(territory)
-                            // Refresh runs only after a reset, and only once even when both the
-                            // host and the subdomain setting changed.
-                            if (territoryChanged) {
-                                baseUrlProvider.refresh()
-                            }
-                            val currentCustomUrl = baseUrlProvider.customUrl
-                            val preCheckConfigLoader = manager.storage
-                            val lastMyAccountUrl = preCheckConfigLoader.defaultDataStoreHelper.getString("Last.MyAccount.Url", null)
-                            // A cached My Account URL that does not contain the current custom URL
-                            // is discarded. Reading myAccountUrl afterwards lets the manager
-                            // rebuild it.
-                            if (currentCustomUrl != null && lastMyAccountUrl != null && !lastMyAccountUrl.contains(currentCustomUrl)) {
-                                preCheckConfigLoader.defaultDataStoreHelper.remove("Last.MyAccount.Url")
-                                manager.cachedMyAccountUrl = null
-                                manager.myAccountUrl
-                            }
-                            if (territoryChanged) {
-                                Logger.logWarn(5, null, "Territory change detected, restarting app")
-                                val appRestarter = manager.territoryRequester
-                                val source = AppRestarter.Source.LOCAL_CONFIGURATION
-                                // A zero delay asks for an immediate restart.
-                                val delay = 0L.toDuration(DurationUnit.MILLISECONDS)
-                                val outcome = appRestarter.scheduleRestart(source, AppRestarter.RestartDelay.After(delay), true)
-                                // If the first frame has not been reached, the restart is skipped.
-                                // The already saved territory then takes effect on the next
-                                // launch.
-                                if (outcome == AppRestarter.Outcome.SKIPPED_FIRST_FRAME_NOT_REACHED) {
-                                    Logger.logInfo(5, null, "Territory change detected but no top activity; restart deferred to next launch")
-                                }
-                            }
-                        }
-                    }
+                    (target as TerritoryManager).onTerritoriesRefreshed(p1 as List<Territory>)
                     null
                 }
             }
