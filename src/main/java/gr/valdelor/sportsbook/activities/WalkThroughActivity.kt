@@ -123,7 +123,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
         analyticsTracker.onEvent(ScreenViewEvent.ScreenViewFactory.create(screenViewEvents[0]))
 
         // start on the second page while the geo state does not allow access
-        if (GeolocationService.geoState.isAllowed) {
+        if (geoLocationManager.isAllowed()) {
             return
         }
         mViewPager.currentItem = 1
@@ -159,7 +159,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
         if (mViewPager.currentItem < pages - 1) {
             // While geolocation allows access, the pager cannot advance until location services
             // are enabled; with access disallowed, Next is never blocked.
-            if (!locationHelper.isLocationEnabled() && GeolocationService.geoState.isAllowed) {
+            if (!locationHelper.isLocationEnabled() && geoLocationManager.isAllowed()) {
                 return
             }
             mViewPager.setCurrentItem((mViewPager.currentItem + 1), true)
