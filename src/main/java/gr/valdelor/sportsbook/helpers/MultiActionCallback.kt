@@ -54,9 +54,7 @@ class MultiActionCallback(
                 }
             }
             1 -> {
-                val helper = target as SportsbookSettingsHelper
-                val settings = value as SportsbookSettingsDto
-                helper.settings = helper.settingsMapper.map(settings)
+                (target as SportsbookSettingsHelper).onSettingsLoaded(value as SportsbookSettingsDto)
             }
             else -> {
                 val headersUiModel = target as SixPackHeadersUiModel

@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.helpers
 
 import com.selrinix.sportsbook.market.model.Tutorial
 import com.selrinix.sportsbook.network.model.CashoutGuidelineDto
+import com.selrinix.sportsbook.network.model.SportsbookSettingsDto
 import gr.valdelor.sportsbook.fragments.BaseFragmentRunnable
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.mappers.FilterTutorialMapper
@@ -39,6 +40,14 @@ class SportsbookSettingsHelper(
         return marketTutorialsMap.mapNotNull { (marketId, tutorialDto) ->
             tutorialDto?.let { marketId to FilterTutorialMapper.toMarketModel(it) }
         }.toMap()
+    }
+
+    /**
+     * Takes the settings the splash screen's stadium request delivers: they replace `settings`.
+     */
+    internal fun onSettingsLoaded(settings: SportsbookSettingsDto) {
+        val helper = this
+        helper.settings = helper.sportsbookSettingsMapper.map(settings)
     }
 
     /**

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.presenters
 
-import ag.obraria.virtualstadium.datasdk.services.ServiceProviders
 import gr.valdelor.sportsbook.offersDesign.ZeroRakeExclusive
 import arch.navigation_actions.utils.common.NavigationActionRouter
 import com.selrinix.android_utils.connectivity.ConnectivityChecker
@@ -22,8 +21,6 @@ import common.helpers.localConfigurationProviders.serverConfiguration.ServerConf
 import common.helpers.location.LocationHelper
 import gr.valdelor.sportsbook.BuildConfig
 import gr.valdelor.sportsbook.activities.SplashActivity
-import gr.valdelor.sportsbook.betslip.ui.content.SwitchFunction1
-import gr.valdelor.sportsbook.helpers.MultiActionCallback
 import gr.valdelor.sportsbook.helpers.SportsbookSettingsHelper
 import gr.valdelor.sportsbook.helpers.deeplinks.DeeplinkResolver
 import gr.valdelor.sportsbook.helpers.deeplinks.JsProject
@@ -187,7 +184,7 @@ class SplashPresenter(
         if (buildFlavor == AppType.ALL || buildFlavor == AppType.SPORTSBOOK) {
             appConstants.fetchSettings(null, null)
             appConstants.ensureTabsLoaded()
-            appConstants.networkServiceController.bindStadiumHelper(MultiActionCallback(appConstants, 1), ServiceProviders(23))
+            appConstants.networkServiceController.bindStadiumHelper(appConstants::onSettingsLoaded, { })
         }
 
         val isBetEnhancerActive = serverConfigProvider.getConfig(SettingKey.IsAccaBonusEnabledKey.INSTANCE) ||
@@ -202,7 +199,7 @@ class SplashPresenter(
                 JsProject.PYTHIA_PROJECT.stagingUrl = pythiaUrl
             }
 
-            jsUpdateManager.openContent(JsProject.PYTHIA_PROJECT, SwitchFunction1(9))
+            jsUpdateManager.openContent(JsProject.PYTHIA_PROJECT, { _ -> })
         }
 
         ZeroRakeExclusive.isEnabled = serverConfigProvider.getConfig(SettingKey.IsZeroRakeExclusiveEnabledKey.INSTANCE)

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.helpers.deeplinks;
 
-import gr.valdelor.sportsbook.betslip.ui.content.SwitchFunction1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
 public interface DeeplinkResolver {
     @NotNull
     String resolveUrl(@NotNull JsProject url);
-    void openContent(@NotNull JsProject project, @NotNull SwitchFunction1 marketId);
+    void openContent(@NotNull JsProject project, @NotNull Function1<Object, Object> marketId);
 
 }

@@ -6,7 +6,6 @@ import com.selrinix.territories.baseurl.BaseUrlStore
 import com.selrinix.utils.primitives.hasLength
 import common.helpers.AppUtils
 import common.helpers.DefaultDataStoreHelper
-import gr.valdelor.sportsbook.betslip.ui.content.SwitchFunction1
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import java.util.HashMap
 
@@ -15,9 +14,9 @@ class JsUpdateManagerIml(
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val networkServiceController: SportsbookApi,
     private val baseUrlResolver: BaseUrlStore
-) : IDeeplinkResolver {
+) : DeeplinkResolver {
 
-    private var updateListener : SwitchFunction1? = null
+    private var updateListener : ((Any?) -> Any?)? = null
 
     override fun resolveUrl(jsProject: JsProject): String {
         return if (!defaultDataStoreHelper.getString(jsProject.sharedPrefsKey, null).hasLength()) {
@@ -29,7 +28,7 @@ class JsUpdateManagerIml(
 
     // Requests the script from the production URL; the If-Modified-Since header
     // is sent only when a Last-Modified value has been stored before.
-    override fun openContent(jsProject: JsProject, finishedUpdate: SwitchFunction1) {
+    override fun openContent(jsProject: JsProject, finishedUpdate: (Any?) -> Any?) {
         updateListener = finishedUpdate
 
         var header: HashMap<String, String>? = null
