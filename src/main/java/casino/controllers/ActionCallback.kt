@@ -28,16 +28,7 @@ class ActionCallback(private val target: Any, private val kind: Int) : ResultCal
             // Kind 1 warns the user, clears the saved password, then opens the login screen; the
             // target must be a CommonActivity.
             1 -> {
-                val message = result as String?
-                val commonActivity = target as CommonActivity
-                ToastPresenter.showWarning(commonActivity, 1, message)
-                // Forget the stored password and ask the user to log in again
-                val settingsHelper = commonActivity.settingsHelper
-                // The flag and the stored value are both cleared so no later auto-login can reuse
-                // the old password.
-                settingsHelper.isPasswordSaved = false
-                settingsHelper.dataStoreHelper.remove("__PASSWORD__")
-                commonActivity.proceedWithBundle(null)
+                (target as CommonActivity).forgetPasswordAndLogin(result as String?)
             }
             // The logging-in flag is cleared before run() so the auto-login attempt it triggers is
             // not seen as already in progress.

@@ -8,6 +8,7 @@ import com.selrinix.notificationcenter.features.notificationsList.presentation.m
 import common.helpers.LoginHelper
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.fingerprint.FingerprintAuthenticationDialogFragment
+import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import javax.inject.Inject
 
 /**
@@ -68,6 +69,22 @@ abstract class CommonActivity : Hilt_CommonActivity() {
 
     open fun onProviderMessage(message: String) {
 
+    }
+
+    /**
+     * A provider's message about the stored credentials: it is shown as a warning, and the user
+     * logs in again.
+     */
+    internal fun forgetPasswordAndLogin(message: String?) {
+        val commonActivity = this
+        ToastPresenter.showWarning(commonActivity, 1, message)
+        // Forget the stored password and ask the user to log in again
+        val settingsHelper = commonActivity.settingsHelper
+        // The flag and the stored value are both cleared so no later auto-login can reuse
+        // the old password.
+        settingsHelper.isPasswordSaved = false
+        settingsHelper.dataStoreHelper.remove("__PASSWORD__")
+        commonActivity.proceedWithBundle(null)
     }
 
     /**

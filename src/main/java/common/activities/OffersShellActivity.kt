@@ -17,7 +17,6 @@ import common.helpers.extensions.repeatWithLifecycle
 import common.navigation.AppNavigator
 import common.viewmodels.offersShell.NavEvent
 import common.viewmodels.offersShell.OffersShellViewModel
-import casino.controllers.ActionCallback
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.databinding.ConstraintComposeBinding
 import BranoLio.ui.SerializerHelpers.Companion.createPairBundle
@@ -62,7 +61,7 @@ class OffersShellActivity : Hilt_OffersShellActivity() {
     override fun isCasinoActivity(): Boolean = true
 
     override fun onProviderMessage(errorMessage: String) {
-        ActionCallback(this, 1).onResult(errorMessage)
+        forgetPasswordAndLogin(errorMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

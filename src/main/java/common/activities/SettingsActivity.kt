@@ -30,7 +30,6 @@ import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCountryCodeU
 import com.selrinix.territories.repository.TerritoriesRepository
 import com.selrinix.territories.util.TerritoryNames
 import com.selrinix.utils.primitives.hasLength
-import casino.controllers.ActionCallback
 import casino.views.ActionClickListener
 import casino.views.ActionClickListener2
 import casino.fragments.ViewClickHandler
@@ -187,7 +186,7 @@ class SettingsActivity :
     override fun isCasinoActivity(): Boolean = true
 
     override fun onProviderMessage(message: String) {
-        ActionCallback(this, 1).onResult(message)
+        forgetPasswordAndLogin(message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -51,7 +51,6 @@ class UserPreferences(
     var isUsernameEmail: Boolean? = null
         private set
     var isPasswordSaved: Boolean? = null
-        private set
 
     /**
      * The cached flags are reset first, so they read false even before the asynchronous removals

@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import casino.controllers.ActionCallback
 import com.google.common.collect.ImmutableSet
 import com.raltefen.kds.ThemeModes
 import com.selrinix.navigation.nav3.NavBackStack
@@ -75,9 +74,8 @@ class ShellActivity : Hilt_ShellActivity() {
     }
 
     final override fun onProviderMessage(errorMessage: String) {
-        // Provider errors are routed through the shared action callback with its mode set to 1.
-        val callback = ActionCallback(this, 1)
-        callback.onResult(errorMessage)
+        // Provider errors warn and send the user to log in again.
+        forgetPasswordAndLogin(errorMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

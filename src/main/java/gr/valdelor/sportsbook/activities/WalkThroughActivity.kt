@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import casino.controllers.ActionCallback
 import com.betano.sportsbook.R
 import com.raltefen.kds.ThemeModes
 import com.selrinix.geolocation.api.GeolocationService
@@ -51,7 +50,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
     }
 
     override fun onProviderMessage(errorMessage: String) {
-        ActionCallback(this, 1).onResult(errorMessage)
+        forgetPasswordAndLogin(errorMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
