@@ -1,6 +1,7 @@
 package common.geo;
 
-import androidx.compose.foundation.layout.c1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.android.volley.VolleyError;
 
@@ -28,15 +29,15 @@ public final class GeolocationConfigResponseListener implements RepeatingFetcher
         // Any other type throws ClassCastException.
         GeolocationBehaviorConfigDto behaviorConfig = (GeolocationBehaviorConfigDto) ((BaseResponse) response).getData();
         GeolocationManager loc = this.handler;
-        c1 composeState = loc.composeState;
+        Function1<GeolocationBehaviorConfigDto, Unit> composeState = loc.getComposeState();
         // When composeState is set, the config goes to it and the behaviorConfig field is left
         // unchanged.
         if (composeState != null) {
             composeState.invoke(behaviorConfig);
         } else {
-            loc.behaviorConfig = behaviorConfig;
+            loc.setBehaviorConfig(behaviorConfig);
         }
-        RepeatingFetcher<BaseResponse<GeolocationBehaviorConfigDto>> geolocationResponse = loc.geolocationResponse;
+        RepeatingFetcher<BaseResponse<GeolocationBehaviorConfigDto>> geolocationResponse = loc.getGeolocationResponse();
         if (geolocationResponse != null) {
             // The interval is updated on every success, even when composeState took the config.
             geolocationResponse.setIntervalMillis(this.requestTime);

@@ -56,7 +56,7 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
     var retryCallback: WeakReference<(() -> Unit)>? = null
     var pendingDialog: GeolocationObserver? = null
     var dismissed = false
-    var composeState: (() -> GeoManagerType)? = null
+    var composeState: ((GeolocationBehaviorConfigDto?) -> Unit)? = null
     var permissionLauncher: androidx.activity.compose.c? = null
     var pendingTitle: String? = null
 
