@@ -26,6 +26,11 @@ public final class DialogCallback extends ResultCallbackTask {
         if (onDismiss != null) {
             onDismiss.run();
         }
-        AlertDialogs.INSTANCE.showDialogWithCallbacks(activity, "", error, activity.getString(R.string.generic___ok_caps), "", false, new androidx.camera.camera2.internal.o2(this, 14), null, false, true);
+        AlertDialogs.INSTANCE.showDialogWithCallbacks(activity, "", error, activity.getString(R.string.generic___ok_caps), "", false, this::refreshUser, null, false, true);
+    }
+
+    /** The OK button: the user's session is refreshed. */
+    public final void refreshUser() {
+        activity.userHelper.refreshSession();
     }
 }

@@ -70,7 +70,7 @@ class o2(
                 return
             }
             14 -> {
-                (target as DialogCallback).activity.userHelper.refresh()
+                (target as DialogCallback).refreshUser()
                 return
             }
             15 -> {
