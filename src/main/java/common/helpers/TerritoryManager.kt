@@ -894,7 +894,6 @@ class TerritoryManager(
                 }
             } ?: emptyList()
         cashOutPushChangeListeners.addAll(entryPointLeagueConfigDto)
-        // Unlike the other side-effect branches, this one returns null instead of Unit.
     }
 
     /**

@@ -269,6 +269,7 @@ class SwitchFunction(
             }
             23 -> {
                 (target as TerritoryManager).onConfigurationLoaded(p1 as CommonSbCasinoConfiguration?)
+                // Unlike the other side-effect branches, this one returns null instead of Unit.
                 null
             }
             24 -> {
