@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import casino.controllers.ActionCallback
 import com.betano.sportsbook.R
 import com.raltefen.kds.ThemeModes
 import com.selrinix.geolocation.api.GeolocationService
@@ -51,7 +50,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
     }
 
     override fun onProviderMessage(errorMessage: String) {
-        ActionCallback(this, 1).onResult(errorMessage)
+        forgetPasswordAndLogin(errorMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +122,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
         analyticsTracker.onEvent(ScreenViewEvent.ScreenViewFactory.create(screenViewEvents[0]))
 
         // start on the second page while the geo state does not allow access
-        if (GeolocationService.geoState.isAllowed) {
+        if (geoLocationManager.isAllowed()) {
             return
         }
         mViewPager.currentItem = 1
@@ -159,7 +158,7 @@ class WalkThroughActivity : Hilt_WalkThroughActivity() {
         if (mViewPager.currentItem < pages - 1) {
             // While geolocation allows access, the pager cannot advance until location services
             // are enabled; with access disallowed, Next is never blocked.
-            if (!locationHelper.isLocationEnabled() && GeolocationService.geoState.isAllowed) {
+            if (!locationHelper.isLocationEnabled() && geoLocationManager.isAllowed()) {
                 return
             }
             mViewPager.setCurrentItem((mViewPager.currentItem + 1), true)
