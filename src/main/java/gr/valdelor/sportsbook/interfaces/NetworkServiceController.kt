@@ -1,9 +1,11 @@
 package gr.valdelor.sportsbook.interfaces
 
 import com.android.volley.VolleyError
+import gr.valdelor.sportsbook.models.LeagueDescriptionDto
 import gr.valdelor.sportsbook.models.LeagueIdDto
 import gr.valdelor.sportsbook.models.SportsTreeDto
 import gr.valdelor.sportsbook.models.events.EventDto
+import gr.valdelor.sportsbook.models.options.LiveLeaguesOptions
 import gr.valdelor.sportsbook.models.specialCompetition.SpecialCompetitionDetailedTeamPlayerDto
 import gr.valdelor.sportsbook.models.specialCompetition.SpecialCompetitionHotDto
 import gr.valdelor.sportsbook.models.specialCompetition.SpecialCompetitionOffersHolderDto
@@ -75,6 +77,17 @@ interface NetworkServiceController {
         relativeUrl: String,
         showProgressBar: Boolean,
         onSuccess: (SpecialCompetitionTeamHolderDto) -> Unit,
+        onFailure: (VolleyError) -> Unit,
+    )
+
+    fun getFavouriteLeagues(
+        onSuccess: (List<LeagueDescriptionDto>) -> Unit,
+        onFailure: (VolleyError) -> Unit,
+    )
+
+    fun saveFavouriteLeagues(
+        options: LiveLeaguesOptions,
+        onSuccess: () -> Unit,
         onFailure: (VolleyError) -> Unit,
     )
 }

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.viewModels
 
-import renlaFen.presentation.screens.DefaultValueProvider
 import androidx.camera.core.imagecapture.c0
 import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
@@ -15,7 +14,7 @@ class CouponButtonsUseCase(
         // The request runs on the io dispatcher, and any non-success result becomes a null body.
         val container = networkServiceController.fetchWithMode(
             networkServiceController.dispatcherProvider.ioDispatcher,
-            DefaultValueProvider(22)
+            {}
         ) {
             service.getHighlightsCouponTypes(type = type, isLive = isLive)
         }

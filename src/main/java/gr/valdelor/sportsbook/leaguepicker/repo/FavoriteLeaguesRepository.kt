@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.leaguepicker.repo
 
-import renlaFen.presentation.screens.DefaultValueProvider
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.LeagueDescriptionV2Dto
 import com.selrinix.sportsbook.network.model.LiveLeaguesOptionsDto
@@ -62,9 +61,9 @@ class FavoriteLeaguesRepository(
         this.scope.launch {
             val response =
                 networkServiceController
-                    .executeCoroutineRequest(
+                    .executeCoroutineRequest<LiveLeagueDtoV2>(
                         networkServiceController.dispatcherProvider.ioDispatcher,
-                        DefaultValueProvider(22),
+                        {},
                         LobbyFetcher(networkServiceController, 0),
                     )
             when (response) {
@@ -119,7 +118,7 @@ class FavoriteLeaguesRepository(
                             favoriteLeagues
                                 .asSequence()
                                 .filter { it.getSportId() == sportId }
-                                .map { it.id }
+                                .map { it.getLeagueId() }
                                 .toMutableSet() + leagueIds
                         ).toList(),
                     )
@@ -129,9 +128,9 @@ class FavoriteLeaguesRepository(
             _setFavoritesFlow.emit(SetFavoritesLoading(favoriteLeagues))
             when (
                 val response =
-                    networkServiceController.executeCoroutineRequest(
+                    networkServiceController.executeCoroutineRequest<LiveLeagueDtoV2>(
                         networkServiceController.dispatcherProvider.ioDispatcher,
-                        DefaultValueProvider(22),
+                        {},
                         SportsRequestAction(networkServiceController, liveLeaguesOptionsDto, 1),
                     )
             ) {

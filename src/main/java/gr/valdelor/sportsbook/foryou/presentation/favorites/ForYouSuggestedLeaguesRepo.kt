@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.foryou.presentation.favorites
 
-import renlaFen.presentation.screens.DefaultValueProvider
 import com.selrinix.network.states.ResultState
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
 import gr.valdelor.sportsbook.controllers.TaggedUrlRequest
@@ -21,7 +20,7 @@ class ForYouSuggestedLeaguesRepo(
         _suggestedLeaguesState.value = FavoriteLeaguesDataState.Loading
         val result = networkServiceController.executeCoroutineRequest<ForYouFavoriteLeaguesDto?>(
             dispatcher = networkServiceController.dispatcherProvider.ioDispatcher,
-            onCancel = DefaultValueProvider(22),
+            onCancel = {},
             block = TaggedUrlRequest(networkServiceController, citycode, languageCode),
         )
         // A successful call with a null body counts as an error, so Success never carries null

@@ -1,7 +1,6 @@
 package gr.valdelor.sportsbook.homepage.current.framework
 
 import renlaFen.presentation.PresentationHelpers
-import renlaFen.presentation.screens.DefaultValueProvider
 import casino.fragments.FragmentActionHandler
 import com.selrinix.network.states.ResultState
 import com.selrinix.utils.exceptions.NullDataException
@@ -21,7 +20,7 @@ class HomeDataSource(
         val forcePreconnect = if(isTerminal) 2 else 0
         return when (val resultState = networkServiceController.executeCoroutineRequest(
             networkServiceController.dispatcherProvider.defaultDispatcher,
-            DefaultValueProvider(22),
+            {},
             FragmentActionHandler(networkServiceController, key, forcePreconnect, 1)
         )) {
             is ResultState.SuccessState -> resultState.data?.let { Home(it.popularBets, it.topEvents, it.enhancedOdds) } ?: throw NullDataException(0)
