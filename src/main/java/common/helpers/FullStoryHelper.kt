@@ -129,7 +129,7 @@ class FullStoryHelper(
         val type: Sdk = Sdk.FULLSTORY
         Logger3.logWarn(
             tag = "OneTrust - SDKs Consents",
-            log = cookieConsentHelper.formatConsentStatus(
+            message = cookieConsentHelper.formatConsentStatus(
                 sdk = type,
                 status = null
             ),
@@ -139,7 +139,7 @@ class FullStoryHelper(
             override fun onConsentStatusChanged(consentStatus: DataConsentStatus) {
                 Logger3.logWarn(
                     tag = "OneTrust - SDKs Consents",
-                    log = cookieConsentHelper.formatConsentStatus(type, consentStatus),
+                    message = cookieConsentHelper.formatConsentStatus(type, consentStatus),
                     LoggerType.CONSOLE
                 )
                 // Consent is re-read on every callback, so revoking it drops featureAvailable and
@@ -161,28 +161,28 @@ class FullStoryHelper(
             override fun onSession(data: FSSessionData?) {
                 Logger3.logWarn(
                     tag = "Fullstory",
-                    log = "Full Story session started (uid = $uid)"
+                    message = "Full Story session started (uid = $uid)"
                 )
             }
 
             override fun onSessionDisabled(reason: FSReason?) {
                 Logger3.logDebug(
                     tag = "Fullstory",
-                    log = "Session disabled (${reason?.message ?: ""})"
+                    message = "Session disabled (${reason?.message ?: ""})"
                 )
             }
 
             override fun onFSDisabled(reason: FSReason?) {
                 Logger3.logDebug(
                     tag = "Fullstory",
-                    log = "Full Story disabled (${reason?.message ?: ""})"
+                    message = "Full Story disabled (${reason?.message ?: ""})"
                 )
             }
 
             override fun onFSError(reason: FSReason?) {
                 Logger3.logInfo(
                     tag = "Fullstory",
-                    log = "Full Story Error (${reason?.message ?: ""})"
+                    message = "Full Story Error (${reason?.message ?: ""})"
                 )
             }
         })
@@ -282,7 +282,7 @@ class FullStoryHelper(
                             ).normalize().toString()
                         }
                 } catch (e: Exception) {
-                    Logger3.logInfo(tag = "Fullstory", log = "$e")
+                    Logger3.logInfo(tag = "Fullstory", message = "$e")
                     Logger3.logException("Fullstory", e)
                     samplingUrl
                 }
@@ -354,7 +354,7 @@ class FullStoryHelper(
         internal fun logMessage(message: String) {
             // Logged at error level so the message shows up under default log filtering, and
             // mirrored into the FullStory session log.
-            Logger3.logError(tag = "Fullstory", log = message)
+            Logger3.logError(tag = "Fullstory", message = message)
             FS.log(LogLevel.INFO, message)
         }
     }

@@ -1,13 +1,13 @@
 package gr.valdelor.sportsbook.oneclickdeposit
 
-import com.selrinix.android_utils.storage.AvailabilityFlowCollector
 import com.selrinix.network.states.ResultState
 import com.selrinix.network.utils.PollingManager
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.models.OneClickDepositAvailabilityDto
 import common.models.OneClickDepositConfigurationDto
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration.Companion.seconds
 
 class OneClickDepositAvailabilityPollingUseCase(
@@ -33,15 +33,13 @@ class OneClickDepositAvailabilityPollingUseCase(
             }
         // An error result reports null availability but does not end collection; only a success
         // with a changed id stops it.
-        AvailabilityFlowCollector(
-            pollingFlow,
+        pollingFlow.onEach(
             { result ->
                 if (result is ResultState.ErrorState) onAvailabilityUpdated(null)
-            },
-            1
+            }
         )
             // Stops once the polled deposit request id differs from the baseline one
-            .p { result ->
+            .first { result ->
                 when (result) {
                     is ResultState.ErrorState -> false
                     is ResultState.SuccessState -> {

@@ -78,7 +78,7 @@ data class PreEventOffersUIModel(
         fun fromDto(
                 dto: EventIdOffersDto?,
                 marketGuid: String?,
-                localeConfigHolder: LocaleConfigHolderModel?,
+                localeConfigHolder: LocaleConfigHolder?,
                 shareText: String?,
                 shouldShowNotAvailableOfferDetailContainer: Boolean,
                 onClick: ((PreEventOffersUIModel) -> Unit)?
@@ -111,7 +111,7 @@ data class PreEventOffersUIModel(
 
         fun fromVirtualLeague(
                 virtualLeagueOfferDto: VirtualLeagueOfferDto,
-                localeConfigHolder: LocaleConfigHolderModel?,
+                localeConfigHolder: LocaleConfigHolder?,
                 shouldShowNotAvailableOfferDetailContainer: Boolean,
         ): PreEventOffersUIModel {
             // useBottomSheetDesign and onClick keep their defaults, so virtual league models use
