@@ -31,7 +31,7 @@ fun OfferType.findOfferId(sportCode: String?): Int? {
  */
 fun OfferType.findOfferMapping(sportCode: String?): MarketOfferType? {
     return when (this) {
-        OfferType.ACCABONUS -> AccaBonus.instance
+        OfferType.ACCABONUS -> AccaBonus.INSTANCE
         OfferType.TWOGOALSAHEAD,
         OfferType.TWOSETSAHEAD,
         OfferType.TWENTYPOINTSAHEAD,
@@ -45,24 +45,24 @@ fun OfferType.findOfferMapping(sportCode: String?): MarketOfferType? {
             // Several codes share one sport's badge, e.g. "TABL" uses the tennis badge and "BCHV"
             // the volleyball one.
             when (sportCode) {
-                "TENN", "TABL" -> EarlyPayoutTennis.instance
-                "FUTS", "FOOT", "BCHS" -> EarlyPayoutFootball.instance
-                "BASK" -> EarlyPayoutBasketball.instance
-                "ICEH" -> EarlyPayoutIceHockey.instance
-                "VOLL", "BCHV" -> EarlyPayoutVolleyball.instance
-                "HAND" -> EarlyPayoutHandball.instance
-                "BASE" -> EarlyPayoutBaseball.instance
-                "AMFO" -> EarlyPayoutAmericanFootball.instance
+                "TENN", "TABL" -> EarlyPayoutTennis.INSTANCE
+                "FUTS", "FOOT", "BCHS" -> EarlyPayoutFootball.INSTANCE
+                "BASK" -> EarlyPayoutBasketball.INSTANCE
+                "ICEH" -> EarlyPayoutIceHockey.INSTANCE
+                "VOLL", "BCHV" -> EarlyPayoutVolleyball.INSTANCE
+                "HAND" -> EarlyPayoutHandball.INSTANCE
+                "BASE" -> EarlyPayoutBaseball.INSTANCE
+                "AMFO" -> EarlyPayoutAmericanFootball.INSTANCE
                 else -> null
             }
         }
 
-        OfferType.BOREDRAW -> BoreDraw.instance
-        OfferType.ACCAINSURANCE -> AccaInsurance.instance
-        OfferType.GOLDEN_SUB -> GoldenSub.instance
+        OfferType.BOREDRAW -> BoreDraw.INSTANCE
+        OfferType.ACCAINSURANCE -> AccaInsurance.INSTANCE
+        OfferType.GOLDEN_SUB -> GoldenSub.INSTANCE
         // ZERORAKE maps to SuperOdds while ZERO_RAKE_EXCLUSIVE maps to ZeroRake; the names do not
         // line up one to one.
-        OfferType.ZERORAKE -> SuperOdds.instance
-        OfferType.ZERO_RAKE_EXCLUSIVE -> ZeroRake.instance
+        OfferType.ZERORAKE -> SuperOdds.INSTANCE
+        OfferType.ZERO_RAKE_EXCLUSIVE -> ZeroRake.INSTANCE
     }
 }

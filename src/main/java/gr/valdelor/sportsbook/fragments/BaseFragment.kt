@@ -318,10 +318,10 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
                 topStackableChild.onBecomeHidden()
                 val transaction = childFragmentManager.beginTransaction()!!
                     .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                    .j(topStackableChild)
+                    .remove(topStackableChild)
                 // The transaction is committed only while this fragment is active; otherwise the
                 // child is hidden but stays attached.
-                if (isFragmentActive()) transaction.e()
+                if (isFragmentActive()) transaction.commit()
 
                 if (childFragmentManager.fragments != null) {
                     childFragmentManager.fragments.size
