@@ -59,7 +59,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
 
     var betPrompts: List<BetPrompt> = ArrayList()
     val selectedOutcomeIds: HashSet<Int> = HashSet()
-    val expandedMarketIds: HashSet<Int> = HashSet()
+    val expandedMarketIds: HashSet<String> = HashSet()
     @JvmField
     var clockListener: NullableTextListener? = null
     var eventStateHelper: ScoreUpdateRunnable? = null

@@ -42,6 +42,9 @@ public class MarketViewModel extends MarketViewModelBase {
 
     public boolean isLoaded;
 
+    /** Whether all of the market's selections are shown (bet prompts and the pre-event list's show-all toggle set it). */
+    public boolean showAll;
+
     public List<SelectionViewModel> items = new ArrayList<>();
 
     @Nullable

@@ -63,12 +63,13 @@ data class BetPrompt(
                     // with a non-null assertion.
                     when (market.analyticsData == null) {
                         true -> market.analyticsData = MarketAnalyticsData()
+                        false -> Unit
                     }
                     // Position counts only markets that were found, so with ids [a, x, b] and x
                     // missing, a gets 1 and b gets 2.
                     market.analyticsData = market.analyticsData!!.copy(
                         clickOption = BettingActivityEvent.AddToBetSlipClickOption.ADDTOBETSLIP_BET_PROMPTS.option,
-                        position = ++counter
+                        rank = ++counter
                     )
                     // On the first generation no prompt is new; their ids are remembered for later generations
                     BetPrompt(
