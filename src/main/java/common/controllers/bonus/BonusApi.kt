@@ -69,6 +69,8 @@ import arena.presentation.screens.battle.EventRouter
 import arena.presentation.components.comments.ActionInvoker
 import renbeTo.presentation.ErrorActionWrapper
 import com.selrinix.login.otp.presentation.ResultEventMapper
+import gr.valdelor.sportsbook.seri.base.ServerErrorException
+import gr.valdelor.sportsbook.seri.domain.leaderboard.SeriPaginatedPayload
 import com.selrinix.ui.rewards.RewardsCallback
 import androidx.compose.animation.core.k1
 
@@ -237,7 +239,7 @@ interface BonusApi {
 
     // ── Leaderboards ──────────────────────────────────────────────────────────
 
-    fun showLeaderboard(sendLeaderboardRequest: SendLeaderboardRequest, actionRouter: ErrorActionWrapper, eventRouter: ResultEventMapper)
+    fun showLeaderboard(sendLeaderboardRequest: SendLeaderboardRequest, actionRouter: (SeriPaginatedPayload) -> Unit, eventRouter: (ServerErrorException) -> Unit)
     suspend fun getPastCampaigns(sendLeaderboardRequest: SendPastCampaignsRequest): ResultState<PaginatedPayloadDto<CampaignDto>>
     suspend fun getChallenges(sendLeaderboardRequest: SendLeaderboardRequest): ResultState<PaginatedPayloadDto<ChallengesDataDto>>
     suspend fun getLeaderboardWinners(sendLeaderboardRequest: SendLeaderboardRequest): ResultState<PaginatedPayloadDto<MasterUserWinnerDto>>
