@@ -1,6 +1,5 @@
 package com.selrinix.sentinel.domain.integrity.source
 
-import androidx.compose.ui.input.key.h
 import com.google.android.play.core.integrity.IntegrityManager
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.selrinix.logging.Logger3
@@ -19,7 +18,6 @@ private const val TAG = "\uD83D\uDD10 ClassicIntegrityTokenSource"
 class ClassicIntegrityTokenSource(
     private val dispatcherProvider: DispatcherProvider,
     private val integrityManager: IntegrityManager,
-    integrityConfigProvider: h,
     private val requestHashGenerator: FraudTriggerLabeler,
     coalescerFactory: CoalescerScope,
 ) {

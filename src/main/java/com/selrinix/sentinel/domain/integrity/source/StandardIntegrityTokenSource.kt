@@ -1,6 +1,5 @@
 package com.selrinix.sentinel.domain.integrity.source
 
-import androidx.compose.ui.input.key.h
 import com.google.android.play.core.integrity.StandardIntegrityException
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
@@ -28,7 +27,6 @@ import kotlinx.coroutines.withContext
 class StandardIntegrityTokenSource(
     private val dispatcherProvider: DispatcherProvider,
     private val standardIntegrityManager: StandardIntegrityManager,
-    integrityConfigProvider: h,
     private val requestHashGenerator: FraudTriggerLabeler,
     private val prepareRateLimiter: FraudCheckRateLimiter,
     coalescerFactory: CoalescerScope,

@@ -1,7 +1,5 @@
 package com.selrinix.sentinel.domain.integrity.util
 
-import androidx.compose.foundation.j1
-
 /** A sliding window rate limiter for fraud checks. */
 class FraudCheckRateLimiter {
     /**
@@ -13,8 +11,19 @@ class FraudCheckRateLimiter {
     /**
      * Clock used to timestamp attempts.
      */
-    val clock: j1 = j1(15)
+    val clock: () -> Long = { System.currentTimeMillis() }
 
     // Timestamps of recent attempts.
     val attemptTimestamps = ArrayDeque<Long>()
+
+    /** Counts an attempt if fewer than [maxAttempts] fall within the last [windowMillis]. */
+    fun tryAcquire(): Boolean {
+        val now = clock()
+        while (attemptTimestamps.isNotEmpty() && now - attemptTimestamps.first() >= windowMillis) {
+            attemptTimestamps.removeFirst()
+        }
+        if (attemptTimestamps.size >= maxAttempts) return false
+        attemptTimestamps.addLast(now)
+        return true
+    }
 }
