@@ -7,12 +7,12 @@ import com.selrinix.casino.model.filters.Filter
 import com.selrinix.casino.ui.uimodels.GameCardModel
 import com.selrinix.casino.ui.uimodels.LoadState
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
-import casino.viewModels.CasinoComponent.BetanoJackpotsComponent
-import casino.viewModels.CasinoComponent.GameProvidersComponent
+import casino.viewModels.CasinoComponent.BetanoJackpots as BetanoJackpotsComponent
+import casino.viewModels.CasinoComponent.GameProviders as GameProvidersComponent
 import casino.viewModels.CasinoComponent.HotColdCategoriesComponent
-import casino.viewModels.CasinoComponent.JackpotsComponent
+import casino.viewModels.CasinoComponent.Jackpots as JackpotsComponent
 import casino.viewModels.CasinoComponent.MoreCategories as MoreCategoriesComponent
-import casino.viewModels.CasinoComponent.PlaySomethingComponent
+import casino.viewModels.CasinoComponent.PlaySomething as PlaySomethingComponent
 import casino.viewModels.CasinoComponent.TopWinners as TopWinnersComponent
 import casino.viewModels.CasinoComponent.Tournaments as TournamentsComponent
 import casino.viewModels.CasinoComponent.VideoThemedComponent
