@@ -28,7 +28,6 @@ import androidx.annotation.Keep;
 import androidx.arch.core.executor.d;
 import androidx.fragment.app.FragmentActivity;
 
-import app.device.LayoutInflaterHelper;
 import de.valvidex.ai.websocket.DocumentType;
 import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.data.dto.api.IDnowStartBodyClientInfo;
@@ -208,7 +207,7 @@ public class IDnowCommonUtils {
      */
     public static void setTintColor(Drawable drawable, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            BlendMode blendMode = LayoutInflaterHelper.srcAtopBlendMode();
+            BlendMode blendMode = BlendMode.SRC_ATOP;
             BlendModeColorFilter filter = new BlendModeColorFilter(color, blendMode);
             drawable.setColorFilter(filter);
         } else {

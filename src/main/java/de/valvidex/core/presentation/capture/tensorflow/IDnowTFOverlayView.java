@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.device.LayoutInflaterHelper;
 
 import com.betano.sportsbook.R;
 
@@ -207,7 +206,7 @@ public class IDnowTFOverlayView extends FrameLayout {
         // BlendModeColorFilter is only available from API 29; older devices use the PorterDuff
         // tint.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            BlendMode mode = LayoutInflaterHelper.srcAtopBlendMode();
+            BlendMode mode = BlendMode.SRC_ATOP;
             // mutate() keeps the tint from spreading to other views that share the same drawable
             // state.
             topLeftCornerPaint.getDrawable().mutate().setColorFilter(new BlendModeColorFilter(topLeftCornerColor, mode));

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.betano.sportsbook.R;
 
@@ -87,7 +87,7 @@ public class IDnowCancelFeedbackFragment extends Fragment implements IDnowCancel
         RecyclerView listReasons = (RecyclerView) rootView.findViewById(R.id.list_reasons);
         listReasons.setLayoutManager(new LinearLayoutManager(getActivity()));
         listReasons.setItemAnimator(new DefaultItemAnimator());
-        listReasons.addItemDecoration(new o(requireContext()));
+        listReasons.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         IDnowCancelReasonAdapter reasonsAdapter = new IDnowCancelReasonAdapter(getContext());
         reasonsAdapter.setReasonClickListener(this);

@@ -60,7 +60,7 @@ public class IDnowUserFeedbackWithPreviewImageFragment extends Fragment {
      */
 
     private void displayCapturedImage() {
-        BitmapUtils bitmapUtils = IDnowOrchestrator.getInstance().imageHelper;
+        BitmapUtils bitmapUtils = IDnowOrchestrator.getInstance().helper;
         IDnowDataStorageManager storageManager = IDnowDataStorageManager.getInstance();
         boolean isManualOCRMode = IDnowCustomerConfig.getInstance().isManualOCR();
 

@@ -253,7 +253,7 @@ public class IDnowQesSignFragment extends Fragment implements View.OnClickListen
         super.onResume();
         // A loss of connection while paused is not delivered as an event, so the state is checked
         // again on resume.
-        if(!IDnowCommonUtils.isNetworkAvailable(getContext())) {
+        if(!IDnowCommonUtils.isNetworkConnected(getContext())) {
             signButton.setEnabled(false);
         }
     }

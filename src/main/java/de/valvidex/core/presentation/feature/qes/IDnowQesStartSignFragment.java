@@ -98,7 +98,7 @@ public class IDnowQesStartSignFragment extends Fragment implements View.OnClickL
         super.onResume();
         // Re-evaluated on resume because connectivity may have changed while the fragment was not
         // listening.
-        updateContinueButtonStatus(IDnowCommonUtils.isNetworkAvailable(getContext()));
+        updateContinueButtonStatus(IDnowCommonUtils.isNetworkConnected(getContext()));
     }
 
     @Override
@@ -250,7 +250,7 @@ public class IDnowQesStartSignFragment extends Fragment implements View.OnClickL
         phrases[position].setChecked(checked);
         IDnowDataStorageManager.getInstance().saveQesApprovalPhrases(phrases);
 
-        updateContinueButtonStatus(IDnowCommonUtils.isNetworkAvailable(getContext()));
+        updateContinueButtonStatus(IDnowCommonUtils.isNetworkConnected(getContext()));
     }
 
     private void updateContinueButtonStatus(boolean isConnected) {
