@@ -323,7 +323,7 @@ public class IDnowIdentAbortedFragment extends Fragment {
             String companyId = orchestrator.companyId;
             IDnowStartBodyRequest request = new IDnowStartBodyRequest();
             request.setToken(IDnowOrchestrator.config.transactionNumber);
-            request.setClientInfo(IDnowCommonUtils.getClientInfo(orchestrator.context));
+            request.setClientInfo(IDnowCommonUtils.buildClientInfo(orchestrator.activity));
             if (IDnowOrchestrator.config.routedSession) {
                 request.setRoutedSession(Boolean.TRUE);
             }
