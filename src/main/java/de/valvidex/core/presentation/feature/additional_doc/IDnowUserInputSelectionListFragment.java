@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.betano.sportsbook.R;
 
@@ -59,7 +59,7 @@ public class IDnowUserInputSelectionListFragment extends Fragment implements IDn
 
         RecyclerView listCountry = view.findViewById(R.id.list_country);
         listCountry.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listCountry.setItemAnimator(new h());
+        listCountry.setItemAnimator(new DefaultItemAnimator());
         listCountryAdapter = new IDnowUserInputSelectionListAdapter(getContext());
         listCountryAdapter.setCountryItemClickListener(this);
         listCountry.setAdapter(listCountryAdapter);
