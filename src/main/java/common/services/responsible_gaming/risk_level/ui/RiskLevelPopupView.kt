@@ -25,14 +25,14 @@ class RiskLevelPopupView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), RiskLevelSheetCallbacks {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private var dialog: AlertDialog? = null
-    var binding: DialogPopupRiskLevelBinding? = null
+    @JvmField var binding: DialogPopupRiskLevelBinding? = null
 
-    private var openDurationMillis: Long = 0L
-    private var autoCloseMillis: Long = 0L
+    @JvmField var openDurationMillis: Long = 0L
+    @JvmField var autoCloseMillis: Long = 0L
     private var openCountdownTimer: PopupCountdownTimer? = null
     private var autoCloseTimer: PopupAutoClickTimer? = null
 

@@ -30,18 +30,18 @@ class RiskLevelSliderView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), RiskLevelSheetCallbacks {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
-    private var openDurationMillis: Long = 0L
-    private var autoCloseMillis: Long = 0L
+    @JvmField var openDurationMillis: Long = 0L
+    @JvmField var autoCloseMillis: Long = 0L
 
     private var openCountdownTimer: SliderCountdownTimer? = null
     private var autoCloseTimer: SliderAutoClickTimer? = null
 
 
     private var container: ViewGroup? = null
-    var binding: DialogSliderRiskLevelBinding? = null
+    @JvmField var binding: DialogSliderRiskLevelBinding? = null
 
     private fun setupAutoCloseRemainingMillis(autoCloseSeconds: Int) {
         autoCloseMillis = (autoCloseSeconds).toLong() * 1000
