@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import common.widgets.ClickableFrameLayout;
 import com.betano.sportsbook.R;
 
 /**
@@ -55,15 +56,15 @@ public final class DialogSessionTimerBinding implements ViewBinding {
   public final TextView buttonsInactivityTimer;
 
   @NonNull
-  public final View stayLoggedInButton;
+  public final ClickableFrameLayout stayLoggedInButton;
 
   @NonNull
   public final TextView stayLoggedInButtonText;
 
   @NonNull
-  public final View logoutButton;
+  public final ClickableFrameLayout logoutButton;
 
-  private DialogSessionTimerBinding(@NonNull View rootView, @NonNull View loginTimeLayout, @NonNull Chronometer loginClock, @NonNull TextView loginDate, @NonNull View sessionStartTimeContainer, @NonNull TextView moreThanXMinutesMessageView, @NonNull TextView playerProtectionHint, @NonNull View profitAndLossLayout, @NonNull TextView profitAmount, @NonNull TextView lossesAmount, @NonNull View countdownClockLayout, @NonNull TextView timerText, @NonNull TextView buttonsInactivityTimer, @NonNull View stayLoggedInButton, @NonNull TextView stayLoggedInButtonText, @NonNull View logoutButton) {
+  private DialogSessionTimerBinding(@NonNull View rootView, @NonNull View loginTimeLayout, @NonNull Chronometer loginClock, @NonNull TextView loginDate, @NonNull View sessionStartTimeContainer, @NonNull TextView moreThanXMinutesMessageView, @NonNull TextView playerProtectionHint, @NonNull View profitAndLossLayout, @NonNull TextView profitAmount, @NonNull TextView lossesAmount, @NonNull View countdownClockLayout, @NonNull TextView timerText, @NonNull TextView buttonsInactivityTimer, @NonNull ClickableFrameLayout stayLoggedInButton, @NonNull TextView stayLoggedInButtonText, @NonNull ClickableFrameLayout logoutButton) {
     this.rootView = rootView;
     this.loginTimeLayout = loginTimeLayout;
     this.loginClock = loginClock;
@@ -175,7 +176,7 @@ public final class DialogSessionTimerBinding implements ViewBinding {
       }
 
       id = R.id.stayLoggedInButton;
-      View stayLoggedInButton = ViewBindings.findChildViewById(rootView, id);
+      ClickableFrameLayout stayLoggedInButton = ViewBindings.findChildViewById(rootView, id);
       if (stayLoggedInButton == null) {
         break missingId;
       }
@@ -187,7 +188,7 @@ public final class DialogSessionTimerBinding implements ViewBinding {
       }
 
       id = R.id.logoutButton;
-      View logoutButton = ViewBindings.findChildViewById(rootView, id);
+      ClickableFrameLayout logoutButton = ViewBindings.findChildViewById(rootView, id);
       if (logoutButton == null) {
         break missingId;
       }

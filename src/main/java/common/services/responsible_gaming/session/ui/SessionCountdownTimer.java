@@ -30,7 +30,7 @@ public final class SessionCountdownTimer extends CountDownTimer {
             case 0:
                 break;
             default:
-                ((SessionTimersViewModel) this.owner).getSessionTimeoutLiveData().l(-1L);
+                ((SessionTimersViewModel) this.owner).getSessionTimeoutLiveData().setValue(-1L);
                 break;
         }
     }
@@ -42,7 +42,7 @@ public final class SessionCountdownTimer extends CountDownTimer {
                 SessionTimerDialogView sessionTimerDialogView = (SessionTimerDialogView) this.owner;
                 // Saved so the countdown can restart from this point when the app comes back to
                 // the foreground.
-                sessionTimerDialogView.remainingMillis = millisUntilFinished;
+                sessionTimerDialogView.buttonsInactivityRemainingMillis = millisUntilFinished;
                 // Integer division: 4999 ms is shown as 4.
                 long seconds = millisUntilFinished / 1000;
                 DialogSessionTimerBinding binding = sessionTimerDialogView.binding;
@@ -57,15 +57,15 @@ public final class SessionCountdownTimer extends CountDownTimer {
                         ExtensionsKt.makeGone(binding2.buttonsInactivityTimer);
                     }
                     DialogSessionTimerBinding binding3 = sessionTimerDialogView.binding;
-                    SessionTimerDialogView.updateViewState(binding3 != null ? binding3.stayLoggedInButton : null, true, 1.0f);
+                    SessionTimerDialogView.Companion.animateButtonAlpha(binding3 != null ? binding3.stayLoggedInButton : null, true, 1.0f);
                     DialogSessionTimerBinding binding4 = sessionTimerDialogView.binding;
-                    SessionTimerDialogView.updateViewState(binding4 != null ? binding4.logoutButton : null, true, 1.0f);
+                    SessionTimerDialogView.Companion.animateButtonAlpha(binding4 != null ? binding4.logoutButton : null, true, 1.0f);
                     break;
                 } else {
                     return;
                 }
             default:
-                ((SessionTimersViewModel) this.owner).getSessionTimeoutLiveData().l(millisUntilFinished);
+                ((SessionTimersViewModel) this.owner).getSessionTimeoutLiveData().setValue(millisUntilFinished);
                 return;
         }
     }

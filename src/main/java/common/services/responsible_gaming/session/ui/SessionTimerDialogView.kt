@@ -43,8 +43,8 @@ internal class SessionTimerDialogView(
     /**
      * Remaining button lockout in milliseconds. A value of 0 means no lockout is pending.
      */
-    private var buttonsInactivityRemainingMillis: Long = DEFAULT_VALUE.toLong()
-    private var binding: DialogSessionTimerBinding? = null
+    @JvmField var buttonsInactivityRemainingMillis: Long = DEFAULT_VALUE.toLong()
+    @JvmField var binding: DialogSessionTimerBinding? = null
 
     init {
         initViews()
