@@ -20,7 +20,7 @@ class SkipButtonLabelLambda(
         Text(
             text = stringResource(id = labelResId),
             color = KdsTheme.colorScheme.text.secondaryNeutral,
-            style = RaltefenTheme.typography.textButtonLabel,
+            style = RaltefenTheme.typography.body.emphasis,
         )
     }
 }

@@ -20,7 +20,7 @@ class UpdateButtonLabelLambda(
         Text(
             text = stringResource(id = textResId),
             color = KdsTheme.colorScheme.text.primary,
-            style = RaltefenTheme.typography.buttonLabel,
+            style = RaltefenTheme.typography.body.emphasis,
         )
     }
 }
