@@ -103,7 +103,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             21 -> (obj as HttpCookie).name
             22 -> throw NullPointerException()
             // Locale.ROOT keeps lowercasing independent of the device language.
-            23 -> (obj as MatchResult).value.lowercase(Locale.ROOT)
+            23 -> com.selrinix.sportsbook.betofday.presentation.mappers.HtmlTextUtils.lowercaseEntity(obj as MatchResult)
             24 -> Unit
             25 -> {
                 val casinoCallbacks = obj as CasinoCallbacks

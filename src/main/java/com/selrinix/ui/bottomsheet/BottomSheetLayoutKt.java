@@ -76,7 +76,14 @@ public final class BottomSheetLayoutKt {
         // passes 6 in the defaults position.
         ScopeUpdateScope D = current.endRestartGroup();
         if (D != null) {
-            D.updateScope( new androidx.compose.foundation.text.contextmenu.internal.i(changed, 6, modifier, firstAction, secondAction));
+            D.updateScope((restartComposer, restartChanged) -> restartBottomSheetFrame(modifier, firstAction, secondAction, restartComposer));
         }
+    }
+
+    // The frame's restart: the arguments are passed in this call's own order: flags and composer
+    // first, then modifier, onDismiss and content.
+    public static kotlin.Unit restartBottomSheetFrame(Modifier modifier, Function0 onDismiss, Function0 content, Composer composer) {
+        BottomSheetFrame(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onDismiss, content);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -276,16 +276,7 @@ class i : (Any?, Any?) -> Any? {
             val content = captured3 as Function0<*>
             val composer = p1 as Composer
 
-            // The arguments are passed in this call's own order: flags and composer first, then
-            // modifier, onDismiss and content.
-            BottomSheetLayoutKt.BottomSheetFrame(
-                updateChangedFlags(1),
-                composer,
-                modifier,
-                onDismiss,
-                content
-            )
-            Unit
+            BottomSheetLayoutKt.restartBottomSheetFrame(modifier, onDismiss, content, composer)
         }
 
         7 -> {

@@ -1,6 +1,5 @@
 package com.selrinix.rewards.common.ui.modals;
 
-import androidx.compose.animation.core.c2;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -18,7 +17,7 @@ public final class NoOpTapHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        Object result = TapGestureDetectorKt.e(scope, null, null, new c2(16), continuation, 7);
+        Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, offset -> Unit.INSTANCE, continuation);
         // Same suspension rule as TapHandler: the suspended marker is passed through, and anything
         // else becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

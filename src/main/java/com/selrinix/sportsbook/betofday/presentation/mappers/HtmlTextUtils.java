@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betofday.presentation.mappers;
 
 import android.text.Html;
 
-import androidx.compose.animation.core.j1;
+import kotlin.text.MatchResult;
 
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder;
 
@@ -29,8 +29,12 @@ public final class HtmlTextUtils {
     public static final String stripHtml(@Nullable String str) {
         // Null and empty input both give an empty string, so callers never get null back.
         if (str != null && str.length() != 0) {
-            return Html.fromHtml(htmlEntityRegex.replace(str, new j1(23)), 0).toString();
+            return Html.fromHtml(htmlEntityRegex.replace(str, HtmlTextUtils::lowercaseEntity), 0).toString();
         }
         return "";
+    }
+
+    public static CharSequence lowercaseEntity(MatchResult match) {
+        return match.getValue().toLowerCase(java.util.Locale.ROOT);
     }
 }
