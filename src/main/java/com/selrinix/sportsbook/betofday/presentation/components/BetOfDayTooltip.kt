@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipAnchorPosition
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipState
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.UiText
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -67,12 +69,15 @@ fun BetOfDayTooltip(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = null,
                 tint = iconColor,
-                modifier = Modifier.clickable {
-                    // show() suspends, so it needs the composition-scoped coroutine rather than
-                    // running in the click callback.
-                    scope.launch { tooltipState.show(MutatePriority.Default) }
-                }
+                modifier = Modifier.clickable { showTooltip(scope, tooltipState) }
             )
         }
     }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+fun showTooltip(scope: CoroutineScope, tooltipState: TooltipState) {
+    // show() suspends, so it needs the composition-scoped coroutine rather than
+    // running in the click callback.
+    scope.launch { tooltipState.show(MutatePriority.Default) }
 }

@@ -22,8 +22,7 @@ public final class TooltipDismissAction implements Function0 {
     @Override
     public final Object invoke() {
         // Runs the tooltip state action in the given scope
-        BetOfDayTooltipKt$BetOfDayTooltip$2$2$1$1$1 block = new BetOfDayTooltipKt$BetOfDayTooltip$2$2$1$1$1(this.tooltipState, null);
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        BetOfDayTooltipKt.showTooltip(scope, tooltipState);
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class TooltipIconContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The null content description leaves the icon without a spoken label for
             // accessibility services.
-            JavaComposeBridge.icon(icon, null, TabletModifiersKt.clickable(onClick, false, modifier, 3), this.iconColor, composer, 48, 0);
+            JavaComposeBridge.icon(icon, null, TabletModifiersKt.clickable(modifier, true, onClick), this.iconColor, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
