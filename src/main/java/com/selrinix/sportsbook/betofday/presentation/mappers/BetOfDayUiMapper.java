@@ -43,7 +43,7 @@ public final class BetOfDayUiMapper {
             int index = ((Number) next).intValue();
             // offers is indexed by the same positions as badges, so it must be at least as long as
             // badges or get throws.
-            if (offers.get(index) != null || (badges.get(index).type instanceof OddsBadge.Sponsored) || (badges.get(index).type instanceof OddsBadge.Tooltip)) {
+            if (offers.get(index) != null || (badges.get(index).getType() instanceof OddsBadge.Sponsored) || (badges.get(index).getType() instanceof OddsBadge.Tooltip)) {
                 break;
             }
         }
@@ -52,10 +52,10 @@ public final class BetOfDayUiMapper {
             int foundIndex = num.intValue();
             // Sponsored is checked before Tooltip and before the offer, so a sponsored badge wins
             // even if it also has an offer.
-            if (badges.get(foundIndex).type instanceof OddsBadge.Sponsored) {
+            if (badges.get(foundIndex).getType() instanceof OddsBadge.Sponsored) {
                 return TrailingTriangle.ToSponsored.INSTANCE;
             }
-            if (badges.get(foundIndex).type instanceof OddsBadge.Tooltip) {
+            if (badges.get(foundIndex).getType() instanceof OddsBadge.Tooltip) {
                 return TrailingTriangle.ToTooltip.INSTANCE;
             }
             MarketOfferType marketOfferType = offers.get(foundIndex);
