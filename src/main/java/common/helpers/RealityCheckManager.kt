@@ -2,7 +2,6 @@ package common.helpers
 
 import android.os.CountDownTimer
 import android.os.Handler
-import androidx.camera.camera2.internal.i5
 import ag.obraria.virtualstadium.datasdk.services.SwitchFunction
 import com.android.volley.VolleyError
 import com.selrinix.utils.enums.Product
@@ -32,7 +31,7 @@ class RealityCheckManager(
   var popupShown = false
   private var cooldownTimer: CountDownTimer? = null
   var cooldownPoller: RepeatingFetcher<BaseResponse<Any>>? = null
-  var pendingCallback: i5? = null
+  var pendingCallback: Runnable? = null
   private var elapsedSeconds: Int? = null
 
   data class RealityCheckState(

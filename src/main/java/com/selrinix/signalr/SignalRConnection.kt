@@ -49,7 +49,7 @@ class SignalRConnection(
         const val TAG: String = "SignalR_v2"
     }
 
-    interface MessageListener {
+    fun interface MessageListener {
         fun onMessage(message: String, content: JsonElement)
     }
 

@@ -49,8 +49,8 @@ class RealTimeConfigurationHelper(
     val liveAvailabilitiesState: StateFlow<LiveAvailabilitiesConfig?> = liveAvailabilitiesFlow
     private val liveEventConfigFlow = MutableStateFlow<LiveEventConfig?>(null)
     val liveEventConfigState: StateFlow<LiveEventConfig?> = liveEventConfigFlow
-    val liveEventStatusFlow = MutableStateFlow<Any?>(null)
-    val liveEventStatusState: StateFlow<Any?> = liveEventStatusFlow
+    val liveEventStatusFlow = MutableStateFlow<CustomerPushConfig?>(null)
+    val liveEventStatusState: StateFlow<CustomerPushConfig?> = liveEventStatusFlow
     private val liveOverviewGroupState = MutableStateFlow<SubscriptionChange>(SubscriptionChange.Unchanged)
     val liveOverviewGroupChanges: StateFlow<SubscriptionChange> = liveOverviewGroupState
     private val liveOverviewContentGroupState = MutableStateFlow<SubscriptionChange>(SubscriptionChange.Unchanged)

@@ -82,7 +82,7 @@ class MySignalRCustomerHubHelper(
 
     init {
         connection.messageListener = MessageListener { target, message ->
-            val targetEnum = CustomerPushTargets.getEnum(targetName = target)
+            val targetEnum = CustomerPushTargets.map[target]
             logDebug("Received message from target: $targetEnum with payload: $message")
 
             if (targetEnum == CustomerPushTargets.DISCONNECT) {
@@ -174,7 +174,7 @@ class MySignalRCustomerHubHelper(
                         val hubSub = if (!StringUtils.isNotNullOrEmpty(it.hubSubscription)) "subscribe" else it.hubSubscription
                         // Jackpot win targets are always added to the configured targets for
                         // authorized users.
-                        val targets = it.targets + CustomerInvocation.jackpotWinTargets
+                        val targets = it.targets + CustomerInvocation.jackpotsWinTargets
                         CasinoInvocation(
                             hubSub,
                             InvocationGroup.CUSTOMER_AUTHORIZED_GROUP,
