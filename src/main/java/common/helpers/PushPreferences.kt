@@ -10,4 +10,9 @@ class PushPreferences(val defaultDataStoreHelper: DefaultDataStoreHelper) {
             true
         )
     }
+
+    /** Stores the in-app push switch under the key isPushNotificationsEnabled reads. */
+    fun setPushNotificationsEnabled(enabled: Boolean) {
+        defaultDataStoreHelper.setPreference(enabled, "USER_ENABLED_PUSH_NOTIFICATIONS")
+    }
 }

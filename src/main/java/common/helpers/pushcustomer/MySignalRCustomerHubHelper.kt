@@ -82,7 +82,7 @@ class MySignalRCustomerHubHelper(
 
     init {
         connection.messageListener = MessageListener { target, message ->
-            val targetEnum = CustomerPushTargets.map[target]
+            val targetEnum = CustomerPushTargets.map[target] ?: CustomerPushTargets.NONE
             logDebug("Received message from target: $targetEnum with payload: $message")
 
             if (targetEnum == CustomerPushTargets.DISCONNECT) {

@@ -17,7 +17,6 @@ import common.helpers.SbCasinoUserHelper
 import common.helpers.TerritoryManager
 import common.helpers.dialogs.AlertDialogs
 import common.models.options.PushNotificationOptionsDto
-import common.views.eventactions.viewmodels.EventActionsViewModel
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 
 class PushNotificationManager(
@@ -226,7 +225,7 @@ class PushNotificationManager(
     fun subscribeToEvent(
         id: String,
         sub: Int,
-        eventActions: EventActionsViewModel.SubscriptionCallback?,
+        eventActions: ResultCallbackTask<Unit>?,
         callback: ResultCallbackTask<Unit>?,
     ) {
         subscribeToTopics(arrayListOf(id), sub, eventActions, callback)
@@ -268,7 +267,7 @@ class PushNotificationManager(
     fun unsubscribeFromEvent(
         id: String,
         sub: Int,
-        eventActions: EventActionsViewModel.SubscriptionCallback?,
+        eventActions: ResultCallbackTask<Unit>?,
         callback: ResultCallbackTask<Unit>?,
     ) {
         unsubscribeFromTopics(arrayListOf(id), sub, eventActions, callback)
