@@ -2,7 +2,6 @@ package common.helpers
 
 import android.os.CountDownTimer
 import android.os.Handler
-import ag.obraria.virtualstadium.datasdk.services.SwitchFunction
 import com.android.volley.VolleyError
 import com.selrinix.utils.enums.Product
 import com.selrinix.utils.tracking.ProductTracker
@@ -103,8 +102,8 @@ class RealityCheckManager(
           // State 3 starts the popup request only while no popup is shown, so repeated polls do
           // not re-request it.
           3 -> if (!popupShown) {
-            val refreshPopupAction =
-              SwitchFunction(this@RealityCheckManager, 24)
+            val refreshPopupAction: (RealityCheckPopupContentDto) -> Unit =
+              { popupContent -> showPopupContent(popupContent) }
             networkServiceControllerIf.unbindVirtualsView(refreshPopupAction)
           }
 
@@ -142,6 +141,18 @@ class RealityCheckManager(
       listener = statusListener
     )
     statusPoller?.start()
+  }
+
+  /**
+   * popupShown is set even when no listener is attached, so the popup counts as shown without
+   * being displayed.
+   */
+  internal fun showPopupContent(popupContent: RealityCheckPopupContentDto) {
+    popupShown = true
+    val listener = listener
+    if (listener != null) {
+      listener.showPopup(popupContent)
+    }
   }
 
   fun stopPolling() {

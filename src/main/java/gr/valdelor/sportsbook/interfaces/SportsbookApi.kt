@@ -59,6 +59,7 @@ import common.models.ValidationDto
 import common.models.PanicButtonProductRequestDto
 import common.models.PlayerAreaChangeResponseDto
 import common.models.PlayerProtectionActivityDto
+import common.models.RealityCheckPopupContentDto
 import common.models.RealityCheckStatusDto
 import common.models.ReplayLaunchersDto
 import common.models.ReplayUrlRequestDto
@@ -285,6 +286,9 @@ interface SportsbookApi {
         onSuccess: (RealityCheckStatusDto) -> Unit,
         onError: (Exception) -> Unit
     )
+
+    /** Requests the reality-check popup content (called by RealityCheckManager on status 3). */
+    fun unbindVirtualsView(onPopupContent: (RealityCheckPopupContentDto) -> Unit)
 
     suspend fun loadEventData(id: String): Any?
 

@@ -273,15 +273,7 @@ class SwitchFunction(
                 null
             }
             24 -> {
-                val realityCheckManager = target as RealityCheckManager
-                val popupContent = p1 as RealityCheckPopupContentDto
-                // popupShown is set even when no listener is attached, so the popup counts as
-                // shown without being displayed.
-                realityCheckManager.popupShown = true
-                val listener = realityCheckManager.listener
-                if (listener != null) {
-                    listener.showPopup(popupContent)
-                }
+                (target as RealityCheckManager).showPopupContent(p1 as RealityCheckPopupContentDto)
                 Unit
             }
             25 -> {
