@@ -125,6 +125,10 @@ class SbCasinoUserHelper(
     lateinit var dataDomeHelper: DataDomeHelper
     lateinit var geoHelper: GeolocationController
 
+    init {
+        current = this
+    }
+
     /**
      * This guards against overlapping login and logout. The login entry points only read it and
      * return early when it is set. performLogout sets it and clears it again when the logout
@@ -1531,6 +1535,13 @@ class SbCasinoUserHelper(
     }
 
     companion object {
+        /** Set when the SbCasinoUserHelper is created. */
+        private lateinit var current: SbCasinoUserHelper
+
+        /** The user helper made at startup, for callers that are not injected (SessionManager.getInstance()). */
+        @JvmStatic
+        fun getInstance(): SbCasinoUserHelper = current
+
         /**
          * Finds the trusted device token and its expiration among the cookies and
          * returns them as "key,value" pairs, or null if either is missing.

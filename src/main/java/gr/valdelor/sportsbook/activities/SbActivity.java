@@ -89,7 +89,6 @@ import common.helpers.LocalConfiguration;
 import common.helpers.RemoteConfigHelper;
 import common.helpers.SbCasinoUserHelper;
 import common.helpers.ScrollingPerMarketHelper;
-import common.helpers.SessionManager;
 import common.helpers.SessionTimerHelper;
 import common.helpers.SessionTrackingHelper;
 import common.helpers.SessionUtils;
@@ -466,15 +465,15 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
         BetSlipHelper.getInstance().addObserver(this);
         BetSlipHelper.getInstance().setErrorListener((title, message) -> showErrorDialog(title, message));
         sessionTimerHelper.addObserver(this);
-        SessionManager.getInstance().addObserver(this);
+        SbCasinoUserHelper.getInstance().addObserver(this);
         MyBetsHelper.getInstance().addObserver(this);
         missionsHelper.initialize();
         lifecycleTaskHelper.start();
 
         topNotificationView = (RelativeLayout) findViewById(R.id.top_notification);
 
-        isLoggedIn = SessionManager.getInstance().isLoggedIn() ||
-                (SessionManager.getInstance().hasStoredCredentials() && SessionUtils.isAutoLoginEnabled());
+        isLoggedIn = SbCasinoUserHelper.getInstance().isLoggedIn() ||
+                (SbCasinoUserHelper.getInstance().hasStoredCredentials() && SessionUtils.isAutoLoginEnabled());
 
         applyLoginViews();
 
@@ -592,8 +591,8 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
             @Override
             public void onSessionRefreshRequested() {
                 remoteConfigHelper.fetch();
-                if (SessionManager.getInstance().isLoggedIn()) {
-                    SessionManager.getInstance().refreshSession();
+                if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
+                    SbCasinoUserHelper.getInstance().refreshSession();
                 }
             }
         });
@@ -766,7 +765,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
         if (navigationController != null) navigationController.unregister(this);
 
         BetSlipHelper.getInstance().deleteObserver(this);
-        SessionManager.getInstance().deleteObserver(this);
+        SbCasinoUserHelper.getInstance().deleteObserver(this);
         MyBetsHelper.getInstance().deleteObserver(this);
         bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback);
         super.onDestroy();
@@ -834,7 +833,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
                     ProgressBar balanceLoading = (ProgressBar) balanceView.findViewById(R.id.pb_user);
 
                     if (AppUtils.isNotEmpty(balance.getText().toString())) {
-                        setBalanceHidden(SessionUtils.isIncognito() || SessionManager.getInstance().getBalance() == null);
+                        setBalanceHidden(SessionUtils.isIncognito() || SbCasinoUserHelper.getInstance().getBalance() == null);
                     } else {
                         balanceLoading.setProgress(0);
                     }
@@ -1023,8 +1022,8 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
         // A logged-in state with no user object (auto login from stored credentials) fetches the
         // user; on failure the activity is recreated.
         if (isLoggedIn) {
-            if (SessionManager.getInstance().getUser() == null) {
-                SessionManager.getInstance().fetchUser(this, false, new Runnable() {
+            if (SbCasinoUserHelper.getInstance().getUser() == null) {
+                SbCasinoUserHelper.getInstance().fetchUser(this, false, new Runnable() {
                             @Override
                             public void run() {
                                 velveTecHelper.setListener(null);
@@ -1039,7 +1038,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
                             }
                         }, getSessionExpiredHandler());
             } else {
-                SessionManager.getInstance().refreshUserBalance();
+                SbCasinoUserHelper.getInstance().refreshUserBalance();
             }
         }
 
@@ -1528,7 +1527,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
             public void logout() {
                 // The balance panel is closed before logging out.
                 close();
-                SessionManager.getInstance().logout();
+                SbCasinoUserHelper.getInstance().logout();
             }
         }, balanceAnchorView, sessionState.getState());
     }
@@ -1600,7 +1599,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
                     @Override
                     public void onResult(BaseResponse<Object> response) {
                         if (((AbstractMap) response.getData()).containsKey("ok")
-                                && !SessionManager.getInstance().isSessionExpired(SbActivity.this)) {
+                                && !SbCasinoUserHelper.getInstance().isSessionExpired(SbActivity.this)) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {}
@@ -1841,16 +1840,16 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
             }
         }
 
-        if (observable instanceof SessionManager) {
+        if (observable instanceof SbCasinoUserHelper) {
             if (data instanceof Boolean) {
-                applyLoginState(SessionManager.getInstance().isLoggedIn());
+                applyLoginState(SbCasinoUserHelper.getInstance().isLoggedIn());
                 refreshLiveOverviews();
             }
 
             if (data instanceof common.interfaces.BalanceUpdate) {
                 refreshBalance();
 
-                setBalanceHidden(SessionUtils.isIncognito() || SessionManager.getInstance().getBalance() == null);
+                setBalanceHidden(SessionUtils.isIncognito() || SbCasinoUserHelper.getInstance().getBalance() == null);
             }
 
             if (data instanceof PopUpDto) {
@@ -1910,13 +1909,13 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        SessionManager.getInstance().refreshUserBalance();
+                                        SbCasinoUserHelper.getInstance().refreshUserBalance();
                                     }
                                 },
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        SessionManager.getInstance().refreshUserBalance();
+                                        SbCasinoUserHelper.getInstance().refreshUserBalance();
                                     }
                                 },
                                 false);
@@ -2021,9 +2020,9 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
             } else {
                 MyBetsHelper.getInstance().onLogin();
 
-                sessionTrackingHelper.setSession(SessionManager.getInstance());
+                sessionTrackingHelper.setSession(SbCasinoUserHelper.getInstance());
                 sessionTrackingHelper.start(this);
-                setCustomerId(SessionManager.getInstance().getUser().getCustomerId());
+                setCustomerId(SbCasinoUserHelper.getInstance().getUser().getCustomerId());
                 startSessionTimer();
                 setActiveProduct("sportsbook");
 
@@ -2031,9 +2030,9 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
 
                 refreshNotificationBadge();
 
-                if (SessionManager.getInstance().getUser() != null) {
-                    startLoginSession(SessionManager.getInstance().getUser().getLoginLogoutSession(),
-                            SessionManager.getInstance().getUser().getLoginSession());
+                if (SbCasinoUserHelper.getInstance().getUser() != null) {
+                    startLoginSession(SbCasinoUserHelper.getInstance().getUser().getLoginLogoutSession(),
+                            SbCasinoUserHelper.getInstance().getUser().getLoginSession());
                 }
 
                 logoutFromChat(true);
@@ -2089,8 +2088,8 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
         // The chat session is closed on logout so the open-chat flag is reset
         if (getCasinoConfiguration().getChatConfig() != null &&
                 AppUtils.isNotEmpty(getCasinoConfiguration().getChatConfig().getApiKey())
-                && !isLoggedIn && SessionManager.getInstance().isChatOpen()) {
-            SessionManager.getInstance().setChatOpen(false);
+                && !isLoggedIn && SbCasinoUserHelper.getInstance().isChatOpen()) {
+            SbCasinoUserHelper.getInstance().setChatOpen(false);
             AmityCoreClient.INSTANCE.logout().E();
         }
     }
@@ -2727,7 +2726,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
     }
 
     public void openSportCallerGames(String keyword) {
-        if (!SessionManager.getInstance().isLoggedIn()) {
+        if (!SbCasinoUserHelper.getInstance().isLoggedIn()) {
             openLogin();
             return;
         }
@@ -3093,7 +3092,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
 
             @Override
             public void onGameRoundEnded(String gameId, int status, long amount) {
-                SessionManager.getInstance().refreshUserBalance();
+                SbCasinoUserHelper.getInstance().refreshUserBalance();
             }
 
             @Override
