@@ -109,7 +109,7 @@ class LocationHelper(
             if (isGeolocationEnabled) {
                 // Runs on the immediate main dispatcher, so the fields below are written on the
                 // main thread.
-                CoroutineScope(this.dispatcherProvider.mainImmediate()).launch {
+                CoroutineScope(DispatcherProvider.mainImmediate).launch {
                     var error: GeolocationException? = null
                     try {
                         this@LocationHelper.lastLocation =
