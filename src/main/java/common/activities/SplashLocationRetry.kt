@@ -47,7 +47,7 @@ class SplashLocationRetry(private val activity: SplashActivity, private val hand
                 negativeButtonVisible = true,
                 cancelOnTouchOutside = false
             )
-        } else if (!geocoding.isValid() && GeolocationService.USE_DEFAULT_COUNTRY) {
+        } else if (!geocoding.isValid() && GeolocationService.isEnabled) {
             // Display an error message for why this app cannot display anything.
             val title = activity.getString(R.string.main___dialog_exit_app_title)
             val defaultGeocodingErrorMessage = R.string.splash___residence_location_not_determined
@@ -67,7 +67,7 @@ class SplashLocationRetry(private val activity: SplashActivity, private val hand
                 cancelOnTouchOutside = false
             )
         } else {
-            locationHelper.requestLocationPermission(activity, if (GeolocationService.USE_DEFAULT_COUNTRY) geocoding.countryCode else null)
+            locationHelper.requestLocationPermission(activity, if (GeolocationService.isEnabled) geocoding.countryCode else null)
         }
     }
 }

@@ -48,6 +48,7 @@ import common.models.DeactivateActiveSessionDto
 import common.models.FooterDto
 import common.models.FreeSpinsReminderDto
 import common.models.FullStorySamplingResponseDto
+import common.models.geo.GeolocationBehaviorConfigDto
 import common.models.KycProgressStatusResultDto
 import common.models.LoginConfigurationDto
 import com.selrinix.android_utils.enums.TwoFactorAuthErrorType
@@ -285,6 +286,22 @@ interface SportsbookApi {
         onSuccess: (RealityCheckStatusDto) -> Unit,
         onError: (Exception) -> Unit
     )
+
+    /**
+     * The polling form of the status request (RealityCheckStatusRequest): the response and the
+     * failure go to the given tasks.
+     */
+    fun getRealityCheckStatus(
+        success: ResultCallbackTask<BaseResponse<RealityCheckStatusDto>>?,
+        error: ResultCallbackTask<VolleyError>?
+    )
+
+    fun getGeolocationBehaviorConfig(
+        success: ResultCallbackTask<BaseResponse<GeolocationBehaviorConfigDto>>?,
+        error: ResultCallbackTask<VolleyError>?
+    )
+
+    fun sendBonusRequest(success: ResultCallbackTask<BaseResponse<Any>>?, error: ResultCallbackTask<VolleyError>?)
 
     suspend fun loadEventData(id: String): Any?
 
