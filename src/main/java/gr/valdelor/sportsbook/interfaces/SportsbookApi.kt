@@ -48,6 +48,7 @@ import common.models.DeactivateActiveSessionDto
 import common.models.FooterDto
 import common.models.FreeSpinsReminderDto
 import common.models.FullStorySamplingResponseDto
+import common.models.geo.GeolocationBehaviorConfigDto
 import common.models.KycProgressStatusResultDto
 import common.models.LoginConfigurationDto
 import com.selrinix.android_utils.enums.TwoFactorAuthErrorType
@@ -289,6 +290,22 @@ interface SportsbookApi {
 
     /** Requests the reality-check popup content (called by RealityCheckManager on status 3). */
     fun unbindVirtualsView(onPopupContent: (RealityCheckPopupContentDto) -> Unit)
+
+    /**
+     * The polling form of the status request (RealityCheckStatusRequest): the response and the
+     * failure go to the given tasks.
+     */
+    fun getRealityCheckStatus(
+        success: ResultCallbackTask<BaseResponse<RealityCheckStatusDto>>?,
+        error: ResultCallbackTask<VolleyError>?
+    )
+
+    fun getGeolocationBehaviorConfig(
+        success: ResultCallbackTask<BaseResponse<GeolocationBehaviorConfigDto>>?,
+        error: ResultCallbackTask<VolleyError>?
+    )
+
+    fun sendBonusRequest(success: ResultCallbackTask<BaseResponse<Any>>?, error: ResultCallbackTask<VolleyError>?)
 
     suspend fun loadEventData(id: String): Any?
 
