@@ -24,7 +24,7 @@ import common.models.VelveTecDecryptedResponseDto
 import common.models.VelveTecLoggingDto
 import common.models.VelveTecTroubleshooterDto
 import common.models.VelvetecLicenceDto
-import common.models.GeolocationBehaviorConfigDto
+import common.models.geo.GeolocationBehaviorConfigDto
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController
 import java.lang.ref.WeakReference
 import java.text.ParseException
