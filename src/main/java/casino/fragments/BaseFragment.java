@@ -90,7 +90,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements CasinoTa
             this.dispatchVisibilityEvent(this, VisibilityEvent.HIDDEN);
         }
         this.visible = false;
-        if (this.performanceMonitor != null && this.performanceMonitor.isAvailableOnDevice) {
+        if (this.performanceMonitor != null && this.performanceMonitor.isScreenTraceSupported()) {
             this.performanceMonitor.stopTracing();
         }
     }
@@ -145,7 +145,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements CasinoTa
         if (hidden) {
             this.onBecomeHidden();
         } else {
-            if (this.performanceMonitor != null && this.performanceMonitor.isAvailableOnDevice) {
+            if (this.performanceMonitor != null && this.performanceMonitor.isScreenTraceSupported()) {
                 this.performanceMonitor.startTracing();
             }
             this.onBecomeVisible();
@@ -155,7 +155,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements CasinoTa
     @Override
     public void onResume() {
         super.onResume();
-        if (!this.isHidden() && this.performanceMonitor != null && this.performanceMonitor.isAvailableOnDevice) {
+        if (!this.isHidden() && this.performanceMonitor != null && this.performanceMonitor.isScreenTraceSupported()) {
             this.performanceMonitor.startTracing();
         }
     }
@@ -185,7 +185,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements CasinoTa
         if (enabled && !this.isHidden()) {
             this.onBecomeVisible();
         }
-        this.observersEnabled = true;
+        this.setObserversEnabled(true);
     }
 
     @Override

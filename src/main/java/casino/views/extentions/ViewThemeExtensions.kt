@@ -9,12 +9,12 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import renlaFen.presentation.helpers.autoVerticalPager.TaggedThunk
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
 import common.enums.getColorFromView
 import common.enums.getThemeStyleRes
 import common.enums.isRetroTheme
+import common.helpers.AppUtils
 import common.helpers.ThemeDataStoreHelper
 
 /**
@@ -26,11 +26,15 @@ fun SwipeRefreshLayout.applySwipeRefreshTheme(themeDataStoreHelper: ThemeDataSto
     // follows whatever theme the view was inflated with.
     setProgressBackgroundColorSchemeColor(getColorFromView(R.attr.bgContainerLowestDefault, this))
     setColorSchemeColors(MaterialColors.getColor(this, R.attr.fgGrayEmphasis))
-    val actions = TaggedThunk(this, 10)
     // The extra styling runs only under the retro theme; other themes keep the colors set above.
     if (isRetroTheme(themeDataStoreHelper)) {
-        actions.invoke()
+        applyRetroSwipeRefreshColors()
     }
+}
+
+internal fun SwipeRefreshLayout.applyRetroSwipeRefreshColors() {
+    setProgressBackgroundColorSchemeColor(AppUtils.getColor3(R.color.kdsGlobalColorWhite))
+    setColorSchemeColors(AppUtils.getColor3(R.color.kdsGlobalColorGray80))
 }
 
 /**

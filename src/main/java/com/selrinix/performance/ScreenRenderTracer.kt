@@ -11,8 +11,9 @@ import androidx.metrics.performance.JankStats
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.selrinix.logging.Logger3
-import renlaFen.presentation.fragment.SheetConfig
+import java.util.Locale
 import kotlin.math.roundToLong
+import unnamed.UtilityHelpers
 
 /**
  * A tool which measures various performance attributes and compiles a report, useful to identify perf regressions.
@@ -293,9 +294,9 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
             trace.putAttribute("slow_frame_ratio", slowFrameRatio)
 
             // ── Summary log ──
-            val slowStr = SheetConfig.formatTwoDecimals(slowFramePercent)
-            val verySlowStr = SheetConfig.formatTwoDecimals(verySlowFramePercent)
-            val frozenStr = SheetConfig.formatTwoDecimals(frozenFramePercent)
+            val slowStr = formatTwoDecimals(slowFramePercent)
+            val verySlowStr = formatTwoDecimals(verySlowFramePercent)
+            val frozenStr = formatTwoDecimals(frozenFramePercent)
             val builder = StringBuilder()
                 .append("[")
                 .append(Build.MANUFACTURER)
@@ -328,5 +329,8 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
         private const val SLOW_FRAMES_X100 = "slow_frames_percent_x100"
         private const val VERY_SLOW_FRAMES_X100 = "very_slow_frames_percent_x100"
         private const val FROZEN_FRAMES_X100 = "frozen_frames_percent_x100"
+
+        private fun formatTwoDecimals(value: Float): String =
+            UtilityHelpers.formatLocalized(arrayOf<Any>(value), 1, Locale.US, "%.2f", "format(...)")
     }
 }

@@ -80,10 +80,6 @@ class SheetConfig(@JvmField val mode: Int) : social.onboarding.helpers.SheetConf
         }
 
         @JvmStatic
-        fun formatTwoDecimals(value: Float): String =
-            UtilityHelpers.formatLocalized(arrayOf<Any>(value), 1, Locale.US, "%.2f", "format(...)")
-
-        @JvmStatic
         fun logEventFailureMessage(code: Int, eventName: String, error: String): String {
             val description = AppsFlyerLogFormat.describe(error)
             return TextJoin.appendAll(

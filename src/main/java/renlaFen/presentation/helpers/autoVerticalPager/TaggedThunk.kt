@@ -13,6 +13,7 @@ import arena.presentation.screens.battle.BattleScreenViewModel
 import arena.presentation.screens.listing.ListingScreenIntent
 import arena.presentation.screens.listing.ListingScreenViewModel
 import casino.activities.CasinoActivity
+import casino.views.extentions.applyRetroSwipeRefreshColors
 import casino.viewModels.JackpotsOptInViewModel
 import casino.viewModels.delegate.DelegatingCoreViewModel
 import com.betano.sportsbook.R
@@ -69,10 +70,7 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
         8 -> (receiver as JackpotsOptInViewModel).onEvent(JackpotsOptInViewModel.Intent2.JoinClicked)
         9 -> (receiver as DelegatingCoreViewModel).state
 
-        10 -> with(receiver as SwipeRefreshLayout) {
-            setProgressBackgroundColorSchemeColor(AppUtils.getColor3(R.color.kdsGlobalColorWhite))
-            setColorSchemeColors(AppUtils.getColor3(R.color.kdsGlobalColorGray80))
-        }
+        10 -> (receiver as SwipeRefreshLayout).applyRetroSwipeRefreshColors()
         14 -> (receiver as SpecialPopularLeagueUi).type.value as LeagueTimeState
         15 -> with(receiver as CommonActivity) {
             // Only MyAccountActivity finishes itself, but the dialog check below still runs for
