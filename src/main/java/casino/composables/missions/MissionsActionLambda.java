@@ -73,11 +73,11 @@ public final class MissionsActionLambda implements Function0 {
                 Function1 function1 = (Function1) this.action;
                 CasinoTopBannerUiModel.JackpotPool jackpotPool = (CasinoTopBannerUiModel.JackpotPool) this.item;
                 CasinoTopBannerUiModel.CasinoTopBannerClick.AnalyticsData analyticsData = (CasinoTopBannerUiModel.CasinoTopBannerClick.AnalyticsData) this.value;
-                boolean z = jackpotPool.requiresLogin;
-                CasinoTopBannerUiModel.JackpotData jackpotData = jackpotPool.jackpot;
+                boolean z = jackpotPool.getRequiresLogin();
+                CasinoTopBannerUiModel.JackpotData jackpotData = jackpotPool.getJackpot();
                 // The login requirement is copied from the pool, not from the jackpot data, into
                 // the open action.
-                function1.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(new CasinoTopBannerUiModel.BannerAction.OpenJackpotPool(jackpotData.jackpotCode, jackpotData.providerId, jackpotData.lobbyCode, jackpotData.providerSlug, jackpotData.categorySlug, z), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.CtaButton, this.index, analyticsData));
+                function1.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(new CasinoTopBannerUiModel.BannerAction.OpenJackpotPool(jackpotData.getJackpotCode(), jackpotData.getProviderId(), jackpotData.getLobbyCode(), jackpotData.getProviderSlug(), jackpotData.getCategorySlug(), z), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.CtaButton, this.index, analyticsData));
                 return unit;
         }
     }
