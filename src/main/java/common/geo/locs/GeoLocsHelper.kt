@@ -250,7 +250,7 @@ class GeoLocsHelper(
         // Front-end logging is opt-in per config, while reporting the error code below always
         // happens.
         if (behaviorConfig?.enableFrontsLogging == true) {
-            networkServiceControllerIf.sendGeolocationLog(
+            networkServiceControllerIf.logGeoLocation(
                 log,
                 ::onLoggingSuccess,
                 ::onLoggingFailure

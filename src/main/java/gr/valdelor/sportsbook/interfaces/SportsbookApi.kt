@@ -69,6 +69,7 @@ import common.models.SelfExclusionPreConfirmationInfoDto
 import common.models.SessionTimerDto
 import common.models.SessionTimerInfoDto
 import common.models.SessionTimerStatusResponse
+import common.models.geo.GeoLicenceDto
 import common.models.geo.GeoLocationLoggingDto
 import common.models.googlepaydeposit.GooglePayDepositDto
 import common.models.options.PushNotificationOptionsDto
@@ -196,6 +197,12 @@ interface SportsbookApi {
      * failure does not reach the caller.
      */
     fun logGeoLocation(geoLocation: GeoLocationLoggingDto, onSuccess: (Any) -> Unit, onError: () -> Unit)
+
+    /** The geolocation licence request of the health check (GeolocationManager.startHealthCheckPolling). */
+    fun bindMarketCards(ignoreCallback: Boolean, onSuccess: (GeoLicenceDto?) -> Unit, onFailure: () -> Unit)
+
+    /** Sends the encrypted geolocation data (GeolocationManager.sendEncryptedData); the answer is the licence. */
+    fun bindRowLayout(body: String, networkMode: Int, onSuccess: (GeoLicenceDto?) -> Unit, onFailure: (List<String>) -> Unit)
 
     fun loadFragmentData(id: String, callback: FragmentResultCallback)
 
@@ -554,6 +561,9 @@ interface SportsbookApi {
     suspend fun loadPage(page: Int): Any?
 
     suspend fun fetchTeamAssetsV2_2(teamId: String): ResultState<AssetsDtoV2_2>
+
+    /** One slice of the assets (regions, leagues, teams or players) from its path (AssetsRepo). */
+    suspend fun resolveUrl(path: String): ResultState<AssetsDtoV2_2>
 
     fun loadLazyContent(id: String, dispatcher: Function1<*, *>, list: Function1<*, *>)
 
