@@ -113,7 +113,7 @@ class TerritoryManager(
     var remoteLoaded = false
 
     @JvmField
-    val viewModelListeners: CopyOnWriteArrayList<EntryPointLeagueViewModel> = CopyOnWriteArrayList()
+    val entryPointLeagueViewModelsList: CopyOnWriteArrayList<EntryPointLeagueViewModel> = CopyOnWriteArrayList()
 
     @JvmField
     val territoryState: MutableStateFlow<Any?> = MutableStateFlow(null)
@@ -877,7 +877,7 @@ class TerritoryManager(
                 geoLocationManager.javaClass
             }
         }
-        val cashOutPushChangeListeners = manager.viewModelListeners
+        val cashOutPushChangeListeners = manager.entryPointLeagueViewModelsList
         // The list is cleared and refilled on every update, so leagues dropped from the
         // config disappear.
         cashOutPushChangeListeners.clear()

@@ -10,13 +10,13 @@ import arch.navigation_actions.utils.panel.PanelType
 import casino.enums.CasinoTabType
 import casino.models.CasinoTab
 import com.selrinix.casino.network.model.CategoryDto
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import common.helpers.SbCasinoUserHelper
 import common.models.CasinoLaunchParcel
 import gr.valdelor.sportsbook.helpers.SportsbookSettingsHelper
 
 class NavigationActionRouter(
-    val localConfiguration: LocalConfiguration,
+    val localConfiguration: TerritoryManager,
     val appConstants: SportsbookSettingsHelper,
     val sbCasinoUserHelper: SbCasinoUserHelper,
     val userInteractionQueue: UserInteractionQueue
