@@ -20,7 +20,7 @@ class CallbackDispatcher(private val target: Any?, private val callbackType: Int
         when (callbackType) {
             0 -> {
                 val response = result as BaseResponse<out Any>
-                (target as ResultCallbackTask<BaseResponse<out Any>>?)?.onResult(response)
+                GeolocationTask.deliver(target as ResultCallbackTask<BaseResponse<out Any>>?, response)
             }
 
             1 -> {

@@ -18,7 +18,18 @@ public final class GeolocationTask extends AsyncCallbackTask<ResultCallbackTask<
 
     @Override
     public final void onComplete(ResultCallbackTask<BaseResponse<GeolocationBehaviorConfigDto>> successTask, ResultCallbackTask<VolleyError> errorTask) {
-        // Success is wrapped in a CallbackDispatcher; errors go directly to errorTask.
-        this.service.networkService.getGeolocationBehaviorConfig(new CallbackDispatcher(successTask, 0), errorTask);
+        // Success is forwarded to successTask (a null successTask drops it); errors go directly to errorTask.
+        this.service.networkService.getGeolocationBehaviorConfig(new ResultCallbackTask<BaseResponse<GeolocationBehaviorConfigDto>>() {
+            @Override
+            public void onResult(BaseResponse<GeolocationBehaviorConfigDto> response) {
+                deliver(successTask, response);
+            }
+        }, errorTask);
+    }
+
+    static <T> void deliver(ResultCallbackTask<T> target, T response) {
+        if (target != null) {
+            target.onResult(response);
+        }
     }
 }
