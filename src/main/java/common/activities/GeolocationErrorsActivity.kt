@@ -67,13 +67,14 @@ class GeolocationErrorsActivity : Hilt_GeolocationErrorsActivity() {
         binding.ibClose.setOnClickListener { finish() }
 
         errorsAdapter = GeolocationErrorsAdapter().apply {
-            setListener(object : GeolocationErrorsAdapter.OnLinkClickListener {
+            clickListener = (object : GeolocationErrorsAdapter.OnLinkClickListener {
                 override fun onLinkClicked(url: String) {
                     this@GeolocationErrorsActivity.openWebView(url, null)
                 }
             })
         }
-        errorsAdapter?.update(errorMessages ?: emptyList(), links ?: emptyList())
+        errorsAdapter?.messages = errorMessages ?: emptyList()
+        errorsAdapter?.links = links ?: emptyList()
         binding.errorsRv.apply {
             this.layoutManager = LinearLayoutManager(this@GeolocationErrorsActivity)
             adapter = errorsAdapter
@@ -81,7 +82,7 @@ class GeolocationErrorsActivity : Hilt_GeolocationErrorsActivity() {
 
         // The retries text is set only when buildRetriesText returns non-null, so the layout
         // default stays otherwise.
-        geoLocationManager.buildRetriesText(retries, delay)?.let { binding.numOfRetriesTv.text = it }
+        geoLocationManager.buildErrorMessage(retries, delay)?.let { binding.numOfRetriesTv.text = it }
 
         // The support link always just closes the screen; only its label changes with canRetry.
         binding.supportTv.setOnClickListener { finish() }

@@ -36,7 +36,7 @@ class VelveTecPreCheckHelper(
     private val territoriesRepository: TerritoriesRepository
 ) : VelveTecPreCheckClientListener {
 
-    private var client: VelveTecPreCheckClient? = null
+    var preCheckClient: VelveTecPreCheckClient? = null
     private var dialogListener: PreCheckListener? = null
 
     private var pendingStateCode: String = ""
