@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.betano.sportsbook.R;
 
 import common.activities.CommonActivity;
-import common.helpers.SessionManager;
+import common.helpers.SbCasinoUserHelper;
 
 /**
  * Fingerprint sign-in dialog. Listener callbacks are optional, and every outcome dismisses the
@@ -57,7 +57,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
     @TargetApi(Build.VERSION_CODES.M)
     public FingerprintAuthenticationDialogFragment() {
         // This is only a default; onCreate replaces it from the arguments when they are present.
-        username = SessionManager.getInstance().getUsername();
+        username = SbCasinoUserHelper.getInstance().getUsername();
     }
 
     private void bindViews(View v) {
@@ -104,7 +104,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
     @TargetApi(Build.VERSION_CODES.M)
     public static FingerprintAuthenticationDialogFragment newInstance() {
         Bundle args = new Bundle();
-        String username = SessionManager.getInstance().getUsername();
+        String username = SbCasinoUserHelper.getInstance().getUsername();
         args.putString("username", username);
         FingerprintAuthenticationDialogFragment frag = new FingerprintAuthenticationDialogFragment();
         frag.setArguments(args);
@@ -196,7 +196,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
         setStyle(STYLE_NORMAL, R.style.MyAlertDialogStyle);
         if (getArguments() != null) {
             // Falls back to the session username when the arguments carry no "username".
-            username = getArguments().getString("username", SessionManager.getInstance().getUsername());
+            username = getArguments().getString("username", SbCasinoUserHelper.getInstance().getUsername());
         }
     }
 

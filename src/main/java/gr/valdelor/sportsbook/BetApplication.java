@@ -21,7 +21,7 @@ import common.helpers.PollingManagerFactory;
 import common.helpers.PropertiesLoader;
 import common.helpers.RemoteConfigHelper;
 import common.helpers.SessionHandler;
-import common.helpers.SessionManager;
+import common.helpers.SbCasinoUserHelper;
 import common.helpers.SessionManager2;
 import common.helpers.pushcashout.PushCashOutHelper;
 
@@ -92,7 +92,7 @@ public class BetApplication extends  BaseApplication {
 
   private void initCurrencyHelpers() {
     AmountFormatter.INSTANCE.setLocalConfiguration(localConfiguration);
-    AmountFormatter.INSTANCE.setSessionManager(SessionManager.getInstance());
+    AmountFormatter.INSTANCE.setSessionManager(SbCasinoUserHelper.getInstance());
   }
 
   private void initFactories(){
@@ -109,15 +109,15 @@ public class BetApplication extends  BaseApplication {
   }
 
   private void registerHelpers(){
-    SessionManager.getInstance().setSessionHandler(sessionHandler);
-    SessionManager.getInstance().setFavouriteLeaguesHelper(favouriteLeaguesHelper);
-    SessionManager.getInstance().setNetworkServiceController(networkServiceController);
-    SessionManager.getInstance().setPushNotificationHelper(pushNotificationHelper);
-    SessionManager.getInstance().setCasinoFavouritesHelper(casinoFavouritesHelper);
-    SessionManager.getInstance().setBetSlipListener(betSlipListener);
-    SessionManager.getInstance().setMissionsHelper(missionsHelper);
-    SessionManager.getInstance().setVelveTecHelper(velveTecHelper);
-    SessionManager2.getInstance().setSessionManager(SessionManager.getInstance());
+    SbCasinoUserHelper.getInstance().setSessionHandler(sessionHandler);
+    SbCasinoUserHelper.getInstance().setFavouriteLeaguesHelper(favouriteLeaguesHelper);
+    SbCasinoUserHelper.getInstance().setNetworkServiceController(networkServiceController);
+    SbCasinoUserHelper.getInstance().setPushNotificationHelper(pushNotificationHelper);
+    SbCasinoUserHelper.getInstance().setCasinoFavouritesHelper(casinoFavouritesHelper);
+    SbCasinoUserHelper.getInstance().setBetSlipListener(betSlipListener);
+    SbCasinoUserHelper.getInstance().setMissionsHelper(missionsHelper);
+    SbCasinoUserHelper.getInstance().setVelveTecHelper(velveTecHelper);
+    SessionManager2.getInstance().setSessionManager(SbCasinoUserHelper.getInstance());
   }
 
   private common.di.AppComponent diComponent;

@@ -18,7 +18,7 @@ import common.activities.CommonActivity;
 import common.helpers.AnalyticsEngine;
 import common.helpers.AppUtils;
 import common.helpers.OffersRecyclerSetup;
-import common.helpers.SessionManager;
+import common.helpers.SbCasinoUserHelper;
 import common.image_processing.ImageUtilsIf;
 import common.interfaces.DiActivityComponent;
 import common.views.selfexclusion.interfaces.SelfExclusionContracts;
@@ -132,7 +132,7 @@ public class HotFragment extends BaseFragment implements SelfExclusionContracts.
         super.onFragmentShown();
         // Subscriptions are fetched only for signed-in users; on completion the sections are
         // redrawn so push subscription state is current.
-        if (SessionManager.getInstance().isLoggedIn())
+        if (SbCasinoUserHelper.getInstance().isLoggedIn())
             pushHelper.fetchSubscriptions(false,() -> refreshAdapter(),null);
     }
 
@@ -258,7 +258,7 @@ public class HotFragment extends BaseFragment implements SelfExclusionContracts.
 
         loader = rootView.findViewById(R.id.loader);
 
-        if (SessionManager.getInstance().isLoggedIn()){
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()){
             pushHelper.fetchSubscriptions(false,null,null);
         }
 

@@ -37,7 +37,7 @@ import common.helpers.OffersRecyclerSetup;
 import common.helpers.PollingManagerFactory;
 import common.helpers.RepeatingFetcher;
 import common.helpers.RewardsAndCommsHelper;
-import common.helpers.SessionManager;
+import common.helpers.SbCasinoUserHelper;
 import common.helpers.analytics.liveOverview.LiveOverviewAnalytics;
 import common.image_processing.ImageUtilsIf;
 import common.interfaces.DiActivityComponent;
@@ -100,7 +100,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
     MainHelper mainHelper;
     RewardsAndCommsHelper rewardsAndCommsHelper;
     LocalConfiguration localConfiguration;
-    SessionManager sessionManagement;
+    SbCasinoUserHelper sessionManagement;
     SelfExclusionViewModel selfExclusionViewModel;
     ViewGroup backToTopContainer;
 
@@ -172,7 +172,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
     private ArrayList<SbTopBannersDto.SbTopBannerDto> getVisibleBanners(final ArrayList<SbTopBannersDto.SbTopBannerDto> _banners) {
         ArrayList<SbTopBannersDto.SbTopBannerDto> filteredBanners = new ArrayList<>();
         // Login status filter - 1 logged in, 2 logged out
-        int loginStatus = (SessionManager.getInstance().isLoggedIn()) ? 1 : 2;
+        int loginStatus = (SbCasinoUserHelper.getInstance().isLoggedIn()) ? 1 : 2;
 
         filterBannersByLogin(_banners, filteredBanners, loginStatus);
 
@@ -298,19 +298,19 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
      * flag. A missing personalisation config disables the feature for both.
      */
     private boolean isHighlightsEnabled() {
-        return (SessionManager.getInstance().isLoggedIn()
+        return (SbCasinoUserHelper.getInstance().isLoggedIn()
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig() != null
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig().getHighlightsLiveEventConfig().isEnabled())
-                || (!SessionManager.getInstance().isLoggedIn()
+                || (!SbCasinoUserHelper.getInstance().isLoggedIn()
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig() != null
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig().getHighlightsLiveEventConfig().isPopularityEnabled());
     }
 
     private boolean isUpcomingEnabled() {
-        return (SessionManager.getInstance().isLoggedIn()
+        return (SbCasinoUserHelper.getInstance().isLoggedIn()
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig() != null
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig().getUpcomingLiveEventsConfig().isEnabled())
-                || (!SessionManager.getInstance().isLoggedIn()
+                || (!SbCasinoUserHelper.getInstance().isLoggedIn()
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig() != null
                 && LocalConfiguration.getInstance().getAppConfig().getSportsbookPersonalisationConfig().getUpcomingLiveEventsConfig().isPopularityEnabled());
     }
@@ -873,7 +873,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
         super.onSectionShown();
 
         pushRegistrationHelper.register();
-        if (SessionManager.getInstance().isLoggedIn()) {
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
             pushRegistrationHelper.syncTags(false, null, null);
         }
         goalSound = MediaPlayer.create(AppUtils.getAppContext(), R.raw.goalshort);
@@ -1139,7 +1139,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
             }
         });
 
-        if (SessionManager.getInstance().isLoggedIn()) {
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
             pushRegistrationHelper.syncTags(false, null, null);
         }
 

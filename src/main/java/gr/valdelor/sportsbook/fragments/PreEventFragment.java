@@ -32,7 +32,7 @@ import common.helpers.AnalyticsEngine;
 import common.helpers.OffersRecyclerSetup;
 import common.helpers.RepeatingFetcher;
 import common.helpers.PollingManagerFactory;
-import common.helpers.SessionManager;
+import common.helpers.SbCasinoUserHelper;
 import common.helpers.ViewAnimationUtils2;
 import common.image_processing.ImageUtilsIf;
 import common.models.BaseResponse;
@@ -427,7 +427,7 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.Liv
         scheduleBannerCheck();
         
         // mark whether the event is subscribed for push notifications
-        if (event != null && SessionManager.getInstance().isLoggedIn() && pushNotificationHelper.isSportEnabled(event.getSportId()) && (!event.isOutrightEvent())) {
+        if (event != null && SbCasinoUserHelper.getInstance().isLoggedIn() && pushNotificationHelper.isSportEnabled(event.getSportId()) && (!event.isOutrightEvent())) {
             event.setSubscribed(pushNotificationHelper.isEventSubscribed(event.getEventId()));
         }
 

@@ -17,7 +17,7 @@ import common.activities.CommonActivity;
 import common.helpers.AnalyticsEngine;
 import common.helpers.LocalConfiguration;
 import common.helpers.AppUtils;
-import common.helpers.SessionManager;
+import common.helpers.SbCasinoUserHelper;
 import common.image_processing.ImageUtilsIf;
 import common.models.CommonSbCasinoConfiguration;
 import common.views.selfexclusion.interfaces.SelfExclusionContracts;
@@ -134,7 +134,7 @@ public class VirtualSportsFragment extends BaseFragment implements VirtualsView.
 
     @Override
     public void onGameLaunch(String virtualGameId) {
-        if (SessionManager.getInstance().isLoggedIn()) {
+        if (SbCasinoUserHelper.getInstance().isLoggedIn()) {
             virtualsViewModel.launchGame(virtualGameId);
         } else {
             ((BaseActivity) requireActivity()).showLogin();

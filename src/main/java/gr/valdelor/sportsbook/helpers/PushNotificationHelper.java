@@ -9,7 +9,7 @@ import com.onesignal.OneSignal;
 import common.helpers.AppUtils;
 import common.helpers.Callback;
 import common.helpers.LocalConfiguration;
-import common.helpers.SessionManager;
+import common.helpers.SbCasinoUserHelper;
 import common.models.PushNotificationsForEventDto;
 import common.models.options.PushNotificationOptions;
 import common.views.eventactions.interfaces.StreamContract;
@@ -87,7 +87,7 @@ public class PushNotificationHelper implements StreamContract, OSSubscriptionObs
      * and the device is registered, so a later loss of the id gets a fresh set of attempts.
      */
     public void refreshPushRegistration(boolean reloadBets) {
-        if (isNotificationsEnabled() && retryCount <= 3 && SessionManager.getInstance().isSessionActive()) {
+        if (isNotificationsEnabled() && retryCount <= 3 && SbCasinoUserHelper.getInstance().isSessionActive()) {
             if (!AppUtils.hasText(this.getCachedPlayerId())) {
                 initOneSignal();
                 retryCount++;
@@ -260,7 +260,7 @@ public class PushNotificationHelper implements StreamContract, OSSubscriptionObs
 
         playerId = this.getCachedPlayerId();
         // The returned device id is not used here.
-        SessionManager.getInstance().getDeviceId();
+        SbCasinoUserHelper.getInstance().getDeviceId();
 
         // Registration needs a cached player id, a logged-in user and enabled notifications;
         // otherwise the call is skipped silently.
