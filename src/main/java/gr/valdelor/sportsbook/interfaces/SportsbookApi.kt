@@ -60,6 +60,7 @@ import common.models.ValidationDto
 import common.models.PanicButtonProductRequestDto
 import common.models.PlayerAreaChangeResponseDto
 import common.models.PlayerProtectionActivityDto
+import common.models.RealityCheckPopupContentDto
 import common.models.RealityCheckStatusDto
 import common.models.ReplayLaunchersDto
 import common.models.ReplayUrlRequestDto
@@ -293,6 +294,9 @@ interface SportsbookApi {
         onSuccess: (RealityCheckStatusDto) -> Unit,
         onError: (Exception) -> Unit
     )
+
+    /** Requests the reality-check popup content (called by RealityCheckManager on status 3). */
+    fun unbindVirtualsView(onPopupContent: (RealityCheckPopupContentDto) -> Unit)
 
     /**
      * The polling form of the status request (RealityCheckStatusRequest): the response and the
