@@ -36,7 +36,7 @@ class SentinelGeoHelper(
     pollingManagerFactory: PollingManagerFactory,
     commonGeolocationHelper: TerritoryHelper,
     defaultDataStoreHelper: DefaultDataStoreHelper,
-    private val sentinelFraudDetector: Lazy<SentinelFraudDetector>,
+    internal val sentinelFraudDetector: Lazy<SentinelFraudDetector>,
     private val customCoroutineScopeProvider: CoroutineScopeProvider,
     private val customerPush: MySignalRCustomerHubHelper,
     private val geoReasonTriggerMapper: FraudCheckTriggerMapper,
@@ -65,7 +65,7 @@ class SentinelGeoHelper(
         // block the check.
         if (geoReason == "Login" || geoReason == "Manual") {
             try {
-                customCoroutineScopeProvider.ioScope.launch { sentinelFraudDetector.get().warmUpStandardIntegrity() }
+                customCoroutineScopeProvider.ioScope.launch { warmUpStandardIntegrityCheck() }
             } catch (t: Throwable) {
                 Logger3.logThrowable(TAG, t)
             }
@@ -136,7 +136,7 @@ class SentinelGeoHelper(
             val sentinelFraudDetector = sentinelFraudDetector.get()
             val result = sentinelFraudDetector.fraudCheck(
                 "",
-                trigger = geoReasonTriggerMapper.fromGeoReason(retryMode),
+                trigger = FraudCheckTriggerMapper.fromGeoReason(retryMode),
                 skipTokenCheck = (behaviorConfig?.sentinelConfig?.skipPlayIntegrityToken == true)
             )
             when (result) {

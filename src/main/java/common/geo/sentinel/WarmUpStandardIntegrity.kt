@@ -4,5 +4,5 @@ package common.geo.sentinel
  * Obtains the detector from its provider and initializes it ahead of use.
  */
 internal suspend fun SentinelGeoHelper.warmUpStandardIntegrityCheck() {
-    sentinelFraudDetectorProvider.get().initialize()
+    sentinelFraudDetector.get().initialize()
 }
