@@ -121,7 +121,7 @@ public final class CompositionProviders implements Function0 {
                 // Builds new state holding false on every call.
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return new PlayerStyle(R.attr.textGrayEmphasis, R.attr.textGrayStrong);
+                return PlayerStyle.newSubStyle();
         }
     }
 }

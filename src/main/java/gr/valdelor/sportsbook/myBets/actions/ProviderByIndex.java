@@ -53,8 +53,7 @@ public final class ProviderByIndex implements Function0 {
                 return Unit.INSTANCE;
 
             case 3:
-                PlayerStyle playerStyle = new PlayerStyle(com.betano.sportsbook.R.attr.textAbsoluteWhite, com.betano.sportsbook.R.attr.textAbsoluteGray);
-                return playerStyle;
+                return PlayerStyle.newLiveStyle();
 
             case 4:
                 return aldeBex.navigation.host.NavigationEffect.ExitEffect.INSTANCE;

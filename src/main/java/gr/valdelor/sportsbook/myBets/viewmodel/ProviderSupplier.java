@@ -60,7 +60,7 @@ public final class ProviderSupplier implements Function0 {
                 // own counter.
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
-                return new PlayerStyle(com.betano.sportsbook.R.attr.textAbsoluteWhite, com.betano.sportsbook.R.attr.textAbsoluteGray);
+                return PlayerStyle.newDefaultStyle();
             case 4:
                 return CompletionStatusViewModel$CompletionStatus.getValueMap();
             case 5:

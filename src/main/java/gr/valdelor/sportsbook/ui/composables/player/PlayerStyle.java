@@ -1,9 +1,5 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
-import ag.obraria.virtualstadium.datasdk.services.CompositionProviders;
-import gr.valdelor.sportsbook.myBets.actions.ProviderByIndex;
-import gr.valdelor.sportsbook.myBets.viewmodel.ProviderSupplier;
-
 import androidx.compose.runtime.Composer;
 
 import BranoLio.ui.models.MiscHelpers2;
@@ -58,9 +54,25 @@ public final class PlayerStyle {
     }
 
     static {
-        liveStyle = kotlin.j.b(new ProviderByIndex(3));
-        defaultStyle = kotlin.j.b(new ProviderSupplier(3));
-        subStyle = kotlin.j.b(new CompositionProviders(29));
+        liveStyle = kotlin.LazyKt.lazy(PlayerStyle::newLiveStyle);
+        defaultStyle = kotlin.LazyKt.lazy(PlayerStyle::newDefaultStyle);
+        subStyle = kotlin.LazyKt.lazy(PlayerStyle::newSubStyle);
+    }
+
+    @NotNull
+    public static PlayerStyle newLiveStyle() {
+        PlayerStyle playerStyle = new PlayerStyle(com.betano.sportsbook.R.attr.textAbsoluteWhite, com.betano.sportsbook.R.attr.textAbsoluteGray);
+        return playerStyle;
+    }
+
+    @NotNull
+    public static PlayerStyle newDefaultStyle() {
+        return new PlayerStyle(com.betano.sportsbook.R.attr.textAbsoluteWhite, com.betano.sportsbook.R.attr.textAbsoluteGray);
+    }
+
+    @NotNull
+    public static PlayerStyle newSubStyle() {
+        return new PlayerStyle(com.betano.sportsbook.R.attr.textGrayEmphasis, com.betano.sportsbook.R.attr.textGrayStrong);
     }
 
     public static final class LiveStyleProvider implements PlayerStyleProvider {
