@@ -27,11 +27,7 @@ public final class FavoritesIntLambda implements kotlin.jvm.functions.Function2 
                 gr.valdelor.sportsbook.foryou.ui.favorites.FavoriteLeaguesComposables.FavoriteLeaguesTitle(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
-                ((java.lang.Integer) changedArg).getClass();
-                // Here the value is passed as a real argument, and the changed bits are a fixed 1.
-                gr.valdelor.sportsbook.myBets.ui.header.BetOfferIcon.OfferIcon(this.value, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                return gr.valdelor.sportsbook.myBets.ui.header.BetOfferIcon.restartOfferIcon(this.value, composerArg, changedArg);
         }
     }
 

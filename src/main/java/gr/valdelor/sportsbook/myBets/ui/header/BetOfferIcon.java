@@ -9,8 +9,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.betano.sportsbook.R;
 
-import gr.valdelor.sportsbook.foryou.ui.favorites.FavoritesIntLambda;
-
 import org.jetbrains.annotations.Nullable;
 
 public final class BetOfferIcon {
@@ -37,7 +35,16 @@ public final class BetOfferIcon {
         // with the same id and flags.
         androidx.compose.runtime.ScopeUpdateScope updateScope = startRestartGroup.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new FavoritesIntLambda(iconResId, changed));
+            updateScope.updateScope((composerArg, changedArg) -> restartOfferIcon(iconResId, composerArg, changedArg));
         }
+    }
+
+    /** Re-invokes OfferIcon when its restart scope recomposes. */
+    public static kotlin.Unit restartOfferIcon(final int value, Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+        ((java.lang.Integer) changedArg).getClass();
+        // Here the value is passed as a real argument, and the changed bits are a fixed 1.
+        OfferIcon(value, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }
