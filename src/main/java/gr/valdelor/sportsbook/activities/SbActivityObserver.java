@@ -31,7 +31,7 @@ public final class SbActivityObserver implements Observer {
                 SbActivity sbActivity = this.activity;
                 // A null model, a hidden model or a missing stake-and-get view suppresses the
                 // dialog.
-                if (sbActivity.telnoFenView != null && stakeOfferEntryDialogModel != null && stakeOfferEntryDialogModel.show) {
+                if (sbActivity.telnoFenView != null && stakeOfferEntryDialogModel != null && stakeOfferEntryDialogModel.getShow()) {
                     // Shown on the main looper after 2000 ms. The activity is captured, so the
                     // post still runs if the activity is gone by then.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.camera.camera2.internal.compat.k(sbActivity, stakeOfferEntryDialogModel, 19), 2000L);

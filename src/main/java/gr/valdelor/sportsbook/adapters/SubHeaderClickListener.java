@@ -26,15 +26,15 @@ public final class SubHeaderClickListener implements View.OnClickListener {
         RegionViewModel item2 = this.item;
         // The model flag is flipped first so analytics, the arrow and the rebind all see the new
         // state.
-        boolean expanded = !item2.expanded;
-        item2.expanded = expanded;
+        boolean expanded = !item2.getExpanded();
+        item2.setExpanded(expanded);
         LeagueAdapter2 leagueAdapter2 = leagueRowHolder.this$0;
         // Tracking is skipped without a listener; the toggle and rebind still happen.
         if (leagueAdapter2.analyticsListener != null) {
-            String regionName = item2.region.getRegionName();
-            String groupName = item2.groupName;
+            String regionName = item2.getRegionDto().getRegionName();
+            String groupName = item2.getGroupName();
             // Reports the number of filtered leagues, not all leagues in the region.
-            int size = item2.filteredLeagues.size();
+            int size = item2.getFilteredLeagues().size();
             LeagueAdapter2.trackExpandToggle(leagueAdapter2, expanded, regionName, groupName, "Sub Header Click", size);
         }
         this.arrowIcon.setSelected(expanded);

@@ -29,8 +29,8 @@ public final class PreEventSelectionAction implements Function0 {
         boolean enabled = this.enabled;
         // The toggle always receives the negated flag. The second call passes the original flag,
         // so the two listeners see opposite values.
-        this.onToggle.invoke(this.option.marketId, Boolean.valueOf(!enabled));
-        this.owner.onExpandCollapse.invoke(this.option.marketId, Boolean.valueOf(enabled));
+        this.onToggle.invoke(this.option.getMarketId(), Boolean.valueOf(!enabled));
+        this.owner.onExpandCollapse.invoke(this.option.getMarketId(), Boolean.valueOf(enabled));
         return Unit.INSTANCE;
     }
 }

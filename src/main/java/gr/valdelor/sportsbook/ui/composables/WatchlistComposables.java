@@ -260,7 +260,7 @@ public final class WatchlistComposables {
             JavaComposeBridge.text(title, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), KdsTheme.getColorScheme(composer).getText().standard.color,
                     null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     KdsTheme.getTextSemantics(composer).title.bold, composer, 0, 24960, 110584);
-            SubTabFilterModel model = selectedFilter.model;
+            SubTabFilterModel model = selectedFilter.getModel();
             ComposerKt.sourceInformationMarkerStart(composer, 1861558818, "");
             // The filter callback is cached and recreated only when selectedFilter is reported
             // changed, so it never keeps a reference to stale filters.
