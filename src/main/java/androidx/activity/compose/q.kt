@@ -47,11 +47,7 @@ class q(@JvmField val a: Int) : Function0<Any?> {
             19 -> return Unit
             20 -> return Unit
             21 -> return VirtualLabelTypeEnum.buildLookup()
-            // A new list on each call, with the live tab always ahead of the upcoming tab.
-            22 -> return listOf<gr.valdelor.sportsbook.homepage.topevents.ui.model.FilterTab>(
-                gr.valdelor.sportsbook.homepage.topevents.ui.model.FilterTab.LiveFilterTab,
-                gr.valdelor.sportsbook.homepage.topevents.ui.model.FilterTab.UpcomingFilterTab
-            )
+            22 -> return gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsFilterTab.buildAllTabs()
             23 -> return Unit
             24 -> return gr.valdelor.sportsbook.quickdeposit.ui.QuickDepositContract.Effect.None
             25 -> return mutableStateOf(true)

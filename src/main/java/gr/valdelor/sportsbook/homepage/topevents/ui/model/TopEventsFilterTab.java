@@ -19,7 +19,13 @@ public abstract class TopEventsFilterTab {
      * The full tab list is built on first access rather than at class load.
      */
     @NotNull
-    public static final Lazy<List<TopEventsFilterTab>> allTabs = LazyKt.lazy(new androidx.activity.compose.q(22));
+    public static final Lazy<List<TopEventsFilterTab>> allTabs = LazyKt.lazy(TopEventsFilterTab::buildAllTabs);
+
+    // A new list on each call, with the live tab always ahead of the upcoming tab.
+    @NotNull
+    public static List<TopEventsFilterTab> buildAllTabs() {
+        return kotlin.collections.CollectionsKt.listOf(LiveFilterTab.live, UpcomingFilterTab.upcoming);
+    }
 
     @NotNull
     public final String analyticsTag;
