@@ -95,7 +95,7 @@ public final class VirtualGamesLobbyRowBinding implements ViewBinding {
             break missingCardId;
           }
 
-          ElementsCardBinding binding_cvElements = new ElementsCardBinding(cvElementsCard,
+          CardIconTitleBinding binding_cvElements = new CardIconTitleBinding(cvElementsCard,
               cvElementsCard, ivArrow, tvNumOfElements);
 
           // Holder lookups resume inside the card block; breaking missingHolderId skips the card
