@@ -33,7 +33,7 @@ internal class LeagueActionFunction(
                             model.eventName,
                             (model.cardIndex + 1).toString(),
                             model.sportId,
-                            model.isBetBuilder,
+                            model.isBetBuilder(),
                             screenViewEvent,
                             AnalyticsPageType.LEAGUE,
                             getEventType()

@@ -23,8 +23,8 @@ internal class LeagueItemsSupplier(
                 league.getRegion(),
                 league.getRegionName(),
                 league.getLatinRegion(),
-                league.isSponsored,
-                league.isOfficialSupporter,
+                league.isSponsored(),
+                league.isOfficialSupporter(),
                 "",
                 null
             )

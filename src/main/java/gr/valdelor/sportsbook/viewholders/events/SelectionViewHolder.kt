@@ -89,7 +89,7 @@ class SelectionViewHolder(
             titleView.text = selection?.name
             // Any of event, market or selection being suspended suspends the button; a null flag
             // counts as not suspended.
-            selectionButton.setSuspended(listItem.eventSuspended == true || listItem.marketSuspended == true || selection?.isSuspended == true)
+            selectionButton.setSuspended(listItem.eventSuspended == true || listItem.marketSuspended == true || selection?.isSuspended() == true)
         }
     }
 
