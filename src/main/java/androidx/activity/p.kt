@@ -79,48 +79,7 @@ class p(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
             19 -> IDnowIntroFragment.W1(b as IDnowIntroFragment)
 
-            20 -> with(b as BetCopilotTooltip) {
-                // Places the tooltip centred under its anchor, kept inside the parent with an 8dp margin
-                fun calculateOffset(): BetCopilotTooltip.Offset {
-                    val tooltip = tooltipView
-                    return anchorView?.let { anchor ->
-                        val parent = tooltip.parent as? View ?: return@let BetCopilotTooltip.Offset(
-                            xOffset = 0,
-                            yOffset = 0
-                        )
-                        val anchorLoc = IntArray(2).also { anchor.getLocationInWindow(it) }
-                        val parentLoc = IntArray(2).also { parent.getLocationInWindow(it) }
-
-                        // Window coordinates are turned into coordinates relative to the parent.
-                        val anchorX = anchorLoc[0] - parentLoc[0]
-                        val anchorY = anchorLoc[1] - parentLoc[1]
-
-                        // Example: an anchor 100 wide at x 40 with a tooltip 200 wide gives 50 +
-                        // 40 - 100 = -10. At density 2 the margin is 16, so x becomes 16.
-                        val anchorCenterX = anchor.width / 2 + anchorX - tooltip.width / 2
-                        val margin = (8 * tooltip.resources.displayMetrics.density).toInt()
-                        val minX = margin
-                        // coerceIn needs maxX >= minX. A parent narrower than the tooltip width
-                        // plus two margins makes it throw.
-                        val maxX =
-                            parent.width - tooltip.width - margin
-
-                        BetCopilotTooltip.Offset(
-                            xOffset = anchorCenterX.coerceIn(minX, maxX),
-                            yOffset = anchor.height + anchorY
-                        )
-                    } ?: BetCopilotTooltip.Offset(xOffset = 0, yOffset = 0)
-                }
-
-                val offset = calculateOffset()
-                // The y offset is stored in position before it is applied as translationY.
-                position = offset.yOffset
-                with(tooltipView) {
-                    translationX = offset.xOffset.toFloat()
-                    translationY = position.toFloat()
-                    visibility = View.VISIBLE
-                }
-            }
+            20 -> (b as BetCopilotTooltip).placeTooltip()
 
             21 -> (b as BetSlipFragment)
                 .run {

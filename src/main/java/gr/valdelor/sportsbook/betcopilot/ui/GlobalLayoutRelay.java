@@ -16,6 +16,6 @@ public final class GlobalLayoutRelay implements ViewTreeObserver.OnGlobalLayoutL
     public final void onGlobalLayout() {
         BetCopilotTooltip host = this.host;
         // The post defers the work until the current layout pass is done.
-        host.tooltipView.post(new androidx.activity.p(host, 20));
+        host.getTooltipView().post(host::placeTooltip);
     }
 }
