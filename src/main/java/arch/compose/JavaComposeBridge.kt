@@ -69,6 +69,7 @@ import androidx.compose.ui.graphics.RadialGradientShader
 import androidx.compose.ui.graphics.SweepGradientShader
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
@@ -213,6 +214,22 @@ fun dpSizeEquals(first: Long, second: Long): Boolean = DpSize(first) == DpSize(s
 /** DpSize.toString (JVM DpSize.toString-impl); packed. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun dpSizeToString(size: Long): String = DpSize(size).toString()
+
+/** Offset == Offset (JVM Offset.equals-impl0); both packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun offsetEquals(first: Long, second: Long): Boolean = Offset(first) == Offset(second)
+
+/** Offset.toString (JVM Offset.toString-impl); packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun offsetToString(offset: Long): String = Offset(offset).toString()
+
+/** Size == Size (JVM Size.equals-impl0); both packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun sizeEquals(first: Long, second: Long): Boolean = Size(first) == Size(second)
+
+/** Size.toString (JVM Size.toString-impl); packed. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun sizeToString(size: Long): String = Size(size).toString()
 
 /** Modifier.height(height: Dp) (JVM SizeKt.height-3ABfNKs). */
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

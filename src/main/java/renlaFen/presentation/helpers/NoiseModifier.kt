@@ -8,6 +8,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
@@ -49,7 +50,40 @@ fun Modifier.noise(rectSize: IntRange, color: Color, intensity: Float): Modifier
     val onSizeChanged = remember { ViewStateCallback(0, sizeState) }
     this
         .onSizeChanged(onSizeChanged)
-        .drawWithContent(remember(intensity, noiseConfig) { NoiseDrawLambda(intensity, noiseConfig) })
+        .drawWithContent(remember(intensity, noiseConfig) { { drawNoise(intensity, noiseConfig) } })
+}
+
+/**
+ * Draws the content, then the config's noise rectangles over it at the given intensity.
+ */
+internal fun ContentDrawScope.drawNoise(intensity: Float, config: NoiseConfig) {
+    // The content is drawn first so the noise lands on top of it.
+    drawContent()
+    // Zero intensity or no rectangles leaves only the content.
+    if (intensity > 0f && config.rects.isNotEmpty()) {
+        val baseColor = config.baseColor
+        val rects = config.rects
+        val baseAlpha = baseColor.alpha
+
+        if (intensity == 1f && baseAlpha == 1f) {
+            for (rect in rects) {
+                // Final alpha multiplies rectangle, color and intensity alpha, e.g.
+                // 0.5 * 1 * 0.4 = 0.2.
+                val alpha = rect.baseAlpha * baseAlpha * intensity
+                // Rectangles at or below 0.01 alpha are skipped.
+                if (alpha > 0.01f) {
+                    drawRect(baseColor.copy(alpha = alpha), Offset(rect.topLeft), Size(rect.size))
+                }
+            }
+        } else {
+            for (rect in rects) {
+                val alpha = rect.baseAlpha * baseAlpha * intensity
+                if (alpha > 0.01f) {
+                    drawRect(baseColor.copy(alpha = alpha), Offset(rect.topLeft), Size(rect.size))
+                }
+            }
+        }
+    }
 }
 
 private fun createNoiseRects(size: IntSize, densityPercent: Int, rectSizePx: IntRange): List<NoiseRect> {

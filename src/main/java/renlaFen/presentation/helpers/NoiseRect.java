@@ -1,12 +1,11 @@
 package renlaFen.presentation.helpers;
 
-import androidx.compose.ui.geometry.d;
-import androidx.compose.ui.geometry.h;
+import arch.compose.JavaComposeBridge;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.LongHashMixer;
+import unnamed.HashUtils;
 
 /**
  * Value type for one noise rectangle; equality and hash cover position, size and alpha together.
@@ -25,12 +24,12 @@ public final class NoiseRect {
     public int hashCode() {
         // Combines the three fields with the usual multiplier 31, so rects equal under equals
         // always hash alike.
-        return Float.hashCode(this.baseAlpha) + LongHashMixer.mixLong(Long.hashCode(this.topLeft) * 31, 31, this.size);
+        return Float.hashCode(this.baseAlpha) + HashUtils.hashLong(Long.hashCode(this.topLeft) * 31, 31, this.size);
     }
 
     @NotNull
     public String toString() {
-        return "NoiseRect(topLeft=" + d.g(this.topLeft) + ", size=" + h.h(this.size) + ", baseAlpha=" + this.baseAlpha + ")";
+        return "NoiseRect(topLeft=" + JavaComposeBridge.offsetToString(this.topLeft) + ", size=" + JavaComposeBridge.sizeToString(this.size) + ", baseAlpha=" + this.baseAlpha + ")";
     }
 
     public boolean equals(@Nullable Object other) {
@@ -43,6 +42,6 @@ public final class NoiseRect {
         NoiseRect rect = (NoiseRect) other;
         // Alpha is compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0,
         // matching Float.hashCode.
-        return d.b(this.topLeft, rect.topLeft) && h.b(this.size, rect.size) && Float.compare(this.baseAlpha, rect.baseAlpha) == 0;
+        return JavaComposeBridge.offsetEquals(this.topLeft, rect.topLeft) && JavaComposeBridge.sizeEquals(this.size, rect.size) && Float.compare(this.baseAlpha, rect.baseAlpha) == 0;
     }
 }

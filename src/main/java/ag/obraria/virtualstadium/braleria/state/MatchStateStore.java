@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * is seen through the other.
  */
 public final class MatchStateStore {
-    public final MultiLambda callbacks;
+    public final kotlin.jvm.functions.Function2<Object, Object, Object> callbacks;
     public final MutableStateFlow flow;
     public final MutableStateFlow stateFlow;
 
@@ -16,7 +16,7 @@ public final class MatchStateStore {
         MutableStateFlow a = StateFlowKt.MutableStateFlow((Object) null);
         this.flow = a;
         this.stateFlow = a;
-        this.callbacks = new MultiLambda(0, (byte) 0);
+        this.callbacks = (p1, p2) -> { String first = (String) p1; String second = (String) p2; return kotlin.Unit.INSTANCE; };
     }
 
     public final void clearState() {
