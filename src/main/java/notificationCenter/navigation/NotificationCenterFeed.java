@@ -2,7 +2,7 @@ package notificationCenter.navigation;
 
 import com.selrinix.navigation.nav3.NavEntryMarker;
 
-import gr.valdelor.sportsbook.myBets.actions.ProviderByIndex;
+import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -10,6 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,6 +55,12 @@ public final class NotificationCenterFeed implements NavEntryMarker {
     }
 
     static {
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderByIndex(9));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, NotificationCenterFeed::createSerializer);
+    }
+
+    static Object createSerializer() {
+        // The serial name string has to match the object's fully qualified name.
+        return new ObjectSerializer<>("notificationCenter.navigation.NotificationCenterFeed",
+                NotificationCenterFeed.INSTANCE, new Annotation[0]);
     }
 }

@@ -2,7 +2,7 @@ package notificationCenter.navigation;
 
 import com.selrinix.navigation.nav3.NavEntryMarker;
 
-import gr.valdelor.sportsbook.viewModels.DefaultsFunction0;
+import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -10,6 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,6 +54,12 @@ public final class NotificationCenterPreferences implements NavEntryMarker {
     }
 
     static {
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultsFunction0(3));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, NotificationCenterPreferences::createSerializer);
+    }
+
+    static Object createSerializer() {
+        // Serializer for the NotificationCenterPreferences object, with no annotations.
+        return new ObjectSerializer<>("notificationCenter.navigation.NotificationCenterPreferences",
+                NotificationCenterPreferences.INSTANCE, new Annotation[0]);
     }
 }

@@ -1,6 +1,8 @@
 package tournaments.navigation;
 
-import gr.valdelor.sportsbook.myBets.actions.ProviderByIndex;
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import com.selrinix.navigation.nav3.NavEntryMarker;
 
@@ -15,7 +17,12 @@ public final class CasinoTournamentsHomeKey implements NavEntryMarker {
      * Serializer is built lazily on first use; PUBLICATION mode may run the provider on several
      * threads at once but every caller sees the first published result.
      */
-    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderByIndex(19));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CasinoTournamentsHomeKey::createSerializer);
+
+    static Object createSerializer() {
+        return new ObjectSerializer<>("tournaments.navigation.CasinoTournamentsHomeKey",
+                CasinoTournamentsHomeKey.INSTANCE, new Annotation[0]);
+    }
 
     @NotNull
     public static final CasinoTournamentsHomeKey INSTANCE = new CasinoTournamentsHomeKey();

@@ -1,6 +1,8 @@
 package tournaments.navigation;
 
-import gr.valdelor.sportsbook.myBets.viewmodel.ProviderSupplier;
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import com.selrinix.navigation.nav3.NavEntryMarker;
 
@@ -15,7 +17,13 @@ public final class SbTournamentsHomeKey implements NavEntryMarker {
      * Serializer is created lazily on first access; PUBLICATION mode allows concurrent
      * initialisers, and only the first published value is kept.
      */
-    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSupplier(17));
+    public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SbTournamentsHomeKey::createSerializer);
+
+    static Object createSerializer() {
+        // Serializer descriptor for the tournaments home key object, named by its fully
+        // qualified class name with no annotations.
+        return new ObjectSerializer<>("tournaments.navigation.SbTournamentsHomeKey", SbTournamentsHomeKey.INSTANCE, new Annotation[0]);
+    }
 
     @NotNull
     public static final SbTournamentsHomeKey INSTANCE = new SbTournamentsHomeKey();

@@ -28,12 +28,7 @@ class DefaultsFunction0(private val selector: Int) : Function0<Any?> {
             0 -> Unit
             1 -> Unit
             2 -> Unit
-            // Serializer for the NotificationCenterPreferences object, with no annotations.
-            3 -> ObjectSerializer(
-                "notificationCenter.navigation.NotificationCenterPreferences",
-                NotificationCenterPreferences.INSTANCE,
-                arrayOf<Annotation>(),
-            )
+            3 -> NotificationCenterPreferences.createSerializer()
             4 -> null
             5 -> OnboardingNavBuilder.OnboardingRoutes.ONBOARDING_FINISHED_SCREEN.createSerializer()
             6 -> ProfileSideEffect.ShowCreatePostOptions

@@ -72,9 +72,7 @@ public final class ProviderByIndex implements Function0 {
                 return notificationCenter.features.notificationsList.presentation.NotificationsListState.Initial.INSTANCE;
 
             case 9:
-                // The serial name string has to match the object's fully qualified name.
-                return new ObjectSerializer<>("notificationCenter.navigation.NotificationCenterFeed",
-                        NotificationCenterFeed.INSTANCE, new Annotation[0]);
+                return NotificationCenterFeed.createSerializer();
 
             case 10:
                 return social.accountSettings.presentation.AccountSettingsState.Initial.INSTANCE;
@@ -107,8 +105,7 @@ public final class ProviderByIndex implements Function0 {
                 return Unit.INSTANCE;
 
             case 19:
-                return new ObjectSerializer<>("tournaments.navigation.CasinoTournamentsHomeKey",
-                        CasinoTournamentsHomeKey.INSTANCE, new Annotation[0]);
+                return CasinoTournamentsHomeKey.createSerializer();
 
             case 20:
                 return Unit.INSTANCE;

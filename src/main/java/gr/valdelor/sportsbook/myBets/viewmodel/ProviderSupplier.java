@@ -91,9 +91,7 @@ public final class ProviderSupplier implements Function0 {
             case 16:
                 return Unit.INSTANCE;
             case 17:
-                // Serializer descriptor for the tournaments home key object, named by its fully
-                // qualified class name with no annotations.
-                return new q1("tournaments.navigation.SbTournamentsHomeKey", SbTournamentsHomeKey.INSTANCE, new Annotation[0]);
+                return SbTournamentsHomeKey.createSerializer();
             case 18:
                 return Unit.INSTANCE;
             case 19:
