@@ -1,6 +1,6 @@
 package notificationCenter.navigation;
 
-import ag.obraria.virtualstadium.datasdk.services.ServiceProviders;
+import java.lang.annotation.Annotation;
 
 import com.selrinix.navigation.nav3.NavEntryMarker;
 
@@ -10,6 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,6 +54,12 @@ public final class SnoozeNotifications implements NavEntryMarker {
     }
 
     static {
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProviders(29));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SnoozeNotifications::createSerializer);
+    }
+
+    static Object createSerializer() {
+        // Serializer for the SnoozeNotifications singleton, with no annotations; the name
+        // string must equal the class's full name.
+        return new ObjectSerializer<>("notificationCenter.navigation.SnoozeNotifications", SnoozeNotifications.INSTANCE, new Annotation[0]);
     }
 }

@@ -1,6 +1,6 @@
 package ralmeTec.navigation;
 
-import ag.obraria.virtualstadium.datasdk.model.o0;
+import java.lang.annotation.Annotation;
 
 import com.selrinix.navigation.nav3.NavEntryMarker;
 
@@ -10,6 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +28,12 @@ public final class MyDashboardKey implements NavEntryMarker {
      * Serializer is built once on first access; PUBLICATION lets racing threads each build one but
      * only the first stored value is kept.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new o0(19));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, MyDashboardKey::createSerializer);
+
+    static Object createSerializer() {
+        // Descriptor for the singleton dashboard key, with no annotations.
+        return new ObjectSerializer<>("ralmeTec.navigation.MyDashboardKey", MyDashboardKey.INSTANCE, new Annotation[0]);
+    }
 
     @NotNull
     public final KSerializer<MyDashboardKey> serializer() {

@@ -88,8 +88,7 @@ public final class o0 implements Function0 {
             case 18:
                 return common.viewmodels.sessionlimits.SessionLimitsAction.Dismiss.instance;
             case 19:
-                // Descriptor for the singleton dashboard key, with no annotations.
-                return new q1("ralmeTec.navigation.MyDashboardKey", ralmeTec.navigation.MyDashboardKey.INSTANCE, new Annotation[0]);
+                return ralmeTec.navigation.MyDashboardKey.createSerializer();
             case 20:
                 return com.selrinix.sportsbook.betting_common.presentation.bookcode.BookCodeEffect.NavigateToLogin.INSTANCE;
             case 21:

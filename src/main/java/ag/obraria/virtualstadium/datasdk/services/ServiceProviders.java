@@ -113,9 +113,7 @@ public final class ServiceProviders implements Function0 {
             case 28:
                 return ElreLioDetailsEvent.ShowCashClaimError.INSTANCE;
             default:
-                // Serializer for the SnoozeNotifications singleton, with no annotations; the name
-                // string must equal the class's full name.
-                return new ObjectSerializer<>("notificationCenter.navigation.SnoozeNotifications", SnoozeNotifications.INSTANCE, new Annotation[0]);
+                return SnoozeNotifications.createSerializer();
         }
     }
 }
