@@ -18,6 +18,9 @@ import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.utils.UiText;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
@@ -67,7 +70,7 @@ public final class EmptyStateKt {
             JavaComposeBridge.updaterSet(startedComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1786391930, "");
-            ErrorCards.renderErrorCard(new SocialError.SocialInfo(R.drawable.ic_social_followers, new UiText.ResourceText(R.string.social___suggestion_empty_state_title), new UiText.ResourceText(R.string.social___suggestion_empty_state_description)), null, null, null, startedComposer, 0, 14);
+            ErrorCards.renderErrorCard(new SocialError.SocialInfo(R.drawable.ic_social_followers, new UiText.ResourceText(R.string.social___suggestion_empty_state_title), new UiText.ResourceText(R.string.social___suggestion_empty_state_description), null), null, null, null, startedComposer, 0, 14);
             // Closes the source markers opened above; the count must match the starts.
             InsetsPaddingListener.endSourceMarkers(startedComposer, startedComposer, startedComposer, startedComposer, startedComposer);
         } else {
@@ -77,7 +80,14 @@ public final class EmptyStateKt {
         // requested.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope( new SuggestionsComposables(i, 0));
+            scope.updateScope((restartComposer, changed) -> restartEmptyState(restartComposer, changed));
         }
+    }
+
+    static Unit restartEmptyState(Composer composer, int changed) {
+        // Restart path for EmptyState; the incoming flags are read but replaced by 1 to
+        // force recomposition of the whole group.
+        EmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -54,11 +54,7 @@ public final class SuggestionsComposables implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).intValue();
-                // Restart path for EmptyState; the incoming flags are read but replaced by 1 to
-                // force recomposition of the whole group.
-                EmptyStateKt.EmptyState((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                return EmptyStateKt.restartEmptyState((Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {

@@ -73,7 +73,7 @@ public final class SuggestionsEmptyState {
             UiText.ResourceText title = new UiText.ResourceText(R.string.social___suggestion_empty_state_title);
             UiText.ResourceText message = new UiText.ResourceText(R.string.social___no_suggested_influencers_info);
             ErrorCards.renderErrorCard(new SocialError.SocialInfo(R.drawable.ic_social_followers,
-                    title, message), null, null, null, restarted, 0, 14);
+                    title, message, null), null, null, null, restarted, 0, 14);
             LayoutEndHelpers.endLayout(restarted, restarted, restarted, restarted, restarted);
         } else {
             restarted.skipToGroupEnd();
