@@ -6,7 +6,7 @@ import social.feed.domain.models.FeedPost
 import social.feed.domain.models.FeedPostCollection
 import social.feed.domain.models.FeedPostCollectionType
 
-class FeedPostCollectionMapper(private val feedPostMapper: FeedPostMapper) {
+class FeedPostCollectionMapper internal constructor(private val feedPostMapper: FeedPostMapper) {
 
     /**
      * A null DTO gives blank texts, Unknown type and an empty post list. A missing type looks up

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import social.core.helpers.RequestResult;
-import social.onboarding.domain.models.ProfileDetails;
+import social.core.helpers.ExecutionResult;
+import social.onboarding.domain.models.SocialPresetsModel;
 
 /**
  * Read side of profile settings, kept apart from the update repository.
@@ -14,9 +14,9 @@ import social.onboarding.domain.models.ProfileDetails;
 public interface ProfileSettingsQueryRepository {
 
     /**
-     * Suspend function seen from Java: returns the RequestResult when finished, or a suspension
+     * Suspend function seen from Java: returns the ExecutionResult when finished, or a suspension
      * marker when the call suspends.
      */
     @Nullable
-    Object fetchSettings(@NotNull Continuation<? super RequestResult<ProfileDetails>> continuation);
+    Object fetchAvailable(@NotNull Continuation<? super ExecutionResult<SocialPresetsModel>> continuation);
 }

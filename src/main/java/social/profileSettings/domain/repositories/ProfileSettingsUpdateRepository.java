@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import social.core.helpers.RequestResult;
-import social.onboarding.domain.models.ProfileUpdateResult;
-import social.profile.domain.models.ProfileUpdateRequest;
+import social.core.helpers.ExecutionResult;
+import social.onboarding.domain.models.ValidateAliasResponseModel;
+import social.profile.domain.models.ProfilePostModel;
 
 /**
  * Write side of profile settings; reads go through ProfileSettingsQueryRepository.
@@ -15,5 +15,5 @@ import social.profile.domain.models.ProfileUpdateRequest;
 public interface ProfileSettingsUpdateRepository {
 
     @Nullable
-    Object updateSettings(@NotNull ProfileUpdateRequest request, @NotNull Continuation<? super RequestResult<ProfileUpdateResult>> continuation);
+    Object update(@NotNull ProfilePostModel body, @NotNull Continuation<? super ExecutionResult<ValidateAliasResponseModel>> continuation);
 }
