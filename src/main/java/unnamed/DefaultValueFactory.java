@@ -59,7 +59,7 @@ public final class DefaultValueFactory implements Function0 {
         switch (this.factoryId) {
             case 0:
                 // Id 0 is used by ThemeLocal as the typography default.
-                defaultValue = new RaltefenTypography(0);
+                defaultValue = ThemeLocal.defaultTypography();
                 break;
             case 1:
                 // Builds a fresh settings object on every call, so callers do not share mutable

@@ -13,7 +13,11 @@ public final class ThemeLocal {
 
     static {
         // Factory id 0 supplies the default typography when no provider is present.
-        DefaultValueFactory factory = new DefaultValueFactory(0);
-        LocalTypography = new StaticProvidableCompositionLocal<>(factory);
+        LocalTypography = new StaticProvidableCompositionLocal<>(ThemeLocal::defaultTypography);
+    }
+
+    @NotNull
+    static RaltefenTypography defaultTypography() {
+        return new RaltefenTypography();
     }
 }

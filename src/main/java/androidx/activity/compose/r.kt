@@ -16,7 +16,7 @@ import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 import com.betano.sportsbook.R
 
-import BranoLio.ui.models.ComposeLocalReader
+import unnamed.LocalReader
 
 import unnamed.CompositionLocalLookup
 
@@ -35,7 +35,7 @@ object r {
     @JvmStatic
     fun a(composer: Composer): OnBackPressedDispatcherOwner? {
         sourceInformationMarkerStart(composer, -2068013981, "")
-        var onBackPressedOwner = ComposeLocalReader.current(composer, 2023513938,
+        var onBackPressedOwner = LocalReader.current(composer, 2023513938,
                 "CC(<get-current>):CompositionLocal.kt#9igjgp", a, composer) as OnBackPressedDispatcherOwner?
         var context: Context? = null
         if (onBackPressedOwner == null) {

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.g;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import arch.compose_theme.TextStyles;
 
@@ -66,8 +65,8 @@ public final class TermsLambda implements Function2 {
                         composer.startReplaceGroup(-1629719457);
                         long textColor = ((ThemeTokens) LocalReader.current(composer, 2023513938,
                                 "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.LocalThemeTokens, composer)).getText().getGray().getSubtle();
-                        JavaComposeBridge.text(g.d(composer, R.string.copilot___chat_input_hint), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                d1.b(TextStyles.hintText, textColor, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214),
+                        JavaComposeBridge.text(StringResources_androidKt.stringResource(R.string.copilot___chat_input_hint, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                JavaComposeBridge.textStyleCopy(TextStyles.hintText, textColor, 0L, null, null, null, null, 0, 0L, null, null, 16777214),
                                 composer, 0, 0, 131070);
                     } else {
                         composer.startReplaceGroup(-1638210853);
@@ -88,7 +87,7 @@ public final class TermsLambda implements Function2 {
                         composer.startReplaceGroup(-1228295879);
                         // Same empty-text rule as case 1, but uses the placeholder string and the
                         // input placeholder style.
-                        JavaComposeBridge.text(g.d(composer, R.string.bet_copilot___input_placeholder), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        JavaComposeBridge.text(StringResources_androidKt.stringResource(R.string.bet_copilot___input_placeholder, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 KdsTheme.getSemanticsLocalB(composer).input.placeholder, composer, 0, 0, 131070);
                     } else {
                         composer.startReplaceGroup(-1240486412);
