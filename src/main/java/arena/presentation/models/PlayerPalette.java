@@ -22,11 +22,11 @@ public final class PlayerPalette {
     @Override
     public final int hashCode() {
         // These two reads are not used by the hash, so removing them leaves the result unchanged.
-        int colorMarker = Color.l;
-        kotlin.ULong.Companion longCompanion = kotlin.q.b;
+        Color.Companion colorMarker = Color.Companion;
+        kotlin.ULong.Companion longCompanion = kotlin.ULong.Companion;
         // Folds the first two colors with multiplier 31, the same pattern the UI model uses, so
         // equal palettes hash alike.
-        int result = unnamed.HashHelpers.mixLong(Long.hashCode(primary) * 31, 31, secondary);
+        int result = unnamed.HashUtils.hashLong(Long.hashCode(primary) * 31, 31, secondary);
         return Long.hashCode(tertiary) + result;
     }
 
@@ -34,10 +34,10 @@ public final class PlayerPalette {
     @NotNull
     public final String toString() {
         // Each color is formatted through the Compose helper rather than printed as a raw long.
-        String primaryText = Color.j(primary);
-        String secondaryText = Color.j(secondary);
-        String tertiaryText = Color.j(tertiary);
-        return BranoLio.ui.StringJoins.finishBuilder(BranoLio.ui.models.StringBuilders.startBuilder("PlayerPalette(primary=", primaryText, ", secondary=",
+        String primaryText = arch.compose.JavaComposeBridge.colorToString(primary);
+        String secondaryText = arch.compose.JavaComposeBridge.colorToString(secondary);
+        String tertiaryText = arch.compose.JavaComposeBridge.colorToString(tertiary);
+        return BranoLio.ui.StringHelpers.appendTwoStrings(BranoLio.ui.models.StringBuilderHelpers.newBuilder("PlayerPalette(primary=", primaryText, ", secondary=",
                 secondaryText, ", tertiary="), tertiaryText, ")");
     }
 
@@ -52,13 +52,13 @@ public final class PlayerPalette {
         PlayerPalette other = (PlayerPalette) obj;
         // Colors are compared through the Compose helper, field by field, stopping at the first
         // mismatch.
-        if (!Color.d(primary, other.primary)) {
+        if (!arch.compose.JavaComposeBridge.colorEquals(primary, other.primary)) {
             return false;
         }
-        if (!Color.d(secondary, other.secondary)) {
+        if (!arch.compose.JavaComposeBridge.colorEquals(secondary, other.secondary)) {
             return false;
         }
-        if (!Color.d(tertiary, other.tertiary)) {
+        if (!arch.compose.JavaComposeBridge.colorEquals(tertiary, other.tertiary)) {
             return false;
         }
         return true;
