@@ -33,7 +33,7 @@ public final class TournamentBackground {
                 composer2.skipToGroupEnd();
             } else {
                 // Falls back to the theme's background colour when no explicit colour is supplied
-                color2 = KdsTheme.getColorScheme(composer2).getBackground().getPrimary().base.value;
+                color2 = KdsTheme.getColorScheme(composer2).getBackground().getPrimary().defaultValue;
             }
             composer2.endDefaults();
             ComposerKt.sourceInformationMarkerStart(composer2, -1124365702, "");
@@ -42,7 +42,7 @@ public final class TournamentBackground {
             boolean colorChanged = composer2.changed(color2);
             Object remembered = composer2.rememberedValue();
             if (colorChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new TrapezoidBackgroundDrawer(topFraction, bottomFraction, color2);
+                remembered = TrapezoidBackgroundDrawer.of(topFraction, bottomFraction, color2);
                 composer2.updateRememberedValue(remembered);
             }
 

@@ -26,4 +26,11 @@ class TrapezoidBackgroundDrawer(
         }
         drawPath(path = path, color = fillColor)
     }
+
+    companion object {
+        /** The drawer for a packed colour, as the Java composable that remembers it passes it. */
+        @JvmStatic
+        fun of(topFraction: Float, bottomFraction: Float, fillColor: Long) =
+            TrapezoidBackgroundDrawer(topFraction, bottomFraction, Color(fillColor.toULong()))
+    }
 }
