@@ -8,7 +8,10 @@ public final class SnapshotStateHolder {
     static {
         // The state's default value comes from selector 0 of ValueFactory; changing the selector
         // changes every reader's default.
-        ValueFactory factory = new ValueFactory(0);
-        snapshotState = new StaticProvidableCompositionLocal<>(factory);
+        snapshotState = new StaticProvidableCompositionLocal<>(SnapshotStateHolder::defaultTracker);
+    }
+
+    static AnalyticsTracker defaultTracker() {
+        return new AnalyticsTracker();
     }
 }

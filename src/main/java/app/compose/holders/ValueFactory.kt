@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 class ValueFactory(val index: Int) : () -> Any? {
 
     override fun invoke(): Any? = when (index) {
-        0 -> { AnalyticsTracker() }
+        0 -> { SnapshotStateHolder.defaultTracker() }
         1 -> { ReactionTypeDTO.createSerializer() }
         2 -> { Dp(0) }
         4 -> { Dp(0) }
