@@ -43,7 +43,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import common.navigation.AppNavigator
-import casino.controllers.MessageHandler
 import com.betano.sportsbook.R
 import com.fullstory.FS
 import com.raltefen.kds.ThemeModes
@@ -61,21 +60,22 @@ import com.selrinix.logging.targets.LoggerType
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
 import com.selrinix.scripting.deeplink.DeepLinkBridge
 import com.selrinix.utils.primitives.StringUtils
-import common.dependencyinjection.DependencyProvider
+import common.dependencyinjection.ViewComponentFactory
 import common.enums.applyTheme
 import common.helpers.AnalyticsHelper
 import common.helpers.AppUtils
 import common.helpers.CredentialManagerHandler
 import common.helpers.SbCasinoUserHelper
 import common.helpers.SettingsFeatureFlag
-import common.helpers.UrlHelper
-import common.helpers.WebConfigProvider
+import common.helpers.TerritoryManager
+import common.helpers.ThemeDataStoreHelper
 import common.helpers.analytics.appsflyer.FirstTimeDepositEvent
 import common.helpers.analytics.casinoJackpotProviderThumb.CasinoJackpotProviderThumbAnalytics
 import common.helpers.webViews.FileChooserChromeClient
 import common.helpers.webViews.CustomTabsData
 import common.helpers.webViews.GsonProvider
 import common.interfaces.UiCallback
+import common.unifiedchat.ChatManager
 import common.interfaces.UserHelperIf
 import common.listeners.WebAuthnMessageListener
 import common.models.MessageDto
@@ -111,7 +111,7 @@ import org.json.JSONObject
 class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
     @Inject
-    lateinit var dependencyInjector: DependencyProvider
+    lateinit var dependencyInjector: ViewComponentFactory
 
     @Inject
     lateinit var appNavigator: AppNavigator
@@ -126,13 +126,16 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
     lateinit var cookieConsentHelper: CookieConsentHelper
 
     @Inject
-    lateinit var configProvider: WebConfigProvider
+    lateinit var configProvider: ThemeDataStoreHelper
 
     @Inject
     lateinit var sessionTimer: SessionTimerManager
 
     @Inject
     lateinit var customTabsHelper: GsonProvider
+
+    @Inject
+    lateinit var chatHelper: ChatManager
 
     @Inject
     lateinit var settingsFeatureFlag: SettingsFeatureFlag
@@ -225,7 +228,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
     }
 
     override fun onProviderMessage(message: String) {
-        MessageHandler(this, 1).handle(message)
+        forgetPasswordAndLogin(message)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -251,7 +254,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         val topBannerView = findViewById<TopBannerView>(R.id.top_banner_my_account)
         topBannerView?.configure(true, false)
 
-        setupLimitsView(findViewById<View>(R.id.incl_limits), dependencyInjector)
+        initLimitsInterface(findViewById<View>(R.id.incl_limits), dependencyInjector)
         setupCommonViews()
 
         loaderView = findViewById<FrameLayout>(R.id.loader)
@@ -362,7 +365,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         webView = findViewById(R.id.wv_article)
 
         webView?.let { web ->
-            web.setDownloadListener(WebDownloadListener(this))
+            web.setDownloadListener(MyAccountDownloadListener(this))
 
             val webSettings: WebSettings = web.getSettings()
 
@@ -399,7 +402,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 web,
                 object : FaviconWebViewClient(
                     true,
-                    configProvider.getConfig(),
+                    themeDataStoreHelper.getThemeName(),
                 ) {
                     override fun onPageFinished(view: WebView, url: String?) {
                         webView.postSafely { supportActionBar?.show() }
@@ -1703,7 +1706,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             shouldLogout: Boolean
         ): Intent {
             return Intent(context, MyAccountActivity::class.java).apply {
-                putExtra("url", UrlHelper.getBaseUrl() + url)
+                putExtra("url", TerritoryManager.instance.getBaseUrl() + url)
                 putExtra("canClose", canClose)
                 putExtra("autoCloseDuration", autoCloseDurationSeconds)
                 putExtra("shouldLogout", shouldLogout)
