@@ -252,7 +252,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         setContentView(R.layout.activity_my_account)
         val topBannerView = findViewById<TopBannerView>(R.id.top_banner_my_account)
-        topBannerView?.configure(true, false)
+        topBannerView?.updateBanner(true, false)
 
         initLimitsInterface(findViewById<View>(R.id.incl_limits), dependencyInjector)
         setupCommonViews()
@@ -827,8 +827,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             }
         }
         val limitsService = viewModel.limitsService
-        limitsService.isPaused.set(true)
-        limitsService.pollingJob?.cancel()
+        limitsService.stopRequested.set(true)
+        limitsService.job?.cancel()
         if (isPausing) {
             webView?.let { web ->
                 web.onPause()
@@ -873,7 +873,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             }
             LimitsHelper.instance.getLimitsPollingHelper().startLimitsPolling()
         }
-        viewModel.limitsService.resume()
+        viewModel.limitsService.start()
     }
 
     fun grantMediaPermissions(request: PermissionRequest) {

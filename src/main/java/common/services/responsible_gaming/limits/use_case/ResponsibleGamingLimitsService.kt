@@ -39,9 +39,9 @@ class ResponsibleGamingLimitsService(
     private val customerLimitsRepository: LimitsRepository,
     dispatcherProvider: DispatcherProvider,
 ) {
-    private var job: Job? = null
+    internal var job: Job? = null
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
-    private val stopRequested = AtomicBoolean(false)
+    internal val stopRequested = AtomicBoolean(false)
     private val cachedLimits = mutableMapOf<LimitsKey, LimitAboveThreshold>()
 
     // Emits an empty list while logged out, if limits notifications are not enabled or if none are present
