@@ -71,6 +71,7 @@ import common.helpers.TerritoryManager
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.analytics.appsflyer.FirstTimeDepositEvent
 import common.helpers.analytics.casinoJackpotProviderThumb.CasinoJackpotProviderThumbAnalytics
+import common.helpers.myaccount.PaymentParser
 import common.helpers.webViews.FileChooserChromeClient
 import common.helpers.webViews.CustomTabsData
 import common.helpers.webViews.GsonProvider
@@ -1375,11 +1376,11 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                     null
                 }
 
-                val sendIntent = viewModel.intentFactory.create(Intent.ACTION_SEND)
+                val sendIntent = com.selrinix.intent.createIntent(Intent.ACTION_SEND)
                 sendIntent.type = imageMimeType
                 sendIntent.putExtra(Intent.EXTRA_TEXT, imageShareText)
                 sendIntent.putExtra(Intent.EXTRA_STREAM, betImageUri)
-                viewModel.startIntent(viewModel.intentFactory.createChooser(imageShareText, sendIntent))
+                viewModel.startIntent(com.selrinix.intent.createChooser2(imageShareText, sendIntent))
             } catch (e: Exception) {
                 Logger.error(e)
             }
@@ -1421,8 +1422,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun sendAnalyticsEvent(eventName: String) {
-            val event = viewModel.jsonParser.parseAnalyticsEvent(eventName)
-            val params = event.params
+            val event = PaymentParser.parseAnalyticsEvent(eventName)
+            val params = event.properties
             val userId = params.values["userID"] as? String
             if (userId != null) {
                 val context = AnalyticsHelper.appContext
@@ -1624,11 +1625,11 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             try {
                 val url = getStringField(input, "url")
                 if (!url.isNullOrEmpty()) {
-                    val sendIntent = viewModel.intentFactory.create(Intent.ACTION_SEND)
+                    val sendIntent = com.selrinix.intent.createIntent(Intent.ACTION_SEND)
                     sendIntent.type = "text/plain"
                     sendIntent.putExtra(Intent.EXTRA_TEXT, url)
                     val title = getStringField(input, "title")
-                    viewModel.startIntent(viewModel.intentFactory.createChooser(title ?: "", sendIntent))
+                    viewModel.startIntent(com.selrinix.intent.createChooser2(title ?: "", sendIntent))
                 }
             } catch (e: Exception) {
                 Logger.error(e)
