@@ -1,6 +1,0 @@
-package common.interfaces
-
-/**
- * UI callback the account screen takes by injection.
- */
-interface UiCallback
