@@ -71,6 +71,11 @@ class MyAccountViewModel(
         viewModelScope.launch { sendAction(MyAccountAction.NavigateToMyAccount(relativeUrl)) }
     }
 
+    /** The page starts a PayPal deposit: the screen's action observer runs it from [paypalPaymentData]. */
+    fun startPaypalDeposit(paypalPaymentData: String?) {
+        viewModelScope.launch { sendAction(MyAccountAction.InitiatePaypalPayment(paypalPaymentData)) }
+    }
+
     /** Built by the activity component; the screen wraps it in [Factory]. */
     fun interface Creator {
         fun create(): MyAccountViewModel
