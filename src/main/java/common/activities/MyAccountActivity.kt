@@ -1563,10 +1563,10 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         @JavascriptInterface
         fun oddsformatchanged(args: String?) {
             val oddsFormat = getStringField(args, "oddsFormatChanged")
-            val currentOddsFormat = viewModel.oddsFormatProvider.current().key
+            val currentOddsFormat = oddsFormatter.current().userPreference
 
             if (!oddsFormat.isNullOrEmpty() && currentOddsFormat != oddsFormat) {
-                val sportsBookUserHelper = viewModel.sportsbookHelperProvider.get()
+                val sportsBookUserHelper = webViewHolder.getSettingsHandler()
 
                 sportsBookUserHelper?.changeOddsFormat(oddsFormat, false)
             }
