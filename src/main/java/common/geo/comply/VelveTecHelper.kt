@@ -76,7 +76,7 @@ class VelveTecHelper(
       } catch (e: Exception) {
         Logger3.logException(e)
         getCurrentActivity()?.let {
-          geolocationService.showError(
+          geolocationService.requestLocation(
             it,
             17,
           )
@@ -116,8 +116,8 @@ class VelveTecHelper(
     }
   }
 
-  override fun finishCall(correlationId: String) {
-    super.finishCall(correlationId)
+  override fun onCorrelationIdReceived(correlationId: String) {
+    super.onCorrelationIdReceived(correlationId)
     behaviorConfig?.let { config ->
       if (config.sentinelConfig?.dryRunEnabled == true) {
         // The dry-run fraud check runs on the IO scope, so finishCall returns without waiting for
