@@ -120,7 +120,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 finish()
             }
         } else if (hasArticleId) {
-            url = String.format("%s%s", manager.getBaseUrl(), extras?.get("articleId"))
+            url = String.format("%s%s", appConfigHelper.getBaseUrl(), extras?.get("articleId"))
             if (extras?.getBoolean("useCookies", true) == true) {
                 syncCookies()
             }
@@ -139,7 +139,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         }
 
         if (!showToolbarArg) {
-            toolbar.visibility = View.GONE
+            toolbar?.visibility = View.GONE
             // Add a close button overlay when toolbar is hidden
             val container = findViewById<CoordinatorLayout>(R.id.main_content)
             val density = resources.displayMetrics.density
@@ -192,7 +192,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
             webView.destroy()
         }
         webChromeHelper = null
-        (CookieHandler.getDefault() as? CookieHelper)?.apply { setSyncEnabled(false) }
+        (CookieHandler.getDefault() as? CookieHelper)?.apply { setEnabled(false) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -234,9 +234,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
         loader.visibility = View.VISIBLE
 
-        webChromeHelper = FileChooserChromeClient(this, resultLauncher = resultLauncher).also(webView::setWebChromeClient)
+        webChromeHelper = FileChooserChromeClient(this, fileChooserLauncher = resultLauncher).also(webView::setWebChromeClient)
 
-        FS.setWebViewClient(webView, WebViewClientHandler(this, themeDataStoreHelper.getThemeMode()))
+        FS.setWebViewClient(webView, WebViewClientHandler(this, themeDataStoreHelper.getThemeName()))
 
         webView.settings.apply {
             javaScriptEnabled = javascriptEnabled
@@ -260,7 +260,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         (CookieHandler.getDefault() as java.net.CookieManager).let { manager ->
             val store = manager.cookieStore
             val uri = try {
-                URI(Urls.getBaseUrl())
+                URI(appConfigHelper.getBaseUrl())
             } catch (e: URISyntaxException) {
                 null
             }

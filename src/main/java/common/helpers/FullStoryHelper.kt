@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * soon as any one turns false.
  */
 class FullStoryHelper(
-    private val localConfiguration: LocalConfiguration,
+    private val localConfiguration: TerritoryManager,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val networkServiceController: SportsbookApi,
     dispatcherProvider: DispatcherProvider,

@@ -208,11 +208,11 @@ class PushNotificationManager(
         if (pushConfig.deviceId.isNotEmpty() && userSettings.isPushNotificationsEnabled() && isNotificationsEnabled) {
             networkService.sendPushRegistration(
                 PushNotificationOptionsDto(
-                    deviceId = pushConfig.deviceId,
-                    subscriptionStatus = 4,
-                    subscriptionToken = pushConfig.deviceToken,
+                    deviceIdentifier = pushConfig.deviceId,
+                    platformId = 4,
+                    deviceToken = pushConfig.deviceToken,
                     deviceName = pushConfig.deviceName,
-                    providerType = (localConfig.getCachedConfiguration()?.pushNotificationProvider?.provider
+                    providerId = (localConfig.getCachedConfiguration()?.pushNotificationProvider?.provider
                         ?: PushProviderType.NONE).id,
                 ),
                 { },
@@ -248,9 +248,9 @@ class PushNotificationManager(
         } else {
             networkService.sendSubscribe(
                 PushNotificationOptionsDto(
-                    deviceId = pushConfig.deviceId,
-                    topics = topics,
-                    contentType = contentType
+                    deviceIdentifier = pushConfig.deviceId,
+                    eventIds = topics,
+                    notificationId = contentType
                 ),
                 { onSuccess?.run() },
                 {
@@ -288,9 +288,9 @@ class PushNotificationManager(
         } else {
             networkService.sendUnsubscribe(
                 PushNotificationOptionsDto(
-                    deviceId = pushConfig.deviceId,
-                    topics = topics,
-                    contentType = contentType
+                    deviceIdentifier = pushConfig.deviceId,
+                    eventIds = topics,
+                    notificationId = contentType
                 ),
                 { onSuccess?.run() },
                 { onFailure?.run() }

@@ -307,6 +307,21 @@ interface SportsbookApi {
 
     fun sendBonusRequest(success: ResultCallbackTask<BaseResponse<Any>>?, error: ResultCallbackTask<VolleyError>?)
 
+    /** Requests the support chat's url (WebViewActivity, for its "chatUrl" page). */
+    fun requestChatUrl(onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Binds the push device id to the logged-in customer (PushNotificationManager.registerPushToken). */
+    fun bindTextField(deviceId: String, onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Registers the device for push (PushNotificationManager.updatePushSubscription). */
+    fun sendPushRegistration(options: PushNotificationOptionsDto, onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Subscribes the device to the options' event notifications (PushNotificationManager.subscribeToTopics). */
+    fun sendSubscribe(options: PushNotificationOptionsDto, onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Unsubscribes the device from the options' event notifications (PushNotificationManager.unsubscribeFromTopics). */
+    fun sendUnsubscribe(options: PushNotificationOptionsDto, onSuccess: () -> Unit, onError: () -> Unit)
+
     suspend fun loadEventData(id: String): Any?
 
     fun requestSportsId(
