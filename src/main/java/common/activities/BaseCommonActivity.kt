@@ -98,6 +98,9 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
     var hasOpenedBlocking: Boolean = false
     var pendingMessage: String? = null
     var launchRedirected: Boolean = false
+    // The screen's name, set by each screen as it resumes (LoginActivity, WebViewActivity, UpdateActivity, SbActivity).
+    @JvmField
+    var screenName: String? = null
     var locationReceiver: LocationBroadcastReceiver? = null
 
     lateinit var eventListener: SportsbookApi
