@@ -15,6 +15,7 @@ import com.velvetec.client.VelveTecClientIpChangeListener
 import com.velvetec.client.VelveTecClientListener
 import com.velvetec.client.IVelveTecClient
 import com.google.gson.Gson
+import com.selrinix.android_utils.chronos.TimeWrapper
 import common.activities.CommonActivity
 import common.activities.GeolocationErrorsActivity
 import common.helpers.SbCasinoUserHelper
@@ -222,7 +223,7 @@ class VelveTecHelper(
                 // If the last check passed and its recheckMinTime is still in the future, no new
                 // request is made. The caller gets true, and failureCallback runs as the "no
                 // verification needed" path.
-                if (recheckMinTimeMillis!! - Date(timeWrapper.currentTimestamp).time > 0) {
+                if (recheckMinTimeMillis!! - Date(timeWrapper.currentTimeMillis()).time > 0) {
                     if (failureCallback != null) {
                         failureCallback?.run()
                     }
@@ -275,7 +276,7 @@ class VelveTecHelper(
                     // window do not extend it.
                     retryCount += 1
                     if (retryClearanceTime == null) {
-                        val timeMillis = timeWrapper.currentTimestamp
+                        val timeMillis = timeWrapper.currentTimeMillis()
                         val period =
                             (behaviorConfig?.recheckPeriod ?: 0) * 1000
                         retryClearanceTime = timeMillis + period
@@ -286,7 +287,7 @@ class VelveTecHelper(
                                 retryClearanceTime = null
                                 retryCount = 0
                             }
-                        }, (retryClearanceTime ?: 0L) - timeWrapper.currentTimestamp)
+                        }, (retryClearanceTime ?: 0L) - timeWrapper.currentTimeMillis())
                     }
                 }
                 // Any pending periodic recheck is cancelled before scheduleRecheck sets a new one
@@ -402,7 +403,7 @@ class VelveTecHelper(
         bundle.putInt("retries", (behaviorConfig?.maxRetriesPerSession ?: 0) - i)
         // These are the milliseconds until the retry count resets. When no clearance window is
         // open, this is zero minus the current time.
-        bundle.putLong("delay", (retryClearanceTime ?: 0L) - timeWrapper.currentTimestamp)
+        bundle.putLong("delay", (retryClearanceTime ?: 0L) - timeWrapper.currentTimeMillis())
         // Each access makes a new weak reference from the current activity, so the error screen
         // opens on whatever screen is in front.
         val activity: Activity? = this.activity

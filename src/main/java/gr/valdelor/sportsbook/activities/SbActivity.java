@@ -1026,9 +1026,9 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
                 SbCasinoUserHelper.getInstance().fetchUser(this, false, new Runnable() {
                             @Override
                             public void run() {
-                                velveTecHelper.setListener(null);
-                                velveTecHelper.checkGeolocation("Login", false);
-                                velveTecHelper.startMonitoring();
+                                velveTecHelper.setFailureCallback(null);
+                                velveTecHelper.checkAndRequestGeolocation("Login", false);
+                                velveTecHelper.startIpMonitoring();
                             }
                         },
                         new Runnable() {
