@@ -143,7 +143,7 @@ open class GeolocationManager(val timeWrapper: TimeRemaining,
     fun clearPendingState() {
         currentAction = null
         pendingDialog = null
-        commonGeolocationHelper.localConfiguration.listener = null
+        commonGeolocationHelper.localConfiguration.geolocationManager = null
     }
 
     /**

@@ -14,7 +14,9 @@ data class GeoLicenceDto(
     private val _expires: String? = null,
 
     @SerializedName("srvtm")
-    private val _serverTime: String? = null
+    private val _serverTime: String? = null,
+
+    val healthCheckCorrelation: String? = null
 ) {
 
     fun getExpires() = _expires ?: ""
