@@ -17,7 +17,7 @@ import com.selrinix.logging.Logger
 import com.selrinix.logging.targets.LoggerType
 import com.selrinix.utils.concurrency.DispatcherProvider
 
-import common.activities.BaseActivityCallbacks
+import common.activities.ActivityHost
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
 import common.helpers.DefaultDataStoreHelper
@@ -82,7 +82,7 @@ class LocationHelper(
     /**
      * Granting the permission starts a fetch right away; denial only shows the rationale toast.
      */
-    fun requestLocationPermission(host: BaseActivityCallbacks, rationalMessage: String?) {
+    fun requestLocationPermission(host: ActivityHost, rationalMessage: String?) {
         localConfiguration.requestPermission(
             host.activity,
             0, rationalMessage, true,
