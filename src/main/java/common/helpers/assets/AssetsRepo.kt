@@ -7,9 +7,10 @@ import com.selrinix.network.states.ResultState.SuccessState
 import com.selrinix.sportsbook.network.model.LeagueAssetsOuterDto
 import com.selrinix.sportsbook.network.model.RegionAssetsDto
 import com.selrinix.sportsbook.network.model.TeamAssets
+import com.selrinix.sportsbook.network.model.TeamAssetsDto
 import com.selrinix.ui.utils.isColorSimilar
 import com.selrinix.utils.concurrency.DispatcherProvider
-import com.selrinix.utils.concurrency.joinHandlingCancel
+import com.selrinix.utils.concurrency.join
 import common.helpers.TerritoryManager
 import common.helpers.assets.AssetsState.AssetsError
 import common.helpers.assets.AssetsState.AssetsLoaded
@@ -49,7 +50,7 @@ class AssetsRepo(
     private val leaguesState = MutableStateFlow<Map<String, LeagueAssetsOuterDto>>(emptyMap())
     private val leaguesFlow: StateFlow<Map<String, LeagueAssetsOuterDto>> = leaguesState
 
-    private val teamsState = MutableStateFlow<Map<String, TeamAssets>>(emptyMap())
+    private val teamsState = MutableStateFlow<Map<String, Map<String, TeamAssetsDto>>>(emptyMap())
     private val playersState = MutableStateFlow<Map<String, Any>>(emptyMap())
 
     private suspend fun handleFinalResults(deferredResults: List<Deferred<ResultState<*>>>) =
@@ -58,7 +59,7 @@ class AssetsRepo(
             // is enough to keep whatever partial AssetsLoaded state the other requests already
             // wrote.
             if (isEmpty() || all { it !is SuccessState }) {
-                filterIsInstance<ErrorState>().firstOrNull()
+                filterIsInstance<ErrorState<*>>().firstOrNull()
                     .let { it?.exception ?: Exception("All Assets API calls failed") }.let {
                         assetsState.value = AssetsError(it)
                         Logger3.logError(
@@ -71,7 +72,7 @@ class AssetsRepo(
                 // message, or "null" when no ErrorState exists.
                 Logger3.logError(
                     "Debug",
-                    message = "${filterIsInstance<ErrorState>().firstOrNull()?.exception?.message}"
+                    message = "${filterIsInstance<ErrorState<*>>().firstOrNull()?.exception?.message}"
                 )
             }
         }
@@ -94,14 +95,14 @@ class AssetsRepo(
 
             // If any of the four paths is missing the whole fetch is abandoned and no request is
             // made, so the state keeps its previous value.
-            val urls = AssetUrls(
-                regionsPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.getRegionsPath()
+            val urls = ApiUrls(
+                regionsUrl = localConfiguration.getCachedConfiguration()?.staticContentApi?.getRegionsPath()
                     ?: return@launch,
-                leaguesPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.getLeaguesPath()
+                leaguesUrl = localConfiguration.getCachedConfiguration()?.staticContentApi?.getLeaguesPath()
                     ?: return@launch,
-                teamsPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.getTeamsPath()
+                teamsUrl = localConfiguration.getCachedConfiguration()?.staticContentApi?.getTeamsPath()
                     ?: return@launch,
-                playerPath = localConfiguration.getCachedConfiguration()?.staticContentApi?.playerPath
+                playersUrl = localConfiguration.getCachedConfiguration()?.staticContentApi?.playerPath
                     ?: return@launch,
             )
 
@@ -110,9 +111,9 @@ class AssetsRepo(
             // order.
             val deferreds = listOf(
                 scope.async {
-                    networkServiceController.resolveUrl(urls.regionsPath)
+                    networkServiceController.resolveUrl(urls.regionsUrl)
                         .apply {
-                            (this as? SuccessState)?.data?.regions.also {
+                            (this as? SuccessState)?.data?.getRegions().also {
                                 // A failed or empty response clears this map to empty, while the
                                 // state model below receives null for that slice.
                                 regionsState.value = it.orEmpty()
@@ -128,9 +129,9 @@ class AssetsRepo(
                         }
                 },
                 scope.async {
-                    networkServiceController.resolveUrl(urls.leaguesPath)
+                    networkServiceController.resolveUrl(urls.leaguesUrl)
                         .apply {
-                            (this as? SuccessState)?.data?.leagues.also {
+                            (this as? SuccessState)?.data?.getLeagues().also {
                                 leaguesState.value = it.orEmpty()
                                 assetsState.update { current ->
                                     (current as? AssetsLoaded)?.let { loaded ->
@@ -146,8 +147,8 @@ class AssetsRepo(
                     // teamsState, V2_2 fills teamsV2_2 and leaves teamsState untouched.
                     when (version) {
                         AssetsVersion.V2 -> {
-                            networkServiceController.resolveUrl(urls.teamsPath).apply {
-                                (this as? SuccessState)?.data?.teams.also {
+                            networkServiceController.resolveUrl(urls.teamsUrl).apply {
+                                (this as? SuccessState)?.data?.getTeams().also {
                                     teamsState.value = it.orEmpty()
                                     assetsState.update { current ->
                                         (current as? AssetsLoaded)?.let { loaded ->
@@ -164,21 +165,21 @@ class AssetsRepo(
                         }
 
                         AssetsVersion.V2_2 -> {
-                            networkServiceController.fetchTeamAssetsV2_2(urls.teamsPath).apply {
+                            networkServiceController.fetchTeamAssetsV2_2(urls.teamsUrl).apply {
                                 (this as? SuccessState)?.data?.teams.also {
                                     // V2_2 team entries are mapped to the common team model without a base URL
                                     val teamsMap = it?.mapValues { (_, value) ->
                                         TeamAssetsModel(
                                             "",
-                                            value.teamId,
-                                            value.jerseyColorHome,
-                                            value.jerseyColorAway,
-                                            value.jerseyHome,
-                                            value.jerseyHomeSmall,
-                                            value.jerseyAway,
-                                            value.jerseyAwaySmall,
-                                            value.teamLogoImage,
-                                            value.teamLogoImageSmall
+                                            value.getTeamId(),
+                                            value.getJerseyColorHome(),
+                                            value.getJerseyColorAway(),
+                                            value.getJerseyHome(),
+                                            value.getJerseyHomeSmall(),
+                                            value.getJerseyAway(),
+                                            value.getJerseyAwaySmall(),
+                                            value.getTeamLogoImage(),
+                                            value.getTeamLogoImageSmall()
                                         )
                                     }
 
@@ -186,13 +187,13 @@ class AssetsRepo(
                                         (current as? AssetsLoaded)?.let { loaded ->
                                             AssetsLoaded(
                                                 loaded.assetsModel.copy(
-                                                    teamsV2_2 = teamsMap
+                                                    teamsV2 = teamsMap
                                                 )
                                             )
                                         }
                                             ?: AssetsLoaded(
                                                 AssetsModel(
-                                                    teamsV2_2 = teamsMap
+                                                    teamsV2 = teamsMap
                                                 )
                                             )
                                     }
@@ -202,9 +203,9 @@ class AssetsRepo(
                     }
                 },
                 scope.async {
-                    networkServiceController.resolveUrl(urls.playerPath)
+                    networkServiceController.resolveUrl(urls.playersUrl)
                         .apply {
-                            (this as? SuccessState)?.data?.players.also {
+                            (this as? SuccessState)?.data?.getPlayers().also {
                                 playersState.value = it.orEmpty()
                                 assetsState.update { current ->
                                     (current as? AssetsLoaded)?.let { loaded ->
@@ -229,7 +230,7 @@ class AssetsRepo(
      * afterwards, so the caller can start a new fetch.
      */
     suspend fun getAssets(onFetch: suspend () -> Unit = {}): AssetsModel? {
-        fetchJob.joinHandlingCancel(onFetch) {}
+        fetchJob.join(onFetch) {}
         assetsFlow.value.let {
             if (it is AssetsLoaded) {
                 return it.assetsModel
@@ -239,22 +240,22 @@ class AssetsRepo(
         return null
     }
 
-    suspend fun getAssetsWithCancellation(onFetch: suspend () -> Unit): FeedUiState =
-        fetchJob.joinHandlingCancel(onFetch) {}.let { handledJob ->
+    suspend fun getAssetsWithCancellation(onFetch: suspend () -> Unit): GetAssetsWithCancellationResult =
+        fetchJob.join(onFetch) {}.let { handledJob ->
             if (assetsFlow.value is AssetsLoaded) {
                 // A loaded model wins even if the join was cancelled, because partial slices are
                 // already usable.
-                FeedUiState(assets = (assetsFlow.value as AssetsLoaded).assetsModel, isLoadingAssets = false)
+                GetAssetsWithCancellationResult(assetsModel = (assetsFlow.value as AssetsLoaded).assetsModel, jobWasCancelled = false)
             } else {
                 // handledJob comes from joinHandlingCancel; when true, the caller is told assets
                 // are still loading and onFetch is not called.
                 if (handledJob) {
-                    FeedUiState(assets = null, isLoadingAssets = true)
+                    GetAssetsWithCancellationResult(assetsModel = null, jobWasCancelled = true)
                 } else {
                     // When the join was not handled and nothing is loaded, onFetch runs and the
                     // caller gets no assets and no loading flag.
                     onFetch()
-                    FeedUiState(assets = null, isLoadingAssets = false)
+                    GetAssetsWithCancellationResult(assetsModel = null, jobWasCancelled = false)
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.content.Context
 import casino.controllers.CasinoRequestCallback
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
+import com.selrinix.sportsbook.network.model.AssetsDto
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import com.selrinix.sportsbook.network.model.BookCodeDto
 import com.selrinix.sportsbook.network.model.BookCodeResponseDto
@@ -582,7 +583,7 @@ interface SportsbookApi {
     suspend fun fetchTeamAssetsV2_2(teamId: String): ResultState<AssetsDtoV2_2>
 
     /** One slice of the assets (regions, leagues, teams or players) from its path (AssetsRepo). */
-    suspend fun resolveUrl(path: String): ResultState<AssetsDtoV2_2>
+    suspend fun resolveUrl(path: String): ResultState<AssetsDto>
 
     fun loadLazyContent(id: String, dispatcher: Function1<*, *>, list: Function1<*, *>)
 
