@@ -41,7 +41,7 @@ public final class FooterContent implements Function2 {
             boolean isBookCodeEnabled = configuration.isBookCodeEnabled();
             // The book-code flag is read from the configuration on every composition rather than
             // being captured on its own.
-            FooterActionsKt.ActionRow(isExpanded, isBookCodeEnabled, isSettled, isCashoutEnabled, onCashout, onShare, onDetails, null, composer, 0);
+            FooterActionsKt.ActionRow(isExpanded, isBookCodeEnabled, isSettled, isCashoutEnabled, onCashout, onShare, onDetails, null, composer, 0, 128);
         } else {
             composer.skipToGroupEnd();
         }
