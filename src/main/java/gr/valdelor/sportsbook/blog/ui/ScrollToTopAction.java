@@ -26,7 +26,7 @@ public final class ScrollToTopAction implements Function0 {
     public final Object invoke() {
         // The refresh callback runs first, synchronously, before the scroll coroutine is launched.
         this.onRefresh.invoke();
-        BlogArticleListComposableKt$BlogArticleList$2$1$1$1$1 block = new BlogArticleListComposableKt$BlogArticleList$2$1$1$1$1(listState, null);
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> block = (s, continuation) -> ScrollListToStartKt.scrollListToStart(listState, continuation);
         // The mask 3 keeps the default context and start arguments, so the scroll launches in
         // scope without blocking this call.
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);

@@ -25,7 +25,7 @@ public final class ScrollToTopAction implements Function0 {
         // Dismiss runs synchronously, before the scroll coroutine is even launched.
         onDismiss.invoke();
         // Launch the list scroll in the given scope
-        MyBetsScreenKt$BetsMainScreen$3$1$1$1 scrollBlock = new MyBetsScreenKt$BetsMainScreen$3$1$1$1(listState, null);
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> scrollBlock = (s, continuation) -> ScrollToStartKt.scrollToStart(listState, continuation);
         // The launch returns at once, so the scroll may still be running when this method returns.
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollBlock);
         return Unit.INSTANCE;
