@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refresh action that also sends the list back to the top.
  */
-public final class ScrollToTopAction implements Function0 {
+public final class ScrollToTopAction implements Function0<Unit> {
     public final Function0 onRefresh;
     public final CoroutineScope scope;
     public final LazyListState listState;
@@ -23,7 +23,7 @@ public final class ScrollToTopAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The refresh callback runs first, synchronously, before the scroll coroutine is launched.
         this.onRefresh.invoke();
         kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> block = (s, continuation) -> ScrollListToStartKt.scrollListToStart(listState, continuation);

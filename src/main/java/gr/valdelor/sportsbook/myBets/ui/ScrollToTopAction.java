@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 that first runs the dismiss callback and then scrolls the list.
  */
-public final class ScrollToTopAction implements Function0 {
+public final class ScrollToTopAction implements Function0<Unit> {
     public final Function0 onDismiss;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final LazyListState listState;
@@ -21,7 +21,7 @@ public final class ScrollToTopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Dismiss runs synchronously, before the scroll coroutine is even launched.
         onDismiss.invoke();
         // Launch the list scroll in the given scope
