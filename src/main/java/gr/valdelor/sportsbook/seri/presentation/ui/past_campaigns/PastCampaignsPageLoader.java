@@ -22,7 +22,7 @@ public final class PastCampaignsPageLoader implements Function1<Integer, Unit> {
         // The argument must be a non-null Integer; anything else throws on the cast or the
         // unboxing.
         int page = (Integer) obj;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastCampaignsViewModel$getPastCampaigns$1(page, this.viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> this.viewModel.getPastCampaigns(page, continuation));
         return Unit.INSTANCE;
     }
 }

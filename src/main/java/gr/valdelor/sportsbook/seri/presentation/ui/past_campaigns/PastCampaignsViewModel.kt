@@ -75,7 +75,7 @@ class PastCampaignsViewModel(
         }
     }
 
-    private suspend fun getPastCampaigns(page: Int) {
+    suspend fun getPastCampaigns(page: Int) {
         // Pages are 1-based and requested five at a time; the page number is sent as a string.
         val viewState: ViewState<PastCampaignsPage> = pastCampaignsUseCase.getPastCampaigns(SendPastCampaignsRequest(pageNumber = page.toString(), pageSize = "5"))
 
