@@ -24,7 +24,7 @@ public final class BlogPageSelectedCallback implements Function1 {
         blogViewModel.currentPage = page;
         // Launches the fetch in the view model scope, so it is cancelled when the view model is
         // cleared; each selection starts a new fetch.
-        BuildersKt.c(ViewModelKt.getViewModelScope(blogViewModel), null, null, new BlogViewModel$fetchArticles$1(blogViewModel, null), 3);
+        blogViewModel.fetchArticles();
         return Unit.INSTANCE;
     }
 }

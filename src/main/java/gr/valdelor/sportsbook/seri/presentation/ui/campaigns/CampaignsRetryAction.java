@@ -25,7 +25,7 @@ public final class CampaignsRetryAction implements Function0 {
             // marks the call as not coming from pull-to-refresh.
             refreshJob.cancel(null);
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampaignsViewModel$getCampaignsList$1(viewModel, false, null));
+        viewModel.getCampaignsList(false);
         return Unit.INSTANCE;
     }
 }
