@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Starts the login-error handling on the view model's scope and returns without waiting for it.
  */
-public final class HandleLoginErrorAction implements Function0 {
+public final class HandleLoginErrorAction implements Function0<Unit> {
     public final SbMissionViewModel viewModel;
 
     public HandleLoginErrorAction(SbMissionViewModel sbMissionViewModel) {
@@ -17,9 +17,9 @@ public final class HandleLoginErrorAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SbMissionViewModel viewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SbMissionViewModel$handleLoginError$2$1(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> viewModel.emitFetchRequest(continuation));
         return Unit.INSTANCE;
     }
 }
