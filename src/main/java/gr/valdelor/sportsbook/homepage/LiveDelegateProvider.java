@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the same live delegate that was captured at construction, each time it is invoked.
  */
-public final class LiveDelegateProvider implements Function0 {
+public final class LiveDelegateProvider implements Function0<QuickStatsState> {
 
     public final QuickStatsState liveDelegate;
 
@@ -16,7 +16,7 @@ public final class LiveDelegateProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final QuickStatsState invoke() {
         return this.liveDelegate;
     }
 }
