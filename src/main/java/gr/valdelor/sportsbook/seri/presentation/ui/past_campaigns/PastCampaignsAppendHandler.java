@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
-import gr.valdelor.sportsbook.seri.domain.campaigns.list.CampaignLoadingItem;
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.AlwaysTrueMatcher;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -23,8 +23,8 @@ public final class PastCampaignsAppendHandler implements Function1<Boolean, Unit
     @Override
     public final Unit invoke(Boolean obj) {
         if ((Boolean) obj) {
-            // Adds a single CampaignLoadingItem in a coroutine tied to the view model's lifetime.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastCampaignsViewModel$appendPastCampaignsList$1(true, this.viewModel, CollectionsKt.listOf(new CampaignLoadingItem()), null));
+            // Adds a single AlwaysTrueMatcher (the loading item) in a coroutine tied to the view model's lifetime.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> { this.viewModel.appendPastCampaignsList(true, CollectionsKt.listOf(new AlwaysTrueMatcher())); return Unit.INSTANCE; });
         }
         return Unit.INSTANCE;
     }

@@ -122,7 +122,7 @@ class PastCampaignsViewModel(
 
     }
 
-    private fun appendPastCampaignsList(isLoading: Boolean, newList: List<EquivalenceCheck>) {
+    fun appendPastCampaignsList(isLoading: Boolean, newList: List<EquivalenceCheck>) {
         //drop the trailing loading item once loading has finished
         if (!isLoading && campaigns.lastOrNull() is AlwaysTrueMatcher) {
             campaigns.removeAt(campaigns.lastIndex)
