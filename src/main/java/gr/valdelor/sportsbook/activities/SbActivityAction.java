@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function picked by id: 0 shows the player area change; any other id resets the session.
  */
-public final class SbActivityAction implements Function0 {
+public final class SbActivityAction implements Function0<Unit> {
     public final int id;
     public final SbActivity activity;
 
@@ -20,7 +20,7 @@ public final class SbActivityAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 SbActivity sbActivity = this.activity;
