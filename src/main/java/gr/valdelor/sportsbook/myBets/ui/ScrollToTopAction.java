@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 that first runs the dismiss callback and then scrolls the list.
  */
-public final class ScrollToTopAction implements Function0 {
+public final class ScrollToTopAction implements Function0<Unit> {
     public final Function0 onDismiss;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final LazyListState listState;
@@ -21,11 +21,11 @@ public final class ScrollToTopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Dismiss runs synchronously, before the scroll coroutine is even launched.
         onDismiss.invoke();
         // Launch the list scroll in the given scope
-        MyBetsScreenKt$BetsMainScreen$3$1$1$1 scrollBlock = new MyBetsScreenKt$BetsMainScreen$3$1$1$1(listState, null);
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> scrollBlock = (s, continuation) -> ScrollToStartKt.scrollToStart(listState, continuation);
         // The launch returns at once, so the scroll may still be running when this method returns.
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollBlock);
         return Unit.INSTANCE;
