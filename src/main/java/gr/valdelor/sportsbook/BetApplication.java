@@ -15,7 +15,7 @@ import common.helpers.AppStartupHelper;
 import common.helpers.AppUtils;
 import common.helpers.CasinoConfig;
 import common.helpers.FavouriteLeaguesHelper;
-import common.helpers.VelveTecHelper;
+import common.geo.comply.VelveTecHelper;
 import common.helpers.LocalConfiguration;
 import common.helpers.PollingManagerFactory;
 import common.helpers.PropertiesLoader;

@@ -84,7 +84,7 @@ import common.helpers.AppUpdateFacilitator;
 import common.helpers.EventLogger;
 import common.helpers.FavouriteLeaguesHelper;
 import common.helpers.FreeSpinsReminderHelper;
-import common.helpers.VelveTecHelper;
+import common.geo.comply.VelveTecHelper;
 import common.helpers.LocalConfiguration;
 import common.helpers.RemoteConfigHelper;
 import common.helpers.SbCasinoUserHelper;
@@ -1026,9 +1026,9 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
                 SbCasinoUserHelper.getInstance().fetchUser(this, false, new Runnable() {
                             @Override
                             public void run() {
-                                velveTecHelper.setFailureCallback(null);
-                                velveTecHelper.checkAndRequestGeolocation("Login", false);
-                                velveTecHelper.startIpMonitoring();
+                                velveTecHelper.setRetryCallback(null);
+                                velveTecHelper.requestGeolocation("Login", false, true);
+                                if (velveTecHelper.getClient() != null) velveTecHelper.getClient().startMyIpService(velveTecHelper);
                             }
                         },
                         new Runnable() {
