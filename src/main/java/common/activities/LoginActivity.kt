@@ -502,7 +502,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         commonConfiguration = appConfigHelper.getConfiguration()!!
 
         window.decorView.setBackgroundColor(Color.TRANSPARENT)
-        setupWindow()
+        initEdgeToEdge()
         setContentView(R.layout.activity_login)
 
         setupToolbar(false, true)
