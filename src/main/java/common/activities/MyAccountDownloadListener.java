@@ -24,7 +24,7 @@ public final class MyAccountDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        int DEFAULT_CODE = MyAccountActivity.DEFAULT_AUTO_CLOSE_DURATION_SECONDS;
+        int DEFAULT_CODE = MyAccountActivity.DEFAULT_CODE;
 
         // A switch on a String throws NullPointerException if mimeType is null.
         switch (mimeType) {

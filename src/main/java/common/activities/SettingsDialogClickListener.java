@@ -30,7 +30,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         // Type 0 needs MyAccountActivity and a String value, which is passed to onTextChanged.
         CommonActivity myAccountActivity = (MyAccountActivity) this.activity;
         String str = (String) this.value;
-        int i = MyAccountActivity.DEFAULT_AUTO_CLOSE_DURATION_SECONDS;
+        int i = MyAccountActivity.DEFAULT_CODE;
         myAccountActivity.onTextChanged(str);
         return;
       default:
