@@ -17,6 +17,7 @@ import common.helpers.CasinoConfig;
 import common.helpers.FavouriteLeaguesHelper;
 import common.helpers.VelveTecHelper;
 import common.helpers.LocalConfiguration;
+import common.helpers.TerritoryManager;
 import common.helpers.PollingManagerFactory;
 import common.helpers.PropertiesLoader;
 import common.helpers.RemoteConfigHelper;
@@ -105,7 +106,7 @@ public class BetApplication extends  BaseApplication {
 
   private void initCasinoHelpers() {
     CasinoConfig.INSTANCE.setConfiguration(localConfiguration.getCasinoConfiguration());
-    CasinoConfig.INSTANCE.setBaseUrl(UrlHelper.buildUrl(""));
+    CasinoConfig.INSTANCE.setBaseUrl(TerritoryManager.instance.getBaseUrl());
   }
 
   private void registerHelpers(){

@@ -44,7 +44,7 @@ import com.selrinix.ui.utils.UiText
 import com.selrinix.ui.utils.scroll.TrackUserScroll
 import com.selrinix.utils.enums.Product
 import com.selrinix.utils.recyclerview.RecyclerItem
-import common.dependencyinjection.DependencyProvider
+import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AppHelper
 import common.helpers.RewardsAndCommsHelper
 import common.helpers.TabItem
@@ -104,7 +104,7 @@ class HomeFragmentRefactoring : Hilt_HomeFragmentRefactoring(), TabItem {
     @Inject lateinit var configurationProvider: ConfigurationProvider
     @Inject lateinit var hotContentAdapterFetchFooterDataOperation: FetchFooterDataOperation
     @Inject lateinit var sportsbookFlow: SportsbookNavigator
-    @Inject lateinit var dependencyProvider: DependencyProvider
+    @Inject lateinit var dependencyProvider: ViewComponentFactory
     @Inject lateinit var responsibleGamingAgeWarningDelegateFactory: AgeWarningDelegate.Factory
     @Inject lateinit var cashoutOfferOnboardingProvider: CashoutOfferOnboardingProvider
     @Inject lateinit var betslip: BetSlip
