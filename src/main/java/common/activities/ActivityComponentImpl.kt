@@ -1246,7 +1246,8 @@ class ActivityComponentImpl(
                             arch.navigation_actions.utils.common.PherminaActionResolver(
                                 activityComponent.appComponent.deepLinkHandlerProvider.get()
                             ),
-                            common.helpers.BaseUrlProvider(appComponent.baseUrlRepositoryProvider.get(), appComponent.localConfigurationProvider)
+                            common.helpers.BaseUrlProvider(appComponent.baseUrlRepositoryProvider.get(), appComponent.localConfigurationProvider),
+                            GetLastSavedTerritoryCountryCodeUseCase(appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository)
                         )
                     }
                 } as T

@@ -1155,7 +1155,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             viewModel.customerId = customerID ?: -1
             viewModel.customerToken = getStringField(args, "token")
             if (!viewModel.localConfiguration.getConfiguration().isSendWebviewAnalyticsToNativesEnabled) {
-                val countryCode = territoryCodeUseCase.execute() ?: ""
+                val countryCode = territoryCodeUseCase.invokeBlocking() ?: ""
                 val registrationEvent = CasinoJackpotProviderThumbAnalytics()
                 registrationEvent.eventName = "realRegistration$countryCode"
                 val registrationParams = registrationEvent.properties
@@ -1174,7 +1174,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             }
             val customerIdJson = customerJson.toString()
             val appsFlyer = viewModel.appsFlyerTracker
-            val country = territoryCodeUseCase.execute() ?: ""
+            val country = territoryCodeUseCase.invokeBlocking() ?: ""
             val completeRegistrationEvent: AnalyticsEvent = CasinoJackpotProviderThumbAnalytics()
             completeRegistrationEvent.eventName = "af_complete_registration"
             val completeRegistrationParams = completeRegistrationEvent.properties

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import arch.navigation_actions.utils.common.PherminaActionResolver
 import com.selrinix.network.helpers.serviceurl.ServiceUrlProvider
+import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCountryCodeUseCase
 import common.geo.GeolocationController
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
@@ -34,6 +35,7 @@ class MyAccountViewModel(
     val configurationRepository: ConfigurationRepository,
     val pherminaActionResolver: PherminaActionResolver,
     val urlProvider: ServiceUrlProvider,
+    val territoryCodeUseCase: GetLastSavedTerritoryCountryCodeUseCase,
 ) : ViewModel() {
 
     val eventChannel = MutableSharedFlow<MyAccountAction>()
