@@ -78,6 +78,16 @@ class MyAccountViewModel(
         viewModelScope.launch { sendAction(MyAccountAction.InitiatePaypalPayment(paypalPaymentData)) }
     }
 
+    /** The page hands a social login token: the screen's action observer opens the login screen with it. */
+    fun onSocialLoginToken(accountToken: String?) {
+        viewModelScope.launch { sendAction(MyAccountAction.NavigateToLoginSocial(accountToken.orEmpty())) }
+    }
+
+    /** The page asks for a toast: the screen's action observer shows [message]. */
+    fun showToast(message: String?) {
+        viewModelScope.launch { sendAction(MyAccountAction.ShowToast(message.orEmpty())) }
+    }
+
     /** Built by the activity component; the screen wraps it in [Factory]. */
     fun interface Creator {
         fun create(): MyAccountViewModel
