@@ -1247,7 +1247,9 @@ class ActivityComponentImpl(
                                 activityComponent.appComponent.deepLinkHandlerProvider.get()
                             ),
                             common.helpers.BaseUrlProvider(appComponent.baseUrlRepositoryProvider.get(), appComponent.localConfigurationProvider),
-                            GetLastSavedTerritoryCountryCodeUseCase(appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository)
+                            GetLastSavedTerritoryCountryCodeUseCase(appComponent.territoriesRepositoryProvider.get() as TerritoriesRepository),
+                            appComponent.googlePayHelper.get(),
+                            appComponent.analyticsHelperProvider.get()
                         )
                     }
                 } as T

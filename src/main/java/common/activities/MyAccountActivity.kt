@@ -1068,7 +1068,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         @JavascriptInterface
         fun googlepaynativesdeposit(args: String) {
             val googlePayHelper = viewModel.googlePayHelper
-            googlePayHelper.setPaymentData(viewModel.jsonParser.parsePaymentData(args))
+            googlePayHelper.addListener(PaymentParser.parseGooglePaymentInfo(args))
             if (googlePayHelper.getPaymentDataRequest() != null) {
                 // the payments client is never initialized at this point
                 throw UninitializedPropertyAccessException("lateinit property paymentsClient has not been initialized")

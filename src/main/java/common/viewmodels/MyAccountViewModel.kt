@@ -11,9 +11,11 @@ import arch.navigation_actions.utils.common.PherminaActionResolver
 import com.selrinix.network.helpers.serviceurl.ServiceUrlProvider
 import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCountryCodeUseCase
 import common.geo.GeolocationController
+import common.helpers.AnalyticsEngine
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
 import common.helpers.UserPreferences
+import common.helpers.myaccount.PaymentAccountProvider
 import common.repositories.ConfigurationRepository
 import common.services.responsible_gaming.limits.use_case.ResponsibleGamingLimitsService
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,6 +38,8 @@ class MyAccountViewModel(
     val pherminaActionResolver: PherminaActionResolver,
     val urlProvider: ServiceUrlProvider,
     val territoryCodeUseCase: GetLastSavedTerritoryCountryCodeUseCase,
+    val googlePayHelper: PaymentAccountProvider,
+    val analytics: AnalyticsEngine,
 ) : ViewModel() {
 
     val eventChannel = MutableSharedFlow<MyAccountAction>()
