@@ -9,10 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import arch.navigation_actions.utils.common.PherminaActionResolver
 import com.selrinix.network.helpers.serviceurl.ServiceUrlProvider
+import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCountryCodeUseCase
 import common.geo.GeolocationController
+import common.helpers.AnalyticsEngine
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
 import common.helpers.UserPreferences
+import common.helpers.myaccount.PaymentAccountProvider
 import common.repositories.ConfigurationRepository
 import common.services.responsible_gaming.limits.use_case.ResponsibleGamingLimitsService
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,6 +37,9 @@ class MyAccountViewModel(
     val configurationRepository: ConfigurationRepository,
     val pherminaActionResolver: PherminaActionResolver,
     val urlProvider: ServiceUrlProvider,
+    val territoryCodeUseCase: GetLastSavedTerritoryCountryCodeUseCase,
+    val googlePayHelper: PaymentAccountProvider,
+    val analytics: AnalyticsEngine,
 ) : ViewModel() {
 
     val eventChannel = MutableSharedFlow<MyAccountAction>()
@@ -74,6 +80,16 @@ class MyAccountViewModel(
     /** The page starts a PayPal deposit: the screen's action observer runs it from [paypalPaymentData]. */
     fun startPaypalDeposit(paypalPaymentData: String?) {
         viewModelScope.launch { sendAction(MyAccountAction.InitiatePaypalPayment(paypalPaymentData)) }
+    }
+
+    /** The page hands a social login token: the screen's action observer opens the login screen with it. */
+    fun onSocialLoginToken(accountToken: String?) {
+        viewModelScope.launch { sendAction(MyAccountAction.NavigateToLoginSocial(accountToken.orEmpty())) }
+    }
+
+    /** The page asks for a toast: the screen's action observer shows [message]. */
+    fun showToast(message: String?) {
+        viewModelScope.launch { sendAction(MyAccountAction.ShowToast(message.orEmpty())) }
     }
 
     /** Built by the activity component; the screen wraps it in [Factory]. */
