@@ -38,7 +38,7 @@ class VirtualsAndStakeOffersRequestLambda(private val outer: SportsbookApiContro
             else -> {
                 val continuation = t as CancellableContinuation<ResultState<VirtualsLobbyDto>>
                 val service = outer.serviceControllerFactory.createComponentController()
-                val listener = VirtualsLobbyResponseContinuation(continuation)
+                val listener = VirtualsLobbyContinuation(continuation)
                 val errorListener = VirtualsLobbyErrorContinuation(continuation)
                 val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/lobby")
                 val requestController = service.requestQueue
