@@ -57,7 +57,7 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
         // Checked before the provider switch, so a stream needing the V4 lookup never reaches the
         // provider cases; the original response travels with the V4 callback.
         if (data.needsV4()) {
-            owner.fetchV4Stream(data.getStreamProvider(), streamId, new LiveStreamV4Callback(this, response), callback);
+            owner.fetchV4Stream(data.getStreamProvider(), streamId, new LiveStreamCallback(this, response), callback);
             return;
         }
 
