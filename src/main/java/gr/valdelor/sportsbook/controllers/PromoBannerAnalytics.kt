@@ -64,7 +64,7 @@ class PromoBannerAnalytics private constructor() : (Any?) -> Unit {
         when (variant) {
             0 -> {
                 val continuation = arg as CancellableContinuation<Any?>
-                val onSuccess = HomeDtoContinuation(continuation)
+                val onSuccess = HomeDtoContinuationResumer(continuation)
                 val onError = HomeDtoErrorContinuation(continuation)
                 // listener is non-null whenever the variant is 0, because only the first
                 // constructor sets variant 0.
