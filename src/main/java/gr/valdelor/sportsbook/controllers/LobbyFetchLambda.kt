@@ -60,8 +60,8 @@ class LobbyFetchLambda(
             else -> {
                 val sbSvcs2 = this.`this$0`
                     .serviceControllerFactory.createComponentController()
-                val responseListener2 = VirtualsMenuResponseListener(`this$state`)
-                val errorListener2 = VirtualsMenuErrorListener(`this$state`)
+                val responseListener2 = VirtualsLobbyMenuSuccessCallback(`this$state`)
+                val errorListener2 = VirtualsLobbyMenuErrorCallback(`this$state`)
                 val url2 =
                     sbSvcs2.serviceUrlProvider
                         .getUrl(ProductType.SPORTS_BOOK, "v4/api/virtuals/menu")
