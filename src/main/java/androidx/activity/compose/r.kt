@@ -18,7 +18,6 @@ import com.betano.sportsbook.R
 
 import unnamed.LocalReader
 
-import unnamed.CompositionLocalLookup
 
 /**
  * Finds the nearest OnBackPressedDispatcherOwner. It tries the composition local, then the view
@@ -42,7 +41,7 @@ object r {
             // Each path opens a group under its own key, and endReplaceGroup closes it in both
             // cases.
             composer.startReplaceGroup(1208426157)
-            var view = CompositionLocalLookup.current(composer, 2023513938,
+            var view = LocalReader.current(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalView, composer) as View?
             // Walk up the view tree until a view carries an owner tag.
             while (true) {
@@ -67,7 +66,7 @@ object r {
         if (onBackPressedOwner == null) {
             composer.startReplaceGroup(1208428160)
             // Unwrap the context chain looking for an owner.
-            var current = CompositionLocalLookup.current(composer, 2023513938,
+            var current = LocalReader.current(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalContext, composer) as Context?
             while (current is ContextWrapper) {
                 // A wrapper is checked before it is unwrapped, so an outer wrapper that is an
