@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositionLocalHelpers;
+import unnamed.UtilityHelpers;
 
 public final class DualColorRow {
     /**
@@ -71,7 +71,7 @@ public final class DualColorRow {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             // Converts the dp edge width into pixels using the current density. The shapes are
             // built from this pixel value.
-            float edgeWidthPx = ((androidx.compose.ui.unit.Density) CompositionLocalHelpers.rememberProvided(
+            float edgeWidthPx = ((androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(
                             composerStartRestartGroup, 2023513938, "", CompositionLocalsKt.getLocalDensity(), composerStartRestartGroup))
                     .I1(edgeWidth);
             // the shapes are cached until the pixel width changes
