@@ -16,7 +16,7 @@ public final class RaltefenThemeKt {
         // Yields the nearest provided value, or the factory default RaltefenTypography(0) when none
         // has been provided.
         RaltefenTypography raltefenTypography =
-                (RaltefenTypography) LocalReader.current($composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocal.LocalTypography, $composer);
+                (RaltefenTypography) UtilityHelpers.rememberProvided($composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocal.LocalTypography, $composer);
         ComposerKt.sourceInformationMarkerEnd($composer);
         return raltefenTypography;
     }

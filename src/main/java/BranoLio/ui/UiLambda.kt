@@ -56,7 +56,7 @@ import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsScoreUiModel
 import kotlinx.coroutines.flow.StateFlow as c0
 import notificationCenter.features.customerMessages.presentation.CustomerMessagesCallbacks
 import notificationCenter.features.customerMessages.presentation.MessageToastEvent
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import unnamed.RaltefenThemeLocals
 import unnamed.RaltefenTypography
 import androidx.compose.runtime.internal.composableLambda
@@ -229,7 +229,7 @@ class UiLambda(
                     sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                     // Typography is read from the RaltefenTheme composition local; headline3 styles
                     // the title.
-                    val typography = LocalReader.current(composer, 2023513938, "", RaltefenThemeLocals.LocalTypography, composer) as RaltefenTypography
+                    val typography = UtilityHelpers.rememberProvided(composer, 2023513938, "", RaltefenThemeLocals.LocalTypography, composer) as RaltefenTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.headline3
                     ComposerCalls.text(title, null, KdsTheme.getColors(composer).text.primary.color, null, 0L, null, null, null, 0L, null,

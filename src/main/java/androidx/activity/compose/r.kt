@@ -16,7 +16,7 @@ import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 import com.betano.sportsbook.R
 
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 
 
 /**
@@ -34,14 +34,14 @@ object r {
     @JvmStatic
     fun a(composer: Composer): OnBackPressedDispatcherOwner? {
         sourceInformationMarkerStart(composer, -2068013981, "")
-        var onBackPressedOwner = LocalReader.current(composer, 2023513938,
+        var onBackPressedOwner = UtilityHelpers.rememberProvided(composer, 2023513938,
                 "CC(<get-current>):CompositionLocal.kt#9igjgp", a, composer) as OnBackPressedDispatcherOwner?
         var context: Context? = null
         if (onBackPressedOwner == null) {
             // Each path opens a group under its own key, and endReplaceGroup closes it in both
             // cases.
             composer.startReplaceGroup(1208426157)
-            var view = LocalReader.current(composer, 2023513938,
+            var view = UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalView, composer) as View?
             // Walk up the view tree until a view carries an owner tag.
             while (true) {
@@ -66,7 +66,7 @@ object r {
         if (onBackPressedOwner == null) {
             composer.startReplaceGroup(1208428160)
             // Unwrap the context chain looking for an owner.
-            var current = LocalReader.current(composer, 2023513938,
+            var current = UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalContext, composer) as Context?
             while (current is ContextWrapper) {
                 // A wrapper is checked before it is unwrapped, so an outer wrapper that is an

@@ -59,7 +59,7 @@ import stories.viewholder.StoryComposables
 import trivia.presentation.components.SheetPlaceholder
 import trivia.presentation.components.TimeSeparator
 import braleria.SheetComposables
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import arch.compose.invokeComposable
 
 /**
@@ -158,7 +158,7 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                         painterResource(R.drawable.ic_avatar_switch, composer, 0),
                         "Change model",
                         imageModifier,
-                        (LocalReader.current(composer, 2023513938,
+                        (UtilityHelpers.rememberProvided(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.colorSchemeLocal, composer) as ThemeTokens)
                             .getBorder().emphasis.tint,
                         composer,
@@ -236,7 +236,7 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                     val text = stringResource(composer, R.string.phase_dropdown_select_phase)
                     val style = TextStyles.Subtitle1
                     Text(text, null,
-                        (LocalReader.current(composer, 2023513938,
+                        (UtilityHelpers.rememberProvided(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.colorSchemeLocal, composer) as ThemeTokens)
                             .getText().subtle.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 12582912, 131066)
@@ -347,14 +347,14 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                     // Each CompositionLocal read is wrapped in its own marker pair so source
                     // information maps to that read.
                     sourceInformationMarkerStart(composer, -561618718, "")
-                    val colorScheme = LocalReader.current(composer, 2023513938,
+                    val colorScheme = UtilityHelpers.rememberProvided(composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalColorScheme, composer) as ColorScheme
                     sourceInformationMarkerEnd(composer)
                     // The surface color is the scheme's onSurfaceVariant and its shape the
                     // extraLarge shape, both read from the current theme.
                     val color = colorScheme.onSurfaceVariant
                     sourceInformationMarkerStart(composer, 419509830, "")
-                    val shapes = LocalReader.current(composer, 2023513938,
+                    val shapes = UtilityHelpers.rememberProvided(composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", LocalShapes, composer) as Shapes
                     sourceInformationMarkerEnd(composer)
                     Surface(modifier, shapes.extraLarge, color, 0L, 0.0f, 0.0f, null, SheetComposables.content,

@@ -29,7 +29,7 @@ import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerType
 import gr.valdelor.sportsbook.viewModels.hottab.OfferBannerUiModel
 import BranoLio.ui.LayoutStartHelper
 import BranoLio.ui.models.StringResourceHelper
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
@@ -188,7 +188,7 @@ class z0(
                 changed = changed or (if (composer.changed(lazyItemScope)) 4 else 2)
             }
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                val context = LocalReader.current(
+                val context = UtilityHelpers.rememberProvided(
                     composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b,
                     composer,

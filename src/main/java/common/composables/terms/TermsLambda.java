@@ -17,7 +17,7 @@ import common.composables.texts.HtmlTextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.LocalReader;
+import unnamed.UtilityHelpers;
 
 /**
  * kind 0 draws footer terms as HTML; 1 and any other value show a hint text only while text is
@@ -63,7 +63,7 @@ public final class TermsLambda implements Function2 {
                         // Each branch uses its own group key so switching between hint and no hint
                         // replaces the slot content cleanly.
                         composer.startReplaceGroup(-1629719457);
-                        long textColor = ((ThemeTokens) LocalReader.current(composer, 2023513938,
+                        long textColor = ((ThemeTokens) UtilityHelpers.rememberProvided(composer, 2023513938,
                                 "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.LocalThemeTokens, composer)).getText().getGray().getSubtle();
                         JavaComposeBridge.text(StringResources_androidKt.stringResource(R.string.copilot___chat_input_hint, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 JavaComposeBridge.textStyleCopy(TextStyles.hintText, textColor, 0L, null, null, null, null, 0, 0L, null, null, 16777214),

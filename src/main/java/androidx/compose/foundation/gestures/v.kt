@@ -95,7 +95,7 @@ import tournaments.sportsbook.presentation.screens.home.HomeScreenLambda
 import prireNia.ui.UnifiedOfferPageFragment
 
 import unnamed.RaltefenTypography
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import unnamed.ThemeLocal
 
 import cyroVan.available.ui.AvailableCyroVanContent
@@ -227,7 +227,7 @@ class v : Function2<Any?, Any?, Any?> {
                     // below. The two calls must stay paired.
                     sourceInformationMarkerStart(composer, -77295104,
                             "C(<get-typography>)24@670L7:RaltefenTheme.kt")
-                    val raltefenTypography = LocalReader.current(composer, 2023513938,
+                    val raltefenTypography = UtilityHelpers.rememberProvided(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocal.LocalTypography,
                             composer) as RaltefenTypography
                     sourceInformationMarkerEnd(composer)
@@ -340,7 +340,7 @@ class v : Function2<Any?, Any?, Any?> {
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)
                     composer.endReplaceGroup()
-                    val density = LocalReader.current(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp",
+                    val density = UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp",
                             LocalDensity, composer) as Density
                     sourceInformationMarkerStart(composer, 212145252, "")
                     // The remembered values below are read back by position. Their order must stay

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function4
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
 
@@ -58,7 +58,7 @@ class k0LibraryLambdas(
             // Case 1 builds a composed modifier, so it opens a replace group of its own that must
             // be closed before the modifier is returned.
             composer.startReplaceGroup(1980580247)
-            val density = LocalReader.current(
+            val density = UtilityHelpers.rememberProvided(
                 composer,
                 2023513938,
                 "",

@@ -75,7 +75,7 @@ import stories.composables.RewardPills
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeContent
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeFragment
 import analytics.ChatViewModel2
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
@@ -288,12 +288,12 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                     when (feedback) {
                         ChatMessage.Feedback.NEGATIVE -> {
                             composer.startReplaceGroup(1298399528)
-                            tint = (LocalReader.current(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.active
+                            tint = (UtilityHelpers.rememberProvided(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.active
                             composer.endReplaceGroup()
                         }
                         else -> {
                             composer.startReplaceGroup(1298402340)
-                            tint = (LocalReader.current(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.inactive
+                            tint = (UtilityHelpers.rememberProvided(composer, 2023513938, "", KdsTheme.LocalColors, composer) as ThemeTokens).content.tint.inactive
                             composer.endReplaceGroup()
                         }
                     }
@@ -502,7 +502,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                         sourceInformationMarkerEnd(composer)
                         sourceInformationMarkerEnd(composer)
                         val listState = v0.a(0, 0, composer, 0, 3)
-                        val density = LocalReader.current(composer, 2023513938, "", LocalDensity, composer) as Density
+                        val density = UtilityHelpers.rememberProvided(composer, 2023513938, "", LocalDensity, composer) as Density
                         sourceInformationMarkerStart(composer, -1371823107, "")
                         // Derived state is created once from the list state and recomputes only
                         // when scroll position reads change.

@@ -130,7 +130,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                     // return or throw between them would leave the marker open.
                     sourceInformationMarkerStart(composer, -77295104,
                         "C(<get-typography>)24@670L7:RaltefenTheme.kt")
-                    val typography = unnamed.LocalReader.current(composer, 2023513938,
+                    val typography = unnamed.UtilityHelpers.rememberProvided(composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", unnamed.RaltefenThemeLocals.typography,
                         composer) as unnamed.RaltefenTypography
                     sourceInformationMarkerEnd(composer)

@@ -500,7 +500,7 @@ class n2(
                     val itemStyle: TextStyle = invokeComposable(composer, 0) { state.getItemStyle() }
                     ComposerCalls.text(
                         text, null,
-                        (unnamed.LocalReader.current(
+                        (unnamed.UtilityHelpers.rememberProvided(
                             composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.LocalColors, composer
                         ) as KdsColors)

@@ -68,7 +68,7 @@ import social.onboarding.presentation.SocialOnboardingKt
 import social.ui.components.posts.common.PostExtraInfoKt
 import telnoFen.sportsbook.ui.SportsStakeOfferFragment
 import telnoFen.sportsbook.ui.StakeOfferContentLambda
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import unnamed.RaltefenThemeLocals
 import unnamed.RaltefenTypography
 import androidx.compose.runtime.internal.composableLambda
@@ -163,7 +163,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The start and end markers must stay paired around the typography read; an
                     // unmatched marker leaves the composer's source information unbalanced.
                     sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
-                    val typography = LocalReader.current(
+                    val typography = UtilityHelpers.rememberProvided(
                         composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", RaltefenThemeLocals.typography, composer
                     ) as RaltefenTypography

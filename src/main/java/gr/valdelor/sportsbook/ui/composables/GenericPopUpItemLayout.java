@@ -18,7 +18,7 @@ import BranoLio.ui.models.StateFactories;
 
 import layoutsupport.InlineConstraintSets;
 
-import unnamed.LocalReader;
+import unnamed.UtilityHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class GenericPopUpItemLayout implements Function2 {
             composer.endReplaceGroup();
             // Density is read from composition locals because the measurer needs it to convert
             // units.
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) LocalReader.current(composer, 2023513938,
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             // Remembered constraint layout state: measurer, scope, constraint set and remeasure triggers
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");

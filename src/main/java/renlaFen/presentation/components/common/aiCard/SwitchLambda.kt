@@ -54,7 +54,7 @@ import social.leaderboardPoints.domain.models.LeaderboardPoints
 import social.profile.presentation.models.highlights.userStatistics.UserStatisticsUiModel
 import tournaments.sportsbook.presentation.screens.home.TournamentsHomeUiState
 import unnamed.AppTypography
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 import unnamed.ThemeLocals
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
@@ -316,7 +316,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                     // keeps tooling source information balanced around that read.
                     sourceInformationMarkerStart(composer, -77295104,
                             "C(<get-typography>)24@670L7:RaltefenTheme.kt")
-                    val typography = LocalReader.current(composer, 2023513938,
+                    val typography = UtilityHelpers.rememberProvided(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocals.typography, composer) as AppTypography
                     sourceInformationMarkerEnd(composer)
                     ComposerCalls.text(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

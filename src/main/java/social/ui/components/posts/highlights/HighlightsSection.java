@@ -211,7 +211,7 @@ public final class HighlightsSection {
             } else {
                 composerStartRestartGroup.startReplaceGroup(474199184);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 419509830, "");
-                j8 shapes = (j8) unnamed.LocalReader.current(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);
+                j8 shapes = (j8) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                 JavaComposeBridge.surface(null, shapes.c, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1791000611, true, new BranoLio.ui.MultiContentLambda2(matchInfo, pillTextColor, 2)), composerStartRestartGroup, 12582912, 121);
             }
@@ -257,7 +257,7 @@ public final class HighlightsSection {
                     ), "alphaAnimation", composerStartRestartGroup, 29112, 0);
             long pillColor = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().highlightPill.background.value;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 419509830, "");
-            j8 shapes = (j8) unnamed.LocalReader.current(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);
+            j8 shapes = (j8) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             androidx.compose.foundation.shape.b_2 pillShape = shapes.c;
             // The pill content lambda reads the animated alpha, so only that content recomposes on

@@ -14,7 +14,7 @@ import BranoLio.ui.LayoutGroups
 import BranoLio.ui.NodeEnders
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.NodeUpdaters
-import unnamed.LocalReader
+import unnamed.UtilityHelpers
 
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
@@ -209,7 +209,7 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                     // id plus a suffix.
                     val testTag = "marketplace_top_offer_card_$itemUuid"
                     val background = modifier.height(TopOfferCardComponents.cardWidth).background(KdsTheme.colors(composer).backgrounds().card.color, RectangleShape)
-                    val indication = LocalReader.current(
+                    val indication = UtilityHelpers.rememberProvided(
                         composer,
                         2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp",

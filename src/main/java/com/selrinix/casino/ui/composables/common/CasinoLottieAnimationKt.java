@@ -47,7 +47,7 @@ public final class CasinoLottieAnimationKt {
             ComposerKt.sourceInformationMarkerEnd(restarted);
             // In inspection mode the animation is created not playing and progress is pinned
             // through ConditionalLottieProgress.
-            boolean inInspectionMode = (Boolean) unnamed.LocalReader.current(restarted, 2023513938,
+            boolean inInspectionMode = (Boolean) unnamed.UtilityHelpers.rememberProvided(restarted, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", InspectionModeKt.a, restarted);
             int compositionFlags = dirty & 0xe;
             com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.a(composition,

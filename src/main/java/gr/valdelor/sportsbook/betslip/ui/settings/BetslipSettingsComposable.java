@@ -54,7 +54,7 @@ public final class BetslipSettingsComposable implements Function2 {
         // Skips the body when the parameters are unchanged and the composer allows skipping.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             State stateValue = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(fragment.getViewModel().uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
-            androidx.compose.ui.focus.l focusManager = (androidx.compose.ui.focus.l) unnamed.LocalReader.current(composer, 2023513938,
+            androidx.compose.ui.focus.l focusManager = (androidx.compose.ui.focus.l) unnamed.UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.i, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.LocalReader;
+import unnamed.UtilityHelpers;
 
 public final class TooltipSpotlightContent implements Function2 {
     public final boolean visible;
@@ -50,7 +50,7 @@ public final class TooltipSpotlightContent implements Function2 {
         // Bit 0 of the changed flags forces a run; when the low two bits equal 2 nothing changed
         // and the whole body is skipped.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            View view = (View) LocalReader.current(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
+            View view = (View) UtilityHelpers.rememberProvided(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     AndroidCompositionLocals_androidKt.f, composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1546535628, "");
             boolean viewChanged = composer.changed(view);

@@ -52,7 +52,7 @@ public final class SuperOddsIndicator {
         // the composer allows it.
         if (restartGroup.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             rootModifier = Modifier.Companion;
-            Context context = (Context) unnamed.LocalReader.current(restartGroup, 2023513938,
+            Context context = (Context) unnamed.UtilityHelpers.rememberProvided(restartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, restartGroup);
             // The tooltip and the content description follow the same flag, so the text and the
             // spoken label always match.

@@ -44,7 +44,7 @@ public final class ZeroRakeExclusiveIndicator {
         // The low bits equal to 2 means nothing changed, so the body may be skipped when the
         // composer allows it.
         if (restartGroup.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            Context context = (Context) unnamed.LocalReader.current(restartGroup, 2023513938,
+            Context context = (Context) unnamed.UtilityHelpers.rememberProvided(restartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, restartGroup);
             String tooltipText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tooltip___zero_rake_exclusive_generic, restartGroup, 0);
             // Box layout node holding the indicator

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
 
 import layoutdsl.ConstraintSetStore;
 
-import unnamed.LocalReader;
+import unnamed.UtilityHelpers;
 
 /**
  * Body of the horizontal reward row: a text column, an icon box and a ConstraintLayout side by
@@ -234,7 +234,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             composer.endReplaceGroup();
             // Density is read so the measurer can convert dp to pixels; it is used only when the
             // measurer is first created.
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) LocalReader.current(composer, 2023513938,
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             // Remembered ConstraintLayout state: measurer, scope, remeasure flag, constraint set and content tracker
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");

@@ -257,7 +257,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             composer.endReplaceGroup();
             // The measurer is remembered once per composition, with the density read at that time,
             // and later density changes do not recreate it.
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) unnamed.LocalReader.current(composer, 2023513938,
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) unnamed.UtilityHelpers.rememberProvided(composer, 2023513938,
                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object cachedMeasurer = composer.rememberedValue();
