@@ -141,9 +141,10 @@ class CasinoSearchFragment : Hilt_CasinoSearchFragment(),
 
         // Touches on the main layout and on the result list are routed to the fragment's own
         // listeners.
-        binding.fragmentHomeMainLayout.setOnTouchListener(
-            CasinoSearchOrViewTouchListener(this, 0)
-        )
+        binding.fragmentHomeMainLayout.setOnTouchListener { _, _ ->
+            hideKeyboard()
+            false
+        }
         recyclerView.setOnTouchListener(CasinoSearchTouchListener(this))
 
         searchBarBinding.run {

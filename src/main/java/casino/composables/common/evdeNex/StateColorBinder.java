@@ -30,7 +30,7 @@ public final class StateColorBinder implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                long color = EvdeNexSkeleton.unwrapColor(this.state);
+                long color = EvdeNexSkeleton.getAnimatedColor(this.state);
                 return JavaComposeBridge.color(color);
             }
             case 1: {
