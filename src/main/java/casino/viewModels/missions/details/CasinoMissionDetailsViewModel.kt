@@ -75,7 +75,7 @@ class MissionDetailsViewModel(
                         // The previous `pollingJob` reference is overwritten without being
                         // cancelled. Calling `StartPolling` twice leaves the first loop running
                         // and no longer reachable from `StopPolling`.
-                        pollingJob = viewModelScope.launch(ioDispatcher) { startPolling(refreshInterval) }
+                        pollingJob = viewModelScope.launch(ioDispatcher) { pollProgress(refreshInterval) }
                     }
                 }
             }
