@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.device.ToStringHelper;
+import textutil.ToStringHelper;
 
 import casino.viewModels.reliablefreespins.RfsGameSelectionEntryInfo;
 
@@ -102,7 +102,7 @@ public final class EligibilitiesToGameSelectionNoAnimAction implements NavDirect
 
     @Override
     public final String toString() {
-        return ToStringHelper.buildActionString(R.id.action_eligibilities_to_game_selection_no_anim, "ActionEligibilitiesToGameSelectionNoAnim(actionId=", "){entryInfo=")
+        return ToStringHelper.startBuilder(R.id.action_eligibilities_to_game_selection_no_anim, "ActionEligibilitiesToGameSelectionNoAnim(actionId=", "){entryInfo=")
                 .append(getEntryInfo())
                 .append("}")
                 .toString();
