@@ -97,6 +97,7 @@ import gr.valdelor.sportsbook.viewholders.virtuals.VirtualMarketComboViewHolder
 import stories.data.StoryNavigationData
 import unnamed.AppTypography
 import unnamed.ComposeHelpers
+import unnamed.LocalReader
 import unnamed.TypographyLocals
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.updaterReconcile
@@ -384,7 +385,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                             "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                     // The value under TypographyLocals.local is cast to AppTypography, so
                     // providing a value of any other type throws here.
-                    val typography = ComposeHelpers.currentValue(composer, 2023513938,
+                    val typography = LocalReader.current(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", TypographyLocals.local, composer) as AppTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.body
