@@ -39,7 +39,7 @@ public final class ItemClickAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Every other type expects a FloatingMessage and passes its string id.
-                String messageId = ((FloatingMessage) this.item).id;
+                String messageId = ((FloatingMessage) this.item).getId();
                 this.callback.invoke(messageId);
                 return Unit.INSTANCE;
         }
