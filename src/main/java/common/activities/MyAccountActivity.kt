@@ -43,7 +43,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import common.navigation.AppNavigator
-import casino.controllers.MessageHandler
 import com.betano.sportsbook.R
 import com.fullstory.FS
 import com.raltefen.kds.ThemeModes
@@ -61,21 +60,23 @@ import com.selrinix.logging.targets.LoggerType
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
 import com.selrinix.scripting.deeplink.DeepLinkBridge
 import com.selrinix.utils.primitives.StringUtils
-import common.dependencyinjection.DependencyProvider
+import common.dependencyinjection.ViewComponentFactory
 import common.enums.applyTheme
 import common.helpers.AnalyticsHelper
 import common.helpers.AppUtils
 import common.helpers.CredentialManagerHandler
 import common.helpers.SbCasinoUserHelper
 import common.helpers.SettingsFeatureFlag
-import common.helpers.UrlHelper
-import common.helpers.WebConfigProvider
+import common.helpers.TerritoryManager
+import common.helpers.ThemeDataStoreHelper
 import common.helpers.analytics.appsflyer.FirstTimeDepositEvent
 import common.helpers.analytics.casinoJackpotProviderThumb.CasinoJackpotProviderThumbAnalytics
+import common.helpers.myaccount.PaymentParser
 import common.helpers.webViews.FileChooserChromeClient
 import common.helpers.webViews.CustomTabsData
 import common.helpers.webViews.GsonProvider
 import common.interfaces.UiCallback
+import common.unifiedchat.ChatManager
 import common.interfaces.UserHelperIf
 import common.listeners.WebAuthnMessageListener
 import common.models.MessageDto
@@ -111,7 +112,7 @@ import org.json.JSONObject
 class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
     @Inject
-    lateinit var dependencyInjector: DependencyProvider
+    lateinit var dependencyInjector: ViewComponentFactory
 
     @Inject
     lateinit var appNavigator: AppNavigator
@@ -126,13 +127,16 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
     lateinit var cookieConsentHelper: CookieConsentHelper
 
     @Inject
-    lateinit var configProvider: WebConfigProvider
+    lateinit var configProvider: ThemeDataStoreHelper
 
     @Inject
     lateinit var sessionTimer: SessionTimerManager
 
     @Inject
     lateinit var customTabsHelper: GsonProvider
+
+    @Inject
+    lateinit var chatHelper: ChatManager
 
     @Inject
     lateinit var settingsFeatureFlag: SettingsFeatureFlag
@@ -225,7 +229,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
     }
 
     override fun onProviderMessage(message: String) {
-        MessageHandler(this, 1).handle(message)
+        forgetPasswordAndLogin(message)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -249,9 +253,9 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         setContentView(R.layout.activity_my_account)
         val topBannerView = findViewById<TopBannerView>(R.id.top_banner_my_account)
-        topBannerView?.configure(true, false)
+        topBannerView?.updateBanner(true, false)
 
-        setupLimitsView(findViewById<View>(R.id.incl_limits), dependencyInjector)
+        initLimitsInterface(findViewById<View>(R.id.incl_limits), dependencyInjector)
         setupCommonViews()
 
         loaderView = findViewById<FrameLayout>(R.id.loader)
@@ -362,7 +366,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         webView = findViewById(R.id.wv_article)
 
         webView?.let { web ->
-            web.setDownloadListener(WebDownloadListener(this))
+            web.setDownloadListener(MyAccountDownloadListener(this))
 
             val webSettings: WebSettings = web.getSettings()
 
@@ -399,7 +403,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 web,
                 object : FaviconWebViewClient(
                     true,
-                    configProvider.getConfig(),
+                    themeDataStoreHelper.getThemeName(),
                 ) {
                     override fun onPageFinished(view: WebView, url: String?) {
                         webView.postSafely { supportActionBar?.show() }
@@ -824,8 +828,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             }
         }
         val limitsService = viewModel.limitsService
-        limitsService.isPaused.set(true)
-        limitsService.pollingJob?.cancel()
+        limitsService.stopRequested.set(true)
+        limitsService.job?.cancel()
         if (isPausing) {
             webView?.let { web ->
                 web.onPause()
@@ -870,7 +874,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             }
             LimitsHelper.instance.getLimitsPollingHelper().startLimitsPolling()
         }
-        viewModel.limitsService.resume()
+        viewModel.limitsService.start()
     }
 
     fun grantMediaPermissions(request: PermissionRequest) {
@@ -1372,11 +1376,11 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                     null
                 }
 
-                val sendIntent = viewModel.intentFactory.create(Intent.ACTION_SEND)
+                val sendIntent = com.selrinix.intent.createIntent(Intent.ACTION_SEND)
                 sendIntent.type = imageMimeType
                 sendIntent.putExtra(Intent.EXTRA_TEXT, imageShareText)
                 sendIntent.putExtra(Intent.EXTRA_STREAM, betImageUri)
-                viewModel.startIntent(viewModel.intentFactory.createChooser(imageShareText, sendIntent))
+                viewModel.startIntent(com.selrinix.intent.createChooser2(imageShareText, sendIntent))
             } catch (e: Exception) {
                 Logger.error(e)
             }
@@ -1418,8 +1422,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun sendAnalyticsEvent(eventName: String) {
-            val event = viewModel.jsonParser.parseAnalyticsEvent(eventName)
-            val params = event.params
+            val event = PaymentParser.parseAnalyticsEvent(eventName)
+            val params = event.properties
             val userId = params.values["userID"] as? String
             if (userId != null) {
                 val context = AnalyticsHelper.appContext
@@ -1559,10 +1563,10 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         @JavascriptInterface
         fun oddsformatchanged(args: String?) {
             val oddsFormat = getStringField(args, "oddsFormatChanged")
-            val currentOddsFormat = viewModel.oddsFormatProvider.current().key
+            val currentOddsFormat = oddsFormatter.current().userPreference
 
             if (!oddsFormat.isNullOrEmpty() && currentOddsFormat != oddsFormat) {
-                val sportsBookUserHelper = viewModel.sportsbookHelperProvider.get()
+                val sportsBookUserHelper = webViewHolder.getSettingsHandler()
 
                 sportsBookUserHelper?.changeOddsFormat(oddsFormat, false)
             }
@@ -1621,11 +1625,11 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             try {
                 val url = getStringField(input, "url")
                 if (!url.isNullOrEmpty()) {
-                    val sendIntent = viewModel.intentFactory.create(Intent.ACTION_SEND)
+                    val sendIntent = com.selrinix.intent.createIntent(Intent.ACTION_SEND)
                     sendIntent.type = "text/plain"
                     sendIntent.putExtra(Intent.EXTRA_TEXT, url)
                     val title = getStringField(input, "title")
-                    viewModel.startIntent(viewModel.intentFactory.createChooser(title ?: "", sendIntent))
+                    viewModel.startIntent(com.selrinix.intent.createChooser2(title ?: "", sendIntent))
                 }
             } catch (e: Exception) {
                 Logger.error(e)
@@ -1703,7 +1707,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             shouldLogout: Boolean
         ): Intent {
             return Intent(context, MyAccountActivity::class.java).apply {
-                putExtra("url", UrlHelper.getBaseUrl() + url)
+                putExtra("url", TerritoryManager.instance.getBaseUrl() + url)
                 putExtra("canClose", canClose)
                 putExtra("autoCloseDuration", autoCloseDurationSeconds)
                 putExtra("shouldLogout", shouldLogout)
