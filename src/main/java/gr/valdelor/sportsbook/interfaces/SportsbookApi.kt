@@ -10,6 +10,7 @@ import android.content.Context
 import casino.controllers.CasinoRequestCallback
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
+import com.selrinix.sportsbook.network.model.AssetsDto
 import com.selrinix.sportsbook.network.model.BlogArticlesResponseDto
 import com.selrinix.sportsbook.network.model.BookCodeDto
 import com.selrinix.sportsbook.network.model.BookCodeResponseDto
@@ -314,6 +315,21 @@ interface SportsbookApi {
 
     fun sendBonusRequest(success: ResultCallbackTask<BaseResponse<Any>>?, error: ResultCallbackTask<VolleyError>?)
 
+    /** Requests the support chat's url (WebViewActivity, for its "chatUrl" page). */
+    fun requestChatUrl(onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Binds the push device id to the logged-in customer (PushNotificationManager.registerPushToken). */
+    fun bindTextField(deviceId: String, onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Registers the device for push (PushNotificationManager.updatePushSubscription). */
+    fun sendPushRegistration(options: PushNotificationOptionsDto, onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Subscribes the device to the options' event notifications (PushNotificationManager.subscribeToTopics). */
+    fun sendSubscribe(options: PushNotificationOptionsDto, onSuccess: () -> Unit, onError: () -> Unit)
+
+    /** Unsubscribes the device from the options' event notifications (PushNotificationManager.unsubscribeFromTopics). */
+    fun sendUnsubscribe(options: PushNotificationOptionsDto, onSuccess: () -> Unit, onError: () -> Unit)
+
     suspend fun loadEventData(id: String): Any?
 
     fun requestSportsId(
@@ -567,7 +583,7 @@ interface SportsbookApi {
     suspend fun fetchTeamAssetsV2_2(teamId: String): ResultState<AssetsDtoV2_2>
 
     /** One slice of the assets (regions, leagues, teams or players) from its path (AssetsRepo). */
-    suspend fun resolveUrl(path: String): ResultState<AssetsDtoV2_2>
+    suspend fun resolveUrl(path: String): ResultState<AssetsDto>
 
     fun loadLazyContent(id: String, dispatcher: Function1<*, *>, list: Function1<*, *>)
 
