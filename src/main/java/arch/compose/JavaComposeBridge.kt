@@ -497,3 +497,9 @@ fun outlinedTextFieldContainer(
 
 /** value.toDuration(unit) boxed as a Duration object (Java cannot box the value class itself), e.g. for lists of Duration. */
 fun duration(value: Int, unit: DurationUnit): Duration? = value.toDuration(unit)
+
+/** Brush.radialGradient(colors, center, radius) with the library's default tile mode (JVM Brush.Companion.radialGradient-P_Vx-Ks$default, R8's `y.a_2.e`, mask 8); center a packed Offset. */
+fun radialGradient(colors: List<Color>, center: Long, radius: Float): Brush = Brush.radialGradient(colors, Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())), radius)
+
+/** DrawScope.drawCircle(brush, radius, center) with the library's default alpha, style, colorFilter and blendMode (JVM DrawScope.drawCircle-V9BoPtw$default, R8's `DrawScope.e0`, mask 120); center a packed Offset. */
+fun drawCircle(drawScope: DrawScope, brush: Brush, radius: Float, center: Long) = drawScope.drawCircle(brush, radius, Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())))

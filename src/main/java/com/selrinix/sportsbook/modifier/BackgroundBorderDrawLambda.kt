@@ -23,19 +23,19 @@ class BackgroundBorderDrawLambda(
         // The border gradient is anchored at the top-left corner.
         borderColor?.let { colorInterface ->
             GradientBackground.drawTwoColorBackground(
-                drawScope = scope,
-                colors = colorInterface,
-                radius = pixelRadius,
-                cornerStyle = Offset.Zero
+                scope,
+                colorInterface.value.toLong(),
+                pixelRadius,
+                Offset.Zero.packedValue
             )
         }
         // The highlight gradient is anchored at the bottom-right corner, opposite the border.
         highlightColor?.let { colorInterface ->
             GradientBackground.drawTwoColorBackground(
-                drawScope = scope,
-                colors = colorInterface,
-                radius = pixelRadius,
-                cornerStyle = Offset(scope.size.width, scope.size.height)
+                scope,
+                colorInterface.value.toLong(),
+                pixelRadius,
+                Offset(scope.size.width, scope.size.height).packedValue
             )
         }
     }
