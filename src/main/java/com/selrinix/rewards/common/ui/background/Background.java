@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -85,7 +84,7 @@ public final class Background {
 
                 // Default brush is a gradient between two theme colors
                 if ((defaults & 8) != 0) {
-                    Color[] colors = new e0[2];
+                    Color[] colors = new Color[2];
                     long startColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.start;
                     colors[0] = JavaComposeBridge.color(startColor);
                     long endColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.end;
@@ -100,7 +99,7 @@ public final class Background {
 
             Modifier widthModifier;
             // Null minWidth leaves the width unconstrained.
-            if (minWidth == null || (widthModifier = JavaComposeBridge.width(defaultModifier, minWidth.a)) == null) {
+            if (minWidth == null || (widthModifier = JavaComposeBridge.width(defaultModifier, minWidth.getValue())) == null) {
                 widthModifier = defaultModifier;
             }
 
@@ -108,7 +107,7 @@ public final class Background {
 
             // Null minHeight leaves the height unconstrained.
             if (minHeight != null) {
-                Modifier heightModifier = JavaComposeBridge.height(defaultModifier, minHeight.a);
+                Modifier heightModifier = JavaComposeBridge.height(defaultModifier, minHeight.getValue());
                 if (heightModifier != null) {
                     defaultModifier = heightModifier;
                 }
