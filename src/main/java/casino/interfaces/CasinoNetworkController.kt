@@ -3,7 +3,7 @@ package casino.interfaces
 import casino.models.CasinoSearchProvidersAndGamesDto
 import casino.models.CasinoSearchResponseDto
 import casino.models.CasinoTabContainerDto
-import casino.models.CasinoTournamentDto
+import com.selrinix.casino.network.model.CasinoTournamentDto
 import casino.models.CasinoTournamentOptInResponseDto
 import casino.models.CasinoUnifiedTournamentAvailabilityDto
 import casino.models.CategoryDto

@@ -1,5 +1,6 @@
 package casino.models;
 
+import com.selrinix.casino.network.model.CasinoTournamentDto;
 import java.util.ArrayList;
 
 /**

@@ -9,7 +9,7 @@ import casino.enums.TournamentState
 import casino.interfaces.CasinoGameView
 import casino.interfaces.CasinoGameWidgetContract
 import casino.interfaces.CasinoNetworkController
-import casino.models.CasinoTournamentDto
+import com.selrinix.casino.network.model.CasinoTournamentDto
 import casino.models.CasinoTournamentOptInResponseDto
 import casino.models.CasinoTournamentOptInStatusDto
 import casino.models.CasinoUnifiedTournamentAvailabilityDto

@@ -8,7 +8,7 @@ import casino.helpers.DurationFormatter
 import casino.interfaces.CasinoNetworkController
 import casino.interfaces.TournamentPresenterContract
 import casino.interfaces.TournamentView
-import casino.models.CasinoTournamentDto
+import com.selrinix.casino.network.model.CasinoTournamentDto
 import casino.models.CasinoTournamentOptInResponseDto
 import casino.viewModels.CasinoGameViewModel
 import casino.viewModels.CasinoTournamentViewModel
