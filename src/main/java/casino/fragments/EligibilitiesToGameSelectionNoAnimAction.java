@@ -97,7 +97,7 @@ public final class EligibilitiesToGameSelectionNoAnimAction implements NavDirect
 
         // Mixes the argument hash with the action id, so two actions with equal arguments but
         // different ids hash differently.
-        return MiscHelpers2.computeSum(31, entryInfoHash, 31, R.id.action_eligibilities_to_game_selection_no_anim);
+        return MiscHelpers2.addMulAdd(31, entryInfoHash, 31, R.id.action_eligibilities_to_game_selection_no_anim);
     }
 
     @Override
