@@ -5,7 +5,7 @@ import casino.models.CasinoSearchResponseDto
 import casino.models.CasinoTabContainerDto
 import com.selrinix.casino.network.model.CasinoTournamentDto
 import casino.models.CasinoTournamentOptInResponseDto
-import casino.models.CasinoUnifiedTournamentAvailabilityDto
+import com.selrinix.casino.network.model.CasinoUnifiedTournamentAvailabilityDto
 import casino.models.CategoryDto
 import casino.models.FavouriteGamesResponseDto
 import casino.models.RealityCheckPopupContentDto

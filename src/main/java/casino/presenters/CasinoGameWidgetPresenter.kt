@@ -12,7 +12,7 @@ import casino.interfaces.CasinoNetworkController
 import com.selrinix.casino.network.model.CasinoTournamentDto
 import casino.models.CasinoTournamentOptInResponseDto
 import casino.models.CasinoTournamentOptInStatusDto
-import casino.models.CasinoUnifiedTournamentAvailabilityDto
+import com.selrinix.casino.network.model.CasinoUnifiedTournamentAvailabilityDto
 import casino.viewModels.CasinoGameViewModel
 import casino.viewModels.CasinoTournamentViewModel
 
