@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for LeaderboardSection.
+ * Restart lambda for RankBadge.
  */
 public final class LeaderboardSectionContent implements Function2 {
     public final Modifier $modifier;
@@ -34,9 +34,9 @@ public final class LeaderboardSectionContent implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        // LeaderboardSection takes its arguments in its own order, with the mask third and the
+        // RankBadge takes its arguments in its own order, with the mask third and the
         // modifier after the composer.
-        LeaderboardSectionKt.LeaderboardSection(this.$badgeRes, this.$currentStreak, changed, composer, this.$modifier, this.$expanded);
+        RankBadgeKt.RankBadge(this.$badgeRes, this.$currentStreak, changed, composer, this.$modifier, this.$expanded);
         return Unit.INSTANCE;
     }
 }
