@@ -5,6 +5,7 @@ import com.selrinix.sportsbook.network.model.LiveEventStatisticDto
 data class LiveEventVisualizationsDto(
     private val eid: String? = "",
     private val sid: String? = "",
+    private val providerEventId: String? = null,
     private val statistics: List<LiveEventStatisticDto>? = null,
     private val pitches: List<LiveEventPitchDto>? = null
 ) {
