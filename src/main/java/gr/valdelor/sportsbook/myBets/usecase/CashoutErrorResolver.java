@@ -1,7 +1,5 @@
 package gr.valdelor.sportsbook.myBets.usecase;
 
-import app.device.BetBuilderTracker;
-
 import gr.valdelor.sportsbook.models.CashoutErrorDto;
 import gr.valdelor.sportsbook.myBets.models.CashoutErrorCode;
 import gr.valdelor.sportsbook.myBets.models.CashoutErrorDescription;
@@ -14,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -49,14 +47,14 @@ public final class CashoutErrorResolver {
         // An illegal combination overrides all received codes and always reports no coverage with
         // a count of one.
         if (isIllegalCombination) {
-            return new CashoutErrorDescription(CashoutErrorCode.NO_CASHOUT_COVERAGE, Integer.valueOf(1), null, 4);
+            return new CashoutErrorDescription(CashoutErrorCode.NO_CASHOUT_COVERAGE, Integer.valueOf(1), null);
         }
         final CashoutErrorCode noCashoutCoverage = CashoutErrorCode.NO_CASHOUT_COVERAGE;
         // Grouping by code lets the no coverage case report how many errors had that code, e.g.
         // three such errors give a count of 3.
         final List noCoverage = (List) errorCodesMap.get(Integer.valueOf(noCashoutCoverage.getCode()));
         if (noCoverage != null && !noCoverage.isEmpty()) {
-            return new CashoutErrorDescription(noCashoutCoverage, Integer.valueOf(noCoverage.size()), null, 4);
+            return new CashoutErrorDescription(noCashoutCoverage, Integer.valueOf(noCoverage.size()), null);
         }
         LinkedHashSet descriptions = new LinkedHashSet();
         for (Object element : errorCodesMap.entrySet()) {
@@ -68,9 +66,9 @@ public final class CashoutErrorResolver {
                 CashoutErrorDescription suspendedDescription;
                 if (suspendedErrors != null && !suspendedErrors.isEmpty()) {
                     if (suspendedErrors.size() > 1) {
-                        suspendedDescription = new CashoutErrorDescription(CashoutErrorCode.MANY_SELECTIONS_SUSPENDED, null, null, 6);
+                        suspendedDescription = new CashoutErrorDescription(CashoutErrorCode.MANY_SELECTIONS_SUSPENDED, null, null);
                     } else {
-                        suspendedDescription = new CashoutErrorDescription(null, null, ((CashoutErrorDto) suspendedErrors.get(0)).getErrorDescription(), 3);
+                        suspendedDescription = new CashoutErrorDescription(null, null, ((CashoutErrorDto) suspendedErrors.get(0)).getErrorDescription());
                     }
                 } else {
                     suspendedDescription = null;
@@ -83,9 +81,9 @@ public final class CashoutErrorResolver {
             // Every other code contributes one text entry per error, so duplicates of a code each
             // add their text unless the descriptions are equal.
             Iterable errors = (Iterable) entry.getValue();
-            ArrayList errorDescriptions = new ArrayList(u.s(errors, 10));
+            ArrayList errorDescriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(errors, 10));
             for (Object error : errors) {
-                errorDescriptions.add(new CashoutErrorDescription(null, null, ((CashoutErrorDto) error).getErrorDescription(), 3));
+                errorDescriptions.add(new CashoutErrorDescription(null, null, ((CashoutErrorDto) error).getErrorDescription()));
             }
             descriptions.addAll(errorDescriptions);
         }
@@ -108,7 +106,7 @@ public final class CashoutErrorResolver {
                 // A later code replaces the code but keeps the text already gathered; an entry
                 // with neither code nor text leaves the result unchanged.
                 if (errorCode != null) {
-                    accumulator = CashoutErrorDescription.copy$default(acc, errorCode, null, 6);
+                    accumulator = acc.copy(errorCode, acc.getQuantity(), acc.getText());
                     continue;
                 }
                 if (contentDescription != null) {
@@ -116,12 +114,12 @@ public final class CashoutErrorResolver {
                     if (firstDesc != null) {
                         // Texts are joined in arrival order, e.g. "A" then "B" becomes "A\n\nB";
                         // if the earlier text is null the new text is used alone.
-                        String joined = BetBuilderTracker.LayoutInflaterHelper.concat(firstDesc, "\n\n", contentDescription);
+                        String joined = firstDesc + "\n\n" + contentDescription;
                         if (joined != null) {
                             contentDescription = joined;
                         }
                     }
-                    accumulator = CashoutErrorDescription.copy$default(acc, null, contentDescription, 3);
+                    accumulator = acc.copy(acc.getErrorCode(), acc.getQuantity(), contentDescription);
                 }
             }
             return (CashoutErrorDescription) accumulator;
