@@ -5,9 +5,9 @@ import com.selrinix.sportsbook.network.model.LiveEventStatisticDto
 data class LiveEventVisualizationsDto(
     private val eid: String? = "",
     private val sid: String? = "",
-    private val providerEventId: String? = null,
     private val statistics: List<LiveEventStatisticDto>? = null,
-    private val pitches: List<LiveEventPitchDto>? = null
+    private val pitches: List<LiveEventPitchDto>? = null,
+    private val providerEventId: String? = null,
 ) {
 
     /**

@@ -14,6 +14,6 @@ data class QuickStatsScoreUiModel(
     val circleBadge: Boolean = false,
     val homeInBonus: Boolean = false,
     val awayInBonus: Boolean = false,
-    val canNotAddTeamNames: Boolean = false,
     val group: String? = null,
+    val canNotAddTeamNames: Boolean = false,
 )
