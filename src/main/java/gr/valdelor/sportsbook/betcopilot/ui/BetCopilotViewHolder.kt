@@ -13,7 +13,7 @@ internal class BetCopilotViewHolder(private val binding: GenericComposeViewHolde
      * Compose recollects the flow on every emission. A null state renders nothing, so the cell
      * stays empty until a value arrives.
      */
-    fun bindUiState(uiStateFlow: StateFlow<EventUiState?>) {
+    fun bindUiState(uiStateFlow: StateFlow<BetCopilotEntrypointState?>) {
         binding.contentView.setContent {
             val uiState by uiStateFlow.collectAsState()
             uiState?.let { BetCopilotView(state = it) }
