@@ -6,7 +6,8 @@ data class LiveEventVisualizationsDto(
     private val eid: String? = "",
     private val sid: String? = "",
     private val statistics: List<LiveEventStatisticDto>? = null,
-    private val pitches: List<LiveEventPitchDto>? = null
+    private val pitches: List<LiveEventPitchDto>? = null,
+    private val providerEventId: String? = null,
 ) {
 
     /**

@@ -15,4 +15,5 @@ data class QuickStatsScoreUiModel(
     val homeInBonus: Boolean = false,
     val awayInBonus: Boolean = false,
     val group: String? = null,
+    val canNotAddTeamNames: Boolean = false,
 )
