@@ -27,12 +27,12 @@ internal fun addCategoryShortcuts(
                 }
             }
 
-            is CasinoComponent.JackpotsComponent -> {
+            is CasinoComponent.Jackpots -> {
                 // Jackpot shortcuts are always added, with no games check; the component image is
                 // used as the shortcut title.
                 val category = providerJackpotCategory(
-                    uniqueId = component.slug,
-                    gameCode = component.title,
+                    slug = component.slug,
+                    title = component.title,
                 ).copy(title = component.image)
                 categoryShortcuts.add(NavigationShortcut.NavigationShortcutCategory(category))
             }
