@@ -8,6 +8,7 @@ import com.selrinix.casino.spotlight.network.CasinoSpotlightRemoteDataSource
 import com.selrinix.casino.spotlight.network.model.CasinoSpotlightCardType
 import com.selrinix.logging.Logger
 import com.selrinix.network.utils.toExecutionResult
+import com.selrinix.utils.ExecutionResult
 import com.selrinix.utils.Result
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ internal class CasinoSpotlightRepositoryImpl(
         ).toExecutionResult()
 
         return when (result) {
-            is Result.Success -> {
+            is ExecutionResult.Success -> {
                 // Mapping every card and game runs on the default dispatcher, so large responses
                 // do not block the caller's thread.
                 withContext(dispatcherProvider.defaultDispatcher) {
@@ -97,11 +98,11 @@ internal class CasinoSpotlightRepositoryImpl(
                     Result.Success(items)
                 }
             }
-            is Result.Failure -> {
-                // The failure is logged here and returned as is, so callers still see the original
+            is ExecutionResult.Failure -> {
+                // The failure is logged here and returned with its exception, so callers still see the original
                 // exception.
                 Logger.log(4, TAG, "Failed to fetch spotlight data: ${result.exception}")
-                result
+                Result.Failure(result.error)
             }
         }
     }
