@@ -19,7 +19,6 @@ import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
-import com.selrinix.casino.gameplay.presentation.ModeAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +102,10 @@ public final class BankerIcon {
             boolean changed = (dirty & 112) == 32;
             Object rememberedValue = composer2.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ModeAction(banker, 1);
+                rememberedValue = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, banker);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
