@@ -1,11 +1,13 @@
 package com.selrinix.casino.topwins.data
 
+import BranoLio.ui.models.ModelUtils
 import android.util.Log
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.model.TopWin
 import com.selrinix.casino.topwins.api.customertopwins.repository.CustomerTopWinsRepository
 import com.selrinix.casino.topwins.network.TopWinsRemoteDataSource
 import com.selrinix.network.utils.toExecutionResult
+import com.selrinix.utils.ExecutionResult
 import com.selrinix.utils.Result2
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -19,7 +21,7 @@ class CasinoCustomerTopWinsRepositoryImpl(
         val result = remoteDataSource.getCustomerTopWins().toExecutionResult()
 
         when (result) {
-            is Result2.Success -> {
+            is ExecutionResult.Success -> {
                 // Mapping runs on the default dispatcher to keep the caller's context free during
                 // list conversion.
                 val topWins = withContext(dispatcherProvider.defaultDispatcher) {
@@ -30,7 +32,7 @@ class CasinoCustomerTopWinsRepositoryImpl(
                         winnersDto.game?.let {
                             TopWin(
                                 amount = winnersDto.amount,
-                                casinoGameViewModel = it.toCasinoGameViewModel(),
+                                game = it.toCasinoGameViewModel(),
                                 shareUrl = winnersDto.shareUrl
                             )
                         }
@@ -39,11 +41,11 @@ class CasinoCustomerTopWinsRepositoryImpl(
                 return Result2.Success(topWins)
             }
 
-            is Result2.Failure -> {
-                // Failures are logged at INFO and returned unchanged, keeping the original
+            is ExecutionResult.Failure -> {
+                // Failures are logged at INFO and returned as a Result2 failure, keeping the original
                 // exception for the caller.
-                logMessage(Log.INFO, "Failed to get the customer's top wins: ", result.exception.message, TAG)
-                return result
+                ModelUtils.logMessage(Log.INFO, "Failed to get the customer's top wins: ", result.exception.message, TAG)
+                return Result2.Failure(result.exception)
             }
         }
     }

@@ -1,11 +1,15 @@
 package com.selrinix.casino.topwins.network
 
+import com.selrinix.casino.network.utils.DataResult
+import com.selrinix.casino.topwins.network.model.TopWinnersResponseDto
+import com.selrinix.casino.topwins.network.model.TopWinsDto
+
 /**
  * Remote source for operator top winners and the customer's own top wins.
  */
 interface TopWinsRemoteDataSource {
 
-    suspend fun getTopWinners(): Any?
+    suspend fun getTopWinners(): DataResult<TopWinnersResponseDto>
 
-    suspend fun getCustomerTopWins(): Any?
+    suspend fun getCustomerTopWins(): DataResult<TopWinsDto>
 }
