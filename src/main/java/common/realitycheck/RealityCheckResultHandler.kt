@@ -3,7 +3,7 @@ package common.realitycheck
 import common.models.RealityCheckStatusDto
 
 /**
- * Ignores the status payload and only turns the request type into a state factory effect.
+ * Ignores the status payload and only turns the request type into an ActionSucceeded effect (type 3 clears the back stack).
  */
 class RealityCheckResultHandler(
     val viewModel: RealityCheckViewModel,
@@ -11,6 +11,6 @@ class RealityCheckResultHandler(
 ) : (RealityCheckStatusDto) -> Unit {
 
     override fun invoke(dto: RealityCheckStatusDto) {
-        viewModel.setEffect(RealityCheckStateFactory(requestType))
+        viewModel.setEffect { RealityCheckAction.ActionSucceeded(requestType, requestType == 3) }
     }
 }
