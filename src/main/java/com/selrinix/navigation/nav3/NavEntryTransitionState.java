@@ -2,8 +2,6 @@ package com.selrinix.navigation.nav3;
 
 import BranoLio.ui.models.InsightCardsUtils;
 
-import ag.obraria.virtualstadium.datasdk.network.t;
-
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.AnimatedContentScope;
@@ -11,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +23,7 @@ public final class NavEntryTransitionState {
      */
     public static final boolean isTransitionSettled(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -796255898, "");
-        Transition<EnterExitState> transition = ((AnimatedContentScope) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", androidx.navigation3.ui.b_2.a, composer)).a();
+        Transition<EnterExitState> transition = ((AnimatedContentScope) InsightCardsUtils.readCompositionLocal(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", androidx.navigation3.ui.LocalNavAnimatedContentScopeKt.getLocalNavAnimatedContentScope(), composer)).getTransition();
         Object[] inputs = new Object[0];
         ComposerKt.sourceInformationMarkerStart(composer, -697734209, "");
         // The initializer is cached in the composition slot so the same instance is reused on
@@ -32,7 +31,7 @@ public final class NavEntryTransitionState {
         Object initial = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (initial == empty) {
-            initial = new t(9);
+            initial = (Function0<MutableState<Boolean>>) () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(initial);
         }
         ComposerKt.sourceInformationMarkerEnd(composer);

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Blurs a bitmap at a reduced size so the blur costs less; the radius is scaled by the same factor
  * so the result looks the same.
  */
-public final class BlurTransformation implements coil.transform.a_2 {
+public final class BlurTransformation implements coil.transform.Transformation {
 
     @NotNull
      public final String cacheKey;
@@ -22,14 +22,13 @@ public final class BlurTransformation implements coil.transform.a_2 {
     public BlurTransformation(int radius, float scale) {
         this.radius = radius;
         this.scale = scale;
-        // The key starts with Random.a, so two instances with equal radius and scale still get
-        // different cache keys.
-        this.cacheKey = Random.a + "-" + radius + "-" + scale;
+        // The key starts with the text of Random.Default, which is the same for every instance in one run.
+        this.cacheKey = Random.Default + "-" + radius + "-" + scale;
     }
 
     @Override
     @Nullable
-    public final Object b(@NotNull android.graphics.Bitmap input, @NotNull Continuation continuation) {
+    public final Object transform(@NotNull android.graphics.Bitmap input, @NotNull coil.size.Size size, @NotNull Continuation continuation) {
         // Truncates toward zero, so a 1-pixel-wide bitmap at scale 0.5 gives 0 and is raised to 1
         // below.
         int scaledWidth = (int) (input.getWidth() * this.scale);
@@ -57,6 +56,6 @@ public final class BlurTransformation implements coil.transform.a_2 {
 
     @NotNull
     @Override
-    public final String a() { return cacheKey; }
+    public final String getCacheKey() { return cacheKey; }
 
 }

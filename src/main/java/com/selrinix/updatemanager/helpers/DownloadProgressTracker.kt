@@ -1,14 +1,53 @@
 package com.selrinix.updatemanager.helpers
 
+import android.app.Activity
 import android.app.DownloadManager
+import android.content.Context
 import android.database.CursorIndexOutOfBoundsException
 import com.selrinix.logging.logDebug
 import com.selrinix.logging.logWarn
+import com.selrinix.utils.concurrency.DispatcherProvider
+import java.lang.ref.WeakReference
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-class DownloadProgressTracker {
+class DownloadProgressTracker(
+    private val activityWeakRef: WeakReference<Activity>,
+    dispatcherProvider: DispatcherProvider
+) {
     var onProgress: ((DownloadHelper.DownloadState) -> Unit)? = null
     var downloadManager: DownloadManager? = null
+
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
+    private var trackingJob: Job? = null
+    private var isTracking: Boolean = false
+
+    fun startTrackingDownload(
+        downloadId: Long,
+        onProgress: (DownloadHelper.DownloadState) -> Unit
+    ) {
+        if (!isTracking) {
+            activityWeakRef.get()?.let { activity ->
+                this.onProgress = onProgress
+                isTracking = true
+                this.downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                trackingJob = scope.launch {
+                    startTrackingDownload(downloadId)
+                }
+            }
+        }
+    }
+
+    fun stopTrackingDownload() {
+        if (isTracking) {
+            trackingJob?.cancel(CancellationException("Download was canceled"))
+            isTracking = false
+        }
+    }
 
     // Polls the download status every 250 ms until the cursor can no longer be obtained
     suspend fun startTrackingDownload(downloadId: Long) {

@@ -1,8 +1,8 @@
 package com.selrinix.facebook.client.sdk
 
 import android.app.Application
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.b0
 import common.helpers.BundleMapper
 
 class FacebookSdkClient(val application: Application) {
@@ -12,48 +12,18 @@ class FacebookSdkClient(val application: Application) {
      * BundleMapper first.
      */
     fun logEvent(name: String, params: Map<String, Any>) {
-        val facebookLogger = AppEventsLogger.c(application).a
+        val facebookLogger = AppEventsLogger.newLogger(application)
         if (params.isEmpty()) {
             val bundle = null
-            // When the crash shield already lists this logger, the event is silently dropped.
-            if (com.facebook.internal.instrument.crashshield.a_2.a.contains(facebookLogger)) {
-                return
-            }
-            try {
-                facebookLogger.e(name, bundle)
-            } catch (th: Throwable) {
-                com.facebook.internal.instrument.crashshield.a_2.a(facebookLogger, th)
-                return
-            }
+            facebookLogger.logEvent(name, bundle)
         } else {
             val bundle = BundleMapper.instance.toBundle(params)
-            // Unlike the empty-map branch, a throw here is not caught and reaches the caller.
-            facebookLogger.e(name, bundle)
+            facebookLogger.logEvent(name, bundle)
         }
     }
 
     fun setAutoLoggingEnabled(enabled: Boolean) {
-        com.facebook.g.a
-        b0.a
-        // Errors while updating the auto-log setting are handed to the crash shield and never
-        // rethrown, so the enable step below still runs.
-        if (!com.facebook.internal.instrument.crashshield.a_2.a.contains(b0::class.java)) {
-            try {
-                val autoLogSetting = b0.d
-                autoLogSetting.b = enabled
-                autoLogSetting.d = System.currentTimeMillis()
-                if (b0.a.get()) {
-                    b0.k(autoLogSetting)
-                } else {
-                    b0.e()
-                }
-            } catch (th: Throwable) {
-                com.facebook.internal.instrument.crashshield.a_2.a(b0::class.java, th)
-            }
-        }
         // Only enabling starts the extra registration; disabling just updates the setting.
-        if (enabled) {
-            com.facebook.appevents.internal.a_2.c(com.facebook.g.j as Application, com.facebook.g.c)
-        }
+        FacebookSdk.setAutoLogAppEventsEnabled(enabled)
     }
 }
