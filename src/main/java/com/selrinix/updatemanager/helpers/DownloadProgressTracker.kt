@@ -5,7 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.database.CursorIndexOutOfBoundsException
 import com.selrinix.logging.logDebug
-import com.selrinix.logging.logWarn
+import com.selrinix.logging.Logger
 import com.selrinix.utils.concurrency.DispatcherProvider
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
@@ -66,7 +66,7 @@ class DownloadProgressTracker(
                 null
             }
             if (cursor == null) {
-                logWarn(4, "UpdateManager", "onInvalidState")
+                Logger.logWarn(4, "UpdateManager", "onInvalidState")
                 onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.INVALID_STATE))
                 return
             }
@@ -87,11 +87,11 @@ class DownloadProgressTracker(
             }
             when (statusColumnIndex) {
                 DownloadManager.STATUS_PAUSED -> {
-                    logWarn(4, "UpdateManager", "onPaused")
+                    Logger.logWarn(4, "UpdateManager", "onPaused")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.PAUSED))
                 }
                 DownloadManager.STATUS_PENDING -> {
-                    logWarn(4, "UpdateManager", "onPending")
+                    Logger.logWarn(4, "UpdateManager", "onPending")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.PENDING))
                 }
                 DownloadManager.STATUS_RUNNING -> {
@@ -110,19 +110,19 @@ class DownloadProgressTracker(
                     } else {
                         0
                     }
-                    logWarn(4, "UpdateManager", "onRunning $progress")
+                    Logger.logWarn(4, "UpdateManager", "onRunning $progress")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = progress, status = DownloadHelper.DownloadStatus.RUNNING))
                 }
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    logWarn(4, "UpdateManager", "onSuccessful")
+                    Logger.logWarn(4, "UpdateManager", "onSuccessful")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 100, status = DownloadHelper.DownloadStatus.SUCCESSFUL))
                 }
                 DownloadManager.STATUS_FAILED -> {
-                    logWarn(4, "UpdateManager", "onPaused")
+                    Logger.logWarn(4, "UpdateManager", "onPaused")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.FAILED))
                 }
                 else -> {
-                    logWarn(4, "UpdateManager", "onInvalidStatusCode")
+                    Logger.logWarn(4, "UpdateManager", "onInvalidStatusCode")
                     // An unrecognised status is reported as FAILED but does not stop polling.
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.FAILED))
                 }

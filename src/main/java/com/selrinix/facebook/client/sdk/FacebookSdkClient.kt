@@ -17,7 +17,7 @@ class FacebookSdkClient(val application: Application) {
             val bundle = null
             facebookLogger.logEvent(name, bundle)
         } else {
-            val bundle = BundleMapper.instance.toBundle(params)
+            val bundle = with(BundleMapper) { params.toBundle() }
             facebookLogger.logEvent(name, bundle)
         }
     }
