@@ -1,14 +1,53 @@
 package com.selrinix.updatemanager.helpers
 
+import android.app.Activity
 import android.app.DownloadManager
+import android.content.Context
 import android.database.CursorIndexOutOfBoundsException
 import com.selrinix.logging.logDebug
-import com.selrinix.logging.logWarn
+import com.selrinix.logging.Logger
+import com.selrinix.utils.concurrency.DispatcherProvider
+import java.lang.ref.WeakReference
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-class DownloadProgressTracker {
+class DownloadProgressTracker(
+    private val activityWeakRef: WeakReference<Activity>,
+    dispatcherProvider: DispatcherProvider
+) {
     var onProgress: ((DownloadHelper.DownloadState) -> Unit)? = null
     var downloadManager: DownloadManager? = null
+
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
+    private var trackingJob: Job? = null
+    private var isTracking: Boolean = false
+
+    fun startTrackingDownload(
+        downloadId: Long,
+        onProgress: (DownloadHelper.DownloadState) -> Unit
+    ) {
+        if (!isTracking) {
+            activityWeakRef.get()?.let { activity ->
+                this.onProgress = onProgress
+                isTracking = true
+                this.downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                trackingJob = scope.launch {
+                    startTrackingDownload(downloadId)
+                }
+            }
+        }
+    }
+
+    fun stopTrackingDownload() {
+        if (isTracking) {
+            trackingJob?.cancel(CancellationException("Download was canceled"))
+            isTracking = false
+        }
+    }
 
     // Polls the download status every 250 ms until the cursor can no longer be obtained
     suspend fun startTrackingDownload(downloadId: Long) {
@@ -27,7 +66,7 @@ class DownloadProgressTracker {
                 null
             }
             if (cursor == null) {
-                logWarn(4, "UpdateManager", "onInvalidState")
+                Logger.logWarn(4, "UpdateManager", "onInvalidState")
                 onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.INVALID_STATE))
                 return
             }
@@ -48,11 +87,11 @@ class DownloadProgressTracker {
             }
             when (statusColumnIndex) {
                 DownloadManager.STATUS_PAUSED -> {
-                    logWarn(4, "UpdateManager", "onPaused")
+                    Logger.logWarn(4, "UpdateManager", "onPaused")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.PAUSED))
                 }
                 DownloadManager.STATUS_PENDING -> {
-                    logWarn(4, "UpdateManager", "onPending")
+                    Logger.logWarn(4, "UpdateManager", "onPending")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.PENDING))
                 }
                 DownloadManager.STATUS_RUNNING -> {
@@ -71,19 +110,19 @@ class DownloadProgressTracker {
                     } else {
                         0
                     }
-                    logWarn(4, "UpdateManager", "onRunning $progress")
+                    Logger.logWarn(4, "UpdateManager", "onRunning $progress")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = progress, status = DownloadHelper.DownloadStatus.RUNNING))
                 }
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    logWarn(4, "UpdateManager", "onSuccessful")
+                    Logger.logWarn(4, "UpdateManager", "onSuccessful")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 100, status = DownloadHelper.DownloadStatus.SUCCESSFUL))
                 }
                 DownloadManager.STATUS_FAILED -> {
-                    logWarn(4, "UpdateManager", "onPaused")
+                    Logger.logWarn(4, "UpdateManager", "onPaused")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.FAILED))
                 }
                 else -> {
-                    logWarn(4, "UpdateManager", "onInvalidStatusCode")
+                    Logger.logWarn(4, "UpdateManager", "onInvalidStatusCode")
                     // An unrecognised status is reported as FAILED but does not stop polling.
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.FAILED))
                 }
