@@ -3,12 +3,10 @@ package social.ui.components.common.user;
 import BranoLio.ui.models.MarketCardUtils;
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.ui.graphics.e0;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.HashCodes;
+import unnamed.HashUtils;
 import arch.compose.JavaComposeBridge;
 
 /**
@@ -31,12 +29,9 @@ public final /* data */ class AccountTypeChipStyle {
 
     @Override
     public final int hashCode() {
-        // These two reads have no effect on the result; the hash depends only on the four fields.
-        int colorConstant = e0.l;
-        kotlin.ULong.Companion companion = kotlin.q.b;
         // Builds the hash over backgroundColor, borderColor and contentColor in that order with a
         // multiplier of 31, then adds labelRes at the end.
-        return Integer.hashCode(this.labelRes) + HashCodes.combineLong(HashCodes.combineLong(Long.hashCode(this.backgroundColor) * 31, 31, this.borderColor), 31, this.contentColor);
+        return Integer.hashCode(this.labelRes) + HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(this.backgroundColor) * 31, 31, this.borderColor), 31, this.contentColor);
     }
 
     @Override
