@@ -3,7 +3,8 @@ package social.profileSettings.domain.usecases
 import social.profileSettings.domain.repositories.ProfileSettingsQueryRepository
 
 /**
- * Wraps the settings query repository and exposes no members of its own.
+ * Wraps the settings query repository: invoking it fetches the available avatar presets.
  */
 class ProfileSettingsRepositoryUseCase(private val repository: ProfileSettingsQueryRepository) {
+    suspend operator fun invoke() = repository.fetchAvailable()
 }
