@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.zIndex
 import com.betano.sportsbook.R
 import common.composables.errortoast.ErrorToast
-import common.multiplefactorauth.common.composables.MultipleFactorAuthScreenFrame
+import common.multiplefactorauth.common.composables.MfaDialogHost
 
 /**
  * Shows the face-auth frame with an optional error toast and loading spinner stacked over it; both
@@ -27,9 +27,9 @@ fun UnicoFaceAuthScreenBody(
     onAuthenticateButtonClick: () -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        MultipleFactorAuthScreenFrame(
+        MfaDialogHost.renderMfaDialog(
             onCloseClicked = onCloseClicked,
-            onBackClick = onBackClick,
+            onSecondaryClick = onBackClick,
             content = {
                 FaceAuthScreenContent(onRetryClicked = onAuthenticateButtonClick)
             }

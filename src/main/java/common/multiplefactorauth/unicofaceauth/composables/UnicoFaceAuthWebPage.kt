@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import com.raltefen.kds.kdsSpacing
-import common.multiplefactorauth.common.composables.MultipleFactorAuthScreenFrame
+import common.multiplefactorauth.common.composables.MfaDialogHost
 import social.ui.helpers.webview.WebView
 
 /**
@@ -72,9 +72,9 @@ fun UnicoFaceAuthProcessScreen(
 
     // Closing reports (false, true) to the retry callback, while the Retry button reports (true,
     // false).
-    MultipleFactorAuthScreenFrame(
+    MfaDialogHost.renderMfaDialog(
         onCloseClicked = { onRetryButtonClick?.invoke(false, true) },
-        onBackClick = onBackButtonClick,
+        onSecondaryClick = onBackButtonClick,
         content = {
             Column(modifier = Modifier.fillMaxSize()) {
                 // Weight 1 lets the page fill the space left above the optional Retry row.
