@@ -113,7 +113,7 @@ class GlassContentDrawer(private val radius: Float) : (ContentDrawScope) -> Unit
         }
         distorted.setPixels(distortedPixels, 0, distortWidth, 0, 0, distortWidth, distortHeight)
 
-        val blurred = FastBlur.fastBlur(distorted, scaledRadius)
+        val blurred = FastBlur.blur(distorted, scaledRadius)
 
         // A mutable copy is taken so setPixels can write the tinted result.
         val result = blurred.copy(blurred.config ?: Bitmap.Config.ARGB_8888, true)

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
-import com.raltefen.kds.components.headingComponent.Heading
+import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecommendedModel
@@ -50,8 +50,8 @@ fun VirtualTopPicks(
             .padding(vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        Heading(
-            headingModel = HeadingUiModel(
+        HeadingComponent(
+            uiModel = HeadingUiModel(
                 KDSHeadingLevel.H3,
                 stringResource(id = R.string.virtuals___lobby_top_picks)
             ),
