@@ -107,7 +107,7 @@ class UserSettingsRepositoryImpl(
         }
     }
 
-    override suspend fun updatePrivacySetting(
+    override suspend fun updateVisibility(
         isPublic: Boolean
     ): ExecutionResult<Unit> {
         return withContext(dispatcherProvider.ioDispatcher) {

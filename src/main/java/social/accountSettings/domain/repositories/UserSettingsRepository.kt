@@ -9,9 +9,6 @@ interface UserSettingsRepository {
      * than the repository remembering them.
      */
     suspend fun fetchUserSettings(isActivityVisible: Boolean, isHighlightsVisible: Boolean): ExecutionResult<SectionVisibilitySettings>
-    /**
-     * Returns nothing, so a failed visibility update cannot be reported through ExecutionResult.
-     */
-    suspend fun updateVisibility(isPublic: Boolean)
+    suspend fun updateVisibility(isPublic: Boolean): ExecutionResult<Unit>
     suspend fun updateUserSettings(isActivityVisible: Boolean, isHighlightsVisible: Boolean): ExecutionResult<SectionVisibilitySettings>
 }

@@ -47,6 +47,26 @@ class FollowersRepositoryImpl(
         }
     }
 
+    override suspend fun getMutualConnections(
+        profileId: Long,
+        page: Int,
+        pageSize: Int
+    ): ExecutionResult<Followers> {
+        return withContext(dispatcherProvider.ioDispatcher) {
+            followersService.getMutualConnections(
+                profileId = profileId,
+                page = page,
+                pageSize = pageSize
+            ).handleNetworkResponse(
+                mapSuccess = {
+                    followersMapper.convert(it)
+                },
+                mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
+                mapError = { mapSocialError(it) }
+            )
+        }
+    }
+
     override suspend fun getFollowRequests(
         profileId: Long,
         page: Int,

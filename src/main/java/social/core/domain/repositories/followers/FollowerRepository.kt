@@ -8,6 +8,7 @@ interface FollowerRepository {
     suspend fun unfollowProfile(userId: Long): ExecutionResult<Unit>
     suspend fun getFollowSuggestions(userId: Long, page: Int, pageSize: Int): ExecutionResult<Followers>
     suspend fun getFollowers(userId: Long, page: Int, pageSize: Int): ExecutionResult<Followers>
+    suspend fun getMutualConnections(userId: Long, page: Int, pageSize: Int): ExecutionResult<Followers>
     suspend fun searchFollowers(userId: Long, page: Int, pageSize: Int, searchTerm: String): ExecutionResult<Followers>
     suspend fun searchFollowing(userId: Long, page: Int, pageSize: Int, searchTerm: String): ExecutionResult<Followers>
     suspend fun removeFollowerProfile(userId: Long): ExecutionResult<Unit>
