@@ -11,9 +11,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
-import social.accountInfoCard.presentation.rememberAccountInfoCardAction
+import social.accountInfoCard.presentation.AccountInfoCardComposables
 import social.core.domain.models.posts.PostType
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.comments.CommentUiModel
@@ -47,7 +48,7 @@ fun CommentItem(
     val profileUiModel = commentUiModel.userProfileUiModel
     // The card action is keyed on the author and the post type, so it follows the comment author
     // rather than the post owner.
-    val accountInfoCardAction = rememberAccountInfoCardAction(profileUiModel.id, postType)
+    val accountInfoCardAction = AccountInfoCardComposables.rememberAccountInfoCardAction(profileUiModel.id, postType, currentComposer, 0, 0)
 
     Column(modifier = modifier) {
         UserHeader(

@@ -1,8 +1,9 @@
 package social.ui.components.followRequests
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import social.accountInfoCard.presentation.rememberAccountInfoCardAction
+import social.accountInfoCard.presentation.AccountInfoCardComposables
 import social.followrequests.presentation.models.RequestProfileUiModel
 import social.ui.components.common.user.UserHeader
 import social.ui.components.common.user.UserProfileIconUiModel
@@ -17,7 +18,7 @@ fun FollowRequestItem(
     modifier: Modifier = Modifier
 ) {
     // Keyed on the profile id so each row keeps its own account card action.
-    val accountInfoAction = rememberAccountInfoCardAction(requestProfile.id)
+    val accountInfoAction = AccountInfoCardComposables.rememberAccountInfoCardAction(requestProfile.id, null, currentComposer, 0, 2)
     UserHeader(
         username = requestProfile.alias,
         accountUiModel = UserProfileIconUiModel(

@@ -5,11 +5,12 @@ package social.ui.components.activity.filters
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import social.core.presentation.models.activity.filters.FilterType
-import social.ui.components.common.Checkbox
+import social.ui.components.common.CheckboxKt
 import social.ui.components.common.menuItem.MenuItem
 
 @Composable
@@ -29,10 +30,11 @@ fun FilterItem(
             title = filter.title.resolve(),
             modifier = Modifier.weight(1f)
         )
-        Checkbox(
-            checked = checked,
-            onCheckedChange = { onCheckClicked(it) },
-            modifier = Modifier.padding(end = KdsTheme.semantics.horizontalPadding)
+        CheckboxKt.Checkbox(
+            checked,
+            Modifier.padding(end = KdsTheme.semantics.horizontalPadding),
+            { onCheckClicked(it) },
+            currentComposer, 0, 0
         )
     }
 }

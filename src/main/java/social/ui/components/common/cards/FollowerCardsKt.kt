@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import social.accountInfoCard.presentation.AccountInfoCard
-import social.accountInfoCard.presentation.rememberAccountInfoCardAction
+import social.accountInfoCard.presentation.AccountInfoCardComposables
 import social.followers.presentation.models.FollowerUiModel
 import social.profile.presentation.models.RelationshipButtonUiModel
 
@@ -88,7 +89,7 @@ fun FollowerCard(
     onButtonClick: () -> Unit,
 ) {
     // Account-info actions are keyed on the follower id.
-    val cardActions = rememberAccountInfoCardAction(follower.id)
+    val cardActions = AccountInfoCardComposables.rememberAccountInfoCardAction(follower.id, null, currentComposer, 0, 2)
     // Remembered so the clickable modifier gets the same lambda until onItemClick changes.
     val clickAction = remember(onItemClick) {
         { onItemClick() }

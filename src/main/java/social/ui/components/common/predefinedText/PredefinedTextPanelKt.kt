@@ -12,10 +12,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import com.raltefen.kds.KdsTheme
-import social.ui.components.common.Checkbox
+import social.ui.components.common.CheckboxKt
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.button.CommonButton
 import social.core.presentation.models.predefinedText.PredefinedTextContentUiModel
@@ -113,10 +114,10 @@ fun PredefinedTextContent(
         ) {
             // The checkbox shows the model's value, not local state, so a tap has no visible
             // effect until the caller sends back an updated model.
-            Checkbox(
-                checked = predefinedTextContentUiModel.isAgreementSelected, onCheckedChange = {
+            CheckboxKt.Checkbox(
+                predefinedTextContentUiModel.isAgreementSelected, null, {
                     onAgreementSelected(predefinedTextContentUiModel, it)
-                })
+                }, currentComposer, 0, 2)
             // Weight 1 gives the text whatever width the checkbox leaves, so long agreement text
             // wraps instead of overflowing the row.
             Text(

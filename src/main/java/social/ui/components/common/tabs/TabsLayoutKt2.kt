@@ -19,7 +19,7 @@ import com.raltefen.kds.KdsTheme
 
 @Composable
 fun TabsLayout(
-    tabInfoItems: List<TabInfoItem>,
+    tabInfoItems: List<TabInfo>,
     content: @Composable (Int)-> Unit,
     modifier: Modifier = Modifier,
     tabHeight: Dp = KdsTheme.spacing.padding,
@@ -46,7 +46,7 @@ fun TabsLayout(
     }
 
     Column(modifier = modifier.fillMaxWidth()){
-        TabRowItem(
+        RaltefenTabRow(
             pagerState,
             tabInfoItems,
             Modifier.horizontalScroll(rememberScrollState()).padding(tabHeight)

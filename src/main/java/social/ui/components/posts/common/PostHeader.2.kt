@@ -1,8 +1,9 @@
 package social.ui.components.posts.common
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import social.accountInfoCard.presentation.rememberAccountInfoCardAction
+import social.accountInfoCard.presentation.AccountInfoCardComposables
 import social.core.presentation.models.posts.PostInfoUiModel
 import social.ui.components.common.user.ProfileHeaderStyle
 import social.ui.components.common.user.UserHeader
@@ -20,7 +21,7 @@ fun PostHeader(
     modifier: Modifier = Modifier,
 ) {
     // Built from the author's profileId, so the account card always describes the post author.
-    val accountInfoCardAction = rememberAccountInfoCardAction(postInfoUiModel.userProfileUiModel.id)
+    val accountInfoCardAction = AccountInfoCardComposables.rememberAccountInfoCardAction(postInfoUiModel.userProfileUiModel.id, null, currentComposer, 0, 2)
     UserHeader(
         alias = postInfoUiModel.userProfileUiModel.alias,
         profileImage = UserProfileIconUiModel(

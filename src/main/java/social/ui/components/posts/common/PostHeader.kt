@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -16,7 +17,7 @@ import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.ui.composables.tooltip.RichTooltip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import social.accountInfoCard.presentation.rememberAccountInfoCardAction
+import social.accountInfoCard.presentation.AccountInfoCardComposables
 import social.core.presentation.models.posts.PostInfoUiModel
 import social.profile.presentation.models.ProfileUiModel
 import social.ui.components.common.user.UserHeader
@@ -42,7 +43,7 @@ fun PostHeader(
     val userId = userProfile.profileId
     val postType = postInfoUiModel.postType
     // The card action is remembered per user and post type.
-    val accountInfoCardAction = rememberAccountInfoCardAction(userId, postType)
+    val accountInfoCardAction = AccountInfoCardComposables.rememberAccountInfoCardAction(userId, postType, currentComposer, 0, 0)
 
     UserHeader(
         modifier = modifier,

@@ -12,8 +12,8 @@ internal fun ProfileSectionContent(
     // only once either way.
     if (showHeaderTooltip) {
         HeaderTourTooltip(
-            onTooltipClicked = onTooltipClicked,
-            header = profileSection,
+            onDismissed = onTooltipClicked,
+            content = profileSection,
         )
     } else {
         profileSection()
