@@ -8,13 +8,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.sportsbook.event.LiveIndicator
+import com.selrinix.sportsbook.event.LiveIndicatorKt
 import common.helpers.compose.Timer
 
 /**
@@ -103,7 +104,7 @@ private fun LiveBadge(modifier: Modifier = Modifier) {
                 bottom = KdsTheme.spacing.xs,
             ),
     ) {
-        LiveIndicator()
+        LiveIndicatorKt.LiveIndicator(0, 1, 0L, 0L, currentComposer, null)
 
         Text(
             text = stringResource(R.string.arena___live),
