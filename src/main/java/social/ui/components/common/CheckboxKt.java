@@ -1,22 +1,18 @@
 package social.ui.components.common;
 
-import BranoLio.ui.models.CardSurfaceHandler;
-import BranoLio.ui.models.ModelUtils2;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.l;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.foundation.t;
-import androidx.compose.material3.e1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -25,7 +21,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
-import com.selrinix.ui.utils.scroll.ScrollContentLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -82,16 +77,25 @@ public final class CheckboxKt {
       // Clips before the border and background so both follow the rounded theme corners.
       Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(resolvedModifier, roundedShape);
       float borderWidth = KdsTheme.getComponentSemantics(startRestartGroup).getBorderWidth();
-      long borderColor = isChecked
-          ? CardSurfaceHandler.themeColors(startRestartGroup, -685113807, startRestartGroup).accent.color
-          : CardSurfaceHandler.currentKdsTheme(startRestartGroup, -685112786, startRestartGroup).border.subtle;
+      long borderColor;
+      if (isChecked) {
+        startRestartGroup.startReplaceGroup(-685113807);
+        borderColor = KdsTheme.getColorScheme(startRestartGroup).getSurface().getAccent().getColor();
+      } else {
+        startRestartGroup.startReplaceGroup(-685112786);
+        borderColor = KdsTheme.getColorScheme(startRestartGroup).getBorder().getSubtle().getColor();
+      }
       // Closes the replace group opened by the theme color lookup on whichever branch ran.
       startRestartGroup.endReplaceGroup();
-      BorderStroke strokeBorder = t.a(borderColor, borderWidth);
-      Modifier border = l.b(strokeBorder.a, clippedModifier, strokeBorder.b, roundedShape);
-      long backgroundColor = isChecked
-          ? CardSurfaceHandler.themeColors(startRestartGroup, -685109615, startRestartGroup).accent.color
-          : CardSurfaceHandler.themeColors(startRestartGroup, -685108335, startRestartGroup).surface.primary.color;
+      Modifier border = JavaComposeBridge.border(clippedModifier, borderWidth, borderColor, roundedShape);
+      long backgroundColor;
+      if (isChecked) {
+        startRestartGroup.startReplaceGroup(-685109615);
+        backgroundColor = KdsTheme.getColorScheme(startRestartGroup).getSurface().getAccent().getColor();
+      } else {
+        startRestartGroup.startReplaceGroup(-685108335);
+        backgroundColor = KdsTheme.getColorScheme(startRestartGroup).getSurface().getPrimary();
+      }
       startRestartGroup.endReplaceGroup();
       Modifier backgroundModifier = JavaComposeBridge.background(border, backgroundColor, RectangleShapeKt.getRectangleShape());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -685107289, "");
@@ -101,7 +105,12 @@ public final class CheckboxKt {
       Object lastInstance = startRestartGroup.rememberedValue();
       if (clickableChanged ||
           lastInstance == Composer.Companion.getEmpty()) {
-        lastInstance = new e1(2, onClick, isChecked);
+        lastInstance = (Function0<Unit>) () -> {
+          if (onClick != null) {
+            onClick.invoke(!isChecked);
+          }
+          return Unit.INSTANCE;
+        };
         startRestartGroup.updateRememberedValue(lastInstance);
       }
       Function0 onClickCallback = (Function0) lastInstance;
@@ -165,9 +174,14 @@ public final class CheckboxKt {
 
       // When unchecked the checkmark takes the surface color, so it blends into the background
       // rather than being removed, and the layout keeps its size.
-      long checkedCheckColor = isChecked
-              ? ModelUtils2.contentColors(startRestartGroup, 297890104, startRestartGroup).content.inverse
-              : CardSurfaceHandler.themeColors(startRestartGroup, 297891415, startRestartGroup).surface.primary.color;
+      long checkedCheckColor;
+      if (isChecked) {
+        startRestartGroup.startReplaceGroup(297890104);
+        checkedCheckColor = KdsTheme.getColorScheme(startRestartGroup).getContent().getInverse().getColor();
+      } else {
+        startRestartGroup.startReplaceGroup(297891415);
+        checkedCheckColor = KdsTheme.getColorScheme(startRestartGroup).getSurface().getPrimary();
+      }
       startRestartGroup.endReplaceGroup();
 
       JavaComposeBridge.icon(
@@ -178,7 +192,7 @@ public final class CheckboxKt {
               startRestartGroup, Painter.$stable | 48,
               0);
       // Closes every marker and group opened for the box in reverse order.
-      InsetsPaddingListener.endMarkers(
+      InsetsPaddingListener.endSourceMarkers(
               startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
     } else {
       startRestartGroup.skipToGroupEnd();
@@ -187,7 +201,11 @@ public final class CheckboxKt {
     if (scope != null) {
       // Restarts with resolvedModifier, which stays null when the modifier was defaulted, so the
       // default is resolved again on restart.
-      scope.updateScope( new ScrollContentLambda(isChecked, resolvedModifier, onClick, changed, defaultFlags));
+      final Modifier restartModifier = resolvedModifier;
+      scope.updateScope((restartComposer, restartChanged) -> {
+        Checkbox(isChecked, restartModifier, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
+        return Unit.INSTANCE;
+      });
     }
   }
 }
