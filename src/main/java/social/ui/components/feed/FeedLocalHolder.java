@@ -1,8 +1,6 @@
 package social.ui.components.feed;
 
-import androidx.compose.runtime.e3;
 
-import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.LeaderboardLambdaProvider;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
@@ -16,9 +14,7 @@ public final class FeedLocalHolder {
     public static final StaticProvidableCompositionLocal feedLocal;
 
     static {
-        // The factory supplies the value seen by readers when no provider is above them in the
-        // tree.
-        LeaderboardLambdaProvider defaultFactory = new LeaderboardLambdaProvider(12);
-        feedLocal = new e3<>(defaultFactory);
+        // Readers with no provider above them in the tree see null.
+        feedLocal = new StaticProvidableCompositionLocal<>(() -> null);
     }
 }
