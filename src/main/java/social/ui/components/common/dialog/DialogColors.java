@@ -3,14 +3,10 @@ package social.ui.components.common.dialog;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.ui.graphics.e0;
-
-import kotlin.q;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.HashCodes;
+import unnamed.HashUtils;
 import kotlin.ULong;
 import arch.compose.JavaComposeBridge;
 
@@ -33,11 +29,9 @@ public final class DialogColors {
 
     @Override
     public final int hashCode() {
-        int colorCompanionValue = e0.l;
-        ULong.Companion companion = q.b;
         // Chains the hash with 31 as the multiplier across all four colors, in field order. The
         // last color is added without a further multiply.
-        int partialHash = HashCodes.addLong(HashCodes.addLong(Long.hashCode(titleColor) * 31, 31, descriptionColor), 31,
+        int partialHash = HashUtils.hashLong(HashUtils.hashLong(Long.hashCode(titleColor) * 31, 31, descriptionColor), 31,
                 firstActionColors);
         return Long.hashCode(secondActionColor) + partialHash;
     }
