@@ -68,9 +68,9 @@ class BetBuilderHeroCardAdapter<T : RecyclerItemDiff>(
             // model when this card has no promo card.
             holder.viewModel = null
             with(holder.binding) {
-                val cardHeaderBinding = incCardHeader
-                val cardHachToolbar = incBetBuilderBooster
-                val betBuilderHeader = incBeBuilderTop
+                val cardHeaderBinding = banner
+                val cardHachToolbar = toolbar
+                val betBuilderHeader = header
                 val selectionBinding = incSelection
                 val token = cardUiModel.eventId
                 val firstParticipant = cardUiModel.firstParticipant
@@ -81,7 +81,7 @@ class BetBuilderHeroCardAdapter<T : RecyclerItemDiff>(
                 selectionBinding.root.makeGone()
 
                 // An empty or null region is dropped, giving "Region - League" or just "League".
-                tvLeagueName.text = listOfNotNull(
+                title.text = listOfNotNull(
                     cardUiModel.regionName?.takeIf { it.isNotEmpty() },
                     cardUiModel.leagueName,
                 ).joinToString(separator = " - ")
