@@ -112,7 +112,7 @@ internal class ClickHandler(
 
                 9 -> {
                     val fragment = targetPassed as SeriHostFragment
-                    fragment.listener?.onCloseClicked()
+                    fragment.listener?.onDismissRequested()
                 }
 
                 else -> {

@@ -16,17 +16,17 @@ public final class SeriAvailabilityListener implements TerritoryManager.Territor
     }
 
     @Override
-    public final void onAvailabilityChanged(boolean isAvailable) {
+    public final void onTerritoryStateChanged(boolean isAvailable) {
         // Becoming available needs no action.
         if (isAvailable) {
             return;
         }
         SeriHostFragment fragment = this.host;
-        fragment.toaster.showMessage(fragment.getString(R.string.seri_not_available));
-        SeriHostFragment.Listener listener = fragment.listener;
+        fragment.toaster.showIfForeground(fragment.getString(R.string.seri_not_available));
+        SeriHostFragment.HostListener listener = fragment.listener;
         // The listener is optional; the toast still shows when none is set.
         if (listener != null) {
-            listener.onSeriUnavailable();
+            listener.onDismissRequested();
         }
     }
 }
