@@ -9,6 +9,6 @@ sealed class SelfExclusionEvent : MviState {
     class ProductClicked(val product: SelfExclusionContract.Product) : SelfExclusionEvent()
     class ProductSelected(val product: SelfExclusionContract.Product) : SelfExclusionEvent()
     object BackPressed                                                : SelfExclusionEvent()
-    class DeepLinkConsumed(val url: String)                           : SelfExclusionEvent()
+    class LinkClicked(val url: String)                                : SelfExclusionEvent()
     object Retry                                                      : SelfExclusionEvent()
 }
