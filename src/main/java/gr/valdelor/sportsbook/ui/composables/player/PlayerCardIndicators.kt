@@ -70,7 +70,7 @@ fun CardIndicator(
         contentAlignment = Alignment.Center,
     ) {
         // The 16dp circle sits behind the 12dp icon, leaving a 2dp ring on each side.
-        Divider()
+        IconBackground()
 
         // Select the appropriate card icon based on status
         val iconResId = when (status) {
@@ -188,7 +188,7 @@ fun StatusLabel(
 
 // Circular background drawn behind the indicator icons
 @Composable
-fun Divider(
+fun IconBackground(
     modifier: Modifier = Modifier,
     color: Color = kdsColors().background.neutral.main.primary,
 ) {
@@ -267,7 +267,7 @@ fun SubstitutionArrow(
             .height(IntrinsicSize.Min),
         contentAlignment = Alignment.Center,
     ) {
-        Divider()
+        IconBackground()
         // The arrow drawable points right; rotating by -90 degrees turns it up for In and by 90
         // degrees turns it down for Out.
         val rotation = if (status == SubstitutionStatus.In) -90f else 90f // Up for In, Down for Out
