@@ -2,9 +2,8 @@ package gr.valdelor.sportsbook.controllers
 
 import com.android.volley.VolleyError
 import common.helpers.ResultCallbackTask
-import common.views.receipt.MultiActionFunction
 
-class ReceiptErrorCallback(private val callback: MultiActionFunction) :
+class ReceiptErrorCallback(private val callback: (VolleyError) -> Unit) :
         ResultCallbackTask<VolleyError>() {
     /**
      * The Volley error is forwarded unchanged to the receipt action.

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.adapters.hottab
 
+import gr.valdelor.sportsbook.models.LineupsEventInfo
 import ag.obraria.virtualstadium.datasdk.services.l2
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.selrinix.sportsbook.playerprops.PlayerMarketsLineupsBanner
 import com.selrinix.sportsbook.playerprops.PlayerMarketsLineupsBannerViewHolder
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import common.multiplefactorauth.twofactorauth.DispatchLambda
-import common.views.receipt.MultiActionFunction
 import gr.valdelor.sportsbook.ItemDiffCallback
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel
@@ -55,7 +55,7 @@ import gr.valdelor.sportsbook.viewholders.hottab.SimpleBindingViewHolder
  */
 class HotTabAdapter4(
     private val onStatsClickListener: l2,
-    private val onLineupsClick: MultiActionFunction,
+    private val onLineupsClick: (LineupsEventInfo) -> Unit,
     private val onChatClick: DispatchLambda,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -27,7 +27,6 @@ import common.image_processing.ImageUtils
 import common.interfaces.BetSelection
 import common.operation.footer.FooterLoader
 import common.viewholders.FooterViewHolder
-import common.views.receipt.MultiActionFunction
 import gr.valdelor.sportsbook.ItemDiffCallback
 import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter
 import gr.valdelor.sportsbook.adapters.GoToSettingsAction
@@ -86,7 +85,7 @@ class ForYouAdapter(
     onEventClickedListener: ForYouFragment, private val onDismissOptOutUser: androidx.camera.core.featuregroup.a_2,
     private val onGoToSettings: GoToSettingsAction, private val betSlipListener: DispatchingFunction1?,
     private val onAllExpandCollapse: DelegatingAction, private val onDateSelected: CaseDispatchFunction,
-    private val onEmptySportButtonClick: MultiActionFunction, private val imageUtils: ImageUtils,
+    private val onEmptySportButtonClick: (String) -> Unit, private val imageUtils: ImageUtils,
     private val assetsImageUtils: AssetsImageUtils, private val betBuilderBoosterHelper: BetBuilderBoosterHelper,
     betBuilderBoosterBadgeClick: ControllerDispatcher,
     private val lineupsClick: ForYouActionDispatcher,
