@@ -4,14 +4,14 @@ import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
-import gr.valdelor.sportsbook.detailedinfo.model.DetailedInfo
+import gr.valdelor.sportsbook.detailedinfo.model.TeamPlayerDetailedInfoDto
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Turns a Volley failure into an error resume of a DetailedInfo network-state continuation.
+ * Turns a Volley failure into an error resume of a detailed-info network-state continuation.
  */
 class ErrorResumeCallback(
-    @JvmField val continuation: CancellableContinuation<ResultState<DetailedInfo>>,
+    @JvmField val continuation: CancellableContinuation<ResultState<TeamPlayerDetailedInfoDto>>,
 ) : ResultCallbackTask<VolleyError>() {
 
     override fun onResult(r: VolleyError) {
