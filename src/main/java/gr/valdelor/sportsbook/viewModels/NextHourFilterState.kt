@@ -8,16 +8,16 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
  * options.
  */
 data class NextHourFilterState(
-        val listNextHours:List<NextHourOption>? = emptyList(),
-        val selectedHour:NextHourOption? = null
+        val listNextHours:List<NextHourItemUIModel>? = emptyList(),
+        val selectedHour:NextHourItemUIModel? = null
 ) :  RecyclerItemDiff {
     val filterDrawer = listNextHours?.let {
         UpcomingFilterBottomDrawerUIModel(
                 titleResId = R.string.upcoming_filters_bottom_drawer_show_matches_in,
-                filterId = selectedHour?.itemId?.toString(),
+                filterId = selectedHour?.id?.toString(),
                 filterName = selectedHour?.name,
                 filterKey = "Time filter",
-                filterOptions = listNextHours?.associate { it.itemId?.toString() to it.name}
+                filterOptions = listNextHours?.associate { it.id?.toString() to it.name}
         )
     }
 

@@ -63,7 +63,7 @@ class UpcomingDataLoader(
             val filterList = upcomingData.nextHours?.map {
                 // A locally selected hour overrides the server's selected flag; with no local
                 // selection the server flag is kept.
-                NextHourItemUiModel(
+                NextHourItemUIModel(
                     id = it.id,
                     name = it.name,
                     selected = selectedNextHour?.id

@@ -139,7 +139,7 @@ class UpcomingFragmentViewModel(
             try {
                 val upcomingDto = upcomingUseCase.fetchUpcomingData(
                     sportId,
-                    nextHourFilterUiModel?.selectedHour?.itemId?.toString(),
+                    nextHourFilterUiModel?.selectedHour?.id?.toString(),
                     sortByFilterUIModel?.selectedSorting?.id,
                     betBuilderPlusDelegate.getSelectedFilter(upcomingCalendarEnabled)?.phaseUrl,
                     true,
@@ -271,7 +271,7 @@ class UpcomingFragmentViewModel(
             val currentEvents = eventsState.data.orEmpty()
             val newEvents = fetchMoreEvents(
                 marketFilter?.selectedMarketFilter?.phaseUrl,
-                selectedNextHourFilter.selectedHour?.itemId?.toString(),
+                selectedNextHourFilter.selectedHour?.id?.toString(),
                 selectedSortByFilter.selectedSorting?.id,
                 currentEvents,
                 marketFilter?.selectedMarketFilter?.id,
@@ -485,15 +485,15 @@ class UpcomingFragmentViewModel(
         // A filter matches an option either by its numeric id as text or by the id of its
         // NextHoursEnum value. With no match, the input state is returned unchanged.
         val selectedOption = options.firstOrNull {
-            it.itemId.toString() == filter || it.itemId == nextHour?.id
+            it.id.toString() == filter || it.id == nextHour?.id
         } ?: return nextHourFilter
         return NextHourFilterState(
             options.map { option ->
                 val isSelected = if (nextHour != null)
-                    option.itemId == nextHour.id
+                    option.id == nextHour.id
                 else
-                    option.itemId.toString() == filter
-                NextHourOption(option.itemId, option.name, isSelected)
+                    option.id.toString() == filter
+                NextHourItemUIModel(option.id, option.name, isSelected)
             },
             selectedOption
         )
@@ -511,7 +511,7 @@ class UpcomingFragmentViewModel(
 
             val upcomingDto = upcomingUseCase.fetchUpcomingData(
                 sportId,
-                updatedNextHourFilter.selectedHour?.itemId.toString(),
+                updatedNextHourFilter.selectedHour?.id.toString(),
                 updatedSortByFilter.selectedSorting?.id.takeIf { !useDefaultSorting },
                 paginated = true,
                 isCalendar = upcomingCalendarEnabled,
