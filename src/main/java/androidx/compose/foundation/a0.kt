@@ -49,7 +49,7 @@ import gr.valdelor.sportsbook.leaguepicker.model.ui.LeaguePickerRegionUiModel
 import gr.valdelor.sportsbook.leaguepicker.ui.holder.RegionViewHolder
 import gr.valdelor.sportsbook.state.HighlightsComponentsUIState
 import gr.valdelor.sportsbook.state.Resource
-import gr.valdelor.sportsbook.state.UpcomingComponentsState
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.viewModels.HomeFragmentViewModel
 import gr.valdelor.sportsbook.viewModels.LinkBannerClickHandler
 import gr.valdelor.sportsbook.viewModels.TrendingEventsUiModel

@@ -64,7 +64,7 @@ import gr.valdelor.sportsbook.leaguepicker.ui.holder.RegionGroupViewHolder
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualAllResultsDto
 import gr.valdelor.sportsbook.myBets.actions.ActionMapper
-import gr.valdelor.sportsbook.state.UpcomingComponentsState
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState as UpcomingComponentsState
 import gr.valdelor.sportsbook.viewModels.BetSlipGroupViewModel
 import gr.valdelor.sportsbook.viewModels.MarketFilterUIModel
 

@@ -6,7 +6,7 @@ import java.util.List;
 import arch.states.ViewState;
 
 import gr.valdelor.sportsbook.state.Resource;
-import gr.valdelor.sportsbook.state.UpcomingComponentsState;
+import gr.valdelor.sportsbook.state.UpcomingComponentsUIState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,8 +24,8 @@ public final class StateReducerFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UpcomingComponentsState upcomingComponentsState = (UpcomingComponentsState) obj;
-        // The mask 110 tells the copy to keep the other fields from the current state.
-        return UpcomingComponentsState.copy$default(upcomingComponentsState, new ViewState.Success<>(this.viewModel), null, null, null, new Resource.Success<>(this.markets), null, 110);
+        UpcomingComponentsUIState upcomingComponentsState = (UpcomingComponentsUIState) obj;
+        // The other fields are kept from the current state.
+        return upcomingComponentsState.copy(new ViewState.Success<>(this.viewModel), upcomingComponentsState.getBetBuilderPlusToggleState(), upcomingComponentsState.getNextHourFiltersState(), upcomingComponentsState.getSortByFilterState(), new Resource.Success<>(this.markets), upcomingComponentsState.getCalendarState(), upcomingComponentsState.getBetBuilderPlusEventsState());
     }
 }
