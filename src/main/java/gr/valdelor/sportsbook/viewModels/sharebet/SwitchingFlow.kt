@@ -4,11 +4,11 @@ import com.selrinix.android_utils.storage.AvailabilityFlowCollector
 import gr.valdelor.sportsbook.myBets.models.state.BetsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import telroTec.usecase.flashbet.FilterActiveCollector
+import telroTec.usecase.flashbet.FilterNotSuspendedCollector
 
 /**
  * A flow whose behaviour depends on [kind]: 0 maps the [BetsState] flow in [source] to its bets,
- * 1 emits [source] itself once, any other value passes on the active items of the flow in [source].
+ * 1 emits [source] itself once, any other value passes on the live events of the flow in [source] that are not suspended.
  */
 class SwitchingFlow(
     val source: Any?,
@@ -23,7 +23,7 @@ class SwitchingFlow(
             0 -> (source as Flow<BetsState>).collect(BetDtoCollector(collector))
             // Emits once and completes without collecting anything.
             1 -> collector.emit(source)
-            else -> (source as AvailabilityFlowCollector).collect(FilterActiveCollector(collector))
+            else -> (source as AvailabilityFlowCollector).collect(FilterNotSuspendedCollector(collector))
         }
     }
 }
