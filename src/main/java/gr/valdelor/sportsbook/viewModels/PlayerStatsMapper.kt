@@ -17,8 +17,8 @@ sealed class PlayerStatsMapper {
         goalkeeperStatList: List<StatisticsPlayerPropsStatMappingDto>?,
         statData: Map<Int, Map<Int, String>>,
         isRegularSeason: Boolean
-    ): List<PlayerStat> {
-        val result = ArrayList<PlayerStat>()
+    ): List<PlayerMarketStat> {
+        val result = ArrayList<PlayerMarketStat>()
         val isGk = playerDto.position.equals("GK", ignoreCase = true)
         val relevantStats = if (isGk) goalkeeperStatList else statList
         
@@ -47,7 +47,7 @@ sealed class PlayerStatsMapper {
         playerStatValue: String?,
         playerId: Long?,
         statData: Map<Int, Map<Int, String>>
-    ): PlayerStat? {
+    ): PlayerMarketStat? {
         // A null or non-numeric key matches no stat type, so createStat returns null.
         val statType = PlayerStatType.entries.find { key != null && it.id == key.toIntOrNull() }
         return createStat(key, playerStatValue, playerId, statData, statType)
@@ -59,16 +59,16 @@ sealed class PlayerStatsMapper {
         playerId: Long?,
         statData: Map<Int, Map<Int, String>>,
         statType: PlayerStatType?
-    ): PlayerStat? {
-        // Any missing input drops the stat entirely rather than producing a partial PlayerStat.
+    ): PlayerMarketStat? {
+        // Any missing input drops the stat entirely rather than producing a partial PlayerMarketStat.
         if (key == null || playerId == null || statType == null || playerStatValue == null) return null
         
         // Matches by string form of the Int key, so key "12" finds entry 12 but "012" finds
         // nothing.
         val specificStatValues = statData.entries.find { it.key.toString() == key }?.value
-        // A player with no value for this stat still yields a PlayerStat whose value is null.
+        // A player with no value for this stat still yields a PlayerMarketStat whose value is null.
         val specificPlayerValue = specificStatValues?.entries?.find { it.key.toLong() == playerId }?.value
-        return PlayerStat(statType, specificPlayerValue, playerStatValue)
+        return PlayerMarketStat(statType, specificPlayerValue, playerStatValue)
     }
     
     abstract fun mapLayout(statData: Map<Int, Map<Int, String>>, playerDto: Player): PlayerMarketFilters?
@@ -78,7 +78,7 @@ sealed class PlayerStatsMapper {
     ) : PlayerStatsMapper() {
         override fun mapLayout(statData: Map<Int, Map<Int, String>>, playerDto: Player): PlayerMarketFilters? {
             return layouts?.let {
-                val list = ArrayList<PlayerStat>()
+                val list = ArrayList<PlayerMarketStat>()
                 val curLayout = if (playerDto.position.equals("GK", ignoreCase = true)) {
                     it.playerPropsGkStatMapping
                 } else {
