@@ -34,7 +34,7 @@ import common.helpers.analytics.casinoSlots.CasinoSlotsAnalytics
 import common.helpers.assets.AssetsRepo
 import common.helpers.coroutines.TimestampTimer
 import gr.valdelor.sportsbook.acca.presentation.delegates.AccaDelegate as PopularAccasDelegate
-import gr.valdelor.sportsbook.acca.presentation.model.PopularAccasUiState
+import gr.valdelor.sportsbook.acca.presentation.model.AccaState as PopularAccasUiState
 import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotPromptArea
 import gr.valdelor.sportsbook.betcopilot.models.InsightContext
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEntrypointDelegate

@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.acca.analytics.PopularAccasAnalytics
 import gr.valdelor.sportsbook.acca.presentation.AccaSocialProofPlacement
 import gr.valdelor.sportsbook.acca.presentation.mapper.AccaOfferMapper
 import gr.valdelor.sportsbook.acca.presentation.model.AccaSelectionUIModel
-import gr.valdelor.sportsbook.acca.presentation.model.PopularAccasUiState
+import gr.valdelor.sportsbook.acca.presentation.model.AccaState as PopularAccasUiState
 import gr.valdelor.sportsbook.acca.presentation.model.AccaUIModel
 import gr.valdelor.sportsbook.acca.presentation.model.AddToBetSlipButtonUIModel
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
