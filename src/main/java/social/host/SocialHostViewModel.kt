@@ -7,7 +7,6 @@ import common.fragments.LambdaDispatcher
 import common.multiplefactorauth.twofactorauth.IndexedMapper
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthActionLambda
 import common.views.bottom_nav_bar.BottomNavBarDispatcher
-import common.views.receipt.MultiActionFunction
 import gr.valdelor.sportsbook.adapters.SwitchLambda
 import gr.valdelor.sportsbook.betslip.ui.screen.DispatchingFunction1
 import gr.valdelor.sportsbook.controllers.ControllerDispatcher
@@ -221,7 +220,7 @@ class SocialHostViewModel(
             }
 
             AppBarItemType.Leaderboard -> {
-                updateState(MultiActionFunction(this, 27))
+                updateState { copy(currentPage = leaderboardPageType) }
                 setEffect(ToggleMuteAction(0))
             }
 
