@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import common.adapters.LinkClickHandler
 import common.helpers.TextUtils
-import common.helpers.extensions.TextViewExtensions
+import common.helpers.extensions.applyTextStyle
 import common.image_processing.ImageUtilsIf
 import common.views.receipt.MultiActionFunction
 import gr.valdelor.sportsbook.viewModels.LeagueItem
@@ -54,8 +54,7 @@ class LeaguePickerAdapter2(
             title.text = item.league.leagueName
             // The selected league is shown in bold and the others in normal weight, matching the
             // checkbox state.
-            TextViewExtensions.applyTextStyle(
-                title,
+            title.applyTextStyle(
                 if (item.selected) TextUtils.TextStyle.BOLD else TextUtils.TextStyle.NORMAL
             )
             // When checkboxes are off, the checked state is still set but stays hidden.
