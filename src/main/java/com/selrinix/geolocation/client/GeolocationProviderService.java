@@ -12,8 +12,6 @@ import com.selrinix.geolocation.api.geocoding.GeocodingResult;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.s0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,9 +49,7 @@ public interface GeolocationProviderService {
 
     // Geocoding runs under withContext on another dispatcher so the blocking lookup stays off the
     // caller's thread; any of the declared faults is raised through the continuation.
-    kotlinx.coroutines.scheduling.b_2 dispatcher = s0.a;
-    return BuildersKt.withContext(
-        kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE, new GeolocationProviderService$retrieveCountryCode$2(context, digitedGeoCoding, null), continuation);
+    return DeviceGeocoding.geocodeCountryCode(context, digitedGeoCoding, continuation);
   }
 
 }
