@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil.request.CachePolicy
+import unnamed.BlurTransformation
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.LoadImage
 

@@ -1,7 +1,7 @@
 package com.selrinix.ui.utils.visibility;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.a0;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ public final class HalfVisibleItemsProvider implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    a0 layoutInfo = state.j();
-                    Iterable<LazyListItemInfo> items = (Iterable) layoutInfo.h();
+                    LazyListLayoutInfo layoutInfo = state.getLayoutInfo();
+                    Iterable<LazyListItemInfo> items = (Iterable) layoutInfo.getVisibleItemsInfo();
                     ArrayList visibleItems = new ArrayList<>();
                     // Keeps the items of which at least half lies inside the viewport
                     for (Object element : items) {
@@ -32,9 +32,9 @@ public final class HalfVisibleItemsProvider implements Function0 {
                         // The visible span is the item clipped to the viewport start and end; for
                         // example an item at offset -40 with size 100 in a viewport starting at 0
                         // shows 60, so it is kept.
-                        int visibleStart = Math.max(item.getOffset(), layoutInfo.g());
+                        int visibleStart = Math.max(item.getOffset(), layoutInfo.getViewportStartOffset());
                         int offset = item.getOffset();
-                        int visibleSize = Math.min(item.getSize() + offset, layoutInfo.i()) - visibleStart;
+                        int visibleSize = Math.min(item.getSize() + offset, layoutInfo.getViewportEndOffset()) - visibleStart;
                         // Items wholly outside the viewport would give a negative span, so it is
                         // clamped to zero.
                         if (visibleSize < 0) {

@@ -41,7 +41,7 @@ fun SpotlightLazyRow(
     val isInView = isLifecycleStarted()
     // Keyed on the list state so the derived half-visible set follows the same row being scrolled;
     // derivedStateOf recomputes only when what it reads changes.
-    val halfVisibleItems = remember(lazyListState) { derivedStateOf(HalfVisibleItemsProvider(lazyListState)) }
+    val halfVisibleItems = remember(lazyListState) { derivedStateOf(HalfVisibleItemsProvider(lazyListState, 0)) }
 
     // Restarts whenever remote media is toggled, the screen enters or leaves the started lifecycle
     // state, or the card list changes, cancelling the previous run.

@@ -442,7 +442,7 @@ class LobbyComposableLambda(
                         model,
                         NotificationScreenActions(onClose, onBack, onGoToBetslip, onGoToUrl, onGoToNotificationSettings),
                         null,
-                        NavEntryTransitionState.current(composer),
+                        NavEntryTransitionState.isTransitionSettled(composer),
                         composer,
                         0,
                     )
