@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsFontFamilies
-import com.selrinix.casino.ui.composables.gameInfo.InfoTooltip
+import com.selrinix.casino.ui.composables.gameInfo.ContentTooltip
 import common.models.gamertp.GameRtpTranslationsUiModel
 
 @Composable
@@ -49,12 +49,11 @@ fun TitleWithDescription(
             )
             // The tooltip has no plain info text and a no-op click; its whole body comes from the
             // translations model.
-            InfoTooltip(
-                infoText = null,
-                tooltipContent = {
-                    InfoTooltipContent(model ?: return@InfoTooltip)
+            ContentTooltip(
+                content = {
+                    InfoTooltipContent(model ?: return@ContentTooltip)
                 },
-                onClick = {},
+                onShowTooltipClicked = {},
             )
         }
 

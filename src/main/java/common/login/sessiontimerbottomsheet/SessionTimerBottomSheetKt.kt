@@ -32,10 +32,10 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme as AppTheme
-import com.selrinix.ui.compose.LinkifiedText
+import com.selrinix.ui.compose.LinkText
 import com.selrinix.ui.compose.appendLink
 
-import common.composables.buttons.AppButton
+import common.composables.buttons.ResourceActionButton
 import common.composables.buttons.secondaryButtonColors
 
 import java.util.Locale
@@ -165,8 +165,8 @@ private fun SessionTimerFooter(
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacingLarge),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AppButton(
-            textRes = R.string.session_timer_bottom_sheet___continue_playing,
+        ResourceActionButton(
+            stringResId = R.string.session_timer_bottom_sheet___continue_playing,
             onClick = onContinuePlaying,
             enabled = !isLoggingOutEnabled,
             colors = secondaryButtonColors(),
@@ -311,14 +311,14 @@ private fun RedirectableSessionTimerText(
             append(originalText.substring(startIndex + redirect.length))
         }
 
-        LinkifiedText(
-            annotatedString = formattedRedirectText,
+        LinkText(
+            text = formattedRedirectText,
             modifier = modifier.fillMaxWidth().padding(vertical = AppTheme.dimens.spacingSmall),
-            textStyle = AppTheme.typographies.body.regular.copy(
+            style = AppTheme.typographies.body.regular.copy(
                 color = AppTheme.colors.text.main.secondary,
                 textAlign = TextAlign.Center,
             ),
-            onLinkClick = { onTermsClick(redirectUiModel.redirectId) },
+            onLinkClicked = { onTermsClick(redirectUiModel.redirectId) },
         )
     } else {
         Text(

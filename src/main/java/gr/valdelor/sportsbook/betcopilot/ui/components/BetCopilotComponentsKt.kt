@@ -68,7 +68,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.ThemeModes
 import com.selrinix.modifier.customClickable
-import com.selrinix.ui.compose.LinkifiedText
+import com.selrinix.ui.compose.LinkText
 import copilot.views.components.CopilotLottieAnimation
 import gr.valdelor.sportsbook.betcopilot.domain.model.AnswerType
 import gr.valdelor.sportsbook.betcopilot.domain.model.FeedbackRating
@@ -551,13 +551,10 @@ fun AnswerContent(
             }
         }
 
-        LinkifiedText(
+        LinkText(
             annotatedText.value,
             Modifier.padding(horizontal = KdsTheme.spacing.medium),
-            textStyle,
-            false,
-            0,
-            0
+            textStyle
         ) {
             onEvent(BetCopilotContract.Event.LinkClicked(it))
         }
