@@ -4,7 +4,7 @@ import com.betano.sportsbook.R
 import com.selrinix.casino.model.filters.FilterList
 import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.viewModels.MarketHeaderOptions
-import BranoLio.ui.mappers.MultiStateHolder
+import com.selrinix.casino.model.filters.Filter
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.SerializerHelpers
 
@@ -12,7 +12,7 @@ class InsightsUiModel(
     val cardId: String,
     val cards: List<InsightCardUiModel>,
     val filterList: FilterList,
-    val actions: MultiStateHolder?,
+    val actions: ((Filter) -> Unit)?,
     val options: MarketHeaderOptions?,
     val preferableCardPosition: Int,
     val shouldShowNewBadge: Boolean
