@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -66,3 +67,45 @@ fun LinkText(
         minLines = minLines,
     )
 }
+
+/**
+ * Shows [text] and, on a tap over an annotated part (a string annotation such as [appendLink] adds,
+ * or a link that [htmlToAnnotatedString] keeps), calls [onClick] with that part: its index among the
+ * annotated parts in text order and its annotation value (the link's url for a link). Taps elsewhere
+ * do nothing.
+ */
+@Composable
+fun ClickableText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = LocalTextStyle.current,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onClick: (SpanOutput) -> Unit,
+) {
+    val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+    BasicText(
+        text = text,
+        modifier = modifier.pointerInput(text, onClick) {
+            detectTapGestures { position ->
+                val layout = layoutResult.value ?: return@detectTapGestures
+                val offset = layout.getOffsetForPosition(position)
+                val parts = text.annotatedParts()
+                val index = parts.indexOfFirst { offset >= it.start && offset < it.end }
+                if (index >= 0) onClick(SpanOutput(index, parts[index].item))
+            }
+        },
+        style = style,
+        onTextLayout = { layoutResult.value = it },
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+    )
+}
+
+// String annotations and links of the whole text, with their values, in text order.
+@OptIn(ExperimentalTextApi::class)
+private fun AnnotatedString.annotatedParts(): List<AnnotatedString.Range<String>> =
+    (getStringAnnotations(0, length) + getUrlAnnotations(0, length).map { AnnotatedString.Range(it.item.url, it.start, it.end) })
+        .sortedBy { it.start }
