@@ -10,10 +10,12 @@ import com.jaltalin.navigation.FragmentNavigation
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.GameProvider
 import common.helpers.LocalConfiguration
+import common.models.SeriRedirectionParcel
 import common.navigation.AppNavigator
+import gr.valdelor.sportsbook.seri.presentation.ui.SeriHostFragment
 
 /**
- * Casino-specific navigator over [FragmentNavigation]: all-games and filters screens.
+ * Casino-specific navigator over [FragmentNavigation]: all-games, filters and seri screens.
  */
 class CasinoNavigator(
     fragmentNavigation: FragmentNavigation,
@@ -66,5 +68,23 @@ class CasinoNavigator(
         // Shown as a bottom sheet over the current screen rather than pushed like the all-games
         // page.
         addBottomSheet(casinoFiltersFragment)
+    }
+
+    /**
+     * Opens the seri screens over the casino, at [campaignId]'s details when one is given (on
+     * [campaignTab]); [redirectionParcel] carries the campaign and predictions a login left off at.
+     * [level] is the container level of [showFragment], none by default.
+     */
+    fun openSeri(campaignId: String, campaignTab: String, listener: SeriHostFragment.HostListener, redirectionParcel: SeriRedirectionParcel?, level: Int?) {
+        val seriHostFragment = SeriHostFragment()
+        seriHostFragment.listener = listener
+
+        val bundle = Bundle()
+        // The keys the seri screens read their campaign from.
+        bundle.putString("campaign_id", campaignId)
+        bundle.putString("campaign_tab", campaignTab)
+        bundle.putParcelable("redirection_parcel", redirectionParcel)
+        seriHostFragment.setArguments(bundle)
+        showFragment(seriHostFragment, true, level)
     }
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
  * Hosts the seri screens: a navigation host over the seri graph, whose shared [SeriViewModel]
  * hands its login, register and dismiss requests to the [listener] of whoever opened the screen.
  * While the view stands, a seri availability loss shows a message and dismisses the screen.
+ * Opened on a campaign (its arguments' campaign id and tab, or a login's redirection parcel), it
+ * looks up the campaign's type and shows its details.
  */
 class SeriHostFragment : Hilt_SeriHostFragment() {
 
@@ -67,6 +69,24 @@ class SeriHostFragment : Hilt_SeriHostFragment() {
             launch { seriViewModel.loginNavigationFlow.collect { listener?.onLoginRequested(it) } }
             launch { seriViewModel.registerNavigationFlow.collect { listener?.onRegisterRequested() } }
             launch { seriViewModel.dismissEventsFlow.collect { listener?.onDismissRequested() } }
+            // A campaign opened by id: seri campaigns show their campaign page, the others their
+            // master details, each reading the campaign from the host's arguments.
+            launch { seriViewModel.seriNavigationFlow.collect { navHost.navController.navigate(R.id.campaignDetailsFragment, arguments) } }
+            launch { seriViewModel.otherNavigationFlow.collect { navHost.navController.navigate(R.id.masterDetailsFragment, arguments) } }
+        }
+        if (savedInstanceState == null) {
+            // A login redirection reopens its campaign and hands the parcel to the screens that
+            // collect the redirection channel.
+            val redirectionParcel = arguments?.getParcelable<SeriRedirectionParcel>("redirection_parcel")
+            if (redirectionParcel != null) {
+                if (arguments?.getString("campaign_id").isNullOrEmpty()) {
+                    arguments?.putString("campaign_id", redirectionParcel.campaignId)
+                    arguments?.putString("campaign_tab", redirectionParcel.campaignTab)
+                }
+                seriViewModel.updateScreen(redirectionParcel)
+            }
+            val campaignId = arguments?.getString("campaign_id").orEmpty()
+            if (campaignId.isNotEmpty()) seriViewModel.proceedWithDetailsNavigation(campaignId)
         }
         territoryManager.territoryStateListeners.add(availabilityListener)
     }

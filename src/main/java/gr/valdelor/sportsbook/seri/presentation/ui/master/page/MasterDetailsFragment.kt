@@ -208,7 +208,7 @@ class MasterDetailsFragment : Hilt_MasterDetailsFragment<MasterDetailsViewModel,
 				}
 			}
 			launch {
-				kotlinx.coroutines.flow.g.u(seriViewModel.redirectionParcel).collect {
+				kotlinx.coroutines.flow.g.u(seriViewModel.redirectionChannel).collect {
 					viewModel.onUserLoggedIn(it)
 				}
 			}
