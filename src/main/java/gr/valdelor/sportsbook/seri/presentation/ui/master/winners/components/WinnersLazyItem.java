@@ -66,7 +66,7 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
                 float vertical = 2;
                 Modifier modifier = JavaComposeBridge.padding(Modifier.Companion, horizontal, vertical, horizontal, vertical);
                 MasterUserWinner masterUserWinner = (MasterUserWinner) obj;
-                WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.getUsername(), masterUserWinner.getCorrectAnswers(), this.$myUsernameHighlightColor, null, null, composer, 0);
+                WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.getUsername(), masterUserWinner.getCorrectAnswers(), this.$myUsernameHighlightColor, null, null, composer, 0, 98);
                 composer.endReplaceGroup();
             } else {
                 // Entries that are neither type emit nothing, but still open and close an empty
