@@ -2,7 +2,7 @@ package com.selrinix.casino.topwins.data
 
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.casino.model.TopWinner
-import com.selrinix.casino.topwins.api.topwinners.repository.CasinoTopWinnersRepository
+import com.selrinix.casino.topwins.api.topwinners.repository.TopWinnersRepository as CasinoTopWinnersRepository
 import com.selrinix.casino.topwins.api.topwinners.repository.TopWinnersRefreshPolicy
 import com.selrinix.casino.topwins.data.mapper.toTopWinner
 import com.selrinix.casino.topwins.domain.repository.TopWinnersRepository
@@ -12,6 +12,7 @@ import com.selrinix.casino.topwins.network.model.TopWinnersResponseDto
 import com.selrinix.casino.topwins.port.TopWinnersPort
 import com.selrinix.logging.Logger
 import com.selrinix.network.utils.toExecutionResult
+import com.selrinix.utils.ExecutionResult
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlin.time.Duration.Companion.minutes
@@ -96,11 +97,9 @@ internal class CasinoTopWinnersRepositoryImpl(
 
     /** Fetch casino top winners from the remote data source and cache them in the state flows. */
     private suspend fun fetchAndCache() {
-        remoteDataSource.getTopWinners()
-            .toExecutionResult()
-            .fold(
-                onSuccess = { response ->
-                    val topWinners = response.topWinners
+        when (val result = remoteDataSource.getTopWinners().toExecutionResult()) {
+                is ExecutionResult.Success -> {
+                    val topWinners = result.value.topWinners
                     val (newRngWinners, newLiveWinners) = withContext(dispatcherProvider.defaultDispatcher) {
                         // Mapping runs on the default dispatcher, and the state is written back in
                         // the scope's context.
@@ -110,12 +109,12 @@ internal class CasinoTopWinnersRepositoryImpl(
                     }
                     rngTopWinnersState.value = newRngWinners
                     liveTopWinnersState.value = newLiveWinners
-                    lastFetchTimeMillis = timeWrapper.rawElapsedRealTime()
-                },
-                onFailure = { throwable ->
-                    Logger.logError("CasinoTopWinnersRepository", "Failed to get casino top winners: ${throwable.message}")
-                },
-            )
+                    lastFetchTimeMillis = timeWrapper.elapsedRealtime()
+                }
+                is ExecutionResult.Failure -> {
+                    Logger.logError("CasinoTopWinnersRepository", "Failed to get casino top winners: ${result.error.message}")
+                }
+            }
     }
 
     private suspend fun onPushUpdate(message: TopWinnersResponseDto) {
@@ -171,7 +170,7 @@ internal class CasinoTopWinnersRepositoryImpl(
 
                     // A live push connection or a fresh cache makes a new fetch unnecessary
                     val skipFetch = lastFetch != null &&
-                        (pushDataSource.isConnected().value || (timeWrapper.rawElapsedRealTime() - lastFetch) <= CACHE_TTL_MILLIS)
+                        (pushDataSource.isConnected().value || (timeWrapper.elapsedRealtime() - lastFetch) <= CACHE_TTL_MILLIS)
 
                     if (!skipFetch) {
                         startFetch()
@@ -189,7 +188,7 @@ internal class CasinoTopWinnersRepositoryImpl(
         fetchJob?.join()
     }
 
-    override val topWinners: Flow<List<TopWinner>> = liveTopWinnersFlow
+    override fun getTopWinners(): Flow<List<TopWinner>> = liveTopWinnersFlow
 
     override fun observeTopWinners(): Flow<List<TopWinner>> = rngTopWinnersFlow
 

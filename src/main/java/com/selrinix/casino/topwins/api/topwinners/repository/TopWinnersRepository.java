@@ -14,6 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public interface TopWinnersRepository {
 
   @NotNull
+  Flow<List<TopWinner>> getTopWinners();
+
+  @NotNull
   Flow<List<TopWinner>> observeTopWinners();
 
   @NotNull
