@@ -1,10 +1,10 @@
 package com.selrinix.casino.betanojackpots.domain.usecase
 
-import com.selrinix.casino.betanojackpots.domain.repository.ExitIntentRepository
+import com.selrinix.casino.betanojackpots.domain.repository.BetanoJackpotsRepository2
 
 /**
  * Wraps one repository with no logic of its own.
  */
 class ExitIntentRepositoryHolder(
-    val exitIntentRepository: ExitIntentRepository
+    val exitIntentRepository: BetanoJackpotsRepository2
 )
