@@ -1,5 +1,6 @@
 package casino.di
 
+import com.selrinix.casino.gamecollections.domain.usecase.FavouritesAvailabilityObserver
 import com.selrinix.casino.gamecollections.port.HotColdFeaturePort
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import common.helpers.LocalConfiguration
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 internal class LocalConfigurationCasinoFavouritesAvailabilityProvider(
     private val localConfiguration: LocalConfiguration,
     coroutineScopeProvider: CoroutineScopeProvider
-) : HotColdFeaturePort {
+) : HotColdFeaturePort, FavouritesAvailabilityObserver {
 
     /**
      * Favourites availability is derived from the configuration. A missing casino configuration, a
@@ -33,4 +34,6 @@ internal class LocalConfigurationCasinoFavouritesAvailabilityProvider(
         )
 
     override fun isEnabled(): StateFlow<Boolean> = isEnabledFlow
+
+    override fun invoke(): StateFlow<Boolean> = isEnabledFlow
 }

@@ -34,9 +34,9 @@ class ObserveGameFavouriteStatusUseCase(
             }
         }.catch { exception ->
           Logger3.logException(
-              logLevel = 4,
+              priority = 4,
               tag = "ObserveGameFavouriteStatusUseCase",
-              exception = exception
+              throwable = exception
           )
           // An upstream error is logged and treated as unavailable, then the flow completes with
           // no further updates.
