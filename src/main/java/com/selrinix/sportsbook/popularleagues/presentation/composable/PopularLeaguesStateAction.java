@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.runtime.MutableState;
 
-import gr.valdelor.sportsbook.myBets.models.MyBetsModel;
+import gr.valdelor.sportsbook.myBets.models.state.StreamState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,9 +45,9 @@ public final class PopularLeaguesStateAction implements Function0 {
         return Unit.INSTANCE;
       }
       case 4: {
-        // Returns the held MyBetsModel instead of Unit; the state must hold that type for kind 4
-        // or the cast fails.
-        return (MyBetsModel)this.state.getValue();
+        // Returns the held StreamState instead of Unit (the bet card's active stream provider);
+        // the state must hold that type for kind 4 or the cast fails.
+        return (StreamState)this.state.getValue();
       }
       // Any kind other than 0 to 4 sets true, the same as kind 0.
       default: {
