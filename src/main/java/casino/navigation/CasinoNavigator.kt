@@ -13,9 +13,11 @@ import common.helpers.LocalConfiguration
 import common.models.SeriRedirectionParcel
 import common.navigation.AppNavigator
 import gr.valdelor.sportsbook.seri.presentation.ui.SeriHostFragment
+import master.common.MasterV2HostFragment
+import master.common.models.MasterV2LaunchParcel
 
 /**
- * Casino-specific navigator over [FragmentNavigation]: all-games, filters and seri screens.
+ * Casino-specific navigator over [FragmentNavigation]: all-games, favourites, filters, seri and master screens.
  */
 class CasinoNavigator(
     fragmentNavigation: FragmentNavigation,
@@ -86,5 +88,34 @@ class CasinoNavigator(
         bundle.putParcelable("redirection_parcel", redirectionParcel)
         seriHostFragment.setArguments(bundle)
         showFragment(seriHostFragment, true, level)
+    }
+
+    /**
+     * Opens the master screens over the casino; [launchParcel] carries where a login left off.
+     * [level] is the container level of [showFragment], none by default.
+     */
+    fun openMaster(listener: MasterV2HostFragment.HostCallbacks, launchParcel: MasterV2LaunchParcel?, level: Int?) {
+        val masterHostFragment = MasterV2HostFragment()
+        masterHostFragment.hostCallbacks = listener
+
+        val bundle = Bundle()
+        // The key the master host reads its launch parcel from.
+        bundle.putParcelable("launch_parcel", launchParcel)
+        masterHostFragment.setArguments(bundle)
+        showFragment(masterHostFragment, true, level)
+    }
+
+    /**
+     * Opens the favourites games of the casino tab [tabId].
+     */
+    fun openTab(tabId: Int, forceDarkTheme: Boolean, listener: AllCasinoGamesFragment.GameActionListener) {
+        val allCasinoGamesFragment = AllCasinoGamesFragment()
+        allCasinoGamesFragment.gameListener = listener
+
+        val bundle = Bundle()
+        bundle.putParcelable("category_page_parcel", CasinoCategoryPageParcel.getFavouritesParcel(tabId))
+        bundle.putBoolean("force_dark_theme", forceDarkTheme)
+        allCasinoGamesFragment.setArguments(bundle)
+        showFragment(allCasinoGamesFragment, true)
     }
 }
