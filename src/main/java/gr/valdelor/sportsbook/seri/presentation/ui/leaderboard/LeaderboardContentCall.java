@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import common.helpers.ThemeHelper;
+import common.helpers.RewardsHelper;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public final class LeaderboardContentCall implements Function2 {
     public final Modifier modifier;
     public final Function0 onRetry;
     public final float topPadding;
-    public final ThemeHelper theme;
+    public final RewardsHelper theme;
     public final TextStyle titleStyle;
     public final TextStyle subtitleStyle;
     public final TextStyle valueStyle;
     public final String title;
 
-    public LeaderboardContentCall(Modifier modifier, String title, List list, boolean z, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f, float f2, float f3, ThemeHelper theme, Function0 function0, int i, int i2, int i3) {
+    public LeaderboardContentCall(Modifier modifier, String title, List list, boolean z, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f, float f2, float f3, RewardsHelper theme, Function0 function0, int i, int i2, int i3) {
         this.modifier = modifier;
         this.title = title;
         this.items = list;

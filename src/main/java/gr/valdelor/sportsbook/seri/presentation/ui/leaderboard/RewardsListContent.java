@@ -4,7 +4,7 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.u1;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import common.helpers.ThemeHelper;
+import common.helpers.RewardsHelper;
 
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel;
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.SettlementInfoData;
@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 public final class RewardsListContent implements Function2 {
     public final List rewards;
     public final float itemSpacing;
-    public final ThemeHelper theme;
+    public final RewardsHelper theme;
     public final TextStyle subtitleStyle;
     public final TextStyle titleStyle;
     public final TextStyle valueStyle;
@@ -44,7 +44,7 @@ public final class RewardsListContent implements Function2 {
     public final float bottomPadding;
     public final boolean topOverride;
 
-    public RewardsListContent(List list, float f, ThemeHelper theme, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f2, float f3, boolean z) {
+    public RewardsListContent(List list, float f, RewardsHelper theme, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f2, float f3, boolean z) {
         this.rewards = list;
         this.itemSpacing = f;
         this.theme = theme;
@@ -65,7 +65,7 @@ public final class RewardsListContent implements Function2 {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             // Full-width vertically scrolling column with horizontal padding
-            Modifier scrollModifier = u1.d(SizeKt.fillMaxWidth(companion, 1.0F), u1.b(0, composer, 1), 14);
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float spacing = 16;
             Modifier paddedModifier = JavaComposeBridge.padding(scrollModifier, spacing, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
@@ -121,7 +121,7 @@ public final class RewardsListContent implements Function2 {
                 // Marks only the final reward. For example, with 3 rewards only index 2 gets
                 // isLast true, which lets RewardItem treat the last row differently.
                 boolean isLast = i2 == rewards.size() - 1;
-                boolean hasSettlementInfo = rewardModel.hasSettlementInfo();
+                boolean hasSettlementInfo = rewardModel.getHasSettlementInfo();
                 RewardItemKt.RewardItem(itemModifier, contentModifier, settlementInfoData.getNumOfWinners(), settlementInfoData.getWinnerText(), settlementInfoData.getPrizeAmount(), settlementInfoData.getPrizeText(), settlementInfoData.getSeparator(), isLast, rewardModel, this.theme, this.subtitleStyle, this.titleStyle, this.valueStyle, this.labelStyle, this.captionStyle, this.topPadding, this.bottomPadding, this.topOverride, false, hasSettlementInfo, composer, 6, 0, 262144);
                 i2 = nextIndex;
             }

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import arch.compose_theme.TextStyles
@@ -32,24 +33,24 @@ fun showTopPrizesDialog(
   // The dialog is shown for as long as this composable stays in the composition; closeDialog only
   // reports the close request.
   TitledDialog(
-    modifier = modifier,
+    modifier = modifier ?: Modifier,
     title = title,
     onDismissRequest = switchTopPrizesDialogState
   ) {
     // The float sizes are passed through unchanged, and highlighted only decides whether badges
-    // are shown.
+    // are shown. The list is the package's content lambda, run in this composition.
     RewardsListContent(
-      rewards = prizes,
-      spaceBetweenItems = spaceBetweenItems,
-      prizeProvider = rewardsHelper,
-      textStyleTitle = textStyleTitle,
-      textStyleCaption = textStyleCaption,
-      textStyleBadge = textStyleBadge,
-      textStyleSubTitleText = textStyleSubTitleText,
-      textStyleTitleText = textStyleTitleText,
-      heightBeforeList = heightBeforeList,
-      bottomSpace = bottomSpace,
-      showBadge = highlighted
-    )
+      prizes,
+      spaceBetweenItems,
+      rewardsHelper,
+      textStyleTitle,
+      textStyleCaption,
+      textStyleBadge,
+      textStyleSubTitleText,
+      textStyleTitleText,
+      heightBeforeList,
+      bottomSpace,
+      highlighted
+    ).invoke(currentComposer, 0)
   }
 }
