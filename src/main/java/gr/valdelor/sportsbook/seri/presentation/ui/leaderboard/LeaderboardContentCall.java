@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda. Compose calls it to recompose showTopPrizesDialog with the same arguments
+ * Restart lambda. Compose calls it to recompose TopPrizesDialog with the same arguments
  * captured.
  */
 public final class LeaderboardContentCall implements Function2 {
@@ -64,7 +64,7 @@ public final class LeaderboardContentCall implements Function2 {
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int i3 = this.defaultFlags;
-        TopPrizesDialogKt.showTopPrizesDialog(this.modifier, this.title, this.items, this.expanded, this.valueStyle, this.subtitleStyle, this.titleStyle, this.captionStyle, this.labelStyle, this.itemSpacing, this.topPadding, this.bottomPadding, this.theme, this.onRetry, composer, i, i2, i3);
+        TopPrizesDialogKt.TopPrizesDialog(this.modifier, this.title, this.items, this.expanded, this.valueStyle, this.subtitleStyle, this.titleStyle, this.captionStyle, this.labelStyle, this.itemSpacing, this.topPadding, this.bottomPadding, this.theme, this.onRetry, composer, i, i2, i3);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import gr.valdelor.sportsbook.ui.composables.TitledDialog
  * caller must use to flip its own visibility state.
  */
 @Composable
-fun showTopPrizesDialog(
+fun TopPrizesDialog(
   modifier: Modifier?,
   title: String,
   prizes: List<RewardModel>,

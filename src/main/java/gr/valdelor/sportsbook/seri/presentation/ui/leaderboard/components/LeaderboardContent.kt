@@ -69,10 +69,10 @@ fun LeaderboardContent(
         TopPrizesDialog(
             modifier = Modifier.padding(top = 40.dp, bottom = 40.dp).wrapContentHeight(),
             title = topPrizes.title.ifEmpty { stringResource(R.string.seri_prize_list) },
-            rewards = topPrizes.rewards,
-            showRewards = showRewards,
+            prizes = topPrizes.rewards,
+            highlighted = showRewards,
             rewardsHelper = rewardsHelper,
-            onDismiss = switchTopPrizesDialogState
+            switchTopPrizesDialogState = switchTopPrizesDialogState
         )
     }
 

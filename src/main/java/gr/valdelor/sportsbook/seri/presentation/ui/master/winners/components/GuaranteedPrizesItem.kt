@@ -25,7 +25,7 @@ internal fun GuaranteedPrizesItem(
     // While the placeholder shows, the campaign header and prizes data are not read.
     if (showPlaceholder) {
         SectionHeaderPlaceholder(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))
-        GuaranteedPrizesPulsingItem()
+        GuaranteedPrizePulsingItem()
     } else {
         val modifier = Modifier
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import common.helpers.RewardsHelper
 import gr.valdelor.sportsbook.seri.domain.campaigns.page.CampaignPageHeader
@@ -37,19 +37,20 @@ internal class WinnersLazyListContent(
         // the header alone, plus the footer when showFooter is set.
         if (users.isNotEmpty()) {
             scope.item {
-                GuaranteedPrizesPulsingItem()
+                GuaranteedPrizePulsingItem()
             }
         }
         // Each row gets the full list and selectedIndex, which lets the row work out its own
         // position and report scrolling through notifyScrollPosition.
-        scope.items(users) { user ->
-            WinnersLazyItem(
-                user,
-                users,
-                selectedIndex,
-                notifyScrollPosition,
-                backgroundColor
-            )
+        val winnerRow = WinnersLazyItem(
+            users,
+            users,
+            selectedIndex,
+            notifyScrollPosition,
+            backgroundColor.value.toLong()
+        )
+        scope.items(users.size) { index ->
+            winnerRow.invoke(this, index, currentComposer, 0)
         }
         // The error footer with retry comes last, after all users.
         if (showFooter) {

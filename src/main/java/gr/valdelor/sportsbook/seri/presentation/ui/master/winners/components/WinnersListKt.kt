@@ -51,9 +51,9 @@ internal fun WinnersList(
             TextStyles.Body2,
             TextStyles.Headline3,
             TextStyles.Body1,
-            56,
-            48,
-            66,
+            56f,
+            48f,
+            66f,
             rewardsHelper,
             dismissDialog
         )
