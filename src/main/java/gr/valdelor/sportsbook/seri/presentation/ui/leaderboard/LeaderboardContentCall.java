@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import common.helpers.ThemeHelper;
+import common.helpers.RewardsHelper;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda. Compose calls it to recompose showTopPrizesDialog with the same arguments
+ * Restart lambda. Compose calls it to recompose TopPrizesDialog with the same arguments
  * captured.
  */
 public final class LeaderboardContentCall implements Function2 {
@@ -30,13 +30,13 @@ public final class LeaderboardContentCall implements Function2 {
     public final Modifier modifier;
     public final Function0 onRetry;
     public final float topPadding;
-    public final ThemeHelper theme;
+    public final RewardsHelper theme;
     public final TextStyle titleStyle;
     public final TextStyle subtitleStyle;
     public final TextStyle valueStyle;
     public final String title;
 
-    public LeaderboardContentCall(Modifier modifier, String title, List list, boolean z, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f, float f2, float f3, ThemeHelper theme, Function0 function0, int i, int i2, int i3) {
+    public LeaderboardContentCall(Modifier modifier, String title, List list, boolean z, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f, float f2, float f3, RewardsHelper theme, Function0 function0, int i, int i2, int i3) {
         this.modifier = modifier;
         this.title = title;
         this.items = list;
@@ -64,7 +64,7 @@ public final class LeaderboardContentCall implements Function2 {
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         int i3 = this.defaultFlags;
-        TopPrizesDialogKt.showTopPrizesDialog(this.modifier, this.title, this.items, this.expanded, this.valueStyle, this.subtitleStyle, this.titleStyle, this.captionStyle, this.labelStyle, this.itemSpacing, this.topPadding, this.bottomPadding, this.theme, this.onRetry, composer, i, i2, i3);
+        TopPrizesDialogKt.TopPrizesDialog(this.modifier, this.title, this.items, this.expanded, this.valueStyle, this.subtitleStyle, this.titleStyle, this.captionStyle, this.labelStyle, this.itemSpacing, this.topPadding, this.bottomPadding, this.theme, this.onRetry, composer, i, i2, i3);
         return Unit.INSTANCE;
     }
 }
