@@ -195,7 +195,7 @@ fun LabeledValueRow(
         modifier = modifier
             .fillMaxWidth()
             .padding(vertical = KdsTheme.componentSemantics.extraSmall)
-            .heightIn(min = KdsTheme.sizeSemantics.large),
+            .heightIn(min = KdsTheme.sizes.large),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The label side takes all width not used by the value, so the value stays right-aligned

@@ -57,7 +57,7 @@ fun SegmentedControl(
     onTabClick: (Int, SegmentedControlTab) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val shape = RoundedCornerShape(KdsTheme.currentDimensions.cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius)
     val tabs = uiModel.tabs
     val selectedTabIndex = uiModel.selectedTabIndex
     val indicatorColor = KdsTheme.currentColorScheme.component.selection.segment.selected.value
@@ -83,8 +83,8 @@ fun SegmentedControl(
                 .matchParentSize()
                 .background(KdsTheme.currentColorScheme.surface.neutral.primary.subtle, shape)
                 .border(
-                    KdsTheme.currentDimensions.borderWidth,
-                    KdsTheme.currentColorScheme.border.neutral.subtle,
+                    KdsTheme.dimensions.borderWidth,
+                    KdsTheme.colorScheme.border.neutral.subtle,
                     shape
                 )
         )
@@ -93,7 +93,7 @@ fun SegmentedControl(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(KdsTheme.currentSpacing.extraSmall)
+                .padding(KdsTheme.spacing.extraSmall)
                 .drawBehind(
                     remember(tabCount, indicatorColor, animatedIndicatorOffset) {
                         IndicatorDrawBehind(
@@ -130,7 +130,7 @@ private fun SegmentTab(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val shape = RoundedCornerShape(KdsTheme.currentDimensions.cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius)
     // Shared with selectable below so press and focus states reflect this tab's own interactions.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
@@ -143,7 +143,7 @@ private fun SegmentTab(
         targetValue = if (isActive) {
             KdsTheme.currentColorScheme.text.onPrimary
         } else {
-            KdsTheme.currentColorScheme.text.onSurface
+            KdsTheme.colorScheme.text.onSurface
         },
         animationSpec = tween(durationMillis = 300),
         label = "segmentedControlTabTextColorAnim"
@@ -151,7 +151,7 @@ private fun SegmentTab(
 
     val pressedBackgroundColor = KdsTheme.currentColorScheme.component.selection.segment.pressed
 
-    val outlineColor = KdsTheme.currentColorScheme.border.focus
+    val outlineColor = KdsTheme.colorScheme.border.focused
 
     Row(
         modifier = modifier
@@ -161,7 +161,7 @@ private fun SegmentTab(
             .then(if (isPressed && !selected) Modifier.background(pressedBackgroundColor) else Modifier)
             .then(
                 if (isFocused && !selected) {
-                    Modifier.border(KdsTheme.currentDimensions.borderWidth, outlineColor, shape)
+                    Modifier.border(KdsTheme.dimensions.borderWidth, outlineColor, shape)
                 } else {
                     Modifier
                 }
@@ -174,10 +174,10 @@ private fun SegmentTab(
                 onClick = onClick
             )
             .padding(
-                horizontal = KdsTheme.currentSpacing.small,
-                vertical = KdsTheme.currentSpacing.large
+                horizontal = KdsTheme.spacing.small,
+                vertical = KdsTheme.spacing.large
             ),
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.currentSpacing.small, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.small, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
         val textStyle = when {

@@ -56,7 +56,7 @@ fun SettingsRow(
     ) {
         HorizontalDivider(
             thickness = KdsTheme.dimensions.dividerThickness,
-            color = KdsTheme.colors.borders.divider.color,
+            color = KdsTheme.colors.border.divider.color,
         )
 
         ConstraintLayout(
@@ -93,7 +93,7 @@ fun SettingsRow(
 
         HorizontalDivider(
             thickness = KdsTheme.dimensions.dividerThickness,
-            color = KdsTheme.colors.borders.divider.color,
+            color = KdsTheme.colors.border.divider.color,
         )
 
         // The description is cut to one line with an ellipsis, so longer text is never wrapped.

@@ -76,8 +76,8 @@ fun GoldenSubOfferCard(
                         )
                     }
                 )
-                .padding(KdsTheme.spacingSemantics.itemSpacing),
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacingSemantics.itemSpacing),
+                .padding(KdsTheme.spacing.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icon is decorative, so it has no content description; the text carries the meaning.

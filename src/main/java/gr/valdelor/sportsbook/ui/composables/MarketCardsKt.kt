@@ -97,7 +97,7 @@ fun PromotionMarketCard(
             .width(cardWidth.dp)
             .height(188.dp)
             .padding(start = 8.dp)
-            .border(1.dp, KdsTheme.colorScheme.borderColors().neutral.color, RoundedCornerShape(12.dp)),
+            .border(1.dp, KdsTheme.colorScheme.border.neutral.color, RoundedCornerShape(12.dp)),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(
             containerColor = KdsTheme.colorScheme.surfaceColors().goldenGradient.start.color

@@ -104,7 +104,7 @@ private fun InfluencePointsCard(
             .clip(RoundedCornerShape(KdsTheme.radii.medium))
             .border(
                 KdsTheme.componentSemantics.borderWidth,
-                KdsTheme.colors.borders.subtle,
+                KdsTheme.colors.border.subtle,
                 RoundedCornerShape(KdsTheme.radii.medium)
             ),
         verticalAlignment = Alignment.CenterVertically,

@@ -97,7 +97,7 @@ fun MarketCard(
     // touch area and the selected border fill. No ripple is drawn (indication = null), and when
     // disabled the whole card ignores taps.
     var cardModifier = modifier
-        .clip(RoundedCornerShape(KdsTheme.cornerSemantics.large))
+        .clip(RoundedCornerShape(KdsTheme.radius.large))
         .withAction(remember { {} })
         .clickable(
             interactionSource = remember { MutableInteractionSource() },
@@ -158,7 +158,7 @@ internal fun CardImageWithTitle(
         Box(
             modifier = Modifier
                 .size(72.dp, 104.dp)
-                .clip(RoundedCornerShape(KdsTheme.cornerSemantics.medium))
+                .clip(RoundedCornerShape(KdsTheme.radius.medium))
                 .background(KdsTheme.colors.surface.placeholder.fill.default),
         ) {
             // The same fallback drawable is shown while loading, on error and for an empty source,
@@ -188,8 +188,8 @@ internal fun CardImageWithTitle(
                         .background(
                             color,
                             RoundedCornerShape(
-                                bottomEnd = KdsTheme.cornerSemantics.medium,
-                                bottomStart = KdsTheme.cornerSemantics.medium,
+                                bottomEnd = KdsTheme.radius.medium,
+                                bottomStart = KdsTheme.radius.medium,
                             )
                         )
                         .padding(

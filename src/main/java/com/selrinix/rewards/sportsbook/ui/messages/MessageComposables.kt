@@ -42,13 +42,13 @@ fun MessageWithIcon(
     Row(
         modifier = modifier
             .background(
-                shape = RoundedCornerShape(KdsTheme.shapeSemantics.cornerRadius),
+                shape = RoundedCornerShape(KdsTheme.shapes.cornerRadius),
                 color = KdsTheme.colorScheme.background.secondary.neutral.base,
             )
             .border(
-                width = KdsTheme.shapeSemantics.borderWidth,
+                width = KdsTheme.shapes.borderWidth,
                 color = KdsTheme.colorScheme.border.neutral.subtle,
-                shape = RoundedCornerShape(KdsTheme.shapeSemantics.cornerRadius),
+                shape = RoundedCornerShape(KdsTheme.shapes.cornerRadius),
             )
             .padding(KdsTheme.semanticsLocal.spacing),
         verticalAlignment = Alignment.CenterVertically,
@@ -111,13 +111,13 @@ fun MessageWithHeading(
     Column(
         modifier = modifier
             .background(
-                shape = RoundedCornerShape(KdsTheme.shapeSemantics.cornerRadius),
+                shape = RoundedCornerShape(KdsTheme.shapes.cornerRadius),
                 color = KdsTheme.colorScheme.background.secondary.neutral.base,
             )
             .border(
-                width = KdsTheme.shapeSemantics.borderWidth,
+                width = KdsTheme.shapes.borderWidth,
                 color = KdsTheme.colorScheme.border.neutral.subtle,
-                shape = RoundedCornerShape(KdsTheme.shapeSemantics.cornerRadius),
+                shape = RoundedCornerShape(KdsTheme.shapes.cornerRadius),
             )
             .padding(KdsTheme.semanticsLocal.spacing),
     ) {

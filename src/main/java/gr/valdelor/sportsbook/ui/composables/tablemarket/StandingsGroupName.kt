@@ -19,6 +19,6 @@ fun StandingsGroupName(model: StandingsGroupNameUiModel, modifier: Modifier) {
         text = model.groupName,
         modifier = modifier.testTag("table_layout_standings_group_name"),
         color = colorResource(id = R.color.qatar_purple),
-        style = KdsTheme.current.typography.heading
+        style = KdsTheme.typography.heading
     )
 }

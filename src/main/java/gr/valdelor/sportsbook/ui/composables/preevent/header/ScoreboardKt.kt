@@ -65,19 +65,19 @@ fun TopSection(
         if (!exclusiveStreamNote.isNullOrEmpty()) {
             Row(
                 modifier = Modifier
-                    .padding(top = KdsTheme.semantics.spacingTokens.xs),
+                    .padding(top = KdsTheme.semantics.xs),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_stream_preevent_filled),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(end = KdsTheme.semantics.spacingTokens.xs)
+                        .padding(end = KdsTheme.semantics.xs)
                         .requiredSize(KdsTheme.semantics.iconTokens.size.s)
                 )
                 Text(
                     modifier = Modifier
-                        .padding(horizontal = KdsTheme.semantics.spacingTokens.m),
+                        .padding(horizontal = KdsTheme.semantics.m),
                     text = exclusiveStreamNote,
                     style = KdsTheme.semantics.typographyTokens.ema,
                     color = KdsTheme.colorScheme.text.content.success,
@@ -96,14 +96,14 @@ fun TopSection(
                     participantInfo = participantInfo,
                     subtitleInfo = subtitleInfo,
                     onClick = onParticipantClicked,
-                    modifier = Modifier.padding(top = KdsTheme.semantics.spacingTokens.l)
+                    modifier = Modifier.padding(top = KdsTheme.semantics.l)
                 )
             }
 
             is PreEventTopSectionUiModel.TopSectionTitle.TextTitle -> {
                 Text(
                     modifier = Modifier
-                        .padding(top = KdsTheme.semantics.spacingTokens.l),
+                        .padding(top = KdsTheme.semantics.l),
                     text = title.title,
                     style = KdsTheme.semantics.typographyTokens.h4,
                     color = KdsTheme.colorScheme.text.content.primary,
@@ -115,7 +115,7 @@ fun TopSection(
         if (!venue.isNullOrEmpty()) {
             Text(
                 modifier = Modifier
-                    .padding(top = KdsTheme.semantics.spacingTokens.xxs),
+                    .padding(top = KdsTheme.semantics.xxs),
                 text = venue,
                 style = KdsTheme.semantics.typographyTokens.st4,
                 color = KdsTheme.colorScheme.text.content.secondary,
@@ -126,7 +126,7 @@ fun TopSection(
         if (!tvChannel.isNullOrEmpty()) {
             Text(
                 modifier = Modifier
-                    .padding(top = KdsTheme.semantics.spacingTokens.xxs),
+                    .padding(top = KdsTheme.semantics.xxs),
                 text = tvChannel,
                 style = KdsTheme.semantics.typographyTokens.st4,
                 color = KdsTheme.colorScheme.text.content.secondary,
@@ -192,7 +192,7 @@ private fun CenterIcon(
         ),
         contentDescription = null,
         modifier = Modifier
-            .padding(KdsTheme.semantics.spacingTokens.m)
+            .padding(KdsTheme.semantics.m)
             .testTag("scoreboard_center_icon_${if (isAt) "at" else "vs"}"),
         tint = if (isAt) {
             KdsTheme.colorScheme.icon.accent
@@ -242,7 +242,7 @@ private fun Participant(
                 Logo(
                     url = logoUrl,
                     testTag = tag,
-                    modifier = Modifier.padding(start = KdsTheme.semantics.spacingTokens.m)
+                    modifier = Modifier.padding(start = KdsTheme.semantics.m)
                 )
             }
             jerseyUrl != null -> {
@@ -251,7 +251,7 @@ private fun Participant(
                 PlayerJersey(
                     jerseyImage = DetailedInfoImage3D(url = jerseyUrl),
                     modifier = Modifier
-                        .padding(start = KdsTheme.semantics.spacingTokens.m)
+                        .padding(start = KdsTheme.semantics.m)
                         .requiredSize(KdsTheme.semantics.iconTokens.size.l),
                     contentScale = ContentScale.FillHeight
                 )

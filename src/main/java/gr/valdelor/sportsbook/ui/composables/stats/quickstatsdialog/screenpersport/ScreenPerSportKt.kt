@@ -45,7 +45,7 @@ public fun QuickStatsContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.current.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemSpacing),
             verticalAlignment = Alignment.Top,
         ) {
             // This draws one VerticalStat per entry, in list order. An empty list leaves the row
@@ -112,7 +112,7 @@ public fun PlaceholderContent(
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(1f),
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.current.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.itemSpacing),
             verticalAlignment = Alignment.Top,
         ) {
             // The placeholder always shows three skeleton stats, whatever number of stats the

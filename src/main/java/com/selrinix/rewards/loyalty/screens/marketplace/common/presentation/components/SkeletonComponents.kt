@@ -32,7 +32,7 @@ internal fun FilterRowSkeleton(color: () -> Color, modifier: Modifier = Modifier
     // Clipping comes before the start padding, so chips that overflow the fixed-height full-width
     // row are cut at the row bounds instead of spilling out.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacingSemantics.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .fillMaxWidth()
