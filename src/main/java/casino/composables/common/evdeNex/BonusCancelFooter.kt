@@ -74,8 +74,8 @@ fun CancelFooter(
                 .testTag("casinoFooterCancelButton")
                 .heightIn(min = KdsTheme.sizes.md)
                 .clickable(onClick = onCancelClick, enabled = cancelButtonState != CancelButtonState.Loading)
-                .clip(RoundedCornerShape(KdsTheme.borders.radiusSm))
-                .border(KdsTheme.borders.widthSm, borderColor, RoundedCornerShape(KdsTheme.borders.radiusSm))
+                .clip(RoundedCornerShape(KdsTheme.radius.small))
+                .border(KdsTheme.componentSemantics.borderWidth, borderColor, RoundedCornerShape(KdsTheme.radius.small))
                 .padding(horizontal = KdsTheme.spacing.lg, vertical = KdsTheme.spacing.xs),
             contentAlignment = Alignment.Center,
         ) {
@@ -88,7 +88,7 @@ fun CancelFooter(
                         .size(CancelLoaderSize)
                         .aspectRatio(1f),
                     color = KdsTheme.colorScheme.text.tertiary,
-                    strokeWidth = KdsTheme.borders.widthSm,
+                    strokeWidth = KdsTheme.componentSemantics.borderWidth,
                     trackColor = KdsTheme.colorScheme.text.primary,
                     strokeCap = StrokeCap.Round,
                     gapSize = KdsTheme.spacing.none,

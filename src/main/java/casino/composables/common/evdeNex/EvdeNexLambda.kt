@@ -341,7 +341,7 @@ class EvdeNexLambda(
                         ComposerCalls.horizontalDivider(
                             null,
                             ViewInflater.resolveDivider(
-                                emptyModifier, KdsTheme.getSemanticsLocal(composer).dividerThickness, composer, composer
+                                emptyModifier, KdsTheme.sizes(composer).hairline, composer, composer
                             ).thickness,
                             MarketStyle.backgroundColor(composer), composer, 0, 1
                         )

@@ -55,7 +55,7 @@ fun SettingsRow(
             },
     ) {
         HorizontalDivider(
-            thickness = KdsTheme.dimensions.dividerThickness,
+            thickness = KdsTheme.sizes.hairline,
             color = KdsTheme.colors.border.divider.color,
         )
 
@@ -92,7 +92,7 @@ fun SettingsRow(
         }
 
         HorizontalDivider(
-            thickness = KdsTheme.dimensions.dividerThickness,
+            thickness = KdsTheme.sizes.hairline,
             color = KdsTheme.colors.border.divider.color,
         )
 

@@ -72,7 +72,7 @@ fun ThemeChoiceRow(
             .background(KdsTheme.colorScheme.background.secondary.base.color)
             .border(
                 KdsTheme.dimensions.border,
-                KdsTheme.colorScheme.stroke.neutral.color,
+                KdsTheme.colorScheme.border.neutral.color,
                 roundedShape,
             )
     }

@@ -92,7 +92,7 @@ fun WatchlistEventCard(
                     // it is selected, and selection always takes precedence.
                     modifier.border(
                         width = 1.dp,
-                        color = KdsTheme.colors.stroke.card.default,
+                        color = KdsTheme.colors.border.card.default,
                         shape = RoundedCornerShape(KdsTheme.sizes.s),
                     )
                 } else {

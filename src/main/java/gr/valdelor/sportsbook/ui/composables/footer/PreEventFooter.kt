@@ -91,7 +91,7 @@ fun FooterDivider() {
                 .padding(
                     horizontal = KdsTheme.semantics.spacingS,
                     vertical = KdsTheme.semantics.spacingS,
-                ).height(KdsTheme.borders.thin)
+                ).height(KdsTheme.sizes.hairline)
                 .background(ColorPalette.contentPrimary, RectangleShape),
     )
 }

@@ -153,7 +153,7 @@ fun MissionDialog(
                 Modifier
                     .padding(vertical = 16.dp),
                 thickness = 1.dp,
-                color = KdsTheme.colorScheme.divider
+                color = KdsTheme.colorScheme.border.divider.color
             )
             Row(
                 modifier = Modifier

@@ -60,7 +60,7 @@ fun substitutesSection(
                 .background(containerColor, containerShape)
                 .border(
                     width = 1.dp,
-                    color = KdsTheme.colorScheme.divider,
+                    color = KdsTheme.colorScheme.border.divider.color,
                     shape = containerShape
                 )
                 .padding(12.dp)

@@ -148,7 +148,7 @@ private fun ScoreboardContent(
                         .wrapContentHeight()
                         .padding(horizontal = KdsTheme.spacing.m, vertical = KdsTheme.spacing.m)
                         .clip(containerShape)
-                        .border(KdsTheme.borders.thin, KdsTheme.colors.stroke.divider.primary, containerShape)
+                        .border(KdsTheme.sizes.hairline, KdsTheme.colors.border.divider.primary, containerShape)
                         .background(KdsTheme.colors.surface.container.neutral.primary)
                         .testTag("live_scoreboard_container")
                 ) {
@@ -200,8 +200,8 @@ private fun ScoreboardContent(
                     }
                     HorizontalDivider(
                         modifier = Modifier.padding(KdsTheme.spacing.m),
-                        thickness = KdsTheme.borders.thin,
-                        color = KdsTheme.colors.stroke.divider.primary,
+                        thickness = KdsTheme.sizes.hairline,
+                        color = KdsTheme.colors.border.divider.primary,
                     )
                     // ── Last 5 Progression ──
                     LastFiveProgression(
@@ -214,8 +214,8 @@ private fun ScoreboardContent(
                     if (state.stats.isNotEmpty()) {
                         HorizontalDivider(
                             modifier = Modifier.padding(KdsTheme.spacing.m),
-                            thickness = KdsTheme.borders.thin,
-                            color = KdsTheme.colors.stroke.divider.primary,
+                            thickness = KdsTheme.sizes.hairline,
+                            color = KdsTheme.colors.border.divider.primary,
                         )
                         StatsList(
                             stats = state.stats,
