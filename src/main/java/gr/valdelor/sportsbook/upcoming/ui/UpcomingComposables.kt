@@ -215,7 +215,7 @@ fun marketFilters(
                             it,
                             onExpand,
                             Modifier.padding(horizontal = KdsTheme.spacing.medium),
-                            KdsTheme.sizing.large
+                            KdsTheme.sizes.large
                         )
                     }
                 }

@@ -59,7 +59,7 @@ fun snoozeScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(KdsTheme.colorScheme.backgroundColors().primary)
+            .background(KdsTheme.colorScheme.surface.primary)
     ) {
         CommonHeader(
             state = state.commonHeaderState,

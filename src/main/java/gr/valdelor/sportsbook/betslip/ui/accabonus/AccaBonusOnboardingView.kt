@@ -54,7 +54,7 @@ fun renderOnboarding(
                     id = R.string.betslip___acca_bonus_ladder_next_percentage_unlock,
                     nextPercentage,
                 ),
-                style = KdsTheme.getSemanticsLocalB().typography.title,
+                style = KdsTheme.getSemanticsLocalB().title,
                 color = KdsTheme.getColorScheme().getText().primary,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

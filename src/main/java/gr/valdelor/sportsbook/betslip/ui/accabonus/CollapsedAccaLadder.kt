@@ -116,7 +116,7 @@ private fun LadderRow(
                 Spacer(
                     Modifier
                         .padding(horizontal = KdsTheme.semanticsLocal.spacing)
-                        .width(KdsTheme.sizing.small)
+                        .width(KdsTheme.sizes.small)
                         .background(Brush.horizontalGradient(listOf(fadeColor, fadeColor.copy(alpha = 0f))))
                 )
             }
