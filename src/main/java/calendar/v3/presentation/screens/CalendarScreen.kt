@@ -63,7 +63,7 @@ fun CalendarScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(KdsTheme.colors.backgrounds.primary),
+            .background(KdsTheme.colors.surface.primary),
         contentAlignment = Alignment.Center,
     ) {
         // Shared with the header; reset whenever the loaded content is not shown

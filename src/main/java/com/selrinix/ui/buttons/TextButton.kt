@@ -22,11 +22,11 @@ fun TextButton(
 ) {
     // Colours come from the style, while the border colour is always taken from its enabled state.
     val componentColors = style.buttonColors(currentComposer)
-    val borderWidth = KdsTheme.getSemantics().borderWidth
+    val borderWidth = KdsTheme.semantics.borderWidth
     val border = BorderStroke(borderWidth, style.borderColorState(true).value)
-    val shape = RoundedCornerShape(KdsTheme.getSemantics().horizontalSpacing)
-    val horizontalPadding = KdsTheme.getSemantics().horizontalSpacing
-    val verticalPadding = KdsTheme.getSemantics().verticalSpacing
+    val shape = RoundedCornerShape(KdsTheme.semantics.horizontalSpacing)
+    val horizontalPadding = KdsTheme.semantics.horizontalSpacing
+    val verticalPadding = KdsTheme.semantics.verticalSpacing
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),

@@ -49,7 +49,7 @@ fun ProfileTabsContent(
     listState: ScrollState?,
     onDelayedTabIndexInvoke: ((Int) -> Unit)?,
 ) {
-    val modifier = Modifier.background(colors.backgrounds.primary, RectangleShape)
+    val modifier = Modifier.background(colors.surface.primary, RectangleShape)
     // Each tab title is resolved on every recomposition. The live indicator shows only on the
     // highlights tab, only in read-only mode, only when the activity tab is hidden, and only while
     // that tab is not the selected one, so it goes away once the user opens it.

@@ -42,7 +42,7 @@ fun StakeProgress(
     Box(
         modifier = modifier
             .background(
-                KdsTheme.colorScheme.backgrounds.card.base.color,
+                KdsTheme.colorScheme.surface.card.base.color,
                 RoundedCornerShape(KdsTheme.cornerRadius.large),
             )
             .padding(KdsTheme.spacing.large),

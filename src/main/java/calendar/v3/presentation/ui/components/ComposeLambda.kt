@@ -135,7 +135,7 @@ class ComposeLambda(
                     modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .background(
-                            color = KdsTheme.colorScheme.backgrounds.primary,
+                            color = KdsTheme.colorScheme.surface.primary,
                             shape = RectangleShape
                         )
                         .padding(16.dp),

@@ -93,7 +93,7 @@ fun EditAction(text: String, onClick: () -> Unit, modifier: Modifier) {
                 color = KdsTheme.getColorScheme().border.subtle.color,
                 shape = shape
             )
-            .padding(horizontal = KdsTheme.getSemantics().horizontalPadding)
+            .padding(horizontal = KdsTheme.semantics.horizontalPadding)
             .clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically,
     ) {

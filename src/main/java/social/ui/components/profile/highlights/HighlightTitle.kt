@@ -39,7 +39,7 @@ fun HighlightTitle(
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(colors.backgrounds.primary, RectangleShape)
+                .background(colors.surface.primary, RectangleShape)
                 .padding(vertical = spacing.contentGap),
         horizontalArrangement = Arrangement.spacedBy(spacing.contentGap),
         verticalAlignment = Alignment.CenterVertically,

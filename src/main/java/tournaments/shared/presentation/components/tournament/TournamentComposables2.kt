@@ -62,7 +62,7 @@ internal fun TournamentDetails(
         // Min stake and players sit side by side under the full-width type row, giving a
         // two-column grid above the action button.
         Row(
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.current.rowSpacing),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.rowSpacing),
             verticalAlignment = Alignment.Top
         ) {
             // Both cells take weight 1f, so the row is split into equal halves regardless of text
@@ -103,7 +103,7 @@ internal fun Separator(modifier: Modifier = Modifier) {
     ) {
         Text(
             text = "-",
-            style = KdsTheme.typography.current.body.emphasis.copy(
+            style = KdsTheme.typography.body.emphasis.copy(
                 color = KdsTheme.colorScheme.current.text.neutral.faint
             )
         )
@@ -119,7 +119,7 @@ internal fun InfoRow(
     title: String,
     value: String,
     modifier: Modifier = Modifier,
-    color: Color = com.raltefen.kds.KdsTheme.colorScheme.current.text.neutral.strong
+    color: Color = com.raltefen.kds.KdsTheme.colorScheme.text.neutral.strong
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -130,7 +130,7 @@ internal fun InfoRow(
             text = title,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.typography.current.caption.regular.copy(
+            style = KdsTheme.typography.caption.regular.copy(
                 color = KdsTheme.colorScheme.current.text.neutral.muted
             )
         )
@@ -145,7 +145,7 @@ internal fun InfoRow(
                 modifier = Modifier.padding(vertical = KdsTheme.semanticsLocal.current.smallPadding),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.typography.current.body.emphasis.copy(color = color)
+                style = KdsTheme.typography.body.emphasis.copy(color = color)
             )
         }
     }
@@ -168,7 +168,7 @@ internal fun RankingRow(
         modifier = modifier,
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.current.rowSpacing),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.rowSpacing),
             verticalAlignment = Alignment.Top
         ) {
             InfoRow(
@@ -198,7 +198,7 @@ internal fun PlayOnRow(label: String, sportsbook: TournamentUiMapper.Sportsbook)
             text = label,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.typography.current.caption.regular.copy(
+            style = KdsTheme.typography.caption.regular.copy(
                 color = KdsTheme.colorScheme.current.text.neutral.muted
             )
         )
@@ -221,7 +221,7 @@ internal fun RewardRow(
             text = label,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.typography.current.caption.regular.copy(
+            style = KdsTheme.typography.caption.regular.copy(
                 color = KdsTheme.colorScheme.current.text.neutral.muted
             )
         )
@@ -264,7 +264,7 @@ internal fun StakeDetails(
     ) {
         PlayOnRow(label = stringResource(R.string.sb_tournaments__play_on), sportsbook = sportsbook)
         Row(
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.current.rowSpacing),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.rowSpacing),
             verticalAlignment = Alignment.Top
         ) {
             InfoRow(
@@ -279,7 +279,7 @@ internal fun StakeDetails(
             )
         }
         Row(
-            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.current.rowSpacing),
+            horizontalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.rowSpacing),
             verticalAlignment = Alignment.Top
         ) {
             InfoRow(
@@ -329,7 +329,7 @@ public fun TournamentItem(
         modifier = modifier,
         shape = RoundedCornerShape(KdsTheme.componentSemantics.current.cornerShape),
         colors = CardDefaults.cardColors().copy(
-            containerColor = KdsTheme.colorScheme.current.surface.card.base.color,
+            containerColor = KdsTheme.colorScheme.surface.card.base.color,
             contentColor = KdsTheme.colorScheme.current.onSurface.card.color
         )
     ) {

@@ -51,7 +51,7 @@ fun BetBuilderCard(
     loadIntoProgressbar: Boolean,
     enableSelectionOnClick: ((SelectionUiData?) -> Unit)?
 ) {
-    val cardColor = KdsTheme.colorScheme.backgrounds().card.base.color
+    val cardColor = KdsTheme.colorScheme.surface.card.base.color
 
     // Unknown or other sport codes fall back to the neutral strong color, so the gradient is still
     // drawn for every sport.

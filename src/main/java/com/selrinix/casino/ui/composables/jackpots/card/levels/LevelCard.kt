@@ -25,7 +25,7 @@ fun LevelCard(
 ) {
     // Background comes from the current KdsTheme, the same source the full-width and primary cards
     // use.
-    val containerColor = KdsTheme.current.colors.surface.card.background
+    val containerColor = KdsTheme.colors.surface.card.background
     // High-contrast text color.
     val contentColor = KdsTheme.current.text.highContrast.color
 

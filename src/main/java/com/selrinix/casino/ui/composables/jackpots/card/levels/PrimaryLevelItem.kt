@@ -26,7 +26,7 @@ fun PrimaryLevelItem(
 ) {
     // The card background comes from the theme each time, so the item follows the current
     // KdsTheme.
-    val containerColor = KdsTheme.current.colors.surface.card.background
+    val containerColor = KdsTheme.colors.surface.card.background
     // High-contrast text colors for the level content.
     val contentColor = KdsTheme.current.text.highContrast.color
     // The amount uses the same high-contrast color as the label; it is kept as its own value

@@ -26,7 +26,7 @@ fun RowLevelItem(
 ) {
     // Background comes from the current KdsTheme, the same source the primary and half-width cards
     // use.
-    val containerColor = KdsTheme.current.colors.surface.card.background
+    val containerColor = KdsTheme.colors.surface.card.background
     // High-contrast text colors for the level content.
     val contentColor = KdsTheme.current.text.highContrast.color
     // Label and amount share the high-contrast color but are passed separately, as RowLevelContent
