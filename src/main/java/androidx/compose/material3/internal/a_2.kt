@@ -87,7 +87,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     EventSkeletonComposables.EventSkeleton(
                         0,
                         composer,
-                        Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).pagePadding)
+                        Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).screenPadding)
                     )
                 } else {
                     composer.skipToGroupEnd()

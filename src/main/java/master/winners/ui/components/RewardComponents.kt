@@ -113,7 +113,7 @@ fun showReward(
 
         HorizontalDivider(
             modifier = Modifier.padding(vertical = KdsTheme.spacing.medium),
-            thickness = KdsTheme.strokes.thin,
+            thickness = KdsTheme.sizes.hairline,
             color = KdsTheme.colorScheme.outline.divider.primary,
         )
 

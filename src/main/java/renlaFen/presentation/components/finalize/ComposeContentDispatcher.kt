@@ -342,7 +342,7 @@ class ComposeContentDispatcher(
                     // The typography and color are read through the composer, so a theme change
                     // recomposes this text.
                     val textStyle: TextStyle = KdsTheme.typography(composer).body.small
-                    ComposerCalls.text(label, null, KdsTheme.colors(composer).text.muted.base, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(label, null, KdsTheme.colors(composer).text.neutral.tertiary, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()

@@ -89,7 +89,7 @@ fun ActionButton(
     // When enabled is true the button shows a spinner and muted text, and the default of false
     // gives the active styling, so the flag works inverted relative to its name.
     val contentColor = if (enabled) {
-        KdsTheme.colors.text.muted
+        KdsTheme.colors.text.neutral.tertiary
     } else {
         KdsTheme.colors.text.brand.secondary
     }

@@ -62,7 +62,7 @@ fun Step(
     Box(
         modifier = modifier
             .size(size)
-            .border(KdsTheme.borderWidths.regular, step.color, CircleShape),
+            .border(KdsTheme.componentSemantics.borderWidth, step.color, CircleShape),
         contentAlignment = Alignment.Center
     ) {
         // The incoming modifier is applied again here, so anything passed to Step also affects the

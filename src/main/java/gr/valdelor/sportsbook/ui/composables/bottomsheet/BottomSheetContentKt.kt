@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.viewModels.ShowAllMarketsAction
 @Composable
 fun Divider() {
     HorizontalDivider(
-        thickness = KdsTheme.strokes.divider,
+        thickness = KdsTheme.sizes.hairline,
         color = KdsTheme.colorScheme.components.divider.line
     )
 }

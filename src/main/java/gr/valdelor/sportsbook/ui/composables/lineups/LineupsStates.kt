@@ -150,7 +150,7 @@ fun LeagueErrorState(
         // content.
         Text(
             text = stringResource(R.string.league_standings_error_message),
-            color = KdsTheme.colorScheme.text.standard.subdued,
+            color = KdsTheme.colorScheme.text.standard.tertiary,
             textAlign = TextAlign.Center,
             style = TextStyles.Caption2.withoutHyphens(),
         )

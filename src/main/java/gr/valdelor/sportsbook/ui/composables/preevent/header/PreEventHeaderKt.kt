@@ -115,7 +115,7 @@ private fun LeagueRow(model: PreEventTopSectionUiModel, onLeagueHolderClicked: (
             .padding(horizontal = KdsTheme.spacing.contentGap)
             .testTag("pre_event_league_text"),
         style = KdsTheme.typography.header.title,
-        color = KdsTheme.colorScheme.text.muted.base,
+        color = KdsTheme.colorScheme.text.neutral.tertiary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
@@ -128,7 +128,7 @@ private fun LeagueRow(model: PreEventTopSectionUiModel, onLeagueHolderClicked: (
         Icon(
             painter = painterResource(R.drawable.ic_small_arrow_filled_down),
             contentDescription = null,
-            tint = KdsTheme.colorScheme.text.muted.base,
+            tint = KdsTheme.colorScheme.text.neutral.tertiary,
             modifier = Modifier
                 .padding(start = KdsTheme.spacing.contentGap)
                 .testTag("pre_event_league_dropdown")
