@@ -3,7 +3,6 @@ package common.helpers.location
 import android.content.Context
 import android.content.Intent
 
-import androidx.camera.camera2.internal.o1
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.betano.sportsbook.R
@@ -21,7 +20,7 @@ import common.activities.ActivityHost
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
 import common.helpers.DefaultDataStoreHelper
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 
 import javax.inject.Provider
 
@@ -34,12 +33,11 @@ class LocationHelper(
     private val context: Context,
     private val analyticsTrackerProvider: Provider<AnalyticsEventListener>?,
     val defaultDataStoreHelper: DefaultDataStoreHelper,
-    val localConfiguration: LocalConfiguration,
+    val localConfiguration: TerritoryManager,
     private val toastDisplayer: ToastManager
 ) {
 
     var fetching = false
-    var cameraSession: o1? = null
     var lastHighAccuracyError: GeolocationHighAccuracyException? = null
     var lastLocation: Geolocation = Geolocation.DEFAULT
 
@@ -89,8 +87,7 @@ class LocationHelper(
             AppUtils.getSportName(),
             { fetchLocationData() },
             {
-                toastDisplayer.show(
-                    host.activity,
+                toastDisplayer.showIfForeground(
                     context.getString(R.string.location_permission_rationale)
                 )
             }
@@ -180,9 +177,8 @@ class LocationHelper(
      */
     private fun syncLastCountryCode() {
         val lastCountryCodeString = lastCountryCode.countryCode
-        localConfiguration.lastCountryCode = lastCountryCodeString
-        val lastCountryCodeDataStore = localConfiguration.dataStoreHelper.preferences
-        lastCountryCodeDataStore
+        localConfiguration.countryCode = lastCountryCodeString
+        defaultDataStoreHelper
             .setPreference(lastCountryCodeString, "Last.Country.Code")
     }
 }
