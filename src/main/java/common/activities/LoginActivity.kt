@@ -507,8 +507,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
         setupToolbar(false, true)
         supportActionBar?.apply {
-            n(false)
-            r(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         usernameEditText = findViewById(R.id.et_username)
