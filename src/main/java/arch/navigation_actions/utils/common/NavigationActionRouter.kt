@@ -362,7 +362,7 @@ class NavigationActionRouter(
                 // The stored action is cleared before enqueueing, so the destination lives only in
                 // the queue and polling cannot return it twice.
                 currentNavigationAction = NavigationAction.NoAction
-                userInteractionQueue.enqueue(NavigationInteraction(action, ::dispatchNavigation))
+                userInteractionQueue.enqueue(NavigationInteraction(action) { currentNavigationAction = it })
             }
         }
     }
