@@ -8,6 +8,7 @@ import com.selrinix.network.helpers.serviceurl.ServiceUrlProvider
 import com.selrinix.signalr.SignalRConnection
 import com.selrinix.signalr.SignalRConnection.ConnectionListener
 import com.selrinix.signalr.SignalRConnection.MessageListener
+import com.selrinix.signalr.SignalRConnectionConfig
 import com.selrinix.signalr.SignalRListener
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.enums.CustomerPushTargets
@@ -79,6 +80,26 @@ class MySignalRCustomerHubHelper(
 
     // Disconnects and then runs [action].
     private fun dispatchToConnection(action: (() -> Unit)?) = connection.disconnect { action?.invoke() }
+
+    /**
+     * Configures the hub from the push config (the unauthorized hub while logged out), with the
+     * connection config's timeouts, and starts it.
+     */
+    private fun SignalRConnection.connect(customerPushConfig: CustomerPushConfig) {
+        val hub = SignalRConnectionConfig(
+            baseUrl = configurationProvider.baseUrl.orEmpty(),
+            hubUrl = if (loggedIn) customerPushConfig.hubUrl else customerPushConfig.unauthorizedHubUrl,
+            reconnectIntervalMilliseconds = customerPushConfig.reconnectIntervalMilliseconds,
+            retryAttemptsForLogging = customerPushConfig.retryAttemptsForLogging,
+            idleBeforeFirstRetryMilliSeconds = customerPushConfig.idleBeforeFirstRetryMilliSeconds,
+            needsCookies = customerPushConfig.skipNegotiation,
+        )
+        enforceConnection(
+            hub.baseUrl, hub.hubUrl, hub.needsCookies, hub.reconnectIntervalMilliseconds, hub.retryAttemptsForLogging,
+            hub.idleBeforeFirstRetryMilliSeconds, hub.withRetryPolicy, hub.hubServerTimeoutMillis, hub.hubKeepAliveIntervalMillis
+        )
+        start()
+    }
 
     init {
         connection.messageListener = MessageListener { target, message ->
