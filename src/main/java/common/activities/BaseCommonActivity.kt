@@ -610,8 +610,6 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
     }
 
     public override fun onDestroy() {
-        locationHelper.cameraSession = null
-
         ForegroundDetector.getInstance().removeListener(lifecycleListener)
 
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
