@@ -55,8 +55,8 @@ fun SettingsRow(
             },
     ) {
         HorizontalDivider(
-            thickness = KdsTheme.dimensions.dividerThickness,
-            color = KdsTheme.colors.borders.divider.color,
+            thickness = KdsTheme.sizes.hairline,
+            color = KdsTheme.colors.border.divider.color,
         )
 
         ConstraintLayout(
@@ -92,8 +92,8 @@ fun SettingsRow(
         }
 
         HorizontalDivider(
-            thickness = KdsTheme.dimensions.dividerThickness,
-            color = KdsTheme.colors.borders.divider.color,
+            thickness = KdsTheme.sizes.hairline,
+            color = KdsTheme.colors.border.divider.color,
         )
 
         // The description is cut to one line with an ellipsis, so longer text is never wrapped.
