@@ -507,8 +507,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
 
         setupToolbar(false, true)
         supportActionBar?.apply {
-            setDisplayHomeAsUpEnabled(false)
-            setDisplayShowTitleEnabled(false)
+            n(false)
+            r(false)
         }
 
         usernameEditText = findViewById(R.id.et_username)
