@@ -21,7 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import com.selrinix.casino.spotlight.presentation.composables.DrawBehindLambda
-import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.LevelsGraphicsLambda
 
 @Composable
 fun OfferCard(
@@ -43,7 +42,7 @@ fun OfferCard(
             Column(modifier = Modifier.align(Alignment.TopStart)) {
                 Spacer(
                     modifier = Modifier.height(height = 20.dp).width(180.dp)
-                        .drawBehind(remember(color) { LevelsGraphicsLambda(2, color) } as (DrawScope.() -> Unit))
+                        .drawBehind(remember(color) { DrawBehindLambda(2, color) } as (DrawScope.() -> Unit))
                 )
                 Spacer(modifier = Modifier.height(8.dp))
 
