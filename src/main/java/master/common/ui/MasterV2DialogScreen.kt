@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.common.ui.modals.ModalDialog
+import com.selrinix.rewards.common.ui.modals.AnimatedDialog
 import master.common.models.MasterV2DialogState
 import master.details.ui.questions.components.ActionButtons
 
@@ -36,9 +36,9 @@ fun ShowMasterV2Dialog(
 ) {
     // The dialog's own dismiss and the close icon inside the sheet share one onDismiss, so both
     // paths close the dialog the same way.
-    ModalDialog(
-        visible = visible,
-        onDismiss = onDismiss,
+    AnimatedDialog(
+        showDialog = visible,
+        onDismissRequest = onDismiss,
     ) {
         // The modifier parameter of ShowMasterV2Dialog is not passed on here, so callers'
         // modifiers have no effect on the sheet.

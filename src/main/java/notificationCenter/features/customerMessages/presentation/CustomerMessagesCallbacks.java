@@ -19,7 +19,7 @@ public interface CustomerMessagesCallbacks {
    */
   void onActionClick(@NotNull NotificationUiModel notification, @NotNull String route);
 
-  void onPlaceholderAction(@NotNull CustomerMessagesAction placeholder);
+  void onPlaceholderAction(@NotNull MessageToastEvent placeholder);
 
   @NotNull
   StateFlow<NotificationUiModel> getMessages();

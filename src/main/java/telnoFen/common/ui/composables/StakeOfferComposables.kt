@@ -29,7 +29,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonState
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.cards.MarketCard
-import com.selrinix.rewards.common.ui.modals.ModalDialog
+import com.selrinix.rewards.common.ui.modals.AnimatedDialog
 import com.selrinix.ui.utils.resolveString
 import telnoFen.common.domain.model.StakeOfferCardModel
 import telnoFen.common.domain.model.StakeOfferEntryDialogModel
@@ -192,9 +192,9 @@ fun OfferDialog(
 
     // The same dismiss is used for the outside/back dismissal, the close icon, the leading button
     // and offer clicks. Every path therefore sets show to false before notifying the caller.
-    ModalDialog(
-        show = show,
-        onDismiss = dismiss,
+    AnimatedDialog(
+        showDialog = show,
+        onDismissRequest = dismiss,
         content = {
             OfferContent(
                 model = model,

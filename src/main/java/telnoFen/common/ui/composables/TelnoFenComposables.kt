@@ -23,7 +23,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.ComposeResources
 import telnoFen.common.domain.model.WithdrawDialogState
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.modals.ModalDialog
+import com.selrinix.rewards.common.ui.modals.AnimatedDialog
 
 /**
  * Renders a withdraw dialog from WithdrawDialogState; only the title is required, while the icon,
@@ -147,8 +147,8 @@ fun TelnoFenModal(
     onLeadingCtaClick: () -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
-) = ModalDialog(
-    visible = visible,
+) = AnimatedDialog(
+    showDialog = visible,
     onDismissRequest = onDismiss,
     content = {
         TelnoFenCard(
