@@ -50,22 +50,9 @@ fun LinkText(
     minLines: Int = 1,
     onLinkClicked: (String) -> Unit,
 ) {
-    val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
-    BasicText(
-        text = text,
-        modifier = modifier.pointerInput(text, onLinkClicked) {
-            detectTapGestures { position ->
-                val layout = layoutResult.value ?: return@detectTapGestures
-                val offset = layout.getOffsetForPosition(position)
-                text.getStringAnnotations(offset, offset).firstOrNull()?.let { onLinkClicked(it.item) }
-            }
-        },
-        style = style,
-        onTextLayout = { layoutResult.value = it },
-        softWrap = softWrap,
-        maxLines = maxLines,
-        minLines = minLines,
-    )
+    TappableText(text, modifier, style, softWrap, maxLines, minLines) { offset ->
+        text.getStringAnnotations(offset, offset).firstOrNull()?.let { onLinkClicked(it.item) }
+    }
 }
 
 /**
@@ -84,16 +71,31 @@ fun ClickableText(
     minLines: Int = 1,
     onClick: (SpanOutput) -> Unit,
 ) {
+    TappableText(text, modifier, style, softWrap, maxLines, minLines) { offset ->
+        val parts = text.annotatedParts()
+        val index = parts.indexOfFirst { offset >= it.start && offset < it.end }
+        if (index >= 0) onClick(SpanOutput(index, parts[index].item))
+    }
+}
+
+/** Shows [text] and calls [onTap] with the character offset under each tap. */
+@Composable
+private fun TappableText(
+    text: AnnotatedString,
+    modifier: Modifier,
+    style: TextStyle,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    onTap: (Int) -> Unit,
+) {
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     BasicText(
         text = text,
-        modifier = modifier.pointerInput(text, onClick) {
+        modifier = modifier.pointerInput(text, onTap) {
             detectTapGestures { position ->
                 val layout = layoutResult.value ?: return@detectTapGestures
-                val offset = layout.getOffsetForPosition(position)
-                val parts = text.annotatedParts()
-                val index = parts.indexOfFirst { offset >= it.start && offset < it.end }
-                if (index >= 0) onClick(SpanOutput(index, parts[index].item))
+                onTap(layout.getOffsetForPosition(position))
             }
         },
         style = style,
