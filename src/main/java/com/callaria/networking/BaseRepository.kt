@@ -2,6 +2,7 @@ package com.callaria.networking
 
 import com.callaria.networking.core.ApiError
 import com.callaria.networking.core.Failure
+import com.callaria.networking.core.NetworkError
 import com.callaria.networking.core.Result2
 import com.callaria.networking.core.ServerError2
 import com.callaria.networking.core.ServerErrorType
@@ -20,7 +21,7 @@ abstract class BaseRepository {
      */
     suspend fun <T : Any> execute(
             function: suspend () -> Response<T>
-    ): Result2 {
+    ): Result2<Response<T>, NetworkError> {
         return executeAndHandleErrorCase(function) { failure ->
             Failure(ApiError(failure.code()))
         }
@@ -28,8 +29,8 @@ abstract class BaseRepository {
 
     suspend fun <T : Any> executeAndHandleErrorCase(
         function: suspend () -> Response<T>,
-        errorHandler: (Response<T>) -> Result2
-    ): Result2 {
+        errorHandler: (Response<T>) -> Result2<Response<T>, NetworkError>
+    ): Result2<Response<T>, NetworkError> {
 
         // Catch order matters. SocketTimeoutException is an IOException, so it must come first or
         // timeouts would be reported as NO_NETWORK.

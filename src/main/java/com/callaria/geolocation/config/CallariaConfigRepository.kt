@@ -6,7 +6,8 @@ import androidx.camera.core.impl.utils.c
 import com.callaria.geolocation.publicapi.entities.GeoPingServiceEndpoint
 import com.callaria.geolocation.publicapi.entities.RemoteConfig
 import com.callaria.networking.BaseRepository
-import com.callaria.networking.core.NetworkResult
+import com.callaria.networking.core.NetworkError
+import com.callaria.networking.core.Result2
 import com.callaria.networking.core.Success
 import com.callaria.networking.remoteconfig.RemoteConfigApi
 import okhttp3.Interceptor
@@ -27,7 +28,7 @@ internal class CallariaConfigRepository(
      */
     private var cachedConfig: RemoteConfig? = null
 
-    suspend fun fetchRemoteConfig(configUrl: String): NetworkResult<RemoteConfig> {
+    suspend fun fetchRemoteConfig(configUrl: String): Result2<RemoteConfig, NetworkError> {
         val cached = cachedConfig
         return if (cached != null)
             Success(cached)

@@ -1,11 +1,11 @@
 package com.callaria.networking.core
 
-sealed class Result2 {
+sealed class Result2<out V, out E> {
 
     /**
      * Failure passes through unchanged. Only a Success value is transformed.
      */
-    inline fun map(transform: (value: Any?) -> Any?): Result2 {
+    inline fun <R> map(transform: (value: V) -> R): Result2<R, E> {
 
         return when (this) {
             is Failure -> this
@@ -15,12 +15,12 @@ sealed class Result2 {
     }
 
     /**
-     * Exactly one handler runs. Both return Any, so callers must cast the result.
+     * Exactly one handler runs. Both return the same type R.
      */
-    inline fun fold(
-        onFailure: (error: Any?) -> Any,
-        onSuccess: (result: Any?) -> Any
-    ): Any {
+    inline fun <R> fold(
+        onFailure: (error: E) -> R,
+        onSuccess: (result: V) -> R
+    ): R {
         return when (this) {
             is Failure -> onFailure(error)
             is Success -> onSuccess(result)

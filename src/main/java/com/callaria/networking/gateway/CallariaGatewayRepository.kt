@@ -14,7 +14,7 @@ import com.callaria.geolocation.ping.security.entities.SecurityParameters
 import com.callaria.geolocation.ping.security.entities.hasMissingElement
 import com.callaria.networking.BaseRepository
 import com.callaria.networking.core.Failure
-import com.callaria.networking.core.Result
+import com.callaria.networking.core.Result2
 import com.callaria.networking.core.ServerError2
 import com.callaria.networking.core.ServerErrorType
 import com.callaria.networking.core.Success
@@ -45,7 +45,7 @@ class CallariaGatewayRepository(
         geoVault: String,
         payload: String,
         securityContext: SecurityContext?,
-    ): Result<PingResponse, ServerError2> {
+    ): Result2<PingResponse, ServerError2> {
         // Base gateway headers, extended with the CSRF token and transaction id when a security context is present
         val headers = PingHeaders()
         headers.putAll(
@@ -72,7 +72,7 @@ class CallariaGatewayRepository(
         ).map(pingDataMapper)
     }
 
-    override suspend fun getSecurityParameters(clientId: String): Result<SecurityParameters, ServerError2> {
+    override suspend fun getSecurityParameters(clientId: String): Result2<SecurityParameters, ServerError2> {
         val response =
             execute {
                 gatewayApiService.fetchCsrfToken(clientId = clientId)
@@ -95,7 +95,7 @@ class CallariaGatewayRepository(
         return mappedResponse
     }
 
-    override suspend fun requestGatewayAuthentication(clientId: String): Result<GatewayAuthentication, ServerError2> {
+    override suspend fun requestGatewayAuthentication(clientId: String): Result2<GatewayAuthentication, ServerError2> {
         val request = GetClientIdRequest(clientId = clientId)
         val response = execute { gatewayApiService.authenticate(request) }
         val mappedResponse = response.map { it.toGatewayAuthentication() }

@@ -10,8 +10,8 @@ import retrofit2.Response
  * Builds a PingError from a failed ping's status code and gateway headers; absent headers leave
  * nullable fields null.
  */
-class PingErrorMapping : (Response<Void?>) -> Failure {
-    override fun invoke(response: Response<Void?>): Failure {
+class PingErrorMapping : (Response<Void?>) -> Failure<PingError> {
+    override fun invoke(response: Response<Void?>): Failure<PingError> {
         val httpCode = response.code()
         val geoErrorCode = response.headers()["x-gateway-geo-failure-code"] ?: ""
 

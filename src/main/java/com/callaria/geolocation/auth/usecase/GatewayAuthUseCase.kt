@@ -10,7 +10,7 @@ import com.callaria.geolocation.auth.repository.GatewayAuthentication
 import com.callaria.geolocation.config.usecase.ConfigUseCases
 import com.callaria.geolocation.publicapi.entities.GatewayEnvironment
 import com.callaria.networking.core.Failure
-import com.callaria.networking.core.Result
+import com.callaria.networking.core.Result2
 import com.callaria.networking.core.Success
 import com.callaria.networking.gateway.GatewayRepository
 
@@ -27,7 +27,7 @@ internal class GatewayAuthUseCase(
     suspend fun handleAuthWithToken(
         authenticationToken: String,
         gatewayEnvironment: GatewayEnvironment,
-    ): Result<GatewayEnvironment, AuthError> {
+    ): Result2<GatewayEnvironment, AuthError> {
 
         // A blank endpoint fails before any stored credential is read or network call is made.
         val baseEndpoint = configUseCases.getBaseEndpointUseCase(gatewayEnvironment)
@@ -37,7 +37,7 @@ internal class GatewayAuthUseCase(
         }
 
         // Reuse the stored credentials unless any of them is missing
-        val auth: Result<GatewayAuthentication, *> =
+        val auth: Result2<GatewayAuthentication, *> =
             if (listOf(
                     gatewayRepository.gatewayStorageRepository.readString("GATEWAY_CLIENT_ID_KEY"),
                     gatewayRepository.gatewayStorageRepository.readString("GATEWAY_CLIENT_ID_TIMESTAMP_KEY"),

@@ -3,7 +3,7 @@ package com.callaria.geolocation.ping.security.usecase.parameters
 import com.callaria.geolocation.ping.security.entities.SecurityParameters
 import com.callaria.geolocation.ping.security.error.SecurityError
 import com.callaria.networking.core.Failure
-import com.callaria.networking.core.Result
+import com.callaria.networking.core.Result2
 import com.callaria.networking.core.ServerError2
 import com.callaria.networking.core.ServerErrorType
 import com.callaria.networking.core.Success
@@ -28,7 +28,7 @@ internal class FetchSecurityParametersUseCase(private val gatewayRepository: Net
      *  - On feature disabled: [Failure] with [SecurityError.PKI_DISABLED].
      *  - On other errors: [Failure] with [SecurityError.API_ERROR].
      */
-    suspend operator fun invoke(userId: String?): Result<SecurityParameters, SecurityError> {
+    suspend operator fun invoke(userId: String?): Result2<SecurityParameters, SecurityError> {
         // Any failure is mapped to a SecurityError so callers never see networking error types;
         // success results pass through unchanged.
         return when(val parametersResult = gatewayRepository.getSecurityParameters(userId)) {
