@@ -2,15 +2,13 @@ package social.ui.components.pinned;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import gr.valdelor.sportsbook.viewholders.hottab.HotTabLazyProvider;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Composition local of pinned items, whose default comes from the given factory.
+ * Composition local of pinned items; its default is false.
  */
 public final class PinnedStates {
 
     @NotNull
-    public static final StaticProvidableCompositionLocal pinnedItems = new StaticProvidableCompositionLocal<>(new HotTabLazyProvider(8));
+    public static final StaticProvidableCompositionLocal pinnedItems = new StaticProvidableCompositionLocal<>(() -> Boolean.FALSE);
 }
