@@ -18,8 +18,9 @@ public final class WelcomeStyle implements SheetConfig {
         return R.color.black;
     }
 
+    // SheetConfig's peek height is the dimen the sheet reads as its corner radius.
     @Override
-    public int getCornerRadius() {
+    public int getPeekHeight() {
         return R.dimen.no_radius;
     }
 
