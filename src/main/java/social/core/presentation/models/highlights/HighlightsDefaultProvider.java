@@ -27,8 +27,8 @@ public final class HighlightsDefaultProvider implements Function0 {
     }
 
     /**
-     * Cases 3 and 8 create a new object on each call, while all other cases return shared
-     * singletons; case 8 gives a fresh mutable state initialised to false.
+     * Case 8 creates a new object on each call (a fresh mutable state initialised to false);
+     * all other cases return shared singletons (case 3 the enum's serializer).
      */
     @Override
     public final Object invoke() {
@@ -46,7 +46,7 @@ public final class HighlightsDefaultProvider implements Function0 {
                 result = PointsDetailsAction.Dismiss.INSTANCE;
                 break;
             case 3:
-                result = ProfileSettingsType.createSerializer();
+                result = ProfileSettingsType.Companion.serializer();
                 break;
             case 4:
                 result = EmptySet.INSTANCE;
@@ -58,7 +58,7 @@ public final class HighlightsDefaultProvider implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 7:
-                result = SportsStakeOfferEffect.NavigateBackEffect.INSTANCE;
+                result = SportsStakeOfferEffect.NavigateBack.INSTANCE;
                 break;
             case 8:
                 result = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
