@@ -37,7 +37,7 @@ internal fun updatePlayerState(
     // Show player for re-initialisation if needed
     showPlayer.value = true
     // Reset first frame state if player is not ready
-    hasFirstFrame.value = player.isAttached.value && player.getDuration().value
+    hasFirstFrame.value = player.isAttached.value as Boolean && player.getDuration().value as Boolean
     // Clear auto-play flag after it's been transferred to shouldAutoPlayOnFirstFrame
     autoPlayAfterFetch.value = false
 }
