@@ -1,7 +1,7 @@
 package social.core.data.mappers.socialError
 
-import BranoLio.ui.ResponseParser
 import com.selrinix.network.base.Converter2
+import com.selrinix.ui.image.createImageRequest
 import social.core.data.models.socialError.SocialErrorResponseDto
 import social.core.domain.models.error.SocialErrorCode
 import social.onboarding.domain.models.ScreenState
@@ -78,14 +78,13 @@ class SocialEligibilityErrorMapper : Converter2<SocialErrorResponseDto, ScreenSt
          */
         fun mapWithInfo(data: SocialErrorResponseDto, errorCode: Int, createScreenState: (SocialInfoPageModel) -> ScreenState ): ScreenState? {
             val errorData = data.data ?: return null
-            // A missing header URL becomes an empty string and is passed in as both of the URL
-            // arguments of the image request.
+            // A missing header URL becomes an empty string, which is the image request's URL.
             val headerUrl = errorData.headerUrl ?: ""
 
             // Every missing text falls back to an empty string, so the screen always gets non-null
             // fields.
             val infoPageModel = SocialInfoPageModel(
-                imageSource = ResponseParser.createImageRequest(headerUrl, "<this>", headerUrl),
+                imageSource = headerUrl.createImageRequest(),
                 title = errorData.titleText ?: "",
                 content = errorData.contentText ?: "",
                 buttonText = errorData.ctaText ?: "",
