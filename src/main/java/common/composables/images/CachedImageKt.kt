@@ -3,6 +3,7 @@
 package common.composables.images
 
 import android.os.Build
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.BlurredEdgeTreatment
@@ -21,7 +22,7 @@ import com.selrinix.ui.image.LoadImage
  */
 @Composable
 fun CachedImage(
-    imageSource: ImageSource.Url2,
+    imageSource: ImageSource.Url,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Crop,
     size: Int = 300,
@@ -39,12 +40,12 @@ fun CachedImage(
         Modifier
     }
     LoadImage(
-        imageSource = imageSource,
+        source = imageSource,
         modifier = modifier.then(blurEffect),
-        circular = circular,
+        shape = if (circular) CircleShape else null,
         size = size,
         cachePolicy = cachePolicy,
         contentScale = contentScale,
-        transformation = if (isAtLeastAndroid12) emptyList() else listOf(BlurTransformation(context))
+        transformations = if (isAtLeastAndroid12) emptyList() else listOf(BlurTransformation(context))
     )
 }
