@@ -82,7 +82,7 @@ fun LogoutConfirmationContent(
             // Uri.parse does not check iconUrl. A malformed or empty string still produces a Uri,
             // and only the image load itself can fail.
             LoadImage(
-                imageSource = ImageSource.Uri2(Uri.parse(iconUrl)),
+                source = ImageSource.Uri(Uri.parse(iconUrl)),
                 modifier = Modifier.size(120.dp),
                 contentScale = ContentScale.Fit
             )
@@ -123,7 +123,7 @@ fun LogoutConfirmationContent(
             // Cancel calls onDismiss, the same callback as the close icon, so both ways of backing
             // out behave alike.
             TextActionButton(
-                text = cancelLabel.uppercase(Locale.ROOT),
+                buttonText = cancelLabel.uppercase(Locale.ROOT),
                 modifier = Modifier.weight(1f).fillMaxHeight(),
                 enabled = true,
                 colors = ButtonColors(
@@ -136,7 +136,7 @@ fun LogoutConfirmationContent(
                 border = BorderStroke(width = 1.dp, color = ThemeColors.Slate)
             )
             TextActionButton(
-                text = confirmLabel.uppercase(Locale.ROOT),
+                buttonText = confirmLabel.uppercase(Locale.ROOT),
                 modifier = Modifier.weight(1f).fillMaxHeight(),
                 enabled = true,
                 onClick = onConfirm,
