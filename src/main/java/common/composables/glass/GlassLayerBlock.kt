@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 
 /** Applies the glass layer effect using the element's measured size. */
 class GlassLayerBlock(
@@ -12,7 +13,7 @@ class GlassLayerBlock(
 ) : (GraphicsLayerScope) -> Unit {
 
     override fun invoke(scope: GraphicsLayerScope) {
-        applyGlassLayer(maxRadius, sizeState, scope)
+        applyGlassLayer(maxRadius.dp, sizeState, scope)
     }
 }
 
@@ -23,10 +24,10 @@ class GlassFadeLayerBlock(
 ) : (GraphicsLayerScope) -> Unit {
 
     override fun invoke(scope: GraphicsLayerScope) {
-        // Progress 0 gives the full maxRadius and progress 1 gives none, so blur clears as the
-        // animation advances.
-        val progress = animatable.d()
-        scope.c(progress)
-        scope.g((1f - progress) * maxRadius)
+        // Progress 0 gives the full maxRadius offset and progress 1 gives none, so the layer
+        // fades in as it settles.
+        val progress = animatable.value
+        scope.alpha = progress
+        scope.translationY = (1f - progress) * maxRadius
     }
 }
