@@ -35,6 +35,7 @@ import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
+import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel
 
 /**
  * Only the first GAMES_PER_PAGE cards report their size to set the row height. Later cards are
