@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import kotlin.jvm.functions.Function1
 
 /**
  * Places a view 24 dp below the parent top and 8 dp after refs, filling the width up to the parent

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import kotlin.jvm.functions.Function1
 
 /**
  * Places a view at fixed start and top insets in the parent, with its bottom aligned to the bottom

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import kotlin.jvm.functions.Function1
 
 /**
  * Stretches a view vertically from the parent top to the top of refs, sharing refs' horizontal

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import kotlin.jvm.functions.Function1
 
 /**
  * Pins the node to the parent start, 29 dp below the parent top.

@@ -2,7 +2,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.user_
 
 import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Pins the element to the parent's top and start.
 object FillParentConstraints : Function1<ConstrainScope, Unit> {

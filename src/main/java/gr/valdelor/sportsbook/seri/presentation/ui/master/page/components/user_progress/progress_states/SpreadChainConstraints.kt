@@ -5,7 +5,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Fills the area below the anchor down to the second anchor's bottom.
 class SpreadChainConstraints(

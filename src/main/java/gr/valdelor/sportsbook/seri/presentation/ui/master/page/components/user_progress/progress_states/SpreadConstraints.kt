@@ -5,7 +5,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Spans from the anchor's end to the parent's end, aligned to the parent's top.
 class SpreadConstraints(

@@ -4,7 +4,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Full width directly below the anchor.
 class StartAlignedConstraints(
