@@ -4,26 +4,25 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.animation.core.d0;
-import androidx.compose.animation.core.h;
-import androidx.compose.animation.core.q0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.y2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.EasingKt;
 
 import com.raltefen.kds.KdsTheme;
-import com.selrinix.casino.ui.composables.lobby.LobbyItemLambda;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.u;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.InfiniteTransitionKt;
@@ -52,12 +51,12 @@ public final class ClockAnimationKt {
             if ((mask0 & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
                 restartComposer.skipToGroupEnd();
             } else {
-                color = KdsTheme.getColorScheme(restartComposer).getIconColors().secondary.value;
+                color = KdsTheme.getColorScheme(restartComposer).getIcon().getSecondary().getValue();
             }
             restartComposer.endDefaults();
             // Infinite 0 to 720 degree rotation, 20000 ms per cycle, restarting from 0 each time.
-            InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 1, null), 0.0F, 720.0F,
-                    h.a(androidx.compose.animation.core.AnimationSpecKt.tween(20000, 0, EasingKt.getLinearEasing()), RepeatMode.Restart, 4), null, restartComposer, 4536, 8);
+            InfiniteTransition.TransitionAnimationState rotation = (InfiniteTransition.TransitionAnimationState) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition(null, restartComposer, 0, 1), 0.0F, 720.0F,
+                    arch.compose.JavaComposeBridge.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(20000, 0, EasingKt.getLinearEasing()), RepeatMode.Restart), null, restartComposer, 4536, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814448476, "");
             // The tick counter lives in remembered state so the launched effect can advance it
             // without rebuilding the list of hours.
@@ -89,7 +88,7 @@ public final class ClockAnimationKt {
             Object cachedVisible = restartComposer.rememberedValue();
             if (tickChanged || cachedVisible == empty) {
                 Iterable hourIterable = (Iterable) hours;
-                ArrayList visibleList = new ArrayList<>(u.s(hourIterable, 10));
+                ArrayList visibleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourIterable, 10));
                 cachedVisible = visibleList;
                 for (Number number : (Iterable<Number>) hourIterable) {
                     int hour = number.intValue();
@@ -104,7 +103,7 @@ public final class ClockAnimationKt {
             List visibleHours = (List) cachedVisible;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Object value = rotation.getValue();
-            y2 angleState = rotation.d;
+            State angleState = rotation;
             float rotationValue = ((Number) value).floatValue();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814459869, "");
             boolean rotationChanged = restartComposer.changed(rotationValue);
@@ -140,7 +139,7 @@ public final class ClockAnimationKt {
                     float currentAngle = ((Number) angleState.getValue()).floatValue();
                     // Each mark fades in over the 60 degrees after its own angle; at 45 degrees
                     // hour 0 is at 45/60 = 0.75 before easing and hour 2 is still at 0.
-                    alphaList.add(Float.valueOf(d0.b.a(RangesKt.coerceIn(currentAngle - hour * 30.0F, 0.0F, 60.0F) / 60.0F)));
+                    alphaList.add(Float.valueOf(EasingKt.getLinearOutSlowInEasing().transform(RangesKt.coerceIn(currentAngle - hour * 30.0F, 0.0F, 60.0F) / 60.0F)));
                 }
                 restartComposer.updateRememberedValue(cachedAlphas);
             }
@@ -153,12 +152,14 @@ public final class ClockAnimationKt {
             boolean rotationStateChanged = restartComposer.changed(rotation);
             Object cachedEffect = restartComposer.rememberedValue();
             if (rotationStateChanged || cachedEffect == empty) {
-                cachedEffect = new ClockAnimationKt$ClockAnimation$1$1(rotation, tickState, null);
+                // Each new angle syncs the hour counter to it (ClockAnimationHourSync).
+                cachedEffect = (Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (effectScope, continuation) ->
+                        ClockAnimationHourSyncKt.ClockAnimationHourSync(tickState, rotation, continuation);
                 restartComposer.updateRememberedValue(cachedEffect);
             }
             Function2 effect = (Function2) cachedEffect;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            e0.e(restartComposer, effectKey, effect);
+            EffectsKt.LaunchedEffect(effectKey, effect, restartComposer, 0);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814480925, "");
             Object cachedSize = restartComposer.rememberedValue();
             if (cachedSize == empty) {
@@ -169,11 +170,15 @@ public final class ClockAnimationKt {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The layout size is captured in state so the draw callback can scale to the measured
             // box.
-            Modifier fillModifier = modifier.then(androidx.compose.foundation.layout.y2.c);
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814486658, "");
             Object cachedSizeListener = restartComposer.rememberedValue();
             if (cachedSizeListener == empty) {
-                cachedSizeListener = new LobbyItemLambda(3, sizeState);
+                // The stroke base is the width over 14, divided as integers (100 px gives 7.0f).
+                cachedSizeListener = (Function1<LayoutCoordinates, Unit>) coordinates -> {
+                    sizeState.setValue((float) (((int) coordinates.localBoundingBoxOf(coordinates, false).getWidth()) / 14));
+                    return Unit.INSTANCE;
+                };
                 restartComposer.updateRememberedValue(cachedSizeListener);
             }
             Function1 onSizeChanged = (Function1) cachedSizeListener;
@@ -186,7 +191,7 @@ public final class ClockAnimationKt {
                     | restartComposer.changed(visibleHours) | restartComposer.changed(alphas);
             Object cachedDraw = restartComposer.rememberedValue();
             if (drawChanged || cachedDraw == empty) {
-                ClockHandsDrawer3 drawer = new ClockHandsDrawer3(hours, sizeState, tickState, rotation, color, stepProgress,
+                Function1 drawer = ClockHandsDrawerKt.ClockHandsDrawer(hours, sizeState, tickState, rotation, color, stepProgress,
                         visibleHours, alphas);
                 restartComposer.updateRememberedValue(drawer);
                 cachedDraw = drawer;

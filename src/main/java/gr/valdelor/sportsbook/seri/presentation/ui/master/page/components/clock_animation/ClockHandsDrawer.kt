@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.drawscope.withTransform
 import BranoLio.ui.InsetsPaddingListener
 
 @Suppress("FunctionName")
+@JvmName("ClockHandsDrawer")
 fun ClockHandsDrawer(
     indices: List<Int>,
     animationAngle: MutableState<Float>,
