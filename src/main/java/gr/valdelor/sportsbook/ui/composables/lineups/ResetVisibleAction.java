@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sets the shared visibility state to false; calling it repeatedly has no further effect.
  */
-public final class ResetVisibleAction implements Function0 {
+public final class ResetVisibleAction implements Function0<Unit> {
     public final MutableState<Boolean> visibleState;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.visibleState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
