@@ -58,7 +58,7 @@ class FavouriteSlice(
         /**
          * Every status change republishes the UI state without touching a pending request.
          */
-        observeGameFavouriteStatus.observe(game)
+        observeGameFavouriteStatus(game)
             .onEach { updateState { copy(status = it) } }
             .launchIn(scope)
     }
@@ -79,19 +79,19 @@ class FavouriteSlice(
 
         scope.launch {
             val result = if (isAdd) {
-                addGameToFavourites.favouriteGamesRepository.addGame(game)
+                addGameToFavourites.favouriteGamesRepository.addFavourite(game)
             } else {
-                removeGameFromFavourites.favouriteGamesRepository.removeGame(game)
+                removeGameFromFavourites.favouriteGamesRepository.removeFavourite(game)
             }
             // Read after the repository call, so a status that turned unavailable meanwhile
             // suppresses the result effect below.
             val wasAvailable = state.status != GameFavouriteStatus.UNAVAILABLE
-            updateState { FavouriteStatusUpdater(result, wasAvailable, this@FavouriteSlice, isAdd).invoke(this) }
+            updateState { updateStatus(result, wasAvailable, isAdd) }
 
             // Analytics is reported only for requests that succeeded.
             if (result) {
                 gamePlayAnalyticsTracker.analyticsEngine.onEvent(
-                    FavouriteAnalytics.factory.create(game, "Game Page", isAdd, "Game Page")
+                    FavouriteAnalytics.create(game, "Game Page", isAdd, "Game Page")
                 )
             }
             if (wasAvailable) {
@@ -117,8 +117,8 @@ class FavouriteSlice(
         mutableState.value = when (newModel.status) {
             GameFavouriteStatus.UNAVAILABLE -> FavouriteState.Hidden.INSTANCE
             else -> FavouriteState.Shown(
-                isFavourite = newModel.requested ?: (newModel.status == GameFavouriteStatus.FAVOURITE),
-                pending = newModel.requested != null,
+                newModel.requested ?: (newModel.status == GameFavouriteStatus.FAVOURITE),
+                newModel.requested != null,
             )
         }
     }

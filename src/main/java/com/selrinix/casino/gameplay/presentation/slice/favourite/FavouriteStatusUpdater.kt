@@ -6,7 +6,7 @@ import com.selrinix.casino.gameplay.domain.model.GameFavouriteStatus
  * A stale or failed response leaves the status unchanged, for example target true with isLatest
  * false keeps NOT_FAVOURITE.
  */
-private fun FavouriteSlice.Model.updateStatus(
+internal fun FavouriteSlice.Model.updateStatus(
     succeeded: Boolean,
     isLatest: Boolean,
     target: Boolean,
