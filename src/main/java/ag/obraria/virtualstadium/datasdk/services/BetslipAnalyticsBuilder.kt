@@ -17,7 +17,6 @@ import ag.obraria.virtualstadium.datasdk.network.models.OddsFormatsResponse
 import casino.helpers.CasinoLobbyItemsManager
 import casino.models.GameSession
 import casino.viewModels.reliablefreespins.GameSelectionUiState
-import casino.composables.common.evdeNex.EvdeNexReflectiveFilter
 import casino.composables.common.evdeNex.LazyStackingItem
 import casino.composables.common.evdeNex.uiModel.StackingContent
 import casino.dialogs.GameRedirectDialog
@@ -108,7 +107,7 @@ class BetslipAnalyticsBuilder(
         val t = captured as StackingContent.MultipleCategories
     val n = p as LazyListScope
         val items = t.categories
-        n.items(items.size, null, EvdeNexReflectiveFilter(items, 0)) { n3 -> LazyStackingItem(category = items[n3]) }
+        n.items(items.size, null, { null }) { n3 -> LazyStackingItem(category = items[n3]) }
     }
         7 -> {
         val t = captured as GameRedirectDialog
