@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 import casino.viewModels.missions.details.OfferParticipatingEvent;
 
 import com.selrinix.sportsbook.starplayers.BetBuilderSections;
-import com.selrinix.sportsbook.starplayers.model.BetBuilderLabel;
+import com.selrinix.sportsbook.starplayers.model.StarPlayersBetBuilderLabel;
 
 /**
  * Item content for a lazy list: variant 0 renders mission events through a captured lambda, any
@@ -68,14 +68,14 @@ public final class MissionsItemContentLambda implements Function4 {
                     i3 |= composer2.changed(flatIndex) ? 32 : 16;
                 }
                 if (composer2.shouldExecute((i3 & 147) != 146, i3 & 1)) {
-                    BetBuilderLabel label = (BetBuilderLabel) list.get(flatIndex);
+                    StarPlayersBetBuilderLabel label = (StarPlayersBetBuilderLabel) list.get(flatIndex);
                     composer2.startReplaceGroup(422450759);
                     // Marks the last leg, measured against the captured list, not the indexed one.
                     boolean z = flatIndex == ((List) obj5).size() - 1;
                     // Index 3 yields the tag star_player_bb_leg_31; the trailing 1 is appended as
                     // text.
                     String tag = "star_player_bb_leg_" + flatIndex + "1";
-                    Modifier testableModifier = TestTagKt.testTag(Modifier.Companion.$$INSTANCE, tag);
+                    Modifier testableModifier = TestTagKt.testTag(Modifier.Companion, tag);
                     BetBuilderSections.LegSummary(label, z, testableModifier, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
