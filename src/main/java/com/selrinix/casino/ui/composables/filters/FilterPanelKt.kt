@@ -14,7 +14,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.selrinix.casino.model.filters.Filter
 import com.selrinix.casino.model.filters.FilterList
-import com.selrinix.casino.testtags.CategoryTags
+import com.selrinix.casino.testtags.gson
+import com.selrinix.casino.testtags.toQueryParams
 
 @Composable
 fun FilterSection(
@@ -86,7 +87,7 @@ fun FilterChipRow(
 
         filters.forEach { filter ->
             val testTag = remember(filter.id, filter.sectionId) {
-                "casinoFilterChip-data:${CategoryTags.gson.toJson(filter.toQueryParams())}"
+                "casinoFilterChip-data:${gson.toJson(filter.toQueryParams())}"
             }
 
             SelectableFilterChip(

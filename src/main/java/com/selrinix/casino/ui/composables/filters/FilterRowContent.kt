@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import com.selrinix.casino.model.filters.Filter
-import com.selrinix.casino.testtags.CategoryTags
+import com.selrinix.casino.testtags.gson
+import com.selrinix.casino.testtags.toQueryParams
 import com.selrinix.casino.ui.composables.common.skeletonColourTransition
 
 // Shows skeleton placeholders while selected, otherwise the applied filter chips
@@ -29,7 +30,7 @@ internal fun FlowRowScope.FilterRowContent(filters: List<Filter>, selected: Bool
                 // The tag embeds the filter's query params as JSON. It is remembered only on id
                 // and type, so label changes do not rebuild it.
                 val testTag = remember(filter.id, filter.type) {
-                    "casinoAppliedFilterRoot-data:" + CategoryTags.gson.toJson(CategoryTags.toQueryParams(filter))
+                    "casinoAppliedFilterRoot-data:" + gson.toJson(filter.toQueryParams())
                 }
                 AppliedFilterChip(
                     label = adjustedLabel,
