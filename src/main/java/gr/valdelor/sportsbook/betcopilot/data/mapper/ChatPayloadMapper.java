@@ -5,6 +5,7 @@ import gr.valdelor.sportsbook.betcopilot.data.model.SelectionRecommendation;
 import gr.valdelor.sportsbook.betcopilot.domain.model.BetCopilotSelection;
 import gr.valdelor.sportsbook.betcopilot.domain.model.ChatResponse;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -33,9 +34,8 @@ public final class ChatPayloadMapper {
             return result;
         }
 
-        // Every nullable field is left null and the selection list is empty. The trailing 127 is a
-        // bitmask passed to the constructor as it stands.
-        return new ChatResponse(null, null, null, null, null, null, null, EmptyList.INSTANCE, true, 127);
+        // Every nullable field is left null and both lists are empty.
+        return new ChatResponse(null, null, null, null, null, null, CollectionsKt.emptyList(), EmptyList.INSTANCE, true);
     }
 
     /**
@@ -50,28 +50,28 @@ public final class ChatPayloadMapper {
         double price = priceVal != null ? priceVal.doubleValue() : 0.0;
         Float handicapVal = selection.getHandicap();
         float handicap = handicapVal != null ? handicapVal.floatValue() : 0.0F;
-        String englishName = selection.getEnglishName();
-        String marketId = selection.getMarketId();
-        String selectionName = selection.getSelectionName();
-        int selectionTypeId = selection.getSelectionTypeId();
+        String name = selection.getName();
+        String fullName = selection.getFullName();
+        String shortName = selection.getShortName();
+        int typeId = selection.getTypeId();
         String eventName = selection.getEventName();
         String eventName2 = eventName == null ? "" : eventName;
         String marketName = selection.getMarketName();
         String marketName2 = marketName == null ? "" : marketName;
-        String sportId = selection.getSportId();
-        String regionId = selection.getRegionId();
-        String regionName = selection.getRegionName();
-        String competitionIdString = selection.getCompetitionId();
-        // A competition id that is not a plain long, such as "abc" or one that overflows, becomes
+        String sportType = selection.getSportType();
+        String leagueId = selection.getLeagueId();
+        String leagueName = selection.getLeagueName();
+        String regionIdString = selection.getRegionId();
+        // A region id that is not a plain long, such as "abc" or one that overflows, becomes
         // null rather than throwing.
-        Long competitionId = competitionIdString != null ? StringsKt.toLongOrNull(competitionIdString) : null;
-        String competitionName = selection.getCompetitionName();
-        Long eventDate = selection.getEventDate();
+        Long regionId = regionIdString != null ? StringsKt.toLongOrNull(regionIdString) : null;
+        String regionName = selection.getRegionName();
+        Long startTime = selection.getStartTime();
 
         return new BetCopilotSelection.Selection(
-                eventId, price, handicap, id, englishName, marketId,
-                selectionName, selectionTypeId, marketName2, eventName2,
-                sportId, regionId, regionName, competitionId, competitionName, eventDate);
+                eventId, price, handicap, id, name, fullName,
+                shortName, typeId, marketName2, eventName2,
+                sportType, leagueId, leagueName, regionId, regionName, startTime);
 
     }
 }
