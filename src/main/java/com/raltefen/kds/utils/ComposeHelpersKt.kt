@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpersKt")
+
 package com.raltefen.kds.utils
 
 import android.util.TypedValue
