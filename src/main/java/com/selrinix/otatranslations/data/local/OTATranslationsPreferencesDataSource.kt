@@ -52,9 +52,23 @@ class OTATranslationsPreferencesDataSource(
         Logger.logInfo(METHOD_NAME, "Stored OTA Plural Translations in DataStore.")
     }
 
+    /** Removes every stored translation and the stored version: the store holds nothing else. */
+    suspend fun clear() {
+        otaTranslationsDataStore.manager.clearAll()
+    }
+
+    /** The version of the stored translations, -1 when none was stored (config versions are never negative). */
+    suspend fun getTranslationsVersion(): Int =
+        otaTranslationsDataStore.getInt(-1, KEY_OTA_TRANSLATIONS_VERSION)
+
+    suspend fun storeTranslationsVersion(version: Int) {
+        otaTranslationsDataStore.putValue(KEY_OTA_TRANSLATIONS_VERSION, version)
+    }
+
     private companion object {
         const val METHOD_NAME = "TranslationsPreferencesDataSource"
         const val KEY_OTA_TRANSLATIONS = "ota_translations_json"
+        const val KEY_OTA_TRANSLATIONS_VERSION = "ota_translations_version"
         const val STORING_OTA_TRANSLATIONS_METHOD_NAME = "Retrieved OTA Translations from DataStore."
     }
 }

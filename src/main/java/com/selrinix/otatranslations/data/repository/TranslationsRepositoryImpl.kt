@@ -22,11 +22,11 @@ internal class TranslationsRepositoryImpl(
     otaTranslationsPreferencesDataSource.clear()
   }
 
-  override suspend fun loadSingularTranslations(): Map<String, String>? {
+  override suspend fun loadSingularTranslations(): Map<String, String> {
       return otaTranslationsPreferencesDataSource.getSingularStrings()
   }
 
-  override suspend fun loadPluralTranslations(): Map<String, Map<String, String>>? {
+  override suspend fun loadPluralTranslations(): Map<String, Map<String, String>> {
       return otaTranslationsPreferencesDataSource.getPluralStrings()
   }
 
@@ -57,17 +57,17 @@ internal class TranslationsRepositoryImpl(
               // If local version is not equal, remote has priority
               if(localTranslationsVersion != version) {
                   // Fetch OTA translations
-                  val response = translationsClient.fetchTranslations(product, language, version.toString())
+                  val response = translationsClient.getTranslations(product, language, version.toString())
 
-                  Logger.logWarn(TAG, "translations size: ${response?.translations?.count()}", LoggerType.CONSOLE)
+                  Logger.logWarn(TAG, "translations size: ${response?.translations()?.count()}", LoggerType.CONSOLE)
 
                   // Mapping runs before the emptiness check. A null or empty response is still
                   // mapped and returned without touching storage, so the caller can get empty
                   // translations while the old local data and version stay in place.
-                  val singularAndPlural = otaTranslationsMapper.toDomain(response?.translations)
+                  val singularAndPlural = OtaTranslationMapper.toDomain(response?.translations())
 
                   // Check if translations list is not empty
-                  if (response?.translations != null && response.translations.isNotEmpty()) {
+                  if (response != null && response.translations().isNotEmpty()) {
                       // Clear local storage
                       otaTranslationsPreferencesDataSource.clear()
                       // The old strings are cleared before the new ones are written. If saving
@@ -104,7 +104,7 @@ internal class TranslationsRepositoryImpl(
               } else {
                   // Only the exception from the last attempt is logged. Failures on earlier
                   // attempts are swallowed before the retry.
-                  Logger.logException(exception, TAG)
+                  Logger.logException(TAG, exception)
               }
           }
       }
