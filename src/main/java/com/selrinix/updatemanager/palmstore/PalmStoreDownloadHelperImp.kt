@@ -34,7 +34,7 @@ internal class PalmStoreDownloadHelperImp(
      */
     override fun isDownloaded(appName: String): Boolean = false
 
-    override fun getDownloadState(): StateFlow<DownloadState> = _downloadStatus
+    override val downloadState: StateFlow<DownloadState> get() = _downloadStatus
 
     override fun getFileSize(appName: String): Long = 0L
 
@@ -51,7 +51,7 @@ internal class PalmStoreDownloadHelperImp(
             val status = if (opened) DownloadStatus.SUCCESSFUL else DownloadStatus.FAILED
             Logger.logError(
                 4,
-                logSourceName = "UpdateManager",
+                tag = "UpdateManager",
                 message = "PalmStoreDownloadHelper.startDownload() appName=$appName opened=$opened -> status=$status"
             )
             // Progress is set to 100 on failure as well, so consumers must check status rather
@@ -70,7 +70,7 @@ internal class PalmStoreDownloadHelperImp(
         val activity = activityReference.get()
         if (activity == null) {
             Logger.logDebug(
-                logSourceName = "UpdateManager",
+                tag = "UpdateManager",
                 message = "PalmStoreLauncher aborted: activity reference is null"
             )
             return false
@@ -91,7 +91,7 @@ internal class PalmStoreDownloadHelperImp(
             if (componentName == null) {
                 Logger.logError(
                     4,
-                    logSourceName = "UpdateManager",
+                    tag = "UpdateManager",
                     message = "PalmStore app 'com.transsnet.store' unavailable; using browser fallback"
                 )
                 palmStoreLauncher.openBrowserFallback("https://www.palmplaystore.com/detail/com.example.app")
@@ -99,7 +99,7 @@ internal class PalmStoreDownloadHelperImp(
                 activity.startActivity(intent)
                 Logger.logError(
                     4,
-                    logSourceName = "UpdateManager",
+                    tag = "UpdateManager",
                     message = "PalmStore app opened for market://details?id=com.example.app"
                 )
                 true
