@@ -35,11 +35,11 @@ class NotificationItemMapper constructor(
     fun map(model: MessageData): NotificationUiModel {
         // A message whose id equals the BIG_WIN target name ignores its own fields and gets fixed
         // resource texts. It also gets a fresh random id, so two mappings of it never share an id.
-        // This is the only path that sets targetName.
+        // This is the only path that sets key.
         if (model.id == CustomerPushTargets.BIG_WIN.targetName) return NotificationUiModel(
             id = UUID.randomUUID().toString(),
-            title = UiText.ResourceText(id = R.string.big_win___title),
-            description =UiText.ResourceText(id = R.string.big_win___description),
+            title = UiText.ResourceText(resId = R.string.big_win___title),
+            description =UiText.ResourceText(resId = R.string.big_win___description),
             content = UiText.DynamicText(value = ""),
             category = MessageCategory(MessageCategoryType.ALL, -1, "", 0, 0),
             isRead = false,
@@ -53,7 +53,7 @@ class NotificationItemMapper constructor(
                 ), ImageSize.MEDIUM
             ),
             type = MessageType.STANDARD,
-            targetName = CustomerPushTargets.BIG_WIN.targetName
+            key = CustomerPushTargets.BIG_WIN.targetName
         )
         // Buttons failing isValid are dropped before mapping, and a null label becomes empty text.
         return NotificationUiModel(
@@ -71,18 +71,18 @@ class NotificationItemMapper constructor(
                 .toList(),
             label = UiText.DynamicText(value = model.label.orEmpty()),
             icon = when(model.icon.type) {
-                MessageIconType.CUSTOMIZED -> MessageIconUiModel(ImageSource.Url(value = model.icon.url), false)
+                MessageIconType.CUSTOMIZED -> MessageIconUiModel(ImageSource.Url(url = model.icon.url), false)
                 MessageIconType.PERSON -> MessageIconUiModel(ImageSource.Drawable(R.drawable.ic_nc_kyc), false)
                 MessageIconType.CHAT -> MessageIconUiModel(ImageSource.Drawable(R.drawable.ic_nc_messages), false)
                 MessageIconType.CASINO_CHIP -> MessageIconUiModel(ImageSource.Drawable(R.drawable.ic_nc_casino), false)
                 MessageIconType.FOOTBALL -> MessageIconUiModel(ImageSource.Drawable(R.drawable.ic_nc_sports), false)
                 // An unknown icon type yields a model with no source and hasError set, whereas
                 // HIDDEN yields no icon at all.
-                MessageIconType.UNKNOWN -> MessageIconUiModel(value = null, hasError = true)
+                MessageIconType.UNKNOWN -> MessageIconUiModel(icon = null, hasFallback = true)
                 MessageIconType.HIDDEN -> null
             },
             image = when(model.image.type) {
-                MessageImageType.CUSTOMIZED -> MessageImageUiModel(ImageSource.Url(value = model.image.url), ImageSize.FULL)
+                MessageImageType.CUSTOMIZED -> MessageImageUiModel(ImageSource.Url(url = model.image.url), ImageSize.FULL)
                 MessageImageType.DOCUMENT -> MessageImageUiModel(ImageSource.Drawable(R.drawable.ic_nc_document), ImageSize.MEDIUM)
                 MessageImageType.DOCUMENT_AND_TIMESTAMP -> MessageImageUiModel(ImageSource.Drawable(R.drawable.ic_nc_document_stamp), ImageSize.MEDIUM)
                 // An unknown image type falls back to a bundled drawable at full size rather than
@@ -91,7 +91,7 @@ class NotificationItemMapper constructor(
                 MessageImageType.HIDDEN -> null
             },
             type = model.type,
-            targetName = null
+            key = null
         )
     }
 
