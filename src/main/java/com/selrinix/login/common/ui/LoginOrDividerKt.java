@@ -43,7 +43,7 @@ public final class LoginOrDividerKt {
             // The row always fills the full width, whatever modifier is passed in.
             Modifier e = SizeKt.fillMaxWidth(modifier, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            MeasurePolicy h = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.foundation.layout.Alignment.Companion.k, composer,
+            MeasurePolicy h = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer,
                     48);
             int compoundKeyHash = LayoutGroupStart.compoundKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

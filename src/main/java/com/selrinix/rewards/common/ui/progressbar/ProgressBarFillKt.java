@@ -95,7 +95,7 @@ public final class ProgressBarFillKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             // Box-like policy with top-start alignment, so the fill starts at the left edge of the
             // track.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.foundation.layout.Alignment.Companion.a, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -127,7 +127,7 @@ public final class ProgressBarFillKt {
             // The filled part: width is the progress percentage of the track.
             Modifier fillModifier = androidx.compose.foundation.BackgroundKt.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), progress / 100.0f), brush,
                     JavaComposeBridge.roundedCornerShape(cornerRadius), 1.0f);
-            androidx.compose.ui.d alignment = androidx.compose.foundation.layout.Alignment.Companion.d;
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
             // Fill sits centred vertically in the track and spans its full height.
             SpacerKt.Spacer(BoxScopeInstance.INSTANCE.align(fillModifier, alignment), composerStartRestartGroup, 0);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);

@@ -67,7 +67,7 @@ public final class ProgressBarRowKt {
             // Gap between segments comes from the theme spacing, so it changes with the theme.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.foundation.layout.Alignment.Companion.j, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
