@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class BadgeSize {
 
     @NotNull
-    public abstract BadgeCounterSize toStyle(@Nullable Composer composer);
+    public abstract BadgeCounterSizeModel toStyle(@Nullable Composer composer);
 
     public BadgeSize() {
     }
@@ -27,13 +27,13 @@ public abstract class BadgeSize {
 
         @Override
         @NotNull
-        public final BadgeCounterSize toStyle(@Nullable Composer composer) {
+        public final BadgeCounterSizeModel toStyle(@Nullable Composer composer) {
 
             // The replace group isolates the theme reads so the style is recomputed inside a
             // stable slot.
             composer.startReplaceGroup(2084732578);
 
-            BadgeCounterSize it = new BadgeCounterSize(
+            BadgeCounterSizeModel it = new BadgeCounterSizeModel(
                     KdsTheme.getTextSemantics(composer).badge,
                     JavaComposeBridge.textStyleCopy(
                             KdsTheme.getSemanticsLocalB(composer).labels.small,
@@ -53,7 +53,8 @@ public abstract class BadgeSize {
                             null,
                             0,
                             16646141
-                    )
+                    ),
+                    null
             );
 
             composer.endReplaceGroup();
