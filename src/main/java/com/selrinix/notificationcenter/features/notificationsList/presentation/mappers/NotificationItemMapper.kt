@@ -1,6 +1,8 @@
 package com.selrinix.notificationcenter.features.notificationsList.presentation.mappers
 
 import com.betano.sportsbook.R
+import com.selrinix.notificationcenter.core.domain.model.MessageButton
+import com.selrinix.notificationcenter.core.domain.model.MessageButtonStyle
 import com.selrinix.notificationcenter.core.domain.model.MessageData
 import com.selrinix.notificationcenter.core.domain.model.MessageIconType
 import com.selrinix.notificationcenter.core.domain.model.MessageImageType
@@ -9,6 +11,7 @@ import com.selrinix.notificationcenter.core.domain.model.categories.MessageCateg
 import com.selrinix.notificationcenter.core.domain.model.categories.MessageCategoryType
 import com.selrinix.notificationcenter.core.presentation.utils.TimeWrapperHolder
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.ImageSize
+import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.MessageButtonUiModel
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.MessageIconUiModel
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.MessageImageUiModel
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
@@ -16,6 +19,7 @@ import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.utils.UniqueIdGenerator
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.enums.CustomerPushTargets
+import com.selrinix.utils.primitives.hasText
 import java.util.UUID
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
@@ -141,3 +145,16 @@ class NotificationItemMapper constructor(
         }
     }
 }
+
+/** A button is shown only when its action has a URL with text (R8's merged selector, case 11). */
+private fun MessageButton.isValid(): Boolean = action.url.hasText()
+
+/** The enriched style carries a trailing chevron; other styles have no icon (R8's merged dispatcher, case 16). */
+private fun MessageButton.toUiModel(): MessageButtonUiModel = MessageButtonUiModel(
+    text = UiText.DynamicText(text),
+    action = action,
+    iconRes = when (style) {
+        MessageButtonStyle.ENRICHED -> R.drawable.ic_chevron_right_new
+        else -> null
+    },
+)
