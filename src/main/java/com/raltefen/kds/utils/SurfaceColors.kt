@@ -28,7 +28,7 @@ class SurfaceColors(private val bg: BackgroundColors) {
 }
 
 /** A surface of cards or containers (surface.card, surface.container): the background as one colour, the other reads as roles. */
-class SurfaceCardColors(val background: Color) {
+class SurfaceCardColors(@get:JvmName("getBackground") val background: Color) {
     val primary: KdsColorRole get() = KdsColorRole(background)
     val base: KdsColorRole get() = KdsColorRole(background)
     val fill: KdsColorRole get() = KdsColorRole(background)

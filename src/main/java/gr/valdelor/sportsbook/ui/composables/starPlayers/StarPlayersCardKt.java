@@ -10,21 +10,24 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.t0;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import arch.compose.ComposerCalls;
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.utils.PulseLoaderKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -87,12 +90,15 @@ public final class StarPlayersCardKt {
             // The card is fixed at 238 by 290 dp with 24 dp of top padding, so the placeholder
             // keeps its size whatever the content.
             Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(companion, horizontalPadding, 0.0F), 238, 290), 0.0f, 24, 0.0f, 0.0f);
-            CardColors cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
+            CardColors cardColors = ComposerCalls.cardColors(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().getBackground(), 0L, composerStartRestartGroup, 0, 14);
             // The card's content lambda receives the pulse state, so the card body pulses in step
             // with the square box below.
             CardKt.Card(cardModifier, JavaComposeBridge.roundedCornerShape(12), cardColors, null, null,
                     (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1153127041, true,
-                    new gr.valdelor.sportsbook.seri.presentation.ui.master.page.PageCardContent(pulseColor, 1)),
+                    (Function3<ColumnScope, Composer, Integer, Unit>) (cardScope, cardComposer, cardChanged) -> {
+                        gr.valdelor.sportsbook.seri.presentation.ui.master.page.PageCardContentKt.PageCardPlaceholder(cardScope, pulseColor, cardComposer, 0);
+                        return Unit.INSTANCE;
+                    }),
                     composerStartRestartGroup, 196614, 24);
             // An 80 dp square filled with the current pulse colour, which is read each time this
             // runs.
@@ -100,14 +106,17 @@ public final class StarPlayersCardKt {
                     androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composerStartRestartGroup, 0, composerStartRestartGroup, composerStartRestartGroup);
             // Closes the groups opened above; the number closed must match the number of markers
             // started.
-            DualRoleCallback.endThreeComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            DualRoleCallback.endThreeMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
         androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // Re-invokes this card with the same flags when the scope is invalidated.
-            scopeEndRestartGroup.updateScope(new androidx.compose.foundation.lazy.s0(i, 16));
+            scopeEndRestartGroup.updateScope((restartComposer, restartChanged) -> {
+                StarPlayersCard(restartComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
