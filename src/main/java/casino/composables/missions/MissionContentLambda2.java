@@ -189,7 +189,7 @@ public final class MissionContentLambda2 implements Function2 {
                         long gradientStart = ColorResourceUtils.resolveColor(rewardType.getGradientColorRes(), 0L, null,
                                 composer, 0, 6);
                         gradientColors[0] = JavaComposeBridge.color(gradientStart);
-                        long gradientEnd = KdsTheme.getColorScheme(composer).getSurface().getCard().background.value;
+                        long gradientEnd = KdsTheme.getColorScheme(composer).getSurface().getCard().getBackground();
                         gradientColors[1] = JavaComposeBridge.color(gradientEnd);
                         Modifier headerModifier = JavaComposeBridge.padding(androidx.compose.foundation.g.b(
                                 clickableRow,

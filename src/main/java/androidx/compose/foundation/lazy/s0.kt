@@ -264,7 +264,7 @@ class s0 : Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 val composer = p1 as Composer
-                gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerSkeletonView.SkeletonPreview(
+                gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayersCardKt.StarPlayersCard(
                     composer,
                     updateChangedFlags(1)
                 )

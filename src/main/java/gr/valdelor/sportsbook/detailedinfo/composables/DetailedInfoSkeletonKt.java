@@ -133,7 +133,7 @@ public final class DetailedInfoSkeletonKt {
                     24576, 495);
             // Adds 24 dp of trailing space below the list, then closes the column's groups.
             InsetsPaddingHandler.applyPaddingAndEnd(modifierCompanion, 24, startRestartGroup, startRestartGroup, startRestartGroup);
-            DualRoleCallback.endThreeComposers(startRestartGroup, startRestartGroup, startRestartGroup);
+            DualRoleCallback.endThreeMarkers(startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

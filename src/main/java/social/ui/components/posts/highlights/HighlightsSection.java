@@ -179,7 +179,7 @@ public final class HighlightsSection {
             // rather than the caller's modifier.
             appliedModifier = modifierCompanion;
             BranoLio.ui.models.InsetsPaddingHandler.applyPaddingAndEnd(modifierCompanion, spacing, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            BranoLio.ui.DualRoleCallback.endThreeComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            BranoLio.ui.DualRoleCallback.endThreeMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             VerticalAlignElement alignedModifier2 = new VerticalAlignElement(topAlignment);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Right column, holding the pills.

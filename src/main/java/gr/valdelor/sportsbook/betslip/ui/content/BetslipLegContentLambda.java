@@ -148,7 +148,7 @@ public final class BetslipLegContentLambda implements Function2 {
                     // Closes the node and the markers opened above, in reverse order; a missing
                     // end call unbalances the composer.
                     $composer.endNode();
-                    BranoLio.ui.DualRoleCallback.endThreeComposers($composer, $composer, $composer);
+                    BranoLio.ui.DualRoleCallback.endThreeMarkers($composer, $composer, $composer);
                 } else {
                     $composer.skipToGroupEnd();
                 }
