@@ -1,8 +1,8 @@
 package braleria
 
-import ag.obraria.virtualstadium.datasdk.model.t0
+import ag.obraria.virtualstadium.datasdk.model.User2
 import ag.obraria.virtualstadium.datasdk.network.models.UserType
-import ag.obraria.virtualstadium.braleria.settings.i
+import ag.obraria.virtualstadium.braleria.settings.LocalUISettings
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -27,20 +27,20 @@ import kotlin.text.Regex
 
 @Composable
 fun VipBadge(modifier: Modifier = Modifier) {
-    val settings = i.a.current
+    val settings = LocalUISettings.current
     // RoundedCornerShape(30) is a percentage, so 30% of the 16dp height gives 4.8dp corners. The
     // fixed 31x16 box does not grow to fit the label.
     Box(
         modifier = modifier
             .size(width = 31.dp, height = 16.dp)
             .clip(RoundedCornerShape(30))
-            .background(settings.a.R0)
+            .background(settings.themeSettings.vipBadgeBackground)
     ) {
         Text(
             text = stringResource(R.string.vip),
-            style = MaterialTheme.typography.o,
-            color = settings.a.e,
-            fontWeight = FontWeight.k,
+            style = MaterialTheme.typography.labelSmall,
+            color = settings.themeSettings.primaryLightTextColor,
+            fontWeight = FontWeight.Bold,
             modifier = Modifier.align(Alignment.Center)
         )
     }
@@ -49,11 +49,11 @@ fun VipBadge(modifier: Modifier = Modifier) {
 @Composable
 fun UserAvatar(
     modifier: Modifier,
-    user: t0
+    user: User2
 ) {
 
     // Stable color per user, derived from the hash of the user id
-    val hashValue = abs(user.a.hashCode()).toFloat()
+    val hashValue = abs(user.id.hashCode()).toFloat()
     // Saturation and lightness use the same formula, so they are always equal. For a hash
     // magnitude of 1000, hue is 280 and 1000 % 20 = 0, so both are 0.40.
     val userHue = floor(hashValue % 360f)
@@ -62,7 +62,7 @@ fun UserAvatar(
 
     // Only letters survive. Words left empty after stripping are dropped, so a name with no
     // letters shows blank initials.
-    val alphaNumericUserName = user.b.trim().split(Regex("\\s+")).map { part ->
+    val alphaNumericUserName = user.displayName.trim().split(Regex("\\s+")).map { part ->
         part.replace(Regex("[^\\p{L}]"), "")
     }.filter { it.isNotEmpty() }.let { parts ->
         when {
@@ -101,7 +101,7 @@ fun UserAvatar(
             .border(
                 border = BorderStroke(
                     1.dp,
-                    if (user.d == UserType.VIP) MaterialTheme.colorScheme.a else Color.j
+                    if (user.userType == UserType.VIP) MaterialTheme.colorScheme.primary else Color.Transparent
                 ),
                 shape = CircleShape
             ),
@@ -109,8 +109,8 @@ fun UserAvatar(
     ) {
         Text(
             text = alphaNumericUserName,
-            color = i.a.current.a.e,
-            style = MaterialTheme.typography.m
+            color = LocalUISettings.current.themeSettings.primaryLightTextColor,
+            style = MaterialTheme.typography.labelLarge
         )
     }
 }

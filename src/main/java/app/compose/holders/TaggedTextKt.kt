@@ -60,7 +60,7 @@ fun buildEventContent(eventContent: List<LocalizedText>, color: List<String?>?, 
     return buildAnnotatedString {
         eventContent.forEachIndexed { index, text ->
             if (color?.contains(text.key) == true) {
-                withStyle(SpanStyle(color = greyColor, fontWeight = FontWeight.k)) {
+                withStyle(SpanStyle(color = greyColor, fontWeight = FontWeight.Bold)) {
                     // Falls back to the raw text when the resolver returns null.
                     append(stringResolver.resolve(text.text) ?: text.text)
                 }
