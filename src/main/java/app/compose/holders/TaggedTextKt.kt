@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import brameVia.LocalStringResolver
+import brameVia.SportTranslations
 
 fun buildTaggedText(message: String, tags: List<MessageTag>, color: Color, tagColor: Color): AnnotatedString {
     // Each tag is matched in its "#name" form, and escaping keeps regex metacharacters in names
@@ -56,17 +56,17 @@ fun buildTaggedText(message: String, tags: List<MessageTag>, color: Color, tagCo
 
 @Composable
 fun buildEventContent(eventContent: List<LocalizedText>, color: List<String?>?, greyColor: Color): AnnotatedString {
-    val stringResolver = LocalStringResolver.current
+    // Each text is translated by its key where one is known; the raw text stays otherwise.
+    val resolvedTexts = eventContent.map { SportTranslations.translate(it.value) ?: it.value }
     return buildAnnotatedString {
         eventContent.forEachIndexed { index, text ->
-            if (color?.contains(text.key) == true) {
+            if (color?.contains(text.tkey) == true) {
                 withStyle(SpanStyle(color = greyColor, fontWeight = FontWeight.Bold)) {
-                    // Falls back to the raw text when the resolver returns null.
-                    append(stringResolver.resolve(text.text) ?: text.text)
+                    append(resolvedTexts[index])
                 }
             } else {
                 withStyle(SpanStyle(color = greyColor)) {
-                    append(stringResolver.resolve(text.text) ?: text.text)
+                    append(resolvedTexts[index])
                 }
             }
 
