@@ -81,7 +81,7 @@ class CallTimingTracker {
 
     public void beginCall() {
         ++this.profilesSinceInitCount;
-        this.startTime = AndroidWrappers.SystemClock.elapsedRealtime();
+        this.startTime = android.os.SystemClock.elapsedRealtime();
     }
 
     public String getLastMessage() {
@@ -94,7 +94,7 @@ class CallTimingTracker {
 
     public void finishCall(String message, TMXStatusCode statusCode) {
         this.lastStartTime = this.startTime;
-        this.endTime = AndroidWrappers.SystemClock.elapsedRealtime();
+        this.endTime = android.os.SystemClock.elapsedRealtime();
         if ((CallTimingTracker.stateA ^ 0x1a86) != 0) {
             int current;
             do {
@@ -110,7 +110,7 @@ class CallTimingTracker {
     }
 
     public long getTimeSinceStart() {
-        return AndroidWrappers.SystemClock.elapsedRealtime() - this.startTime;
+        return android.os.SystemClock.elapsedRealtime() - this.startTime;
     }
 
     public void setProfilesSinceInitCount(int profilesSinceInitCount) {
