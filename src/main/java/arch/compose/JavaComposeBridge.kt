@@ -51,6 +51,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -75,6 +77,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
@@ -179,6 +182,10 @@ fun dpCompare(first: Float, second: Float): Int = Dp(first).compareTo(Dp(second)
 
 /** The value of a boxed TextUnit (JVM TextUnit.getValue-impl of its packedValue). */
 fun textUnitValue(textUnit: Any?): Float = (textUnit as TextUnit).value
+
+/** TextUnit.Unspecified, packed (JVM TextUnit.Companion.getUnspecified-XSAIIZE, R8's `unit.p.c`). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun textUnitUnspecified(): Long = TextUnit.Unspecified.packedValue
 
 /** TextRange.min, max and length of a packed TextRange (JVM TextRange.getMin-impl, getMax-impl, getLength-impl). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -288,6 +295,25 @@ fun text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = LocalTextStyle.current,
 ) = Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/**
+ * BasicText(text: AnnotatedString, ...) (JVM BasicTextKt.BasicText-CL7eQgs, R8's `foundation.text.v.a`), with the library's
+ * parameters and defaults up to inlineContent, the ones Java callers pass (R8 dropped color and autoSize, never passed),
+ * so that their changed and default masks pass through; overflow is TextOverflow's int (1 Clip).
+ */
+@Composable
+@JvmName("basicText")
+fun basicText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, InlineTextContent> = mapOf(),
+) = BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent)
 
 /** material3 Icon(imageVector, ...) (JVM IconKt.Icon-ww6aTOc), with the library's parameters and defaults; tint packed. */
 @Composable

@@ -1,14 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.selrinix.casino.ui.composables.jackpots.utilities
 
-import androidx.compose.foundation.gestures.c0
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.z0
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.c
-import androidx.compose.ui.unit.p
-import casino.viewModels.delegate.bottomtabs.TabsStateReducer
 import kotlin.math.max
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
@@ -19,7 +18,7 @@ class AutoSizeMeasurePolicy(
     private val softWrap: Boolean,
     private val sizeMemo: AutoSizeCache,
     private val sizes: List<TextUnit>,
-    private val textMeasurer: z0,
+    private val textMeasurer: TextMeasurer,
 ) : Function2<SubcomposeMeasureScope, Constraints, Any> {
 
     override fun invoke(
@@ -30,7 +29,7 @@ class AutoSizeMeasurePolicy(
         // Nothing can be laid out in zero width, so an empty layout is returned and no size is
         // searched or cached.
         if (maxW <= 0) {
-            return MeasureScope.H1(subcompose, 0, 0, c0(14))
+            return subcompose.layout(0, 0) {}
         }
 
         val memoKey = TextMemoKey(
@@ -42,24 +41,24 @@ class AutoSizeMeasurePolicy(
 
         // A cached size for the same width, text, style and wrap setting skips the search; a miss
         // stores its result so later passes reuse it.
-        val size = sizeMemo[memoKey]?.a ?: (when {
+        val size = sizeMemo[memoKey]?.packedValue ?: (when {
             // Unbounded width means any size fits, so the last candidate is taken without
             // measuring.
-            maxW == Int.MAX_VALUE -> sizes.last().a
+            maxW == Int.MAX_VALUE -> sizes.last().packedValue
             else -> fittingSize(maxW)
-        }.also { sizeMemo[memoKey] = p(it) })
+        }.also { sizeMemo[memoKey] = TextUnit(it) })
 
-        val slot = subcompose.O0("text", StyledTextLambda(style, size, text, softWrap))
+        val slot = subcompose.subcompose("text", StyledTextLambda(style, size, text, softWrap) as @Composable () -> Unit)
 
         val wrapW = constraints.minWidth
         val wrapH = constraints.minHeight
         val placeables = slot.map { it.measure(constraints) }
         // Size is the widest and tallest placeable, never below the minimum constraints; with no
         // placeables the minimums are used.
-        val w = max(placeables.maxOfOrNull { it.a } ?: wrapW, wrapW)
-        val h = max(placeables.maxOfOrNull { it.b } ?: wrapH, wrapH)
+        val w = max(placeables.maxOfOrNull { it.width } ?: wrapW, wrapW)
+        val h = max(placeables.maxOfOrNull { it.height } ?: wrapH, wrapH)
 
-        return MeasureScope.H1(subcompose, w, h, TabsStateReducer(2, placeables))
+        return subcompose.layout(w, h) { placeables.forEach { it.place(0, 0) } }
     }
 
     // Binary search for the first candidate that renders on a single line without overflow
@@ -71,23 +70,18 @@ class AutoSizeMeasurePolicy(
         while (lo <= hi) {
             // Unsigned shift halves the sum without going negative on overflow.
             val mid = (lo + hi) ushr 1
-            val style1 = style.copy(fontSize = sizes[mid].a, lineHeight = TextUnit.Unspecified)
+            val style1 = style.copy(fontSize = sizes[mid], lineHeight = TextUnit.Unspecified)
             val tlr =
-                z0.b(
-                    textMeasurer,
+                textMeasurer.measure(
                     text,
                     style1,
-                    1,
+                    TextOverflow.Clip,
                     softWrap,
                     1,
-                    c.a(0, maxW, 0, Int.MAX_VALUE),
-                    null,
-                    null,
-                    null,
-                    1952
+                    constraints = Constraints(0, maxW, 0, Int.MAX_VALUE)
                 )
             // Fits only if the measured text neither overflows nor takes more than one line.
-            val fits = !tlr.e() && tlr.b.f <= 1
+            val fits = !tlr.hasVisualOverflow && tlr.multiParagraph.lineCount <= 1
             if (fits) {
                 bestIdx = mid
                 found = true
@@ -98,8 +92,8 @@ class AutoSizeMeasurePolicy(
         }
         // When nothing fits the last candidate is used, the same as for unbounded width.
         return when {
-            found -> sizes[bestIdx].a
-            else -> sizes.last().a
+            found -> sizes[bestIdx].packedValue
+            else -> sizes.last().packedValue
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.selrinix.casino.ui.composables.jackpots.utilities;
 
-import androidx.compose.foundation.text.v;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.d1;
-import androidx.compose.ui.unit.p;
+import arch.compose.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,12 +31,12 @@ public final class StyledTextLambda implements Function2 {
         // The update is skipped when the flags report no change (low two bits equal 2); composer.G
         // may still force it.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            long unit = p.c;
+            long unit = JavaComposeBridge.textUnitUnspecified();
             // Copy of the base style with the given font size
-            TextStyle style = d1.b(this.textStyle, 0L, this.fontSize, null, null, null, null, 0L, null, null, null, 0, unit, null, null, 0, 16646141);
+            TextStyle style = JavaComposeBridge.textStyleCopy(this.textStyle, 0L, this.fontSize, null, null, null, null, 0L, null, null, null, 0, unit, null, null, 0, 16646141);
             // maxLines 1 here matches the constant in TextMemoKey, so a measured size keyed by
             // that class stays valid for this text.
-            v.a(this.text, null, style, null, 1, this.softWrap, 1, 0, null, composer, 24576, 0, 1930);
+            JavaComposeBridge.basicText(this.text, null, style, null, 1, this.softWrap, 1, 0, null, composer, 24576, 1930);
         } else {
             composer.skipToGroupEnd();
         }
