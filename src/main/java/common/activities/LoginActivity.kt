@@ -646,22 +646,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         }
 
         if (commonConfiguration.hasMitIdEnabled() || commonConfiguration.hasSocialLoginProvidersEnabled()) {
-            socialProvidersHandler.providersSharedFlow.asLiveData().observe(this) { state ->
-                when (state) {
-                    is SocialProvidersHandler.ProvidersState.Error -> {
-                        showErrorToast(state.message)
-                    }
-                    SocialProvidersHandler.ProvidersState.Idle -> {
-                    }
-                    SocialProvidersHandler.ProvidersState.Loading -> {
-                        setLoadingState(true)
-                    }
-                    is SocialProvidersHandler.ProvidersState.Success -> {
-                        setLoadingState(false)
-                        socialProvidersHandler.onSuccess(state)
-                    }
-                }
-            }
+            socialProvidersHandler.providersSharedFlow.asLiveData().observe(this, ActionButtonsObserver(this))
 
             socialProvidersHandler.fetchSocialLoginProviders()
         }

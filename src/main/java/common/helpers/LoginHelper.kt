@@ -52,6 +52,32 @@ class LoginHelper @Inject constructor(
     var casinoTab: CasinoTabType = CasinoTabType.UNDEFINED
     private var pendingProvider: String? = null
 
+    /** The token of the social login that [startSocialLogin] began; null while none is under way. */
+    var socialToken: String? = null
+
+    fun isSocialLoginInProgress(): Boolean = socialToken != null
+
+    /**
+     * Checks the social account of [token]: an existing account is confirmed, a clash of unique
+     * data goes to [listener]'s selection with the token, any other answer dismisses.
+     */
+    fun startSocialLogin(token: String, listener: LoginEventListener) {
+        socialToken = token
+        networkServiceController.verifySocialAccount(
+            token,
+            { response ->
+                if (response.result.accountExists) {
+                    listener.onConfirmed()
+                } else if (response.result.uniqueDataAlreadyExists) {
+                    listener.onSelected(token)
+                } else {
+                    listener.onDismissed()
+                }
+            },
+            { }
+        )
+    }
+
     interface LoginEventListener {
         fun onSelected(string: String)
         fun onDismissed()
