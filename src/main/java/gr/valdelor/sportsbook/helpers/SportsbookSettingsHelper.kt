@@ -68,13 +68,9 @@ class SportsbookSettingsHelper(
                 )
 
                 // Either fragment may be null, in which case that outcome is silently ignored.
-                firstFragment?.run {
-                    onSuccess()
-                }
+                firstFragment?.run()
             }, { _ ->
-                secondFragment?.run {
-                    onError()
-                }
+                secondFragment?.run()
             }
         )
     }
