@@ -1,6 +1,7 @@
 package com.selrinix.geolocation.api
 
 import android.app.Activity
+import com.selrinix.geolocation.api.faults.GeolocationException
 import com.selrinix.geolocation.api.geocoding.GeocodingResult
 
 /**
@@ -17,6 +18,14 @@ interface GeolocationService {
 
     /** Throws a GeolocationException when no fix comes within [timeoutMs]. */
     suspend fun getLocation(timeoutMs: Long): Geolocation
+
+    /** [getLocation] as a value: its fix, or the GeolocationException it threw. */
+    suspend fun fetchLocation(timeoutMs: Long): GeolocationResult =
+        try {
+            GeolocationResult.Success(getLocation(timeoutMs))
+        } catch (e: GeolocationException) {
+            GeolocationResult.Error(e)
+        }
 
     suspend fun getGeocodingResult(geolocation: Geolocation): GeocodingResult
 

@@ -34,7 +34,7 @@ class FetchGeolocationUseCase(
             is GeolocationResult.Error -> {
                 // The error's cause is attached to a new exception so it is recorded at INFO level
                 // instead of being thrown.
-                Logger.recordException(
+                Logger.logException(
                     Log.INFO,
                     "\uD83D\uDD10 FetchGeolocationUseCase",
                     Exception("Failed to fetch geolocation", result.cause)

@@ -1,7 +1,7 @@
 package com.selrinix.ui.utils.pager;
 
-import androidx.compose.foundation.pager.c;
-import androidx.compose.foundation.pager.t0;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -47,7 +47,7 @@ public final class InfiniteScrollPagerKt {
         }
         Function0 pageCountProvider = (Function0) pageCountSlot;
         ComposerKt.sourceInformationMarkerEnd(composer);
-        c pagerState = t0.b(initialPage, 0, 2, composer, pageCountProvider);
+        PagerState pagerState = PagerStateKt.rememberPagerState(initialPage, 0.0f, pageCountProvider, composer, 0, 2);
         ComposerKt.sourceInformationMarkerStart(composer, -1692620396, "");
         boolean effectChanged = composer.changed(pagerState) | composer.changed(iterations) | composer.changed(pageCount) | composer.changed(totalPageCount);
         Object effectSlot = composer.rememberedValue();

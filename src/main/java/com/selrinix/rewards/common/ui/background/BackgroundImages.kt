@@ -1,8 +1,8 @@
 package com.selrinix.rewards.common.ui.background
 
-import renlaFen.presentation.components.common.aiCard.ImageLoadingBlock
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -37,7 +37,9 @@ fun drawImageFromUrl(
         modifier =
             modifier
                 .alpha(alpha),
-        content =
-            ImageLoadingBlock(cornerRadius, imageUrl),
+        content = {
+            // The image at the URL fills the box, its corners rounded by cornerRadius.
+            LoadImage(ImageSource.Url(imageUrl), Modifier.fillMaxSize(), shape = RoundedCornerShape(cornerRadius))
+        },
     )
 }

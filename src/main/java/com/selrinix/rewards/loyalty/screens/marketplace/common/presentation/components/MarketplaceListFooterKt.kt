@@ -18,7 +18,6 @@ import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.spinnerComponent.KdsSpinner
 import com.raltefen.kds.ui.models.KdsSpinnerSize
 import com.raltefen.kds.ui.models.KdsSpinnerUiModel
-import com.selrinix.rewards.common.ui.contentState.Show
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.ListLoadState
 import com.selrinix.ui.utils.UiText
 
@@ -49,16 +48,16 @@ fun CaughtUpMessage(modifier: Modifier) {
 }
 
 /**
- * Wraps the shared Show content with fixed retry texts. onRetryClick runs when the REFRESH action
- * is pressed.
+ * Wraps the shared content-state ErrorState with fixed retry texts. onRetryClick runs when the
+ * REFRESH action is pressed.
  */
 @Composable
 fun ErrorState(modifier: Modifier = Modifier, onRetryClick: () -> Unit) {
-    Show(
+    com.selrinix.rewards.common.ui.contentState.ErrorState(
         title = UiText.DynamicText("Failed to load data"),
-        description = UiText.DynamicText("Please try again.\nIf the issue persists, check back later."),
-        actionLabel = UiText.DynamicText("REFRESH"),
-        onActionClick = onRetryClick,
+        subtitle = UiText.DynamicText("Please try again.\nIf the issue persists, check back later."),
+        text = UiText.DynamicText("REFRESH"),
+        onClick = onRetryClick,
         modifier = modifier.testTag("marketplace_list_error"),
         icon = R.drawable.ic_refresh
     )
