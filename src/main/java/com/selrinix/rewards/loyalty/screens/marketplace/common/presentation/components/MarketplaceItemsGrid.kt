@@ -58,7 +58,7 @@ internal fun <T : Any> MarketplaceItemsGrid(
                     key = "marketplace_items_grid_footer",
                     span = { GridItemSpan(2) },
                     contentType = "marketplace_items_grid_footer",
-                ) { StatefulFooter(footerState, onRetry) }
+                ) { ListFooter(footerState, onRetry) }
             }
         },
     )
