@@ -60,7 +60,7 @@ public final class PagerIndicatorKt2 {
             float dotHeight = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             BoxKt.Box(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.height(modifierCompanion, dotHeight),
-                    ((androidx.compose.ui.unit.Dp) animatedWidth.getValue()).a), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, RectangleShapeKt.getRectangleShape()), startedComposer, 0);
+                    ((androidx.compose.ui.unit.Dp) animatedWidth.getValue()).getValue()), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, RectangleShapeKt.getRectangleShape()), startedComposer, 0);
             // Storing the empty modifier means a restart reuses exactly what was laid out.
             modifier = modifierCompanion;
         } else {
@@ -142,7 +142,7 @@ public final class PagerIndicatorKt2 {
             for (int index = 0; index < count; index++) {
                 dot(0, startedComposer, null, index == selectedIndex);
             }
-            MultiTypeCallback.endMarkers(startedComposer, startedComposer, startedComposer, startedComposer, startedComposer);
+            MultiTypeCallback.endGroupsAndMarkers(startedComposer, startedComposer, startedComposer, startedComposer, startedComposer);
             ComposerKt.sourceInformationMarkerEnd(startedComposer);
         } else {
             startedComposer.skipToGroupEnd();

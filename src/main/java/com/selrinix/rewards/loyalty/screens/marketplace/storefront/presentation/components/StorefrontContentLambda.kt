@@ -1,7 +1,7 @@
 package com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.components
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.pager.k0
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketCards
@@ -32,7 +32,7 @@ class StorefrontContentLambda(
                 val pagerHolder = second as PagerStateHolder
                 val onOfferClick = third as Function1<*, *>
                 val interactionSource = fourth as MutableInteractionSource
-                p1 as k0
+                p1 as PagerScope
                 val page = p2 as Int
                 val composer = p3 as Composer
                 p4 as Int
@@ -51,7 +51,7 @@ class StorefrontContentLambda(
                 val onFinished = second as Function0<*>
                 val text = third as String
                 val rewardType = fourth as RewardType
-                p1 as androidx.compose.animation.f
+                p1 as androidx.compose.animation.AnimatedContentScope
                 // The target state decides which branch renders; each branch uses its own replace
                 // group key so switching does not reuse the other's slots.
                 val showCountdown = p2 as Boolean
