@@ -18,7 +18,7 @@ import com.raltefen.kds.kdsSpacing
 import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
-import com.selrinix.modifier.animatePulsatingColor
+import com.selrinix.modifier.animateSkeletonPulsatingColor
 import com.selrinix.ui.skeleton.SkeletonBox
 
 @Composable
@@ -77,7 +77,7 @@ fun TitledHeader(
 fun HeaderSkeleton() {
     // Reading the colour inside the lambda instead of here keeps each pulse frame from recomposing
     // this function; only the draw step sees the new value.
-    val pulseColor = animatePulsatingColor()
+    val pulseColor = animateSkeletonPulsatingColor()
     SkeletonBox(
         modifier = Modifier
             .padding(vertical = kdsSpacing().skeletonPadding),
@@ -96,7 +96,7 @@ fun ExtraContentSkeleton(
     shape: Shape
 ) {
     // Each skeleton starts its own pulse animation.
-    val pulseColor = animatePulsatingColor()
+    val pulseColor = animateSkeletonPulsatingColor()
     SkeletonBox(
         modifier = modifier,
         width = width,
