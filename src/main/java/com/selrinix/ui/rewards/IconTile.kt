@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.image.Offer
+import com.selrinix.ui.image.LoadImage
 import com.selrinix.ui.image.toImageSource
 import com.selrinix.ui.rewards.models.IconTileModel
 import com.betano.sportsbook.R
@@ -58,20 +58,20 @@ fun IconTile(
             ) {
                 // The same square fallback image is shown while loading, when there is no source
                 // and on error, so the tile never appears empty.
-                Offer(
+                LoadImage(
                     iconTileItemModel.imageUrl.toImageSource(),
                     Modifier.size(KdsTheme.spacing.extraLarge),
                     ContentScale.Fit,
-                    imagePlaceholder = R.drawable.ic_offer_fallback_image_square,
-                    imageFallback = R.drawable.ic_offer_fallback_image_square,
-                    imageError = R.drawable.ic_offer_fallback_image_square,
+                    placeholder = R.drawable.ic_offer_fallback_image_square,
+                    fallback = R.drawable.ic_offer_fallback_image_square,
+                    error = R.drawable.ic_offer_fallback_image_square,
                 )
             }
             // The label is drawn only when labelType is non-null. The graphics layer shifts it up
             // by half its own measured height, so it straddles the tile's top edge. The shift is
             // applied after layout, so the surrounding layout does not change.
             iconTileItemModel.labelType?.let { labelType ->
-                ActiveRewardNotificationLabel(
+                activeRewardNotificationLabel(
                     iconTileItemModel.labelText,
                     labelType,
                     Modifier
