@@ -2,12 +2,11 @@
 
 package com.selrinix.ui.pulltorefresh
 
-import androidx.compose.material3.pulltorefresh.i
-import androidx.compose.material3.pulltorefresh.n
-import androidx.compose.material3.pulltorefresh.o
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import com.raltefen.kds.globals.ColorPalette
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
@@ -21,24 +20,24 @@ fun PullToRefreshBox(
     isRefreshing: Boolean,
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
-    containerColor: Long = ColorPalette.indicatorContainer,
-    color: Long = Color(4280494902L),
-    pullToRefreshState: o = n.d(),
-    alignment: b_2 = Alignment.TopStart,
+    containerColor: Color = ColorPalette.indicatorContainer,
+    color: Color = Color(4280494902L),
+    pullToRefreshState: PullToRefreshState = rememberPullToRefreshState(),
+    alignment: Alignment = Alignment.TopStart,
     indicator: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = {
-        i.a.a(
+        PullToRefreshDefaults.Indicator(
             pullToRefreshState,
             isRefreshing,
-            a(Alignment.TopCenter, Modifier),
+            Modifier.align(Alignment.TopCenter),
             containerColor,
             color,
         )
     },
-    content: @Composable () -> Unit,
+    content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
 ) {
     // Every parameter is forwarded unchanged, so the default indicator and any custom one share
     // the same pullToRefreshState and isRefreshing values the box reacts to.
-    n.b(
+    androidx.compose.material3.pulltorefresh.PullToRefreshBox(
         isRefreshing,
         onRefresh,
         modifier,
