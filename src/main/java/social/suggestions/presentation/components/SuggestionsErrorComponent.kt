@@ -30,10 +30,7 @@ object SuggestionsErrorComponent {
             // The refresh callback is handed straight to the card, so each retry goes back to the
             // caller's own reload logic.
             renderErrorCard(
-                SocialError.create(
-                    SocialError.Style.default(),
-                    UiText.Resource(R.string.social___unable_to_load_data),
-                ),
+                SocialError.defaultError.copy(title = UiText.Resource(R.string.social___unable_to_load_data)),
                 onClick = onRefresh,
             )
         }

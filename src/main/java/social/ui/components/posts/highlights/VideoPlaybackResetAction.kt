@@ -21,12 +21,10 @@ class VideoPlaybackResetAction(
     override fun invoke() {
         val playerState = this.playerState
         // Capture current position
-        val lastPosition = playerState.currentPosition().value
-        // Update cache
-        stateHolder.entryFor(postId).position = lastPosition
-        // The position is written and persisted before the UI flags change, so a recomposition
-        // reads the saved value.
-        stateHolder.persist(postId)
+        val lastPosition = playerState.currentPosition.value as Long
+        // Update cache: the cache hands out its own entry, so the position is kept in it before
+        // the UI flags change and a recomposition reads the saved value.
+        stateHolder.getOrCreateEntry(postId).positionMs = lastPosition
         // Update UI states
         isPlaying.value = false
         // Playback restarts only when the flag was set, and the flag is then cleared. Because the

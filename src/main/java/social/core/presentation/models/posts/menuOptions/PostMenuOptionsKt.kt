@@ -31,7 +31,7 @@ fun PostMenu(
                 modifier = Modifier.clickable { onPostMenuItemClick(menuOption) },
                 title = menuOption.title.asString(),
                 iconRes = menuOption.icon,
-                isWarning = menuOption.isWarning
+                enabled = menuOption.isWarning
             )
         }
     }
