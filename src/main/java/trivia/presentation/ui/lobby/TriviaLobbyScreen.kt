@@ -76,7 +76,7 @@ internal fun TriviaLobbyScreen(
         timer = timer,
         text = model.prizeText,
         rewardType = model.rewardType,
-        lobbyDisclaimerText = model.disclaimerText,
+        lobbyDisclaimerText = model.lobbyDisclaimerText,
         onGameInfoClicked = {
             if (howToPlayArticle.isNotBlank()) {
                 showHowToPlay = true
