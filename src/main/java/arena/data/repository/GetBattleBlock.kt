@@ -1,7 +1,6 @@
 package arena.data.repository
 
 import arena.data.mappers.battle.BattleMarketMappers.BattleMarketMapper
-import arena.data.mappers.battle.BattleRankComparator
 import arena.data.mappers.battle.SelectionComparator
 import arena.data.mappers.common.DuelColorMappers.toDomainColors
 import arena.data.mappers.common.DuelNameMappers.toDomainNames
@@ -64,10 +63,10 @@ class GetBattleBlock(
         // duel with an invalid time.
         val duelStartTimeSeconds = duelDto.startTime?.takeIf { it > 0L } ?: return null
 
-        // Sort participants, skipping null entries
+        // Sort participants, skipping null entries; entries without an order go last
         val sortedParticipants = duelDto.participants
             ?.filterNotNull()
-            ?.sortedWith(BattleRankComparator(0))
+            ?.sortedBy { it.order ?: Int.MAX_VALUE }
             ?: emptyList()
 
         // Flatten all players from sorted participants
