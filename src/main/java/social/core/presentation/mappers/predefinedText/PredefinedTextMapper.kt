@@ -16,14 +16,14 @@ import social.core.presentation.models.predefinedText.PredefinedTextUiModel
 object PredefinedTextMapper {
 
     /**
-     * Config texts are never marked isOtherText, so no free-text entry is created here.
+     * Config texts start unselected, and no free-text entry is created here.
      */
     private fun mapPredefinedItems(predefinedTexts: List<PredefinedText>): List<PredefinedTextUiModel> {
         return predefinedTexts.map {
             PredefinedTextUiModel(
-                id = it.textId,
+                id = it.id,
                 text = it.text,
-                isOtherText = false
+                isSelected = false
             )
         }
     }
@@ -34,9 +34,9 @@ object PredefinedTextMapper {
     private fun mapEntryItems(entryItems: List<ReportReason>): List<PredefinedTextUiModel> {
         return entryItems.map {
             PredefinedTextUiModel(
-                id = it.reasonId,
+                id = it.id,
                 text = it.text,
-                isOtherText = false
+                isSelected = false
             )
         }
     }
@@ -96,36 +96,36 @@ object PredefinedTextMapper {
             // the comment config.
             PredefinedTextAction.ReportComment -> {
                 PredefinedTextListUiModel(
-                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.reportReasons),
-                    maxSelectedPredefinedTexts = config.feedConfig.commentConfig.maxSelectedPredefinedTexts
+                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.userContentReportReasons),
+                    maxSelectedPredefinedTexts = config.feedConfig.comment.maxReportReasons
                 )
             }
 
             is PredefinedTextAction.ReportPost -> {
                 // Post reports use the shared reason list, but the limit differs per post type.
                 PredefinedTextListUiModel(
-                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.reportReasons),
+                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.userContentReportReasons),
                     maxSelectedPredefinedTexts = when (actionType.postType) {
-                        PostType.HIGHLIGHTS -> config.feedConfig.postConfig.postTypesConfig.highlights.maxSelectedPredefinedTexts
-                        PostType.OPEN_BET -> config.feedConfig.postConfig.postTypesConfig.openBet.maxSelectedPredefinedTexts
-                        PostType.SETTLED_BET -> config.feedConfig.postConfig.postTypesConfig.settledBet.maxSelectedPredefinedTexts
-                        PostType.AI_CARD -> config.feedConfig.postConfig.postTypesConfig.aiCard.maxSelectedPredefinedTexts
-                        PostType.CASINO_GAME -> config.feedConfig.postConfig.postTypesConfig.casinoGame.maxSelectedPredefinedTexts
-                        PostType.CASINO_WIN -> config.feedConfig.postConfig.postTypesConfig.casinoWin.maxSelectedPredefinedTexts
-                        PostType.BET_ANALYSIS -> config.feedConfig.postConfig.postTypesConfig.betAnalysis.maxSelectedPredefinedTexts
-                        PostType.GENERIC -> config.feedConfig.postConfig.postTypesConfig.generic.maxSelectedPredefinedTexts
+                        PostType.HIGHLIGHTS -> config.feedConfig.post.postTypesConfig.highlights.maxReportReasons
+                        PostType.OPEN_BET -> config.feedConfig.post.postTypesConfig.openBet.maxReportReasons
+                        PostType.SETTLED_BET -> config.feedConfig.post.postTypesConfig.settledBet.maxReportReasons
+                        PostType.AI_CARD -> config.feedConfig.post.postTypesConfig.aiCard.maxReportReasons
+                        PostType.CASINO_GAME -> config.feedConfig.post.postTypesConfig.casinoGame.maxReportReasons
+                        PostType.CASINO_WIN -> config.feedConfig.post.postTypesConfig.casinoWin.maxReportReasons
+                        PostType.BET_ANALYSIS -> config.feedConfig.post.postTypesConfig.betAnalysis.maxReportReasons
+                        PostType.GENERIC -> config.feedConfig.post.postTypesConfig.generic.maxReportReasons
                         // UNKNOWN posts get a limit of 0, so with a non-empty reason list none can
                         // be selected.
                         PostType.UNKNOWN -> 0
-                        PostType.LIVESTREAM -> config.feedConfig.postConfig.postTypesConfig.livestream.maxSelectedPredefinedTexts
+                        PostType.LIVESTREAM -> config.feedConfig.post.postTypesConfig.livestream.maxReportReasons
                     }
                 )
             }
             // Profile reports use a separate reason list and limit from the profile config.
             PredefinedTextAction.Profile -> {
                 PredefinedTextListUiModel(
-                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.profileReasons),
-                    maxSelectedPredefinedTexts = config.profileConfig.reportConfig.maxSelectedPredefinedTexts
+                    predefinedTexts = mapEntryItems(predefinedTextConfig.data.profileReportReasons),
+                    maxSelectedPredefinedTexts = config.profileConfig!!.moderationConfig.selectedReasonsMaxLimit
                 )
             }
             // No action means an empty list with nothing selectable.
