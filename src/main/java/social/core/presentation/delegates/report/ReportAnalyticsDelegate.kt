@@ -56,11 +56,11 @@ class ReportAnalyticsDelegate(
                         effect.fillProfileEvent(builder)
                         builder.setAction("Report Prompts")
                         builder.setLabel("Report Prompt Click")
-                        // Sends every predefined text in the modal, not only the one in the event,
-                        // joined by the default ", " separator; an empty list gives an empty
+                        // Sends every predefined text selected in the modal, not only the one in the
+                        // event, joined by the default ", " separator; an empty list gives an empty
                         // string.
                         builder.putParameter(
-                            "optionSelected", effect.predefinedTextContentUiModel.all.joinToString { it.id }
+                            "optionSelected", effect.predefinedTextContentUiModel.selectedPredefinedTexts.joinToString { it.id.toString() }
                         )
                     }
                     else -> Unit
@@ -85,7 +85,7 @@ class ReportAnalyticsDelegate(
                         // clicks use "Report Button Click".
                         builder.putParameter(
                             "optionSelected",
-                            effect.predefinedTextContentUiModel.all.joinToString { it.id })
+                            effect.predefinedTextContentUiModel.selectedPredefinedTexts.joinToString { it.id.toString() })
                     }
 
                     else -> {}
@@ -108,7 +108,7 @@ class ReportAnalyticsDelegate(
         builder.setLabel("X Button Click")
         // The owner type is logged as stored, while the post type passes through the mapper to get
         // its analytics title.
-        val analyticsPostType = analyticsPostTypeMapper.toAnalyticsPostType(postType)
+        val analyticsPostType = AnalyticsPostTypeMapper.toAnalyticsPostType(postType)
         builder.putParameter("postType", analyticsPostType.title)
         builder.putParameter("userType", postOwnerType.title)
         builder.setPageType(pageType.title)
@@ -123,9 +123,9 @@ class ReportAnalyticsDelegate(
         builder.setLabel("Report Prompt Click")
         builder.putParameter(
             "optionSelected",
-            predefinedTextContent.all.joinToString { predefinedText -> predefinedText.id }
+            predefinedTextContentUiModel.selectedPredefinedTexts.joinToString { predefinedText -> predefinedText.id.toString() }
         )
-        val analyticsPostType = analyticsPostTypeMapper.toAnalyticsPostType(postType)
+        val analyticsPostType = AnalyticsPostTypeMapper.toAnalyticsPostType(postType)
         builder.putParameter("postType", analyticsPostType.title)
         builder.putParameter("userType", postOwnerType.title)
         builder.setPageType(pageType.title)
@@ -140,9 +140,9 @@ class ReportAnalyticsDelegate(
         builder.setLabel("Report Button Click")
         builder.putParameter(
             "optionSelected",
-            predefinedTextContent.all.joinToString { predefinedText -> predefinedText.id }
+            predefinedTextContentUiModel.selectedPredefinedTexts.joinToString { predefinedText -> predefinedText.id.toString() }
         )
-        val analyticsPostType = analyticsPostTypeMapper.toAnalyticsPostType(postType)
+        val analyticsPostType = AnalyticsPostTypeMapper.toAnalyticsPostType(postType)
         builder.putParameter("postType", analyticsPostType.title)
         builder.putParameter("userType", postOwnerType.title)
         builder.setPageType(pageType.title)
