@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.selrinix.rewards.common.ui.cards.ExpandableCard
+import common.composables.texts.HtmlText
 
 @Composable
 fun TermsAndConditions(
@@ -36,8 +37,21 @@ fun TermsAndConditions(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-        ) {
-            TextContent(content = termsText)
-        }
+            content = { TextContent(content = termsText) },
+        )
     }
+}
+
+/**
+ * The terms body under the card header: the HTML terms in subtle small text, padded 16dp at the
+ * start, end and bottom.
+ */
+@Composable
+private fun TextContent(content: String) {
+    HtmlText(
+        htmlText = content,
+        colorAttr = R.attr.textGraySubtle,
+        textAppearance = R.style.semTypographySmallTextRegular,
+        modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+    )
 }

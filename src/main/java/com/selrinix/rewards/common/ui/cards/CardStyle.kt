@@ -1,12 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.selrinix.rewards.common.ui.cards
 
-import BranoLio.ui.models.ColorGroupStart
-import BranoLio.ui.models.PaletteGroupStart
-import androidx.compose.animation.core.y1
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.graphics.e0
+import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
@@ -40,12 +37,11 @@ abstract class CardStyle {
         @JvmField val customHeaderPaddings: Float,
         @JvmField val customHeaderIconSize: Float,
         @JvmField val customHeaderbackground: Long,
-        customHeaderTitleIcon: ComposableLambdaImpl?,
-        @JvmField val customAnimation: y1<*>,
+        customHeaderTitleIcon: ((Composer, Int) -> Unit)?,
+        @JvmField val customAnimation: TweenSpec<*>,
     ) : CardStyle() {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val customHeaderTitleIcon: ((Composer, Int) -> Unit)? = customHeaderTitleIcon as ((Composer, Int) -> Unit)?
+        val customHeaderTitleIcon: ((Composer, Int) -> Unit)? = customHeaderTitleIcon
 
         @JvmField
         val iconSize: Float = customHeaderIconSize
@@ -104,10 +100,10 @@ abstract class CardStyle {
         }
 
         override fun toString(): String {
-            val iconColorText = e0.j(customIconColor)
+            val iconColorText = Color(customIconColor.toULong()).toString()
             val paddingsText = androidx.compose.ui.unit.Dp(customHeaderPaddings).toString()
             val iconSizeText = androidx.compose.ui.unit.Dp(customHeaderIconSize).toString()
-            val backgroundText = e0.j(customHeaderbackground)
+            val backgroundText = Color(customHeaderbackground.toULong()).toString()
             val builder = StringBuilder("Custom(customHeaderStyle=")
             builder.append(customHeaderStyle)
             builder.append(", customIconColor=")
@@ -149,7 +145,7 @@ abstract class CardStyle {
 
         override fun animation(composer: Composer?): AnimationSpec<*> {
             composer!!.startReplaceGroup(1742016686)
-            val spring = spring()
+            val spring = spring<Float>()
             composer.endReplaceGroup()
             return spring
         }
@@ -159,15 +155,15 @@ abstract class CardStyle {
         }
 
         override fun background(composer: Composer?): Long {
-            // This call opens the replace group that the next line closes.
-            val color = ColorGroupStart.colors(composer, 1829255031, composer).background.neutral.base
+            composer!!.startReplaceGroup(1829255031)
+            val color = KdsTheme.colors(composer).background.neutral.primary.base.value.toLong()
             composer!!.endReplaceGroup()
             return color
         }
 
         override fun headerPaddings(composer: Composer?): Float {
             composer!!.startReplaceGroup(-93839226)
-            val padding = KdsTheme.dimens(composer).headerPadding
+            val padding = KdsTheme.spacing(composer).cardPadding.value
             composer.endReplaceGroup()
             return padding
         }
@@ -186,8 +182,8 @@ abstract class CardStyle {
         }
 
         override fun iconColor(composer: Composer?): Long {
-            // The palette call opens the group closed right after it.
-            val color = PaletteGroupStart.palette(composer, -2138731670, composer).content.secondary
+            composer!!.startReplaceGroup(-2138731670)
+            val color = KdsTheme.colors(composer).content.secondary.color.value.toLong()
             composer!!.endReplaceGroup()
             return color
         }

@@ -3,6 +3,7 @@
 package com.selrinix.rewards.common.ui.cards
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -19,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +36,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 
@@ -47,8 +50,8 @@ fun ExpandableCardSaveable(
     initialExpanded: Boolean,
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    style: CardStyle = CardStyle.Default,
-    backgroundColor: Color = KdsTheme.colors.palette.card.background.color,
+    style: CardStyle = CardStyle.DefaultCardStyle,
+    backgroundColor: Color = KdsTheme.colors.surfaces().card.background,
     contentShape: RoundedCornerShape = RoundedCornerShape(KdsTheme.radii.card),
     onExpandedChange: ((Boolean) -> Unit)? = null,
 ) {
@@ -79,8 +82,8 @@ fun ExpandableCard(
     expanded: Boolean,
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    style: CardStyle = CardStyle.Default,
-    backgroundColor: Color = KdsTheme.colors.palette.card.background.color,
+    style: CardStyle = CardStyle.DefaultCardStyle,
+    backgroundColor: Color = KdsTheme.colors.surfaces().card.background,
     contentShape: RoundedCornerShape = RoundedCornerShape(KdsTheme.radii.card),
     onExpandCollapseChanged: (Boolean) -> Unit,
 ) {
@@ -121,8 +124,8 @@ fun ExpandableCardHeader(
     Row(
         modifier = modifier
             .clickable(interactionSource = interaction, indication = ripple(), onClick = onClick)
-            .background(style.headerBackgroundColor)
-            .padding(style.headerPaddings),
+            .background(Color(style.background(currentComposer).toULong()))
+            .padding(Dp(style.headerPaddings(currentComposer))),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Row(
@@ -132,11 +135,11 @@ fun ExpandableCardHeader(
             Text(
                 text = title,
                 modifier = Modifier.testTag(ExpandableCardTestIds.HEADER_TITLE.value),
-                style = style.headerStyle,
+                style = style.headerStyle(currentComposer),
             )
-            style.titleTrailingContent?.let { trailingContent ->
+            style.titleIcon(currentComposer)?.let { trailingContent ->
                 Spacer(modifier = Modifier.padding(end = KdsTheme.spacing.medium))
-                trailingContent()
+                trailingContent(currentComposer, 0)
             }
         }
         Spacer(modifier = Modifier.width(KdsTheme.spacing.medium))
@@ -144,17 +147,17 @@ fun ExpandableCardHeader(
         // expanded; the spec comes from the style.
         val state by animateFloatAsState(
             targetValue = if (expanded) 180f else 0f,
-            animationSpec = style.expandIconAnimationSpec,
+            animationSpec = style.animation(currentComposer) as AnimationSpec<Float>,
             label = "rotateExpandIcon",
         )
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_prisma_chevron_down),
             contentDescription = null,
             modifier = Modifier
-                .size(style.headerIconSize)
+                .size(Dp(style.headerIconSize()))
                 .rotate(state)
                 .testTag(ExpandableCardTestIds.HEADER_CHEVRON.value),
-            tint = style.iconColor,
+            tint = Color(style.iconColor(currentComposer).toULong()),
         )
     }
 }
