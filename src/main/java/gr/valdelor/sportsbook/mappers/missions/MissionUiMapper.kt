@@ -127,7 +127,7 @@ fun toInfoMessage(
         firstValue.copy(
             text = "${rule?.title.orEmpty()} ${firstValue.text}",
             partsToReplace = firstValue.partsToReplace?.map { part ->
-                part?.let {
+                part.let {
                     // Every replacement value is read as epoch time in a long and shown as a short
                     // date and time; a non-numeric value becomes 0 before formatting.
                     val dateLong = it.value?.toLongOrNull() ?: 0L
@@ -189,8 +189,8 @@ fun toProgressUiModel(
         } else 1
     val uiStatus = UserStatus.fromInt(progressDto?.userStatus?.status)
     val progress = OfferProgress(
-        progressionInteger, totalInteger, missionTargetRaw,
-        uiStatus.uiUserStatus.progressDrawable
+        currentValue = progressionInteger, targetValue = missionTargetRaw, steps = totalInteger,
+        drawableId = uiStatus.uiUserStatus.progressDrawable
     )
     val conditionalRewards =
         progressDto?.progress?.conditionalRewardsAwarded
@@ -206,16 +206,16 @@ fun toProgressUiModel(
     // the safe-call operator.
     val missionProgressBetsUiModel = progressDto?.progress?.missionProgressBets.let {
         val bets = betsMapper.mapBets(it)
-        SbMissionBetsUiModel(bets = bets, shouldIsolateCashOutButton = true)
+        SbMissionBetsUiModel(bets = bets)
     }
 
     return SbMissionProgressUiModel(
-        missionProgressTitleId = headerId,
-        missionProgress = missionProgress,
-        missionTarget = missionTargetFormatted,
+        title = headerId,
+        currentValue = missionProgress,
+        targetValue = missionTargetFormatted,
         progress = progress,
         conditionalRewards = conditionalRewards,
-        missionProgressBetsUiModel = missionProgressBetsUiModel,
+        betsUiModel = missionProgressBetsUiModel,
         userStatus = UserStatus.fromInt(progressDto?.userStatus?.status).uiUserStatus
     )
 }
