@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import com.raltefen.kds.kdsSpacing
@@ -19,16 +20,16 @@ import androidx.compose.material3.Text
 
 @Composable
 public fun RewardPillRow(
-  uiModel: RewardPillModels.RewardUiModel,
+  uiModel: RewardPillUiModel.WithInnerType,
   rewardColors: RewardColors,
   rewardSizes: RewardSizes,
   modifier: Modifier,
 ) {
   val enabled = uiModel.enabled
-  val labels = uiModel.labels
+  val standard = uiModel.standard
   // Read once per composition; a new enabled value recomposes the row and picks up the new color.
   val contentColor =
-    rewardColors.contentColorState(enabled, currentComposer).value
+    rewardColors.contentColorState(enabled, currentComposer).value as Color
   Row(
     modifier = modifier,
     verticalAlignment = Alignment.CenterVertically,
@@ -38,35 +39,35 @@ public fun RewardPillRow(
     // leftover width; fill = false lets it stay narrower when its text is short.
     Text(
       modifier = Modifier.weight(weight = 1.5f, fill = false).testTag(RewardPillTestIds.TYPE.value),
-      text = labels.typeLabel,
+      text = standard.rewardType,
       overflow = TextOverflow.Ellipsis,
       maxLines = 1,
-      style = rewardSizes.primaryTextStyle.copy(color =
+      style = rewardSizes.textStyle.copy(color =
           contentColor)
     )
     // The prefix is only shown when it contains actual text
-    val prefix = uiModel.prefix
-    if (prefix != null && hasText(prefix)) {
+    val prefix = uiModel.innerRewardClassification
+    if (prefix != null && prefix.hasText()) {
       Text(
         modifier = Modifier.weight(weight = 1.0f, fill = false),
         text = prefix,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = rewardSizes.secondaryTextStyle.copy(color =
-            (rewardColors.contentSecondaryColorState(enabled, currentComposer).value))
+        style = rewardSizes.textStyleClassification.copy(color =
+            (rewardColors.contentSecondaryColorState(enabled, currentComposer).value as Color))
       )
     }
     // Carries no weight, so the amount is measured at its full width first and only the weighted
     // type, prefix and suffix texts shrink and ellipsize around it.
     Text(
       modifier = Modifier.testTag(RewardPillTestIds.AMOUNT.value),
-      text = labels.amountLabel,
+      text = standard.rewardText,
       overflow = TextOverflow.Ellipsis,
       maxLines = 1,
-      style = rewardSizes.primaryTextStyle.copy(color =
+      style = rewardSizes.textStyle.copy(color =
           contentColor)
     )
-    val suffix = uiModel.suffix
+    val suffix = uiModel.innerRewardType
     // Unlike the prefix, a non-null suffix is shown even when it has no visible text.
     if (suffix != null) {
       Text(
@@ -74,7 +75,7 @@ public fun RewardPillRow(
         text = suffix,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = rewardSizes.primaryTextStyle.copy(color =
+        style = rewardSizes.textStyle.copy(color =
             contentColor)
       )
     }
@@ -83,7 +84,7 @@ public fun RewardPillRow(
 
 @Composable
 public fun RewardPillColumn(
-  uiModel: RewardPillModels.RewardUiModel,
+  uiModel: RewardPillUiModel.WithInnerType,
   rewardSizes: RewardSizes,
   rewardColors: RewardColors,
   modifier: Modifier,
@@ -92,24 +93,24 @@ public fun RewardPillColumn(
     modifier = modifier
   ) {
     val localEnabled = uiModel.enabled
-    val localLabels = uiModel.labels
+    val localStandard = uiModel.standard
     // Delegated reads subscribe to the color states, so a change recomposes only where the colors
     // are read.
     val contentColor by rewardColors.contentColorState(localEnabled, currentComposer)
     val secondaryColor by rewardColors.contentSecondaryColorState(localEnabled, currentComposer)
     Text(
       modifier = Modifier.testTag(RewardPillTestIds.TYPE.value),
-      text = localLabels.typeLabel,
+      text = localStandard.rewardType,
       overflow = TextOverflow.Ellipsis,
       maxLines = 1,
-      style = rewardSizes.primaryTextStyle.copy(color =
-          contentColor)
+      style = rewardSizes.textStyle.copy(color =
+          contentColor as Color)
     )
     Row(
       verticalAlignment = Alignment.CenterVertically,
       horizontalArrangement = Arrangement.spacedBy(space = kdsSpacing().rowGap)
     ) {
-      val prefix = uiModel.prefix
+      val prefix = uiModel.innerRewardClassification
       // Here any non-null prefix is shown, including blank ones, unlike the row layout, which also
       // requires text.
       if (prefix != null) {
@@ -117,19 +118,19 @@ public fun RewardPillColumn(
           text = prefix,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
-          style = rewardSizes.secondaryTextStyle.copy(color =
-              secondaryColor)
+          style = rewardSizes.textStyleClassification.copy(color =
+              secondaryColor as Color)
         )
       }
       Text(
         modifier = Modifier.testTag(RewardPillTestIds.AMOUNT.value),
-        text = localLabels.amountLabel,
+        text = localStandard.rewardText,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = rewardSizes.amountTextStyle.copy(color =
-            contentColor)
+        style = rewardSizes.textStyleInnerRewardType.copy(color =
+            contentColor as Color)
       )
-      val suffix = uiModel.suffix
+      val suffix = uiModel.innerRewardType
       if (suffix != null) {
         // Uses the same test tag as the type label, so a non-null suffix gives two nodes with that
         // tag.
@@ -138,13 +139,13 @@ public fun RewardPillColumn(
           text = suffix,
           overflow = TextOverflow.Ellipsis,
           maxLines = 1,
-          style = rewardSizes.amountTextStyle.copy(color =
-              contentColor)
+          style = rewardSizes.textStyleInnerRewardType.copy(color =
+              contentColor as Color)
         )
       }
       // The badge follows the amount and suffix at the end of the second line; the row layout
       // never shows it.
-      if (uiModel.showBetBuilderBadge) {
+      if (uiModel.hasBetBuilderBadge) {
         BetBuilderBadge(rewardSizes.betBuilderBadgeStyle)
       }
     }
