@@ -5,8 +5,8 @@ import android.content.Context;
 import com.jalvolia.sdk.JalvoLiaFaceScanProcessor;
 import com.jalvolia.sdk.JalvoLiaFaceScanResultCallback;
 import com.jalvolia.sdk.JalvoLiaSessionActivity;
-import com.jalvolia.sdk.JalvoLiaSessionResult;
-import com.jalvolia.sdk.JalvoLiaSessionStatus;
+import com.jalvolia.zoom.sdk.ZoomSessionResult;
+import com.jalvolia.zoom.sdk.ZoomSessionStatus;
 
 import de.valvidex.core.domain.storage.IDnowDataStorageManager;
 
@@ -16,7 +16,7 @@ import de.valvidex.core.domain.storage.IDnowDataStorageManager;
 
 public class LivenessCheckProcessor implements JalvoLiaFaceScanProcessor {
 
-    JalvoLiaSessionResult latestJalvoLiaSessionResult;
+    ZoomSessionResult latestJalvoLiaSessionResult;
     JalvoLiaFaceScanResultCallback jalvoLiaFaceMapResultCallback;
     private boolean _isSuccess = false;
     private LivenessResultListener livenessResultListener;
@@ -47,13 +47,13 @@ public class LivenessCheckProcessor implements JalvoLiaFaceScanProcessor {
     }
 
     @Override
-    public void processSessionWhileJalvoLiaSDKWaits(JalvoLiaSessionResult sessionResult, JalvoLiaFaceScanResultCallback faceScanResultCallback) {
+    public void processSessionWhileJalvoLiaSDKWaits(ZoomSessionResult sessionResult, JalvoLiaFaceScanResultCallback faceScanResultCallback) {
         latestJalvoLiaSessionResult = sessionResult;
         jalvoLiaFaceMapResultCallback = faceScanResultCallback;
 
         // Any status other than a completed session cancels the scan and drops the callback, so
         // later onScanResultBlob and onErrorProcessing calls do nothing.
-        if (sessionResult.getStatus() != JalvoLiaSessionStatus.SESSION_COMPLETED_SUCCESSFULLY) {
+        if (sessionResult.getStatus() != ZoomSessionStatus.SESSION_COMPLETED_SUCCESSFULLY) {
             jalvoLiaFaceMapResultCallback.cancel();
             jalvoLiaFaceMapResultCallback = null;
             return;

@@ -1,10 +1,10 @@
 package de.valvidex.core.presentation.feature.jalvolia;
 
-import com.jalvolia.sdk.JalvoLiaSessionResult;
+import com.jalvolia.zoom.sdk.ZoomSessionResult;
 
 public interface LivenessResultListener {
     /**
      * Called only for sessions that completed successfully.
      */
-    void onJalvoLiaLivenessResult(JalvoLiaSessionResult result);
+    void onJalvoLiaLivenessResult(ZoomSessionResult result);
 }
