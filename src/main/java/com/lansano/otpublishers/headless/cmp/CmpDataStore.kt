@@ -31,9 +31,9 @@ class CmpDataStore(val context: Context) {
         var profileId: String? = null
         var multiProfilePreferences: ProfilePreferences? = null
         var multiProfilePreference: MultiProfilePreferences? = null
-        // The cross SDK default-user store is read only when isCrossSdk is set; otherwise this
+        // The cross SDK default-user store is read only when useCmpPreferences is set; otherwise this
         // stays null and the else branch decides.
-        val ottDefaultProfilePreferences: SharedPreferences? = if (CmpDataHelper.isCrossSdk) {
+        val ottDefaultProfilePreferences: SharedPreferences? = if (CmpDataHelper.useCmpPreferences) {
             PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
         } else {
             null
@@ -48,9 +48,9 @@ class CmpDataStore(val context: Context) {
             multiProfilePreferences = ProfilePreferences(context, cmpPrefs, profileId)
             useMultiProfile = true
         } else {
-            // When cross SDK is set, this reopens the same store already read above, so the else
+            // When useCmpPreferences is set, this reopens the same store already read above, so the else
             // branch adds nothing there; without it, the "OTT_DEFAULT_USER" store decides.
-            val ottCmpDefaultProfilePreferences = (if (CmpDataHelper.isCrossSdk) {
+            val ottCmpDefaultProfilePreferences = (if (CmpDataHelper.useCmpPreferences) {
                 PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
             } else {
                 PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE)
@@ -64,7 +64,7 @@ class CmpDataStore(val context: Context) {
         }
         // The non-null assertions hold because useMultiProfile is set only in the branch that
         // assigns the matching preferences object.
-        return if (CmpDataHelper.isCrossSdk && useMultiProfile) multiProfilePreferences!!
+        return if (CmpDataHelper.useCmpPreferences && useMultiProfile) multiProfilePreferences!!
         else if (useMultiProfile) multiProfilePreference!!
         else cmpPrefs
     }

@@ -64,7 +64,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
             cmpProfilePreferences =
-                com.lansano.otpublishers.headless.Internal.Preferences.a_2(ctx, sharedPreferences, profileId)
+                com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(ctx, sharedPreferences, profileId)
             isMultiProfile = true
         } else if (ModelUtils.checkBooleanPreference(
                 false,
@@ -76,7 +76,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         ) {
             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
             profilePreferences =
-                com.lansano.otpublishers.headless.Internal.Preferences.g(ctx, sharedPreferences, profileId)
+                com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(ctx, sharedPreferences, profileId)
             isMultiProfile = true
         }
         // When multi-profile is off, sharedPreferences keeps the default CMP file opened above.
@@ -143,7 +143,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
             cmpProfilePreferences =
-                com.lansano.otpublishers.headless.Internal.Preferences.a_2(a, sharedPreferences, profileId)
+                com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(a, sharedPreferences, profileId)
             isMultiProfile = true
         } else if (ModelUtils.checkBooleanPreference(
                 false,
@@ -155,7 +155,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         ) {
             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
             profilePreferences =
-                com.lansano.otpublishers.headless.Internal.Preferences.g(a, sharedPreferences, profileId)
+                com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(a, sharedPreferences, profileId)
             isMultiProfile = true
         }
         if (j.a && isMultiProfile) {
@@ -450,7 +450,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         ) {
                             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
                             OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
-                            cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                            cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                                 a, sharedPreferences, profileId
                             )
                             isMultiProfile = true
@@ -463,7 +463,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             )
                         ) {
                             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
-                            profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.g(
+                            profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(
                                 a, sharedPreferences, profileId
                             )
                             isMultiProfile = true
@@ -536,7 +536,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 ) {
                     val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
                     OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
-                    cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                    cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                         helperContext, sharedPreferences, profileId
                     )
                     isMultiProfile = true
@@ -549,7 +549,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     )
                 ) {
                     val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
-                    profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.g(
+                    profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(
                         helperContext, sharedPreferences, profileId
                     )
                     isMultiProfile = true
@@ -750,7 +750,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         ) {
                             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
                             OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
-                            cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                            cmpProfilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                                 a, sharedPreferences, profileId
                             )
                             isMultiProfile = true
@@ -763,7 +763,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             )
                         ) {
                             val profileId = sharedPreferences!!.getString("OT_ACTIVE_PROFILE_ID", "")
-                            profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.g(
+                            profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(
                                 a, sharedPreferences, profileId
                             )
                             isMultiProfile = true
@@ -1490,7 +1490,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     val profileId = sdkPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
                     cmpProfilePreferences =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(a, sdkPrefs, profileId)
+                        com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(a, sdkPrefs, profileId)
                     isMultiProfile = true
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
@@ -1502,7 +1502,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 ) {
                     val profileId = sdkPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
                     profilePreferences =
-                        com.lansano.otpublishers.headless.Internal.Preferences.g(a, sdkPrefs, profileId)
+                        com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(a, sdkPrefs, profileId)
                     isMultiProfile = true
                 }
 
@@ -1572,7 +1572,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             ) {
                                 val profileId2 = sdkPrefs2!!.getString("OT_ACTIVE_PROFILE_ID", "")
                                 OTLogger.a(3, "OTCMP", "activeprofileId = $profileId2")
-                                cmpProfilePreferences2 = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                                cmpProfilePreferences2 = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                                     a, sdkPrefs2, profileId2
                                 )
                                 isMultiProfile2 = true
@@ -1585,7 +1585,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                                 )
                             ) {
                                 val profileId2 = sdkPrefs2!!.getString("OT_ACTIVE_PROFILE_ID", "")
-                                profilePreferences2 = com.lansano.otpublishers.headless.Internal.Preferences.g(
+                                profilePreferences2 = com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(
                                     a, sdkPrefs2, profileId2
                                 )
                                 isMultiProfile2 = true
@@ -1661,7 +1661,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     val profileId = sdkPrefs!!.getString("OT_ACTIVE_PROFILE_ID", "")
                     OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
                     cmpProfilePreferences =
-                        com.lansano.otpublishers.headless.Internal.Preferences.a_2(a, sdkPrefs, profileId)
+                        com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(a, sdkPrefs, profileId)
                     isMultiProfile = true
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
@@ -1673,7 +1673,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 ) {
                     val profileId = sdkPrefs!!.getString("OT_ACTIVE_PROFILE_ID", "")
                     profilePreferences =
-                        com.lansano.otpublishers.headless.Internal.Preferences.g(a, sdkPrefs, profileId)
+                        com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(a, sdkPrefs, profileId)
                     isMultiProfile = true
                 }
 
@@ -1736,7 +1736,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 val profileId = sdkPrefs!!.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.a(3, "OTCMP", "activeprofileId = $profileId")
                 cmpProfilePreferences =
-                    com.lansano.otpublishers.headless.Internal.Preferences.a_2(a, sdkPrefs, profileId)
+                    com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(a, sdkPrefs, profileId)
                 isMultiProfile = true
             } else if (ModelUtils.checkBooleanPreference(
                     false,
@@ -1748,7 +1748,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             ) {
                 val profileId = sdkPrefs!!.getString("OT_ACTIVE_PROFILE_ID", "")
                 profilePreferences =
-                    com.lansano.otpublishers.headless.Internal.Preferences.g(a, sdkPrefs, profileId)
+                    com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(a, sdkPrefs, profileId)
                 isMultiProfile = true
             }
 

@@ -249,13 +249,13 @@ class d(
                 cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.a(3, "OTCMP", "activeprofileId = $activeProfileId")
             profilePreferences =
-                com.lansano.otpublishers.headless.Internal.Preferences.a_2(a, cmpPreferences, activeProfileId)
+                com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(a, cmpPreferences, activeProfileId)
             otMultiProfileEnabled = true
         } else if (isMultiProfileEnabled()) {
             val activeProfileId =
                 cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
             legacyProfilePreferences =
-                com.lansano.otpublishers.headless.Internal.Preferences.g(a, cmpPreferences, activeProfileId)
+                com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(a, cmpPreferences, activeProfileId)
             otMultiProfileEnabled = true
         }
 

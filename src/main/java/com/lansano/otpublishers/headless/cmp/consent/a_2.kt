@@ -55,7 +55,7 @@ class a_2(ctx: Context) {
         ) {
             val activeProfileId = activePrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.a(3, "OTCMP", "activeprofileId = $activeProfileId")
-            com.lansano.otpublishers.headless.Internal.Preferences.a_2(ctx, activePrefs, activeProfileId)
+            com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(ctx, activePrefs, activeProfileId)
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
                 (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, ".OT_CMP_DEFAULT_USER", 0)
@@ -64,7 +64,7 @@ class a_2(ctx: Context) {
             )
         ) {
             val activeProfileId = activePrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-            com.lansano.otpublishers.headless.Internal.Preferences.g(ctx, activePrefs, activeProfileId)
+            com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(ctx, activePrefs, activeProfileId)
         } else {
             null
         }
@@ -83,7 +83,7 @@ class a_2(ctx: Context) {
         ) {
             val activeProfileId = loggedInPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.a(3, "OTCMP", "activeprofileId = $activeProfileId")
-            com.lansano.otpublishers.headless.Internal.Preferences.a_2(ctx, loggedInPrefs, activeProfileId)
+            com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(ctx, loggedInPrefs, activeProfileId)
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
                 (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, ".OT_CMP_DEFAULT_USER", 0)
@@ -92,7 +92,7 @@ class a_2(ctx: Context) {
             )
         ) {
             val activeProfileId = loggedInPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-            com.lansano.otpublishers.headless.Internal.Preferences.g(ctx, loggedInPrefs, activeProfileId)
+            com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(ctx, loggedInPrefs, activeProfileId)
         } else {
             null
         }

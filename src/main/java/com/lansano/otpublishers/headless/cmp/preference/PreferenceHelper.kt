@@ -27,7 +27,7 @@ class PreferenceHelper(context: Context) {
      * read again.
      */
     fun isGoogleVendorsEnabled(application: ContextWrapper): Boolean {
-        val cmpPrefs = profilePreferences.sharedPreferences
+        val cmpPrefs = profilePreferences.preferences
         
         if (cmpPrefs.contains("OT_CMP_GOOGLE_VENDORS_ENABLED_STATE")) {
             return cmpPrefs.getBoolean("OT_CMP_GOOGLE_VENDORS_ENABLED_STATE", false)
@@ -51,7 +51,7 @@ class PreferenceHelper(context: Context) {
                     Context.MODE_PRIVATE,
                 )
             }
-            val settingStore = preferenceStore.sharedPreferences
+            val settingStore = preferenceStore.preferences
             val multiProfileStatus = LayoutHelpers
                 .readBooleanPreference(false, settingStore, "OT_ENABLE_MULTI_PROFILE")
 
@@ -106,7 +106,7 @@ class PreferenceHelper(context: Context) {
      * Sets the flag to true only; no code here writes false.
      */
     fun setGoogleVendorsEnabled(context: Context) {
-        profilePreferences.sharedPreferences.edit()
+        profilePreferences.preferences.edit()
             .putBoolean(
                 "OT_CMP_GOOGLE_VENDORS_ENABLED_STATE",
                 true
@@ -130,7 +130,7 @@ class PreferenceHelper(context: Context) {
                     Context.MODE_PRIVATE,
                 )
             }
-            val settingStore = preferenceStore.sharedPreferences
+            val settingStore = preferenceStore.preferences
             val multiProfileStatus = LayoutHelpers
                 .readBooleanPreference(false, settingStore, "OT_ENABLE_MULTI_PROFILE")
 
@@ -184,7 +184,7 @@ class PreferenceHelper(context: Context) {
 
         @JvmStatic
         fun getLastConsentedDate(profileSharedPreference: PreferenceStore): Long {
-            val consentedDate = profileSharedPreference.sharedPreferences
+            val consentedDate = profileSharedPreference.preferences
                 .getString("OT_CMP_LAST_CONSENTED_DATE", null)
 
             // Convert ISO 8601 consent date to timestamp value in millis since Epoch

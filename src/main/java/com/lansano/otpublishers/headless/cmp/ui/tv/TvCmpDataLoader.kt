@@ -31,7 +31,7 @@ object TvCmpDataLoader {
         val (profilePreferences, multiProfilePreferences, withProfile) = when {
             CmpDataHelper.useCmpPreferences -> {
                 // Check multiprofile flag in CMP-specific prefs first
-                val cmpSp = PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).sharedPreferences()
+                val cmpSp = PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
                 // An absent flag reads as false, so a fresh install falls through to the
                 // single-user store.
                 if (LayoutHelpers.readBooleanPreference(false, cmpSp, "OT_ENABLE_MULTI_PROFILE")) {
@@ -41,7 +41,7 @@ object TvCmpDataLoader {
                     Triple(ProfilePreferences(context, defaultSp, activeId), null, true)
                 } else {
                     // repeat the generic multi-profile check
-                    val genericSp = PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).sharedPreferences()
+                    val genericSp = PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
                     when {
                         LayoutHelpers.readBooleanPreference(false, genericSp, "OT_ENABLE_MULTI_PROFILE") -> {
                             val activeId = defaultSp.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -55,7 +55,7 @@ object TvCmpDataLoader {
             // OTT_DEFAULT_USER store instead.
             LayoutHelpers.readBooleanPreference(
                 false,
-                PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE).sharedPreferences(),
+                PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             ) -> {
                 val activeId = defaultSp.getString("OT_ACTIVE_PROFILE_ID", "")
@@ -97,13 +97,13 @@ object TvCmpDataLoader {
         // Same store selection as loadPcData, but returning the store directly, so no null store
         // can reach getString.
         val preferenceStore = when {
-            CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(false, PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).sharedPreferences(), "OT_ENABLE_MULTI_PROFILE") -> {
+            CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(false, PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences(), "OT_ENABLE_MULTI_PROFILE") -> {
                 val activeId = defaultSp.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.log(3, "OTCMP", "activeprofileId = $activeId")
                 ProfilePreferences(context, defaultSp, activeId)
             }
             // The file name read for the multi-profile flag depends on the CMP preferences flag.
-            LayoutHelpers.readBooleanPreference(false, PreferenceStore(context, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", Context.MODE_PRIVATE).sharedPreferences(), "OT_ENABLE_MULTI_PROFILE") ->
+            LayoutHelpers.readBooleanPreference(false, PreferenceStore(context, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences(), "OT_ENABLE_MULTI_PROFILE") ->
                 MultiProfilePreferences(context, defaultSp, defaultSp.getString("OT_ACTIVE_PROFILE_ID", ""))
             else -> defaultSp
         }

@@ -971,7 +971,7 @@ class a0(@JvmField val e_3: Context) {
                     "activeprofileId = $activeProfileId"
                 )
                 enableMulti = true;
-                activeProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                activeProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                     c_4.a,
                     profileInfo,
                     activeProfileId
@@ -1011,7 +1011,7 @@ class a0(@JvmField val e_3: Context) {
                     ""
                 )
                 enableMulti = true;
-                multiProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.g(
+                multiProfilePrefs = com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(
                     c_4.a,
                     profileInfo,
                     activeProfileId

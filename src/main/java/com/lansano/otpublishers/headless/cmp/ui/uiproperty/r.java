@@ -29,7 +29,7 @@ public final class r {
             if (BranoLio.ui.models.LayoutHelpers.readBooleanPreference(Boolean.FALSE, defaultUserPrefs, "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 OTLogger.a(3, "OTCMP", "activeprofileId = " + activeProfileId);
-                profilePrefs = new com.lansano.otpublishers.headless.Internal.Preferences.a_2(context, preferences,
+                profilePrefs = new com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(context, preferences,
                         activeProfileId);
                 profileResolved = true;
             }
@@ -41,7 +41,7 @@ public final class r {
                     .b();
             if (BranoLio.ui.models.LayoutHelpers.readBooleanPreference(Boolean.FALSE, defaultUserPrefs, "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "");
-                multiProfilePrefs = new com.lansano.otpublishers.headless.Internal.Preferences.g(context, preferences,
+                multiProfilePrefs = new com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(context, preferences,
                         activeProfileId);
             } else {
                 multiProfile = false;

@@ -142,7 +142,7 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
 
                 OTLogger.a(3, "OTCMP", "activeprofileId = $activeProfileId")
 
-                profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.a_2(
+                profilePreferences = com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(
                     requireContext(),
                     oneTrustPreferenceProvider,
                     activeProfileId
@@ -174,7 +174,7 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
             if (isMultiProfileEnable) {
                 val activeProfileId =
                     oneTrustPreferenceProvider.getString("OT_ACTIVE_PROFILE_ID", "")
-                preferenceService = com.lansano.otpublishers.headless.Internal.Preferences.g(
+                preferenceService = com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(
                     requireContext(),
                     oneTrustPreferenceProvider,
                     activeProfileId

@@ -122,7 +122,7 @@ class ListFilterFragment : BottomSheetDialogFragment(), View.OnClickListener {
             // ProfilePreferences. Otherwise MultiProfilePreferences is used.
             if (useCmpPreferences && BooleanUtils.parseBoolean(
                     (if (useCmpPreferences) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).sharedPreferences()
+                    else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 )
             ) {
@@ -137,7 +137,7 @@ class ListFilterFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 isMultiProfile = true
             } else if (BooleanUtils.parseBoolean(
                     (if (CmpDataHelper.useCmpPreferences) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                    else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).sharedPreferences()
+                    else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 )
             ) {
@@ -306,7 +306,7 @@ class ListFilterFragment : BottomSheetDialogFragment(), View.OnClickListener {
         if (useCmpPreferences && LayoutHelpers.readBooleanPreference(
                 false,
                 (if (useCmpPreferences) PreferenceStore(prefsContext, ".OT_CMP_DEFAULT_USER", 0)
-                else PreferenceStore(prefsContext, "OTT_DEFAULT_USER", 0)).sharedPreferences(),
+                else PreferenceStore(prefsContext, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -322,7 +322,7 @@ class ListFilterFragment : BottomSheetDialogFragment(), View.OnClickListener {
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
                 (if (CmpDataHelper.useCmpPreferences) PreferenceStore(prefsContext, ".OT_CMP_DEFAULT_USER", 0)
-                else PreferenceStore(prefsContext, "OTT_DEFAULT_USER", 0)).sharedPreferences(),
+                else PreferenceStore(prefsContext, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {

@@ -91,7 +91,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
 
         // The CMP store is checked first so that in CMP mode a profile-backed store wins over the
         // plain multi-profile store.
-        if (CmpDataHelper.isCmp && LayoutHelpers.readBooleanPreference(
+        if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                 false,
                 PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
@@ -104,7 +104,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
             isMultiProfile = true
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
-                (if (CmpDataHelper.isCmp) PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
+                (if (CmpDataHelper.useCmpPreferences) PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferenceStore(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -116,7 +116,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
 
         // Picks the store for the active profile: CMP profile store, plain multi-profile store, or
         // the default store when multi-profile is off.
-        val preferences = if (CmpDataHelper.isCmp && isMultiProfile) {
+        val preferences = if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
             multiProfilePreferences
         } else {
             when (isMultiProfile) {
@@ -259,7 +259,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
 
             // Here the flag is read as the string form of a boolean, with "false" as the default
             // when it is absent.
-            if (CmpDataHelper.isCmp && BooleanUtils.isTrue(
+            if (CmpDataHelper.useCmpPreferences && BooleanUtils.isTrue(
                     PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 )
@@ -269,7 +269,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
                 multiProfilePreferences = ProfilePreferences(context, sharedPreferences, activeProfileId)
                 isMultiProfile = true
             } else if (BooleanUtils.isTrue(
-                    (if (CmpDataHelper.isCmp) PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
+                    (if (CmpDataHelper.useCmpPreferences) PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferenceStore(context, "OTT_DEFAULT_USER", 0)).getPreferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString())
                 )
@@ -279,7 +279,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
                 isMultiProfile = true
             }
 
-            val pcDataJson = if (CmpDataHelper.isCmp && isMultiProfile) {
+            val pcDataJson = if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                 multiProfilePreferences
             } else {
                 if (isMultiProfile)
@@ -394,7 +394,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
                     val group = pcGroups.getJSONObject(i)
                     // The key is lower camel case in CMP mode and upper camel case otherwise.
                     val generalVendorsIds =
-                        group.optJSONArray(if (CmpDataHelper.isCmp) "generalVendorsIds" else "GeneralVendorsIds")
+                        group.optJSONArray(if (CmpDataHelper.useCmpPreferences) "generalVendorsIds" else "GeneralVendorsIds")
                     if (!JsonUtils.isEmptyArray(generalVendorsIds)) {
                         filteredGroupsList.put(group)
                     }
@@ -405,7 +405,7 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
                         for (j in 0 until subGroups!!.length()) {
                             val subGroup = subGroups.getJSONObject(j)
                             val subGroupGeneralVendorsIds =
-                                subGroup.optJSONArray(if (CmpDataHelper.isCmp) "generalVendorsIds" else "GeneralVendorsIds")
+                                subGroup.optJSONArray(if (CmpDataHelper.useCmpPreferences) "generalVendorsIds" else "GeneralVendorsIds")
                             if (!JsonUtils.isEmptyArray(subGroupGeneralVendorsIds)) {
                                 filteredGroupsList.put(subGroup)
                             }

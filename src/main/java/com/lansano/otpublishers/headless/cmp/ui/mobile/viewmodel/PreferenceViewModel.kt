@@ -43,9 +43,9 @@ internal class PreferenceViewModel(
             var profilePreferences: SharedPreferences? = null
             // The multi profile flag is read from the CMP store when CMP is enabled and from the
             // default store otherwise; a missing flag counts as false.
-            if (CmpDataHelper.isCmpEnabled && LayoutHelpers.readBooleanPreference(
+            if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                     false,
-                    (if (CmpDataHelper.isCmpEnabled) PreferenceStore(application, ".OT_CMP_DEFAULT_USER", 0)
+                    (if (CmpDataHelper.useCmpPreferences) PreferenceStore(application, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferenceStore(application, "OTT_DEFAULT_USER", 0)).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
@@ -58,7 +58,7 @@ internal class PreferenceViewModel(
                 isMultiProfile = true
             } else if (LayoutHelpers.readBooleanPreference(
                     false,
-                    (if (CmpDataHelper.isCmpEnabled) PreferenceStore(application, ".OT_CMP_DEFAULT_USER", 0)
+                    (if (CmpDataHelper.useCmpPreferences) PreferenceStore(application, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferenceStore(application, "OTT_DEFAULT_USER", 0)).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
@@ -68,8 +68,8 @@ internal class PreferenceViewModel(
                 isMultiProfile = true
             }
             // Only the branch above that matched sets its profile preferences, so each !! relies
-            // on isCmpEnabled not changing since the flag check.
-            if (CmpDataHelper.isCmpEnabled && isMultiProfile) {
+            // on useCmpPreferences not changing since the flag check.
+            if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                 sharedPreferences = cmpProfilePreferences!!
             } else if (isMultiProfile) {
                 sharedPreferences = profilePreferences!!

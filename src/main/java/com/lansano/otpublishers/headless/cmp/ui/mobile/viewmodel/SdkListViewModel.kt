@@ -93,9 +93,9 @@ internal class SdkListViewModel(
         var profilePreferences: SharedPreferences? = null
         // Same profile selection as PreferenceViewModel. With multi profile on, the active
         // profile's preferences replace the default ones for every read below.
-        if (CmpDataHelper.isCmpEnabled && LayoutHelpers.readBooleanPreference(
+        if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                 false,
-                (if (CmpDataHelper.isCmpEnabled) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                (if (CmpDataHelper.useCmpPreferences) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -106,7 +106,7 @@ internal class SdkListViewModel(
             isMultiProfile = true
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
-                (if (CmpDataHelper.isCmpEnabled) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                (if (CmpDataHelper.useCmpPreferences) PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -115,9 +115,9 @@ internal class SdkListViewModel(
             profilePreferences = ProfilePreferences(ctx, sharedPref, activeProfileId)
             isMultiProfile = true
         }
-        // Each !! depends on the matching branch above having run with the same isCmpEnabled
+        // Each !! depends on the matching branch above having run with the same useCmpPreferences
         // value.
-        if (CmpDataHelper.isCmpEnabled && isMultiProfile) {
+        if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
             sharedPref = cmpProfilePreferences!!
         } else if (isMultiProfile) {
             sharedPref = profilePreferences!!

@@ -504,7 +504,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), OTPCListener {
                 ".OT_CMP_DEFAULT_USER",
                 Context.MODE_PRIVATE
             )
-            if (LayoutHelpers.readBooleanPreference(false, store.getSharedPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+            if (LayoutHelpers.readBooleanPreference(false, store.getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = mainPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 OTLogger.log(Log.DEBUG, "OTCMP", "activeprofileId = $activeProfileId")
                 sharedPreferences = ProfilePreferences(context, mainPreferences, activeProfileId)
@@ -529,7 +529,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), OTPCListener {
                 )
             }
 
-            if (LayoutHelpers.readBooleanPreference(false, store.getSharedPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
+            if (LayoutHelpers.readBooleanPreference(false, store.getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                 val activeProfileId = mainPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
                 profilePreferences = MultiProfilePreferences(context, mainPreferences, activeProfileId)
                 isMultiProfileEnabled = true
