@@ -56,7 +56,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         // from Preferences.g.
         if (j.a && ModelUtils.checkBooleanPreference(
                 false,
-                com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, ".OT_CMP_DEFAULT_USER", 0).b(),
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -68,9 +68,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             isMultiProfile = true
         } else if (ModelUtils.checkBooleanPreference(
                 false,
-                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                     ctx, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                ).b(),
+                ).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -136,7 +136,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         var isMultiProfile = false
         if (j.a && ModelUtils.checkBooleanPreference(
                 false,
-                com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -147,9 +147,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             isMultiProfile = true
         } else if (ModelUtils.checkBooleanPreference(
                 false,
-                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                     a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                ).b(),
+                ).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -442,9 +442,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         var isMultiProfile = false
                         if (j.a && ModelUtils.checkBooleanPreference(
                                 false,
-                                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                     a, ".OT_CMP_DEFAULT_USER", 0
-                                ).b(),
+                                ).getPreferences(),
                                 "OT_ENABLE_MULTI_PROFILE"
                             )
                         ) {
@@ -456,9 +456,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             isMultiProfile = true
                         } else if (ModelUtils.checkBooleanPreference(
                                 false,
-                                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                     a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                                ).b(),
+                                ).getPreferences(),
                                 "OT_ENABLE_MULTI_PROFILE"
                             )
                         ) {
@@ -528,9 +528,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 var isMultiProfile = false
                 if (j.a && ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                             helperContext, ".OT_CMP_DEFAULT_USER", 0
-                        ).b(),
+                        ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -542,9 +542,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     isMultiProfile = true
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                             helperContext, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                        ).b(),
+                        ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -742,9 +742,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         var isMultiProfile = false
                         if (j.a && ModelUtils.checkBooleanPreference(
                                 false,
-                                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                     a, ".OT_CMP_DEFAULT_USER", 0
-                                ).b(),
+                                ).getPreferences(),
                                 "OT_ENABLE_MULTI_PROFILE"
                             )
                         ) {
@@ -756,9 +756,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             isMultiProfile = true
                         } else if (ModelUtils.checkBooleanPreference(
                                 false,
-                                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                     a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                                ).b(),
+                                ).getPreferences(),
                                 "OT_ENABLE_MULTI_PROFILE"
                             )
                         ) {
@@ -1124,9 +1124,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
 
             // Multi-profile settings live in the default store, not in the profile file.
             val profileConsentPreferences = if (j.a) {
-                com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0)
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
             } else {
-                com.lansano.otpublishers.headless.Internal.Preferences.e(a, "OTT_DEFAULT_USER", 0)
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)
             }
 
             if (appConfig.has("multiProfileConsent")) {
@@ -1135,7 +1135,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 // The maximum profile limit defaults to 6 when the response does not give one.
                 val maxProfilesLimit = multiProfileConsentObj.optInt("maxProfilesLimit", 6)
                 OTLogger.a(3, "MultiprofileConsent", "Multiprofile consent isEnabled = true, downloadAfterSwitch = $downloadAfterSwitch , maximumProfileLimit = $maxProfilesLimit")
-                profileConsentPreferences.b().edit().apply {
+                profileConsentPreferences.getPreferences().edit().apply {
                     putBoolean("OT_MULTI_PROFILE_CONSENT_ENABLED", true)
                     putBoolean("OT_MULTI_PROFILE_DOWNLOAD_DATA_AFTER_SWITCH", true)
                     putInt("OT_MULTI_PROFILE_MAXIMUM_PROFILES_LIMIT", maxProfilesLimit)
@@ -1143,7 +1143,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             } else {
                 // Without multiProfileConsent, the feature is disabled and its settings are
                 // removed.
-                profileConsentPreferences.b().edit().apply {
+                profileConsentPreferences.getPreferences().edit().apply {
                     putBoolean("OT_MULTI_PROFILE_CONSENT_ENABLED", false)
                     remove("OT_MULTI_PROFILE_DOWNLOAD_DATA_AFTER_SWITCH")
                     remove("OT_MULTI_PROFILE_MAXIMUM_PROFILES_LIMIT")
@@ -1483,7 +1483,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 var isMultiProfile = false
                 if (j.a && ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1494,9 +1494,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     isMultiProfile = true
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                             a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                        ).b(),
+                        ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1512,7 +1512,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 )
                 if (j.a && ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1526,9 +1526,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     com.lansano.otpublishers.headless.Internal.Preferences.d(cmpSharedPreferences, profileSharedPreferences)
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                             a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                        ).b(),
+                        ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1564,9 +1564,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             var isMultiProfile2 = false
                             if (j.a && ModelUtils.checkBooleanPreference(
                                     false,
-                                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                         a, ".OT_CMP_DEFAULT_USER", 0
-                                    ).b(),
+                                    ).getPreferences(),
                                     "OT_ENABLE_MULTI_PROFILE"
                                 )
                             ) {
@@ -1578,9 +1578,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                                 isMultiProfile2 = true
                             } else if (ModelUtils.checkBooleanPreference(
                                     false,
-                                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                         a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                                    ).b(),
+                                    ).getPreferences(),
                                     "OT_ENABLE_MULTI_PROFILE"
                                 )
                             ) {
@@ -1596,9 +1596,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             )
                             if (j.a && ModelUtils.checkBooleanPreference(
                                     false,
-                                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                         a, ".OT_CMP_DEFAULT_USER", 0
-                                    ).b(),
+                                    ).getPreferences(),
                                     "OT_ENABLE_MULTI_PROFILE"
                                 )
                             ) {
@@ -1614,9 +1614,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                                 )
                             } else if (ModelUtils.checkBooleanPreference(
                                     false,
-                                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                         a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                                    ).b(),
+                                    ).getPreferences(),
                                     "OT_ENABLE_MULTI_PROFILE"
                                 )
                             ) {
@@ -1654,7 +1654,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 var isMultiProfile = false
                 if (j.a && ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1665,9 +1665,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     isMultiProfile = true
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                             a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                        ).b(),
+                        ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1682,7 +1682,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 )
                 if (j.a && ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1696,9 +1696,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     com.lansano.otpublishers.headless.Internal.Preferences.d(cmpSharedPreferences, profileSharedPreferences)
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
-                        com.lansano.otpublishers.headless.Internal.Preferences.e(
+                        com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                             a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                        ).b(),
+                        ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
                 ) {
@@ -1729,7 +1729,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             var isMultiProfile = false
             if (j.a && ModelUtils.checkBooleanPreference(
                     false,
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
             ) {
@@ -1740,9 +1740,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 isMultiProfile = true
             } else if (ModelUtils.checkBooleanPreference(
                     false,
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                    ).b(),
+                    ).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
             ) {
@@ -1757,7 +1757,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             )
             if (j.a && ModelUtils.checkBooleanPreference(
                     false,
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
             ) {
@@ -1771,9 +1771,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 com.lansano.otpublishers.headless.Internal.Preferences.d(cmpSharedPreferences, profileSharedPreferences)
             } else if (ModelUtils.checkBooleanPreference(
                     false,
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
-                    ).b(),
+                    ).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
             ) {

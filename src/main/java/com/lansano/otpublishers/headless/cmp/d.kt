@@ -234,9 +234,9 @@ class d(
         fun isMultiProfileEnabled(): Boolean {
             val sdkPreferences =
                 if (j.a) {
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b()
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences()
                 } else {
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(a, "OTT_DEFAULT_USER", 0).b()
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0).getPreferences()
                 }
             return LayoutHelpers.readBooleanPreference(false, sdkPreferences, "OT_ENABLE_MULTI_PROFILE")
         }

@@ -20,10 +20,10 @@ import org.json.JSONObject
 class f(context: Context) {
 
     @JvmField
-    val a: e = com.lansano.otpublishers.headless.Internal.Preferences.e(context, "OTT_DEFAULT_USER")
+    val a: PreferenceStore = com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, "OTT_DEFAULT_USER")
 
     @JvmField
-    val b: e = com.lansano.otpublishers.headless.Internal.Preferences.e(context, ".OT_CMP_DEFAULT_USER")
+    val b: PreferenceStore = com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, ".OT_CMP_DEFAULT_USER")
 
     @JvmField
     val c: c = com.lansano.otpublishers.headless.Internal.Preferences.c(a)
@@ -34,7 +34,7 @@ class f(context: Context) {
      * missing key all give false.
      */
     fun c(groupId: String): Boolean {
-        val groupIds: String = b.b().getString("OT_CMP_ALWAYS_ACTIVE_GROUPS", "").toString()
+        val groupIds: String = b.getPreferences().getString("OT_CMP_ALWAYS_ACTIVE_GROUPS", "").toString()
         if (!com.lansano.otpublishers.headless.Internal.c.h(groupIds)) {
             try {
                 val jsonObject = JSONObject(groupIds.lowercase(Locale.ENGLISH))
@@ -55,9 +55,9 @@ class f(context: Context) {
     fun d(
         limitAdTracking: Boolean,
     ): Boolean {
-        val oldLimitAdTracking = a.b().getString("OT_IS_LIMIT_AD_TRACKING_ENABLED", "")
+        val oldLimitAdTracking = a.getPreferences().getString("OT_IS_LIMIT_AD_TRACKING_ENABLED", "")
         if (com.lansano.otpublishers.headless.Internal.c.h(oldLimitAdTracking)) {
-            a.b().edit().putString("OT_IS_LIMIT_AD_TRACKING_ENABLED", limitAdTracking.toString()).apply()
+            a.getPreferences().edit().putString("OT_IS_LIMIT_AD_TRACKING_ENABLED", limitAdTracking.toString()).apply()
             OTLogger.a(
                 4,
                 "GoogleAdInfo",
@@ -75,7 +75,7 @@ class f(context: Context) {
                 )
                 return false
             } else {
-                a.b().edit().putString("OT_IS_LIMIT_AD_TRACKING_ENABLED", limitAdTracking.toString()).apply()
+                a.getPreferences().edit().putString("OT_IS_LIMIT_AD_TRACKING_ENABLED", limitAdTracking.toString()).apply()
                 OTLogger.a(
                     4,
                     "GoogleAdInfo",
@@ -92,7 +92,7 @@ class f(context: Context) {
      */
     fun e(): String {
         try {
-            val cultureDomainData = a.b().getString("OTT_CULTURE_DOMAIN_DATA", "")
+            val cultureDomainData = a.getPreferences().getString("OTT_CULTURE_DOMAIN_DATA", "")
             var cultureDomainDataFromDV = JSONObject()
             if (!com.lansano.otpublishers.headless.Internal.c.h(cultureDomainData)) {
                 try {
@@ -122,7 +122,7 @@ class f(context: Context) {
         var pcJson: JSONObject? = null
 
         try {
-            val pcData: String? = a.b().getString("OTT_PC_DATA", null)
+            val pcData: String? = a.getPreferences().getString("OTT_PC_DATA", null)
             if (!com.lansano.otpublishers.headless.Internal.c.h(pcData)) {
                 pcJson = JSONObject(pcData)
             }
@@ -177,10 +177,10 @@ class f(context: Context) {
             if (j.a && LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
-                        e(activity, ".OT_CMP_DEFAULT_USER", 0)
+                        PreferenceStore(activity, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
-                        e(activity, "OTT_DEFAULT_USER", 0)
-                    }).b(),
+                        PreferenceStore(activity, "OTT_DEFAULT_USER", 0)
+                    }).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE",
                 )
             ) {
@@ -195,10 +195,10 @@ class f(context: Context) {
             } else if (LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
-                        e(activity, ".OT_CMP_DEFAULT_USER", 0)
+                        PreferenceStore(activity, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
-                        e(activity, "OTT_DEFAULT_USER", 0)
-                    }).b(),
+                        PreferenceStore(activity, "OTT_DEFAULT_USER", 0)
+                    }).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE",
                 )
             ) {
@@ -237,10 +237,10 @@ class f(context: Context) {
             if (j.a && LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
-                        e(context, ".OT_CMP_DEFAULT_USER", 0)
+                        PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
-                        e(context, "OTT_DEFAULT_USER", 0)
-                    }).b(),
+                        PreferenceStore(context, "OTT_DEFAULT_USER", 0)
+                    }).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE",
                 )
             ) {
@@ -255,10 +255,10 @@ class f(context: Context) {
             } else if (LayoutHelpers.readBooleanPreference(
                     false,
                     (if (j.a) {
-                        e(context, ".OT_CMP_DEFAULT_USER", 0)
+                        PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
-                        e(context, "OTT_DEFAULT_USER", 0)
-                    }).b(),
+                        PreferenceStore(context, "OTT_DEFAULT_USER", 0)
+                    }).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE",
                 )
             ) {

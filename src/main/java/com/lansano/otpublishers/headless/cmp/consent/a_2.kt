@@ -49,7 +49,7 @@ class a_2(ctx: Context) {
         // activeUserPrefs is null and the default store is used.
         val activeUserPrefs: SharedPreferences? = if (j.a && LayoutHelpers.readBooleanPreference(
                 false,
-                com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, ".OT_CMP_DEFAULT_USER", 0).b(),
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -58,8 +58,8 @@ class a_2(ctx: Context) {
             com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(ctx, activePrefs, activeProfileId)
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
-                (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                else com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, "OTT_DEFAULT_USER", 0)).b(),
+                (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -77,7 +77,7 @@ class a_2(ctx: Context) {
         )
         val loggedInUserPrefs: SharedPreferences? = if (j.a && LayoutHelpers.readBooleanPreference(
                 false,
-                com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, ".OT_CMP_DEFAULT_USER", 0).b(),
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -86,8 +86,8 @@ class a_2(ctx: Context) {
             com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(ctx, loggedInPrefs, activeProfileId)
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
-                (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, ".OT_CMP_DEFAULT_USER", 0)
-                else com.lansano.otpublishers.headless.Internal.Preferences.e(ctx, "OTT_DEFAULT_USER", 0)).b(),
+                (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
         ) {
@@ -296,7 +296,7 @@ class a_2(ctx: Context) {
                     )
                     if (j.a && LayoutHelpers.readBooleanPreference(
                             false,
-                            com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                            com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
                     ) {
@@ -311,8 +311,8 @@ class a_2(ctx: Context) {
                         )
                     } else if (LayoutHelpers.readBooleanPreference(
                             false,
-                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0)
-                            else com.lansano.otpublishers.headless.Internal.Preferences.e(a, "OTT_DEFAULT_USER", 0)).b(),
+                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
+                            else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
                     ) {
@@ -330,7 +330,7 @@ class a_2(ctx: Context) {
                     )
                     if (j.a && LayoutHelpers.readBooleanPreference(
                             false,
-                            com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                            com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
                     ) {
@@ -345,8 +345,8 @@ class a_2(ctx: Context) {
                         )
                     } else if (LayoutHelpers.readBooleanPreference(
                             false,
-                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0)
-                            else com.lansano.otpublishers.headless.Internal.Preferences.e(a, "OTT_DEFAULT_USER", 0)).b(),
+                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
+                            else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
                     ) {
@@ -364,7 +364,7 @@ class a_2(ctx: Context) {
                     )
                     if (j.a && LayoutHelpers.readBooleanPreference(
                             false,
-                            com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0).b(),
+                            com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
                     ) {
@@ -379,8 +379,8 @@ class a_2(ctx: Context) {
                         )
                     } else if (LayoutHelpers.readBooleanPreference(
                             false,
-                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.e(a, ".OT_CMP_DEFAULT_USER", 0)
-                            else com.lansano.otpublishers.headless.Internal.Preferences.e(a, "OTT_DEFAULT_USER", 0)).b(),
+                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
+                            else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
                     ) {

@@ -946,13 +946,13 @@ class a0(@JvmField val e_3: Context) {
         // profile's preferences come from Preferences.a_2.
         if (com.lansano.otpublishers.headless.cmp.j.a) {
 
-            val store = com.lansano.otpublishers.headless.Internal.Preferences.e(
+            val store = com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                 c_4.a,
                 ".OT_CMP_DEFAULT_USER",
                 0
             )
 
-            val sp = store.b()
+            val sp = store.getPreferences()
             val storedValue =
                 LayoutHelpers.readBooleanPreference(
                     false,
@@ -984,20 +984,20 @@ class a0(@JvmField val e_3: Context) {
         // Checked again when the first check did not enable multi-profile
         if (!enableMulti) {
             val store = if (com.lansano.otpublishers.headless.cmp.j.a) {
-                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                     c_4.a,
                     ".OT_CMP_DEFAULT_USER",
                     0
                 )
             } else {
-                com.lansano.otpublishers.headless.Internal.Preferences.e(
+                com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                     c_4.a,
                     "OTT_DEFAULT_USER",
                     0
                 )
             }
 
-            val sp = store.b()
+            val sp = store.getPreferences()
             val storedValue =
                 LayoutHelpers.readBooleanPreference(
                     false,

@@ -23,9 +23,9 @@ public final class r {
         boolean profileResolved = false;
         if (useCmpPreferences) {
             SharedPreferences defaultUserPrefs = (useCmpPreferences
-                    ? new com.lansano.otpublishers.headless.Internal.Preferences.e(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
-                    : new com.lansano.otpublishers.headless.Internal.Preferences.e(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
-                    .b();
+                    ? new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
+                    : new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
+                    .getPreferences();
             if (BranoLio.ui.models.LayoutHelpers.readBooleanPreference(Boolean.FALSE, defaultUserPrefs, "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 OTLogger.a(3, "OTCMP", "activeprofileId = " + activeProfileId);
@@ -36,9 +36,9 @@ public final class r {
         }
         if (!profileResolved) {
             SharedPreferences defaultUserPrefs = (com.lansano.otpublishers.headless.cmp.j.a
-                    ? new com.lansano.otpublishers.headless.Internal.Preferences.e(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
-                    : new com.lansano.otpublishers.headless.Internal.Preferences.e(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
-                    .b();
+                    ? new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
+                    : new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
+                    .getPreferences();
             if (BranoLio.ui.models.LayoutHelpers.readBooleanPreference(Boolean.FALSE, defaultUserPrefs, "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileId = preferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 multiProfilePrefs = new com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(context, preferences,
@@ -54,9 +54,9 @@ public final class r {
         boolean cmpProfileResolved = false;
         if (useCmpPreferencesAgain) {
             SharedPreferences defaultUserPrefs = (useCmpPreferencesAgain
-                    ? new com.lansano.otpublishers.headless.Internal.Preferences.e(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
-                    : new com.lansano.otpublishers.headless.Internal.Preferences.e(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
-                    .b();
+                    ? new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
+                    : new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
+                    .getPreferences();
             if (BranoLio.ui.models.LayoutHelpers.readBooleanPreference(Boolean.FALSE, defaultUserPrefs, "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 StringBuilder builder = BranoLio.ui.models.LogHelpers.logAndCreateBuilder(3,
@@ -71,9 +71,9 @@ public final class r {
         }
         if (!cmpProfileResolved) {
             SharedPreferences defaultUserPrefs = (com.lansano.otpublishers.headless.cmp.j.a
-                    ? new com.lansano.otpublishers.headless.Internal.Preferences.e(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
-                    : new com.lansano.otpublishers.headless.Internal.Preferences.e(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
-                    .b();
+                    ? new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
+                    : new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
+                    .getPreferences();
             if (BranoLio.ui.models.LayoutHelpers.readBooleanPreference(Boolean.FALSE, defaultUserPrefs, "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileId = cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
                 StringBuilder builder = new StringBuilder("com.lansano.otpublishers.headless.preference.OTT_USER_");

@@ -120,17 +120,17 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
 
             commonDataSharedPrefs =
                 (if (com.lansano.otpublishers.headless.cmp.j.a)
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         requireContext(),
                         ".OT_CMP_DEFAULT_USER",
                         0
                     )
                 else
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         requireContext(),
                         "OTT_DEFAULT_USER",
                         0
-                    )).b()
+                    )).getPreferences()
 
             isMultiProfileEnable =
                 LayoutHelpers.readBooleanPreference(false, commonDataSharedPrefs, "OT_ENABLE_MULTI_PROFILE")
@@ -156,17 +156,17 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
         if (!isMultiProfileEnable) {
             commonDataSharedPrefs =
                 (if (com.lansano.otpublishers.headless.cmp.j.a)
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         requireContext(),
                         ".OT_CMP_DEFAULT_USER",
                         0
                     )
                 else
-                    com.lansano.otpublishers.headless.Internal.Preferences.e(
+                    com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         requireContext(),
                         "OTT_DEFAULT_USER",
                         0
-                    )).b()
+                    )).getPreferences()
 
             isMultiProfileEnable =
                 LayoutHelpers.readBooleanPreference(false, commonDataSharedPrefs, "OT_ENABLE_MULTI_PROFILE")
