@@ -51,10 +51,10 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         var cmpProfilePreferences: SharedPreferences? = null
         var profilePreferences: SharedPreferences? = null
         var isMultiProfile = false
-        // The CMP-flavoured lookup through Preferences.a_2 is taken only when j.a is set.
+        // The CMP-flavoured lookup through Preferences.a_2 is taken only when CmpDataHelper.useCmpPreferences is set.
         // Otherwise the flag is read from the "OTT_DEFAULT_USER" store and the profile file comes
         // from Preferences.g.
-        if (j.a && ModelUtils.checkBooleanPreference(
+        if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                 false,
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
@@ -69,7 +69,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         } else if (ModelUtils.checkBooleanPreference(
                 false,
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                    ctx, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                    ctx, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                 ).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -82,7 +82,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         // When multi-profile is off, sharedPreferences keeps the default CMP file opened above.
         // When it is on, it is replaced by the profile file, which may be null if the lookup
         // returns null.
-        if (j.a && isMultiProfile) {
+        if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
             sharedPreferences = cmpProfilePreferences
         } else if (isMultiProfile) {
             sharedPreferences = profilePreferences
@@ -134,7 +134,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         var cmpProfilePreferences: SharedPreferences? = null
         var profilePreferences: SharedPreferences? = null
         var isMultiProfile = false
-        if (j.a && ModelUtils.checkBooleanPreference(
+        if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                 false,
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
@@ -148,7 +148,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
         } else if (ModelUtils.checkBooleanPreference(
                 false,
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                    a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                    a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                 ).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -158,7 +158,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences(a, sharedPreferences, profileId)
             isMultiProfile = true
         }
-        if (j.a && isMultiProfile) {
+        if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
             sharedPreferences = cmpProfilePreferences
         } else if (isMultiProfile) {
             sharedPreferences = profilePreferences
@@ -440,7 +440,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         var cmpProfilePreferences: SharedPreferences? = null
                         var profilePreferences: SharedPreferences? = null
                         var isMultiProfile = false
-                        if (j.a && ModelUtils.checkBooleanPreference(
+                        if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                                 false,
                                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                     a, ".OT_CMP_DEFAULT_USER", 0
@@ -457,7 +457,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         } else if (ModelUtils.checkBooleanPreference(
                                 false,
                                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                                    a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                                    a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                                 ).getPreferences(),
                                 "OT_ENABLE_MULTI_PROFILE"
                             )
@@ -468,7 +468,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             )
                             isMultiProfile = true
                         }
-                        if (j.a && isMultiProfile) {
+                        if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                             sharedPreferences = cmpProfilePreferences
                         } else if (isMultiProfile) {
                             sharedPreferences = profilePreferences
@@ -526,7 +526,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 var cmpProfilePreferences: SharedPreferences? = null
                 var profilePreferences: SharedPreferences? = null
                 var isMultiProfile = false
-                if (j.a && ModelUtils.checkBooleanPreference(
+                if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                             helperContext, ".OT_CMP_DEFAULT_USER", 0
@@ -543,7 +543,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                            helperContext, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                            helperContext, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                         ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
@@ -554,7 +554,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     )
                     isMultiProfile = true
                 }
-                if (j.a && isMultiProfile) {
+                if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                     sharedPreferences = cmpProfilePreferences
                 } else if (isMultiProfile) {
                     sharedPreferences = profilePreferences
@@ -740,7 +740,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         var cmpProfilePreferences: SharedPreferences? = null
                         var profilePreferences: SharedPreferences? = null
                         var isMultiProfile = false
-                        if (j.a && ModelUtils.checkBooleanPreference(
+                        if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                                 false,
                                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                     a, ".OT_CMP_DEFAULT_USER", 0
@@ -757,7 +757,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                         } else if (ModelUtils.checkBooleanPreference(
                                 false,
                                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                                    a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                                    a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                                 ).getPreferences(),
                                 "OT_ENABLE_MULTI_PROFILE"
                             )
@@ -768,7 +768,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             )
                             isMultiProfile = true
                         }
-                        if (j.a && isMultiProfile) {
+                        if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                             sharedPreferences = cmpProfilePreferences
                         } else if (isMultiProfile) {
                             sharedPreferences = profilePreferences
@@ -1123,7 +1123,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             }
 
             // Multi-profile settings live in the default store, not in the profile file.
-            val profileConsentPreferences = if (j.a) {
+            val profileConsentPreferences = if (CmpDataHelper.useCmpPreferences) {
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
             } else {
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)
@@ -1481,7 +1481,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 var cmpProfilePreferences: SharedPreferences? = null
                 var profilePreferences: SharedPreferences? = null
                 var isMultiProfile = false
-                if (j.a && ModelUtils.checkBooleanPreference(
+                if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
@@ -1495,7 +1495,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                            a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                            a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                         ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
@@ -1510,7 +1510,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 val cmpSharedPreferences = a.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0
                 )
-                if (j.a && ModelUtils.checkBooleanPreference(
+                if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
@@ -1527,7 +1527,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                            a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                            a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                         ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
@@ -1541,7 +1541,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     com.lansano.otpublishers.headless.Internal.Preferences.d(cmpSharedPreferences, profileSharedPreferences)
                 }
 
-                val prefToWrite = if (j.a && isMultiProfile) {
+                val prefToWrite = if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                     cmpProfilePreferences
                 } else if (isMultiProfile) {
                     profilePreferences
@@ -1562,7 +1562,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             var cmpProfilePreferences2: SharedPreferences? = null
                             var profilePreferences2: SharedPreferences? = null
                             var isMultiProfile2 = false
-                            if (j.a && ModelUtils.checkBooleanPreference(
+                            if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                                     false,
                                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                         a, ".OT_CMP_DEFAULT_USER", 0
@@ -1579,7 +1579,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             } else if (ModelUtils.checkBooleanPreference(
                                     false,
                                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                                        a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                                        a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                                     ).getPreferences(),
                                     "OT_ENABLE_MULTI_PROFILE"
                                 )
@@ -1594,7 +1594,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             val cmpSharedPreferences2 = a.getSharedPreferences(
                                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0
                             )
-                            if (j.a && ModelUtils.checkBooleanPreference(
+                            if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                                     false,
                                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                                         a, ".OT_CMP_DEFAULT_USER", 0
@@ -1615,7 +1615,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             } else if (ModelUtils.checkBooleanPreference(
                                     false,
                                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                                        a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                                        a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                                     ).getPreferences(),
                                     "OT_ENABLE_MULTI_PROFILE"
                                 )
@@ -1636,7 +1636,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                                 "showTogglesForGeneralVendors",
                                 false
                             )
-                            if (j.a && isMultiProfile2) {
+                            if (CmpDataHelper.useCmpPreferences && isMultiProfile2) {
                                 sdkPrefs2 = cmpProfilePreferences2
                             } else if (isMultiProfile2) {
                                 sdkPrefs2 = profilePreferences2
@@ -1652,7 +1652,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 var cmpProfilePreferences: SharedPreferences? = null
                 var profilePreferences: SharedPreferences? = null
                 var isMultiProfile = false
-                if (j.a && ModelUtils.checkBooleanPreference(
+                if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
@@ -1666,7 +1666,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                            a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                            a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                         ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
@@ -1680,7 +1680,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 val cmpSharedPreferences = a.getSharedPreferences(
                     "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0
                 )
-                if (j.a && ModelUtils.checkBooleanPreference(
+                if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
@@ -1697,7 +1697,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 } else if (ModelUtils.checkBooleanPreference(
                         false,
                         com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                            a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                            a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                         ).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE"
                     )
@@ -1711,7 +1711,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     com.lansano.otpublishers.headless.Internal.Preferences.d(cmpSharedPreferences, profileSharedPreferences)
                 }
 
-                if (j.a && isMultiProfile) {
+                if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                     sdkPrefs = cmpProfilePreferences
                 } else if (isMultiProfile) {
                     sdkPrefs = profilePreferences
@@ -1727,7 +1727,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             var cmpProfilePreferences: SharedPreferences? = null
             var profilePreferences: SharedPreferences? = null
             var isMultiProfile = false
-            if (j.a && ModelUtils.checkBooleanPreference(
+            if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                     false,
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
@@ -1741,7 +1741,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             } else if (ModelUtils.checkBooleanPreference(
                     false,
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                        a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                        a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                     ).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
@@ -1755,7 +1755,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             val cmpSharedPreferences = a.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER", 0
             )
-            if (j.a && ModelUtils.checkBooleanPreference(
+            if (CmpDataHelper.useCmpPreferences && ModelUtils.checkBooleanPreference(
                     false,
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
@@ -1772,7 +1772,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
             } else if (ModelUtils.checkBooleanPreference(
                     false,
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
-                        a, if (j.a) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
+                        a, if (CmpDataHelper.useCmpPreferences) ".OT_CMP_DEFAULT_USER" else "OTT_DEFAULT_USER", 0
                     ).getPreferences(),
                     "OT_ENABLE_MULTI_PROFILE"
                 )
@@ -1786,7 +1786,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 com.lansano.otpublishers.headless.Internal.Preferences.d(cmpSharedPreferences, profileSharedPreferences)
             }
 
-            if (j.a && isMultiProfile) {
+            if (CmpDataHelper.useCmpPreferences && isMultiProfile) {
                 sdkPrefs = cmpProfilePreferences
             } else if (isMultiProfile) {
                 sdkPrefs = profilePreferences

@@ -233,7 +233,7 @@ class d(
         // Reads the multi profile flag from the SDK's default user store
         fun isMultiProfileEnabled(): Boolean {
             val sdkPreferences =
-                if (j.a) {
+                if (CmpDataHelper.useCmpPreferences) {
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences()
                 } else {
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0).getPreferences()
@@ -244,7 +244,7 @@ class d(
         // When the multi-profile flag is on, the banner is read from the active profile's store
         // and not from the default store. The flag is read again in the else-if branch, so it can
         // be evaluated twice.
-        if (j.a && isMultiProfileEnabled()) {
+        if (CmpDataHelper.useCmpPreferences && isMultiProfileEnabled()) {
             val activeProfileId =
                 cmpPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
             OTLogger.a(3, "OTCMP", "activeprofileId = $activeProfileId")
@@ -263,7 +263,7 @@ class d(
         // because otMultiProfileEnabled is set to true only on the paths that also assign the
         // matching preferences.
         val sharedPreferences: SharedPreferences =
-            if (j.a && otMultiProfileEnabled) {
+            if (CmpDataHelper.useCmpPreferences && otMultiProfileEnabled) {
                 profilePreferences!!
             } else if (otMultiProfileEnabled) {
                 legacyProfilePreferences!!

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.Internal.Constants;
 
 import androidx.annotation.NonNull;
 
-import com.lansano.otpublishers.headless.cmp.j;
+import com.lansano.otpublishers.headless.cmp.CmpDataHelper;
 import com.lansano.otpublishers.headless.cmp.k;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class a_2 {
   public static boolean a(@NonNull String preferenceKey) {
 
     // When the cmp flag is set, only k.a is consulted and set a is ignored entirely.
-    if (j.a) {
+    if (CmpDataHelper.useCmpPreferences) {
       // A key present only in set a returns false in this branch.
       return k.a.contains(preferenceKey);
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.selrinix.ui.themeSwitch.ThemeSwitchHelpers
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.cmp.j
+import com.lansano.otpublishers.headless.cmp.CmpDataHelper
 
 import java.util.Locale
 
@@ -172,11 +172,11 @@ class f(context: Context) {
             var sharedPreference: SharedPreferences? = null
             var isMultiProfileEnabled = false
 
-            // The flag is read from the ".OT_CMP_DEFAULT_USER" store when j.a is set and from
+            // The flag is read from the ".OT_CMP_DEFAULT_USER" store when CmpDataHelper.useCmpPreferences is set and from
             // "OTT_DEFAULT_USER" otherwise, defaulting to false.
-            if (j.a && LayoutHelpers.readBooleanPreference(
+            if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                     false,
-                    (if (j.a) {
+                    (if (CmpDataHelper.useCmpPreferences) {
                         PreferenceStore(activity, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
                         PreferenceStore(activity, "OTT_DEFAULT_USER", 0)
@@ -194,7 +194,7 @@ class f(context: Context) {
                 isMultiProfileEnabled = true
             } else if (LayoutHelpers.readBooleanPreference(
                     false,
-                    (if (j.a) {
+                    (if (CmpDataHelper.useCmpPreferences) {
                         PreferenceStore(activity, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
                         PreferenceStore(activity, "OTT_DEFAULT_USER", 0)
@@ -209,7 +209,7 @@ class f(context: Context) {
             // The branch order matches the if/else above, so the variable picked here is the one
             // that branch assigned. The non-null assertion throws if that call returned null.
             uiModeType = (when {
-                j.a && isMultiProfileEnabled -> sharedPref
+                CmpDataHelper.useCmpPreferences && isMultiProfileEnabled -> sharedPref
                 isMultiProfileEnabled -> sharedPreference
                 else -> sharedPreferences
             }!!).getInt("OT_UI_MODE_TYPE", 102)
@@ -234,9 +234,9 @@ class f(context: Context) {
             var sharedPreference: SharedPreferences? = null
             var isMultiProfileEnabled = false
 
-            if (j.a && LayoutHelpers.readBooleanPreference(
+            if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                     false,
-                    (if (j.a) {
+                    (if (CmpDataHelper.useCmpPreferences) {
                         PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
                         PreferenceStore(context, "OTT_DEFAULT_USER", 0)
@@ -254,7 +254,7 @@ class f(context: Context) {
                 isMultiProfileEnabled = true
             } else if (LayoutHelpers.readBooleanPreference(
                     false,
-                    (if (j.a) {
+                    (if (CmpDataHelper.useCmpPreferences) {
                         PreferenceStore(context, ".OT_CMP_DEFAULT_USER", 0)
                     } else {
                         PreferenceStore(context, "OTT_DEFAULT_USER", 0)
@@ -266,7 +266,7 @@ class f(context: Context) {
                 isMultiProfileEnabled = true
             }
             (when {
-                j.a && isMultiProfileEnabled -> sharedPref
+                CmpDataHelper.useCmpPreferences && isMultiProfileEnabled -> sharedPref
                 isMultiProfileEnabled -> sharedPreference
                 else -> sharedPreferences
             }!!).edit().putInt("OT_UI_MODE_TYPE", type).apply()

@@ -10,6 +10,7 @@ import com.lansano.otpublishers.headless.Internal.Helper.b_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.cmp.j
+import com.lansano.otpublishers.headless.cmp.CmpDataHelper
 import logging.MessageLogHelpers
 import org.json.JSONArray
 import org.json.JSONException
@@ -47,7 +48,7 @@ class a_2(ctx: Context) {
         )
         // The profile-specific store is chosen only when multi-profile is enabled; otherwise
         // activeUserPrefs is null and the default store is used.
-        val activeUserPrefs: SharedPreferences? = if (j.a && LayoutHelpers.readBooleanPreference(
+        val activeUserPrefs: SharedPreferences? = if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                 false,
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
@@ -58,7 +59,7 @@ class a_2(ctx: Context) {
             com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(ctx, activePrefs, activeProfileId)
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
-                (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                (if (CmpDataHelper.useCmpPreferences) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -75,7 +76,7 @@ class a_2(ctx: Context) {
             "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
             Context.MODE_PRIVATE
         )
-        val loggedInUserPrefs: SharedPreferences? = if (j.a && LayoutHelpers.readBooleanPreference(
+        val loggedInUserPrefs: SharedPreferences? = if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                 false,
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
@@ -86,7 +87,7 @@ class a_2(ctx: Context) {
             com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences(ctx, loggedInPrefs, activeProfileId)
         } else if (LayoutHelpers.readBooleanPreference(
                 false,
-                (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                (if (CmpDataHelper.useCmpPreferences) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
                 else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(ctx, "OTT_DEFAULT_USER", 0)).getPreferences(),
                 "OT_ENABLE_MULTI_PROFILE"
             )
@@ -294,7 +295,7 @@ class a_2(ctx: Context) {
                         "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER",
                         Context.MODE_PRIVATE
                     )
-                    if (j.a && LayoutHelpers.readBooleanPreference(
+                    if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                             false,
                             com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
@@ -311,7 +312,7 @@ class a_2(ctx: Context) {
                         )
                     } else if (LayoutHelpers.readBooleanPreference(
                             false,
-                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
+                            (if (CmpDataHelper.useCmpPreferences) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
                             else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
@@ -328,7 +329,7 @@ class a_2(ctx: Context) {
                         "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER",
                         Context.MODE_PRIVATE
                     )
-                    if (j.a && LayoutHelpers.readBooleanPreference(
+                    if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                             false,
                             com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
@@ -345,7 +346,7 @@ class a_2(ctx: Context) {
                         )
                     } else if (LayoutHelpers.readBooleanPreference(
                             false,
-                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
+                            (if (CmpDataHelper.useCmpPreferences) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
                             else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )
@@ -362,7 +363,7 @@ class a_2(ctx: Context) {
                         "com.lansano.otpublishers.headless.preference" + ".OT_CMP_DEFAULT_USER",
                         Context.MODE_PRIVATE
                     )
-                    if (j.a && LayoutHelpers.readBooleanPreference(
+                    if (CmpDataHelper.useCmpPreferences && LayoutHelpers.readBooleanPreference(
                             false,
                             com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
@@ -379,7 +380,7 @@ class a_2(ctx: Context) {
                         )
                     } else if (LayoutHelpers.readBooleanPreference(
                             false,
-                            (if (j.a) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
+                            (if (CmpDataHelper.useCmpPreferences) com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, ".OT_CMP_DEFAULT_USER", 0)
                             else com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(a, "OTT_DEFAULT_USER", 0)).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE"
                         )

@@ -310,7 +310,7 @@ class a0(@JvmField val e_3: Context) {
 
                 // close is only non-null if buttons.closeButtonColor was given. When this flag is
                 // set and that key is absent, the !! throws NullPointerException.
-                if (com.lansano.otpublishers.headless.cmp.j.a) {
+                if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
                     close!!.h.c = pcUiPropertyFromCmp.M!!.h.c
                 }
 
@@ -336,7 +336,7 @@ class a0(@JvmField val e_3: Context) {
                 // The logo visibility is derived from the merged logo: View.VISIBLE when c() is
                 // true, otherwise View.GONE. N is only set when showLogoOnPC is present, so the !!
                 // throws NullPointerException if the key was missing.
-                if (com.lansano.otpublishers.headless.cmp.j.a) {
+                if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
                     parsedPcProperty.N!!.d = if (parsedPcProperty.N!!.c()) {
                         View.VISIBLE
                     } else {
@@ -587,7 +587,7 @@ class a0(@JvmField val e_3: Context) {
         // Under this flag, the merged header is built on the CMP header object. The product header
         // must exist, because pageHeader was present; otherwise !! throws NullPointerException. A
         // non-blank product text colour and the product font, merged via j.g, are written into it.
-        if (com.lansano.otpublishers.headless.cmp.j.a) {
+        if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
             val headerFromCmp = vendorListPropertyCMP.z
             val headerFromProduct = vendorListProperty.z
             val headerFontPropertyFromProduct = (headerFromProduct!!.a as c)
@@ -942,9 +942,9 @@ class a0(@JvmField val e_3: Context) {
         var activeProfilePrefs: SharedPreferences? = null
         var enableMulti = false
         var multiProfilePrefs: SharedPreferences? = null
-        // Under flag j.a, multi-profile is first read from ".OT_CMP_DEFAULT_USER", and the active
+        // Under the CMP flag, multi-profile is first read from ".OT_CMP_DEFAULT_USER", and the active
         // profile's preferences come from Preferences.a_2.
-        if (com.lansano.otpublishers.headless.cmp.j.a) {
+        if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
 
             val store = com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                 c_4.a,
@@ -983,7 +983,7 @@ class a0(@JvmField val e_3: Context) {
 
         // Checked again when the first check did not enable multi-profile
         if (!enableMulti) {
-            val store = if (com.lansano.otpublishers.headless.cmp.j.a) {
+            val store = if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
                 com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                     c_4.a,
                     ".OT_CMP_DEFAULT_USER",
@@ -1025,7 +1025,7 @@ class a0(@JvmField val e_3: Context) {
         }
 
         // Profile-specific preferences are used when multi-profile is enabled
-        val consentPrefs = if (com.lansano.otpublishers.headless.cmp.j.a && enableMulti) {
+        val consentPrefs = if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences && enableMulti) {
             activeProfilePrefs
         } else if (enableMulti) {
             multiProfilePrefs

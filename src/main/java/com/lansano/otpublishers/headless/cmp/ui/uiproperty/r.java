@@ -16,7 +16,7 @@ public final class r {
     public r(@NonNull Context context) {
         SharedPreferences preferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference"
                 .concat("OTT_DEFAULT_USER"), Context.MODE_PRIVATE);
-        boolean useCmpPreferences = com.lansano.otpublishers.headless.cmp.j.a;
+        boolean useCmpPreferences = com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences;
         boolean multiProfile = true;
         SharedPreferences multiProfilePrefs = null;
         SharedPreferences profilePrefs = null;
@@ -35,7 +35,7 @@ public final class r {
             }
         }
         if (!profileResolved) {
-            SharedPreferences defaultUserPrefs = (com.lansano.otpublishers.headless.cmp.j.a
+            SharedPreferences defaultUserPrefs = (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences
                     ? new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
                     : new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
                     .getPreferences();
@@ -50,7 +50,7 @@ public final class r {
 
         SharedPreferences cmpPreferences = context.getSharedPreferences("com.lansano.otpublishers.headless.preference"
                 .concat(".OT_CMP_DEFAULT_USER"), Context.MODE_PRIVATE);
-        boolean useCmpPreferencesAgain = com.lansano.otpublishers.headless.cmp.j.a;
+        boolean useCmpPreferencesAgain = com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences;
         boolean cmpProfileResolved = false;
         if (useCmpPreferencesAgain) {
             SharedPreferences defaultUserPrefs = (useCmpPreferencesAgain
@@ -70,7 +70,7 @@ public final class r {
             }
         }
         if (!cmpProfileResolved) {
-            SharedPreferences defaultUserPrefs = (com.lansano.otpublishers.headless.cmp.j.a
+            SharedPreferences defaultUserPrefs = (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences
                     ? new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
                     : new com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE))
                     .getPreferences();
@@ -87,7 +87,7 @@ public final class r {
         JSONObject mobileDataJson;
         try {
             SharedPreferences activePrefs = preferences;
-            if (com.lansano.otpublishers.headless.cmp.j.a && multiProfile) {
+            if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences && multiProfile) {
                 activePrefs = profilePrefs;
             } else if (multiProfile) {
                 activePrefs = multiProfilePrefs;
