@@ -36,7 +36,7 @@ class DepositClickListener(
                 // fragment with no fetch.
                 if (com.lansano.otpublishers.headless.cmp.j.n(
                         (fragment.c_4.value as com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.a_2).Z()
-                    ) && com.lansano.otpublishers.headless.cmp.j.a
+                    ) && com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences
                 ) {
                     // This is set before the context check, so it stays visible even when no fetch
                     // starts.

@@ -116,10 +116,10 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
 
         // The flag is checked again inside the expression below, so here it always picks the
         // ".OT_CMP_DEFAULT_USER" file.
-        if (com.lansano.otpublishers.headless.cmp.j.a) {
+        if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
 
             commonDataSharedPrefs =
-                (if (com.lansano.otpublishers.headless.cmp.j.a)
+                (if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences)
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         requireContext(),
                         ".OT_CMP_DEFAULT_USER",
@@ -155,7 +155,7 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
         // one above.
         if (!isMultiProfileEnable) {
             commonDataSharedPrefs =
-                (if (com.lansano.otpublishers.headless.cmp.j.a)
+                (if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences)
                     com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore(
                         requireContext(),
                         ".OT_CMP_DEFAULT_USER",
@@ -184,7 +184,7 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
 
         // With multiple profiles the vendor data is read from the active profile's preferences
         val userPrefs = when {
-            com.lansano.otpublishers.headless.cmp.j.a -> {
+            com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences -> {
                 when {
                     isMultiProfileEnable -> profilePreferences
                     else -> oneTrustPreferenceProvider
