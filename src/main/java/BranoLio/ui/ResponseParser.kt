@@ -19,7 +19,6 @@ import gr.valdelor.sportsbook.models.danae.DanaeMessage
 
 import java.util.Objects
 
-import kotlin.KotlinNothingValueException
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -93,18 +92,17 @@ class ResponseParser {
         }
 
         @JvmStatic
-        fun throwUnsupportedState(v: String): KotlinNothingValueException {
-            androidx.compose.foundation.internal.d.b(v)
-            return KotlinNothingValueException()
+        fun throwUnsupportedState(v: String): Nothing {
+            throw IllegalArgumentException(v)
         }
 
         @JvmStatic
         fun validateFiveValues(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
-            androidx.media3.common.util.a0.J(first)
-            androidx.media3.common.util.a0.J(second)
-            androidx.media3.common.util.a0.J(third)
-            androidx.media3.common.util.a0.J(fourth)
-            androidx.media3.common.util.a0.J(fifth)
+            androidx.media3.common.util.Util.intToStringMaxRadix(first)
+            androidx.media3.common.util.Util.intToStringMaxRadix(second)
+            androidx.media3.common.util.Util.intToStringMaxRadix(third)
+            androidx.media3.common.util.Util.intToStringMaxRadix(fourth)
+            androidx.media3.common.util.Util.intToStringMaxRadix(fifth)
         }
 
         @JvmStatic
