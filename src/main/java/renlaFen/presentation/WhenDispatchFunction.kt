@@ -32,7 +32,7 @@ import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.format.url.UrlFormatter
 
 import common.activities.CommonActivity
-import common.controllers.ApiRequest
+import common.controllers.Request2 as ApiRequest
 import common.controllers.bonus.BonusRequestService
 import common.controllers.bonus.RewardsErrorResponseListener
 import common.controllers.bonus.RewardsErrorWrapListener

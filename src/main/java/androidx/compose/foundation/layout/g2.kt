@@ -38,7 +38,7 @@ import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.notificationcenter.core.analytics.models.NotificationCenterAnalyticsContext
 import com.selrinix.notificationcenter.core.analytics.models.PreferenceToggleEventData
 import com.selrinix.sportsbook.selection.model.SelectionUiData
-import common.controllers.ApiRequest
+import common.controllers.Request2 as ApiRequest
 import common.geo.GeolocationManager
 import common.geo.GeolocationRetriesResetTask
 import common.geo.GeolocationTimeoutTask

@@ -41,7 +41,7 @@ import com.selrinix.utils.primitives.NullSafety
 import common.activities.MyAccountActivity
 import common.activities.OffersShellActivity
 import common.composables.glass.GlassLayerState
-import common.controllers.ApiRequest
+import common.controllers.Request2 as ApiRequest
 import common.fragments.ChatDialogFragment
 import common.fragments.GenericGamesContainerFragment
 import common.helpers.UrlHandler

@@ -5,7 +5,7 @@ import casino.activities.CasinoActivity
 import casino.controllers.CasinoController
 import com.selrinix.casino.network.model.GameProvidersDto
 import com.selrinix.network.helpers.serviceurl.ProductType
-import common.controllers.ApiRequest
+import common.controllers.Request2 as ApiRequest
 import common.fragments.BalanceFragment
 import common.helpers.ResourceVersionHeaders
 import common.navigation.NavigationUtils
@@ -65,7 +65,7 @@ class c(
                 headers.put(extraHeader.key, extraHeader.value)
                 val responseType = GameProvidersDto::class.java
                 val options = ApiRequest.Options(false, 0L, false, "", false)
-                val listener = ApiRequest.Listener(onResponse, onError)
+                val listener = ApiRequest.Listeners(onResponse, onError)
                 dispatcher.enqueue(ApiRequest(url, 0, responseType, headers, null, options, false, false, listener))
                 return Unit
             }
