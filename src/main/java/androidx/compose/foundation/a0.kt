@@ -19,7 +19,7 @@ import casino.composables.missions.details.CasinoMissionDetailsActions
 import casino.viewModels.missions.details.MissionDetailsEffect
 import casino.viewModels.missions.details.MissionDetailsState
 import casino.viewModels.missions.details.MissionDetailsViewModel
-import casino.viewModels.missions.details.MissionUiModel
+import casino.viewModels.missions.details.CasinoMissionUiModel as MissionUiModel
 import casino.viewModels.missions.details.MissionUserInfo
 import casino.viewModels.missions.details.OfferEvents
 import casino.viewholders.CasinoGameViewHolder

@@ -26,7 +26,7 @@ import casino.viewModels.CasinoFiltersV2ViewModel
 import casino.viewModels.CasinoGameInfoViewModel
 import casino.viewModels.missions.MissionError
 import casino.viewModels.missions.details.MissionDetailsState
-import casino.viewModels.missions.details.MissionUiModel
+import casino.viewModels.missions.details.CasinoMissionUiModel as MissionUiModel
 import casino.viewModels.missions.inner.CasinoMissionInnerScreenViewModel
 import casino.viewholders.CasinoCategoryViewHolder
 import casino.views.bonus.NotificationBehavior

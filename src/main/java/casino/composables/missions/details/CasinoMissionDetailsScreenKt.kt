@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import casino.composables.missions.EventsSection
 import casino.viewModels.missions.details.CasinoMissionTestIds
 import casino.viewModels.missions.details.MissionDetailsState
-import casino.viewModels.missions.details.MissionUiModel
+import casino.viewModels.missions.details.CasinoMissionUiModel as MissionUiModel
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.timer.TimerSize

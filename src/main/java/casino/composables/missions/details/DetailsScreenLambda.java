@@ -4,7 +4,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import casino.viewModels.missions.details.MissionUiModel;
+import casino.viewModels.missions.details.CasinoMissionUiModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DetailsScreenLambda implements Function2 {
     public final boolean enabled;
-    public final MissionUiModel state;
+    public final CasinoMissionUiModel state;
     public final Function1 onAction;
     public final ScrollState contentPadding;
 
     /**
      * The last argument is not stored.
      */
-    public DetailsScreenLambda(MissionUiModel model, boolean enabled, Function1 onAction, ScrollState contentPadding, int i2) {
+    public DetailsScreenLambda(CasinoMissionUiModel model, boolean enabled, Function1 onAction, ScrollState contentPadding, int i2) {
         this.state = model;
         this.enabled = enabled;
         this.onAction = onAction;

@@ -23,7 +23,7 @@ import casino.composables.missions.GuestButtonEditorComposable
 import casino.composables.missions.details.CasinoMissionDetailsRouteKt
 import casino.composables.missions.details.MissionDetailsActions
 import casino.viewModels.missions.details.MissionDetailsUiState
-import casino.viewModels.missions.details.MissionUiModel
+import casino.viewModels.missions.details.CasinoMissionUiModel as MissionUiModel
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme as Kds
 import com.raltefen.kds.KdsStyle
