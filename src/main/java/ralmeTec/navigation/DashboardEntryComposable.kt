@@ -3,7 +3,7 @@ package ralmeTec.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.selrinix.navigation.nav3.Navigator
+import com.selrinix.navigation.nav3.NavBackStack
 import casino.composables.betanoJackpots.ComposableActionAdapter
 import ralmeTec.ui.MyDashboardMainViewModel
 import ralmeTec.ui.composables.MyDashboardMainActions
@@ -16,7 +16,7 @@ import ralmeTec.ui.composables.MyDashboardMainRoute
 @Composable
 internal fun DashboardEntryComposable(
     key: MyDashboardKey,
-    navigator: Navigator
+    navigator: NavBackStack
 ) {
     DashboardEntryComposable(
         viewModel = hiltViewModel(),
@@ -27,12 +27,12 @@ internal fun DashboardEntryComposable(
 @Composable
 private fun DashboardEntryComposable(
     viewModel: MyDashboardMainViewModel,
-    navigator: Navigator
+    navigator: NavBackStack
 ) {
     MyDashboardMainRoute(
         viewModel = viewModel,
         actions = MyDashboardMainActions(
-            onCloseDashboardClicked = navigator::goBack,
+            onCloseDashboardClicked = navigator::navigateUp,
             onLoginClicked = navigator::requireLogin,
             onLinkActionClicked = navigator::openUrl,
             onComposableAction = remember(navigator) { ComposableActionAdapter(navigator, 11) }

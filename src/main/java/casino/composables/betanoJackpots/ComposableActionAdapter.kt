@@ -47,7 +47,7 @@ import com.selrinix.casino.ui.composables.common.BackHeader
 import com.selrinix.casino.ui.composables.jackpots.carousel.JackpotCarousel
 import com.selrinix.casino.ui.uimodels.GameUiModel
 import com.selrinix.modifier.ModifierLambda
-import com.selrinix.navigation.nav3.Navigator
+import com.selrinix.navigation.nav3.NavBackStack
 import com.selrinix.sportsbook.betting_common.presentation.common.DrawLambda
 import com.selrinix.sportsbook.league.LeagueState
 import com.selrinix.sportsbook.market.MarketColors
@@ -423,7 +423,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 return Unit
             }
             11 -> {
-                val navigator = captured as Navigator
+                val navigator = captured as NavBackStack
                 val panelData = first as PanelData
                 val fallbackUrl = second as String
                 val destination = PanelRoutes.toDestination(panelData)

@@ -7,7 +7,7 @@ import calendar.v3.navigation.CalendarContentKey
 import calendar.v3.navigation.CalendarEntryContent
 import calendar.v3.navigation.CalendarEntryMetadata
 import calendar.v3.navigation.CalendarRoute
-import com.selrinix.navigation.nav3.Navigator
+import com.selrinix.navigation.nav3.NavBackStack
 
 // R8-merged library lambdas that stood in j (moved unchanged; the served library jars hold them).
 class jLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
@@ -49,7 +49,7 @@ class jLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Function1<A
                 return seg
             }
             5 -> {
-                val navigator = b as Navigator
+                val navigator = b as NavBackStack
                 val child = value as androidx.navigation3.runtime.j<Any>
                 // The calendar route is registered with empty metadata, and its content is given
                 // the captured navigator.
