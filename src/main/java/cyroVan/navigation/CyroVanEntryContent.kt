@@ -30,7 +30,7 @@ class CyroVanEntryContent(
             actions = ParticipatingCyroVanActions(
                 requireLogin = navigator::requireLogin,
                 exit = navigator::exit,
-                goBack = navigator::goBack,
+                goBack = navigator::navigateUp,
                 openUrl = navigator::openUrl,
             ),
             hasMultipleEntries = navigator.hasMultipleEntries(),

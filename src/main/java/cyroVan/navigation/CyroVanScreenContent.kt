@@ -31,7 +31,7 @@ class CyroVanScreenContent(
             actions = AvailableCyroVanActions(
                 onRequireLogin = navigator::requireLogin,
                 onBack = navigator::exit,
-                onNavigate = navigator::goBack,
+                onNavigate = navigator::navigateUp,
                 onNavigateToLink = navigator::openUrl,
                 navigationActions = remember(navigator) { NavigationAction2(navigator, 1) },
             ),

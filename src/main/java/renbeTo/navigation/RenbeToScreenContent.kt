@@ -35,8 +35,8 @@ class RenbeToScreenContent(
             showBack = navigator.hasMultipleEntries(),
             actions = RenbeToActions(
                 onClose = navigator::exit,
-                onBack = navigator::goBack,
-                onPlace = { navigator.goBack() },
+                onBack = navigator::navigateUp,
+                onPlace = { navigator.navigateUp() },
                 onRequireLogin = navigator::requireLogin,
                 onOpenUrl = navigator::openUrl,
             ) { message: String, duration: Int ->

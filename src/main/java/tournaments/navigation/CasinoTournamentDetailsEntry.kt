@@ -34,7 +34,7 @@ class CasinoTournamentDetailsEntry(
             viewModel = viewModel,
             actions = TournamentDetailsActions(
                 onClosePage = navigator::exit,
-                onBackPage = navigator::goBack,
+                onBackPage = navigator::navigateUp,
                 onLogin = navigator::requireLogin,
             ),
         )

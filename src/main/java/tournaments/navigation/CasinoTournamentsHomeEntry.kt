@@ -30,7 +30,7 @@ class CasinoTournamentsHomeEntry(
             viewModel = viewModel,
             actions = CasinoTournamentsHomeActions(
                 onClosePage = navigator::exit,
-                onBackPage = navigator::goBack,
+                onBackPage = navigator::navigateUp,
                 onLogin = navigator::requireLogin,
                 onBonus = { navigator.navigateToBonusExit() },
                 onTournamentDetails = { tournamentId ->

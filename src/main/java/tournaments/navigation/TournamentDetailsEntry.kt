@@ -33,7 +33,7 @@ internal class TournamentDetailsEntry(private val navigator: NavBackStack) {
             viewModel = viewModel,
             actions = SbTournamentDetailsActions(
                 exit = navigator::exit,
-                goBack = navigator::goBack,
+                goBack = navigator::navigateUp,
                 requireLogin = navigator::requireLogin,
                 navigateToUrl = navigator::openUrl,
             ),

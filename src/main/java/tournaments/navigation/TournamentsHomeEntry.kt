@@ -31,7 +31,7 @@ internal class TournamentsHomeEntry(
         // lives here.
         val actions = SbTournamentsHomeActions(
             exit = navigator::exit,
-            goBack = navigator::goBack,
+            goBack = navigator::navigateUp,
             requireLogin = navigator::requireLogin,
             onTournamentClick = { tournamentId: String ->
                 navigator.push(route = SbTournamentDetailsKey(tournamentId))

@@ -25,7 +25,7 @@ internal class TournamentsHowToPlayEntry(
             viewModel = viewModel,
             actions = TournamentsHowToPlayActions(
                 onClose = navigator::exit,
-                onNavigateBack = navigator::goBack,
+                onNavigateBack = navigator::navigateUp,
             )
         )
     }

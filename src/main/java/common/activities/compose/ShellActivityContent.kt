@@ -102,16 +102,16 @@ class ShellActivityContent(@JvmField val activity: ShellActivity) : Function2<An
             sourceInformationMarkerEnd(composer)
             // Keyed on the host state, so the effect restarts only when that state object changes.
             ComposerCalls.launchedEffect(composer, snackbarHostState, effect)
-            val backStack = activity.navigator().backStack
+            val backStack = activity.navigator.entries
             val decorators = listOf(p.a(composer), androidx.lifecycle.viewmodel.navigation3.e.a(composer))
-            val navigator = activity.navigator()
+            val navigator = activity.navigator
             sourceInformationMarkerStart(composer, 1318523866, "")
             val navigatorChanged = composer.changedInstance(navigator)
             var rememberedBack = composer.rememberedValue()
-            // Caches the goBack reference per navigator so onBack stays the same object between
+            // Caches the navigateUp reference per navigator so onBack stays the same object between
             // recompositions.
             if (navigatorChanged || rememberedBack === empty) {
-                rememberedBack = navigator::goBack
+                rememberedBack = navigator::navigateUp
                 composer.updateRememberedValue(rememberedBack)
             }
             sourceInformationMarkerEnd(composer)

@@ -32,7 +32,7 @@ fun CasinoStakeOfferRouteContent(
             showCloseButton = showClose,
             actions = CasinoStakeOfferActions(
                     onClose = navigator::exit,
-                    onNavigateBack = navigator::goBack,
+                    onNavigateBack = navigator::navigateUp,
                     onRequireLogin = navigator::requireLogin,
                     onNavigateToUrl = navigator::openUrl,
             ),

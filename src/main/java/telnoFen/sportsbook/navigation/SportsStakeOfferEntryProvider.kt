@@ -2,13 +2,13 @@ package telnoFen.sportsbook.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.selrinix.navigation.nav3.NavigationController
+import com.selrinix.navigation.nav3.NavBackStack
 import telnoFen.sportsbook.ui.composables.SportsStakeOfferActions
 import telnoFen.sportsbook.ui.composables.SportsStakeOfferRoute
 import telnoFen.sportsbook.ui.StakeOfferViewModel
 
 class SportsStakeOfferEntryProvider(
-    private val navigator: NavigationController
+    private val navigator: NavBackStack
 ) {
     @Composable
     operator fun invoke(key: SportsStakeOfferKey) {
@@ -19,10 +19,10 @@ class SportsStakeOfferEntryProvider(
         )
         SportsStakeOfferRoute(
             viewModel = viewModel,
-            useBackButton = navigator.canGoBack(),
+            useBackButton = navigator.hasMultipleEntries(),
             actions = SportsStakeOfferActions(
                 onClose = navigator::exit,
-                onNavigateBack = navigator::goBack,
+                onNavigateBack = navigator::navigateUp,
                 onRequireLogin = navigator::requireLogin,
                 onNavigateToUrl = navigator::openUrl,
             )

@@ -19,7 +19,7 @@ class LoyaltyNavBuilder(@JvmField val navigator: NavBackStack) : Function1<Entry
             builder = builder,
             nav = LoyaltyNavActions(
                 goTo = navigator::goTo,
-                goBack = navigator::goBack,
+                goBack = navigator::navigateUp,
                 exit = navigator::exit,
                 openUrl = navigator::openUrl,
                 requireLogin = navigator::requireLogin,
