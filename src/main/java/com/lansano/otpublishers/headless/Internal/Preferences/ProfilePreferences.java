@@ -17,7 +17,7 @@ import java.util.Set;
  * active id does not resolve), as the SDK's callers name it. Every read and write goes to that file;
  * the default store given is the one the active profile id was read from.
  */
-public final class ProfilePreferences implements SharedPreferences {
+public class ProfilePreferences implements SharedPreferences {
 
     private static final String FILE_PREFIX = "com.lansano.otpublishers.headless.preference.OT_CMP_USER.";
 
@@ -25,10 +25,15 @@ public final class ProfilePreferences implements SharedPreferences {
     private final SharedPreferences profilePreferences;
 
     public ProfilePreferences(@NonNull Context context, @NonNull SharedPreferences defaultPreferences, @Nullable String profileId) {
+        this(context, profileId, FILE_PREFIX);
+    }
+
+    /** The store of the preference file [filePrefix] plus the profile's resolved id. */
+    protected ProfilePreferences(@NonNull Context context, @Nullable String profileId, @NonNull String filePrefix) {
         ProfileIdResolver resolver = new ProfileIdResolver(context);
         String resolvedId = resolver.resolveProfileId(profileId);
         this.profilePreferences = context.getSharedPreferences(
-                FILE_PREFIX + (resolvedId == null ? resolver.getDefaultProfileId() : resolvedId), Context.MODE_PRIVATE);
+                filePrefix + (resolvedId == null ? resolver.getDefaultProfileId() : resolvedId), Context.MODE_PRIVATE);
     }
 
     @Override
