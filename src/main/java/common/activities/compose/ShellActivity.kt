@@ -97,7 +97,7 @@ class ShellActivity : Hilt_ShellActivity() {
             val snackbarHostState = remember { SnackbarHostState() }
 
             BorderedGradientContainer {
-                ShellNavigator(onBack = navigator::pop)
+                ShellNavigator(onBack = navigator::navigateUp)
             }
 
             // Keyed on Unit so the collector starts once and is not restarted on recomposition.
@@ -110,7 +110,7 @@ class ShellActivity : Hilt_ShellActivity() {
             // Events are collected only while started; collection stops on stop and restarts on
             // start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                navigator.navEvents.collect { event ->
+                navigator.events.collect { event ->
                     when (event) {
                         is NavEvent.OpenUrl -> {
                             // Runs in its own coroutine so URL resolution does not hold up
@@ -150,7 +150,7 @@ class ShellActivity : Hilt_ShellActivity() {
             // A URL that maps to a screen is pushed in place; otherwise the URL is handed to the
             // web layer and this activity closes.
             fromPanelData(action.panelData)?.also { screen ->
-                navigator.push(screen)
+                navigator.navigate(screen)
             } ?: run {
                 withContext(concurrencyExecutor.main) { deepLinkJavascript.navigateTo(url) }
                 finish()
@@ -163,7 +163,7 @@ class ShellActivity : Hilt_ShellActivity() {
     @Composable
     private fun ShellNavigator(onBack: () -> Unit) {
         val navDisplay = rememberNavStackDisplay(
-            backStack = navigator.screenStack,
+            backStack = navigator.entries,
             onBack = onBack,
             entryProvider = ModuleEntryProvider::entryProvider,
         )
