@@ -57,8 +57,8 @@ fun ValueWithHintTooltip(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         KdsTooltip(
-            visible = visible.value,
-            tooltipUiModel = KdsTooltipUiModel(
+            isVisible = visible.value,
+            uiModel = KdsTooltipUiModel(
                 text = hint,
                 orientation = KdsTooltipOrientation.Top,
                 textAlign = KdsTooltipTextAlign.Center

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.raltefen.kds.KdsThemeProvider
-import com.raltefen.kds.DesignPalette
+import com.raltefen.kds.ColorPalette.DesignPalette
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusMarketTabFilters
 
 /**
@@ -20,6 +20,6 @@ fun TabFilterRow(
     // Wraps the row in its own theme provider, so it uses palette 0 rather than the surrounding
     // theme.
     KdsThemeProvider(DesignPalette(0), true) {
-        KdsBetBuilderFixturesTabsFilterRow(tabFilters = tabFilters)
+        preEventMarketTabs(tabFilters = tabFilters)
     }
 }
