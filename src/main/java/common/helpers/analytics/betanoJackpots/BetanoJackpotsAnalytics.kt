@@ -4,7 +4,6 @@ import common.helpers.CasinoCallbacks
 import renlaFen.presentation.SwitchFunctionB
 import androidx.compose.foundation.text.p1
 import com.selrinix.analytics.model.AnalyticsEvent
-import com.selrinix.rewards.common.ui.cards.ExpandedStateLambda
 import common.helpers.AnalyticsTracker
 import common.helpers.buildAnalyticsTracker
 
@@ -73,13 +72,9 @@ object BetanoJackpotsAnalytics {
         startEvent("Select", entryPointName(entryPoint))
             .apply { AmountOptinBuilder(amount, optedIn).invoke(this) }.model
 
-    /**
-     * Index 1 picks the branch of ExpandedStateLambda used for this event; the index decides the
-     * receiver type it expects.
-     */
     fun termsEvent(entryPoint: EntryPoint, optedIn: Boolean): AnalyticsEvent =
         startEvent("T&C", entryPointName(entryPoint))
-            .apply { ExpandedStateLambda(optedIn, 1).invoke(this) }.model
+            .apply { UserOptinLambda(optedIn, 0).invoke(this) }.model
 
     /**
      * Index 0 is the only branch that accepts this tracker; the others cast to unrelated types.

@@ -73,8 +73,8 @@ public final class LoginLabelKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1488219460);
-                TextStyle style = KdsTheme.getSemanticsLocalB(composer).c.b;
-                JavaComposeBridge.text(str, modifier, KdsTheme.getColorScheme(composer).getText().s.c, null, 0L, null, null, null, 0L,
+                TextStyle style = KdsTheme.getSemanticsLocalB(composer).getTinyText().getRegular();
+                JavaComposeBridge.text(str, modifier, KdsTheme.getColorScheme(composer).getText().getGray().getSubtle(), null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, (i9 & 14) | ((dirty << 3) & 112), 0,
                         131064);
                 composer.endReplaceGroup();
