@@ -13,15 +13,15 @@ import com.selrinix.ui.utils.UiText
  */
 enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
     DISABLED(
-        uiState = ActionButtonState.DisabledState(
+        uiState = ActionButtonState.Disabled(
             text = UiText.ResourceText(R.string.rfs__select_game_button_caps),
-            colorsVariant = ButtonColorsProvider.TextButtonColors.TextOutlined.INSTANCE
+            colors = ButtonColorsProvider.TextButtonColors.TextOutlined.INSTANCE
         )
     ),
     READY(
         uiState = ActionButtonState.Default(
             text = UiText.ResourceText(R.string.rfs__select_game_button_caps),
-            colorsVariant = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE
+            colors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE
         )
     ),
     /**
@@ -29,7 +29,7 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
      */
     LOADING(
         uiState = ActionButtonState.Loading(
-            colorsVariant = ButtonColorsProvider.TonalButtonColors.TonalOutlined.INSTANCE
+            colors = ButtonColorsProvider.TonalButtonColors.TonalOutlined.INSTANCE
         )
     ),
     /**
@@ -39,7 +39,7 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
     SUCCESS(
         uiState = ActionButtonState.Custom(
             text = UiText.ResourceText(R.string.rfs__success_button_caps),
-            colorsVariant = object : ButtonColorsProvider.ButtonColorsVariant {
+            colors = object : ButtonColorsProvider.ButtonColorsVariant {
                 @Composable
                 override fun resolveColors(): ButtonColors {
                     return ButtonColors(

@@ -1,6 +1,5 @@
 package com.selrinix.sportsbook.betbuilder;
 
-import androidx.compose.foundation.v;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -51,7 +50,7 @@ public final class BetBuilderSection {
                 dirty &= ~0x380;
             }
             restartComposer.endDefaults();
-            Modifier aspectModifier = androidx.compose.foundation.layout.e.a(0.22222222F, modifier, false);
+            Modifier aspectModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, 0.22222222F, false);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1940103213, "");
             // Non-zero when either color changed, so the remembered drawer must be rebuilt
             int colorsChanged = ((dirty & 0x70 ^ 0x30) > 32 && restartComposer.changed(barColor) || (dirty & 0x30) == 32 ? 1 : 0)
@@ -65,7 +64,7 @@ public final class BetBuilderSection {
             }
             Function1 onDraw = (Function1) drawer;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            v.a(0, restartComposer, aspectModifier, onDraw);
+            androidx.compose.foundation.CanvasKt.Canvas(aspectModifier, onDraw, restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }

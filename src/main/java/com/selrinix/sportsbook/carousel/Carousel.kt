@@ -144,7 +144,8 @@ internal fun calculateScale(
 ): Float {
     // Offsets are taken for both the drawn page and the selected page, then blended by how far the
     // drag has moved.
-    val alignmentOffset: (Int) -> Float = AlignmentOffset(alignment, pageCount, pageWidth, pagerSnapOffset)
+    @Suppress("UNCHECKED_CAST")
+    val alignmentOffset = AlignmentOffset(alignment, pageCount, pageWidth, pagerSnapOffset) as (Int) -> Float
     return lerp(
         alignmentOffset(currIndex),
         alignmentOffset(selectedIndex),

@@ -3,7 +3,6 @@ package com.selrinix.casino.ui.composables.common;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -55,7 +54,7 @@ public final class LabelTextKt {
             }
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restarted, 0);
-            int keyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, restarted, restarted,
+            int keyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restarted, usedModifier);
@@ -81,11 +80,11 @@ public final class LabelTextKt {
             JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1791173926, "");
-            // The flag shifts move the color and trackColor change bits into the positions q7.a
-            // expects for those arguments.
-            q7.a(androidx.compose.foundation.layout.e.a(1.0F, JavaComposeBridge.size(companion, size), false), color, 2, trackColor, 1,
+            // The flag shifts move the color and trackColor change bits into the positions the
+            // indicator expects for those arguments.
+            JavaComposeBridge.circularProgressIndicator(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(JavaComposeBridge.size(companion, size), 1.0F, false), color, 2, trackColor, 1,
                     0.0F, restarted, flags << 3 & 0x70 | 0x180 | flags << 6 & 0x1c00, 32);
-            BranoLio.ui.GroupMarkers.endGroups(restarted, restarted, restarted, restarted, restarted);
+            BranoLio.ui.InsetsPaddingListener.endSourceMarkers(restarted, restarted, restarted, restarted, restarted);
         } else {
             restarted.skipToGroupEnd();
         }
@@ -94,7 +93,12 @@ public final class LabelTextKt {
         if (scope != null) {
             // The resolved modifier and size are passed along, so a restart never re-applies the
             // defaults.
-            scope.updateScope( new LabelTextLambda(color, trackColor, usedModifier, size, changed, defaults));
+            final Modifier restartModifier = usedModifier;
+            final float restartSize = size;
+            scope.updateScope((restartComposer, restartChanged) -> {
+                LabelText(restartSize, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, color, trackColor, restartComposer, restartModifier);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
