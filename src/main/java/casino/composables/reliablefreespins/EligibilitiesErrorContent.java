@@ -13,8 +13,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.betano.sportsbook.R;
 import com.selrinix.rewards.common.ui.errorpage.ErrorPage;
 
-import BranoLio.ui.ComposeLayoutEnd;
-import BranoLio.ui.ComposeLayoutStart;
+import BranoLio.ui.InsetsPaddingListener;
+import BranoLio.ui.MultiTypeCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class EligibilitiesErrorContent {
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, restartComposer, restartComposer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -67,7 +67,7 @@ public final class EligibilitiesErrorContent {
             ErrorPage.ErrorPageContent(R.drawable.ic_generic_error, null,
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.rfs__error_message_eligibilities_list, restartComposer, 0), null,
                     0L, 0.0F, restartComposer, 0, 58);
-            ComposeLayoutEnd.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
+            InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
             // The skipped branch still has to tell the composer to keep the previous children in
@@ -78,7 +78,10 @@ public final class EligibilitiesErrorContent {
         if (scopeUpdate != null) {
             // Registers how to recompose just this scope later, with the same modifier and change
             // bits.
-            scopeUpdate.updateScope( new ModifierRestartLambda(modifier, changed, 0));
+            scopeUpdate.updateScope((restartedComposer, restartedChanged) -> {
+                renderErrorState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), restartedComposer, modifier);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
