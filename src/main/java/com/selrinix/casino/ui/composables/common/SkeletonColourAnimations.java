@@ -16,9 +16,10 @@ import org.jetbrains.annotations.Nullable;
 public final class SkeletonColourAnimations {
   @NotNull
   public static final InfiniteTransition.TransitionAnimationState skeletonColourTransition(@Nullable Composer composer) {
+    ComposerKt.sourceInformationMarkerStart(composer, -906616821,
+        "C(casinoSkeletonColour)12@376L6,13@424L6,11@330L122:CasinoColourAnimations.kt#fhci2e");
     InfiniteTransition.TransitionAnimationState s = PulseLoaderKt.animatePulse(
-        BranoLio.ui.models.ComposeThemeGroups.startGroupWithSurface(-906616821, composer, composer,
-            "C(casinoSkeletonColour)12@376L6,13@424L6,11@330L122:CasinoColourAnimations.kt#fhci2e").skeleton.start,
+        KdsTheme.getColorScheme(composer).getSurface().getSkeleton().getStart(),
         KdsTheme.getColorScheme(composer).getSurface().getSkeleton().getEnd(),
         0,
         composer, 0, 4);
