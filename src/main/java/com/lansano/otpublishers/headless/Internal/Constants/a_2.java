@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.Internal.Constants;
 import androidx.annotation.NonNull;
 
 import com.lansano.otpublishers.headless.cmp.CmpDataHelper;
-import com.lansano.otpublishers.headless.cmp.k;
+import com.lansano.otpublishers.headless.cmp.PreferenceKeys;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -25,10 +25,10 @@ public final class a_2 {
    */
   public static boolean a(@NonNull String preferenceKey) {
 
-    // When the cmp flag is set, only k.a is consulted and set a is ignored entirely.
+    // When the cmp flag is set, only the cmp key set is consulted and set a is ignored entirely.
     if (CmpDataHelper.useCmpPreferences) {
       // A key present only in set a returns false in this branch.
-      return k.a.contains(preferenceKey);
+      return PreferenceKeys.cmpPreferenceKeys.contains(preferenceKey);
     }
 
     return a.contains(preferenceKey);
