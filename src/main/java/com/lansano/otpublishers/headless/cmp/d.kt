@@ -317,9 +317,9 @@ class d(
                     // Theme mode 11 uses only the dark value. A blank value gives "" rather than
                     // falling back to the other variant.
                     colorForMode = if (themeMode == 11) {
-                        if (!com.lansano.otpublishers.headless.Internal.c.h(colorForModeDark)) colorForModeDark else ""
+                        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(colorForModeDark)) colorForModeDark else ""
                     } else {
-                        if (!com.lansano.otpublishers.headless.Internal.c.h(colorForMode)) colorForMode else ""
+                        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(colorForMode)) colorForMode else ""
                     }
 
                     // Tabs - Set border acc to the text color
@@ -374,9 +374,9 @@ class d(
                         var textColorForBanner = closeButton.optString("textColor")
                         val textColorForBannerDark = closeButton.optString("textColorDark")
                         textColorForBanner = if (themeMode == 11) {
-                            if (!com.lansano.otpublishers.headless.Internal.c.h(textColorForBannerDark)) textColorForBannerDark else ""
+                            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(textColorForBannerDark)) textColorForBannerDark else ""
                         } else {
-                            if (com.lansano.otpublishers.headless.Internal.c.h(textColorForBanner)) "" else textColorForBanner
+                            if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(textColorForBanner)) "" else textColorForBanner
                         }
                         mDynamicCloseButtonProperty.a = textColorForBanner
                         mDynamicCloseButtonProperty.e = textColorForBanner
@@ -385,9 +385,9 @@ class d(
                         textColorForBanner = closeButton.optString("color")
                         val backgroundColorDark = closeButton.optString("colorDark")
                         textColorForBanner = if (themeMode == 11) {
-                            if (!com.lansano.otpublishers.headless.Internal.c.h(backgroundColorDark)) backgroundColorDark else ""
+                            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(backgroundColorDark)) backgroundColorDark else ""
                         } else {
-                            if (com.lansano.otpublishers.headless.Internal.c.h(textColorForBanner)) "" else textColorForBanner
+                            if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(textColorForBanner)) "" else textColorForBanner
                         }
 
                         closeButtonProperty.b = textColorForBanner
@@ -420,9 +420,9 @@ class d(
                         textColorForBanner = closeButton.optString("imgcolor")
                         val imageColorDark = closeButton.optString("imgcolorDark")
                         textColorForBanner = if (themeMode == 11) {
-                            if (!com.lansano.otpublishers.headless.Internal.c.h(imageColorDark)) imageColorDark else ""
+                            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(imageColorDark)) imageColorDark else ""
                         } else {
-                            if (com.lansano.otpublishers.headless.Internal.c.h(textColorForBanner)) "" else textColorForBanner
+                            if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(textColorForBanner)) "" else textColorForBanner
                         }
                         // This replaces the text color set on e a few lines earlier with the image
                         // color. The back button below uses the same image color.
@@ -469,14 +469,14 @@ class d(
                     var vendorText = vendorData.optString("textNonIAB", "")
                     val iabVendorText = vendorData.optString("text", "")
 
-                    if (com.lansano.otpublishers.headless.Internal.c.h(vendorText)) {
+                    if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(vendorText)) {
                         vendorText = iabVendorText
                     }
                     vendorProperty.a.e = vendorText
 
                     // Any non-blank vendor text makes the link shown ("true"), even if "show" was
                     // false.
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(vendorText)) {
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(vendorText)) {
                         vendorProperty.c = "true"
                     }
                     bannerUiProperty.m = vendorProperty
@@ -490,9 +490,9 @@ class d(
                 // The banner background uses the same rule: mode 11 takes the dark value, and a
                 // blank value gives "".
                 bgColor = if (themeMode == 11) {
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(bgColorDark)) bgColorDark else ""
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(bgColorDark)) bgColorDark else ""
                 } else {
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(bgColor)) bgColor else ""
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(bgColor)) bgColor else ""
                 }
 
                 bannerUiProperty.a = bgColor
@@ -588,7 +588,7 @@ class d(
                 if (logoObj.has("url")) {
                     val logoUrl = logoObj.getString("url")
                     // "true" is set only for a non-blank url. The url itself is stored either way.
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(logoUrl)) {
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(logoUrl)) {
                         logoProperty.a = "true"
                     }
                     logoProperty.b = logoUrl
@@ -799,9 +799,9 @@ class d(
                 var textColor = searchbarPropertyData.optString("textColor")
                 val textColorDark = searchbarPropertyData.optString("textColorDark")
                 textColor = if (themeMode == 11) {
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(textColorDark)) textColorDark else ""
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(textColorDark)) textColorDark else ""
                 } else {
-                    if (com.lansano.otpublishers.headless.Internal.c.h(textColor)) "" else textColor
+                    if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(textColor)) "" else textColor
                 }
 
                 // One resolved text color is used for all four text-related fields.
@@ -816,9 +816,9 @@ class d(
                 var bgColor = searchbarPropertyData.optString("backgroundColor")
                 val bgColorDark = searchbarPropertyData.optString("backgroundColorDark")
                 bgColor = if (themeMode == 11) {
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(bgColorDark)) bgColorDark else ""
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(bgColorDark)) bgColorDark else ""
                 } else {
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(bgColor)) bgColor else ""
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(bgColor)) bgColor else ""
                 }
 
                 searchBarProperty.a = bgColor
@@ -855,7 +855,7 @@ class d(
                         this.b = it
                     }
                 }
-                if (!com.lansano.otpublishers.headless.Internal.c.h(text)) {
+                if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(text)) {
                     this.d = "true"
                     this.e = text
                 }

@@ -35,7 +35,7 @@ class f(context: Context) {
      */
     fun c(groupId: String): Boolean {
         val groupIds: String = b.getPreferences().getString("OT_CMP_ALWAYS_ACTIVE_GROUPS", "").toString()
-        if (!com.lansano.otpublishers.headless.Internal.c.h(groupIds)) {
+        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(groupIds)) {
             try {
                 val jsonObject = JSONObject(groupIds.lowercase(Locale.ENGLISH))
                 if (jsonObject.has(groupId.lowercase(Locale.ENGLISH))) {
@@ -56,7 +56,7 @@ class f(context: Context) {
         limitAdTracking: Boolean,
     ): Boolean {
         val oldLimitAdTracking = a.getPreferences().getString("OT_IS_LIMIT_AD_TRACKING_ENABLED", "")
-        if (com.lansano.otpublishers.headless.Internal.c.h(oldLimitAdTracking)) {
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(oldLimitAdTracking)) {
             a.getPreferences().edit().putString("OT_IS_LIMIT_AD_TRACKING_ENABLED", limitAdTracking.toString()).apply()
             OTLogger.a(
                 4,
@@ -94,7 +94,7 @@ class f(context: Context) {
         try {
             val cultureDomainData = a.getPreferences().getString("OTT_CULTURE_DOMAIN_DATA", "")
             var cultureDomainDataFromDV = JSONObject()
-            if (!com.lansano.otpublishers.headless.Internal.c.h(cultureDomainData)) {
+            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(cultureDomainData)) {
                 try {
                     cultureDomainDataFromDV = JSONObject(cultureDomainData)
                 } catch (e: JSONException) {
@@ -123,14 +123,14 @@ class f(context: Context) {
 
         try {
             val pcData: String? = a.getPreferences().getString("OTT_PC_DATA", null)
-            if (!com.lansano.otpublishers.headless.Internal.c.h(pcData)) {
+            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(pcData)) {
                 pcJson = JSONObject(pcData)
             }
 
             pcJson?.let {
                 val iabType: String = it.optString("IabType")
 
-                if (!com.lansano.otpublishers.headless.Internal.c.h(iabType)) {
+                if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(iabType)) {
                     isIabFlow = iabType.equals("IAB2V2", ignoreCase = true)
                 }
 
@@ -190,7 +190,7 @@ class f(context: Context) {
                     "OTCMP",
                     "activeprofileId = " + activeProfileId,
                 )
-                sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.a(activity, sharedPreferences, activeProfileId)
+                sharedPref = ProfilePreferences(activity, sharedPreferences, activeProfileId)
                 isMultiProfileEnabled = true
             } else if (LayoutHelpers.readBooleanPreference(
                     false,
@@ -202,7 +202,7 @@ class f(context: Context) {
                     "OT_ENABLE_MULTI_PROFILE",
                 )
             ) {
-                sharedPreference = g(activity, sharedPreferences, sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", ""))
+                sharedPreference = MultiProfilePreferences(activity, sharedPreferences, sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", ""))
                 isMultiProfileEnabled = true
             }
 
@@ -250,7 +250,7 @@ class f(context: Context) {
                     "OTCMP",
                     "activeprofileId = " + activeProfileId,
                 )
-                sharedPref = com.lansano.otpublishers.headless.Internal.Preferences.a(context, sharedPreferences, activeProfileId)
+                sharedPref = ProfilePreferences(context, sharedPreferences, activeProfileId)
                 isMultiProfileEnabled = true
             } else if (LayoutHelpers.readBooleanPreference(
                     false,
@@ -262,7 +262,7 @@ class f(context: Context) {
                     "OT_ENABLE_MULTI_PROFILE",
                 )
             ) {
-                sharedPreference = g(context, sharedPreferences, sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", ""))
+                sharedPreference = MultiProfilePreferences(context, sharedPreferences, sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", ""))
                 isMultiProfileEnabled = true
             }
             (when {

@@ -397,7 +397,7 @@ class a_2(ctx: Context) {
                     // when it is blank or unparsable, no SDKs are updated.
                     val sdkIdsByGroup = j.l(a)
                     var sdkListForGroup = JSONArray()
-                    if (!com.lansano.otpublishers.headless.Internal.c.h(sdkIdsByGroup)) {
+                    if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(sdkIdsByGroup)) {
                         try {
                             val sdkJsonObject = JSONObject(sdkIdsByGroup)
                             if (sdkJsonObject.has(customGroupId)) {

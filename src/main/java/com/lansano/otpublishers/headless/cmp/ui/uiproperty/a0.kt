@@ -111,7 +111,7 @@ class a0(@JvmField val e_3: Context) {
                         val closeButton = M
                         val closeButtonStyle =
                             com.lansano.otpublishers.headless.cmp.ui.uiproperty.d.a(closeJson)
-                        if (!com.lansano.otpublishers.headless.Internal.c.h(closeButtonStyle.b)) {
+                        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(closeButtonStyle.b)) {
                             // h is set to the string "true", not a boolean, for the parsed close
                             // button style.
                             closeButtonStyle.h = "true"
@@ -167,7 +167,7 @@ class a0(@JvmField val e_3: Context) {
         // non-blank global typography colour is written into its policy link colour.
         pcDataFromCmp.k = if (parsedPcProperty === null) {
             when {
-                globalThemeTypography != null && !com.lansano.otpublishers.headless.Internal.c.h(globalThemeTypography.b) -> {
+                globalThemeTypography != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(globalThemeTypography.b) -> {
                     val globalPolicyColor = globalThemeTypography.b
                     if (pcUiPropertyFromCmp != null) {
                         val inoutPolicy = pcUiPropertyFromCmp.Q
@@ -191,18 +191,18 @@ class a0(@JvmField val e_3: Context) {
             if (pcUiPropertyFromCmp != null) {
                 var a = parsedPcProperty.a
                 val aCmp = pcUiPropertyFromCmp.a
-                if (com.lansano.otpublishers.headless.Internal.c.h(a)) a = aCmp
-                if (a != null && !com.lansano.otpublishers.headless.Internal.c.h(a)) parsedPcProperty.a = a
+                if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(a)) a = aCmp
+                if (a != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(a)) parsedPcProperty.a = a
 
                 var h = parsedPcProperty.h
                 val hCmp = pcUiPropertyFromCmp.h
-                if (com.lansano.otpublishers.headless.Internal.c.h(h)) h = hCmp
-                if (h != null && !com.lansano.otpublishers.headless.Internal.c.h(h)) parsedPcProperty.h = h
+                if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(h)) h = hCmp
+                if (h != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(h)) parsedPcProperty.h = h
 
                 var g = parsedPcProperty.g
                 val gCmp = pcUiPropertyFromCmp.g
-                if (com.lansano.otpublishers.headless.Internal.c.h(g)) g = gCmp
-                if (g != null && !com.lansano.otpublishers.headless.Internal.c.h(g)) parsedPcProperty.g = g
+                if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(g)) g = gCmp
+                if (g != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(g)) parsedPcProperty.g = g
 
                 // These fields are not read from UIConfig at all, so they are always copied from
                 // the CMP default.
@@ -232,7 +232,7 @@ class a0(@JvmField val e_3: Context) {
                 val alwaysActive1 = parsedPcProperty.X
                 val alwaysActiveFromCmp = pcUiPropertyFromCmp.X
                 parsedPcProperty.X =
-                    if (com.lansano.otpublishers.headless.Internal.c.h(alwaysActive1)) alwaysActiveFromCmp else alwaysActive1
+                    if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(alwaysActive1)) alwaysActiveFromCmp else alwaysActive1
                 val y1 = parsedPcProperty.y
                 j.m(y1, pcUiPropertyFromCmp.y)
                 parsedPcProperty.y = y1
@@ -255,11 +255,11 @@ class a0(@JvmField val e_3: Context) {
 
                 val val1 = parsedPcProperty.V
                 val valFromCmp = pcUiPropertyFromCmp.V
-                parsedPcProperty.V = if (com.lansano.otpublishers.headless.Internal.c.h(val1)) valFromCmp else val1
+                parsedPcProperty.V = if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(val1)) valFromCmp else val1
 
                 val w1 = parsedPcProperty.W
                 val wFromCmp = pcUiPropertyFromCmp.W
-                parsedPcProperty.W = if (com.lansano.otpublishers.headless.Internal.c.h(w1)) wFromCmp else w1
+                parsedPcProperty.W = if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(w1)) wFromCmp else w1
 
                 val policyJson = parsedPcProperty.Q
                 val policyFromCmp = pcUiPropertyFromCmp.Q
@@ -318,7 +318,7 @@ class a0(@JvmField val e_3: Context) {
                 j.k(alwaysAlwaysActiveStatus, pcUiPropertyFromCmp.H)
                 // A non-blank CMP value of e always overrides the UIConfig value for the
                 // always-active status.
-                if (!com.lansano.otpublishers.headless.Internal.c.h(pcUiPropertyFromCmp.H.e)) {
+                if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(pcUiPropertyFromCmp.H.e)) {
                     alwaysAlwaysActiveStatus.e = pcUiPropertyFromCmp.H.e
                 }
 
@@ -346,19 +346,19 @@ class a0(@JvmField val e_3: Context) {
 
                 var toggleSelectedColor = parsedPcProperty.c
                 val toggleSelectedColorFromUiFactory = pcUiPropertyFromCmp.c
-                if (com.lansano.otpublishers.headless.Internal.c.h(toggleSelectedColor)) {
+                if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(toggleSelectedColor)) {
                     toggleSelectedColor = toggleSelectedColorFromUiFactory
                 }
-                if (toggleSelectedColor != null && !com.lansano.otpublishers.headless.Internal.c.h(toggleSelectedColor)) {
+                if (toggleSelectedColor != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(toggleSelectedColor)) {
                     parsedPcProperty.c = toggleSelectedColor
                 }
 
                 var toggleUnhighlightedColor = parsedPcProperty.d
                 val toggleUnhighlightedColorFromUiFactory = pcUiPropertyFromCmp.d
-                if (com.lansano.otpublishers.headless.Internal.c.h(toggleUnhighlightedColor)) {
+                if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(toggleUnhighlightedColor)) {
                     toggleUnhighlightedColor = toggleUnhighlightedColorFromUiFactory
                 }
-                if (toggleUnhighlightedColor != null && !com.lansano.otpublishers.headless.Internal.c.h(
+                if (toggleUnhighlightedColor != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(
                         toggleUnhighlightedColor
                     )
                 ) {
@@ -367,10 +367,10 @@ class a0(@JvmField val e_3: Context) {
 
                 var hawkIcon = parsedPcProperty.b
                 val hawkIconFromUiFactory = pcUiPropertyFromCmp.b
-                if (com.lansano.otpublishers.headless.Internal.c.h(hawkIcon)) {
+                if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(hawkIcon)) {
                     hawkIcon = hawkIconFromUiFactory
                 }
-                if (hawkIcon != null && !com.lansano.otpublishers.headless.Internal.c.h(hawkIcon)) {
+                if (hawkIcon != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(hawkIcon)) {
                     parsedPcProperty.b = hawkIcon
                 }
 
@@ -511,8 +511,8 @@ class a0(@JvmField val e_3: Context) {
         // the CMP's back button object A, which then replaces the product's A.
         var b1 = vendorListProperty.y
         val b2 = vendorListPropertyCMP.y
-        if (com.lansano.otpublishers.headless.Internal.c.h(b1)) b1 = b2
-        if (b1 != null && !com.lansano.otpublishers.headless.Internal.c.h(b1)) {
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(b1)) b1 = b2
+        if (b1 != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(b1)) {
             vendorListProperty.y = b1
             val backButton = vendorListPropertyCMP.A
             backButton.a = b1
@@ -521,13 +521,13 @@ class a0(@JvmField val e_3: Context) {
 
         var aProduct = vendorListProperty.a
         val aDefault = vendorListPropertyCMP.a
-        if (com.lansano.otpublishers.headless.Internal.c.h(aProduct)) aProduct = aDefault
-        if (aProduct != null && !com.lansano.otpublishers.headless.Internal.c.h(aProduct)) vendorListProperty.a = aProduct
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(aProduct)) aProduct = aDefault
+        if (aProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(aProduct)) vendorListProperty.a = aProduct
 
         var mProduct = vendorListProperty.m
         val mDefault = vendorListPropertyCMP.m
-        if (com.lansano.otpublishers.headless.Internal.c.h(mProduct)) mProduct = mDefault
-        if (mProduct != null && !com.lansano.otpublishers.headless.Internal.c.h(mProduct)) vendorListProperty.m = mProduct
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(mProduct)) mProduct = mDefault
+        if (mProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(mProduct)) vendorListProperty.m = mProduct
 
         val sText = vendorListProperty.s
         j.m(sText, vendorListPropertyCMP.s)
@@ -543,7 +543,7 @@ class a0(@JvmField val e_3: Context) {
 
         var hProduct = vendorListProperty.h
         val hDefault = vendorListPropertyCMP.h
-        if (com.lansano.otpublishers.headless.Internal.c.h(hProduct)) hProduct = hDefault
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(hProduct)) hProduct = hDefault
         // For h, f and g, the !! throws NullPointerException if both the UIConfig and CMP values
         // are null.
         vendorListProperty.h = hProduct!!
@@ -562,12 +562,12 @@ class a0(@JvmField val e_3: Context) {
 
         var fProduct = vendorListProperty.f
         val fDefault = vendorListPropertyCMP.f
-        if (com.lansano.otpublishers.headless.Internal.c.h(fProduct)) fProduct = fDefault
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(fProduct)) fProduct = fDefault
         vendorListProperty.f = fProduct!!
 
         var gProduct = vendorListProperty.g
         val gDefault = vendorListPropertyCMP.g
-        if (com.lansano.otpublishers.headless.Internal.c.h(gProduct)) gProduct = gDefault
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(gProduct)) gProduct = gDefault
         vendorListProperty.g = gProduct!!
 
         val tToggle = vendorListProperty.t
@@ -576,13 +576,13 @@ class a0(@JvmField val e_3: Context) {
 
         var cProduct = vendorListProperty.c
         val cDefault = vendorListPropertyCMP.c
-        if (com.lansano.otpublishers.headless.Internal.c.h(cProduct)) cProduct = cDefault
-        if (cProduct != null && !com.lansano.otpublishers.headless.Internal.c.h(cProduct)) vendorListProperty.c = cProduct
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(cProduct)) cProduct = cDefault
+        if (cProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(cProduct)) vendorListProperty.c = cProduct
 
         var dProduct = vendorListProperty.d
         val dDefault = vendorListPropertyCMP.d
-        if (com.lansano.otpublishers.headless.Internal.c.h(dProduct)) dProduct = dDefault
-        if (dProduct != null && !com.lansano.otpublishers.headless.Internal.c.h(dProduct)) vendorListProperty.d = dProduct
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(dProduct)) dProduct = dDefault
+        if (dProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(dProduct)) vendorListProperty.d = dProduct
 
         // Under this flag, the merged header is built on the CMP header object. The product header
         // must exist, because pageHeader was present; otherwise !! throws NullPointerException. A
@@ -593,7 +593,7 @@ class a0(@JvmField val e_3: Context) {
             val headerFontPropertyFromProduct = (headerFromProduct!!.a as c)
             val headerFontTextColorFromProduct = headerFontPropertyFromProduct.c
 
-            if (!com.lansano.otpublishers.headless.Internal.c.h(headerFontTextColorFromProduct)) {
+            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(headerFontTextColorFromProduct)) {
                 (headerFromCmp!!.a as c).c = headerFontTextColorFromProduct
             }
 
@@ -744,15 +744,15 @@ class a0(@JvmField val e_3: Context) {
 
         var bgProduct = sdkListProperty.a
         val bgDefault = sdkListPropertyCMP.a
-        if (com.lansano.otpublishers.headless.Internal.c.h(bgProduct)) bgProduct = bgDefault
-        if (bgProduct != null && !com.lansano.otpublishers.headless.Internal.c.h(bgProduct)) sdkListProperty.a = bgProduct
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(bgProduct)) bgProduct = bgDefault
+        if (bgProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(bgProduct)) sdkListProperty.a = bgProduct
 
         // The back button colour e falls back to the CMP default's s.a, and the chosen colour is
         // written back into the CMP object s, which then becomes the product's s.
         var aProduct = sdkListProperty.e
         val aDefaultText = sdkListPropertyCMP.s.a
-        if (com.lansano.otpublishers.headless.Internal.c.h(aProduct)) aProduct = aDefaultText
-        if (aProduct != null && !com.lansano.otpublishers.headless.Internal.c.h(aProduct)) {
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(aProduct)) aProduct = aDefaultText
+        if (aProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(aProduct)) {
             sdkListProperty.e = aProduct
             sdkListPropertyCMP.s.a = aProduct
             sdkListProperty.s = sdkListPropertyCMP.s
@@ -780,21 +780,21 @@ class a0(@JvmField val e_3: Context) {
 
         var selColor = sdkListProperty.o
         val selDefault = sdkListPropertyCMP.o
-        if (com.lansano.otpublishers.headless.Internal.c.h(selColor)) selColor = selDefault
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(selColor)) selColor = selDefault
 
         var onProduct = sdkListProperty.c
         val onDefault = sdkListPropertyCMP.c
-        if (com.lansano.otpublishers.headless.Internal.c.h(onProduct)) onProduct = onDefault
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(onProduct)) onProduct = onDefault
         // For c and d, the !! throws NullPointerException if both the UIConfig and CMP values are
         // null.
         sdkListProperty.c = onProduct!!
 
         var offProduct = sdkListProperty.d
         val offDefault = sdkListPropertyCMP.d
-        if (com.lansano.otpublishers.headless.Internal.c.h(offProduct)) offProduct = offDefault
+        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(offProduct)) offProduct = offDefault
         sdkListProperty.d = offProduct!!
 
-        if (selColor != null && !com.lansano.otpublishers.headless.Internal.c.h(selColor)) {
+        if (selColor != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(selColor)) {
             sdkListProperty.o = selColor
         }
 
@@ -822,7 +822,7 @@ class a0(@JvmField val e_3: Context) {
         // A missing or blank stored JSON yields an empty object, so there is no UIConfig.
         // Malformed non-blank JSON throws JSONException.
         val jsonString = prefs.getString("OTT_UX_PARAMS_JSON", "") ?: ""
-        val appConfigJson = if (!com.lansano.otpublishers.headless.Internal.c.h(jsonString)) {
+        val appConfigJson = if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(jsonString)) {
             JSONObject(jsonString)
         } else {
             JSONObject()
@@ -850,7 +850,7 @@ class a0(@JvmField val e_3: Context) {
                                 "com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION",
                                 Context.MODE_PRIVATE
                             ).getString("OTT_UX_PARAMS_JSON", "")
-                        if (!com.lansano.otpublishers.headless.Internal.c.h(defaultProfile)) {
+                        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(defaultProfile)) {
                             JSONObject(defaultProfile)
                         }
                         e = com.lansano.otpublishers.headless.cmp.ui.uiproperty.c().apply {
@@ -875,7 +875,7 @@ class a0(@JvmField val e_3: Context) {
                                 "com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION",
                                 Context.MODE_PRIVATE
                             ).getString("OTT_UX_PARAMS_JSON", "")
-                        if (!com.lansano.otpublishers.headless.Internal.c.h(defaultProfile)) {
+                        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(defaultProfile)) {
                             JSONObject(defaultProfile)
                         }
 
@@ -904,7 +904,7 @@ class a0(@JvmField val e_3: Context) {
                                 "com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION",
                                 Context.MODE_PRIVATE
                             ).getString("OTT_UX_PARAMS_JSON", "")
-                        if (!com.lansano.otpublishers.headless.Internal.c.h(defaultProfile1)) {
+                        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(defaultProfile1)) {
                             JSONObject(defaultProfile1)
                         }
                         g = com.lansano.otpublishers.headless.cmp.ui.uiproperty.d.a(gcJson)
@@ -920,7 +920,7 @@ class a0(@JvmField val e_3: Context) {
                                 "com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION",
                                 Context.MODE_PRIVATE
                             ).getString("OTT_UX_PARAMS_JSON", "")
-                        if (!com.lansano.otpublishers.headless.Internal.c.h(defaultProfile)) {
+                        if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(defaultProfile)) {
                             JSONObject(defaultProfile)
                         }
 
@@ -1074,7 +1074,7 @@ class a0(@JvmField val e_3: Context) {
                 // string, so the stored preference itself is not changed.
                 ageGateJson.put("show", true)
                 val prePromptWrapper = JSONObject()
-                if (!com.lansano.otpublishers.headless.Internal.c.h(ageGateJson.optString("logoUrl"))) {
+                if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(ageGateJson.optString("logoUrl"))) {
                     ageGateJson.put("showLogo", true)
                 }
                 prePromptWrapper.put("prePrompt", ageGateJson)
@@ -1155,7 +1155,7 @@ class a0(@JvmField val e_3: Context) {
         // The background has no age-gate fallback; this only reassigns the theme's own value when
         // it is non-blank.
         val bgProduct = permissionConsentThemeProperty.d
-        if (bgProduct != null && !com.lansano.otpublishers.headless.Internal.c.h(bgProduct)) permissionConsentThemeProperty.d= bgProduct
+        if (bgProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(bgProduct)) permissionConsentThemeProperty.d= bgProduct
 
         val title = permissionConsentThemeProperty.e
         // Theme values are merged with the age-gate values through j; argument order matches the

@@ -94,7 +94,7 @@ public final class r {
             }
             String mobileDataString = activePrefs.getString("OT_MOBILE_DATA", "");
 
-            if (!com.lansano.otpublishers.headless.Internal.c.h(mobileDataString)) {
+            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(mobileDataString)) {
                 mobileDataJson = new JSONObject(mobileDataString);
             } else {
                 mobileDataJson = new JSONObject();

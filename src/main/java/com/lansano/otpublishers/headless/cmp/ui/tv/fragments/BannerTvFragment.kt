@@ -159,8 +159,8 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
         // On focus the highlight is applied only when both focus colors are non-empty; losing
         // focus always restores the unfocused look and the icon text color.
         if (isFocused) {
-            if (!com.lansano.otpublishers.headless.Internal.c.h(buttonProperty.i) &&
-                !com.lansano.otpublishers.headless.Internal.c.h(buttonProperty.j)) {
+            if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(buttonProperty.i) &&
+                !com.lansano.otpublishers.headless.Internal.StringUtils2.h(buttonProperty.j)) {
                 com.lansano.otpublishers.headless.cmp.ui.helper.g.l(true, buttonProperty, bannerClose, bgColor)
             }
         } else {
@@ -374,7 +374,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
         val additionalDescProperty = uiProperty?.g
         // The extra description is shown only when its text is non-empty and its flag is the
         // string "true" in any case.
-        if (additionalDescProperty != null && !com.lansano.otpublishers.headless.Internal.c.h(additionalDescProperty.e) && java.lang.String.valueOf(true).equals(additionalDescProperty.d, ignoreCase = true)) {
+        if (additionalDescProperty != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(additionalDescProperty.e) && java.lang.String.valueOf(true).equals(additionalDescProperty.d, ignoreCase = true)) {
             // An unknown or null position falls back to showing the text after the description.
             val tvAdditionalDesc = when (showDescTextAfter) {
                 "AfterTitle" -> bannerDescriptionTextAfterTitle
@@ -470,7 +470,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
             closeIconText.visibility = closeButtonProperty.h.c
             bannerClose.contentDescription = closeButtonProperty.h.a()
 
-            if(!com.lansano.otpublishers.headless.Internal.c.h(closeButtonProperty.i.g)) {
+            if(!com.lansano.otpublishers.headless.Internal.StringUtils2.h(closeButtonProperty.i.g)) {
                 btnCloseText.text = closeButtonProperty.i.g
                 btnCloseText.visibility = View.VISIBLE
                 if(!closeButtonProperty.g) {
@@ -493,7 +493,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
                 val qrCodeUrl = qrCodeProperty.b
                 // The QR block needs its flag on, a non-empty URL, and this check for the banner.
                 val shouldBannerDataDisplayed = com.lansano.otpublishers.headless.Internal.b_2.a(qrCodeProperty.c) &&
-                        !com.lansano.otpublishers.headless.Internal.c.h(qrCodeUrl) &&
+                        !com.lansano.otpublishers.headless.Internal.StringUtils2.h(qrCodeUrl) &&
                         com.lansano.otpublishers.headless.cmp.ui.mobile.mobiledatautils.d.l(activity, "OT_BANNER")
 
                 qrCodeLyt.visibility = if (shouldBannerDataDisplayed) View.VISIBLE else View.GONE
@@ -513,7 +513,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
                     }
 
                     qrCodeProperty.a.e?.let { text ->
-                        if (com.lansano.otpublishers.headless.Internal.c.h(text)) {
+                        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(text)) {
                             null
                         } else {
                             text
@@ -523,7 +523,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
                     }
 
                     properties.e.c?.let { color ->
-                        if (com.lansano.otpublishers.headless.Internal.c.h(color)) {
+                        if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(color)) {
                             null
                         } else {
                             color
