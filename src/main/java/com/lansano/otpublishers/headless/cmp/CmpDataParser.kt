@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import android.view.View
 import com.lansano.otpublishers.headless.Internal.ConsentDateFormatter
-import com.lansano.otpublishers.headless.Internal.JsonUtils
+import com.lansano.otpublishers.headless.Internal.a_2 as JsonUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore
@@ -47,9 +47,9 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
 
         // With no app data, or data without "pcUIData.general", pcGeneralData stays an empty
         // object. The PCData returned at the end then holds opt defaults: false and empty strings.
-        if (!JsonUtils.isEmptyObject(appData)) {
+        if (!JsonUtils.b(appData)) {
             val pcUiData = appData?.optJSONObject("pcUIData")
-            if (!JsonUtils.isEmptyObject(pcUiData) && pcUiData != null && pcUiData.has("general")) {
+            if (!JsonUtils.b(pcUiData) && pcUiData != null && pcUiData.has("general")) {
                 pcGeneralData = pcUiData.getJSONObject("general")
                 var property: String =
                     pcGeneralData.optString("backgroundColor")
@@ -476,7 +476,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
                 //Parse the filter data
                 val filterObject = pcUiData?.optJSONObject("filter")
                 // An empty filter object leaves filterClearText untouched.
-                if (!JsonUtils.isEmptyObject(filterObject)) {
+                if (!JsonUtils.b(filterObject)) {
                     uiDataProperty.filterClearText =
                         filterObject?.optString("filterClearText")
                 }
@@ -843,7 +843,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
         val uiDataProperty = LinkProperty()
         val linkData = linksData.optJSONObject(linkKey)
         // An absent or empty link object hides the link text and leaves showLink at its default.
-        if (!JsonUtils.isEmptyObject(linkData)) {
+        if (!JsonUtils.b(linkData)) {
             uiDataProperty.showLink = "true"
             uiDataProperty.url = linkData?.optString("url")
             uiDataProperty.voiceOverText = linkData?.optString("linkVoiceOverText")
@@ -1034,7 +1034,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
 
             //Back btn
             val buttonsData = pcUiData.optJSONObject("buttons")
-            if (buttonsData != null && !JsonUtils.isEmptyObject(buttonsData.optJSONObject("backButton"))) {
+            if (buttonsData != null && !JsonUtils.b(buttonsData.optJSONObject("backButton"))) {
                 val backButtonData =
                     buttonsData.optJSONObject("backButton")
                 uiDataProperty.backButton = parseBackButton(backButtonData)
@@ -1198,7 +1198,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
 
                             // An empty title object counts as absent and hides the title. The same
                             // rule applies to the description below.
-                            if (!JsonUtils.isEmptyObject(titleObject)) {
+                            if (!JsonUtils.b(titleObject)) {
                                 purposesData.summaryTitle.apply {
                                     showText = "true"
                                     titleObject?.let { titleJsonObject ->
@@ -1210,7 +1210,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
                             } else {
                                 purposesData.summaryTitle.showText = "false"
                             }
-                            if (!JsonUtils.isEmptyObject(descriptionObject)) {
+                            if (!JsonUtils.b(descriptionObject)) {
                                 purposesData.summaryDescription.apply {
                                     text = descriptionObject?.optString("text")
                                     showText = "true"

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import com.fullstory.FS
-import com.lansano.otpublishers.headless.Internal.JsonUtils
+import com.lansano.otpublishers.headless.Internal.a_2 as JsonUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.StringUtils2.isNullOrEmpty
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
@@ -76,7 +76,7 @@ class VendorDomainsUsedAdapter(
 
             // An empty object binds nothing and leaves the views exactly as a previous binding
             // left them.
-            if (!JsonUtils.isEmptyObject(domains)) {
+            if (!JsonUtils.b(domains)) {
                 if (domains.has("domain") && !isNullOrEmpty(domains.optString("domain"))) {
                     applyDetailText(domainLabel, vendorDetailData.storageDomainText)
                     applyDetailText(domainValue, domains.optString("domain"))

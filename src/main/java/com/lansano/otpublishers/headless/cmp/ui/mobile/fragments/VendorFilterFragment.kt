@@ -25,7 +25,7 @@ import com.fullstory.FS
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.BooleanUtils
-import com.lansano.otpublishers.headless.Internal.JsonUtils
+import com.lansano.otpublishers.headless.Internal.a_2 as JsonUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore
@@ -395,18 +395,18 @@ class VendorFilterFragment : BottomSheetDialogFragment(), View.OnClickListener,
                     // The key is lower camel case in CMP mode and upper camel case otherwise.
                     val generalVendorsIds =
                         group.optJSONArray(if (CmpDataHelper.useCmpPreferences) "generalVendorsIds" else "GeneralVendorsIds")
-                    if (!JsonUtils.isEmptyArray(generalVendorsIds)) {
+                    if (!JsonUtils.a(generalVendorsIds)) {
                         filteredGroupsList.put(group)
                     }
 
                     // Checking subgroups
                     val subGroups = group.optJSONArray("children")
-                    if (!JsonUtils.isEmptyArray(subGroups)) {
+                    if (!JsonUtils.a(subGroups)) {
                         for (j in 0 until subGroups!!.length()) {
                             val subGroup = subGroups.getJSONObject(j)
                             val subGroupGeneralVendorsIds =
                                 subGroup.optJSONArray(if (CmpDataHelper.useCmpPreferences) "generalVendorsIds" else "GeneralVendorsIds")
-                            if (!JsonUtils.isEmptyArray(subGroupGeneralVendorsIds)) {
+                            if (!JsonUtils.a(subGroupGeneralVendorsIds)) {
                                 filteredGroupsList.put(subGroup)
                             }
                         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Helper.DeviceHelper
-import com.lansano.otpublishers.headless.Internal.JsonUtils
+import com.lansano.otpublishers.headless.Internal.a_2 as JsonUtils
 import com.lansano.otpublishers.headless.Internal.StringUtils2
 import com.lansano.otpublishers.headless.accessibility.AccessibilityUtil
 import com.lansano.otpublishers.headless.cmp.ui.ColorParser
@@ -130,7 +130,7 @@ class GroupDetailsFragment : BottomSheetDialogFragment(), View.OnFocusChangeList
             if (it.has("iabIllustrations")) {
                 try {
                     val illustrations = it.getJSONArray("iabIllustrations")
-                    if (!JsonUtils.isEmptyArray(illustrations)) iabArray = illustrations
+                    if (!JsonUtils.a(illustrations)) iabArray = illustrations
                     iabArray?.let { array -> showIllustrations(array) }
                 } catch (ex: JSONException) {
                     LogHelper.logError("Error parsing iab illustrations: ", ex.message, "TVIllustration")

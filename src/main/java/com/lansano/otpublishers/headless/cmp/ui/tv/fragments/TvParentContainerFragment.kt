@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Event.ConsentEvent
 import com.lansano.otpublishers.headless.Internal.Event.EventListenerSetter
-import com.lansano.otpublishers.headless.Internal.JsonUtils
+import com.lansano.otpublishers.headless.Internal.a_2 as JsonUtils
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.PreferenceStore
@@ -444,7 +444,7 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), OTPCListener {
 
                     // 4. Check if we have valid cached data to fall back on
                     // We check specific content (pcData/vendorData) rather than just "existence"
-                    if (!JsonUtils.isEmptyObject(pcData) && encVendorListData.isNotEmpty()) {
+                    if (!JsonUtils.b(pcData) && encVendorListData.isNotEmpty()) {
 
                         OTLogger.log(Log.INFO, "OTCMP", "OTCMPTVParentContainerFragment: Network fetch failed. Falling back to cached/offline PC data.")
 
