@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
+import ag.obraria.virtualstadium.braleria.settings.LocalUISettings
 import com.betano.sportsbook.R
 
 /**
@@ -38,9 +39,9 @@ fun ColumnScope.TopPickCardContent(isAlternate: Boolean, content: String) {
             stringResource(id = R.string.commenting_blocked)
         }
         val textColor = if (isAlternate) {
-            ag.obraria.virtualstadium.braleria.settings.i.a.current.a.i0
+            LocalUISettings.current.themeSettings.inputSuspendedTextColor
         } else {
-            ag.obraria.virtualstadium.braleria.settings.i.a.current.a.l0
+            LocalUISettings.current.themeSettings.inputErrorTextColor
         }
         Text(
             text = text,
@@ -52,14 +53,14 @@ fun ColumnScope.TopPickCardContent(isAlternate: Boolean, content: String) {
         Spacer(modifier = Modifier.weight(1f))
 
         val icon = if (isAlternate) {
-            ag.obraria.virtualstadium.braleria.settings.i.a.current.c.b.d
+            LocalUISettings.current.customIcons.errorIcons.inputFiledSuspendedIcon
         } else {
-            ag.obraria.virtualstadium.braleria.settings.i.a.current.c.b.b
+            LocalUISettings.current.customIcons.errorIcons.inputFiledErrorIcon
         }
         val iconTint = if (isAlternate) {
-            ag.obraria.virtualstadium.braleria.settings.i.a.current.a.k0
+            LocalUISettings.current.themeSettings.inputSuspendedIconTintColor
         } else {
-            ag.obraria.virtualstadium.braleria.settings.i.a.current.a.n0
+            LocalUISettings.current.themeSettings.inputErrorIconTintColor
         }
         // The tint replaces the vector's own colours with iconTint.
         Image(
