@@ -61,9 +61,9 @@ class ActionButtonContent(
                     ActionButtonStatus.KLARNA,
                     ActionButtonStatus.KLARNA_TEST -> if (icon != null) {
                         SizedIcon(
-                            width = status.width,
-                            height = status.height,
-                            iconResId = icon,
+                            xdp = status.width,
+                            ydp = status.height,
+                            iconRes = icon,
                         )
                     }
 
@@ -74,8 +74,8 @@ class ActionButtonContent(
                     ActionButtonStatus.LOST,
                     ActionButtonStatus.MAR_FOOTER_ACTION_DISABLED -> if (icon != null) {
                         TintedIcon(
-                            iconResId = icon,
-                            color = status.iconTint,
+                            iconRes = icon,
+                            tint = status.iconTint,
                         )
                     }
 
@@ -88,7 +88,7 @@ class ActionButtonContent(
 
                 // Uses the enabled flag of the model being animated, so the text swaps together
                 // with the transition.
-                val textToDisplay = if (it.enabled) it.text else it.disabledText
+                val textToDisplay = if (it.isEnabled) it.text else it.disabledText
 
                 Text(
                     text = textToDisplay,
