@@ -128,7 +128,7 @@ internal fun GamesRow(
                 VirtualLobbyGameCard(
                     index = index,
                     game = game,
-                    onClick = onGameClicked,
+                    onGameClicked = onGameClicked,
                 )
             }
         }
@@ -140,7 +140,7 @@ internal fun GamesRow(
             VirtualLobbyGameCard(
                 index = displayedGames.size + index,
                 game = game,
-                onClick = onGameClicked,
+                onGameClicked = onGameClicked,
             )
         }
     }
