@@ -30,13 +30,13 @@ internal class LastResultAdapter<T : RecyclerItemDiff>(itemCallback: DiffUtil.It
             holder.binding.run {
                 // A null result DTO leaves the row's previous label and tint in place.
                 item.lastResultDto?.apply {
-                    tvLastResult.text = getLabel()
-                    // Tint and underline visibility change only when the result has a name;
-                    // otherwise the recycled row keeps its previous state.
-                    result?.name?.let {
-                        holder.tintResultIcon(tvLastResult.background, item, it)
-                        holder.tintResultIcon(vLineBottom.background, item, it)
-                        vLineBottom.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+                    text.text = getLabel()
+                    // The result type's name picks the tint of the label and its underline;
+                    // the holder's colour lookup throws for a type with no colour (UNDEFINED).
+                    getResult()?.name?.let {
+                        holder.tintResultIcon(text.background, item, it)
+                        holder.tintResultIcon(divider.background, item, it)
+                        divider.visibility = if (item.isSelected) View.VISIBLE else View.GONE
                     }
                 }
             }
