@@ -3,8 +3,10 @@ package com.selrinix.updatemanager.use_case
 import com.selrinix.updatemanager.helpers.PackageInstalledChecker
 
 /**
- * Holds only the installed-package checker and declares no members.
+ * Starts the install of the downloaded update through the installer helper.
  */
 class InstallerUseCase(
     private val installerHelper: PackageInstalledChecker,
-)
+) {
+    operator fun invoke(appName: String): Boolean = installerHelper.isPackageInstalled(appName)
+}

@@ -5,6 +5,5 @@ import com.selrinix.updatemanager.repositories.UpdaterRepository
 class UpdateInfoUseCase(
     private val updaterRepository: UpdaterRepository
 ) {
-
-
+    suspend operator fun invoke(): UpdaterRepository.UpdateInfo = updaterRepository.getUpdateInfo()
 }

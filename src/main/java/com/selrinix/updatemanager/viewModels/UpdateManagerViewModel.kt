@@ -6,10 +6,10 @@ import com.selrinix.updatemanager.use_case.BrowserDownloadUseCase
 import com.selrinix.updatemanager.use_case.CanSkip
 import com.selrinix.updatemanager.use_case.ExecuteUpdate
 import com.selrinix.updatemanager.use_case.GetUpdateMessage
-import com.selrinix.updatemanager.use_case.HasUpdateUseCase
+import com.selrinix.updatemanager.use_case.HasUpdate
 import com.selrinix.updatemanager.use_case.InstallerUseCase
-import com.selrinix.updatemanager.use_case.IsSdkValidUseCase
-import com.selrinix.updatemanager.use_case.SkipVersionUseCase
+import com.selrinix.updatemanager.use_case.IsSdkValid
+import com.selrinix.updatemanager.use_case.SkipVersion
 import com.selrinix.updatemanager.use_case.UnknownSourcesUseCase
 import com.selrinix.updatemanager.use_case.UpdateInfoUseCase
 import com.selrinix.updatemanager.views.UpdateManagerAction
@@ -25,9 +25,9 @@ class UpdateManagerViewModel constructor(
     private val startBrowserDownload: BrowserDownloadUseCase,
     private val openUnknownSourcesSettings: UnknownSourcesUseCase,
     private val installUpdate: InstallerUseCase,
-    private val skipVersion: SkipVersionUseCase,
-    private val isSdkValid: IsSdkValidUseCase,
-    private val hasUpdate: HasUpdateUseCase,
+    private val skipVersion: SkipVersion,
+    private val isSdkValid: IsSdkValid,
+    private val hasUpdate: HasUpdate,
 ) :
     CoreViewModel<UpdateManagerAction, UpdateManagerUiState, UpdateManagerEffect>(
         UpdateManagerUiState()
@@ -37,10 +37,10 @@ class UpdateManagerViewModel constructor(
         // screen never shows a partly filled version.
         viewModelScope.launch {
             val updateInfo = getUpdateInfo()
-            val skipVisibility = canSkip()
+            val skipVisibility = canSkip.invoke()
             val validSDK = isSdkValid()
             val availableUpdate = hasUpdate()
-            val updateMessage = getUpdateMessage()
+            val updateMessage = getUpdateMessage.invoke()
             updateState {
                 copy(
                     versionCode = updateInfo.versionCode.toString(),
@@ -58,13 +58,13 @@ class UpdateManagerViewModel constructor(
         when (event) {
             is UpdateManagerAction.StartUpdate -> {
                 viewModelScope.launch {
-                    executeUpdate()
+                    executeUpdate.execute()
                     // Each StartUpdate launches a new collector of executeUpdate.state, and these
                     // collectors never stop on their own, so repeated StartUpdate events leave
                     // several collectors reacting to the same statuses.
                     executeUpdate.state.collect { result ->
                         when (result) {
-                            is ExecuteUpdate.UpdateStatus.PendingStatus -> {
+                            is ExecuteUpdate.UpdateStatus.IdleStatus -> {
                                 hideProgress()
                             }
 
@@ -77,9 +77,9 @@ class UpdateManagerViewModel constructor(
                                 }
                             }
 
-                            is ExecuteUpdate.UpdateStatus.DownloadingStatus -> {
+                            is ExecuteUpdate.UpdateStatus.DownloadState -> {
                                 // Percent value scaled to a 0..1 fraction
-                                val progress = result.downloadState.percent / 100f
+                                val progress = result.downloadState.progress / 100f
                                 // Progress stays 0..1 only while percent stays within 0..100; for
                                 // example 45 becomes 0.45.
                                 updateState {
@@ -101,9 +101,9 @@ class UpdateManagerViewModel constructor(
                                 }
                             }
 
-                            is ExecuteUpdate.UpdateStatus.FailedStatus -> {
+                            is ExecuteUpdate.UpdateStatus.FailedStatus, is ExecuteUpdate.UpdateStatus.InvalidStateStatus -> {
                                 hideProgress()
-                                updateState { copy(hasError = true) }
+                                updateState { copy(isInvalidStateRestartDialogVisible = true) }
                             }
 
                             is ExecuteUpdate.UpdateStatus.OpenStoreListingStatus -> {
@@ -122,7 +122,6 @@ class UpdateManagerViewModel constructor(
                                 updateState { copy(isDownloadFromBrowserDialogVisible = true) }
                             }
 
-                            is ExecuteUpdate.UpdateStatus.IdleStatus -> {}
                             is ExecuteUpdate.UpdateStatus.PausedStatus -> {}
                         }
                     }
@@ -166,7 +165,7 @@ class UpdateManagerViewModel constructor(
             is UpdateManagerAction.ResetState -> {
                 // The error flag is cleared before the popup closes, so a reopened popup does not
                 // show the old failure.
-                updateState { copy(hasError = false) }
+                updateState { copy(isInvalidStateRestartDialogVisible = false) }
                 setEffect { UpdateManagerEffect.ClosePopup }
             }
         }
@@ -209,7 +208,7 @@ class UpdateManagerViewModel constructor(
      */
     fun onBackPress() {
         viewModelScope.launch {
-            val canSkip = canSkip()
+            val canSkip = canSkip.invoke()
             if (canSkip) {
                 viewModelScope.launch {
                     skipVersion()
