@@ -9,7 +9,7 @@ import com.selrinix.updatemanager.models.UpdateResources
 import com.selrinix.updatemanager.models.UpdateUiType
 import com.selrinix.updatemanager.repositories.UpdaterRepository
 import com.selrinix.updatemanager.use_case.CheckIfUserHasToUseStoreVariant
-import com.selrinix.updatemanager.use_case.HasUpdateUseCase
+import com.selrinix.updatemanager.use_case.HasUpdate
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.activities.BaseCommonActivity
 import common.activities.CommonActivityUpdateListener
@@ -25,7 +25,7 @@ class UpdaterHelperImp(
     private val updaterRepository: UpdaterRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val checkIfUserHasToUseStoreVariant: CheckIfUserHasToUseStoreVariant,
-    private val hasUpdate: HasUpdateUseCase,
+    private val hasUpdate: HasUpdate,
     private val packageManagerHelper: PackageManagerHelper
 ): UpdateUi {
 
@@ -46,7 +46,7 @@ class UpdaterHelperImp(
     override fun checkForUpdate(listener: CommonActivityUpdateListener) {
         coroutineScope.launch {
             val storeVariant = withContext(dispatcherProvider.defaultDispatcher) {
-                checkIfUserHasToUseStoreVariant.resolveStoreVariant()
+                checkIfUserHasToUseStoreVariant()
             }
 
             // With no stored config the package name is empty, so the installed-app lookup throws
@@ -136,7 +136,7 @@ class UpdaterHelperImp(
             // Only APK installs query for an update. Any other install source reports false
             // without calling hasUpdate.
             val hasUpdateFromApk = if (packageManagerHelper.getInstallSource() == PackageManagerHelper.InstallSource.APK) {
-                hasUpdate.hasUpdate()
+                hasUpdate()
             } else {
                 false
             }

@@ -39,7 +39,7 @@ internal fun UpdateManagerScreen(
     // The update action takes a Unit argument, so the trailing lambda ignores it and only starts
     // the update.
     UpdateContent(resources, state, onFinish) {
-        viewModel.executeUpdate
+        viewModel.onEvent(UpdateManagerAction.StartUpdate.INSTANCE)
     }
 }
 

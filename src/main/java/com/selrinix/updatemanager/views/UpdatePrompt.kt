@@ -4,10 +4,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.a2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -39,7 +39,7 @@ fun UpdateManagerScreen(
     viewModel: UpdateManagerViewModel,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val currentStateFlow = viewModel.uiState
+    val currentStateFlow = viewModel.stateFlow
     // Each new uiState value recomposes the screen with the latest state.
     val currentState by currentStateFlow.collectAsState()
     // receiveAsFlow hands each action to only one collector, so an action taken here is not seen
@@ -66,7 +66,7 @@ fun UpdateManagerScreen(
     UpdateContent(
         resources = resources,
         state = currentState,
-        onAction = viewModel::onAction,
+        onAction = viewModel::onEvent,
     )
 }
 
@@ -77,7 +77,7 @@ fun UpdateContent(
     onAction: (action: UpdateManagerAction) -> Unit,
 ) {
     Box(
-        modifier = a2.c(Modifier.fillMaxSize())
+        modifier = Modifier.fillMaxSize().navigationBarsPadding()
             .background(KdsTheme.colorScheme.backgrounds().base.color)
     ) {
         Box(
@@ -134,14 +134,14 @@ fun UpdateContent(
                 modifier = Modifier.align(Alignment.BottomStart),
             ) {
                 UpdateButton(
-                    label = resources.updateButtonRes,
-                    onClick = { onAction(UpdateManagerAction.OnUpdateButtonClicked) },
-                    mobileTheme = KdsTheme.colorScheme.accent.color,
+                    labelResId = resources.updateButtonRes,
+                    onClick = { onAction(UpdateManagerAction.StartUpdate.INSTANCE) },
+                    color = KdsTheme.colorScheme.accent.color,
                 )
                 if (state.skipButtonVisible) {
                     SkipButton(
                         labelResId = resources.skipButtonRes,
-                        onClick = { onAction(UpdateManagerAction.OnSkipButtonClicked) }
+                        onClick = { onAction(UpdateManagerAction.SkipVersion.INSTANCE) }
                     )
                 } else {
                     // When the skip button is hidden, this keeps a 40dp-high row (plus padding) in
@@ -153,31 +153,31 @@ fun UpdateContent(
         // The dialogs come after the content in the outer Box, so they draw on top of it. Their
         // flags are independent, so more than one can show at once.
         if (state.isDownloading) {
-            DownloadingDialog(
+            showMessage(
                 progress = state.progress,
                 message = stringResource(resources.downloadingDialogMessageRes),
             )
         }
         if (state.isDownloadFromBrowserDialogVisible) {
-            UpdateDialog(
-                dialogResources = resources.downloadFromBrowserDialogResources,
-                onActionButtonClicked = { onAction(UpdateManagerAction.OnDialogPositiveActionButtonClicked) },
-                onDialogDismissed = { onAction(UpdateManagerAction.OnDialogDismissed) },
+            DownloadFromBrowserDialog(
+                resources = resources.downloadFromBrowserDialogResources,
+                onDownloadClick = { onAction(UpdateManagerAction.StartBrowserDownload.INSTANCE) },
+                onCancelClick = { onAction(UpdateManagerAction.DismissUpdate.INSTANCE) },
             )
         }
         if (state.isUnknownSourcesDialogVisible) {
             SettingsDialog(
-                dialogResources = resources.enableUnknownSourcesDialogResources,
-                onActionButtonClicked = { onAction(UpdateManagerAction.OnLaunchSystemSettingsInSteadOfUnknownSourcesRestrictedDialogButtonClicked) },
-                onDialogDismissed = { onAction(UpdateManagerAction.OnDialogDismissed) },
+                resources = resources.enableUnknownSourcesDialogResources,
+                onSettingsClick = { onAction(UpdateManagerAction.OpenUnknownSources.INSTANCE) },
+                onCancelClick = { onAction(UpdateManagerAction.UnknownSourcesDismissed.INSTANCE) },
             )
         }
         if (state.isInvalidStateRestartDialogVisible) {
             // No dismiss handler is passed, so the only way out of this dialog is the restart
-            // action sent to the view model.
+            // action sent to the view model (its reset).
             OkDialog(
-                dialogResources = resources.restartDialogResources,
-                onActionButtonClicked = { onAction(UpdateManagerAction.RestartAppMidFlow) },
+                resources = resources.restartDialogResources,
+                onOkClick = { onAction(UpdateManagerAction.ResetState.INSTANCE) },
             )
         }
     }
