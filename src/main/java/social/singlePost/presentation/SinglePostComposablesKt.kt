@@ -46,6 +46,7 @@ import java.util.Locale
 import social.core.presentation.helpers.video.VideoPlayerHost
 import social.core.presentation.models.posts.BasePostModel
 import social.profile.domain.models.RelationshipStatus
+import social.singlePost.presentation.components.BottomSheetContent
 import social.singlePost.presentation.components.AddCommentBar
 import social.singlePost.presentation.components.CommentComposer
 import social.singlePost.presentation.components.PostErrorContent
@@ -300,7 +301,7 @@ public fun showPostContent(
         kdsColors.background.sheet,
       ),
   ) {
-    SinglePostBottomSheetContent(state = state, onEvent = onEvent)
+    BottomSheetContent(state.bottomSheetType, onEvent = onEvent)
   }
   val dialogType = state.copyBetslipDialogType
   // The three copy options are passed through unchanged in one CopyAction event, leaving the

@@ -3,7 +3,6 @@ package social.singlePost.presentation.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import social.core.presentation.models.common.bottomSheet.BottomSheetModel
-import social.core.presentation.models.posts.menuOptions.CommentMenuOptions
 import social.core.presentation.models.posts.menuOptions.PostMenu
 import social.singlePost.presentation.SinglePostEvent
 import social.singlePost.presentation.models.CommentMenu
@@ -20,9 +19,13 @@ fun BottomSheetContent(
     when (bottomSheetType) {
         BottomSheetModel.None -> Unit
 
-        is BottomSheetModel.PostMenu -> PostMenu(bottomSheetType.postMenuData, modifier, onEvent)
+        is BottomSheetModel.PostMenu -> with(bottomSheetType.postMenuData) {
+            PostMenu(this, modifier) { onEvent(SinglePostEvent.OnPostMenuItemClick(postOwnerType, postId, it, postUrl, postType, ctaCount)) }
+        }
 
-        is CommentMenu -> CommentMenuOptions(bottomSheetType.commentMenuData, modifier, onEvent)
+        is CommentMenu -> with(bottomSheetType.commentMenuData) {
+            PostMenu(this, modifier) { onEvent(SinglePostEvent.OnCommentMenuItemClick(postOwnerType, commentOwnerType, postType, commentId, it)) }
+        }
 
         is PredefinedComments -> CommentsBottomSheet(bottomSheetType, onEvent)
     }
