@@ -88,7 +88,7 @@ fun CopyBetButton(
         if (copied) pendingCopy = false
     }
 
-    val disabledBackground = rememberUpdatedState(colors.disabledBackground).value
+    val disabledBackground = rememberUpdatedState(colors.contentFocused).value
     val background = rememberUpdatedState(colors.background).value
     val bgColor by animateColorAsState(
         targetValue = when {
