@@ -41,7 +41,7 @@ public final class BetLabelContent implements Function2<Composer, Integer, Unit>
         // Setting the low bit forces the replayed call to re-check its inputs instead of skipping
         // on stale flags.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        CopyBetButtonKt.CopyBetButton(this.$selected, this.$active, this.$title, this.$modifier, this.$subtitle, this.$style, this.$loading, this.$onClick, composer, updatedChanged);
+        CopyBetButtonKt.CopyBetButton(this.$selected, this.$active, this.$title, this.$modifier, this.$subtitle, this.$style, this.$loading, this.$onClick, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }
