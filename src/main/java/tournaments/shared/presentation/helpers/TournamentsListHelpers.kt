@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import tournaments.shared.presentation.components.TournamentsHomeKeys
@@ -119,6 +120,6 @@ fun LazyListScope.addHeaderItem(
             imageRes = imageRes,
             title = title,
             description = subtitle,
-        )
+        )(this, currentComposer, 0)
     }
 }
