@@ -129,7 +129,10 @@ fun RewardsPager(
                 .testTag("master-campaign-card-rewards-pager"),
             contentPadding = horizontalPadding,
             pageSpacing = pageSpacing,
-            pageContent = { page -> WrappedLambda(rewards, 0)(this, page) }
+            pageContent = { page ->
+                // An index outside the rewards list renders an empty page instead of throwing.
+                rewards.items.getOrNull(page)?.let { RewardCard(it, modifier = Modifier.fillMaxWidth()) }
+            }
         )
         Spacer(modifier = Modifier
             .height(
