@@ -2,6 +2,7 @@
 
 package arch.compose
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
@@ -529,3 +530,6 @@ fun radialGradient(colors: List<Color>, center: Long, radius: Float): Brush = Br
 
 /** DrawScope.drawCircle(brush, radius, center) with the library's default alpha, style, colorFilter and blendMode (JVM DrawScope.drawCircle-V9BoPtw$default, R8's `DrawScope.e0`, mask 120); center a packed Offset. */
 fun drawCircle(drawScope: DrawScope, brush: Brush, radius: Float, center: Long) = drawScope.drawCircle(brush, radius, Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())))
+
+/** Modifier.animateContentSize() with the library's default spring and no finished listener (JVM AnimationModifierKt.animateContentSize$default, R8's `animation.k.a(modifier, null, 3)`). */
+fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSize()

@@ -59,7 +59,7 @@ public final class BetBuilderSection {
             // The drawer is rebuilt when either colour changed or nothing is remembered yet.
             // Otherwise the cached drawer is reused.
             if (colorsChanged != 0 || drawer == Composer.Companion.getEmpty()) {
-                drawer = new SlantedBarDrawer(barColor, fillColor);
+                drawer = SlantedBarDrawerKt.slantedBarDrawer(barColor, fillColor);
                 restartComposer.updateRememberedValue(drawer);
             }
             Function1 onDraw = (Function1) drawer;

@@ -45,3 +45,7 @@ class SlantedBarDrawer(
         }
     }
 }
+
+/** The drawer from packed colours, for Java callers (the constructor takes inline-class colours that Java cannot pass). */
+fun slantedBarDrawer(fillColor: Long, accentColor: Long): SlantedBarDrawer =
+    SlantedBarDrawer(Color(fillColor.toULong()), Color(accentColor.toULong()))

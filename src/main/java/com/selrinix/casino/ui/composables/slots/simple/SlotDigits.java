@@ -2,7 +2,6 @@ package com.selrinix.casino.ui.composables.slots.simple;
 
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.animation.k;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -60,7 +59,7 @@ public final class SlotDigits {
                 composerStartRestartGroup.skipToGroupEnd();
             }
             composerStartRestartGroup.endDefaults();
-            final Modifier animatedModifier = k.a(modifier, null, 3);
+            final Modifier animatedModifier = JavaComposeBridge.animateContentSize(modifier);
             var horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerStartRestartGroup, 54);
@@ -96,7 +95,7 @@ public final class SlotDigits {
             final String numberText = String.valueOf(number);
             final ArrayList digitList = new ArrayList(numberText.length());
             for (int index = 0; index < numberText.length(); index++) {
-                digitList.add(Integer.valueOf(kotlin.text.a_2.a(numberText.charAt(index))));
+                digitList.add(Integer.valueOf(kotlin.text.CharsKt.digitToInt(numberText.charAt(index))));
             }
             // Example: for the number 123 the delays are 80, 40 and 0 ms.
             long startDelay = (digitList.size() - 1) * 40L;
@@ -105,8 +104,8 @@ public final class SlotDigits {
                 int digitValue = digitNumber.intValue();
                 int shiftedFlags = flags << 3;
                 // The caller's flags are shifted into this callee's parameter slots. The second
-                // argument, the modifier, is always null here.
-                DigitWheelKt.animatedSlotDigit(digitValue, null, startDelay, textStyle, color, isAnimated, isHighlighted, composerStartRestartGroup, (flags >> 3 & 112) | (57344 & shiftedFlags) | (458752 & shiftedFlags) | (3670016 & shiftedFlags) | (shiftedFlags & 29360128));
+                // argument, the modifier, is always null here: it takes its default.
+                SlotsDigitsKt.AnimatedSlotDigit(digitValue, null, startDelay, textStyle, color, isAnimated, isHighlighted, composerStartRestartGroup, (flags >> 3 & 112) | (57344 & shiftedFlags) | (458752 & shiftedFlags) | (3670016 & shiftedFlags) | (shiftedFlags & 29360128), 2);
                 startDelay -= 40L;
             }
             MultiTypeCallback.endComposerMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Defaults {
     @NotNull
-    public static final JackpotDecorativeAssetsSpec instance = new JackpotDecorativeAssetsSpec();
+    public static final JackpotDecorativeAssetsSpec instance = JackpotDecorativeAssetsSpecKt.defaultJackpotDecorativeAssetsSpec();
 }

@@ -75,3 +75,6 @@ data class JackpotDecorativeAssetsSpec(
     /** Visibility guard for the supportive4 asset. Same value as for supportive3. */
     val supportive4MinParentWidth: Dp? = 456.dp,
 )
+
+/** The spec with every default, for Java callers (the constructor takes inline-class sizes that Java cannot pass). */
+fun defaultJackpotDecorativeAssetsSpec(): JackpotDecorativeAssetsSpec = JackpotDecorativeAssetsSpec()
