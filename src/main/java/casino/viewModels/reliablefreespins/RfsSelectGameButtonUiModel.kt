@@ -49,7 +49,7 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
                     )
                 }
             },
-            iconRes = R.drawable.ic_check
+            leadingIconResId = R.drawable.ic_check
         )
     );
 
