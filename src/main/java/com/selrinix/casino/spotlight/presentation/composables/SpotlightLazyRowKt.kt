@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -18,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
-import com.selrinix.casino.ui.composables.common.skeletonColourTransition
+import com.selrinix.casino.ui.composables.common.SkeletonColourAnimations
 import com.selrinix.casino.ui.uimodels.CasinoPixelPlusGameUiModel
 import com.selrinix.ui.utils.visibility.HalfVisibleItemsProvider
 import com.selrinix.ui.utils.visibility.isLifecycleStarted
@@ -49,7 +50,7 @@ fun SpotlightLazyRow(
         spotlightRowScrollEffect(enabledRemoteMedia, isInView, spotLightCards, halfVisibleItems, currentPage, visibleGameIds)
     }
 
-    val animatedBrush = skeletonColourTransition()
+    val animatedBrush = SkeletonColourAnimations.skeletonColourTransition(currentComposer)
     val contentPadding = KdsTheme.spacing.contentPadding
     LazyRow(
         modifier = Modifier.fillMaxWidth(),

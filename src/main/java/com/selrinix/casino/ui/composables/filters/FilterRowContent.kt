@@ -7,13 +7,14 @@ import androidx.compose.runtime.remember
 import com.selrinix.casino.model.filters.Filter
 import com.selrinix.casino.testtags.gson
 import com.selrinix.casino.testtags.toQueryParams
-import com.selrinix.casino.ui.composables.common.skeletonColourTransition
+import androidx.compose.runtime.currentComposer
+import com.selrinix.casino.ui.composables.common.SkeletonColourAnimations
 
 // Shows skeleton placeholders while selected, otherwise the applied filter chips
 @Composable
 internal fun FlowRowScope.FilterRowContent(filters: List<Filter>, selected: Boolean, onChange: (Filter) -> Unit) {
     // One shimmer value is shared by every placeholder, so all skeletons pulse in sync.
-    val shimmer = skeletonColourTransition()
+    val shimmer = SkeletonColourAnimations.skeletonColourTransition(currentComposer)
     // Keying on both the filter and the selected flag discards a chip's remembered state whenever
     // it switches between placeholder and real chip.
     filters.forEach { filter ->
@@ -28,8 +29,8 @@ internal fun FlowRowScope.FilterRowContent(filters: List<Filter>, selected: Bool
                 )
             } else {
                 // The tag embeds the filter's query params as JSON. It is remembered only on id
-                // and type, so label changes do not rebuild it.
-                val testTag = remember(filter.id, filter.type) {
+                // and section, so label changes do not rebuild it.
+                val testTag = remember(filter.id, filter.sectionId) {
                     "casinoAppliedFilterRoot-data:" + gson.toJson(filter.toQueryParams())
                 }
                 AppliedFilterChip(
