@@ -16,21 +16,6 @@ data class PreEventOffersUIModel(
 
     override fun getTitle(): String = articleId
     override fun getSubtitle(): String = articleTitle
-    /**
-     * Lazy values are computed once on first access, from the constructor values the instance was
-     * built with.
-     */
-    val analyticsData by lazy { createAnalyticsData(articleId, offers, useBottomSheetDesign) }
-    /**
-     * Passes a reference to onClick rather than its current value.
-     */
-    val displayModel by lazy { PreEventOffersDisplayModel(analyticsData, this, ::onClick) }
-    val offerListState by lazy { EventIdOffersDisplayModel(offers.map { it.displayModel }) }
-    val shareText by lazy { CharSequenceWrapper.getWrapper<ContentShareWrapper>(LocalContext.current)
-        .decoratePreEventsArticleShareText(
-            this
-        ) }
-    val accessibilityLabel by lazy { "${ComposeDispatcher.current.getTranslation(Translations.articleAndEventText, "") }:$subtitle. ${offers.joinToString { it.analyticsData.eventName }}" }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(articleId)
