@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
-import com.raltefen.kds.KdsTheme
+import calendar.v3.presentation.ui.components.TextContent
 import com.selrinix.rewards.common.ui.cards.ExpandableCard
 import telnoFen.sportsbook.domain.model.StakeOfferTerms
 
@@ -24,12 +24,9 @@ fun TermsSection(
         title = stringResource(R.string.stake_offer___terms_section_title),
         expanded = terms.expandedByDefault,
         modifier = modifier,
-        titleColor = KdsTheme.colorScheme.background.surface.primary.value,
         onExpandCollapseChanged = onExpandCollapseChanged,
         content = {
-            TermsContent(
-                termsHtml = terms.termsHtml
-            )
+            TextContent(content = terms.termsHtml)
         },
     )
 }

@@ -47,7 +47,7 @@ fun TermsAndConditions(
  * start, end and bottom.
  */
 @Composable
-private fun TextContent(content: String) {
+internal fun TextContent(content: String) {
     HtmlText(
         htmlText = content,
         colorAttr = R.attr.textGraySubtle,
