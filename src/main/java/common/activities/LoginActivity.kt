@@ -813,7 +813,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
     }
 
     override fun onSelected(provider: String) {
-        openHybridPage(appConfigHelper.getBaseUrl() + "social?param=" + provider)
+        openMyAccountUrl(appConfigHelper.getBaseUrl() + "social?param=" + provider)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
