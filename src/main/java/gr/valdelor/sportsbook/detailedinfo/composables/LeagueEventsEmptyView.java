@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.l0;
 
 import arch.compose_theme.TextStyles;
 
@@ -105,7 +104,10 @@ public final class LeagueEventsEmptyView {
         if (scopeUpdateScope != null) {
             // Registers a restart so the view can recompose on its own with the same changed
             // flags.
-            scopeUpdateScope.updateScope(new l0($changed, 7));
+            scopeUpdateScope.updateScope((composer, ignored) -> {
+                EmptyView(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
