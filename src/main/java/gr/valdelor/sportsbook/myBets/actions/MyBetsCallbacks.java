@@ -6,7 +6,6 @@ import renlaFen.presentation.components.common.aiCard.DefaultValueSupplier;
 import androidx.compose.foundation.layout.r3;
 import androidx.compose.material3.p2;
 import androidx.compose.material3.rc;
-import androidx.compose.ui.text.l0;
 
 import arena.presentation.components.hypeBar.HypeBarTripleLambda;
 
@@ -213,7 +212,7 @@ public interface MyBetsCallbacks {
                 return clickHandler;
             }
 
-            public final l0 lambdaDispatcher = new l0(11);
+            public final Function2<String, String, Unit> lambdaDispatcher = (betId, legId) -> Unit.INSTANCE;
 
             // The extra byte argument only selects a different constructor of that class.
             public final ag.obraria.virtualstadium.braleria.state.a_2 multiLambda = new ag.obraria.virtualstadium.braleria.state.a_2(11,(byte) 0);
