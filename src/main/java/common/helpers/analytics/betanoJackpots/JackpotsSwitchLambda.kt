@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.x0
 import androidx.compose.material3.c7
-import androidx.compose.ui.text.l0
+import androidx.compose.ui.unit.IntSize
 import arena.presentation.components.hypeBar.HypeBarToggleLambda
 import common.helpers.CasinoCallbacks
 import common.viewmodels.sessionlimits.analytics.SessionLimitsAnalyticsFunction
@@ -58,7 +58,10 @@ class JackpotsSwitchLambda(
                         TransitionLambda(0)
                     )
                     AnimatedContentKt.b
-                    scope.g(q(enter, exit), x0(false, l0(6)))
+                    scope.g(q(enter, exit), x0(false) { initialSize: IntSize, targetSize: IntSize ->
+                        // Snaps when the content grows or keeps its height, animates over 200 ms when it shrinks
+                        if (targetSize.height >= initialSize.height) androidx.compose.animation.core.h.c() else androidx.compose.animation.core.b1<IntSize>(200)
+                    })
                 } else {
                     val enter = EnterTransition.None
                     val exit = ExitTransition.None
