@@ -299,7 +299,9 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 val definition = BeanDefinition(scopeQualifier, kotlinx.serialization.json.Json::class, null, jsonProvider, singleton, secondaryTypes)
                 val factory = SingleInstanceFactory(definition)
                 module.indexPrimaryType(factory)
-                val httpClientProvider = androidx.compose.ui.text.l0(2)
+                // The client's JSON is resolved from the scope each time the definition runs
+                val httpClientProvider: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> HttpClient =
+                    { HttpClient(ag.obraria.virtualstadium.datasdk.services.MoreInfoClickHandler(get<kotlinx.serialization.json.Json>(), 11)) }
                 val definition1 = BeanDefinition(scopeQualifier, HttpClient::class, null, httpClientProvider, singleton, secondaryTypes)
                 val factory1 = SingleInstanceFactory(definition1)
                 module.indexPrimaryType(factory1)
