@@ -95,11 +95,15 @@ class ExecuteUpdate(
         isStoreListing: Boolean
     ) {
         scope.launch {
-            downloadUpdate(
-                downloadUrl,
-                appName,
-                downloadDescription
-            )
+            // The download use case only returns when its state flow completes, so it runs beside
+            // the collection below, which reports each state as it comes.
+            launch {
+                downloadUpdate(
+                    downloadUrl,
+                    appName,
+                    downloadDescription
+                )
+            }
             // Collection suspends for as long as downloadStatus keeps emitting, so this coroutine
             // stays active in the scope for that time.
             downloadUpdate.downloadStatus
