@@ -66,9 +66,9 @@ public final class TextRowBinding2 implements ViewBinding {
     // The variable holds the id of the view being looked up, so a missing view is named in the exception.
     int id;
     missingId: {
-      id = R.id.rootView;
-      LinearLayout rootViewChild = ViewBindings.findChildViewById(rootView, id);
-      if (rootViewChild == null) {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class TextRowBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TextRowBinding2(rootView, rootViewChild, text);
+      return new TextRowBinding2(divider, (LinearLayout) rootView, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
