@@ -18,6 +18,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
+import gr.valdelor.sportsbook.enums.VirtualLabelTypeEnum
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecommendedModel
 
 /**
@@ -70,7 +71,9 @@ fun VirtualTopPicks(
             itemsIndexed(
                 items = recommendedList,
             ) { index: Int, item ->
-                PreEventSportMarketTypeMapping(item, isCompact, index, onItemClickedCallback, modifier = Modifier.heightIn(max = 228.dp).size(width = 125.dp, height = 139.dp))
+                TopPickCard(item, isCompact, index, { model, position ->
+                    onItemClickedCallback(model.gameCode, model.gameId, model.title, model.categorySlug, model.subtitle, model.subscriptionKey, model.pipImageUrl, position, model.labelType == VirtualLabelTypeEnum.VIRTUALS_COMBO)
+                }, modifier = Modifier.heightIn(max = 228.dp).size(width = 125.dp, height = 139.dp))
             }
         }
     }
