@@ -13,7 +13,7 @@ data class KdsSpacing(
     val spacing1: Dp = Dp(Dimens.dimen1),
     val spacing2: Dp = Dp(Dimens.dimen2),
     val spacing4: Dp = Dp(Dimens.dimen4),
-    val spacing6: Dp = Dp(Dimens.dimen6),
+    @get:JvmName("getSpacing6") val spacing6: Dp = Dp(Dimens.dimen6),
     val spacing8: Dp = Dp(Dimens.dimen8),
     val spacing10: Dp = Dp(Dimens.dimen10),
     val spacing12: Dp = Dp(Dimens.dimen12),

@@ -93,12 +93,12 @@ public final class FlexBetView {
             JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1661771326, "");
-            Modifier midModifier = JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0F), iconSize);
+            Modifier midModifier = JavaComposeBridge.size(arch.compose.JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getSpacingXs(), 0.0F), iconSize);
             ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, 1.0f, null, composer2, 48, 120);
-            Modifier titleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer2).e, 0.0F);
+            Modifier titleModifier = arch.compose.JavaComposeBridge.padding(modifierCompanion, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer2).getSpacing6(), 0.0F);
             String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.flex_bet___title, composer2, 0);
-            TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
-            JavaComposeBridge.text(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
+            TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).getExtraSmallText().getBold();
+            JavaComposeBridge.text(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().getGray().getEmphasis(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
             // The weight is a fixed constant of 1, so this check never fails.
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -107,8 +107,8 @@ public final class FlexBetView {
             // of the row.
             SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer2, 0);
             String string2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.flex_bet___description, new Object[]{Integer.valueOf(minValue), Integer.valueOf(maxValue)}, composer2, 0);
-            TextStyle textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
-            JavaComposeBridge.text(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
+            TextStyle textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).getExtraSmallText().getBold();
+            JavaComposeBridge.text(string2, null, KdsTheme.getColorScheme(composer2).getText().getGray().getEmphasis(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
             composer2.skipToGroupEnd();
