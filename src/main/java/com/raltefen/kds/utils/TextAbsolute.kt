@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  */
 data class TextAbsolute(
     val black: Color,
-    val white: Color,
+    @get:JvmName("getWhite") val white: Color,
     val gray: Color,
     val primary: Color,
     val worldCup: TextAbsoluteWorldCupColors,

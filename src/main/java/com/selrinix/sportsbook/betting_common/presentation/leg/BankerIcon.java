@@ -65,23 +65,23 @@ public final class BankerIcon {
                 // selected style.
                 banker = true;
             }
-            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).d);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getSmall());
             long j;
             // Each color choice opens its own replace group and closes it with the call to r(), so
             // the two branches keep separate slots.
             if (banker) {
-                j = CardSurfaceHandler.currentKdsColors(composer2, -2008102644, composer2).j.c;
+                j = CardSurfaceHandler.currentKdsColors(composer2, -2008102644, composer2).getPrimary().active;
                 composer2.endReplaceGroup();
             } else {
-                j = CardSurfaceHandler.currentKdsColors(composer2, -2008056702, composer2).h.a.a;
+                j = CardSurfaceHandler.currentKdsColors(composer2, -2008056702, composer2).getContainer().getLowest().defaultColor;
                 composer2.endReplaceGroup();
             }
             long j2;
             if (banker) {
-                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007972630, composer2).t.b;
+                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007972630, composer2).getAbsolute().getWhite();
                 composer2.endReplaceGroup();
             } else {
-                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007925045, composer2).s.a;
+                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007925045, composer2).getGray().getEmphasis();
                 composer2.endReplaceGroup();
             }
             long j3;
@@ -92,7 +92,7 @@ public final class BankerIcon {
                 // color.
                 j3 = JavaComposeBridge.colorTransparent();
             } else {
-                j3 = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).j.a;
+                j3 = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).getContainer().lowest;
                 composer2.endReplaceGroup();
             }
             Modifier testTag = TestTagKt.testTag(modifier1, "banker_icon");
@@ -112,7 +112,7 @@ public final class BankerIcon {
             ComposerKt.sourceInformationMarkerEnd(composer2);
             // Modifier order matters: semantics and test tag come first, then the clip, background
             // and border all using the same shape, then the minimum size last.
-            Modifier f = JavaComposeBridge.size(JavaComposeBridge.border(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SemanticsModifierKt.semantics(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).v, j3, shape), KdsTheme.getTextSemantics(composer2).getL());
+            Modifier f = JavaComposeBridge.size(JavaComposeBridge.border(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SemanticsModifierKt.semantics(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).getBorderWidth(), j3, shape), KdsTheme.getTextSemantics(composer2).getL());
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             // A box layout with content centered and no propagation of minimum constraints.
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -141,7 +141,7 @@ public final class BankerIcon {
             ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 2116455239, "");
             String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.betslip___banker_button, composer2, 0);
-            JavaComposeBridge.text(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).c.d_3, composer2, 0, 0, 131066);
+            JavaComposeBridge.text(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).getTinyText().getBold(), composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
             composer2.skipToGroupEnd();
