@@ -26,13 +26,13 @@ public final class GradientBackgroundKt {
             // Build the five-stop brush once; later recompositions read the stored instance so the
             // brush is not reallocated on every pass.
             if (remembered == Composer.Companion.getEmpty()) {
-                // Vertical gradient, remembered across recompositions
-                remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{
+                // Horizontal gradient across the line, remembered across recompositions
+                remembered = JavaComposeBridge.horizontalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4280096836L)),
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4292198911L)),
                         JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
-                        JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4279374128L))}), 0.0F, 14);
+                        JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4279374128L))}), Float.POSITIVE_INFINITY);
                 startRestartGroup.updateRememberedValue(remembered);
             }
             androidx.compose.ui.graphics.Brush gradient = (androidx.compose.ui.graphics.Brush) remembered;
