@@ -26,7 +26,7 @@ class RfsThumbStyleLambda(
             3 -> (p1 as GraphicsLayerScope).rotationZ = (state.value as Number).toFloat()
             // Builds the lazy grid content from the same state through a remembered composable
             // lambda.
-            4 -> (p1 as LazyGridScope).items(8, itemContent = suggestionsItemsLambda(state as State<() -> Unit>))
+            4 -> (p1 as LazyGridScope).items(8, itemContent = suggestionsItemsLambda(state as State<Color>))
             else -> {
                 val scope = p1 as GraphicsLayerScope
                 scope.alpha = (state.value as Number).toFloat()
