@@ -86,6 +86,10 @@ class AnalyticsTracker(
         model.properties.putString("pageType", value)
     }
 
+    override fun setPageName(value: String) {
+        model.properties.putString("pageName", value)
+    }
+
     override fun setOptionSelected(value: String) {
 
         model.properties.putString("optionSelected", value)

@@ -36,6 +36,8 @@ public interface CasinoCallbacks {
 
     void setPageType(@NotNull String str);
 
+    void setPageName(@NotNull String str);
+
     void setScreenName(@NotNull String str);
 
     void setSelectedTab(@NotNull String str);
