@@ -54,6 +54,9 @@ data class BackgroundColors(
     /** The elevated background of another version (background.elevated), as surface.elevated: the dialog's. */
     val elevated: Color get() = dialog
 
+    /** The card background of another version (background.card.subtle): cards are bgSection, as surface.card. */
+    val card: KdsColorRole get() = KdsColorRole(section)
+
     /** Placeholders of another version (background.placeholder.primary, .secondary): the skeleton's two colours. */
     val placeholder: KdsColorRole get() = KdsColorRole(skeleton.start, skeleton.end)
 
