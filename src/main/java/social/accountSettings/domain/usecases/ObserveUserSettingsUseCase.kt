@@ -1,6 +1,7 @@
 package social.accountSettings.domain.usecases
 
 import social.accountSettings.domain.repositories.UserSettingsRepository
+import social.core.helpers.ExecutionResult
 
 /**
  * The repository is passed in through the constructor, so callers choose the implementation.
@@ -8,5 +9,6 @@ import social.accountSettings.domain.repositories.UserSettingsRepository
 class ObserveUserSettingsUseCase(
     private val userSettingsRepository: UserSettingsRepository
 ) {
-
+    suspend operator fun invoke(isProfilePublic: Boolean): ExecutionResult<Unit> =
+        userSettingsRepository.updateVisibility(isProfilePublic)
 }
