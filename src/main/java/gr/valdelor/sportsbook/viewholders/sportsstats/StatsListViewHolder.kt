@@ -12,10 +12,10 @@ class StatsListViewHolder(val binding: RecyclerPairBinding): RecyclerView.ViewHo
     /**
      * The inner adapter is built once per holder and diffs its items with ItemDiffCallback.
      */
-    val adapter: LastResultAdapter<RecyclerItemDiff>? = LastResultAdapter<RecyclerItemDiff>(ItemDiffCallback())
+    internal val adapter: LastResultAdapter<RecyclerItemDiff>? = LastResultAdapter<RecyclerItemDiff>(ItemDiffCallback())
 
     init {
-        binding.secondList.apply {
+        binding.firstList.apply {
             // Removing the item animator means updates to the inner list are drawn with no change
             // animations.
             itemAnimator = null
