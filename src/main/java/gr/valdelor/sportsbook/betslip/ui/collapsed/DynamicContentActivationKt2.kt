@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import com.raltefen.kds.KdsTheme
-import com.selrinix.utils.primitives.normalizeUppercaseRoot
+import com.selrinix.utils.primitives.normalizeUppercase
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ internal fun ActivationTitle(text: String, modifier: Modifier) {
     }
 
     Text(
-        text = text.normalizeUppercaseRoot(),
+        text = text.normalizeUppercase(),
         modifier = modifier.graphicsLayer {
             alpha = titleAlpha.value
             // Offset is a fraction of the laid-out height, e.g. 0.5 on a 20 px tall title moves it
