@@ -70,7 +70,7 @@ internal fun InstructionBanner(instruction: String, iconRes: Int) {
 fun PhoneCompactPreview() {
     // Same 360x640 size as the portrait preview, so both resolve to the same compact width class.
     val size = DpSize(360.dp, 640.dp)
-    PreviewTheme(ScreenInfo(size, WindowSizeClass.calculateFromSize(size))) {
+    BelleraTheme(SessionState(size, WindowSizeClass.calculateFromSize(size))) {
         ConfigScreen(onConfigInvalid = {})
     }
 }
@@ -80,7 +80,7 @@ fun PhoneCompactPreview() {
 @Composable
 fun PhonePortraitPreview() {
     val size = DpSize(360.dp, 640.dp)
-    PreviewTheme(ScreenInfo(size, WindowSizeClass.calculateFromSize(size))) {
+    BelleraTheme(SessionState(size, WindowSizeClass.calculateFromSize(size))) {
         ConfigScreen(onConfigInvalid = {})
     }
 }
@@ -91,7 +91,7 @@ fun PhonePortraitPreview() {
 fun TabletLandscapePreview() {
     // 1280x800 lands in the expanded width class, exercising the wide layout.
     val size = DpSize(1280.dp, 800.dp)
-    PreviewTheme(ScreenInfo(size, WindowSizeClass.calculateFromSize(size))) {
+    BelleraTheme(SessionState(size, WindowSizeClass.calculateFromSize(size))) {
         ConfigScreen(onConfigInvalid = {})
     }
 }
@@ -102,7 +102,7 @@ fun TabletLandscapePreview() {
 fun TabletPortraitPreview() {
     // 800x1280 gives a medium width class with a tall height, unlike the landscape tablet.
     val size = DpSize(800.dp, 1280.dp)
-    PreviewTheme(ScreenInfo(size, WindowSizeClass.calculateFromSize(size))) {
+    BelleraTheme(SessionState(size, WindowSizeClass.calculateFromSize(size))) {
         ConfigScreen(onConfigInvalid = {})
     }
 }
@@ -129,9 +129,9 @@ fun ConfigScreen(
             modifier = Modifier.verticalScroll(rememberScrollState())
                 .padding(24.dp),
         ) {
-            // A null config is passed through unchanged; ConfigContent decides what to show and
-            // when to call onConfigInvalid.
-            ConfigContent(config = config, onConfigInvalid = onConfigInvalid)
+            // A null config is passed through unchanged; the instructions' continue button calls
+            // onConfigInvalid.
+            InstructionsContent(onContinue = onConfigInvalid, uiConfig = config)
         }
     }
 }
