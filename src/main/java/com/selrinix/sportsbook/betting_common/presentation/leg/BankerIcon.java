@@ -100,10 +100,11 @@ public final class BankerIcon {
             // The remembered semantics lambda is rebuilt only when banker changed (bits 32/16
             // equal 32) or nothing is stored yet; otherwise the stored lambda is reused.
             boolean changed = (dirty & 112) == 32;
+            final boolean selected = banker;
             Object rememberedValue = composer2.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, banker);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, selected);
                     return kotlin.Unit.INSTANCE;
                 };
                 composer2.updateRememberedValue(rememberedValue);
