@@ -12,14 +12,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.progressbar.model.ProgressVerticalMilestoneConnectorModel
 import com.selrinix.rewards.common.ui.progressbar.model.ProgressVerticalMilestoneStepModel
-import com.selrinix.ui.StatusIcon
+import com.selrinix.ui.StatusIconKt
 
 @Composable
 internal fun StepPair(
@@ -47,9 +50,9 @@ fun Connector(
 ) {
     Spacer(
         modifier = modifier
-            .width(connector.width)
-            .height(connector.height)
-            .background(connector.color)
+            .width(Dp(connector.width))
+            .height(Dp(connector.height))
+            .background(Color(connector.color.toULong()))
     )
 }
 
@@ -67,13 +70,15 @@ fun Step(
     ) {
         // The incoming modifier is applied again here, so anything passed to Step also affects the
         // icon; padding keeps the icon inside the bordered circle.
-        StatusIcon(
-            step.color,
-            step.containerColor,
-            step.iconRes,
+        StatusIconKt.StatusIcon(
+            step.color.value.toLong(),
+            step.backgroundColor.value.toLong(),
+            step.icon,
             modifier
                 .size(size)
-                .padding(KdsTheme.spacing.small)
+                .padding(KdsTheme.spacing.small),
+            currentComposer,
+            0
         )
     }
 }
