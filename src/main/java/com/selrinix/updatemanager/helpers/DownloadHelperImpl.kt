@@ -33,9 +33,8 @@ internal class DownloadHelperImpl(
 
     private var downloadManager: DownloadManager? = null
 
-    override fun getDownloadState(): StateFlow<DownloadHelper.DownloadState> {
-        return statusFlow
-    }
+    override val downloadState: StateFlow<DownloadHelper.DownloadState>
+        get() = statusFlow
 
     override fun isDownloaded(appName: String): Boolean {
         var result = false
@@ -103,10 +102,10 @@ internal class DownloadHelperImpl(
 
                 downloadRequestHelper
                     .createRequest(
-                        downloadUri = url.toUri(),
-                        title = appName,
-                        description = downloadDescription,
-                        destinationUri = destinationUri
+                        url.toUri(),
+                        appName,
+                        downloadDescription,
+                        destinationUri
                     )
             } catch (ex: Exception) {
                 Logger3.logDebug(
@@ -136,17 +135,17 @@ internal class DownloadHelperImpl(
                         onProgress = ::updateStatus
                     )
 
+                    this.downloadManagerReceiver.onDownloadComplete = {
+                        updateStatus(
+                            DownloadHelper.DownloadState(
+                                0,
+                                DownloadHelper.DownloadStatus.SUCCESSFUL
+                            )
+                        )
+                    }
                     this.downloadManagerReceiver.register(
                         activity = activity,
-                        downloadId = this.downloadId,
-                        onDownloadComplete = {
-                            updateStatus(
-                                DownloadHelper.DownloadState(
-                                    0,
-                                    DownloadHelper.DownloadStatus.SUCCESSFUL
-                                )
-                            )
-                        }
+                        downloadId = this.downloadId
                     )
 
                     updateStatus(DownloadHelper.DownloadState(0, DownloadHelper.DownloadStatus.RUNNING))

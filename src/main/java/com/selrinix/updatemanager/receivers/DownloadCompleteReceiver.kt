@@ -32,6 +32,13 @@ class DownloadCompleteReceiver(
         }
     }
 
+    fun unregisterReceiver(activity: Activity) {
+        // Only a registered receiver is removed; the next register then takes the new download id.
+        if (!isRegistered) return
+        isRegistered = false
+        activity.unregisterReceiver(this)
+    }
+
     override fun onReceive(context: Context?, intent: Intent?) {
         // The -1 default never matches a real id, so broadcasts for other downloads or without an
         // id are ignored.
