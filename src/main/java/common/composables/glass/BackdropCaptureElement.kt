@@ -2,6 +2,7 @@ package common.composables.glass
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
 
 /**
  * Modifier element that attaches a GlassLayerNode; equality over all four fields decides whether
@@ -28,7 +29,7 @@ internal class BackdropCaptureElement(
         // A renamed layer drops its registration under the old id and its cached capture so it
         // re-binds to the new layer name.
         if (nameChanged) {
-            node.backdropState?.unregisterLayer(node.layerId)
+            node.backdropState?.removeTarget(node.layerId)
             node.layerName = layerName
             node.backdropState = null
             node.cachedResult = null
@@ -44,11 +45,11 @@ internal class BackdropCaptureElement(
         if (filterChanged && !nameChanged) {
             val state = node.backdropState
             if (state != null) {
-                val captureState = state.captures[node.layerId]
+                val captureState = state.targets[node.layerId]
                 val newRadius = node.blurRadiusPx
-                if (captureState != null && captureState.radius != newRadius) {
-                    captureState.radius = newRadius
-                    state.requestUpdate(immediate = false)
+                if (captureState != null && captureState.blurRadius != newRadius) {
+                    captureState.blurRadius = newRadius
+                    state.requestCapture(immediate = false)
                 }
             }
         }
@@ -56,7 +57,7 @@ internal class BackdropCaptureElement(
         // Any of the four changes counts, including a shape-only change, which leaves the capture
         // state untouched.
         if (needsInvalidate) {
-            androidx.compose.ui.node.o.a(node)
+            node.invalidateDraw()
         }
     }
 

@@ -8,15 +8,14 @@ class BackdropDisposable(val registry: BackdropStateRegistry) : DisposableEffect
         registry.states.forEach { (_, state) ->
             state.captureJob?.cancel()
             state.pendingJob?.cancel()
-            state.captures.forEach { (_, layerState) ->
-                layerState.state.value?.image?.recycleImage()
+            state.targets.forEach { (_, layerState) ->
+                layerState.result.value?.outputImage?.recycleImage()
             }
-            state.captures.clear()
+            state.targets.clear()
             state.bitmap?.recycleBitmap()
             state.bitmap = null
-            state.image?.recycleImage()
-            state.image = null
-            state.painter = null
+            state.sourceImage?.recycleImage()
+            state.sourceImage = null
             state.blurredImages.values.forEach { it.recycleImage() }
             state.blurredImages = emptyMap()
         }

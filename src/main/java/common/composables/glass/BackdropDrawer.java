@@ -2,7 +2,7 @@ package common.composables.glass;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.node.LayoutNodeDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public interface BackdropDrawer {
    /**
     * frameSnapshot and backdropLayer may be null; implementations must draw or skip without them.
     */
-   void drawBackdrop(@NotNull LayoutNodeDrawScope contentDrawScope, @NotNull LayerFilter filter, @NotNull Shape tintPaint, @Nullable BackdropState.CapturedFrame frameSnapshot, @Nullable GraphicsLayer backdropLayer, float scale, @NotNull GlassRenderState renderState);
+   void drawBackdrop(@NotNull ContentDrawScope contentDrawScope, @NotNull LayerFilter filter, @NotNull Shape tintPaint, @Nullable BackdropState.CapturedFrame frameSnapshot, @Nullable GraphicsLayer backdropLayer, float scale, @NotNull GlassRenderState renderState);
 
    boolean hasBlur();
 

@@ -5,20 +5,20 @@ import androidx.compose.ui.node.ModifierNodeElement
 /**
  * Modifier element that registers a backdrop source layer under [layerName].
  */
-private data class BackdropSourceElement(
+internal data class BackdropSourceElement(
     val layerName: String,
-) : ModifierNodeElement<BackdropSourceNode>() {
+) : ModifierNodeElement<GlassBackdropModifier>() {
 
-    override fun create(): BackdropSourceNode = BackdropSourceNode(layerName)
+    override fun create(): GlassBackdropModifier = GlassBackdropModifier(layerName)
 
     /**
      * On a layer name change, the old state's source is cleared and the state dropped so the node
      * looks up the state for the new name.
      */
-    override fun update(node: BackdropSourceNode) {
-        if (node.layerName != layerName) {
-            node.backdropState?.clearSource()
-            node.layerName = layerName
+    override fun update(node: GlassBackdropModifier) {
+        if (node.backdropKey != layerName) {
+            node.backdropState?.release()
+            node.backdropKey = layerName
             node.backdropState = null
         }
     }

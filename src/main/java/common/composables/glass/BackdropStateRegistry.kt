@@ -1,6 +1,5 @@
 package common.composables.glass
 
-import androidx.camera.camera2.internal.t3
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,6 +23,6 @@ class BackdropStateRegistry(
      */
     fun getOrCreateState(layerName: String): BackdropState =
         states.getOrPut(layerName) {
-            BackdropState(scope, blurRadius, tint, enabled, t3(this, 16))
+            BackdropState(scope, blurRadius, tint, enabled) { this.enabled }
         }
 }

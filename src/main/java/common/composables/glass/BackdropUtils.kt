@@ -24,11 +24,12 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.fullstory.FS
+import com.selrinix.ui.blur.FastBlur
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.roundToInt
 
-internal val policy = staticCompositionLocalOf<BackdropStateRegistry?> { null }
+internal val LocalBackdropState = staticCompositionLocalOf<BackdropStateRegistry?> { null }
 
 /**
  * Chosen once at class load: API 33 and up uses GlassBackdropEffect, older devices
@@ -64,7 +65,7 @@ internal fun blurredByRadius(master: Bitmap, radii: Set<Int>): Map<Int, ImageBit
         radii.forEach { radius ->
             // Each radius blurs its own mutable copy of the master bitmap
             val blurred =
-                runCatching { BitmapBlur.blur(master.copy(Bitmap.Config.ARGB_8888, true), radius) }
+                runCatching { FastBlur.blur(master.copy(Bitmap.Config.ARGB_8888, true), radius) }
                     .getOrNull()
             if (blurred != null) lookup[radius] = blurred.asImageBitmap()
         }
@@ -73,23 +74,23 @@ internal fun blurredByRadius(master: Bitmap, radii: Set<Int>): Map<Int, ImageBit
         emptyMap()
     }
 
-internal fun DrawScope.drawBlurred(bitmap: ImageBitmap, pending: BackdropState.CaptureResult?) {
+internal fun DrawScope.drawBlurred(bitmap: ImageBitmap, pending: BackdropState.CapturedFrame?) {
     if (pending == null) {
         drawImage(bitmap, dstSize = IntSize(size.width.toInt(), size.height.toInt()))
     } else {
         // Scale the captured image back up to its on-screen size
         val iw = max(pending.scale, 0.001f)
         // At least 1 px per side, so a tiny capture still draws.
-        val dx = max(1, (pending.size.width / iw).roundToInt())
-        val dy = max(1, (pending.size.height / iw).roundToInt())
-        val region = pending.offset
+        val dx = max(1, (pending.cropSize.width / iw).roundToInt())
+        val dy = max(1, (pending.cropSize.height / iw).roundToInt())
+        val region = pending.drawOrigin
         val tc = drawContext.transform
         tc.translate(region.x, region.y)
         // The finally undoes the translate even if drawing throws, keeping the shared transform
         // balanced.
         try {
-            clipRect(0f, 0f, pending.clipSize.width.toFloat(), pending.clipSize.height.toFloat()) {
-                translate(pending.contentOffset.x, pending.contentOffset.y) {
+            clipRect(0f, 0f, pending.drawSize.width.toFloat(), pending.drawSize.height.toFloat()) {
+                translate(pending.drawOffset.x, pending.drawOffset.y) {
                     drawImage(bitmap, dstSize = IntSize(dx, dy))
                 }
             }

@@ -1,17 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package common.composables.glass
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.layer.CompositingStrategy
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
-import androidx.compose.ui.node.LayoutNodeDrawScope
 import androidx.compose.ui.unit.IntSize
-import com.selrinix.casino.ui.composables.slots.SlotFadeLambda
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -21,7 +20,7 @@ internal object GlassBackdropEffect : BackdropDrawer {
     }
 
     override fun canDraw(state: BackdropState): Boolean = true
-    override val isDirty = false
+    override fun isDirty() = false
     override fun hasBlur() = false
 
     @JvmStatic
@@ -29,19 +28,15 @@ internal object GlassBackdropEffect : BackdropDrawer {
         val capturedLayer = frame.layer ?: return
         // The scale is clamped so that 1f / scaleValue below can never divide by zero.
         val scaleValue = frame.scale.coerceAtLeast(0.001f)
-        val imageSize = frame.offset
-        // offset packs two Float bit patterns into one Long: the high 32 bits hold x and the low
-        // 32 bits hold y.
-        val width = Float.fromBits((imageSize shr 32).toInt())
-        val height = Float.fromBits((imageSize and 0xffffffffL).toInt())
+        val imageSize = frame.drawOrigin
+        val width = imageSize.x
+        val height = imageSize.y
         drawContext.transform.translate(width, height)
 
         try {
-            val sizeValue = frame.clipSize
-            // clipSize and center hold plain Ints in their two halves, not Float bits, so they are
-            // converted with toFloat rather than fromBits.
-            val sizeWidth = (sizeValue shr 32).toInt().toFloat()
-            val sizeHeight = (sizeValue and 0xffffffffL).toInt().toFloat()
+            val sizeValue = frame.drawSize
+            val sizeWidth = sizeValue.width.toFloat()
+            val sizeHeight = sizeValue.height.toFloat()
             val save = drawContext.size
             drawContext.canvas.save()
             try {
@@ -53,8 +48,8 @@ internal object GlassBackdropEffect : BackdropDrawer {
                     ClipOp.Intersect
                 )
                 val offsetValue = frame.drawOffset
-                val offsetX = Float.fromBits((offsetValue shr 32).toInt())
-                val offsetY = Float.fromBits((offsetValue and 0xffffffffL).toInt())
+                val offsetX = offsetValue.x
+                val offsetY = offsetValue.y
                 drawContext.transform.translate(
                     offsetX,
                     offsetY
@@ -73,10 +68,8 @@ internal object GlassBackdropEffect : BackdropDrawer {
                             inverseScale,
                             Offset.Zero
                         )
-                        val pivotXValue = frame.center
-                        val pivotX = (pivotXValue shr 32).toInt().toFloat()
-                        val pivotYValue = frame.center
-                        val pivotY = (pivotYValue and 0xffffffffL).toInt().toFloat()
+                        val pivotX = frame.cropOffset.x.toFloat()
+                        val pivotY = frame.cropOffset.y.toFloat()
                         drawContext.transform.translate(
                             -pivotX,
                             -pivotY
@@ -112,7 +105,7 @@ internal object GlassBackdropEffect : BackdropDrawer {
     }
 
     override fun drawBackdrop(
-        scope: LayoutNodeDrawScope,
+        scope: ContentDrawScope,
         filter: LayerFilter,
         shape: Shape,
         result: BackdropState.CapturedFrame?,
@@ -123,7 +116,7 @@ internal object GlassBackdropEffect : BackdropDrawer {
         if (result == null || layer == null) return@with
 
         val glassFilter = filter as? LayerFilter.Glass
-        val blurFilter = filter as? LayerFilter.BlurFilter
+        val blurFilter = filter as? LayerFilter.Blur
 
         // Blur-only backdrops are recorded at half resolution.
         val effectiveScale = 0.5f.takeIf { blurFilter != null } ?: 1f
@@ -139,29 +132,29 @@ internal object GlassBackdropEffect : BackdropDrawer {
 
         // The layer is re-recorded only when a different captured-frame instance arrives or the
         // target size changes. Identity, not equality, decides.
-        if (drawCache.pendingDraw !== result || drawCache.lastOffset != targetOffset) {
+        if (drawCache.pendingDraw !== result || drawCache.lastOffset != targetOffset.packedValue) {
             layer.record(
                 targetOffset,
-                SlotFadeLambda(effectiveScale, 1, result)
+                { scale(effectiveScale, effectiveScale, Offset.Zero) { drawCapturedFrame(result) } }
             )
 
             drawCache.pendingDraw = result
-            drawCache.lastOffset = targetOffset
+            drawCache.lastOffset = targetOffset.packedValue
         }
 
         if (glassFilter != null) {
-            val blurRadius = glassFilter.blurRadius * 2f * density
+            val blurRadius = glassFilter.blurRadiusIntensity * 2f * density
 
             val currentSize = size
             val currentLayoutDirection = layoutDirection
 
             // Corner radii are recomputed only when the shape, size, layout direction or density
-            // changes. Density is stored in lastBlurRadius.
+            // changes. Density is stored in lastScale.
             val cornerRadii =
                 if (shape != drawCache.cachedPaint ||
                     currentSize != drawCache.lastSize ||
                     currentLayoutDirection != drawCache.layoutDirection ||
-                    scope.density != drawCache.lastBlurRadius
+                    scope.density != drawCache.lastScale
                 ) {
                     val outline =
                         shape.createOutline(
@@ -198,7 +191,7 @@ internal object GlassBackdropEffect : BackdropDrawer {
                     drawCache.cachedPaint = shape
                     drawCache.lastSize = currentSize
                     drawCache.layoutDirection = currentLayoutDirection
-                    drawCache.lastBlurRadius = scope.density
+                    drawCache.lastScale = scope.density
                     drawCache.cornerRadii
                 } else {
                     drawCache.cornerRadii
@@ -227,7 +220,7 @@ internal object GlassBackdropEffect : BackdropDrawer {
             // layer.
             val backdropPaint =
                 drawCache.blurEffect(
-                    blurFilter!!.blurRadius * 2f * density * effectiveScale
+                    blurFilter!!.blurRadiusIntensity * 2f * density * effectiveScale
                 )
 
             if (!drawCache.dirty || drawCache.cachedLayerPaint !== backdropPaint) {
@@ -265,7 +258,7 @@ internal object GlassBackdropEffect : BackdropDrawer {
             state.capture(layer, session)
         } catch (e: Exception) {
             state.activeCapture = null
-            state.setCapturing(false)
+            state.isCapturing = false
         }
     }
 }

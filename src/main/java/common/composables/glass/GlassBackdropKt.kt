@@ -2,17 +2,15 @@
 
 package common.composables.glass
 
-import renlaFen.presentation.components.finalize.DependencyProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import com.selrinix.casino.spotlight.presentation.composables.GameGridLambda
 
-val backdropPolicy = staticCompositionLocalOf(DependencyProvider(20))
+// The registry that GlassBackdropLayer provides, read by the glass boxes under it.
+val backdropPolicy = LocalBackdropState
 
 @Composable
 fun GlassBackdropLayer(
@@ -21,7 +19,7 @@ fun GlassBackdropLayer(
   overlayContent: (@Composable () -> Unit)?,
   foregroundContent: (@Composable () -> Unit)?,
   blurRadius: Float,
-  tint: Color,
+  tint: Long,
   enabled: Boolean
 ) {
   // When disabled, a null state is provided, so glass modifiers below fall back to plain content

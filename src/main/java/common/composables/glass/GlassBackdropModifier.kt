@@ -1,10 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package common.composables.glass
 
 import android.graphics.Picture
-import androidx.camera.camera2.internal.u3
-import androidx.compose.foundation.text.c1
-import androidx.compose.foundation.text.c2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -12,13 +8,17 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.draw
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.node.c
-import androidx.compose.ui.node.n
-import androidx.compose.ui.node.p
-import androidx.compose.ui.node.p0
-import androidx.compose.ui.node.q0
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutAwareModifierNode
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.node.requireGraphicsContext
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import com.fullstory.FS
 import kotlin.math.roundToInt
 
@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
  */
 class GlassBackdropModifier(
   var backdropKey: String,
-) : Modifier.c(), p, c, n, p0 {
+) : Modifier.Node(), DrawModifierNode, CompositionLocalConsumerModifierNode, LayoutAwareModifierNode, ObserverModifierNode {
 
   // Resolved lazily from LocalBackdropState on the first positioning pass
   var backdropState: BackdropState? = null
@@ -38,26 +38,26 @@ class GlassBackdropModifier(
   var secondaryLayer: GraphicsLayer? = null
   var usePrimaryLayer = true
 
-  override fun T1(coordinates: NodeCoordinator) {
+  override fun onPlaced(coordinates: LayoutCoordinates) {
     var state = backdropState
     if (state == null) {
       // The state is looked up only while none is cached, so a later change to backdropKey is not
       // picked up until detach clears backdropState.
-      val registry: BackdropStateRegistry? = androidx.compose.ui.node.d.a(this, LocalBackdropState)
+      val registry: BackdropStateRegistry? = currentValueOf(LocalBackdropState)
       state = registry?.getOrCreateState(backdropKey)
       backdropState = state
     }
 
     if (state != null) {
       // Window-space bounds of this node; only mark dirty when they change
-      val size = coordinates.c_4
-      val position = coordinates.E(Offset.Zero)
-      val newBounds = Rect(position, c1.h(size))
+      val size = coordinates.size
+      val position = coordinates.localToWindow(Offset.Zero)
+      val newBounds = Rect(position, size.toSize())
       // Marking dirty only on a real bounds change avoids a recapture on every layout pass when
       // nothing has moved.
       if (state.bounds != newBounds) {
         state.bounds = newBounds
-        state.markDirty(false)
+        state.requestCapture(false)
       }
     }
   }
@@ -66,20 +66,20 @@ class GlassBackdropModifier(
    * Both teardown paths release the state before the layers, so releaseLayers sees a null
    * backdropState afterwards only if called again.
    */
-  override fun a2() {
+  override fun onDetach() {
     backdropState?.release()
     releaseLayers()
     backdropState = null
   }
 
-  override fun b2() {
+  override fun onReset() {
     backdropState?.release()
     releaseLayers()
     backdropState = null
   }
 
-  override fun i1() {
-    androidx.compose.ui.node.o.a(this)
+  override fun onObservedReadsChanged() {
+    invalidateDraw()
   }
 
   override fun ContentDrawScope.draw() {
@@ -90,10 +90,10 @@ class GlassBackdropModifier(
       return
     }
 
-    val reactions = state.reactions
+    val reactions = state.targets
 
     // Reads made here are observed; a change triggers i1()
-    q0.a(this@GlassBackdropModifier, u3(state, 21))
+    observeReads { state.captureTrigger.intValue }
 
     val contentScope = this
     val width = size.width.roundToInt()
@@ -106,7 +106,7 @@ class GlassBackdropModifier(
       // through to the plain draw below.
       if ((job == null || !job.isActive) && state.canCapture() && state.isStale()) {
         try {
-          if (state.drawer().supportsLayerCapture(state)) {
+          if (state.drawer().canDraw(state)) {
             // Track layer stack to prevent recursive capture
             val layerStack = pendingLayerNames.get() ?: ArrayDeque<String>().also {
               pendingLayerNames.set(it)
@@ -120,12 +120,12 @@ class GlassBackdropModifier(
               layerStack.removeLast()
             }
 
-            val graphicsContext = androidx.compose.ui.node.f.g(this@GlassBackdropModifier).graphicsContext
+            val graphicsContext = requireGraphicsContext()
 
             val captureLayer = if (usePrimaryLayer) {
-              primaryLayer ?: graphicsContext.b().also { primaryLayer = it }
+              primaryLayer ?: graphicsContext.createGraphicsLayer().also { primaryLayer = it }
             } else {
-              secondaryLayer ?: graphicsContext.b().also { secondaryLayer = it }
+              secondaryLayer ?: graphicsContext.createGraphicsLayer().also { secondaryLayer = it }
             }
             // Flipping after each capture means the next frame records into the other layer, so
             // the layer just handed to the drawer is not overwritten.
@@ -139,8 +139,27 @@ class GlassBackdropModifier(
               (height * scale).roundToInt().coerceAtLeast(1)
             )
 
-            k0(captureSize, captureLayer, c2(state, 5, this@GlassBackdropModifier, this))
-            state.drawer().updateLayer(state, captureLayer, captureSize)
+            captureLayer.record(captureSize) {
+              val recordContext = drawContext
+              val previousSize = recordContext.size
+              recordContext.canvas.save()
+              try {
+                recordContext.transform.scale(scale, scale, Offset.Zero)
+                // The key stays on the thread-local stack while the content is recorded, so this
+                // backdrop's own glass layers draw only their content into it.
+                val keys = activeLayerNames.get() ?: ArrayDeque<String>().also { activeLayerNames.set(it) }
+                keys.addLast(backdropKey)
+                try {
+                  contentScope.drawContent()
+                } finally {
+                  keys.removeLast()
+                }
+              } finally {
+                recordContext.canvas.restore()
+                recordContext.size = previousSize
+              }
+            }
+            state.drawer().updateLayer(state, captureLayer, captureSize.packedValue)
             // On the layer path the picture path below is not run.
             return
           }
@@ -186,10 +205,10 @@ class GlassBackdropModifier(
     if (reactions.isNotEmpty() && state.isStale()) {
       if (state.canCapture()) {
         if (state.captureJob?.isActive == true) {
-          state.markDirty(false)
+          state.requestCapture(false)
         }
       } else {
-        state.markDirty(false)
+        state.requestCapture(false)
       }
     }
 
@@ -208,16 +227,16 @@ class GlassBackdropModifier(
     usePrimaryLayer = true
 
     if (layers.isNotEmpty()) {
-      val graphicsContext = androidx.compose.ui.node.f.g(this@GlassBackdropModifier).graphicsContext
+      val graphicsContext = requireGraphicsContext()
       val state = backdropState
       if (state != null) {
         state.releaseLayers(layers) { layer ->
-          graphicsContext.c(layer)
+          graphicsContext.releaseGraphicsLayer(layer)
         }
         return
       }
       layers.forEach { layer ->
-        graphicsContext.c(layer)
+        graphicsContext.releaseGraphicsLayer(layer)
       }
     }
   }

@@ -1,9 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package common.composables.glass
 
-import ag.obraria.virtualstadium.datasdk.services.m1
-import renlaFen.presentation.helpers.CallbackLambda
-import androidx.compose.foundation.text.c1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -12,14 +8,16 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DrawModifierNode
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.LayoutAwareModifierNode
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.currentValueOf
-import androidx.compose.ui.node.n
 import androidx.compose.ui.node.observeReads
 import androidx.compose.ui.node.requireGraphicsContext
 import androidx.compose.ui.platform.LocalDensity
-import common.composables.glass.BackdropState.CaptureResult
+import androidx.compose.ui.unit.toSize
+import common.composables.glass.BackdropState.CapturedFrame
 import common.composables.glass.BackdropState.CaptureTarget
 import kotlin.math.roundToInt
 
@@ -32,7 +30,7 @@ class GlassLayerNode(
     var shape: Shape,
     var filter: LayerFilter,
     var clearOnEmpty: Boolean,
-) : Modifier.Node(), DrawModifierNode, CompositionLocalConsumerModifierNode, n, ObserverModifierNode {
+) : Modifier.Node(), DrawModifierNode, CompositionLocalConsumerModifierNode, LayoutAwareModifierNode, ObserverModifierNode {
 
     var backdropState: BackdropState? = null
     var graphicsLayer: GraphicsLayer? = null
@@ -41,7 +39,7 @@ class GlassLayerNode(
     val renderState = GlassRenderState()
 
     // Capture result passed to the drawer; null while none is available.
-    var cachedResult: CaptureResult? = null
+    var cachedResult: CapturedFrame? = null
 
     // Id of this layer within the backdrop state, assigned on attach.
     var layerId: Int = -1
@@ -49,10 +47,10 @@ class GlassLayerNode(
     /**
      * Attach: takes a fresh layer id and a graphics layer; the id stays -1 until this runs.
      */
-    override fun Z1() {
+    override fun onAttach() {
         layerId = BackdropState.nextLayerId.getAndIncrement()
-        val layer = requireGraphicsContext().b()
-        BackdropCaptureController.releaseLayer(layer)
+        val layer = requireGraphicsContext().createGraphicsLayer()
+        backdropDrawer.releaseLayer(layer)
         graphicsLayer = layer
     }
 
@@ -60,15 +58,15 @@ class GlassLayerNode(
      * Detach: hands the graphics layer back through the backdrop state when there is one,
      * otherwise releases it directly on the graphics context.
      */
-    override fun a2() {
+    override fun onDetach() {
         backdropState?.removeTarget(layerId)
         graphicsLayer?.let { layer ->
             val context = requireGraphicsContext()
             val state = backdropState
             if (state != null) {
-                state.releaseLayers(listOf(layer), m1(context, 18))
+                state.releaseLayers(listOf(layer)) { context.releaseGraphicsLayer(it) }
             } else {
-                context.c(layer)
+                context.releaseGraphicsLayer(layer)
             }
         }
         graphicsLayer = null
@@ -80,14 +78,14 @@ class GlassLayerNode(
      * Clears per-attachment state without touching the graphics layer, so the node can pick up a
      * new backdrop state later.
      */
-    override fun b2() {
+    override fun onReset() {
         backdropState?.removeTarget(layerId)
         backdropState = null
         cachedResult = null
         renderState.reset()
     }
 
-    override fun T1(coordinates: NodeCoordinator) {
+    override fun onPlaced(coordinates: LayoutCoordinates) {
         updateBackdropLayer(coordinator = coordinates)
     }
 
@@ -95,11 +93,11 @@ class GlassLayerNode(
      * Creates or updates this node's capture target only when it is new or its bounds or blur
      * radius changed, so repeated placement with the same values does no work.
      */
-    private fun updateBackdropLayer(coordinator: NodeCoordinator) {
+    private fun updateBackdropLayer(coordinator: LayoutCoordinates) {
         val composer = localBackdropComposer
         if (backdropState == null) backdropState = composer?.getOrCreateState(layerName)
 
-        val bounds = Rect(coordinator.E(Offset.Zero), c1.h(coordinator.c_4))
+        val bounds = Rect(coordinator.localToWindow(Offset.Zero), coordinator.size.toSize())
 
         backdropState?.let {
             // Register this layer's bounds and blur radius with the backdrop state.
@@ -144,7 +142,7 @@ class GlassLayerNode(
                 // A new layer bumps the trigger count so observers notice it; a blur change needs
                 // a recapture because results are built with the slot's blur radius.
                 if (isNewLayer) {
-                    target.G(target.A() + 1)
+                    target.intValue = target.intValue + 1
                     it.requestCapture(false)
                 } else if (blurChanged) {
                     it.requestCapture(false)
@@ -172,7 +170,7 @@ class GlassLayerNode(
         }
 
         // Reads made by the callback are observed; a change triggers onObservedReadsChanged.
-        observeReads(CallbackLambda(this@GlassLayerNode, 14))
+        observeReads { cachedResult = backdropState?.targets?.get(layerId)?.result?.value }
         val result = cachedResult
         if (result == null) {
             backdropState?.let {
@@ -184,10 +182,10 @@ class GlassLayerNode(
                 }
             }
             // No current result: clear the render state before drawing.
-            renderState.lastResult = null
-            with(renderState.cache) { clear() }
+            renderState.pendingDraw = null
+            renderState.parameters.reset()
         }
-        val drawer = backdropState?.backdropDrawer() ?: BackdropCaptureController
+        val drawer = backdropState?.drawer() ?: backdropDrawer
         drawer.drawBackdrop(
             this,
             filter,
@@ -206,16 +204,16 @@ class GlassLayerNode(
      */
     val blurRadiusPx: Int
         get() {
-            if (!(backdropState?.backdropDrawer() ?: BackdropCaptureController).appliesBlur()) {
+            if (!(backdropState?.drawer() ?: backdropDrawer).hasBlur()) {
                 return 0
             }
             val density = currentValueOf(LocalDensity).density
             return (filter.blurRadiusIntensity * 2f * density).roundToInt()
         }
 
-    private val localBackdropComposer get() = currentValueOf(BackdropComposerLocal)
+    private val localBackdropComposer get() = currentValueOf(LocalBackdropState)
 
     override fun onObservedReadsChanged() {
-        androidx.compose.ui.node.o.a(this)
+        invalidateDraw()
     }
 }

@@ -4,7 +4,8 @@ import android.graphics.RenderEffect
 import android.graphics.RuntimeShader
 import android.graphics.Shader
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.i1
+import androidx.compose.ui.graphics.asComposeRenderEffect
+import androidx.compose.ui.graphics.RenderEffect as ComposeRenderEffect
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.Shape
 
@@ -14,7 +15,7 @@ import androidx.compose.ui.graphics.Shape
 class GlassRenderState {
     // Shader-based effects
     var shader: RuntimeShader? = null
-    var cachedEffect: androidx.compose.ui.graphics.o? = null
+    var cachedEffect: ComposeRenderEffect? = null
     var effectIsShaderBased: Boolean = false  // Track whether cachedEffect uses shader
 
     // Reusable objects - only update when values change
@@ -29,12 +30,12 @@ class GlassRenderState {
     var lastOffset: Long = 0L
 
     // Cached render effect for the layer
-    var cachedLayerPaint: i1? = null
+    var cachedLayerPaint: ComposeRenderEffect? = null
 
     var lastScale: Float = -1f
     var cachedBlurRadius: Float = -1f  // Cache blur radius to avoid allocations
 
-    var cornerRadii: GlassCornerRadii = GlassCornerRadii.Zero
+    var cornerRadii: GlassCornerRadii = GlassCornerRadii.ZERO
 
     var dirty: Boolean = false
 
@@ -60,10 +61,10 @@ class GlassRenderState {
         if (lastGlass != glass || lastCornerRadii != cornerRadii) {
             shader.setFloatUniform(
                 "cornerRadii",
-                cornerRadii.topStart,
-                cornerRadii.topEnd,
-                cornerRadii.bottomStart,
-                cornerRadii.bottomEnd
+                cornerRadii.topLeft,
+                cornerRadii.topRight,
+                cornerRadii.bottomLeft,
+                cornerRadii.bottomRight
             )
             val refractionAmount = glass.refraction
             val tintColor = glass.tint
@@ -93,7 +94,7 @@ class GlassRenderState {
         }
     }
 
-    fun blurEffect(radius: Float): i1? {
+    fun blurEffect(radius: Float): ComposeRenderEffect? {
         // A radius of zero or less means no blur, and the cached effect is left in place.
         if (radius <= 0f) return null
 
@@ -104,13 +105,13 @@ class GlassRenderState {
         }
 
         val newEffect = RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP)
-        cachedEffect = androidx.compose.ui.graphics.o(newEffect)
+        cachedEffect = newEffect.asComposeRenderEffect()
         effectIsShaderBased = false
         cachedBlurRadius = radius
         return cachedEffect
     }
 
-    fun shaderWithBlur(radius: Float): i1 {
+    fun shaderWithBlur(radius: Float): ComposeRenderEffect {
         // This cache slot is shared with blurEffect, so alternating the two calls rebuilds the
         // effect each time.
         if (effectIsShaderBased && cachedBlurRadius == radius && cachedEffect != null) {
@@ -122,14 +123,12 @@ class GlassRenderState {
         val shaderEffect = RenderEffect.createRuntimeShaderEffect(src, "content")
         // With no blur radius the shader effect is used alone instead of chaining a zero blur.
         val newEffect = if (radius > 0f) {
-            androidx.compose.ui.graphics.o(
-                RenderEffect.createChainEffect(
-                    shaderEffect,
-                    RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP)
-                )
-            )
+            RenderEffect.createChainEffect(
+                shaderEffect,
+                RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP)
+            ).asComposeRenderEffect()
         } else {
-            androidx.compose.ui.graphics.o(shaderEffect)
+            shaderEffect.asComposeRenderEffect()
         }
 
         cachedEffect = newEffect

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package common.composables.glass
 
 import android.graphics.Bitmap
@@ -7,7 +6,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.node.LayoutNodeDrawScope
+import com.selrinix.ui.blur.FastBlur
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -28,19 +28,19 @@ import kotlinx.coroutines.withContext
  */
 object SoftwareBackdropCapture : BackdropDrawer {
 
-    override val isDirty: Boolean get() = true
+    override fun isDirty() = true
 
-    override val hasBlur: Boolean get() = true
+    override fun hasBlur() = true
 
     override fun canDraw(state: BackdropState): Boolean =
         state.isAvailable && !state.isPaused
 
-    override fun onHardwareLayerRecorded(
+    override fun updateLayer(
         state: BackdropState,
         layer: GraphicsLayer,
         layerSize: Long
     ) {
-        val session = state.openSession(layerSize)
+        val session = state.startCapture(layerSize)
         val blurRadii = state.requiredBlurRadii()
         // Capture starts on the main thread because the layer snapshot is taken there; only the
         // software conversion and the blur passes move to the default dispatcher.
@@ -56,9 +56,9 @@ object SoftwareBackdropCapture : BackdropDrawer {
                     // A software copy lets the blur code read and write pixels directly. When the
                     // copy succeeds the hardware snapshot is no longer needed and is released at
                     // once. When it fails, the snapshot itself is used for blurring and display.
-                    val software = snapshot.toSoftwareImageBitmap()
+                    val software = snapshot.toSoftwareImage()
                     if (software != null) {
-                        releaseImage(snapshot)
+                        snapshot.recycleImage()
                     }
                     val workingBitmap = (software ?: snapshot).asAndroidBitmap()
                     val variants = blurredByRadius(workingBitmap, blurRadii)
@@ -74,26 +74,26 @@ object SoftwareBackdropCapture : BackdropDrawer {
                 // return without throwing, so the results are released here instead of being
                 // published.
                 if (!isActive) {
-                    releaseImage(displayImage)
-                    blurredMap.values.forEach { releaseImage(it) }
+                    displayImage.recycleImage()
+                    blurredMap.values.forEach { it.recycleImage() }
                     return@launch
                 }
 
                 state.publish(displayImage, blurredMap, session)
             } catch (e: kotlinx.coroutines.CancellationException) {
                 // Release any memory that was allocated before the cancellation arrived.
-                rawImageBitmap?.let { releaseImage(it) }
-                blurredMap.values.forEach { releaseImage(it) }
+                rawImageBitmap?.let { it.recycleImage() }
+                blurredMap.values.forEach { it.recycleImage() }
                 // Rethrow so cancellation keeps propagating. The capture state is left alone
                 // because whoever cancelled the job owns it.
                 throw e
             } catch (_: Exception) {
-                rawImageBitmap?.let { releaseImage(it) }
-                blurredMap.values.forEach { releaseImage(it) }
+                rawImageBitmap?.let { it.recycleImage() }
+                blurredMap.values.forEach { it.recycleImage() }
                 // Any other failure clears the job and the capturing flag so a later capture can
                 // start.
                 state.captureJob = null
-                state.setCapturing(false)
+                state.isCapturing = false
             }
         }
     }
@@ -102,18 +102,19 @@ object SoftwareBackdropCapture : BackdropDrawer {
         // no-op: bitmap is not stored in the layer
     }
 
-    override fun LayoutNodeDrawScope.drawBackdrop(
+    override fun drawBackdrop(
+        scope: ContentDrawScope,
         filter: LayerFilter,
         shape: Shape,
         frame: BackdropState.CapturedFrame?,
         backdropLayer: GraphicsLayer?,
         refractionAmount: Float,
-        drawCache: GlassDrawCache
-    ) {
-        var image = frame?.image
-        val renderCache = drawCache.renderCache
+        drawCache: GlassRenderState
+    ) = with(scope) {
+        var image = frame?.outputImage
+        val renderCache = drawCache.parameters
         when (filter) {
-            is LayerFilter.BlurFilter -> {
+            is LayerFilter.Blur -> {
                 if (image != null) {
                     // With blurRadiusIntensity 5 and refractionAmount 0.5, this gives roundToInt(5
                     // × 2 × 0.5) = 5.
@@ -141,17 +142,17 @@ object SoftwareBackdropCapture : BackdropDrawer {
                                 // writes into the captured frame.
                                 val workBitmap =
                                     sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)
-                                cached = BitmapBlur.blur(workBitmap, targetBlurSize)
+                                cached = FastBlur.blur(workBitmap, targetBlurSize)
                                 // The previous blurred bitmap is freed before the cache slot is
                                 // reused, so only one is kept alive.
-                                renderCache.sourceBitmap?.let { releaseBitmap(it) }
+                                renderCache.sourceBitmap?.let { it.recycleBitmap() }
                                 renderCache.blurredBitmap = sourceBitmap
                                 renderCache.blurRadius = targetBlurSize
                                 renderCache.sourceBitmap = cached
                             }
                             cached
                         }
-                        image = blurredBitmap.asImageBitmap()
+                        image = blurredBitmap!!.asImageBitmap()
                     }
                     this.drawBlurred(image!!, frame)
                 }
@@ -174,7 +175,7 @@ object SoftwareBackdropCapture : BackdropDrawer {
                     }
 
                     // Cache key: the captured frame size, or the current draw size without a frame
-                    val timestamp = frame?.size ?: run {
+                    val timestamp = frame?.cropSize ?: run {
                         val w = size.width.roundToInt().coerceAtLeast(1)
                         val h = size.height.roundToInt().coerceAtLeast(1)
                         IntSize(w, h)
@@ -191,14 +192,14 @@ object SoftwareBackdropCapture : BackdropDrawer {
                             effectiveBlur == renderCache.lastWidth &&
                             scale == renderCache.lastScale &&
                             dispersion == renderCache.lastAlpha &&
-                            timestamp == renderCache.lastTimestamp &&
+                            timestamp.packedValue == renderCache.lastTimestamp &&
                             resultBitmap != null &&
                             !resultBitmap.isRecycled)
                     ) {
                         // Cache miss - create new display bitmap
                         var workingBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)
                         if (effectiveBlur > 0) {
-                            workingBitmap = BitmapBlur.blur(workingBitmap, effectiveBlur)
+                            workingBitmap = FastBlur.blur(workingBitmap, effectiveBlur)
                         }
                         val w = workingBitmap.width
                         val h = workingBitmap.height
@@ -297,14 +298,14 @@ object SoftwareBackdropCapture : BackdropDrawer {
                         }
 
                         // Release old display bitmap
-                        renderCache.maskBitmap?.let { releaseBitmap(it) }
+                        renderCache.maskBitmap?.let { it.recycleBitmap() }
                         // The remembered source, blur radius, refraction, dispersion and size
                         // together form the cache key checked above.
                         renderCache.scratchBitmap = sourceBitmap
                         renderCache.lastWidth = effectiveBlur
                         renderCache.lastScale = scale
                         renderCache.lastAlpha = dispersion
-                        renderCache.lastTimestamp = timestamp
+                        renderCache.lastTimestamp = timestamp.packedValue
                         renderCache.maskBitmap = workingBitmap
                         resultBitmap = workingBitmap
                     }
