@@ -6,11 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import com.selrinix.casino.spotlight.presentation.composables.GameGridLambda
 
-// The registry that GlassBackdropLayer provides, read by the glass boxes under it.
-val backdropPolicy = LocalBackdropState
+// The layer name of the slot being composed ("background", "foreground" or none), which the glass
+// boxes in it read as their content key; none outside a slot.
+val backdropPolicy = staticCompositionLocalOf<String?> { null }
 
 @Composable
 fun GlassBackdropLayer(

@@ -16,7 +16,7 @@ class GlassContentLambda(val enabled: Boolean, val content: ComposableLambdaImpl
 		// Skips recomposition when the changed bits say nothing changed and the composer can skip.
 		if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
 			CompositionLocalProvider(
-				GlassSlotTypeLocal.a(null),
+				backdropPolicy provides null,
 				composableLambda(composer, -278155396, true, ca(enabled, content)),
 				composer,
 				56,

@@ -28,7 +28,7 @@ class LayerSlotLambda(
                 }
                 if (composer.shouldExecute(value1 and 0x13 != 0x12, value1 and 1)) {
                     CompositionLocalProvider(
-                        GlassSlotTypeLocal.a("foreground"),
+                        backdropPolicy provides "foreground",
                         composableLambda(composer, 1206223236, true, ContentLambda(previousLayers, content, 9)),
                         composer,
                         56,
