@@ -18,8 +18,8 @@ class BackdropStateRegistry(
     var active: Boolean = true
 
     /**
-     * Layers sharing a name share one state; the registry's blur, tint and enabled values are read
-     * only when that state is first created.
+     * Layers sharing a name share one state; the registry's blur and tint values are read only
+     * when that state is first created, its enabled (software) flag on every use.
      */
     fun getOrCreateState(layerName: String): BackdropState =
         states.getOrPut(layerName) {

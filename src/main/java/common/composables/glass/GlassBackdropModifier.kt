@@ -92,7 +92,7 @@ class GlassBackdropModifier(
 
     val reactions = state.targets
 
-    // Reads made here are observed; a change triggers i1()
+    // Reads made here are observed; a change triggers onObservedReadsChanged()
     observeReads { state.captureTrigger.intValue }
 
     val contentScope = this
