@@ -1,6 +1,5 @@
 package common.composables.glass
 
-import androidx.camera.camera2.internal.t3
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,11 +18,11 @@ class BackdropStateRegistry(
     var active: Boolean = true
 
     /**
-     * Layers sharing a name share one state; the registry's blur, tint and enabled values are read
-     * only when that state is first created.
+     * Layers sharing a name share one state; the registry's blur and tint values are read only
+     * when that state is first created, its enabled (software) flag on every use.
      */
     fun getOrCreateState(layerName: String): BackdropState =
         states.getOrPut(layerName) {
-            BackdropState(scope, blurRadius, tint, enabled, t3(this, 16))
+            BackdropState(scope, blurRadius, tint, enabled) { this.enabled }
         }
 }

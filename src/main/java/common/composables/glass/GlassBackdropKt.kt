@@ -2,17 +2,17 @@
 
 package common.composables.glass
 
-import renlaFen.presentation.components.finalize.DependencyProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import com.selrinix.casino.spotlight.presentation.composables.GameGridLambda
 
-val backdropPolicy = staticCompositionLocalOf(DependencyProvider(20))
+// The layer name of the slot being composed ("background", "foreground" or none), which the glass
+// boxes in it read as their content key; none outside a slot.
+val backdropPolicy = staticCompositionLocalOf<String?> { null }
 
 @Composable
 fun GlassBackdropLayer(
@@ -21,7 +21,7 @@ fun GlassBackdropLayer(
   overlayContent: (@Composable () -> Unit)?,
   foregroundContent: (@Composable () -> Unit)?,
   blurRadius: Float,
-  tint: Color,
+  tint: Long,
   enabled: Boolean
 ) {
   // When disabled, a null state is provided, so glass modifiers below fall back to plain content
