@@ -24,4 +24,7 @@ class IconColors(private val text: TextColors, private val foreground: Foregroun
     val success: KdsColorRole get() = KdsColorRole(foreground.feedback.success)
     val info: KdsColorRole get() = KdsColorRole(foreground.feedback.info)
     val onCritical: KdsColorRole get() = KdsColorRole(text.onCritical)
+
+    /** Action icons of another version (icon.action.base, .secondary): the action text colour, text.action (the link colour; secondary its hovered tone). */
+    val action: KdsColorRole get() = text.action
 }
