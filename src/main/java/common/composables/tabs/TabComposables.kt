@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEachIndexed
 import com.selrinix.modifier.safeClickableDebounced
-import com.selrinix.ui.utils.ComposeResources
+import com.selrinix.ui.utils.getPainter
 import com.raltefen.kds.KdsTheme
 
 val tabRowPadding = 34f
@@ -119,7 +119,7 @@ private fun TabUiModel.TabItem(
         ) {
             icon?.let {
                 Icon(
-                    painter = ComposeResources.painterFromResource(it),
+                    painter = it.getPainter(),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     tint = Color.Unspecified

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import casino.viewModels.missions.details.MissionBanner
 import com.selrinix.rewards.common.ui.cards.RewardCards
 import com.selrinix.rewards.common.ui.timer.TimerSize
-import com.selrinix.ui.utils.ComposeResources
+import com.selrinix.ui.utils.stringResource
 import telnoFen.common.domain.model.StakeOfferBadge
 
 /**
@@ -23,7 +23,7 @@ fun MissionDetailsCard(
     RewardCards.RewardBanner(
         title = data.title,
         subtitle = data.subtitle,
-        label = ComposeResources.resolveString(data.labelResId),
+        label = data.labelResId.stringResource(),
         labelIcon = data.labelIconRes,
         modifier = modifier,
         null,

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.utils.ComposeResources
+import com.selrinix.ui.utils.stringResource
 import telnoFen.common.domain.model.WithdrawDialogState
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.modals.AnimatedDialog
@@ -84,7 +84,7 @@ fun TelnoFenCard(
             }
             Spacer(modifier = Modifier.height(KdsTheme.getSemanticsLocal().m))
             Text(
-                text = ComposeResources.getString(state.titleRes),
+                text = state.titleRes.stringResource(),
                 color = KdsTheme.getColorScheme().text.neutral.primary,
                 textAlign = TextAlign.Center,
                 style = KdsTheme.getTypography().headline.medium,
@@ -94,7 +94,7 @@ fun TelnoFenCard(
             state.messageRes?.let {
                 Spacer(modifier = Modifier.height(KdsTheme.getSemanticsLocal().s))
                 Text(
-                    text = ComposeResources.getString(it),
+                    text = it.stringResource(),
                     color = KdsTheme.getColorScheme().text.neutral.secondary,
                     textAlign = TextAlign.Center,
                     style = KdsTheme.getTypography().body.small,
