@@ -117,7 +117,7 @@ fun InsightMarketCardContent(title: String,
                 // Uppercasing with Locale.ROOT keeps the result independent of the device
                 // language.
                 Text(
-                    text = title.normalizeUppercase(Locale.ROOT),
+                    text = title.normalizeUppercase(),
                     color = KdsTheme.semantics().text.onCard.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

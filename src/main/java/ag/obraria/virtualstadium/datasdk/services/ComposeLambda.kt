@@ -27,7 +27,7 @@ import com.selrinix.ui.bottomsheet.BottomSheetDefaults
 import com.selrinix.updatemanager.models.UpdateDialogModel
 import com.selrinix.updatemanager.models.UpdateModel
 import com.selrinix.updatemanager.views.UpdateViews
-import com.selrinix.utils.primitives.StringExtensions
+import com.selrinix.utils.primitives.isNotNullOrEmpty
 import common.composables.bets.BetCards
 import common.realitycheck.RealityCheckComposables
 import common.realitycheck.RealityCheckUiModel
@@ -315,7 +315,7 @@ class ComposeLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sheetLambda = BottomSheetDefaults.DefaultLambda(13)
                     // hasTitle is false for both a null and an empty title.
-                    val hasTitle = StringExtensions.isNotNullOrEmpty(titleState.value as String?)
+                    val hasTitle = (titleState.value as String?).isNotNullOrEmpty()
                     sourceInformationMarkerStart(composer, 369231074, "")
                     // The dismiss handler depends only on fragment, so it is rebuilt only when
                     // fragment changes.

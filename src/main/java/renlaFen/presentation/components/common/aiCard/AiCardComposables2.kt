@@ -149,7 +149,7 @@ fun TotalOddsText(
         horizontalAlignment = Alignment.End,
     ) {
         Text(
-            text = stringResource(R.string.ai_cards_main_total_odds).normalizeUppercase(Locale.ROOT),
+            text = stringResource(R.string.ai_cards_main_total_odds).normalizeUppercase(),
             modifier = Modifier.width(150.dp),
             color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Right,
