@@ -25,7 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 import arch.compose.invokeComposable
-import com.selrinix.utils.primitives.normalizeUppercase
 
 class CardRowLambda(
     val state: Any?,
@@ -51,7 +50,7 @@ class CardRowLambda(
                     val name = card.marketTags.name
                     // The market tag name is normalized to uppercase, then drawn in one line in
                     // the given colour.
-                    val label = name.normalizeUppercase()
+                    val label = com.selrinix.utils.primitives.StringExtensions.normalizeUppercase(name)
                     val style = KdsTheme.typography(composer).body.strong
                     ComposerCalls.text(
                         label, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,

@@ -71,7 +71,7 @@ public final class MixedContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ProgressStepsKt.VerticalMilestoneStep(progressVerticalMilestoneStepModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                ProgressStepsKt.Step(progressVerticalMilestoneStepModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), 0);
                 return Unit.INSTANCE;
             }
             case 2: {

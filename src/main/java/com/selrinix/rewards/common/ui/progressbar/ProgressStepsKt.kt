@@ -1,3 +1,5 @@
+@file:JvmName("ProgressStepsKt")
+
 package com.selrinix.rewards.common.ui.progressbar
 
 import androidx.compose.foundation.background
