@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
+import androidx.compose.runtime.currentComposer
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage as RewardsErrorPage
 import com.selrinix.ui.utils.UiText
 import common.composables.modals.MessageModal
 import common.composables.rewards.error.RewardsErrorComposables
@@ -39,11 +40,12 @@ fun ErrorPage(
         horizontalAlignment = Alignment.n,
     ) {
         // Weight 1f lets the content take all height left after the overlay row and spacer.
-        ErrorPageContent(
-            iconRes = iconRes,
-            modifier = Modifier.weight(1f),
-            title = title.resolveComposable(),
-            subtitle = subtitle.resolveComposable(),
+        RewardsErrorPage.ErrorPageContent(
+            iconRes,
+            Modifier.weight(1f),
+            title.resolveComposable(),
+            subtitle.resolveComposable(),
+            0L, 0f, currentComposer, 0, 0x30,
         )
 
         // The overlay row sits below the content rather than on top of it.

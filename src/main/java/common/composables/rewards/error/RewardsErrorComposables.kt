@@ -12,7 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
+import androidx.compose.runtime.currentComposer
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import common.composables.modals.ModalMessage
 import common.models.rewards.domain.error.MyDashboardErrorActionType
 import common.models.rewards.domain.error.MyDashboardErrorActions
@@ -68,11 +69,12 @@ fun ErrorContent(error: RewardsOfferError, modifier: Modifier, showActions: Bool
     ) {
         // The weight lets the page content take all height left over after the actions and spacer,
         // which keeps the buttons pinned to the bottom.
-        ErrorPageContent(
-            modifier = Modifier.weight(1f),
-            iconResId = error.iconResId,
-            title = error.title.asString(),
-            subTitle = error.subtitle.asString()
+        ErrorPage.ErrorPageContent(
+            error.iconResId,
+            Modifier.weight(1f),
+            error.title.asString(),
+            error.subtitle.asString(),
+            0L, 0f, currentComposer, 0, 0x30,
         )
 
         // When false, no buttons are shown and onAction is never called.

@@ -10,7 +10,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.zIndex
 import com.betano.sportsbook.R
-import common.composables.errortoast.ErrorToast
+import androidx.compose.runtime.currentComposer
+import common.composables.errortoast.ErrorToastKt
 import common.multiplefactorauth.common.composables.MfaDialogHost
 
 /**
@@ -39,9 +40,11 @@ fun UnicoFaceAuthScreenBody(
         // generic error string.
         if (hasError) {
             // zIndex 1 keeps the toast drawn above the frame content in the Box.
-            ErrorToast(
-                modifier = Modifier.align(Alignment.TopCenter).zIndex(1f),
-                message = errorMessage ?: stringResource(R.string.generic___error)
+            ErrorToastKt.ErrorToast(
+                Modifier.align(Alignment.TopCenter).zIndex(1f),
+                null,
+                errorMessage ?: stringResource(R.string.generic___error),
+                null, currentComposer, 0,
             )
         }
 

@@ -34,7 +34,8 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.selrinix.modifier.tabletContentWidth
-import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
+import androidx.compose.runtime.currentComposer
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.ui.ToastDimens
 import tournaments.shared.presentation.components.leaderboard.TournamentLeaderboardUiModel as LeaderboardUiModel
 import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSection
@@ -67,11 +68,12 @@ private fun NotStartedLeaderboard(
         )
         // This shows the not-started icon with the caller's title and subtitle, reusing the error
         // page layout.
-        ErrorPageContent(
-            iconRes = R.drawable.ic_state_hasnt_started,
-            modifier = Modifier.fillMaxWidth(),
-            title = title,
-            subtitle = subtitle,
+        ErrorPage.ErrorPageContent(
+            R.drawable.ic_state_hasnt_started,
+            Modifier.fillMaxWidth(),
+            title,
+            subtitle,
+            0L, 0f, currentComposer, 0, 0x30,
         )
     }
 }
