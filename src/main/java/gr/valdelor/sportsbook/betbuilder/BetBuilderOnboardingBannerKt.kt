@@ -29,7 +29,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
-import casino.composables.common.CategoryLabel
+import androidx.compose.runtime.currentComposer
+import casino.composables.common.CategoryLabelKt
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 
@@ -46,7 +47,7 @@ fun BetBuilderOnboardingBannerView(
             .defaultMinSize(minHeight = 48.dp)
             .height(IntrinsicSize.Min)
             .clip(RoundedCornerShape(12.dp))
-            .background(KdsTheme.colorScheme.surface.highlight.primary.color),
+            .background(KdsTheme.colorScheme.surface.highlight.primary),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Background artwork with the logo laid over it
@@ -89,7 +90,7 @@ fun BetBuilderOnboardingBannerView(
                 maxLines = 1,
                 style = TextStyles.Title3
             )
-            CategoryLabel()
+            CategoryLabelKt.CategoryLabel(null, currentComposer, 0, 1)
         }
         // The padding is applied before the size, so it is taken out of the 24dp, shrinking the
         // icon's area rather than enlarging the button.

@@ -22,8 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.bounceClickComposable
-import com.selrinix.sportsbook.sport.getPitchIcon
-import com.selrinix.sportsbook.sport.getSelectedPitchIcon
+import com.selrinix.sportsbook.sport.SportIcons
 import gr.valdelor.sportsbook.myBets.models.state.PitchState
 
 @Composable
@@ -70,7 +69,7 @@ fun SportIcon(
     // The selected icon is shown while the playing status is on; both lookups are keyed by the
     // sport id string.
     val drawableRes =
-        if (showPlayingStatus) sportId.getSelectedPitchIcon() else sportId.getPitchIcon()
+        if (showPlayingStatus) SportIcons.getSelectedPitchIcon(sportId) else SportIcons.getPitchIcon(sportId)
 
     // Without a content description the icon is decorative for accessibility, and its only action
     // is the click callback.

@@ -20,7 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.viewinterop.AndroidView
-import casino.composables.common.CategoryLabel
+import androidx.compose.runtime.currentComposer
+import casino.composables.common.CategoryLabelKt
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.components.buttonComponent.KdsButton
@@ -120,7 +121,7 @@ private fun LeagueRow(model: PreEventTopSectionUiModel, onLeagueHolderClicked: (
         maxLines = 1
     )
     if (model.isLeagueNewIndicatorVisible) {
-        CategoryLabel(modifier = Modifier.testTag("pre_event_league_new_indicator"))
+        CategoryLabelKt.CategoryLabel(Modifier.testTag("pre_event_league_new_indicator"), currentComposer, 0, 0)
     }
     // The arrow follows the same condition as the click, so it only appears when tapping opens the
     // picker.
