@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel;
-import com.selrinix.rewards.common.ui.progressbar.ProgressStepsKt;
+import com.selrinix.rewards.common.ui.progressbar.ProgressStepsKtKt;
 import com.selrinix.rewards.common.ui.progressbar.model.ProgressVerticalMilestoneStepModel;
 import com.selrinix.sportsbook.playerprops.PlayerMarketsLineupsBanner;
 import com.selrinix.sportsbook.playerprops.PlayerMarketsLineupsBannerKt;
@@ -71,7 +71,7 @@ public final class MixedContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ProgressStepsKt.Step(progressVerticalMilestoneStepModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), 0);
+                ProgressStepsKtKt.Step(progressVerticalMilestoneStepModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), 0);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -12,7 +12,7 @@ import arena.presentation.models.ArenaSide;
 import casino.composables.reliablefreespins.FreeSpinsLayouts;
 
 import com.selrinix.casino.ui.composables.gameTiles.GameTileContentKt;
-import com.selrinix.rewards.common.ui.progressbar.ProgressStepsKt;
+import com.selrinix.rewards.common.ui.progressbar.ProgressStepsKtKt;
 import com.selrinix.rewards.common.ui.progressbar.model.ProgressVerticalMilestoneConnectorModel;
 
 import ralmeTec.domain.model.all.DashboardSection;
@@ -109,7 +109,7 @@ public final class PagerComposableLambda implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ProgressStepsKt.Connector(progressVerticalMilestoneConnectorModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
+                ProgressStepsKtKt.Connector(progressVerticalMilestoneConnectorModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1));
                 return Unit.INSTANCE;
             }
             case 6: {

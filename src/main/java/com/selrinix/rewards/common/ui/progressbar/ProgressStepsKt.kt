@@ -1,5 +1,3 @@
-@file:JvmName("ProgressStepsKt")
-
 package com.selrinix.rewards.common.ui.progressbar
 
 import androidx.compose.foundation.background
