@@ -97,7 +97,7 @@ public final class ScreenContentLambda implements Function2 {
         int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
         // Argument order must match ShareBetSheet exactly, since parameters are matched by
         // position and the flag bits by slot.
-        ShareBetSheetKt.ShareBetSheet(this.modifier, this.uiState, this.item, this.visibleState, this.scope, this.firstState, this.secondState, this.onBack, this.onNext, this.onDismiss, this.onConfirm, this.onCancel, this.onSelect, this.uiModel, this.onChange, this.onValue, this.enabled, this.visible, this.config, this.items, this.onItemClick, this.options, this.onClose, composer, updatedFlags, updatedFlags2, updatedFlags3);
+        ShareBetSheetKtKt.ShareBetSheet(this.modifier, this.uiState, this.item, this.visibleState, this.scope, this.firstState, this.secondState, this.onBack, this.onNext, this.onDismiss, this.onConfirm, this.onCancel, this.onSelect, this.uiModel, this.onChange, this.onValue, this.enabled, this.visible, this.config, this.items, this.onItemClick, this.options, this.onClose, composer, updatedFlags, updatedFlags2, updatedFlags3);
         // The composer's restart contract expects a Unit result.
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import social.core.presentation.helpers.video.iframe.IframeVideoPlayer;
-import social.ui.components.common.video.iframe.IframeVideoKt;
+import social.ui.components.common.video.iframe.IframeVideoKtKt;
 import social.ui.components.profile.posts.ProfilePostsKt;
 
 // Restart lambda shared by several composables; kind selects which one is recomposed.
@@ -57,7 +57,7 @@ public final class ComposeLambda implements Function2 {
          case 2:
             IframeVideoPlayer iframeVideoPlayer = (IframeVideoPlayer) this.target;
             ((Integer) changedArg).intValue();
-            IframeVideoKt.IframeDialog(iframeVideoPlayer, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            IframeVideoKtKt.IframeDialog(iframeVideoPlayer, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          // The default branch takes every kind other than 0 to 2, so an unexpected kind still runs
          // ErrorState and needs a Function1 target.

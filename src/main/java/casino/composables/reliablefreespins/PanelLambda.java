@@ -112,7 +112,7 @@ public final class PanelLambda implements Function2 {
                 Modifier modifier = (Modifier) this.$modifier;
                 Composer composer = (Composer) object;
                 // Uses the fixed flags 3073 and ignores the changed argument.
-                RfsGameSelectionScreenKt.GameSelectionFooter(state, isGridMode, listState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                RfsGameSelectionScreenKtKt.GameSelectionFooter(state, isGridMode, listState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -9,7 +9,7 @@ import arch.compose.JavaComposeBridge;
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
 
-import copilot.views.components.CopilotMessageComponentsKt;
+import copilot.views.components.CopilotMessageComponentsKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class BetsTextComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObject).intValue();
-                CopilotMessageComponentsKt.AvatarInitial(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
+                CopilotMessageComponentsKtKt.AvatarInitial(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
                 return Unit.INSTANCE;
             case 2: {
                 // Branches 2 and the default read the caller's changed bits to decide whether to

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import master.details.ui.questions.components.PopularPredictionsKt;
 
 import social.core.presentation.models.badges.BadgesUiModel;
-import social.ui.components.leaderboard.leaderboardTopRank.LeaderboardTopRankKt;
+import social.ui.components.leaderboard.leaderboardTopRank.LeaderboardTopRankKtKt;
 
 /**
  * Restart lambda for several three-argument composables, picked by $variant. The field names only
@@ -50,7 +50,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             default:
                 // The default variant stores a second string in transmission and a badges model in
                 // $value, so each variant reuses the fields with different types.
-                LeaderboardTopRankKt.LeaderboardTopRank((String) this.label, (String) this.transmission, (BadgesUiModel) this.$value, this.clickable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LeaderboardTopRankKtKt.LeaderboardTopRank((String) this.label, (String) this.transmission, (BadgesUiModel) this.$value, this.clickable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

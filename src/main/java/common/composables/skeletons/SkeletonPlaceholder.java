@@ -54,7 +54,7 @@ public final class SkeletonPlaceholder implements Function2 {
                 ((Number) arg2).intValue();
                 // The incoming changed flags are read and dropped; RecomposeScopeImplKt.updateChangedFlags(1) forces the recompose
                 // bit so SkeletonList always runs rather than skipping.
-                SkeletonListKt.SkeletonList(this.content, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
+                SkeletonListKtKt.SkeletonList(this.content, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -24,7 +24,7 @@ import gr.valdelor.sportsbook.betslip.model.BetslipInsufficientBalanceWarningTyp
 import gr.valdelor.sportsbook.betslip.ui.InsufficientBalanceWarning;
 import gr.valdelor.sportsbook.models.ParticipantDto;
 import gr.valdelor.sportsbook.ui.composables.acca.AccaCardSamplesKt;
-import gr.valdelor.sportsbook.ui.composables.preevent.header.ScoreboardKt;
+import gr.valdelor.sportsbook.ui.composables.preevent.header.ScoreboardKtKt;
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventTopSectionUiModel;
 import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel;
 
@@ -180,7 +180,7 @@ public final class EndSessionContentLambda implements Function2 {
                         }
                         // Only the home participant is drawn, with the fixed tag "home", filling
                         // the remaining space through weight 1.0.
-                        ScoreboardKt.ParticipantView(participantDto, participantName, subtitle, "home", onParticipantLogoClicked, new LayoutWeightElement(1.0F, true), composer, 3072);
+                        ScoreboardKtKt.ParticipantView(participantDto, participantName, subtitle, "home", onParticipantLogoClicked, new LayoutWeightElement(1.0F, true), composer, 3072);
                     } else {
                         composer.skipToGroupEnd();
                     }

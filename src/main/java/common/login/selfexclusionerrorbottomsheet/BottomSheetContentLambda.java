@@ -16,8 +16,8 @@ import common.models.RegulatoryBlockContent;
 import gr.valdelor.sportsbook.adapters.SubTabFilterAdapter$FilterChangeListener;
 import gr.valdelor.sportsbook.adapters.SubTabFilterAdapter$FilterClickListener;
 import gr.valdelor.sportsbook.betslip.model.BetBuilderBoosterUiModel;
-import gr.valdelor.sportsbook.betslip.ui.betBuilderBooster.BetBuilderBoosterComposablesKt;
-import gr.valdelor.sportsbook.homepage.topevents.ui.composable.MarketTabsKt;
+import gr.valdelor.sportsbook.betslip.ui.betBuilderBooster.BetBuilderBoosterComposablesKtKt;
+import gr.valdelor.sportsbook.homepage.topevents.ui.composable.MarketTabsKtKt;
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventTabRowKt;
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsFilterTab;
 import gr.valdelor.sportsbook.live.adapter.league.LeagueHeaderUiState;
@@ -119,7 +119,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     // 2, which marks the parameters as unchanged.
                     if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         Modifier taggedModifier = TestTagKt.testTag(boosterModifier, "betbuilderbooster_container");
-                        BetBuilderBoosterComposablesKt.BetBuilderBoosterContainer(booster.label,
+                        BetBuilderBoosterComposablesKtKt.BetBuilderBoosterContainer(booster.label,
                                 KdsTheme.getColorScheme(composer).stroke().booster.strong,
                                 androidx.compose.ui.res.e.a(composer,
                                 com.betano.sportsbook.R.dimen.bet_builder_booster_stroke_width), taggedModifier, shape,
@@ -140,7 +140,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     PaddingValues padding = (PaddingValues) currentHandler;
                     Composer composer = (Composer) o;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    MarketTabsKt.MarketTab(title, action, onSecondaryClick, tabModifier, padding, composer, changed);
+                    MarketTabsKtKt.MarketTab(title, action, onSecondaryClick, tabModifier, padding, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -33,7 +33,7 @@ import common.services.responsible_gaming.eligibility_notice.ui.EligibilityNotic
 import common.views.sessiontimers.data.SessionTimersViewModel;
 
 import copilot.models.ChatMessage;
-import copilot.views.components.CopilotMessageComponentsKt;
+import copilot.views.components.CopilotMessageComponentsKtKt;
 
 import ralmeTec.domain.model.all.DashboardSection;
 import ralmeTec.ui.composables.quickAccessSlider.MyDashboardQuickAccessSliderKt;
@@ -224,7 +224,7 @@ public final class ComposableLambda2 implements Function2 {
                 Modifier modifier = (Modifier) this.secondary;
                 ChatMessage.UserChatMessage userChatMessage = (ChatMessage.UserChatMessage) this.primary;
                 Composer composer = (Composer) obj;
-                CopilotMessageComponentsKt.UserMessage(modifier, userChatMessage, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CopilotMessageComponentsKtKt.UserMessage(modifier, userChatMessage, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {

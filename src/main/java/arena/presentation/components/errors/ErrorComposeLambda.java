@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import master.winners.ui.components.LeaderboardKt;
+import master.winners.ui.components.LeaderboardKtKt;
 import master.winners.ui.models.WinnersRewardsList;
 
 import notificationCenter.core.presentation.models.NotificationPlaceholder;
@@ -303,7 +303,7 @@ public final class ErrorComposeLambda implements Function2 {
                 return unit;
             }
             case 13:
-                LeaderboardKt.WinnersRewards((FormattedString) firstValue, (WinnersRewardsList) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LeaderboardKtKt.WinnersRewards((FormattedString) firstValue, (WinnersRewardsList) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
                 ErrorContentKt.ErrorContent((NotificationPlaceholder) firstValue, (Function1<? super NotificationPlaceholder, Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));

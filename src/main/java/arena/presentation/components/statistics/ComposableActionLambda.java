@@ -36,7 +36,7 @@ import social.network.presentation.SocialNetworkRouteKt;
 import social.network.presentation.SocialNetworkViewModel;
 import social.suggestions.presentation.components.TitledSectionComponent;
 import tournaments.casino.presentation.screens.home.HomeState;
-import tournaments.casino.presentation.screens.home.HomeScreenKt;
+import tournaments.casino.presentation.screens.home.HomeScreenKtKt;
 
 /**
  * One restart lambda class serving seven composables; kind picks the target and the four Object
@@ -177,7 +177,7 @@ public final class ComposableActionLambda implements Function2 {
                 Modifier modifier = (Modifier) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HomeScreenKt.HomeContent(homeState, onTabSelected, onFilterApplied, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreenKtKt.HomeContent(homeState, onTabSelected, onFilterApplied, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

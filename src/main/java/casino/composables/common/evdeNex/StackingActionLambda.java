@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import common.composables.buttons.action.ActionButtonsKt;
-import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKt;
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKtKt;
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.toprow.ZeroRakeExclusiveIndicator;
 import master.winners.ui.components.LeaderboardSkeleton;
 import elreLio.presentation.components.ElreLioDetailsSkeletonKt;
@@ -50,7 +50,7 @@ public final class StackingActionLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                BetCopilotComponentsKt.BetCopilotComponent(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier);
+                BetCopilotComponentsKtKt.BetCopilotComponent(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;

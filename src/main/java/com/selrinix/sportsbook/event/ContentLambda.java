@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import social.ui.components.leaderboard.skeletons.LeaderboardSkeletonItemKt;
+import social.ui.components.leaderboard.skeletons.LeaderboardSkeletonItemKtKt;
 
 /**
  * Restart lambda that serves two composables, chosen by kind. Kind 0 is the event card skeleton,
@@ -46,7 +46,7 @@ public final class ContentLambda implements Function2 {
                     // The leaderboard path always passes just the force bit. The stored value is
                     // sent as a separate argument, not merged into the flags.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    LeaderboardSkeletonItemKt.LeaderboardSkeletonItem(value, changed, composer, modifier, function);
+                    LeaderboardSkeletonItemKtKt.LeaderboardSkeletonItem(value, changed, composer, modifier, function);
                     return Unit.INSTANCE;
                 }
         }

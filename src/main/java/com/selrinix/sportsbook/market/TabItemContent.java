@@ -91,7 +91,7 @@ public final class TabItemContent implements Function2 {
                 composer.startReplaceGroup(1352349586);
                 // The badge gets only end padding of spacingSmall; mask 11 leaves start, top and
                 // bottom at their defaults.
-                MarketTextKt.MarketText(badgeText,
+                MarketTextKtKt.MarketText(badgeText,
                         arch.compose.JavaComposeBridge.padding(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer).getSpacingSmall(), 0.0F),
                         null, 0.0F, 0L, null, null, composer, 0, 124);
                 composer.endReplaceGroup();

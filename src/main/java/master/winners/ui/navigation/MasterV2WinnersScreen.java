@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import master.winners.ui.WinnersScreenKt;
+import master.winners.ui.WinnersScreenKtKt;
 import master.winners.ui.WinnersState;
 import master.winners.ui.WinnersViewModel;
 
@@ -75,7 +75,7 @@ public final class MasterV2WinnersScreen implements Function4 {
         }
         Function1 function1 = (Function1) cached;
         ComposerKt.sourceInformationMarkerEnd(composer);
-        WinnersScreenKt.WinnersScreen(state, function1, $onClick, null, composer, 0);
+        WinnersScreenKtKt.WinnersScreen(state, function1, $onClick, null, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function3;
 
 import master.howToPlay.ui.MasterV2HowToPlayScreenKt;
 import master.howToPlay.ui.MasterV2HowToPlayState;
-import master.winners.ui.WinnersScreenKt;
+import master.winners.ui.WinnersScreenKtKt;
 import master.winners.ui.WinnersState;
 
 /**
@@ -138,7 +138,7 @@ public final class SectionContentLambda implements Function2 {
                 // Flags are rebuilt from a constant rather than taken from the caller, so changes
                 // are not skipped on the caller's flags.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                RenbeToAccordionKt.RenbeToAccordion(
+                RenbeToAccordionKtKt.RenbeToAccordion(
                         (Function3) this.arg1,
                         (RenbeToItem) this.arg2,
                         (Modifier) this.modifier,
@@ -402,7 +402,7 @@ public final class SectionContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                WinnersScreenKt.WinnersScreen(
+                WinnersScreenKtKt.WinnersScreen(
                         (WinnersState) this.arg1,
                         (Function1) this.arg3,
                         (Function0) this.arg2,

@@ -39,7 +39,7 @@ public final class ComposableSlotLambda implements Function2 {
             case 0:
                 // Setting bit 0 of the stored flags makes the callee treat this call as a forced
                 // recomposition of the same call site.
-                RarityAnimationKt.rarityAnimation((CardRarity) this.content, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                RarityAnimationKtKt.rarityAnimation((CardRarity) this.content, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 // This case ignores the stored flags and always passes the fixed 391; changedFlags

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import streamPlayer.domain.entities.StreamPlayerHUD;
 import streamPlayer.domain.models.PlaybackState2;
-import streamPlayer.presentation.components.StreamPlayerHUDLayoutKt;
+import streamPlayer.presentation.components.StreamPlayerHUDLayoutKtKt;
 
 /**
  * Captures one composable call for recomposition. The same fields are reused with different types
@@ -55,7 +55,7 @@ public final class ContentComposableLambda implements Function2 {
             case 0:
                 // Only the first flags word gets bit 0 set; changedFlags2 is passed through
                 // unchanged.
-                ActionButtonKt.actionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changed2, (Composer) composerObj, (Modifier) modifier, (String) text, (Function0) onClick, selected, enabled);
+                ActionButtonKtKt.actionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changed2, (Composer) composerObj, (Modifier) modifier, (String) text, (Function0) onClick, selected, enabled);
                 return Unit.INSTANCE;
             case 1:
                 // The roles swap here. changedFlags goes through raw as an ordinary argument, and
@@ -65,7 +65,7 @@ public final class ContentComposableLambda implements Function2 {
             default:
                 // Like case 0, only the first flags word is marked. Note that this callee receives
                 // the Modifier first.
-                StreamPlayerHUDLayoutKt.StreamPlayerHUD((Modifier) modifier, (PlaybackState2) text, selected, enabled, (StreamPlayerHUD) onClick, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changed2);
+                StreamPlayerHUDLayoutKtKt.StreamPlayerHUD((Modifier) modifier, (PlaybackState2) text, selected, enabled, (StreamPlayerHUD) onClick, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -209,7 +209,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // Row of skeleton cards animated by the same transition; 16 marks the count as
             // defaulted.
-            SkeletonsKt.SkeletonRow(true, function06, shape, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0, $composer2, 3078, 16);
+            SkeletonsKtKt.SkeletonRow(true, function06, shape, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0, $composer2, 3078, 16);
             // Closes the source markers opened for the column and the outer box, in reverse order
             // of opening.
             InsetsPaddingListener.endSourceMarkers($composer2, $composer2, $composer2, $composer2, $composer2);

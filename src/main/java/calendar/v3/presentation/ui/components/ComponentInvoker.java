@@ -40,7 +40,7 @@ public final class ComponentInvoker implements Function2 {
         // a forced recomposition; the flags are then passed through updateChangedFlags before use.
         switch (i) {
             case 0:
-                UserProgressComponentsKt.UserProgressHeader(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.callback);
+                UserProgressComponentsKtKt.UserProgressHeader(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.callback);
                 return Unit.INSTANCE;
             case 1:
                 casino.composables.missions.CasinoMissionInnerScreenSkeletonKt.SkeletonGrid(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, this.modifier, this.callback);

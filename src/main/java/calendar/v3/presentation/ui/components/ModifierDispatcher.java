@@ -11,7 +11,7 @@ import com.selrinix.casino.ui.composables.lobbyshortcuts.LobbyShortcutComponents
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import master.winners.ui.components.LeaderboardKt;
+import master.winners.ui.components.LeaderboardKtKt;
 
 import social.suggestions.presentation.components.SkeletonGridKt;
 import social.ui.components.posts.livestream.LivestreamVideoContent;
@@ -48,7 +48,7 @@ public final class ModifierDispatcher implements Function2 {
                 LobbyShortcutComponents.backdrop(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 3:
-                LeaderboardKt.LeaderboardHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
+                LeaderboardKtKt.LeaderboardHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 4:
                 SkeletonGridKt.SkeletonGrid(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);

@@ -43,7 +43,7 @@ public final class ButtonSurfaceRenderer implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // defaults is passed through unchanged so parameters that were defaulted stay defaulted on
         // restart.
-        KdsButtonKt.KdsButton(this.model, this.onClick, this.modifier, this.enabled, this.loading, this.content, composer, changedFlags, this.defaults);
+        KdsButtonKtKt.KdsButton(this.model, this.onClick, this.modifier, this.enabled, this.loading, this.content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceListFooterKt;
 
-import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKt;
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKtKt;
 import gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoSection;
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.components.MasterPulsingItemKt;
 
@@ -43,7 +43,7 @@ public final class ComponentSwitchLambda implements Function2 {
                 MarketplaceListFooterKt.CaughtUpMessage(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.INSTANCE;
             case 2:
-                BetCopilotComponentsKt.AssistantThinkingIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
+                BetCopilotComponentsKtKt.AssistantThinkingIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
                 return Unit.INSTANCE;
             case 3:
                 // Each call passes its own changed mask to updateChangedFlags, so each case keeps its own

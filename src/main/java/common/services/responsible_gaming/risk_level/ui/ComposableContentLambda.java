@@ -16,7 +16,7 @@ import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.comp
 import gr.valdelor.sportsbook.models.field.PlayerUIModel;
 import gr.valdelor.sportsbook.myBets.ui.body.legs.common.LegScoreOrTime;
 import gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables;
-import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardKt;
+import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardKtKt;
 import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardUiModel;
 import gr.valdelor.sportsbook.viewModels.EventRowsState;
 
@@ -171,7 +171,7 @@ public final class ComposableContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.capturedThird;
                 Function1 fetchOdds = (Function1) this.capturedFourth;
                 Composer composer = (Composer) obj;
-                ThemedEventCardKt.ThemedEventCard(eventUiModel, openStreams, interceptStreams, modifier, fetchOdds, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ThemedEventCardKtKt.ThemedEventCard(eventUiModel, openStreams, interceptStreams, modifier, fetchOdds, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

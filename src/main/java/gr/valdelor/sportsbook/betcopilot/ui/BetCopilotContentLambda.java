@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betcopilot.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKt;
+import gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponentsKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class BetCopilotContentLambda implements Function2 {
             }
             Function1 onEvent = (Function1) nextSlot;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            BetCopilotComponentsKt.BetCopilotContent(value, onEvent, null, composer, 0);
+            BetCopilotComponentsKtKt.BetCopilotContent(value, onEvent, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

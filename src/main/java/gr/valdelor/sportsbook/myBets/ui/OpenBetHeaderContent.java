@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.myBets.actions.MyBetsCallbacks;
 import gr.valdelor.sportsbook.myBets.models.BetBonusUiModel;
 import gr.valdelor.sportsbook.myBets.models.BetUiModel;
 import gr.valdelor.sportsbook.myBets.ui.header.MissionOffersCollection;
-import gr.valdelor.sportsbook.myBets.ui.header.OpenBetCardHeaderKt;
+import gr.valdelor.sportsbook.myBets.ui.header.OpenBetCardHeaderKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +101,7 @@ public final class OpenBetHeaderContent implements Function2 {
             Function0 bonusInfoClick = (Function0) bonusInfoNextValue;
             ComposerKt.sourceInformationMarkerEnd(composer);
             androidx.compose.runtime.internal.ComposableLambda headerIcon = ComposableLambdaKt.composableLambda(composer, 1607359571, true, new ShapeOrHeaderLambda(isSelected, 1));
-            OpenBetCardHeaderKt.openBetCardHeader(betTypeName, label, totalOddsFormatted, isSelected, collapsedHeaderText, hasTotalAmountSecondary, areNotificationsEnabled, arePitchesEnabled, isCompact, isHighlighted, missionOffersUiModel, headerIcon, null, hasAdditionalOffersFlag, bonusHeaderIcon, shouldUseNewBonusIcon, onClick, bonusInfoAction, bonusInfoClick, composer, 0, 4096);
+            OpenBetCardHeaderKtKt.openBetCardHeader(betTypeName, label, totalOddsFormatted, isSelected, collapsedHeaderText, hasTotalAmountSecondary, areNotificationsEnabled, arePitchesEnabled, isCompact, isHighlighted, missionOffersUiModel, headerIcon, null, hasAdditionalOffersFlag, bonusHeaderIcon, shouldUseNewBonusIcon, onClick, bonusInfoAction, bonusInfoClick, composer, 0, 4096);
         } else {
             composer.skipToGroupEnd();
         }

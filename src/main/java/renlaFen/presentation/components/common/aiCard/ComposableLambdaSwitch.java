@@ -19,7 +19,7 @@ import gr.valdelor.sportsbook.databinding.PromotionSelectionBinding;
 import gr.valdelor.sportsbook.fragments.MelveNoDetailsComposables;
 import gr.valdelor.sportsbook.myBets.models.BetsOnboarding;
 import gr.valdelor.sportsbook.myBets.ui.MyBetsUiComposables;
-import gr.valdelor.sportsbook.ui.composables.MarketCardsKt;
+import gr.valdelor.sportsbook.ui.composables.MarketCardsKtKt;
 import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel;
 
 import kotlin.Unit;
@@ -211,7 +211,7 @@ public final class ComposableLambdaSwitch implements Function2 {
                 if (p0.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The trailing 1572864 flag value and the null second argument are passed
                     // exactly as shown.
-                    MarketCardsKt.MarketCard(market, null, item.config, item.listener,
+                    MarketCardsKtKt.MarketCard(market, null, item.config, item.listener,
                             ComposableLambdaKt.composableLambda(p0, -1563585987, true,
                                     new casino.composables.betanoJackpots.BetanoJackpotsComposableLambda(binding, 27))
 , p0, 1572864);

@@ -57,7 +57,7 @@ public final class TournamentDetailsViewLambda implements Function2 {
       }
       kotlin.reflect.KFunction currentTime = (kotlin.reflect.KFunction) rememberedValue2;
       ComposerKt.sourceInformationMarkerEnd(composer);
-      TournamentDetailsScreenKt.DetailsScreen(tournamentDetailsState, function1, (Function0) currentTime, null, composer, 0);
+      TournamentDetailsScreenKtKt.DetailsScreen(tournamentDetailsState, function1, (Function0) currentTime, null, composer, 0);
     } else {
       composer.skipToGroupEnd();
     }

@@ -81,7 +81,7 @@ public final class GameGridLambda implements Function2 {
     // Forces a NullPointerException on a null flag before rendering; the value itself is not used.
     changedFlags.getClass();
     // Passing RecomposeScopeImplKt.updateChangedFlags(1) as the changed flags makes the section recompose fully on restart.
-    SpotlightCardsKt.SpotlightSection(
+    SpotlightCardsKtKt.SpotlightSection(
         items,
         onClickGame,
         onClickCash,

@@ -42,7 +42,7 @@ public final class SpotlightListContent implements Function2 {
     public final Object invoke(final Object o, final Object flags) {
         final Composer composerImpl = (Composer)o;
         ((Integer)flags).getClass();
-        SpotlightCardsKt.SpotlightCards(this.items, this.onClick, this.onLongClick, this.modifier, this.enabled, this.selected, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SpotlightCardsKtKt.SpotlightCards(this.items, this.onClick, this.onLongClick, this.modifier, this.enabled, this.selected, composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

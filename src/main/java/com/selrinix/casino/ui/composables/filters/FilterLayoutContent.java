@@ -56,7 +56,7 @@ public final class FilterLayoutContent implements Function2 {
                 ((Integer) arg1).getClass();
                 // Only changed gains the force bit; defaults must keep its original bits.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FilterPanelKt.FilterChipGrid(filterList, this.count, function1, this.modifier, composer, flags, this.defaults);
+                FilterPanelKtKt.FilterChipGrid(filterList, this.count, function1, this.modifier, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.content;

@@ -44,7 +44,7 @@ public final class FilterSectionContent implements Function2 {
         Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         // Bit 1 is set on changed so the section is forced to recompose instead of skipping.
-        FilterPanelKt.FilterSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.filters, this.title, this.subtitle, this.onClick, this.onChange, this.onSelect, this.isExpanded, this.isEnabled);
+        FilterPanelKtKt.FilterSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.filters, this.title, this.subtitle, this.onClick, this.onChange, this.onSelect, this.isExpanded, this.isEnabled);
         return Unit.INSTANCE;
     }
 }

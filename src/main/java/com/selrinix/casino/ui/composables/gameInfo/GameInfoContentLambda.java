@@ -57,7 +57,7 @@ public final class GameInfoContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit of $un is forced on before passing, e.g. 8 becomes 9.
-                GameInfoComposablesKt.GameInfoContent(RecomposeScopeImplKt.updateChangedFlags(this.$un | 1), composer, modifier, this.$isSdkReady, this.$onPinTap, this.$isPinned);
+                GameInfoComposablesKtKt.GameInfoContent(RecomposeScopeImplKt.updateChangedFlags(this.$un | 1), composer, modifier, this.$isSdkReady, this.$onPinTap, this.$isPinned);
                 break;
             default:
                 Composer composer2 = (Composer) obj;

@@ -78,7 +78,7 @@ public final class RewardPillLayoutLambda implements Function2 {
                 final Function2 content = (Function2) this.fifth;
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                RewardPillKt.RewardPillLayout(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, colors, model, sizes, content);
+                RewardPillKtKt.RewardPillLayout(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, colors, model, sizes, content);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.raltefen.kds.KdsTheme;
 
 import gr.valdelor.sportsbook.ui.composables.tablemarket.TableMarketLayouts;
-import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardKt;
+import gr.valdelor.sportsbook.ui.themedevent.ThemedEventCardKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class PopularLeaguesTextLambda implements Function2 {
       }
       // Any kind other than 0 to 2 renders ThemedEventText.
       default: {
-        ThemedEventCardKt.ThemedEventText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
+        ThemedEventCardKtKt.ThemedEventText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
         return Unit.INSTANCE;
       }
     }

@@ -61,7 +61,7 @@ public final class PreConfirmationContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                PreConfirmationKt.PreConfirmationContent(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.modifier, this.title, (String) this.teamType, (String) this.players, (Function0) this.teamsMap, (Function0) this.onAction);
+                PreConfirmationKtKt.PreConfirmationContent(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.modifier, this.title, (String) this.teamType, (String) this.players, (Function0) this.teamsMap, (Function0) this.onAction);
                 return Unit.INSTANCE;
             // Any kind other than 0 renders the substitutes section.
             default:

@@ -19,7 +19,7 @@ import gr.valdelor.sportsbook.betslip.model.BetslipItem;
 import gr.valdelor.sportsbook.betslip.model.BetslipLegItemRelatedBet;
 import gr.valdelor.sportsbook.betslip.model.BetslipSimpleLegItemUiModel;
 import gr.valdelor.sportsbook.betslip.ui.content.stake.BetslipKeyboardData;
-import gr.valdelor.sportsbook.betslip.ui.content.stake.StakeKeyboardKt;
+import gr.valdelor.sportsbook.betslip.ui.content.stake.StakeKeyboardKtKt;
 
 import BranoLio.ui.models.MiscHelpers2;
 
@@ -167,7 +167,7 @@ public final class BetslipStakeLambda implements Function2 {
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             // The trailing 1280 is the default mask for the parameters that are
                             // passed as null, so those take their defaults.
-                            StakeKeyboardKt.StakeKeyboard(title, odds, selected, onClick, keyboardData, onValueInput,
+                            StakeKeyboardKtKt.StakeKeyboard(title, odds, selected, onClick, keyboardData, onValueInput,
                                     firstAction, secondAction, null, this.enabled, null, composer, 0, 1280);
                         } else {
                             composer.startReplaceGroup(-1678661889);

@@ -37,7 +37,7 @@ public final class JackpotCardWrapperLambda implements Function2 {
         // The flags are a fixed constant with bit 0 set, so the captured changedFlags never reach
         // JackpotCard.
         int i = RecomposeScopeImplKt.updateChangedFlags(196609);
-        JackpotCardKt.JackpotCard(uiModel, width, this.height, header, footer, modifier, composer, i);
+        JackpotCardKtKt.JackpotCard(uiModel, width, this.height, header, footer, modifier, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.rewards.common.ui.header.HeaderWithExtraContentKt;
 import com.selrinix.rewards.common.ui.header.SkeletonSlots;
-import com.selrinix.ui.onboarding.OnboardingSpotlightKt;
+import com.selrinix.ui.onboarding.OnboardingSpotlightKtKt;
 
 import arena.presentation.screens.listing.ListingContentLambda;
 import renbeTo.presentation.components.BetSlipFooterContent;
@@ -58,7 +58,7 @@ public final class TitleKt {
             // The incoming modifier is replaced by the empty one, so callers cannot style this
             // button and the replay captures the empty modifier.
             modifier = Modifier.Companion;
-            Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(OnboardingSpotlightKt.onboardingSpotlight(modifier), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, RectangleShapeKt.getRectangleShape()), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
+            Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(OnboardingSpotlightKtKt.onboardingSpotlight(modifier), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, RectangleShapeKt.getRectangleShape()), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

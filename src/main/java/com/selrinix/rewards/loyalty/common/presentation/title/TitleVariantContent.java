@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipKt;
+import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipKtKt;
 import gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersport.QuickStatsTablesDefault;
 import social.ui.components.activity.casino.CasinoActivityBackground;
 
@@ -39,7 +39,7 @@ public final class TitleVariantContent implements Function2 {
                 TitleKt.howToEarnButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 1:
-                CollapsedBetslipKt.collapsedBetslip(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
+                CollapsedBetslipKtKt.collapsedBetslip(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 2:
                 QuickStatsTablesDefault.quickStatsTables(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onClick);

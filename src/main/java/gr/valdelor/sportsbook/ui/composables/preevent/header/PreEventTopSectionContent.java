@@ -97,7 +97,7 @@ public final class PreEventTopSectionContent implements Function2 {
                 // Fixed changed flags passed to TopSection on every restart, whatever the caller
                 // first passed.
                 int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(100663297);
-                ScoreboardKt.TopSection(title, participants, details, str, str2, str3, str4, onChange, modifier, composer, interleaveBits);
+                ScoreboardKtKt.TopSection(title, participants, details, str, str2, str3, str4, onChange, modifier, composer, interleaveBits);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
