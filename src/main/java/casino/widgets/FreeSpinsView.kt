@@ -17,7 +17,8 @@ import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.utils.collections.hasItems
-import common.helpers.AnimationUtils2
+import common.helpers.fadeTransition
+import common.helpers.scaleInWithBounce
 import common.helpers.AppUtils
 import common.helpers.ThemeDataStoreHelper
 import common.models.FreeSpinsReminderDto
@@ -61,7 +62,7 @@ class FreeSpinsView constructor(
         // and the list stays hidden until the show button is tapped.
         freeSpinReminderView.visibility = View.GONE
         freeSpinListView.visibility = View.GONE
-        AnimationUtils2.scaleInWithBounce(freeSpinReminderView)
+        freeSpinReminderView.scaleInWithBounce()
 
         freeSpinReminderView.findViewById<ImageButton>(R.id.btn_close).setOnClickListener(this)
         freeSpinReminderView.findViewById<AppCompatButton>(R.id.btn_show).setOnClickListener(this)
@@ -207,10 +208,10 @@ class FreeSpinsView constructor(
         if (v.id == R.id.btn_show) {
             // Switching to the list happens inside the fade callback, so the reminder card is
             // hidden only as the list appears.
-            AnimationUtils2.fadeTransition(freeSpinReminderView, null, {
+            freeSpinReminderView.fadeTransition(null, {
                 freeSpinReminderView.visibility = View.GONE
                 freeSpinListView.visibility = View.VISIBLE
-                AnimationUtils2.scaleInWithBounce(freeSpinListView)
+                freeSpinListView.scaleInWithBounce()
             }, false)
         }
         if (v.id == R.id.btn_list_close) {

@@ -14,7 +14,7 @@ import com.selrinix.push.api.PushProviderType
 import com.selrinix.sportsbook.network.model.CashoutGuidelineDto
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.utils.enums.ParticipantType
-import com.selrinix.utils.primitives.StringUtilsKt
+import com.selrinix.utils.primitives.isNotNullOrEmpty
 import common.helpers.analytics.missions.SbMissionsAnalytics
 import common.helpers.extensions.animateView
 import common.helpers.extensions.makeGone as hide
@@ -318,7 +318,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val participantId = participant.participantId
                 // Navigation needs both an id and a url; the url is therefore non-null at the
                 // later force-unwrap.
-                if (!participantId.isNullOrEmpty() && StringUtilsKt.isNotNullOrEmpty(participant.url)) {
+                if (!participantId.isNullOrEmpty() && participant.url.isNotNullOrEmpty()) {
                     val fragment = navigator.fragment
                     val type = ParticipantType.TEAM
                     val url = participant.url!!

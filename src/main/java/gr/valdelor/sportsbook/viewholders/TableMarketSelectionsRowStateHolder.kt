@@ -10,13 +10,13 @@ import com.selrinix.sportsbook.jersey.JerseysHelper3D
 import com.selrinix.sportsbook.selection.model.LayoutOrientation
 import com.selrinix.sportsbook.selection.model.SelectionButtonLayoutOptions
 import com.selrinix.sportsbook.selection.model.SelectionUiData
-import com.selrinix.ui.utils.ColorSimilarity
+import com.selrinix.ui.utils.isColorSimilar
 import common.helpers.assets.AssetsRepo
 import common.helpers.assets.AssetsState
 import common.models.assets.AssetsModel
 import gr.valdelor.sportsbook.enums.TableLayoutType
 import gr.valdelor.sportsbook.helpers.BetSlip
-import gr.valdelor.sportsbook.helpers.LabelMapper
+import gr.valdelor.sportsbook.helpers.toPlayerPropLabel
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.PlaceholderVisibility
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.SelectionRowBackgroundShape
@@ -171,7 +171,7 @@ class TableMarketSelectionsRowStateHolder(
                         // sides stay distinguishable.
                         val diffImage = if (viewPart.useSingleLogo) {
                             if (viewPart.reverseColors) {
-                                val sameColor = ColorSimilarity.isColorSimilar(
+                                val sameColor = isColorSimilar(
                                     homeAssets.jerseyColor?.hex,
                                     awayAssets?.jerseyColor?.hex
                                 )
@@ -185,7 +185,7 @@ class TableMarketSelectionsRowStateHolder(
                         } else if (viewPart.reverseColors) {
                             AssetsRepo.buildImageUrl(homeAssets.jerseyHomeFrontSmall).orEmpty()
                         } else {
-                            val sameColor = ColorSimilarity.isColorSimilar(
+                            val sameColor = isColorSimilar(
                                 awayAssets?.jerseyColor?.hex,
                                 homeAssets.jerseyColor?.hex
                             )
@@ -291,7 +291,7 @@ class TableMarketSelectionsRowStateHolder(
                     // considered, as an icon label or else as a non-blank chip.
                     lastGamesStats != null -> SelectionRowExtra.LastGames(lastGamesStats)
                     viewPart.labels.firstOrNull()?.icon != null ->
-                        SelectionRowExtra.WithIcon(LabelMapper.toPlayerPropLabel(viewPart.labels))
+                        SelectionRowExtra.WithIcon(viewPart.labels.toPlayerPropLabel())
                     else -> viewPart.labels.firstOrNull()?.value?.takeIf { it.isNotBlank() }
                         ?.let { SelectionRowExtra.Chip(it) }
                 }

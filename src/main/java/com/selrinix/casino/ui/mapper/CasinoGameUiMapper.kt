@@ -17,7 +17,7 @@ import com.selrinix.casino.ui.uimodels.GameCardModel
 import com.selrinix.casino.ui.uimodels.GameCardModel.GameBadge
 import com.selrinix.casino.ui.uimodels.GameCardModel.GameImages
 import com.selrinix.ui.utils.UiText
-import com.selrinix.utils.primitives.StringUtilsKt
+import com.selrinix.utils.primitives.hasText
 
 /**
  * Maps [CasinoGameViewModel] instances to the [GameCardModel] tiles shown in the casino.
@@ -60,7 +60,7 @@ class CasinoGameUiMapper(
                         when {
                             // badgeText() is empty when the min bet is zero or less, so that case
                             // falls through to the next checks.
-                            StringUtilsKt.hasText(badgeText) -> GameBadge.MinBet(UiText.DynamicText(badgeText))
+                            badgeText.hasText() -> GameBadge.MinBet(UiText.DynamicText(badgeText))
                             model.hasLiveRouletteData() -> GameBadge.None
                             else -> GameBadge.Provider(
                                 UiText.DynamicText(model.gameProvider.name)
@@ -149,7 +149,7 @@ class CasinoGameUiMapper(
                         // Otherwise a dealer name gives a dealer badge with the flag image.
                         if (model.isRtpVisible(categoryType)) {
                             model.jackpotOrRtpBadge(categoryType == CasinoCategoryType.HOT_GAMES)
-                        } else if (StringUtilsKt.hasText(model.getDealerName())) {
+                        } else if (model.getDealerName().hasText()) {
                             val flag = model.getFlag()
                             GameBadge.Dealer(
                                 UiText.DynamicText(model.getDealerName()),
@@ -165,7 +165,7 @@ class CasinoGameUiMapper(
                             // The logo stands in for the main image when one exists. Without it,
                             // the main image moves to the first slot and the fallback fills the
                             // second.
-                            if (StringUtilsKt.hasText(model.getLogo())) {
+                            if (model.getLogo().hasText()) {
                                 val logo = model.getLogo()
                                 val imageUrl = model.getImageUrl()
                                 val dealerImage = model.getDealerImage()

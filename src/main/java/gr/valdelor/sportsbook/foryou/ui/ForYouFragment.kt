@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.selrinix.analytics.model.SelectionAnalyticsData
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionCallbacks
-import com.selrinix.sportsbook.domain.selection.SelectionTexts
+import com.selrinix.sportsbook.domain.selection.selectionLabels
 import common.dependencyinjection.ViewComponentFactory
 import common.helpers.AnalyticsEventListener
 import common.helpers.AppUtils
@@ -285,7 +285,7 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
                                     // of those labels leaves the row untouched.
                                     val match = item.models.any { model ->
                                         modifiedIds.containsAll(
-                                            SelectionTexts.selectionLabels(model.selection)
+                                            model.selection.selectionLabels()
                                         )
                                     }
                                     if (match) notifyItemChanged(index)

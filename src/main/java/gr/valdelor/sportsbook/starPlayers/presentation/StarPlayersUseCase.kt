@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 import com.betano.sportsbook.R
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionStateSource
-import com.selrinix.sportsbook.domain.selection.SelectionTexts
+import com.selrinix.sportsbook.domain.selection.selectionLabels
 import com.selrinix.sportsbook.jersey.DetailedInfoImage
-import com.selrinix.ui.utils.ColorSimilarity
+import com.selrinix.ui.utils.isColorSimilar
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
 import common.helpers.LocalConfiguration
@@ -76,8 +76,8 @@ class StarPlayersUseCase @AssistedInject constructor(
                                 // A bettable selection counts as selected only when every one of
                                 // its labels is in the bet slip; a partial match leaves the card
                                 // unselected. An empty label list makes all() true.
-                                SelectionTexts
-                                    .selectionLabels(selection = currentSelection)
+                                currentSelection
+                                    .selectionLabels()
                                     .all(cleanedSelectionIds::contains)
                             } else {
                                 // A selection that is not bettable falls back to a single id match
@@ -146,7 +146,7 @@ class StarPlayersUseCase @AssistedInject constructor(
                     val awayTeamColor = awayTeamAsset?.jerseyColor?.hex
                     // When both jersey colors are too alike, the away side switches to its away
                     // jersey color and away jersey image so the two teams stay distinguishable.
-                    val areTeamColorsSimilar = ColorSimilarity.isColorSimilar(hexColor1 = homeTeamColor, hexColor2 = awayTeamColor)
+                    val areTeamColorsSimilar = isColorSimilar(homeTeamColor, awayTeamColor)
                     // parseColor throws on a malformed hex string; only a null value falls back to
                     // the default color.
                     val uiHomeTeamColor  = homeTeamColor?.let { Color(color = android.graphics.Color.parseColor(it)) } ?: HOME_TEAM_DEFAULT_COLOR

@@ -14,7 +14,7 @@ import gr.valdelor.sportsbook.betslip.ui.content.stake.BetslipKeyboardData
 import gr.valdelor.sportsbook.betslip.ui.footer.BetslipFooterButtonData
 import gr.valdelor.sportsbook.betslip.ui.footer.BetslipFooterButtonType
 import gr.valdelor.sportsbook.betslip.ui.footer.BetslipTaxData
-import gr.valdelor.sportsbook.betslip.ui.state.BoosterSelectionHelper
+import gr.valdelor.sportsbook.betslip.ui.state.findFirstSelectedLeg
 import gr.valdelor.sportsbook.betslip.ui.state.BetBuilderBoosterState
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.BetslipBetAmountsState
 import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetSelectionState
@@ -261,7 +261,7 @@ class CollapsedBetslipModelsBuilder(
             // The booster branch runs first, so a single-leg slip with booster state never falls
             // through to FlexBet or acca, even when it yields null.
             legCount == 1 && boosterState != null -> {
-                val boosterLeg = BoosterSelectionHelper.findFirstSelectedLeg(boosterState)
+                val boosterLeg = boosterState.findFirstSelectedLeg()
                 if (boosterLeg == null) {
                     null
                 } else {
