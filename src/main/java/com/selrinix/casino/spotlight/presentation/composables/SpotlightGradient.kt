@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.uimodels.CasinoPixelPlusGameUiModel
-import com.selrinix.ui.utils.ColorSimilarity
+import com.selrinix.ui.utils.parseColorOrNull
 
 /**
  * The end colour fills the last quarter, from 0.75 to 1.0.
@@ -49,8 +49,8 @@ internal fun gameGradient(selectedGame: CasinoPixelPlusGameUiModel): Brush {
     // Keyed on both raw colour strings and the theme stops, so parsing runs again only when one of
     // them changes.
     return remember(colorCode, colorCode50, first, second, third) {
-        val color1 = ColorSimilarity.parseColorOrNull(colorCode)
-        val color2 = ColorSimilarity.parseColorOrNull(colorCode50)
+        val color1 = colorCode.parseColorOrNull()
+        val color2 = colorCode50.parseColorOrNull()
 
         // The game's own colours are used only when both codes parse; one bad code falls back to
         // the theme gradient.
