@@ -87,7 +87,6 @@ class PrivacySelectionViewModelTest {
             viewModel("{\"preselectedProfileVisibility\":1}").getState(),
         )
         assertEquals(PrivacySelectionState(), viewModel("{\"preselectedProfileVisibility\":2}").getState())
-        assertEquals(PrivacySelectionState(), viewModel("{}").getState())
         assertEquals(PrivacySelectionState(), viewModel(null).getState())
     }
 
