@@ -102,9 +102,8 @@ public final class BankerIcon {
             boolean changed = (dirty & 112) == 32;
             Object rememberedValue = composer2.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                final boolean selected = banker;
                 rememberedValue = (Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, selected);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, banker);
                     return kotlin.Unit.INSTANCE;
                 };
                 composer2.updateRememberedValue(rememberedValue);
