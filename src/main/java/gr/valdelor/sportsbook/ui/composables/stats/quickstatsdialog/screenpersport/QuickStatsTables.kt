@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.sportsbook.text.HighlightedText
+import com.selrinix.sportsbook.text.HighlightedTextComposable
 import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsScoreUiModel
 import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsUiState
 
@@ -119,7 +119,7 @@ fun TextColumn(textList: ArrayList<String>) {
                     .padding(horizontal = KdsTheme.semantics.cellPadding),
                 contentAlignment = Alignment.Center
             ) {
-                HighlightedText(text) {
+                HighlightedTextComposable(text) {
                     Text(text = text)
                 }
             }
