@@ -8,15 +8,14 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.u1;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.sc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -45,11 +44,11 @@ public final class LeagueStandingsErrorKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(1891213117);
         // If G returns false the panel is skipped via n() and the existing output stays.
         if (composerStartRestartGroup.shouldExecute(changed != 0, changed & 1)) {
-            Modifier scrollModifier = u1.d(arch.compose.JavaComposeBridge.padding(Modifier.Companion, 8.0f, 0.0F).then(y2.c), u1.b(0, composerStartRestartGroup, 1), 14);
+            Modifier scrollModifier = ScrollKt.verticalScroll(arch.compose.JavaComposeBridge.padding(Modifier.Companion, 8.0f, 0.0F).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), true, null, false);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap currentLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, scrollModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -82,7 +81,7 @@ public final class LeagueStandingsErrorKt {
             // spacing.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int groupHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            PersistentCompositionLocalMap columnLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, backgroundModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.getApplier() == null) {
@@ -106,7 +105,7 @@ public final class LeagueStandingsErrorKt {
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.league_error_icon, composerStartRestartGroup, 0), null, null, null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 124);
             // The message is padded by 8, uses text-align value 3 and is styled from caption2 with
             // the theme's secondary text colour.
-            JavaComposeBridge.text(SerializerHelpers.loadStringResource(Modifier.Companion, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, TextStyle.b(arch.compose_theme.TextStyles.caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.getColorSchemeLocal(), composerStartRestartGroup)).getText().secondary.getValue(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
+            JavaComposeBridge.text(SerializerHelpers.loadStringResource(Modifier.Companion, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, JavaComposeBridge.textStyleCopy(arch.compose_theme.TextStyles.Caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsThemeKt.getColorSchemeLocal(), composerStartRestartGroup)).getText().secondary.getValue(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
             // Two end calls are needed: the first closes the column and the second closes the
             // outer box; removing either leaves the groups unbalanced.
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
@@ -114,10 +113,13 @@ public final class LeagueStandingsErrorKt {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
             // When the scope is invalidated it recomposes with the same changed value.
-            scope.d = new sc(changed);
+            scope.updateScope((restartComposer, ignored) -> {
+                LeagueStandingsError(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
