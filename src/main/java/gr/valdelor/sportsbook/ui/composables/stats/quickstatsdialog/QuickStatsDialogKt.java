@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -169,7 +169,7 @@ public final class QuickStatsDialogKt {
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262056);
             // Closes the box and its groups before the row starts, so the bars go below the text
             // instead of on top of it.
-            InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f);
             // The gap between the home and away bars is the large spacing token.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
@@ -204,9 +204,9 @@ public final class QuickStatsDialogKt {
             // Same remapping for the away side; the colour bits come from the already shifted
             // value.
             StatLine(awayFraction, awayColor, 0.0f, composerStartRestartGroup, ((i2 >> 18) & 112) | 6 | (i4 & 896));
-            InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             // Closes the row and then the column, matching the groups opened above.
-            InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
             scopeModifier = modifier;
@@ -258,7 +258,7 @@ public final class QuickStatsDialogKt {
             if (rememberedAnimatable == emptySlot) {
                 // Starts at 0.01 rather than 0 because a zero row weight is not allowed; this also
                 // gives the grow-in animation its starting point.
-                rememberedAnimatable = androidx.compose.animation.core.b_2.a(0.01f);
+                rememberedAnimatable = androidx.compose.animation.core.AnimatableKt.Animatable(0.01f, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composerStartRestartGroup.updateRememberedValue(rememberedAnimatable);
             }
             Animatable animatable = (Animatable) rememberedAnimatable;
@@ -277,13 +277,13 @@ public final class QuickStatsDialogKt {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             // Keyed on the percentage; changing it cancels the running animation and starts a new
             // one toward the new value.
-            e0.e(composerStartRestartGroup, effectKey, effect);
+            EffectsKt.LaunchedEffect(effectKey, effect, composerStartRestartGroup, 0);
             // The animated value is used as the bar's row weight
-            Modifier weighted = rowScope.weight(Modifier.Companion, ((Number) animatable.d()).floatValue(), true);
+            Modifier weighted = rowScope.weight(Modifier.Companion, ((Number) animatable.getValue()).floatValue(), true);
             float barHeight = 4;
             // A 4 dp bar with a corner radius equal to its height, so its ends are fully rounded.
             SpacerKt.Spacer(JavaComposeBridge.background(JavaComposeBridge.height(weighted, barHeight),
-                    barColor != null ? ColorKt.Color(barColor.intValue()) : androidx.compose.ui.graphics.e0.e_3,
+                    barColor != null ? ColorKt.Color(barColor.intValue()) : JavaComposeBridge.colorWhite(),
                     JavaComposeBridge.roundedCornerShape(barHeight)), composerStartRestartGroup, 0);
             // Only feeds the restart lambda below; it has no effect on the bar already drawn.
             barSize = 0.01f;
