@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * World Cup set. The semantics registries build it as (black, white, gray, primary, worldCup).
  */
 data class TextAbsolute(
-    val black: Color,
+    @get:JvmName("getBlack") val black: Color,
     @get:JvmName("getWhite") val white: Color,
     val gray: Color,
     val primary: Color,

@@ -45,10 +45,10 @@ public interface TabStyle {
             // out of balance between recompositions.
             composer.startReplaceGroup(-1130590683);
             if (isSelected) {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -293417885, composer).t.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -293417885, composer).getAbsolute().getBlack();
                 composer.endReplaceGroup();
             } else {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -293354490, composer).s.c;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -293354490, composer).getGray().getSubtle();
                 composer.endReplaceGroup();
             }
 
@@ -60,7 +60,7 @@ public interface TabStyle {
         public final long containerColor(@Nullable Composer composer) {
             long color;
             // The helper opens a group with the given key, which the following close balances.
-            color = CompositeHelpers.getThemeColors(composer, 1885181247, composer).a.a;
+            color = CompositeHelpers.getThemeColors(composer, 1885181247, composer).getShadow().getSubtle();
             composer.endReplaceGroup();
             return color;
         }
@@ -68,14 +68,14 @@ public interface TabStyle {
         @Override
         public final long dividerColor(@Nullable Composer composer) {
             long color;
-            color = CardSurfaceHandler.currentKdsColors(composer, -387115312, composer).H.c.a;
+            color = CardSurfaceHandler.currentKdsColors(composer, -387115312, composer).getOffGray().getMedium().defaultColor;
             composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long underlineColor(@Nullable Composer composer) {
-            long color = CardSurfaceHandler.currentKdsColors(composer, 1249194334, composer).E.b;
+            long color = CardSurfaceHandler.currentKdsColors(composer, 1249194334, composer).getAbsolute().white;
             composer.endReplaceGroup();
             return color;
         }
@@ -121,10 +121,10 @@ public interface TabStyle {
             long color;
             composer.startReplaceGroup(527025512);
             if (isSelected) {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783322048, composer).t.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783322048, composer).getAbsolute().getBlack();
                 composer.endReplaceGroup();
             } else {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783258653, composer).s.b;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1783258653, composer).getGray().getStrong();
                 composer.endReplaceGroup();
             }
 
@@ -146,14 +146,14 @@ public interface TabStyle {
         @Override
         public final long dividerColor(@Nullable Composer composer) {
             long color;
-            color = CardSurfaceHandler.currentKdsColors(composer, 1962795475, composer).i.c.c;
+            color = CardSurfaceHandler.currentKdsColors(composer, 1962795475, composer).getGray().getSubtle().active;
             composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long underlineColor(@Nullable Composer composer) {
-            long color = CardSurfaceHandler.currentKdsColors(composer, 1245665761, composer).E.b;
+            long color = CardSurfaceHandler.currentKdsColors(composer, 1245665761, composer).getAbsolute().white;
             composer.endReplaceGroup();
             return color;
         }
@@ -195,10 +195,10 @@ public interface TabStyle {
             long color;
             composer.startReplaceGroup(1147141765);
             if (isSelected) {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -554369021, composer).t.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -554369021, composer).getAbsolute().getBlack();
                 composer.endReplaceGroup();
             } else {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -554305533, composer).t.b;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -554305533, composer).getAbsolute().getWhite();
                 composer.endReplaceGroup();
             }
 
@@ -210,7 +210,7 @@ public interface TabStyle {
         public final long containerColor(@Nullable Composer composer) {
             // The theme colour is copied with its alpha set to 0.2, giving a faint tint of that
             // colour.
-            long color = JavaComposeBridge.colorCopy(CardSurfaceHandler.currentKdsColors(composer, 1549836331, composer).E.a, 0.2F);
+            long color = JavaComposeBridge.colorCopy(CardSurfaceHandler.currentKdsColors(composer, 1549836331, composer).getAbsolute().black, 0.2F);
             composer.endReplaceGroup();
             return color;
         }
@@ -220,14 +220,14 @@ public interface TabStyle {
             // The colour scheme is read directly here, so this method opens its own group before
             // the read.
             composer.startReplaceGroup(408791674);
-            long color = KdsTheme.getColorScheme(composer).p().a.b.b;
+            long color = KdsTheme.getColorScheme(composer).getOverlay().getAbsolute().getWhite().low;
             composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long underlineColor(@Nullable Composer composer) {
-            long color = CardSurfaceHandler.currentKdsColors(composer, 1699177004, composer).E.b;
+            long color = CardSurfaceHandler.currentKdsColors(composer, 1699177004, composer).getAbsolute().white;
             composer.endReplaceGroup();
             return color;
         }
@@ -270,10 +270,10 @@ public interface TabStyle {
             long color;
             composer.startReplaceGroup(829312714);
             if (isSelected) {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894395793, composer).t.b;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894395793, composer).getAbsolute().getWhite();
                 composer.endReplaceGroup();
             } else {
-                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894394894, composer).s.a;
+                color = LayoutHelpers.startGroupAndGetTextColors(composer, -1894394894, composer).getGray().getEmphasis();
                 composer.endReplaceGroup();
             }
 
@@ -294,7 +294,7 @@ public interface TabStyle {
         @Override
         public final long dividerColor(@Nullable Composer composer) {
             long color;
-            color = CardSurfaceHandler.currentKdsColors(composer, 272979583, composer).h.a.a;
+            color = CardSurfaceHandler.currentKdsColors(composer, 272979583, composer).getContainer().getLowest().defaultColor;
             composer.endReplaceGroup();
             return color;
         }
@@ -302,7 +302,7 @@ public interface TabStyle {
         @Override
         public final long underlineColor(@Nullable Composer composer) {
             long color;
-            color = CardSurfaceHandler.currentKdsColors(composer, -570999887, composer).I.a.a;
+            color = CardSurfaceHandler.currentKdsColors(composer, -570999887, composer).getOffBlack().getPale().defaultColor;
             composer.endReplaceGroup();
             return color;
         }
