@@ -297,7 +297,7 @@ sealed class ThemedEventStyle(
             @JvmField
             val instance: ColoredBackground = ColoredBackground(
                 background = { KdsTheme.getColorScheme().surface.card.tint },
-                border = { Color.k },
+                border = { Color.Unspecified },
                 shape = { RoundedCornerShape(KdsTheme.getVariantRefLocal().baseMedium) },
                 selectionStyle = ColoredSelectionStyle,
                 iconRes = com.betano.sportsbook.R.drawable.ic_stream_preevent_filled,

@@ -43,7 +43,7 @@ fun drawOfferTypeIcons(
             // Tint precedence: new icons take Color.k, then GOLDEN_SUB shown as golden takes the
             // brand colour, and every other icon uses the border colour.
             val tint = when {
-                newOfferIcon != null -> Color.k
+                newOfferIcon != null -> Color.Unspecified
                 offerType == OfferType.GOLDEN_SUB && displayGoldenSubAsGolden -> KdsTheme.colorScheme.brand.primary
                 else -> KdsTheme.colorScheme.border.regular
             }

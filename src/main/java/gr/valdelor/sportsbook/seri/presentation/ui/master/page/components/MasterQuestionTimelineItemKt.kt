@@ -69,7 +69,7 @@ fun MasterQuestionTimelineItem(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(Color.j),
+            .background(Color.Transparent),
     ) {
         // Four references are created; the avatar reference stays unused when no avatar is drawn,
         // which ConstraintLayout tolerates.
