@@ -108,7 +108,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1136779408, "");
             BottomSheetStyle sheetState = this.$sheetState;
             float heightFraction = sheetState.getHeightFraction();
-            Modifier.a companion = Modifier.a.a;
+            Modifier.Companion companion = Modifier.Companion;
             DismissActionState dragState = this.$dragState;
             // The scrim is only drawn for sheets below 90% height or with wrapped content
             if (!(heightFraction < 0.9) && !sheetState.isWrapContentHeight()) {

@@ -92,7 +92,7 @@ public final class BottomSheetSurfaceKt {
                 shape = handleShape;
             } else {
                 if (modifierDefault != 0) {
-                    surfaceModifier = Modifier.a.a;
+                    surfaceModifier = Modifier.Companion;
                 }
                 if (handleWidthDefault != 0) {
                     // Default handle width is 36 and height is 4, in the units the handle content

@@ -103,7 +103,7 @@ fun ActiveRewardCard(
             }
             // The icon is placed after the tile so it draws above it, aligned to the start where
             // the tile leaves iconOverlap of room.
-            ActiveRewardCardIcon(
+            activeRewardCardIcon(
                 rewardType = rewardType,
                 modifier = Modifier.align(Alignment.CenterStart),
                 size = ActiveRewardCardIconSize.LARGE,
@@ -111,9 +111,9 @@ fun ActiveRewardCard(
             // add the BB badge (if needed)
             if (activeRewardModel.hasBetBuilderBadge) {
                 BetBuilderBadge(
-                    style = BetBuilderBadgeStyle.MediumStyle,
+                    badgeStyle = BetBuilderBadgeStyle.MediumStyle,
                     modifier = Modifier.align(Alignment.TopEnd),
-                    text = activeRewardModel.betBuilderBadgeMinifiedText
+                    title = activeRewardModel.betBuilderBadgeMinifiedText
                 )
             }
         }

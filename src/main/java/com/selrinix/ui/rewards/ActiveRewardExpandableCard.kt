@@ -85,7 +85,7 @@ fun ExpandableActiveRewardCard(
                 .padding(KdsTheme.spacing.contentPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ActiveRewardCardIcon(
+            activeRewardCardIcon(
                 rewardType = activeRewardModel.rewardType,
                 size = ActiveRewardCardIconSize.SMALL,
             )
@@ -106,13 +106,13 @@ fun ExpandableActiveRewardCard(
         // medium style and the minified text.
         if (activeRewardModel.hasBetBuilderBadge) {
             BetBuilderBadge(
-                style = if (enabled) {
+                badgeStyle = if (enabled) {
                     BetBuilderBadgeStyle.MediumEnlargedStyle
                 } else {
                     BetBuilderBadgeStyle.MediumStyle
                 },
                 modifier = Modifier.align(Alignment.TopEnd),
-                text = if (enabled) {
+                title = if (enabled) {
                     activeRewardModel.betBuilderBadgeText
                 } else {
                     activeRewardModel.betBuilderBadgeMinifiedText
