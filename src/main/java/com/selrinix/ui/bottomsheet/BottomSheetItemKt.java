@@ -1,8 +1,8 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.c$d;
-import androidx.compose.foundation.layout.c$g;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -28,7 +28,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import arena.presentation.components.comments.CallbackInvoker;
 import evdeNex.ui.components.ClickCallback;
 import com.selrinix.modifier.ActionWrapper;
-import com.selrinix.modifier.ClickableModifierKt;
+import com.selrinix.modifier.TabletModifiersKt;
 import com.raltefen.kds.KdsTheme;
 
 import kotlin.Unit;
@@ -143,7 +143,7 @@ public final class BottomSheetItemKt {
 
             // Outer row: start, center and end sections.
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            c$g horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+            HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // 54 and 48 are the changed flags passed for the static arrangement and alignment
@@ -225,7 +225,7 @@ public final class BottomSheetItemKt {
                 }
                 Function0 iconClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
-                Modifier iconModifier = arch.compose.JavaComposeBridge.padding(ClickableModifierKt.clickable(iconClick, false, iconSize, 3), 0.0F, 0.0F,
+                Modifier iconModifier = arch.compose.JavaComposeBridge.padding(TabletModifiersKt.clickable(iconSize, true, iconClick), 0.0F, 0.0F,
                         KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F);
                 Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0);
                 // Passes the caption colour's change state from changedBits1 into the icon's tint
@@ -250,7 +250,7 @@ public final class BottomSheetItemKt {
                 }
                 Function0 titleClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
-                JavaComposeBridge.text(title, ClickableModifierKt.clickable(titleClick, false, emptyModifier, 3), captionColor, null, 0L, null, null,
+                JavaComposeBridge.text(title, TabletModifiersKt.clickable(emptyModifier, true, titleClick), captionColor, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(current).label.medium, current,
                         changedBits1 << 6 & 0x380, 0, 131064);
                 current.endReplaceGroup();
@@ -286,7 +286,7 @@ public final class BottomSheetItemKt {
 
             // End section: subtitle and trailing icon.
             Modifier endWeight = rowScope.weight(emptyModifier, 1.0F, true);
-            c$d endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+            Arrangement.Horizontal endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
             MeasurePolicy endPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, current, 54);
             int endKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
@@ -326,7 +326,7 @@ public final class BottomSheetItemKt {
                 }
                 Function0 subtitleClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
-                Modifier subtitleModifier = ClickableModifierKt.clickable(subtitleClick, false, subtitlePadding, 3);
+                Modifier subtitleModifier = TabletModifiersKt.clickable(subtitlePadding, true, subtitleClick);
                 TextStyle subtitleStyle = KdsTheme.getTypography(current).label.medium;
                 JavaComposeBridge.text(subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, current, changedBits >> 21 & 0x380, 0, 131064);
@@ -348,7 +348,7 @@ public final class BottomSheetItemKt {
                 }
                 Function0 trailingClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
-                Modifier trailingModifier = ClickableModifierKt.clickable(trailingClick, false, iconSize, 3);
+                Modifier trailingModifier = TabletModifiersKt.clickable(iconSize, true, trailingClick);
                 JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0), null, trailingModifier, subtitleColor, current,
                         Painter.$stable | 0x30 | changedBits >> 18 & 0x1c00, 0);
             }

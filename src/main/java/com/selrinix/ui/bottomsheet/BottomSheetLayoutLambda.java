@@ -133,7 +133,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
                     Function0 onDismiss = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // With the drag handle shown, tapping the scrim dismisses the sheet.
-                    scrimModifier = scrimModifier.then(TabletModifiersKt.clickable$default(onDismiss, false, companion, 3));
+                    scrimModifier = scrimModifier.then(TabletModifiersKt.clickable(companion, true, onDismiss));
                 }
                 composer.endReplaceGroup();
                 androidx.compose.foundation.layout.BoxKt.Box(scrimModifier, composer, 0);
