@@ -28,7 +28,7 @@ class UpdateManagerActivity : Hilt_UpdateManagerActivity() {
         // Registration must happen during onCreate, before the activity is started; registering
         // later throws.
         permissionsHelper.permissionLauncher =
-            registerForActivityResult(androidx.activity.result.contract.e(),
+            registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
                 ActivityResultCallback { result ->
                     permissionsHelper.onResult(result, this)
                 })
