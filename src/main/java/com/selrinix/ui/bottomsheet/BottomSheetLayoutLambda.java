@@ -108,7 +108,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1136779408, "");
             BottomSheetStyle sheetState = this.$sheetState;
             float heightFraction = sheetState.getHeightFraction();
-            Modifier.a companion = Modifier.a.a;
+            Modifier.Companion companion = Modifier.Companion;
             DismissActionState dragState = this.$dragState;
             // The scrim is only drawn for sheets below 90% height or with wrapped content
             if (!(heightFraction < 0.9) && !sheetState.isWrapContentHeight()) {
@@ -133,7 +133,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
                     Function0 onDismiss = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // With the drag handle shown, tapping the scrim dismisses the sheet.
-                    scrimModifier = scrimModifier.then(TabletModifiersKt.clickable$default(onDismiss, false, companion, 3));
+                    scrimModifier = scrimModifier.then(TabletModifiersKt.clickable(companion, true, onDismiss));
                 }
                 composer.endReplaceGroup();
                 androidx.compose.foundation.layout.BoxKt.Box(scrimModifier, composer, 0);
