@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.modifier.safeClickable
+import com.selrinix.modifier.safeClickableDebounced
 
 /**
  * Text-and-plus-icon link row; the whole row, padding included, is the tap target.
@@ -26,7 +26,7 @@ public fun SeeMoreButton(onClick: Function0<Unit>, modifier: Modifier): Unit {
     // The click modifier comes before padding, so taps on the padded area also trigger onClick.
     Row(
         modifier = modifier
-            .safeClickable(
+            .safeClickableDebounced(
                 onClick = onClick
             )
             .padding(
@@ -39,7 +39,7 @@ public fun SeeMoreButton(onClick: Function0<Unit>, modifier: Modifier): Unit {
         Text(
             text = stringResource(R.string.sb_tournaments__see_more),
             modifier = Modifier,
-            color = KdsTheme.colorScheme.text.link.primary,
+            color = KdsTheme.colorScheme.text.link.defaultColor,
             style = KdsTheme.typography.body.emphasized
         )
         // No content description because the text beside it already says what the button does.
