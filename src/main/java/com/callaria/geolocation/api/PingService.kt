@@ -4,9 +4,9 @@ import androidx.compose.ui.text.android.selection.b_2
 import com.callaria.geolocation.ping.entities.PingData
 import com.callaria.geolocation.ping.security.entities.SecurityContext
 import com.callaria.networking.core.NetworkError
-import com.callaria.networking.gateway.GatewayRepository
+import com.callaria.networking.gateway.NetworkGateway
 
-class PingService(private val clientId: String, private val gatewayRepository: GatewayRepository) {
+class PingService(private val clientId: String, private val gatewayRepository: NetworkGateway) {
 
     /**
      * Exactly one of the two callbacks runs per call, after the gateway returns, and on the

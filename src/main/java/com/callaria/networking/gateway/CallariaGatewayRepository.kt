@@ -1,10 +1,7 @@
 package com.callaria.networking.gateway
 
-import androidx.appcompat.widget.f
 import androidx.arch.core.executor.d
-import androidx.camera.camera2.internal.n0
 import androidx.camera.core.imagecapture.c0
-import androidx.camera.video.a1
 
 import com.callaria.geolocation.auth.dto.request.GetClientIdRequest
 import com.callaria.geolocation.auth.repository.AuthRepository
@@ -13,7 +10,9 @@ import com.callaria.geolocation.ping.security.entities.SecurityContext
 import com.callaria.geolocation.ping.security.entities.SecurityParameters
 import com.callaria.geolocation.ping.security.entities.hasMissingElement
 import com.callaria.networking.BaseRepository
+import com.callaria.geolocation.ping.entities.PingData
 import com.callaria.networking.core.Failure
+import com.callaria.networking.core.NetworkError
 import com.callaria.networking.core.Result2
 import com.callaria.networking.core.ServerError2
 import com.callaria.networking.core.ServerErrorType
@@ -27,12 +26,14 @@ class CallariaGatewayRepository(
     interceptors: List<Interceptor>,
     gatewayUrl: String,
     private val signedAppState: String,
-    private val pingDataMapper: a1,
-    private val pingErrorMapper: f,
-    private val securityParametersResponseMapper: n0,
+    private val pingDataMapper: PingDataMapping,
+    private val pingErrorMapper: PingErrorMapping,
+    private val securityParametersResponseMapper: SecurityParametersMapping,
     private val gatewayStorageRepository: AuthRepository,
     private val pingHeadersMapper: c0,
 ) : BaseRepository(), NetworkGateway {
+    override fun getGatewayStorageRepository(): AuthRepository = gatewayStorageRepository
+
     internal val gatewayApiService: GatewayService =
         d.createService(
             GatewayService::class.java,
@@ -45,7 +46,7 @@ class CallariaGatewayRepository(
         geoVault: String,
         payload: String,
         securityContext: SecurityContext?,
-    ): Result2<PingResponse, ServerError2> {
+    ): Result2<PingData, NetworkError> {
         // Base gateway headers, extended with the CSRF token and transaction id when a security context is present
         val headers = PingHeaders()
         headers.putAll(
@@ -72,7 +73,7 @@ class CallariaGatewayRepository(
         ).map(pingDataMapper)
     }
 
-    override suspend fun getSecurityParameters(clientId: String): Result2<SecurityParameters, ServerError2> {
+    override suspend fun getSecurityParameters(clientId: String): Result2<SecurityParameters, NetworkError> {
         val response =
             execute {
                 gatewayApiService.fetchCsrfToken(clientId = clientId)
@@ -95,7 +96,7 @@ class CallariaGatewayRepository(
         return mappedResponse
     }
 
-    override suspend fun requestGatewayAuthentication(clientId: String): Result2<GatewayAuthentication, ServerError2> {
+    override suspend fun requestGatewayAuthentication(clientId: String): Result2<GatewayAuthentication, NetworkError> {
         val request = GetClientIdRequest(clientId = clientId)
         val response = execute { gatewayApiService.authenticate(request) }
         val mappedResponse = response.map { it.toGatewayAuthentication() }

@@ -12,11 +12,11 @@ import com.callaria.geolocation.publicapi.entities.GatewayEnvironment
 import com.callaria.networking.core.Failure
 import com.callaria.networking.core.Result2
 import com.callaria.networking.core.Success
-import com.callaria.networking.gateway.GatewayRepository
+import com.callaria.networking.gateway.NetworkGateway
 
 internal class GatewayAuthUseCase(
     private val gatewayStorageRepository: AuthRepository,
-    private val gatewayRepository: GatewayRepository,
+    private val gatewayRepository: NetworkGateway,
     private val configUseCases: ConfigUseCases,
 ) {
     /**
