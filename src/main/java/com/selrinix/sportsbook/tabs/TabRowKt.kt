@@ -66,12 +66,12 @@ fun <T> TabRow(
         .background(config.container.backgroundColor(), containerShape)
         .innerShadow(
             containerShape,
-            config.container.shadowColor(),
-            config.container.shadowBlur,
-            config.container.shadowOffsetX,
-            config.container.shadowOffsetY
+            config.container.innerShadowColor(),
+            config.container.innerShadowBlur,
+            config.container.innerShadowOffsetX,
+            config.container.innerShadowOffsetY
         )
-        .padding(config.container.padding())
+        .padding(config.container.innerPadding())
 
     Box(
         modifier = (if (fillWidth) containerModifier.then(Modifier.fillMaxWidth()) else containerModifier)
