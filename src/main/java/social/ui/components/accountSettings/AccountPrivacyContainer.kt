@@ -18,9 +18,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.compose.SpanClickableText
+import com.selrinix.ui.compose.ClickableText
 import com.selrinix.ui.compose.SpanOutput
-import com.selrinix.ui.compose.appendClickableSpan
+import com.selrinix.ui.compose.appendLink
 import social.ui.components.common.switcher.Switcher
 
 /**
@@ -42,7 +42,7 @@ fun AccountPrivacyContainer(
     // the privacy link. The added spaces keep the pieces from running together.
     val privacyText = buildAnnotatedString {
         append(stringResource(R.string.social___account_privacy_footer) + " ")
-        appendClickableSpan(
+        appendLink(
             text = stringResource(R.string.social___onboarding___alias_consent_text_p2),
             tag = "TC",
             annotation = "tc",
@@ -50,7 +50,7 @@ fun AccountPrivacyContainer(
             textDecoration = TextDecoration.Underline,
         )
         append(" " + stringResource(R.string.social___onboarding___alias_consent_text_p3) + " ")
-        appendClickableSpan(
+        appendLink(
             text = stringResource(R.string.social___onboarding___alias_consent_text_p4),
             tag = "PRIVACY",
             annotation = "privacy",
@@ -62,7 +62,7 @@ fun AccountPrivacyContainer(
     // Span 0 is the terms link, span 1 the privacy link
     fun onSpanClick(output: SpanOutput) {
         // The index follows the order the clickable spans are appended in the builder, not their
-        // tag or annotation. Reordering the two appendClickableSpan calls swaps which callback a
+        // tag or annotation. Reordering the two appendLink calls swaps which callback a
         // tap fires. An index outside 0 and 1 does nothing.
         when (output.index) {
             0 -> onTermsClicked.invoke()
@@ -109,7 +109,7 @@ fun AccountPrivacyContainer(
 
         // maxLines is 2, so a longer translation of the footer is cut off, and the privacy link at
         // its end may not show.
-        SpanClickableText(
+        ClickableText(
             text = privacyText,
             modifier = Modifier.padding(top = KdsTheme.spacing.large),
             style = KdsTheme.typography.body.style.copy(
@@ -117,7 +117,7 @@ fun AccountPrivacyContainer(
                 textAlign = TextAlign.Left,
             ),
             maxLines = 2,
-            onSpanClick = ::onSpanClick,
+            onClick = ::onSpanClick,
         )
     }
 }
