@@ -23,7 +23,7 @@ public final class ListingCardLongLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // Changed flags forced to 1, so the placeholder always recomposes with the given colour.
-      AppGlobals.ColoredPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), this.color, composer, this.modifier);
+      ListingCardSkeleton.TeamSkeletonLines(RecomposeScopeImplKt.updateChangedFlags(1), this.color, composer, this.modifier);
       return Unit.INSTANCE;
    }
 }

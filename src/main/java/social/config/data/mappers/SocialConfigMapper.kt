@@ -1,6 +1,6 @@
 package social.config.data.mappers
 
-import BranoLio.ui.models.concatIntString
+import BranoLio.ui.models.MiscHelpers.concatIntString
 import com.selrinix.logging.Logger
 import com.selrinix.network.base.Converter
 import com.selrinix.ui.banner.BannerType

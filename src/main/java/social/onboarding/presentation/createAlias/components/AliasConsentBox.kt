@@ -12,8 +12,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.compose.ComposeText
-import com.selrinix.ui.compose.appendClickableSpan
+import com.selrinix.ui.compose.ClickableText
+import com.selrinix.ui.compose.appendLink
 import social.onboarding.presentation.createAlias.CreateAliasEvent
 
 @Composable
@@ -38,20 +38,20 @@ fun AliasConsentBox(
         append("${stringResource(R.string.social___onboarding___alias_consent_text_p1)} ")
         // This span is first, so its tap index is TAG_TC_INDEX (0); reordering the spans would
         // swap which screen each tap opens.
-        appendClickableSpan(
+        appendLink(
             textDecoration = textDecoration,
             text = stringResource(R.string.social___onboarding___alias_consent_text_p2),
-            key = "TC",
-            tag = TAG_TC,
+            tag = "TC",
+            annotation = TAG_TC,
             color = colorStyle
         )
         // Spaces on both sides keep the connecting text apart from the two links.
         append(" ${stringResource(R.string.social___onboarding___alias_consent_text_p3)} ")
-        appendClickableSpan(
+        appendLink(
             textDecoration = textDecoration,
             text = stringResource(R.string.social___onboarding___alias_consent_text_p4),
-            key = "PRIVACY",
-            tag = TAG_PC,
+            tag = "PRIVACY",
+            annotation = TAG_PC,
             color = colorStyle
         )
     }
@@ -74,14 +74,14 @@ fun AliasConsentBox(
             )
         }
 
-        ComposeText(
+        ClickableText(
             text = infoText,
-            textStyle = KdsTheme.getSemanticsLocalB().body.regular.copy(
+            style = KdsTheme.getSemanticsLocalB().body.regular.copy(
                 color = KdsTheme.getColorScheme().getText().neutral.subdued,
                 textAlign = TextAlign.Left
             ),
             maxLines = 2,
-            onSpanInfoTapped = { spanOutput ->
+            onClick = { spanOutput ->
                 if (linksEnabled) {
                     // Taps are matched by span position, not by tag or key.
                     when (spanOutput.index) {

@@ -1,6 +1,6 @@
 package social.ui.components.profile.highlights.spiderGraph
 
-import BranoLio.ui.models.concatIntString
+import BranoLio.ui.models.MiscHelpers.concatIntString
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.key.h
