@@ -129,8 +129,7 @@ object FavouriteStoreImpl : Observable(), KeyValueStore {
             items = ConcurrentHashMap()
         }
         val dayAgo = GregorianCalendar()
-        // roll changes only the day field and leaves the month and year as they are.
-        dayAgo.roll(Calendar.DATE, -1)
+        dayAgo.add(Calendar.DATE, -1)
         val toRemove = ArrayList<String>()
         for ((key, info) in items!!) {
             if (info.time != null) {
