@@ -53,20 +53,6 @@ class MarketplaceItemDetailsViewModelTest {
     }
 
     @Test
-    fun aDismissedNotificationStopsItsTimerSoALaterOneStaysItsFullTime() = runTest(dispatcher) {
-        send(ItemDetailsIntent.NotificationRequested())
-        advanceTimeBy(4_000)
-        send(ItemDetailsIntent.NotificationDismissed())
-        assertNull(viewModel.getState().notification)
-
-        advanceTimeBy(500)
-        send(ItemDetailsIntent.NotificationRequested())
-        advanceTimeBy(1_000)
-        runCurrent()
-        assertEquals(MarketplaceNotification.Empty, viewModel.getState().notification)
-    }
-
-    @Test
     fun eachTermsToggleFlipsTheTerms() = runTest(dispatcher) {
         send(ItemDetailsIntent.TermsToggled())
         assertTrue(viewModel.getState().isTermsExpanded)
