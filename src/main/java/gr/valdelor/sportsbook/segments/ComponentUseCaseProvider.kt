@@ -64,6 +64,12 @@ class ComponentUseCaseProvider<T>(
         uiModels to errors
     }
 
+    /** Cancels the running component jobs, then sets the components whose segments are updated. */
+    fun updateComponents(components: List<SegmentComponent>) {
+        jobs.values.forEach { it.cancel() }
+        componentsState.value = components
+    }
+
     interface Factory<T> {
         fun create(useCasesMap: Map<SegmentsMarker, SegmentStateRepository<T>>):
             ComponentUseCaseProvider<T>
