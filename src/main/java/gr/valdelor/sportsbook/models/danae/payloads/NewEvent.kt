@@ -204,16 +204,11 @@ data class NewEvent(
     }
 
     /**
-     * Returns one slot before the first league whose display order is greater than the new one's.
-     * For example, with leagues ordered 1, 3, 5 and a new league at 4, the first greater is at
-     * index 2, so this returns 1. It returns 0 when that league is first, and -1 when none is
-     * greater.
+     * Returns the slot of the first league whose display order is greater than the new one's.
+     * For example, with leagues ordered 1, 3, 5 and a new league at 4, this returns 2. It returns
+     * -1 when none is greater.
      */
-    private fun getPositionToAddNewLeague(allLeagues: List<League>, newLeague: League): Int = allLeagues.indexOfFirst { it.displayOrder > newLeague.displayOrder }.let {
-        if (it > 0)
-            it - 1
-        else it
-    }
+    private fun getPositionToAddNewLeague(allLeagues: List<League>, newLeague: League): Int = allLeagues.indexOfFirst { it.displayOrder > newLeague.displayOrder }
 
     /**
      * This payload never asks for a version check, so a new event is applied whatever its version.
