@@ -241,13 +241,13 @@ class PersistentCookieStore(
                 val uri = URI(uriString)
                 val cookie = SerializableHttpCookie().decode(entry.value as String)
                 // A cookie that fails to decode is skipped. Each entry yields a one-cookie set,
-                // and toMap keeps only the last pair for a repeated URI.
+                // and the sets of a repeated URI are joined.
                 cookie?.let { uri to mutableSetOf(it) }
             } catch (e: URISyntaxException) {
                 Logger.logInfo("PersistentCookieStore", "Error loading cookies: $e", LoggerType.CONSOLE)
                 null
             }
-        }.toMap().toMutableMap()
+        }.fold(mutableMapOf()) { map, (uri, set) -> map.apply { getOrPut(uri) { LinkedHashSet() }.addAll(set) } }
 
     /**
      * Stores the cookie under a fixed URI in the cookie store.
