@@ -60,15 +60,16 @@ class RaltefenWebViewClientTest {
     }
 
     @Test
-    fun withoutAListenerTheViewIsReplacedOnceAndTheErrorPageIsNotShownAgain() {
+    fun withoutAListenerTheErrorPageIsShownOnceWithTheErrorText() {
         val client = RaltefenWebViewClient(null)
 
-        // The build ships no error page asset, so the view is blanked.
         assertTrue(client.onRenderProcessGone(view, detail(crashed = true)))
         assertTrue(client.errorPageShown)
         assertTrue(client.onRenderProcessGone(view, detail(crashed = true)))
 
-        assertEquals(listOf("about:blank"), view.loaded)
+        // The error page asset, with the app's error text in place of its placeholder.
+        assertEquals(1, view.loaded.size)
+        assertTrue(view.loaded[0], view.loaded[0].contains("<p>" + view.resources.getString(com.betano.sportsbook.R.string.something_went_wrong) + "</p>"))
     }
 
     @Test
