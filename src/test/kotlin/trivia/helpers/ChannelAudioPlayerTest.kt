@@ -1,5 +1,6 @@
 package trivia.helpers
 
+import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.test.core.app.ApplicationProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -61,5 +62,18 @@ class ChannelAudioPlayerTest {
 
         assertTrue(player(music).playWhenReady)
         assertFalse(player(effects).playWhenReady)
+    }
+
+    @Test
+    fun aPlaybackErrorClearsTheChannelsPlayingFlagAndItsItemSoTheNextPlayLoadsItAnew() {
+        audio.play("file:///trivia/lobby.mp3", music)
+        val playing = audio.observeState(music)
+        playing.value = true
+
+        ChannelPlayerListener(music, playing, player(music))
+            .onPlayerError(PlaybackException("unreadable", null, PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND))
+
+        assertFalse(playing.value)
+        assertEquals(0, player(music).mediaItemCount)
     }
 }
