@@ -83,7 +83,7 @@ class BetanoJackpotsPushDataSourceImpl(
 
         // Keeps only entries with a String key and a numeric value.
         fun Map<*, *>.toDoubleMap(): Map<String, Double> = buildMap {
-            forEach { (key, value) ->
+            this@toDoubleMap.forEach { (key, value) ->
                 if (key is String && value is Number) {
                     put(key, value.toDouble())
                 }
