@@ -35,7 +35,7 @@ object SlotAmountUiConfigFactory {
                 // ms.
                 val maxFlipPerStepMs = (350 * 0.3).roundToLong()
                     .coerceIn(20L, 160L)
-                DigitTiming(6, flipTotalBase, maxFlipPerStepMs, startDelayIncrementMs)
+                DigitTiming(6, flipTotalBase, startDelayIncrementMs, maxFlipPerStepMs)
             }
             val introBehavior = remember { RevealBlastIntro(2500) }
             val increaseBehavior = remember { ConstantTailTicker() }
