@@ -31,10 +31,7 @@ class BetBuilderDetailsAdapter(
         holder.binding.text.text = item?.let {
             val builtString = "${it.marketName} - ${it.selectionName}"
             val spannableString = SpannableString(builtString)
-            // indexOf finds the first occurrence, so if the market name contains the selection
-            // name the bold span lands inside the market part. For "Goals - Goals", index 0 is
-            // bolded instead of 8.
-            val boldSectionIndex = builtString.indexOf(it.selectionName)
+            val boldSectionIndex = builtString.lastIndexOf(it.selectionName)
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
                 boldSectionIndex, boldSectionIndex + it.selectionName.length,
