@@ -1,0 +1,25 @@
+package common.views.scoreboard
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ScoreCounterTest {
+
+    @Test
+    fun finishedSetsAreCountedByTheirWinnerAndTheSetInPlayIsNot() {
+        // 6-4 and 3-6 are over; the third set, 2-1, is still being played.
+        assertEquals("1" to "1", countHomeAndAwayWins(listOf("6", "3", "2"), listOf("4", "6", "1")))
+        assertEquals("2" to "0", countHomeAndAwayWins(listOf("6", "7", "0"), listOf("2", "5", "0")))
+        // Only the first set, in play: nothing is won yet.
+        assertEquals("0" to "0", countHomeAndAwayWins(listOf("5"), listOf("3")))
+        assertEquals("0" to "0", countHomeAndAwayWins(emptyList(), emptyList()))
+    }
+
+    @Test
+    fun aSetWithoutScoresOrWithoutAStartedNextSetIsNotCounted() {
+        // The second set has no scores yet, so the first one is not counted either.
+        assertEquals("0" to "0", countHomeAndAwayWins(listOf("6", "", ""), listOf("4", "", "")))
+        // A set without an away score is left out; the set after it still counts.
+        assertEquals("0" to "1", countHomeAndAwayWins(listOf("6", "4", "1"), listOf("", "6", "0")))
+    }
+}
