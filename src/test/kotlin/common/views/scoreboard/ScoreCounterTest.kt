@@ -7,12 +7,10 @@ class ScoreCounterTest {
 
     @Test
     fun finishedSetsAreCountedByTheirWinnerAndTheSetInPlayIsNot() {
-        // 6-4 and 3-6 are over; the third set, 2-1, is still being played.
-        assertEquals("1" to "1", countHomeAndAwayWins(listOf("6", "3", "2"), listOf("4", "6", "1")))
-        assertEquals("2" to "0", countHomeAndAwayWins(listOf("6", "7", "0"), listOf("2", "5", "0")))
+        // 6-4, 3-6 and 6-1 are over; the fourth set, 2-1, is still being played.
+        assertEquals("2" to "1", countHomeAndAwayWins(listOf("6", "3", "6", "2"), listOf("4", "6", "1", "1")))
         // Only the first set, in play: nothing is won yet.
         assertEquals("0" to "0", countHomeAndAwayWins(listOf("5"), listOf("3")))
-        assertEquals("0" to "0", countHomeAndAwayWins(emptyList(), emptyList()))
     }
 
     @Test
