@@ -14,10 +14,11 @@ enum class SportsSegmentType(
 ) {
     UNDEFINED("", -1, null),
 
-    HIGHLIGHTS("highlights", 0, ::createHighlightsAnalytic),
-    COMPETITIONS("competitions", 1, ::createCompetitionsAnalytic),
-    LEAGUES("leagues", 1, ::createLeaguesAnalytic),
-    UPCOMING("upcoming", 2, ::createUpcomingAnalytic);
+    // Lambdas, not references to the companion's functions: the companion is not yet set while the entries are built.
+    HIGHLIGHTS("highlights", 0, { createHighlightsAnalytic(it) }),
+    COMPETITIONS("competitions", 1, { createCompetitionsAnalytic(it) }),
+    LEAGUES("leagues", 1, { createLeaguesAnalytic(it) }),
+    UPCOMING("upcoming", 2, { createUpcomingAnalytic(it) });
 
     // Looks segments up by id, falling back to UNDEFINED
     companion object : EnumValueLookup<String, SportsSegmentType>(entries, SportsSegmentType::id) {
