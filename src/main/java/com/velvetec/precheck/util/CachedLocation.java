@@ -17,6 +17,7 @@ final class CachedLocation {
     private static final String KEY_ACCURACY = "accuracy";
     private static final String KEY_ALTITUDE = "altitude";
     private static final String KEY_TIME = "time";
+    private static final String KEY_ELAPSED_REALTIME_NANOS = "elapsedRealtimeNanos";
 
     private final String provider;
     private final double latitude;
@@ -24,6 +25,7 @@ final class CachedLocation {
     private final Float accuracy;
     private final Double altitude;
     private final long time;
+    private final long elapsedRealtimeNanos;
 
     CachedLocation(Location location) {
         provider = location.getProvider();
@@ -32,6 +34,7 @@ final class CachedLocation {
         accuracy = location.hasAccuracy() ? location.getAccuracy() : null;
         altitude = location.hasAltitude() ? location.getAltitude() : null;
         time = location.getTime();
+        elapsedRealtimeNanos = location.getElapsedRealtimeNanos();
     }
 
     CachedLocation(String json) throws JSONException {
@@ -42,6 +45,7 @@ final class CachedLocation {
         accuracy = object.has(KEY_ACCURACY) ? (float) object.getDouble(KEY_ACCURACY) : null;
         altitude = object.has(KEY_ALTITUDE) ? object.getDouble(KEY_ALTITUDE) : null;
         time = object.getLong(KEY_TIME);
+        elapsedRealtimeNanos = object.getLong(KEY_ELAPSED_REALTIME_NANOS);
     }
 
     JSONObject toJson() throws JSONException {
@@ -56,6 +60,7 @@ final class CachedLocation {
             object.put(KEY_ALTITUDE, altitude.doubleValue());
         }
         object.put(KEY_TIME, time);
+        object.put(KEY_ELAPSED_REALTIME_NANOS, elapsedRealtimeNanos);
         return object;
     }
 
@@ -70,6 +75,7 @@ final class CachedLocation {
             location.setAltitude(altitude);
         }
         location.setTime(time);
+        location.setElapsedRealtimeNanos(elapsedRealtimeNanos);
         return location;
     }
 }
