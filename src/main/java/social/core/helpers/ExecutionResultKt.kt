@@ -20,6 +20,8 @@ suspend inline fun <T> ExecutionResult<T>.onError(
 ): ExecutionResult<T> = apply {
     if (this is ErrorResult) {
         onError(code, subCode, message)
+    } else if (this is ExecutionResult.Error) {
+        onError(errorStatus, errorCode, errorMessage)
     }
 }
 

@@ -4,6 +4,8 @@ import com.betano.sportsbook.R
 import com.selrinix.mvi.MviIntent
 import com.selrinix.network.base.Converter2
 import com.selrinix.network.base.NetworkModel
+import com.selrinix.network.utils.ApiError
+import com.selrinix.network.utils.ErrorResult
 import com.selrinix.network.utils.Outcome
 import com.selrinix.network.utils.SuccessResult
 import com.selrinix.ui.utils.UiText
@@ -49,12 +51,14 @@ class SocialRedirectionViewModelTest {
         null
     } as SocialUserRepository
 
+    private var activation: Outcome<Unit, SocialErrorResponseDto> = SuccessResult(Unit)
+
     // The profile actions endpoint: only the reactivation is asked for here.
     private val service = object : SocialProfileActionsService {
         override suspend fun deactivate(): Outcome<Unit, SocialErrorResponseDto> = error("not asked")
         override suspend fun activate(): Outcome<Unit, SocialErrorResponseDto> {
             calls += "reactivate"
-            return SuccessResult(Unit)
+            return activation
         }
     }
 
@@ -102,6 +106,17 @@ class SocialRedirectionViewModelTest {
 
         assertEquals(SocialRedirectionState.ReactivationSuccess, effect)
         assertEquals(listOf("reactivate", "profileId null"), calls)
+    }
+
+    @Test
+    fun aRefusedReactivationShowsTheServerMessageAndKeepsTheStoredProfile() = runTest(dispatcher) {
+        activation = ErrorResult(ApiError(503, "Service unavailable"))
+        val text = UiText.DynamicString("Deactivated")
+
+        val effect = click(viewModel(), SocialError.ReactivateProfileError(title = text, subtitle = text, action = action("app://ignored")))
+
+        assertEquals(SocialRedirectionState.ShowError("Service unavailable"), effect)
+        assertEquals(listOf("reactivate"), calls)
     }
 
     @Test
