@@ -23,7 +23,7 @@ class SocialPaginationTest {
         pagination.refresh()
         assertEquals(PaginationState.Success("a", true), pagination.state.value)
         pagination.fetchData(isInitialLoad = false)
-        assertEquals(PaginationState.Error(isInitialLoad = false, status = 7, code = 404, message = "gone"), pagination.state.value)
+        assertEquals(PaginationState.Error(isInitialLoad = false, status = 404, code = 7, message = "gone"), pagination.state.value)
         pagination.fetchData(isInitialLoad = false)
         assertEquals(PaginationState.Success("b", false), pagination.state.value)
         pagination.refresh()
