@@ -26,13 +26,11 @@ class CommentMapper(
             userReaction = input?.userReaction?.let { reactionMapper.convert(it) },
             postId = input?.postId ?: -1,
             reactionCounts = input?.reactionCounts?.map {
-                // totalReactions below is the number of reaction-count entries, not a sum of their
-                // counts; three entries give 3.
                 ReactionMapper.toDomain(
                     it
                 )
             } ?: emptyList(),
-            totalReactions = input?.reactionCounts?.size ?: 0
+            totalReactions = input?.reactionCounts?.sumOf { it.count ?: 0 } ?: 0
         )
     }
 }
