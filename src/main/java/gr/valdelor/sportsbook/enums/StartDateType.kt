@@ -8,9 +8,10 @@ import com.selrinix.android_utils.chronos.RelativeDateFormatter
 enum class StartDateType(
     val format: (RelativeDateFormatter, Long) -> String?
 ) {
-    NONE(::formatNone),
-    TIME(::formatTime),
-    DATETIME(::formatDateTime);
+    // Lambdas, not references to the companion's functions: the companion is not yet set while the entries are built.
+    NONE({ helper, time -> formatNone(helper, time) }),
+    TIME({ helper, time -> formatTime(helper, time) }),
+    DATETIME({ helper, time -> formatDateTime(helper, time) });
 
     companion object {
         private fun formatTime(dateFormatHelper: RelativeDateFormatter, time: Long) =
