@@ -35,7 +35,7 @@ class LoyaltyHubLoadStateTest {
     }
 
     @Test
-    fun onlyActiveParticipantsCountAndAReadyPageStaysReadyUntilReset() {
+    fun onlyActiveParticipantsCountAndAReadyPageStaysReady() {
         assertEquals(LoyaltyPageStatus.Loading, page())
 
         loadState.activateParticipants(setOf(Hub, Marketplace))
