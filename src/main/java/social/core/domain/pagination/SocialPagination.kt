@@ -52,7 +52,7 @@ class SocialPagination<T>(
                     }
                 }
             }
-            .onError { errorCode, statusCode, errorMessage ->
+            .onError { statusCode, errorCode, errorMessage ->
                 mutableState.update {
                     PaginationState.Error(isInitialLoad, status = statusCode, code = errorCode, message = errorMessage)
                 }

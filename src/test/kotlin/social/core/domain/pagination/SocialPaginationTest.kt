@@ -23,11 +23,20 @@ class SocialPaginationTest {
         pagination.refresh()
         assertEquals(PaginationState.Success("a", true), pagination.state.value)
         pagination.fetchData(isInitialLoad = false)
-        assertEquals(PaginationState.Error(isInitialLoad = false, status = 7, code = 404, message = "gone"), pagination.state.value)
+        assertEquals(PaginationState.Error(isInitialLoad = false, status = 404, code = 7, message = "gone"), pagination.state.value)
         pagination.fetchData(isInitialLoad = false)
         assertEquals(PaginationState.Success("b", false), pagination.state.value)
         pagination.refresh()
         assertEquals(PaginationState.EmptyList(hasNextPage = false, isInitialLoad = true), pagination.state.value)
         assertEquals(listOf(1 to true, 2 to false, 2 to false, 1 to true), requested)
+    }
+
+    @Test
+    fun aRefusedPageKeepsTheHttpStatusAsStatusAndTheSocialCodeAsCode() = runTest {
+        answers += listOf(ExecutionResult.ErrorResult(404, 1002, "not found"), ExecutionResult.Error(500, 1039, "invalid"))
+        pagination.refresh()
+        assertEquals(PaginationState.Error(isInitialLoad = true, status = 404, code = 1002, message = "not found"), pagination.state.value)
+        pagination.fetchData(isInitialLoad = false)
+        assertEquals(PaginationState.Error(isInitialLoad = false, status = 500, code = 1039, message = "invalid"), pagination.state.value)
     }
 }
