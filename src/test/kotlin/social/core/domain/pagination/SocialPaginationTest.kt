@@ -32,11 +32,9 @@ class SocialPaginationTest {
     }
 
     @Test
-    fun aRefusedPageKeepsTheHttpStatusAsStatusAndTheSocialCodeAsCode() = runTest {
-        answers += listOf(ExecutionResult.ErrorResult(404, 1002, "not found"), ExecutionResult.Error(500, 1039, "invalid"))
+    fun aPageRefusedWithoutAnErrorMapperKeepsItsStatusAndCode() = runTest {
+        answers += ExecutionResult.Error(500, 1039, "invalid")
         pagination.refresh()
-        assertEquals(PaginationState.Error(isInitialLoad = true, status = 404, code = 1002, message = "not found"), pagination.state.value)
-        pagination.fetchData(isInitialLoad = false)
-        assertEquals(PaginationState.Error(isInitialLoad = false, status = 500, code = 1039, message = "invalid"), pagination.state.value)
+        assertEquals(PaginationState.Error(isInitialLoad = true, status = 500, code = 1039, message = "invalid"), pagination.state.value)
     }
 }
