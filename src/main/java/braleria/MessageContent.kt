@@ -75,11 +75,11 @@ internal fun MessageText(
             detectTapGestures { offset ->
                 // A tap on a tagged span reports that tag, any other tap reports the message
                 val position = layoutResult?.getOffsetForPosition(offset)
-                // The annotation item is matched to a tag by name, so a span whose name has no tag
-                // in the list counts as a plain tap.
+                // The annotation item ("#name") is matched to a tag by name, so a span whose name has
+                // no tag in the list counts as a plain tap.
                 val tappedTag = position?.let { index ->
                     clickableEventMessage?.getStringAnnotations(index, index)?.firstOrNull()
-                        ?.let { annotation -> tags.firstOrNull { it.name == annotation.item } }
+                        ?.let { annotation -> tags.firstOrNull { "#${it.name}" == annotation.item } }
                 }
                 if (tappedTag != null) onTagTap(tappedTag) else onTap()
             }
