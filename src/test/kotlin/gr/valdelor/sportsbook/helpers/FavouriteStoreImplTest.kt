@@ -27,7 +27,7 @@ class FavouriteStoreImplTest {
     private val helper = DefaultDataStoreHelper(
         context,
         SharedPrefsStore(context, "defaultDataStore"),
-        CoroutineScopeProvider(DispatcherProvider(Dispatchers.Unconfined, Dispatchers.IO, Dispatchers.Default)),
+        CoroutineScopeProvider(DispatcherProvider(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Default)),
     )
 
     @Before
