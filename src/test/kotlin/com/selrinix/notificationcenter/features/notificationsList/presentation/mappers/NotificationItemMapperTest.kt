@@ -25,7 +25,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
+@RunWith(RobolectricTestRunner::class)
 class NotificationItemMapperTest {
 
     private val mapper = NotificationItemMapper(TimeWrapperHolder(TimeRemaining()), UniqueIdGenerator())
@@ -58,6 +62,12 @@ class NotificationItemMapperTest {
         assertEquals(UiText.ResourceText(R.string.notification_center___time_months, 11L), age(349 * day + hour))
         assertEquals(UiText.ResourceText(R.string.notification_center___time_years, 1L), age(350 * day + hour))
         assertEquals(UiText.ResourceText(R.string.notification_center___time_years, 2L), age(548 * day + hour))
+    }
+
+    @Test
+    fun anAgeInSecondsShowsItsCount() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("30s", age(30_000).resolve(context))
     }
 
     @Test
