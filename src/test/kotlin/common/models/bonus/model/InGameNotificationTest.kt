@@ -10,6 +10,7 @@ import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.rewards.common.models.reward.Reward
 import com.selrinix.rewards.common.models.reward.RewardClassification
 import com.selrinix.ui.rewards.models.RewardType
+import common.enums.pushbonus.PushBonusJourneyStatus
 import common.models.GenericGameParcel.CasinoGameParcel
 import common.models.bonus.model.InGameNotification.Action
 import common.models.bonus.model.InGameNotification.ActionType
@@ -112,5 +113,15 @@ class InGameNotificationTest {
             ),
             InGameNotification.ReliableFreeSpinsAssignmentRejected(first).availableActions,
         )
+    }
+
+    @Test
+    fun theFreeSpinsWagerTextShowsTheBonusAmountOnlyWhileItsJourneyHasOne() {
+        val active = InGameNotification.FreeSpinsWagerNotification("5 EUR", PushBonusJourneyStatus.ACTIVE).getDescription(context)
+        val stacked = InGameNotification.FreeSpinsWagerNotification("5 EUR", PushBonusJourneyStatus.STACKED).getDescription(context)
+
+        assertTrue(active, active.contains("5 EUR"))
+        assertTrue(stacked, stacked.contains("5 EUR"))
+        assertEquals("", InGameNotification.FreeSpinsWagerNotification("5 EUR", PushBonusJourneyStatus.COMPLETED).getDescription(context))
     }
 }
