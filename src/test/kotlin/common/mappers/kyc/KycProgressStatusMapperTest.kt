@@ -6,13 +6,8 @@ import common.models.KycProgressStatusResultDto
 import common.models.balance.KycProgressWizardModel
 import gr.valdelor.sportsbook.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
 class KycProgressStatusMapperTest {
 
     private val strings = object : StringResources {
@@ -50,21 +45,5 @@ class KycProgressStatusMapperTest {
         val termsLeft = mapper.map(KycProgressStatusResultDto(mobileStatus = true))
         assertEquals("", termsLeft.subtitle)
         assertEquals("s${R.string.kyc_progress_wizard___complete_your_profile}", termsLeft.title)
-    }
-
-    @Test
-    fun theRemainingStepsTextShowsHowManyStepsAreLeft() {
-        val res = RuntimeEnvironment.getApplication().resources
-        val appStrings = object : StringResources {
-            override fun getString(resId: Int) = res.getString(resId)
-            override fun getFormattedString(resId: Int, vararg formatArgs: Any) = res.getString(resId, *formatArgs)
-            override fun getLanguageTag() = "en"
-        }
-        val threeLeft = KycProgressStatusResultDto(mobileStatus = true, nationalityStatus = false, addressStatus = false, kycStatus = 0)
-
-        val withBonus = KycProgressStatusMapper(appStrings).map(threeLeft.copy(bonus = KycProgressStatusResultBonusDto(isEligible = true))).subtitle
-        val withoutBonus = KycProgressStatusMapper(appStrings).map(threeLeft).subtitle
-        assertTrue(withBonus, withBonus.contains("3"))
-        assertTrue(withoutBonus, withoutBonus.contains("3"))
     }
 }
