@@ -111,9 +111,7 @@ fun renderErrorCard(
     }
     val highlightColor = style.highlightColor()
     val title = errorType.title.resolve(context)
-    // The subtitle is built once per composition and not recomputed when errorType or
-    // highlightColor changes, because remember has no keys.
-    val subtitle = remember {
+    val subtitle = remember(errorType, highlightColor) {
         markdownToAnnotatedString(errorType.subtitle.resolve(context)) { SpanInput(primaryColor = highlightColor) }
     }
 
