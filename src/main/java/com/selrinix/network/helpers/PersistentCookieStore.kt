@@ -154,7 +154,7 @@ class PersistentCookieStore(
 
         val expiredCookies = allCookies.filter { it.hasExpired() }
         if (expiredCookies.isNotEmpty()) {
-            removeExpiredCookies(uri, expiredCookies)
+            filteredCookies.forEach { (storedUri, set) -> removeExpiredCookies(storedUri, set.filter(expiredCookies::contains)) }
             // Expired cookies are left out of the result.
             return allCookies - expiredCookies.toSet()
         }

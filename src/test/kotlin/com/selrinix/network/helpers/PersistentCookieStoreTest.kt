@@ -91,6 +91,17 @@ class PersistentCookieStoreTest {
     }
 
     @Test
+    fun anExpiredCookieLookedUpFromAPageUnderItsPathIsDroppedFromStorageToo() {
+        store.add(URI("https://example.test/"), cookie("cf_clearance", maxAge = 1))
+        Thread.sleep(2100)
+
+        assertEquals(emptyList<String>(), names("https://www.example.test/api/bets"))
+        assertEquals(emptyList<String>(), persistedKeys())
+        // a stored copy would count its age afresh after a restart and be sent again
+        assertEquals(emptyList<String>(), PersistentCookieStore(session, dataStore).get(URI("https://example.test/api")).map { it.name })
+    }
+
+    @Test
     fun removingACookieOrAllOfThemAlsoClearsStorage() {
         val clearance = cookie("cf_clearance")
         store.add(URI("https://example.test/"), clearance)
