@@ -53,15 +53,14 @@ suspend fun scrollToSnapPosition(
     // overscroll.
     val safeTargetScroll = rawTargetScroll.coerceIn(0f, maxScrollOffset.toFloat())
 
-    // Rebuilds the absolute offset the same way as the target, so the difference is in one
-    // coordinate space.
+    // The list's scroll position: the sizes and gaps before the first visible item plus its offset;
+    // the list counts it from the start padding, for the first item and the later ones alike.
     val currentScrollOffset = if (state.firstVisibleItemIndex == 0) {
         state.firstVisibleItemScrollOffset.toFloat()
     } else {
         val precedingSizes = (0 until state.firstVisibleItemIndex).sumOf { sizes[it] ?: 0 }
         val precedingGaps = state.firstVisibleItemIndex * spacing
-        val padding = contentPadding
-        (precedingSizes + precedingGaps + padding).toFloat() + state.firstVisibleItemScrollOffset
+        (precedingSizes + precedingGaps).toFloat() + state.firstVisibleItemScrollOffset
     }
 
     val deltaScroll = safeTargetScroll - currentScrollOffset
