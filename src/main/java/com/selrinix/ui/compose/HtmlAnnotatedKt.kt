@@ -82,7 +82,7 @@ fun markdownToAnnotatedString(
     // This runs after the bold replacement, so "**" pairs are already gone; otherwise "**a**"
     // would turn into empty italics around markers.
     val italicPattern = """\*(.*?)\*""".toRegex()
-    val linkPattern = """\[(.*?)]\((.*?)\)""".toRegex()
+    val linkPattern = """\[(.*?)]\(<?(.*?)>?\)""".toRegex()
     val linkWithAngleBracketsPattern = """\[(.*?)]\(<(.*?)>\)""".toRegex()
     // Only lines ending in a newline match, so a final item without a trailing newline stays
     // unconverted. Each item gets its own <ol>, and the captured number is kept in the text.
@@ -94,7 +94,7 @@ fun markdownToAnnotatedString(
     // Transform italic *text* to <i>text</i>
     html = html.replace(italicPattern, "<i>$1</i>")
 
-    // Transform standard links [text](url) to <a href="url">text</a>
+    // Transform links [text](url) and [text](<url>) to <a href="url">text</a>
     html = html.replace(linkPattern, "<a href=\"$2\">$1</a>")
 
     // Transform links with angle brackets [text](<url>) to <a href="url">text</a>
