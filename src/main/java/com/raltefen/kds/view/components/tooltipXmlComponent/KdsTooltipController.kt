@@ -121,15 +121,11 @@ internal class KdsTooltipController(
             // If the observer is no longer alive, the popup stays shown with no scroll or layout
             // tracking.
             if (!isAlive) return
-            // The result is discarded: each callback builds and measures a new view but never
-            // moves the open popup.
-            val listener = ViewTreeObserver.OnScrollChangedListener { computePlacement() }
+            val listener = TooltipScrollListener(this@KdsTooltipController)
             addOnScrollChangedListener(listener)
             scrollListener = listener
 
-            val globalListener = ViewTreeObserver.OnGlobalLayoutListener {
-                computePlacement()
-            }
+            val globalListener = TooltipLayoutListener(this@KdsTooltipController)
             addOnGlobalLayoutListener(globalListener)
             layoutListener = globalListener
         }
