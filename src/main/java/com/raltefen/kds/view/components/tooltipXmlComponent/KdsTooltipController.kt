@@ -107,9 +107,7 @@ internal class KdsTooltipController(
             isOutsideTouchable = true
             elevation = 8f * density
             setOnDismissListener({ onDismissRequest() })
-            // Returning false lets every touch reach the popup's normal handling, so outside
-            // touches still dismiss it through isOutsideTouchable.
-            setTouchInterceptor({ _, _ -> false })
+            setTouchInterceptor(TooltipTouchListener(this@KdsTooltipController))
             showAtLocation(anchor.rootView, Gravity.NO_GRAVITY, placement.x, placement.y)
         }
 

@@ -2,6 +2,7 @@ package com.raltefen.kds.view.components.tooltipXmlComponent
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
-class KdsTooltipScrollAndLayoutTest {
+class KdsTooltipListenersTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val anchor = View(activity)
@@ -83,5 +84,22 @@ class KdsTooltipScrollAndLayoutTest {
         // The new size is the tooltip's size now: a later plain scroll dismisses it.
         scrollScreen()
         assertFalse(tooltip.isShowing())
+    }
+
+    @Test
+    fun aTapOnTheIconWhileTheTooltipShowsClosesItAndDoesNotOpenItAgain() {
+        tooltip.toggle()
+        assertTrue(tooltip.isShowing())
+        val popup = tooltip.popupWindow!!
+
+        // The tap's press lands outside the popup (the popup is told of it), then the icon's click
+        // toggles the tooltip.
+        val outside = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_OUTSIDE, 200f, 400f, 0)
+        popup.contentView.rootView.dispatchTouchEvent(outside)
+        tooltip.toggle()
+        idle()
+
+        assertFalse(tooltip.isShowing())
+        assertFalse(popup.isShowing)
     }
 }
