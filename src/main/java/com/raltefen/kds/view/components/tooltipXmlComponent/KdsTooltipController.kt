@@ -107,9 +107,7 @@ internal class KdsTooltipController(
             isOutsideTouchable = true
             elevation = 8f * density
             setOnDismissListener({ onDismissRequest() })
-            // Returning false lets every touch reach the popup's normal handling, so outside
-            // touches still dismiss it through isOutsideTouchable.
-            setTouchInterceptor({ _, _ -> false })
+            setTouchInterceptor(TooltipTouchListener(this@KdsTooltipController))
             showAtLocation(anchor.rootView, Gravity.NO_GRAVITY, placement.x, placement.y)
         }
 
@@ -121,15 +119,11 @@ internal class KdsTooltipController(
             // If the observer is no longer alive, the popup stays shown with no scroll or layout
             // tracking.
             if (!isAlive) return
-            // The result is discarded: each callback builds and measures a new view but never
-            // moves the open popup.
-            val listener = ViewTreeObserver.OnScrollChangedListener { computePlacement() }
+            val listener = TooltipScrollListener(this@KdsTooltipController)
             addOnScrollChangedListener(listener)
             scrollListener = listener
 
-            val globalListener = ViewTreeObserver.OnGlobalLayoutListener {
-                computePlacement()
-            }
+            val globalListener = TooltipLayoutListener(this@KdsTooltipController)
             addOnGlobalLayoutListener(globalListener)
             layoutListener = globalListener
         }
