@@ -63,8 +63,8 @@ class GlassRenderState {
                 "cornerRadii",
                 cornerRadii.topLeft,
                 cornerRadii.topRight,
-                cornerRadii.bottomLeft,
-                cornerRadii.bottomRight
+                cornerRadii.bottomRight,
+                cornerRadii.bottomLeft
             )
             val refractionAmount = glass.refraction
             val tintColor = glass.tint
