@@ -84,7 +84,7 @@ object RichTextFormatter {
                         tagName.startsWith("link", ignoreCase = true) -> {
                             // "link" with no number, or a non-numeric suffix, gives null and falls
                             // through to an unstyled span.
-                            val index = tagName.removePrefix("link").toIntOrNull()
+                            val index = tagName.substring("link".length).toIntOrNull()
                             val linkData = index?.let { linksMap.getOrNull(it) }
                             if (linkData != null) {
                                 pushLink(
