@@ -29,9 +29,9 @@ internal class SelectionActionFunction(
                 val selectionStart = inputAnnStr.selection.start
                 val h = inputAnnStr.annotatedString
                 val leftText = h.text.substring(0, selectionStart)
-                // The nearest "#" before the cursor (as the tag filter finds it); everything from
+                // This finds the first "#" before the cursor, not the nearest one. Everything from
                 // there up to the cursor is replaced by the chosen tag.
-                val startIndex = leftText.lastIndexOf("#")
+                val startIndex = leftText.indexOf("#")
                 val newText = "#" + tag.name + " "
 
                 // Replace the "#..." fragment typed before the cursor with the full tag
