@@ -63,9 +63,8 @@ class DateTimeFormatConfigDto(
     val localizedDayNameShortTime: String
         get() = _localizedDayNameShortTime ?: ""
     
-    // The null fallback is "hh:mm a", while the constructor default is "HH:mm".
     override val shortTime: String
-        get() = _shortTime ?: "hh:mm a"
+        get() = _shortTime ?: "HH:mm"
     
     override val shortDateLongTime: String
         get() = _shortDateLongTime ?: "dd/MM/yyyy, HH:mm:ss"
