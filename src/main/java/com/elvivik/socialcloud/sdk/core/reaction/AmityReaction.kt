@@ -59,9 +59,9 @@ data class AmityReaction(
     override fun getReference(): Reference = Reference.from(referenceType, referenceId)
 
     sealed class Reference {
-        data class MESSAGE(val messageId:String): Reference()
-        data class POST(val postId: String): Reference()
-        data class COMMENT(val commentId:String): Reference()
+        class MESSAGE(val messageId:String): Reference()
+        class POST(val postId: String): Reference()
+        class COMMENT(val commentId:String): Reference()
         object UNKNOWN : Reference()
 
         companion object {
