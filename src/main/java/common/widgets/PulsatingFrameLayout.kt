@@ -66,6 +66,7 @@ class PulsatingFrameLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (pulsing) {
             stopPulsing()
+            pulsing = true
         }
     }
 
