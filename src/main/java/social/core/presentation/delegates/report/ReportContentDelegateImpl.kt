@@ -307,8 +307,8 @@ class ReportContentDelegateImpl(
         // only known once the settings have loaded.
         val subtitle: UiText? =
             ReportPredefinedTextMapper.buildSubtitle(
-                predefinedAction = action,
-                maxSelectedPredefinedTexts = 0
+                type = action,
+                number = 0
             )
 
         // The profile path shows a Loading state with its title and subtitle while the data loads.
