@@ -99,7 +99,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
         // below. Filtered tabs therefore leave gaps: for the keys ["", "news"], the remaining tab
         // keeps id "1", not "0". Tabs with a missing or empty key are dropped, but sub-tabs are
         // not filtered, so a sub-filter may keep an empty name.
-        val tabs = (data?.feedConfig?.tabs ?: emptyList()).mapIndexed { index, tab ->
+        val tabs = (data?.feedConfig?.feedTabs ?: emptyList()).mapIndexed { index, tab ->
             val name = tab.key ?: ""
             val title = tab.title ?: ""
             // Parameters with an empty or null key are dropped. Duplicate keys keep the last
@@ -107,7 +107,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
             val parameters = tab.parameters?.toFilteredMap() ?: emptyMap()
             val iconUrl = tab.iconUrl ?: ""
             // Only an explicitly empty sub-tab list yields a single filter
-            if (tab.subTabs?.isEmpty() != true) {
+            if (tab.subFilters?.isEmpty() != true) {
                 // A null sub-tab list also lands here, because `null != true`. The result is a
                 // drop-down with no sub-filters. Sub-filter ids are built from the parent position
                 // and the sub-tab position joined with "-", so they stay distinct across parents.
@@ -117,7 +117,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     title = title,
                     parameters = parameters,
                     iconUrl = iconUrl,
-                    subFilters = tab.subTabs.orEmpty().mapIndexed { currentIndex: Int, filter: FeedConfigDto.TabDto ->
+                    subFilters = tab.subFilters.orEmpty().mapIndexed { currentIndex: Int, filter: FeedConfigDto.FeedSubTabDto ->
                         SingleFilterModel(
                             id = concatIntString(index, currentIndex, "-"),
                             name = filter.key ?: "",
@@ -145,28 +145,28 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
         // limit falls back to 0, and how 0 is read is left to the consumers.
         val feedConfig = FeedConfigModel(
             postsConfig = PostConfigModel(
-                maxPostDescriptionLength = data?.feedConfig?.comment?.textsConfig?.all?.maxDescriptionLength ?: 0,
-                maxBetAnalysisTitleLength = data?.feedConfig?.comment?.textsConfig?.betAnalysis?.maxTitleLength ?: 70,
-                maxBetAnalysisDescriptionLength = data?.feedConfig?.comment?.textsConfig?.betAnalysis?.maxDescriptionLength ?: 2500,
-                shareActionVisible = data?.feedConfig?.comment?.shareActionEnabled ?: false,
-                predefinedPostTitleText = data?.feedConfig?.comment?.predefinedTextEnabled ?: false,
-                predefinedPostCommentText = data?.feedConfig?.comment?.commentPredefinedTextEnabled ?: false,
+                maxPostDescriptionLength = data?.feedConfig?.post?.textsConfig?.all?.maxDescriptionLength ?: 0,
+                maxBetAnalysisTitleLength = data?.feedConfig?.post?.textsConfig?.betAnalysis?.maxTitleLength ?: 70,
+                maxBetAnalysisDescriptionLength = data?.feedConfig?.post?.textsConfig?.betAnalysis?.maxDescriptionLength ?: 2500,
+                shareActionVisible = data?.feedConfig?.post?.shareActionEnabled ?: false,
+                predefinedPostTitleText = data?.feedConfig?.post?.predefinedTextEnabled ?: false,
+                predefinedPostCommentText = data?.feedConfig?.post?.commentPredefinedTextEnabled ?: false,
                 postTypesConfig = PostTypesConfig(
-                    casinoWin = data?.feedConfig?.comment?.postTypesConfig?.casinoWin.toFeedFlags(),
-                    casinoGame = data?.feedConfig?.comment?.postTypesConfig?.casinoGame.toFeedFlags(),
-                    openBet = data?.feedConfig?.comment?.postTypesConfig?.openBet.toFeedFlags(),
-                    settledBet = data?.feedConfig?.comment?.postTypesConfig?.settledBet.toFeedFlags(),
-                    aiCard = data?.feedConfig?.comment?.postTypesConfig?.aiCard.toFeedFlags(),
-                    generic = data?.feedConfig?.comment?.postTypesConfig?.generic.toFeedFlags(),
-                    videoHighlights = data?.feedConfig?.comment?.postTypesConfig?.videoHighlights.toFeedFlags(),
-                    betAnalysis = data?.feedConfig?.comment?.postTypesConfig?.betAnalysis.toFeedFlags(),
-                    liveStream = data?.feedConfig?.comment?.postTypesConfig?.liveStream.toFeedFlags()
+                    casinoWin = data?.feedConfig?.post?.postTypesConfig?.casinoWin.toFeedFlags(),
+                    casinoGame = data?.feedConfig?.post?.postTypesConfig?.casinoGame.toFeedFlags(),
+                    openBet = data?.feedConfig?.post?.postTypesConfig?.openBet.toFeedFlags(),
+                    settledBet = data?.feedConfig?.post?.postTypesConfig?.settledBet.toFeedFlags(),
+                    aiCard = data?.feedConfig?.post?.postTypesConfig?.aiCard.toFeedFlags(),
+                    generic = data?.feedConfig?.post?.postTypesConfig?.generic.toFeedFlags(),
+                    videoHighlights = data?.feedConfig?.post?.postTypesConfig?.highlights.toFeedFlags(),
+                    betAnalysis = data?.feedConfig?.post?.postTypesConfig?.betAnalysis.toFeedFlags(),
+                    liveStream = data?.feedConfig?.post?.postTypesConfig?.livestream.toFeedFlags()
                 )
             ),
             commentsConfig = CommentConfigModel(
-                maxCommentReportReasons = data?.feedConfig?.post?.maxReportReasons ?: 0,
-                commentInputVisible = data?.feedConfig?.post?.enabled ?: false,
-                isReportCommentVisible = data?.feedConfig?.post?.reportEnabled ?: false,
+                maxCommentReportReasons = data?.feedConfig?.comment?.maxReportReasons ?: 0,
+                commentInputVisible = data?.feedConfig?.comment?.enabled ?: false,
+                isReportCommentVisible = data?.feedConfig?.comment?.reportEnabled ?: false,
             ),
             filtersConfig = tabs,
         )
@@ -267,9 +267,9 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     }
             ),
             followersAndFollowingsSearchConfig = FollowersAndFollowingsSearchConfig(
-                minSearchLength = data?.followersAndFollowingsSearchConfig?.minSearchStringLength
+                minSearchLength = data?.followersAndFollowingsSearchConfig?.minSearchLength
                     ?: 0,
-                maxSearchLength = data?.followersAndFollowingsSearchConfig?.maxSearchStringLength
+                maxSearchLength = data?.followersAndFollowingsSearchConfig?.maxSearchLength
                     ?: 0,
                 allowedCharactersExpression = data?.followersAndFollowingsSearchConfig?.allowedCharactersExpression
                     ?: ""
@@ -368,7 +368,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
      * that. For example, [("a","1"), ("a","2"), (null,"x")] gives {"a" to "2"}. A null value
      * becomes "" and is kept, so a key can map to an empty string.
      */
-    private fun List<FeedConfigDto.TabParameterDto>.toFilteredMap(): Map<String, String> =
+    private fun List<FeedConfigDto.FeedParamsDto>.toFilteredMap(): Map<String, String> =
         associate { p -> (p.key ?: "") to (p.value ?: "") }.filterKeys { p -> p.isNotEmpty() }
 
     /**
