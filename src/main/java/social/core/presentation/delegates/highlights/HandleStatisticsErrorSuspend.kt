@@ -1,6 +1,7 @@
 package social.core.presentation.delegates.highlights
 
 import social.config.domain.models.HighlightsConfig
+import social.profile.presentation.mappers.ProfileErrorMapper
 
 internal class HandleStatisticsErrorSuspend(private val impl: SocialHighlightsDelegateImpl) {
     suspend fun invokeSuspend(errorCode: Int?, secondaryCode: Int?, message: String?) {
@@ -10,8 +11,7 @@ internal class HandleStatisticsErrorSuspend(private val impl: SocialHighlightsDe
         // true only if sportsbook or casino is explicitly enabled.
         val hasAnyBookConfigEnabled = (highlightsConfig?.isSportsbookEnabled ?: false) || (highlightsConfig?.isCasinoEnabled ?: false)
         val highlightsState = impl.highlightsUiState
-        val tabMapper = impl.highlightsTabMapper
         // The error state carries that flag alongside the mapped error.
-        highlightsState.value = HighlightsUiState.ErrorState(tabMapper.mapErrorState(errorCode), hasAnyBookConfigEnabled)
+        highlightsState.value = HighlightsUiState.ErrorState(ProfileErrorMapper.mapErrorState(errorCode), hasAnyBookConfigEnabled)
     }
 }
