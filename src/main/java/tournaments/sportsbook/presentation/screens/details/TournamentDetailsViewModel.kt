@@ -452,13 +452,13 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     analytics.onEvent(
                         TournamentTracker.configure(tournamentAnalytics,
                             PlayableCardClickEvent(
-                                eventInitials = playableEvent.name,
-                                participationStatus = isParticipating,
-                                tournamentState = relativeTime,
+                                label = playableEvent.name,
+                                userOptedIn = isParticipating,
+                                relativeTime = relativeTime,
                                 positionNumber = index + 1,
                                 totalCount = events.size,
-                                tournamentName = tournamentName,
-                                sport = playableEvent.sportCode
+                                offerName = tournamentName,
+                                sportType = playableEvent.sportCode
                             )
                         )
                     )
