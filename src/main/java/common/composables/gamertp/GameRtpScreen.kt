@@ -100,8 +100,8 @@ fun GameRtpContent(
         TitleWithDescription(
             data.pageHeader,
             data.pageDescription,
-            titleWithDescriptionModifier = Modifier.padding(end = kdsSpacing().medium),
-            translations = data.translations,
+            modifier = Modifier.padding(end = kdsSpacing().medium),
+            model = data.translations,
         )
         // The table gets a fixed height because a scrolling column gives its children unbounded
         // height.

@@ -31,8 +31,8 @@ fun ModalMessage(
     // Wraps the text in a CommonButton whose colors come from the accent fill instead of a stock
     // style.
     CommonButton(
-        content = text,
-        buttonStyle = ButtonStyle.CustomStyle(defaultColors),
+        text = text,
+        style = ButtonStyle.CustomStyle(defaultColors),
         modifier = modifier,
         onClick = onClick,
     )

@@ -148,7 +148,7 @@ fun VirtualsOnboardingBottomSheetContent(
         )
         PagerIndicator(
             pagerState = pagerState,
-            count = onboarding.items.size,
+            pageCount = onboarding.items.size,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             activeColor = KdsTheme.colors.surface.indicator.active,
             inactiveColor = KdsTheme.colors.surface.indicator.inactive,

@@ -36,7 +36,7 @@ import arch.compose_theme.LabelTextColor
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.LoadImage
-import com.selrinix.ui.image.source.toImageSource
+import com.selrinix.ui.image.toImageSource
 import gr.valdelor.sportsbook.enums.VirtualLabelTypeEnum
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecommendedModel
 
@@ -90,7 +90,7 @@ fun TopPickCard(
             // The card's size therefore comes from the minimum height and the title column, and
             // Crop trims the image to fit.
             LoadImage(
-                model = model.imageUrl.toImageSource(),
+                source = model.imageUrl.toImageSource(),
                 modifier = Modifier
                     .matchParentSize()
                     .background(KdsTheme.colorScheme.surface.base, RoundedCornerShape(8.dp)),

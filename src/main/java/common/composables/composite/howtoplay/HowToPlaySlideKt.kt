@@ -16,13 +16,14 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.LoadImage
+import com.selrinix.ui.image.createImageRequest
 import common.composables.texts.HtmlText
 
 @Composable
 internal fun HowToPlaySlide(slide: HowToPlaySlideUiModel) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         LoadImage(
-            imageRequest = createImageRequest(slide.imageUrl),
+            source = slide.imageUrl.createImageRequest(),
             modifier = Modifier.size(180.dp),
             error_placeholder_drawable_id = R.drawable.img_onboarding_welcome_one
         )
@@ -48,9 +49,9 @@ internal fun HowToPlaySlide(slide: HowToPlaySlideUiModel) {
             }
         }
         HtmlText(
-            styleAttr = R.attr.textGraySoft,
+            colorAttr = R.attr.textGraySoft,
             modifier = Modifier.fillMaxWidth(),
-            text = slide.description,
+            htmlText = slide.description,
             textAppearance = R.style.semTypographyBodyTextRegular,
             gravity = Gravity.CENTER
         )

@@ -29,7 +29,7 @@ import common.helpers.AppUtils
 import common.mappers.login.TwoFactorAuthPreference
 import common.multiplefactorauth.twofactorauth.composables.autoCode.AutoCodeObserver
 import common.multiplefactorauth.twofactorauth.composables.autoCode.isInstalledFromPlayStore
-import common.multiplefactorauth.twofactorauth.composables.components.TwoFactorAuthCodeField
+import common.multiplefactorauth.twofactorauth.composables.components.DigitOutlinedInputField
 import common.multiplefactorauth.twofactorauth.composables.components.TwoFactorAuthForm
 import common.multiplefactorauth.twofactorauth.uimodels.TwoFactorAuthScreenModel
 import java.util.MissingFormatArgumentException
@@ -137,7 +137,7 @@ fun TwoFactorAuthScreen(
             // callback itself changes.
             val onCodeChange = remember(onCodeChanged) { { value: String -> onCodeChanged(value) } }
             // The field is editable only while a message is showing.
-            TwoFactorAuthCodeField(code = code, onCodeChange = onCodeChange, enabled = showMessage)
+            DigitOutlinedInputField(code = code, onCodeChanged = onCodeChange, enabled = showMessage)
             if (showMessage && messageText != null) {
                 Text(
                     text = messageText,
@@ -186,9 +186,9 @@ fun TwoFactorAuthScreen(
         TwoFactorAuthForm(code = code,
             showHelp = resendSent,
             showTryAnother = showTryAnother,
-            onVerify = onVerifyClicked,
-            onTryAnother = onTryAnotherWayClicked,
-            onTrustedDevice = onTrustedDeviceStateChange)
+            onVerifyClicked = onVerifyClicked,
+            onTryAnotherWayClicked = onTryAnotherWayClicked,
+            onTrustedDeviceStateChange = onTrustedDeviceStateChange)
         // Automatic code reading is enabled only for Play Store installs.
         val autoCodeEnabled = context.isInstalledFromPlayStore()
         // Codes read automatically go through the same onCodeChanged path as typed input.
