@@ -318,7 +318,7 @@ class DispatchFunction1(
                 val userProgressData = o as UserProgressData
                 val action = CampaignDetailsToPastPredictionsAction()
                 val campaignId = fragment.campaignId
-                val arguments = action.argumentMap
+                val arguments = action.arguments
                 arguments.put("campaignId", campaignId)
                 val campaignColor = userProgressData.campaignColor
                 // Null colors or a null image stop navigation with IllegalArgumentException before

@@ -42,6 +42,42 @@ public final class ActionPastCampaignsToMasterDetails implements NavDirections {
         return (String) this.arguments.get("transitionName");
     }
 
+    @NonNull
+    public ActionPastCampaignsToMasterDetails setCampaignId(@NonNull String campaignId) {
+        if (campaignId == null) {
+            throw new IllegalArgumentException("Argument \"campaignId\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("campaignId", campaignId);
+        return this;
+    }
+
+    @NonNull
+    public ActionPastCampaignsToMasterDetails setCampaignTitle(@NonNull String campaignTitle) {
+        if (campaignTitle == null) {
+            throw new IllegalArgumentException("Argument \"campaignTitle\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("campaignTitle", campaignTitle);
+        return this;
+    }
+
+    @NonNull
+    public ActionPastCampaignsToMasterDetails setCampaignImage(@NonNull String campaignImage) {
+        if (campaignImage == null) {
+            throw new IllegalArgumentException("Argument \"campaignImage\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("campaignImage", campaignImage);
+        return this;
+    }
+
+    @NonNull
+    public ActionPastCampaignsToMasterDetails setTransitionName(@NonNull String transitionName) {
+        if (transitionName == null) {
+            throw new IllegalArgumentException("Argument \"transitionName\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("transitionName", transitionName);
+        return this;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

@@ -28,6 +28,15 @@ public final class ActionPastCampaignsToProgressAndPrizes implements NavDirectio
         return ((Boolean) this.arguments.get("isChallengesTab")).booleanValue();
     }
 
+    @NonNull
+    public ActionPastCampaignsToProgressAndPrizes setCampaignId(@NonNull String campaignId) {
+        if (campaignId == null) {
+            throw new IllegalArgumentException("Argument \"campaignId\" is marked as non-null but was passed a null value.");
+        }
+        this.arguments.put("campaignId", campaignId);
+        return this;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {
