@@ -264,7 +264,7 @@ class BetBuilderBoosterHelper(
         val isEligibleForBet = config.eventStatus?.let {
             // An unknown status id makes the result null, which falls back to the rule of allowing
             // only non-live selections.
-            EventStatusEnum.fromId(it.toInt())?.isBBBoosterEligible(isLive)
+            EventStatusEnum.entries.firstOrNull { status -> status.type == it.toInt() }?.isBBBoosterEligible(isLive)
         } ?: (isLive == false)
 
         return isEligibleForBet && when (this) {

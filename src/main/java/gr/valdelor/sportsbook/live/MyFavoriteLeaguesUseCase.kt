@@ -84,7 +84,7 @@ class MyFavoriteLeaguesUseCase @AssistedInject constructor(
             scope.launch {
                 // On a failed call the pending marker is cleared and the shown favorites stay
                 // unchanged.
-                val liveLeaguesDto = liveLeaguesRepo.addFavoriteLeagues(leagueId = leagueId) ?: run {
+                val liveLeaguesDto = liveLeaguesRepo.addFavoriteLeagues(leagues = leagueId) ?: run {
                     setPendingLeagueId( null )
                     return@launch
                 }

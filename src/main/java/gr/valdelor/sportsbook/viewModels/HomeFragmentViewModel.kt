@@ -327,7 +327,7 @@ class HomeFragmentViewModel(
             is BetOfDayCardUiModel.Casino.TopBanner -> {
                 val model = card.banner
 
-                val dto = CasinoTopBannerUiModel.toAnalyticsData(model)
+                val dto = CasinoTopBannerUiModel.AnalyticsDataMapper.toAnalyticsData(model)
                 val cardType = dto.cardType
                 val visibilityKey = "${model.id}_$casinoPosition"
                 // The viewed set only takes a key once, so each banner id at each position sends
@@ -339,7 +339,7 @@ class HomeFragmentViewModel(
                     val position = casinoPosition + 1
                     val tileName = when (cardType) {
                         CardType.GAME_TILE_SINGLE -> "1 promoting games"
-                        CardType.GAME_TILE_MULTI -> "${dto.gamesCount} promoting games"
+                        CardType.GAME_TILE_MULTI -> "${dto.numberOfGames} promoting games"
                         CardType.TOURNAMENT_CARD, CardType.TOURNAMENT_CTA -> "Tournaments"
                         CardType.JACKPOT_CARD, CardType.JACKPOT_CTA -> "Jackpots"
                     }
@@ -398,7 +398,7 @@ class HomeFragmentViewModel(
             val source = click.source
             // Click positions are zero-based and are tracked one-based; an offer with no name is
             // sent as an empty string.
-            val offerPosition = click.position + 1
+            val offerPosition = click.cardPosition + 1
             val data = click.analyticsData
             val offerName = data.offerName ?: ""
 
@@ -417,13 +417,13 @@ class HomeFragmentViewModel(
                         position = offerPosition,
                         bannerType = "Category",
                         offerName = offerName,
-                        casinoCategory = data.categoryName
+                        casinoCategory = data.casinoCategory
                     )
 
                     Source.GameTile -> CasinoTopBannerAnalytics.buildEvent(
                         eventAction = "Casino Card Click",
                         position = offerPosition,
-                        bannerType = "${data.gamesCount} promoting games",
+                        bannerType = "${data.numberOfGames} promoting games",
                         offerName = offerName
                     )
                 }
@@ -485,7 +485,7 @@ class HomeFragmentViewModel(
                 val game = action.game
                 val bannerType = when (data.cardType) {
                     CardType.GAME_TILE_SINGLE -> "1 promoting games"
-                    CardType.GAME_TILE_MULTI -> "${data.gamesCount} promoting games"
+                    CardType.GAME_TILE_MULTI -> "${data.numberOfGames} promoting games"
                     CardType.TOURNAMENT_CARD -> "Tournaments Page"
                     CardType.TOURNAMENT_CTA -> "Tournaments"
                     // Each card type maps to one fixed banner label here, while the click event

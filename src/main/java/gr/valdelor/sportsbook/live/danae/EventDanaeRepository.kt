@@ -59,7 +59,7 @@ class EventDanaeRepository @AssistedInject constructor(
     }
 
     override fun emitRedraw(isInit: Boolean) {
-        val snapshot: DanaeLiveEventSnapshot? = state?.let { toSnapshot(it) }
+        val snapshot: DanaeLiveEventSnapshot? = state?.toSnapshot()
         val liveEventDto = toLiveEventDto(snapshot)
         // A null state or snapshot publishes nothing and leaves lastRedrawTime unchanged.
         if (snapshot != null) {
@@ -99,7 +99,7 @@ class EventDanaeRepository @AssistedInject constructor(
             if(eventId.isEmpty()) return@launch
             val newState = eventApiCalls.fetchLiveEventWithDefaults(eventId.first(), true)
             if (newState == null) return@launch
-            val snapshot = toSnapshot(newState)
+            val snapshot = newState.toSnapshot()
             if(snapshot != null) {
                 // Unlike emitRedraw, this publishes with isInit false and does not touch state or
                 // lastRedrawTime.
