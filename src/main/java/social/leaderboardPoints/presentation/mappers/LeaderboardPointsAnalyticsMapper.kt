@@ -32,11 +32,8 @@ class LeaderboardPointsAnalyticsMapper :
 
                     LeaderboardType.SPORTSBOOKS -> when (state.category) {
                         LeaderboardFilter.ALL_TIME -> "SB AllTime"
-                        // Both the 30-day and 7-day sportsbook filters report the same page type,
-                        // "SB 30days".
-                        LeaderboardFilter.LAST_30_DAYS,
-                        LeaderboardFilter.LAST_7_DAYS,
-                        -> "SB 30days"
+                        LeaderboardFilter.LAST_30_DAYS -> "SB 30days"
+                        LeaderboardFilter.LAST_7_DAYS -> "SB 7days"
                     }
 
                     // A missing leaderboard type gives an empty page type rather than skipping the
