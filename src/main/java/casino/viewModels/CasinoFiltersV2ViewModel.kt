@@ -467,8 +467,8 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         val appliedFilters = collectAppliedFilters(hasDataState.filterSectionList.filterSections)
 
         analyticsEngine.onEvent(
-            LobbyFilterEvent.createWithFilters(
-                label = "Filters Dialog",
+            LobbyFilterEvent.LobbyFilterEventFactory.createWithFilters(
+                eventLabel = "Filters Dialog",
                 filters = appliedFilters
             )
         )
