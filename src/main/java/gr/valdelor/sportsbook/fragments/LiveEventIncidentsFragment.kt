@@ -121,7 +121,8 @@ class LiveEventIncidentsFragment : Hilt_LiveEventIncidentsFragment(), DelayedRun
 
             val tintColor = MaterialColors.getColor(rvEventIncidents, R.attr.fgDividerBold)
             val dividerParams = FirstItemSkippingDivider.Params()
-            dividerParams.setDividerDrawable(AppUtils.getDrawable(R.drawable.live_incidents_divider), tintColor)
+            dividerParams.divider = AppUtils.getDrawable(R.drawable.live_incidents_divider)
+            dividerParams.tintColor = tintColor
             val incidentsDivider = FirstItemSkippingDivider(dividerParams)
 
             incidentsComposeView.visibility = View.GONE
