@@ -88,7 +88,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
         )
         // Missing loader durations become 0 seconds, and a missing Avaturn flag turns the feature
         // off.
-        val avatarConfig = SocialConfigModel.AvatarConfig(
+        val avatarConfig = SocialConfigModel.AvatarConfigModel(
             avatarEditorWebViewPath = data?.avatarConfig?.avatarEditorWebViewPath ?: "",
             avatarRenderLoaderDisplaySecs = data?.avatarConfig?.avatarRenderLoaderDisplaySecs ?: 0,
             avatarPaletteEditorWebViewPath = data?.avatarConfig?.avatarPaletteEditorWebViewPath ?: "",
@@ -144,13 +144,13 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
         // so bet-analysis text stays bounded when the server omits them. The general description
         // limit falls back to 0, and how 0 is read is left to the consumers.
         val feedConfig = FeedConfigModel(
-            postsConfig = PostConfigModel(
-                maxPostDescriptionLength = data?.feedConfig?.post?.textsConfig?.all?.maxDescriptionLength ?: 0,
+            post = PostConfigModel(
+                maxDescriptionLength = data?.feedConfig?.post?.textsConfig?.all?.maxDescriptionLength ?: 0,
                 maxBetAnalysisTitleLength = data?.feedConfig?.post?.textsConfig?.betAnalysis?.maxTitleLength ?: 70,
                 maxBetAnalysisDescriptionLength = data?.feedConfig?.post?.textsConfig?.betAnalysis?.maxDescriptionLength ?: 2500,
-                shareActionVisible = data?.feedConfig?.post?.shareActionEnabled ?: false,
-                predefinedPostTitleText = data?.feedConfig?.post?.predefinedTextEnabled ?: false,
-                predefinedPostCommentText = data?.feedConfig?.post?.commentPredefinedTextEnabled ?: false,
+                shareActionEnabled = data?.feedConfig?.post?.shareActionEnabled ?: false,
+                predefinedTextEnabled = data?.feedConfig?.post?.predefinedTextEnabled ?: false,
+                commentPredefinedTextEnabled = data?.feedConfig?.post?.commentPredefinedTextEnabled ?: false,
                 postTypesConfig = PostTypesConfig(
                     casinoWin = data?.feedConfig?.post?.postTypesConfig?.casinoWin.toFeedFlags(),
                     casinoGame = data?.feedConfig?.post?.postTypesConfig?.casinoGame.toFeedFlags(),
@@ -158,17 +158,17 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     settledBet = data?.feedConfig?.post?.postTypesConfig?.settledBet.toFeedFlags(),
                     aiCard = data?.feedConfig?.post?.postTypesConfig?.aiCard.toFeedFlags(),
                     generic = data?.feedConfig?.post?.postTypesConfig?.generic.toFeedFlags(),
-                    videoHighlights = data?.feedConfig?.post?.postTypesConfig?.highlights.toFeedFlags(),
+                    highlights = data?.feedConfig?.post?.postTypesConfig?.highlights.toFeedFlags(),
                     betAnalysis = data?.feedConfig?.post?.postTypesConfig?.betAnalysis.toFeedFlags(),
-                    liveStream = data?.feedConfig?.post?.postTypesConfig?.livestream.toFeedFlags()
+                    livestream = data?.feedConfig?.post?.postTypesConfig?.livestream.toFeedFlags()
                 )
             ),
-            commentsConfig = CommentConfigModel(
-                maxCommentReportReasons = data?.feedConfig?.comment?.maxReportReasons ?: 0,
-                commentInputVisible = data?.feedConfig?.comment?.enabled ?: false,
-                isReportCommentVisible = data?.feedConfig?.comment?.reportEnabled ?: false,
+            comment = CommentConfigModel(
+                data?.feedConfig?.comment?.maxReportReasons ?: 0,
+                data?.feedConfig?.comment?.enabled ?: false,
+                data?.feedConfig?.comment?.reportEnabled ?: false,
             ),
-            filtersConfig = tabs,
+            feedFilters = tabs,
         )
 
         // Optional sections differ in how they fall back. uiConfig is null when the response has
@@ -192,36 +192,36 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     data?.profileConfig?.followings?.enabled ?: false,
                     data?.profileConfig?.followings?.searchEnabled ?: false
                 ),
-                mutualConfig = MutualConfig(
+                mutualProfilesConfig = MutualConfig(
                     data?.profileConfig?.mutualProfiles?.enabled
                         ?: false, data?.profileConfig?.mutualProfiles?.pageSize ?: 20
                 ),
                 suggestedProfilesConfig = SuggestedProfilesConfig(
                     pageSize = data?.profileConfig?.suggestedProfiles?.pageSize ?: 20,
-                    betfriendsDataVisible = data?.profileConfig?.suggestedProfiles?.betFriendsSupported ?: false,
+                    betFriendsSupported = data?.profileConfig?.suggestedProfiles?.betFriendsSupported ?: false,
                     enabled = data?.profileConfig?.suggestedProfiles?.enabled ?: false,
-                    influencersConfig = SuggestionConfig(
+                    influencersSuggestion = SuggestionConfig(
                         data?.profileConfig?.suggestedProfiles?.influencersSuggestion?.enabled ?: false,
                         data?.profileConfig?.suggestedProfiles?.influencersSuggestion?.position ?: 0,
                     ),
-                    secondDegreeConfig = SuggestionConfig(
+                    secondDegreeRelationSuggestion = SuggestionConfig(
                         data?.profileConfig?.suggestedProfiles?.secondDegreeRelationSuggestion?.enabled ?: false,
                         data?.profileConfig?.suggestedProfiles?.secondDegreeRelationSuggestion?.position ?: 0,
                     ),
-                    mostRisingConfig = SuggestionConfig(
+                    mostRisingProfilesSuggestion = SuggestionConfig(
                         data?.profileConfig?.suggestedProfiles?.mostRisingProfilesSuggestion?.enabled ?: false,
                         data?.profileConfig?.suggestedProfiles?.mostRisingProfilesSuggestion?.position ?: 0,
                     ),
-                    mostEngagedConfig = SuggestionConfig(
+                    mostEngagedProfilesSuggestion = SuggestionConfig(
                         data?.profileConfig?.suggestedProfiles?.mostEngagedProfilesSuggestion?.enabled ?: false,
                         data?.profileConfig?.suggestedProfiles?.mostEngagedProfilesSuggestion?.position ?: 0,
                     ),
-                    mostPopularConfig = SuggestionConfig(
+                    mostPopularProfilesSuggestion = SuggestionConfig(
                         data?.profileConfig?.suggestedProfiles?.mostPopularProfilesSuggestion?.enabled ?: false,
                         data?.profileConfig?.suggestedProfiles?.mostPopularProfilesSuggestion?.position ?: 0,
                     )
                 ),
-                feedConfig = FeatureConfig(
+                myFeedConfig = FeatureConfig(
                     data?.profileConfig?.myFeed?.enabled ?: false
                 ),
                 activitiesConfig = ActivitiesConfig(
@@ -237,7 +237,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     data?.profileConfig?.highlights?.sportsbookHighlightsEnabled ?: false,
                     data?.profileConfig?.highlights?.spiderGraphEnabled ?: false
                 ),
-                profileLeaderboardConfig = ProfileLeaderboardConfig(
+                leaderboardConfig = ProfileLeaderboardConfig(
                     data?.profileConfig?.leaderboard?.histogramEnabled ?: false,
                     data?.profileConfig?.leaderboard?.sportsbookEnabled ?: false,
                     data?.profileConfig?.leaderboard?.casinoEnabled ?: false,
@@ -254,7 +254,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     data?.profileConfig?.articles?.influencePerformanceArticleId
                         ?: 0
                 ),
-                profileSections = data?.profileConfig?.profileOverviewTabs.orEmpty()
+                profileOverviewTabs = data?.profileConfig?.profileOverviewTabs.orEmpty()
                     .filter { p -> p.name != null && p.type != null }
                     .map {
                         // The filter above keeps only entries whose name and type are both
@@ -276,36 +276,36 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
             ),
             leaderboardConfig = LeaderboardConfig(
                 enabled = data?.leaderboardConfig?.enabled ?: false,
-                iCasinoEnabled = data?.leaderboardConfig?.casinoSupported ?: false,
-                iSportsbookEnabled = data?.leaderboardConfig?.sportsbookSupported ?: false,
-                iPointsYieldEnabled = data?.leaderboardConfig?.yieldSupported ?: false,
+                casinoSupported = data?.leaderboardConfig?.casinoSupported ?: false,
+                sportsbookSupported = data?.leaderboardConfig?.sportsbookSupported ?: false,
+                yieldSupported = data?.leaderboardConfig?.yieldSupported ?: false,
                 pageSize = data?.leaderboardConfig?.pageSize ?: 0,
-                minimumEntriesForLeaderboardRankings = data?.leaderboardConfig?.minEntriesForRankingsEmptyState ?: 0,
-                removePointsOnPostDeletionEnabled = data?.leaderboardConfig?.removePointsOnPostDeletion ?: false,
+                minEntriesForRankingsEmptyState = data?.leaderboardConfig?.minEntriesForRankingsEmptyState ?: 0,
+                removePointsOnPostDeletion = data?.leaderboardConfig?.removePointsOnPostDeletion ?: false,
                 earnedInfluencerPointsPerCta = data?.leaderboardConfig?.earnedInfluencerPointsPerCta ?: 0,
-                isLeaderboardInfluencerPointsVisible = data?.leaderboardConfig?.influencerPointsVisible ?: true
+                influencerPointsVisible = data?.leaderboardConfig?.influencerPointsVisible ?: true
             ),
             mainNavConfig = MainNavConfig(
-                feedNavBarIconVisibility = PageAvailability.fromValue(data?.mainNavConfig?.feedPage),
-                connectionNavBarIconVisibility = PageAvailability.fromValue(data?.mainNavConfig?.connectionsPage),
-                createPostNavBarIconVisibility = PageAvailability.fromValue(data?.mainNavConfig?.createPostPage),
-                leaderboardNavBarIconVisibility = PageAvailability.fromValue(data?.mainNavConfig?.leaderboardPage),
-                profileNavBarIconVisibility = PageAvailability.fromValue(data?.mainNavConfig?.profilePage)
+                feed = PageAvailability.fromValue(data?.mainNavConfig?.feedPage),
+                connections = PageAvailability.fromValue(data?.mainNavConfig?.connectionsPage),
+                createPost = PageAvailability.fromValue(data?.mainNavConfig?.createPostPage),
+                leaderboard = PageAvailability.fromValue(data?.mainNavConfig?.leaderboardPage),
+                profile = PageAvailability.fromValue(data?.mainNavConfig?.profilePage)
             ),
             eventsTrackingConfig = EventsTrackingConfig(
                 enabled = data?.eventsTrackingConfig?.enabled ?: false,
                 batchingIntervalInMs = data?.eventsTrackingConfig?.batchingIntervalInMs ?: 0,
                 batchSizeLimit = data?.eventsTrackingConfig?.batchSizeLimit ?: 0
             ),
-            termsAndConditionsArticleId = data?.articlesConfig?.termsAndConditionsArticleId,
-            privacyPolicyArticleId = data?.articlesConfig?.privacyPolicyArticleId,
+            termsId = data?.articlesConfig?.termsAndConditionsId,
+            privacyId = data?.articlesConfig?.privacyPolicyId,
             aliasRules = AliasRules(
                 data?.onboardingConfig?.aliasRules?.minLength ?: 4,
                 data?.onboardingConfig?.aliasRules?.maxLength ?: 20
             ),
-            isOnboardingVisibilitySettingsStepEnabled = data?.onboardingConfig?.visibilitySettingsStepEnabled
+            showPrivacyStep = data?.onboardingConfig?.visibilitySettingsStepEnabled
                 ?: false,
-            consentScreenVisible = data?.onboardingConfig?.consentScreenVisible ?: false,
+            showConsentScreen = data?.onboardingConfig?.consentScreenVisible ?: false,
             preselectedProfileVisibility = data?.onboardingConfig?.preselectedProfileVisibility,
             uiConfig = data?.uiConfig?.let { uiDto ->
                 UiConfig(
@@ -346,8 +346,8 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                                 // dropped silently.
                                 Logger.logInfo(
                                     4,
-                                    logTag = "SocialConfigMapper",
-                                    logMessage = "ui-events enabled but pollIntervalInMs is ${polling.pollIntervalInMs}; polling stays off"
+                                    tag = "SocialConfigMapper",
+                                    message = "ui-events enabled but pollIntervalInMs is ${polling.pollIntervalInMs}; polling stays off"
                                 )
                                 // The whole pollingEvents entry becomes null rather than a
                                 // disabled config, so "no polling" and "missing section" look the
