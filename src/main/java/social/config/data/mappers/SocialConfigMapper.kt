@@ -113,15 +113,15 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                 // and the sub-tab position joined with "-", so they stay distinct across parents.
                 DropDownFilterModel(
                     id = index.toString(),
-                    name = name,
-                    title = title,
+                    key = name,
+                    name = title,
                     parameters = parameters,
                     iconUrl = iconUrl,
                     subFilters = tab.subFilters.orEmpty().mapIndexed { currentIndex: Int, filter: FeedConfigDto.FeedSubTabDto ->
                         SingleFilterModel(
                             id = concatIntString(index, currentIndex, "-"),
-                            name = filter.key ?: "",
-                            title = filter.title ?: "",
+                            key = filter.key ?: "",
+                            name = filter.title ?: "",
                             parameters = filter.parameters?.toFilteredMap() ?: emptyMap(),
                             iconUrl = filter.iconUrl ?: ""
                         )
@@ -132,13 +132,13 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                 // position.
                 SingleFilterModel(
                     id = index.toString(),
-                    name = name,
-                    title = title,
+                    key = name,
+                    name = title,
                     parameters = parameters,
                     iconUrl = iconUrl,
                 )
             }
-        }.filter { p -> p.name.isNotEmpty() }
+        }.filter { p -> p.key.isNotEmpty() }
 
         // Most fallbacks are 0 or false. The bet-analysis limits fall back to 70 and 2500 instead,
         // so bet-analysis text stays bounded when the server omits them. The general description
