@@ -104,7 +104,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
             val title = tab.title ?: ""
             // Parameters with an empty or null key are dropped. Duplicate keys keep the last
             // value, as described in toFilteredMap.
-            val parameters = tab.parameters?.toFilteredMap() ?: emptyMap()
+            val parameters = tab.parameters?.toFilteredMap() ?: LinkedHashMap()
             val iconUrl = tab.iconUrl ?: ""
             // Only an explicitly empty sub-tab list yields a single filter
             if (tab.subFilters?.isEmpty() != true) {
@@ -122,7 +122,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                             id = concatIntString(index, currentIndex, "-"),
                             key = filter.key ?: "",
                             name = filter.title ?: "",
-                            parameters = filter.parameters?.toFilteredMap() ?: emptyMap(),
+                            parameters = filter.parameters?.toFilteredMap() ?: LinkedHashMap(),
                             iconUrl = filter.iconUrl ?: ""
                         )
                     }
@@ -168,7 +168,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                 data?.feedConfig?.comment?.enabled ?: false,
                 data?.feedConfig?.comment?.reportEnabled ?: false,
             ),
-            feedFilters = tabs,
+            feedFilters = ArrayList(tabs),
         )
 
         // Optional sections differ in how they fall back. uiConfig is null when the response has
@@ -368,8 +368,8 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
      * that. For example, [("a","1"), ("a","2"), (null,"x")] gives {"a" to "2"}. A null value
      * becomes "" and is kept, so a key can map to an empty string.
      */
-    private fun List<FeedConfigDto.FeedParamsDto>.toFilteredMap(): Map<String, String> =
-        associate { p -> (p.key ?: "") to (p.value ?: "") }.filterKeys { p -> p.isNotEmpty() }
+    private fun List<FeedConfigDto.FeedParamsDto>.toFilteredMap(): LinkedHashMap<String, String> =
+        associate { p -> (p.key ?: "") to (p.value ?: "") }.filterTo(LinkedHashMap()) { p -> p.key.isNotEmpty() }
 
     /**
      * A missing post-type section maps to a model with every flag off and 0 report reasons. Each
