@@ -95,10 +95,10 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
             avatarEditorLoaderDisplaySecs = data?.avatarConfig?.avatarEditorLoaderDisplaySecs ?: 0,
             isAvaturnEnabled = data?.avatarConfig?.isAvaturnEnabled ?: false
         )
-        // Ids come from each tab's position in the server list, taken before the empty-name filter
+        // Ids come from each tab's position in the server list, taken before the empty-key filter
         // below. Filtered tabs therefore leave gaps: for the keys ["", "news"], the remaining tab
         // keeps id "1", not "0". Tabs with a missing or empty key are dropped, but sub-tabs are
-        // not filtered, so a sub-filter may keep an empty name.
+        // not filtered, so a sub-filter may keep an empty key.
         val tabs = (data?.feedConfig?.feedTabs ?: emptyList()).mapIndexed { index, tab ->
             val name = tab.key ?: ""
             val title = tab.title ?: ""
