@@ -188,7 +188,7 @@ class SocialConfigMapper : Converter<SocialConfigResponse, SocialConfigModel> {
                     data?.profileConfig?.followers?.searchEnabled ?: false
                 ),
                 followingsConfig = FollowersConfig(
-                    data?.profileConfig?.followers?.pageSize ?: 20,
+                    data?.profileConfig?.followings?.pageSize ?: 20,
                     data?.profileConfig?.followings?.enabled ?: false,
                     data?.profileConfig?.followings?.searchEnabled ?: false
                 ),
