@@ -155,7 +155,7 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
             } else {
                 context.resources.getDimensionPixelSize(R.dimen.casino__category_page_grid_item_horizontal_spacing)
             }
-            val itemDecoration = GridSpacingItemDecoration(vertical = verticalSpacing, horizontal = horizontalSpacing, isIncludingEdge = true)
+            val itemDecoration = GridSpacingItemDecoration(verticalSpacing, horizontalSpacing, true)
             addItemDecoration(itemDecoration)
             // With no item animator, the full range rebind above and list replacements happen
             // without change animations.

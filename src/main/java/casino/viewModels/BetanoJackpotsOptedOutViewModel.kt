@@ -5,8 +5,8 @@ import casino.di.SessionStateProvider
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.casino.betanojackpots.domain.repository.JackpotsRepository
+import com.selrinix.casino.betanojackpots.domain.usecase.BetanoJackpotsOptOutCheckUseCase
 import com.selrinix.casino.betanojackpots.domain.usecase.GetOptOutGamesUseCase
-import com.selrinix.casino.betanojackpots.domain.usecase.IsUserOptedInToJackpotsUseCase
 import com.selrinix.casino.betanojackpots.presentation.mapper.GameUiModelListMapper
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState
 import com.selrinix.casino.model.CasinoGameViewModel
@@ -36,7 +36,7 @@ class BetanoJackpotsOptedOutViewModel internal constructor(
     val gamesRowMapper: GameUiModelListMapper,
     val dispatcherProvider: DispatcherProvider,
     private val analyticsEngine: AnalyticsEventListener,
-    val isUserOptedInToBetanoJackpotsUseCase: IsUserOptedInToJackpotsUseCase,
+    val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
     betanoJackpotsRepository: JackpotsRepository,
     sessionStateProvider: SessionStateProvider,
     val gameId: String,
@@ -95,7 +95,7 @@ class BetanoJackpotsOptedOutViewModel internal constructor(
                 analyticsEngine.onEvent(
                     BetanoJackpotsAnalytics.enterEvent(
                         BetanoJackpotsAnalytics.EntryPoint.REJOIN,
-                        isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                        isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                     )
                 )
                 setEffect { Effect.Rejoin }
@@ -108,7 +108,7 @@ class BetanoJackpotsOptedOutViewModel internal constructor(
                     analyticsEngine.onEvent(
                         BetanoJackpotsAnalytics.closeEvent(
                             BetanoJackpotsAnalytics.EntryPoint.REJOIN,
-                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                         )
                     )
                 }

@@ -71,7 +71,7 @@ class GameContainerViewModel @AssistedInject constructor(
     )
 
     /** Contains jackpot win events that can currently be displayed to the user */
-     val betanoJackpotWins = observeBetanoJackpotWinsUseCase()
+     val betanoJackpotWins = observeBetanoJackpotWinsUseCase.execute()
         .availabilityFlow {
             Logger3.logError("GameContainerViewModel", "Betano Jackpots win for pool ${it.poolId}")
         }

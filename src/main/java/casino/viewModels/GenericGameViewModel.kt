@@ -247,7 +247,7 @@ class GenericGameViewModel internal constructor(
         val state = pageStateFlow.value
 
         if (state is ViewState.LaunchState.CasinoGame) {
-            when (val exitIntent = decideGameExitUseCase.resolveExitIntent(state.game.id)) {
+            when (val exitIntent = decideGameExitUseCase(state.game.id)) {
                 is GameExitIntent.ShowExitIntent -> setEffect(Effect.DisplayBetanoJackpotsExitIntent(exitIntent.gameId))
                 is GameExitIntent.Exit -> setEffect(Effect.Close)
             }

@@ -6,7 +6,7 @@ import com.selrinix.casino.analytics.firstdepositnotqualified.FirstDepositNotQua
 import com.selrinix.casino.gameplay.analytics.GameAnalyticsTracker
 import com.selrinix.casino.gameplay.domain.model.GameExitIntent
 import com.selrinix.casino.gameplay.domain.model.GameNavigationTarget
-import com.selrinix.casino.gameplay.domain.usecase.DecideGameExitUseCase
+import com.selrinix.casino.gameplay.domain.usecase.BetanoJackpotsExitIntentUseCase
 import com.selrinix.casino.gameplay.model.GamePlayArgs
 import com.selrinix.casino.gameplay.presentation.slice.favourite.FavouriteSlice
 import com.selrinix.casino.gameplay.presentation.slice.favourite.FavouriteSliceEvent
@@ -43,7 +43,7 @@ internal class GamePlayViewModel(
     // casino-specific deps
     casinoSessionStateProvider: UserStateHolder,
     gamePlayConfiguration: GamePlayConfiguration,
-    private val decideGameExit: DecideGameExitUseCase,
+    private val decideGameExit: BetanoJackpotsExitIntentUseCase,
     private val gamePlayAnalyticsTracker: GameAnalyticsTracker,
     private val deepLinkJavascript: DeepLinkBridge
 ) : CoreViewModel<GamePlayEvent, GamePlayState, GamePlayEffect>(
@@ -389,7 +389,7 @@ internal class GamePlayViewModel(
             setEffect { GamePlayEffect.CloseGame }
             return
         }
-        when (val exitIntent = decideGameExit.resolveExitIntent(casinoGame.gameId)) {
+        when (val exitIntent = decideGameExit(casinoGame.gameId)) {
             is GameExitIntent.ShowExitIntent -> {
                 setEffect {
                     GamePlayEffect.ShowExitIntent(
