@@ -77,7 +77,7 @@ class CommentsRepositoryImpl(
                     with(errorResponse?.errors?.firstOrNull()) {
                         ExecutionResult.ErrorResult(
                             this?.status,
-                            this?.type,
+                            this?.code,
                             this?.details
                         )
                     }
@@ -86,18 +86,18 @@ class CommentsRepositoryImpl(
         }
     }
 
-    override suspend fun postComment(postId: Int, commentText: String): ExecutionResult<Comment> {
+    override suspend fun addComment(postId: Int, commentText: String): ExecutionResult<Comment> {
         // Perform the REST API call to post the comment
         return withContext(dispatcherProvider.ioDispatcher) {
             // A null redirect body yields null from onRedirect rather than a converted model.
             commentsService.postComment(postId, CommentUpload(commentText)).handleOutcome(
-                onSuccess = { response -> commentMapper.toComment(response.comment) },
+                onSuccess = { response -> commentMapper.convert(response.comment) },
                 onRedirect = { errorResponse -> errorResponse?.let { redirectionMapper.convert(it) } },
                 onApiFailure = { errorResponse ->
                     with(errorResponse?.errors?.firstOrNull()) {
                         ExecutionResult.ErrorResult(
                             this?.status,
-                            this?.type,
+                            this?.code,
                             this?.details
                         )
                     }
@@ -119,7 +119,7 @@ class CommentsRepositoryImpl(
                     with(errorResponse?.errors?.firstOrNull()) {
                         ExecutionResult.ErrorResult(
                             this?.status,
-                            this?.type,
+                            this?.code,
                             this?.details
                         )
                     }
@@ -171,7 +171,7 @@ class CommentsRepositoryImpl(
                     val error = errorResponse?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
                         error?.status,
-                        error?.type,
+                        error?.code,
                         error?.details
                     )
                 }
@@ -190,7 +190,7 @@ class CommentsRepositoryImpl(
         return withContext(dispatcherProvider.ioDispatcher) {
             commentsService.likeComment(commentId, ReactionUpload(reactionType)).handleOutcome(
                 onSuccess = { response ->
-                    reactionMapper.toReaction(response.reaction)
+                    reactionMapper.convert(response.reaction)
                 },
                 onRedirect = { errorResponse ->
                     errorResponse?.let {
@@ -219,7 +219,7 @@ class CommentsRepositoryImpl(
                     with(errorResponse?.errors?.firstOrNull()) {
                         ExecutionResult.ErrorResult(
                             this?.status,
-                            this?.type,
+                            this?.code,
                             this?.details
                         )
                     }
@@ -239,7 +239,7 @@ class CommentsRepositoryImpl(
         return withContext(dispatcherProvider.ioDispatcher) {
             commentsService.getPostComments(postId, page, pageSize).handleOutcome(
                 onSuccess = { response ->
-                    commentsResponseMapper.toCommentsPage(response)
+                    commentsResponseMapper.convert(response)
                 },
                 onRedirect = {
                     it?.let { errorsResponse ->
@@ -250,7 +250,7 @@ class CommentsRepositoryImpl(
                     with(it?.errors?.firstOrNull()) {
                         ExecutionResult.ErrorResult(
                             this?.status,
-                            this?.type,
+                            this?.code,
                             this?.details
                         )
                     }
