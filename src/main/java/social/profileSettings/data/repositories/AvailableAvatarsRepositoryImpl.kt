@@ -6,10 +6,10 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.withContext
 import social.core.data.models.socialError.SocialErrorResponseDto
 import social.core.helpers.ExecutionResult
-import social.core.helpers.handleResponse
+import social.core.helpers.handleNetworkResponse
 import social.onboarding.data.mappers.PresetsMapper
 import social.onboarding.data.services.SocialAvatarService
-import social.onboarding.data.models.avatar.PresetsDto
+import social.onboarding.domain.models.SocialPresetsModel
 import social.profileSettings.domain.repositories.ProfileSettingsQueryRepository
 
 internal class AvailableAvatarsRepositoryImpl(
@@ -25,13 +25,13 @@ internal class AvailableAvatarsRepositoryImpl(
      * PresetsMapper, while an error body, when present, is converted through redirectionMapper
      * instead.
      */
-    override suspend fun fetchAvailable(): ExecutionResult<PresetsDto?> {
+    override suspend fun fetchAvailable(): ExecutionResult<SocialPresetsModel> {
         return withContext(dispatchers.ioDispatcher) {
             val initialResponse = service.getAvailable()
-            handleResponse(
+            handleNetworkResponse(
                 initialResponse,
                 { dataDto ->
-                    mapper.mapPresets(dataDto.avatars)
+                    PresetsMapper.toPresetsModel(dataDto.data)
                 },
                 { error ->
                     error?.let { redirectionMapper.convert(it) }
