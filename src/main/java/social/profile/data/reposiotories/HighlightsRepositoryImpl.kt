@@ -36,13 +36,13 @@ class HighlightsRepositoryImpl(
             // Only the first entry of the error list reaches ErrorResult, and any further errors
             // are dropped. If the list is empty or absent, status, type and details are all null.
             profileHighlightsService.getStatistics(profileId).handleResponse(
-                success = { response -> return@handleResponse userStatisticsMapper.map(response.data) },
+                success = { response -> return@handleResponse userStatisticsMapper.convert(response.data) },
                 errorMapper = {
                     return@handleResponse it?.let { error -> redirectionMapper.convert(error) }
                 },
                 errorModelMapper = { errorResponse ->
                     val error = errorResponse?.errors?.firstOrNull()
-                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.type,error?.details)
+                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.code,error?.details)
                 }
             )
         }
@@ -54,13 +54,13 @@ class HighlightsRepositoryImpl(
     override suspend fun getMyBadges() =
         withContext(dispatcherProvider.ioDispatcher) {
             profileHighlightsService.getMyBadges().handleResponse(
-                success = { response -> myBadgesMapper.toDomain(response) },
+                success = { response -> BadgeProgressMapper.map(response) },
                 errorMapper = {
                     return@handleResponse it?.let { error -> redirectionMapper.convert(error) }
                 },
                 errorModelMapper = { errorResponse ->
                     val error = errorResponse?.errors?.firstOrNull()
-                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.type,error?.details)
+                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.code,error?.details)
                 }
             )
         }
@@ -69,11 +69,11 @@ class HighlightsRepositoryImpl(
      * Page and pageSize are forwarded without checks. Range validation, such as for zero or
      * negative values, is left to the service.
      */
-    override suspend fun getRenlaFenCollectionPaginated(
+    override suspend fun getRenlaFen(
         profileId: Long,
         page: Int,
         pageSize: Int
-    ): ExecutionResult<List<AiCard>?> =
+    ): ExecutionResult<List<AiCard>> =
         withContext(dispatcherProvider.ioDispatcher) {
             // A response whose renlaFen list is null becomes an empty list. Callers can't tell a
             // missing list from an empty page, but the result type still allows null.
@@ -88,7 +88,7 @@ class HighlightsRepositoryImpl(
                 },
                 errorModelMapper = { errorResponse ->
                     val error = errorResponse?.errors?.firstOrNull()
-                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.type,error?.details)
+                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.code,error?.details)
                 }
             )
         }
@@ -99,7 +99,7 @@ class HighlightsRepositoryImpl(
             // order and cannot choose another one.
             profileHighlightsService.getAiCollection(
                 profileId = profileId,
-                aiCardSortParameterId = 2
+                raritySortOrder = 2
             ).handleResponse(
                 success = { response -> response.renlaFen?.map(aiCardMapper::convert) ?: emptyList() },
                 errorMapper = {
@@ -107,7 +107,7 @@ class HighlightsRepositoryImpl(
                 },
                 errorModelMapper = { errorResponse ->
                     val error = errorResponse?.errors?.firstOrNull()
-                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.type,error?.details)
+                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.code,error?.details)
                 }
             )
         }
@@ -123,7 +123,7 @@ class HighlightsRepositoryImpl(
                 },
                 errorModelMapper = { errorResponse ->
                     val error = errorResponse?.errors?.firstOrNull()
-                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.type,error?.details)
+                    return@handleResponse ExecutionResult.ErrorResult(error?.status,error?.code,error?.details)
                 }
             )
         }
