@@ -1,33 +1,32 @@
 package arena.data.repository
 
-import androidx.camera.core.imagecapture.c0
 import arena.domain.model.statistics.ArenaPlayerStatistics
 import arena.domain.repository.ArenaStatisticsRepository
 import arena.network.datasource.ArenaRemoteDataSource
+import com.selrinix.utils.primitives.orZero
 
 /**
  * Returns per-match averages for a player looked up by obraria id.
  */
 internal class ArenaStatisticsRepositoryImpl(
     private val dataSource: ArenaRemoteDataSource,
-    private val statisticsMapper: c0,
 ) : ArenaStatisticsRepository {
 
-    override suspend fun getPlayerStatistics(obrariaId: Long): Result<ArenaPlayerStatistics> {
+    override suspend fun fetchStatistics(obrariaId: Long): Result<ArenaPlayerStatistics> {
         return safeCatch {
             val response = dataSource.getPlayerStatistics(obrariaId)
             // Null entries in the error list are dropped, so a list holding only nulls counts as
             // no errors.
-            val errors = response.errors.orEmpty().filterNotNull()
-            val statistics = response.data?.statistics
+            val errors = response?.errors.orEmpty().filterNotNull()
+            val statistics = response?.data?.statistics
 
             val playerStatistics = statistics?.let {
                 ArenaPlayerStatistics(
-                    statisticsMapper.g(it.pointsPerMatch),
-                    statisticsMapper.g(it.assistsPerMatch),
-                    statisticsMapper.g(it.reboundsPerMatch),
-                    statisticsMapper.g(it.blocksPerMatch),
-                    statisticsMapper.g(it.threePointersMadePerMatch),
+                    it.pointsPerMatch.orZero(),
+                    it.assistsPerMatch.orZero(),
+                    it.reboundsPerMatch.orZero(),
+                    it.blocksPerMatch.orZero(),
+                    it.threePointersMadePerMatch.orZero(),
                 )
             }
 
