@@ -1,10 +1,10 @@
 package arena.data.repository
 
+import arena.data.mappers.battle.BattleIdMapper
 import arena.data.mappers.comments.CommentMapper
 import arena.data.mappers.comments.CommentMapperHolder
 import arena.data.mappers.comments.CommentMappers
 import arena.data.mappers.comments.ReactionMapper
-import arena.domain.model.battle.ArenaBattleIds
 import arena.domain.model.comments.ArenaComment
 import arena.domain.model.comments.ArenaCommentReactionAction
 import arena.domain.model.comments.ArenaCommentReactionType
@@ -12,8 +12,8 @@ import arena.domain.model.comments.ArenaCommentReactions
 import arena.domain.model.comments.ArenaCommentsPage
 import arena.domain.repository.ArenaCommentRepository
 import arena.network.datasource.ArenaRemoteDataSource
-import arena.network.model.comments.CommentReactionRequestDto
-import arena.network.model.comments.PostCommentRequestDto
+import arena.network.model.comments.ArenaCommentReactionRequestDto
+import arena.network.model.comments.ArenaPostCommentRequestDto
 
 /**
  * Each call sends the event id plus both competitor ids from ArenaBattleIds, and every response is
@@ -31,22 +31,27 @@ class ArenaCommentsRepositoryImpl(
      * response gives none or a negative one, e.g. a response page of -1 for request 3 yields page
      * 3.
      */
-    override suspend fun getComments(
-        ids: ArenaBattleIds,
-        selectedPlayerId: Long,
+    override suspend fun fetchComments(
         page: Int,
+        selectedPlayerId: Long,
         battleId: String,
     ): Result<ArenaCommentsPage> {
+        val ids = BattleIdMapper.parseBattleId(battleId) ?: return Result.failure(
+            IllegalArgumentException("Invalid battle ID: $battleId")
+        )
+        if (selectedPlayerId != ids.homePlayerId && selectedPlayerId != ids.awayPlayerId) return Result.failure(
+            IllegalArgumentException("Player $selectedPlayerId is not in battle $battleId")
+        )
         val response = dataSource.getComments(
-            eventId = ids.eventId,
-            homeArenaCompetitorId = ids.homePlayerId,
-            awayArenaCompetitorId = ids.awayPlayerId,
-            selectedPlayerId = selectedPlayerId,
-            page = page,
+            ids.eventId,
+            ids.homePlayerId,
+            ids.awayPlayerId,
+            selectedPlayerId,
+            page,
         )
         // Null entries in the error list are dropped so a list of only nulls counts as no error.
-        val errors = response.errors.orEmpty().filterNotNull()
-        val pageDto = response.data
+        val errors = response?.errors.orEmpty().filterNotNull()
+        val pageDto = response?.data
         // A missing data object yields null here and becomes a failure below; items that the
         // mapper rejects are dropped rather than failing the whole page.
         val comments = pageDto?.let {
@@ -75,21 +80,26 @@ class ArenaCommentsRepositoryImpl(
         }
     }
 
-    override suspend fun getTopComments(
-        ids: ArenaBattleIds,
+    override suspend fun fetchTopComments(
         selectedPlayerId: Long,
         battleId: String,
     ): Result<List<ArenaComment>> {
-        val response = dataSource.getTopComments(
-            eventId = ids.eventId,
-            homeArenaCompetitorId = ids.homePlayerId,
-            awayArenaCompetitorId = ids.awayPlayerId,
-            selectedPlayerId = selectedPlayerId,
+        val ids = BattleIdMapper.parseBattleId(battleId) ?: return Result.failure(
+            IllegalArgumentException("Invalid battle ID: $battleId")
         )
-        val errors = response.errors.orEmpty().filterNotNull()
+        if (selectedPlayerId != ids.homePlayerId && selectedPlayerId != ids.awayPlayerId) return Result.failure(
+            IllegalArgumentException("Player $selectedPlayerId is not in battle $battleId")
+        )
+        val response = dataSource.getTopComments(
+            ids.eventId,
+            ids.homePlayerId,
+            ids.awayPlayerId,
+            selectedPlayerId,
+        )
+        val errors = response?.errors.orEmpty().filterNotNull()
         // Entries the mapper cannot convert are skipped, so the result may be shorter than the
         // response list, and an empty list is still a success.
-        val comments = response.data?.mapNotNull(commentMapper::toCommentModel)
+        val comments = response?.data?.mapNotNull(commentMapper::toCommentModel)
 
         return when {
             errors.isNotEmpty() -> Result.failure(
@@ -108,22 +118,27 @@ class ArenaCommentsRepositoryImpl(
      * battleId appears only in failure messages and is never sent to the server.
      */
     override suspend fun postComment(
-        ids: ArenaBattleIds,
+        battleId: String,
         selectedPlayerId: Long,
         body: String,
-        battleId: String,
-    ): Result<ArenaComment> {
-        val response = dataSource.postComment(
-            eventId = ids.eventId,
-            homeArenaCompetitorId = ids.homePlayerId,
-            awayArenaCompetitorId = ids.awayPlayerId,
-            selectedPlayerId = selectedPlayerId,
-            request = PostCommentRequestDto(body = body),
+    ): Result<Unit> {
+        val ids = BattleIdMapper.parseBattleId(battleId) ?: return Result.failure(
+            IllegalArgumentException("Invalid battle ID: $battleId")
         )
-        val errors = response.errors.orEmpty().filterNotNull()
+        if (selectedPlayerId != ids.homePlayerId && selectedPlayerId != ids.awayPlayerId) return Result.failure(
+            IllegalArgumentException("Player $selectedPlayerId is not in battle $battleId")
+        )
+        val response = dataSource.postComment(
+            ids.eventId,
+            ids.homePlayerId,
+            ids.awayPlayerId,
+            selectedPlayerId,
+            ArenaPostCommentRequestDto(body = body),
+        )
+        val errors = response?.errors.orEmpty().filterNotNull()
         // The mapper receives the data even when it is null; a null result is reported as a
         // missing posted comment.
-        val comment = commentMapper.toCommentModel(response.data)
+        val comment = commentMapper.toCommentModel(response?.data)
 
         return when {
             errors.isNotEmpty() -> Result.failure(
@@ -134,30 +149,36 @@ class ArenaCommentsRepositoryImpl(
                 IllegalStateException("Missing posted comment of battle $battleId")
             )
 
-            else -> Result.success(comment)
+            else -> Result.success(Unit)
         }
     }
 
     override suspend fun reactToComment(
-        ids: ArenaBattleIds,
+        battleId: String,
         commentId: Long,
         selectedPlayerId: Long,
         reactionType: ArenaCommentReactionType,
         action: ArenaCommentReactionAction,
     ): Result<ArenaCommentReactions> {
+        val ids = BattleIdMapper.parseBattleId(battleId) ?: return Result.failure(
+            IllegalArgumentException("Invalid battle ID: $battleId")
+        )
+        if (selectedPlayerId != ids.homePlayerId && selectedPlayerId != ids.awayPlayerId) return Result.failure(
+            IllegalArgumentException("Player $selectedPlayerId is not in battle $battleId")
+        )
         val response = dataSource.reactToComment(
-            eventId = ids.eventId,
-            homeArenaCompetitorId = ids.homePlayerId,
-            awayArenaCompetitorId = ids.awayPlayerId,
-            commentId = commentId,
-            selectedPlayerId = selectedPlayerId,
-            request = CommentReactionRequestDto(
+            ids.eventId,
+            ids.homePlayerId,
+            ids.awayPlayerId,
+            commentId,
+            selectedPlayerId,
+            ArenaCommentReactionRequestDto(
                 reactionType = reactionType.value,
                 action = action.value,
             ),
         )
-        val errors = response.errors.orEmpty().filterNotNull()
-        val dto = response.data
+        val errors = response?.errors.orEmpty().filterNotNull()
+        val dto = response?.data
         // A reaction payload without a commentId maps to null and so fails as missing reactions,
         // even when its counts and reaction list are present.
         val reactions = dto?.let {
@@ -165,7 +186,7 @@ class ArenaCommentsRepositoryImpl(
                 commentId = it.commentId ?: return@let null,
                 // Negative or missing counts are treated as zero
                 reactionCount = it.reactionCount?.takeIf { count -> count >= 0L } ?: 0L,
-                reactions = (it.reactions ?: emptyList()).mapNotNull(ReactionMapper::toReactionModel),
+                reactions = ArrayList((it.reactions ?: emptyList()).mapNotNull { with(ReactionMapper) { it.toReactionModel() } }),
             )
         }
 
