@@ -21,8 +21,8 @@ internal class EngineWebViewClient(
         // Only Loading or Idle moves to Ready, so a page finish after playback has started, paused
         // or errored leaves the phase as it is.
         if (phase == PlaybackState.Phase.Loading || phase == PlaybackState.Phase.Idle) {
-            engine.state.update { it.withPhase(PlaybackState.Phase.Ready) }
-            engine.notifyReady()
+            engine._state.update { it.copy(phase = PlaybackState.Phase.Ready) }
+            engine.emitFirstFrame()
         }
     }
 
@@ -37,10 +37,10 @@ internal class EngineWebViewClient(
         if (isMainFrame) {
             Logger3.logDebug(
                 tag = "WebViewIFrameEngine",
-                text = "[id=${webView.id} ${engine.spec.platform}] onReceivedError " +
+                message = "[id=${webView.id} ${engine.spec.platform}] onReceivedError " +
                     "description=${error?.description}",
             )
-            engine.reportError(PlaybackError.Network2, isFatal = true)
+            engine.emitError(PlaybackError.Network, retryable = false)
         }
     }
 

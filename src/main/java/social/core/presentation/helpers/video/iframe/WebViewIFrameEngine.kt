@@ -32,31 +32,33 @@ import social.core.presentation.helpers.video.engine.PlaybackState
  * Concrete engines supply [configure], [playScript], and [pauseScript].
  */
 abstract class WebViewIFrameEngine(
-    override val id: String,
+    private val id: String,
     internal val spec: IFrameEmbedSpec,
     private val scope: CoroutineScope
-) : VideoEngine {
+) : IframeVideoPlayer {
 
-    override val config: IFrameEmbedSpec get() = spec
+    override fun getId(): String = id
+    override fun getConfig(): IFrameEmbedSpec = spec
     internal var webView: WebView? = null
     private var customView: View? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
-    private val _state = MutableStateFlow(PlaybackState())
-    override val state: StateFlow<PlaybackState> = _state.asStateFlow()
+    internal val _state = MutableStateFlow(PlaybackState())
+    override fun getState(): StateFlow<PlaybackState> = _state.asStateFlow()
 
     /**
      * Eagerly started so the value follows state even before anyone collects it; false until the
      * first mapping runs.
      */
-    override val isPlaying: StateFlow<Boolean> = _state.map { it.phase == PlaybackState.Phase.Playing }.stateIn(scope, SharingStarted.Eagerly, false)
+    private val playing: StateFlow<Boolean> = _state.map { it.phase == PlaybackState.Phase.Playing }.stateIn(scope, SharingStarted.Eagerly, false)
+    override fun isPlaying(): StateFlow<Boolean> = playing
 
-    val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
+    private val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
     val isIdle = MutableStateFlow(false).asStateFlow()
-    override val playerView: View? get() = customView
+    override fun getPlayerView(): View? = customView
 
     private val fullscreenState = MutableStateFlow(false)
-    override val fullscreenFlow: StateFlow<Boolean> = fullscreenState.asStateFlow()
+    override fun getEvents(): StateFlow<Boolean> = fullscreenState.asStateFlow()
 
     override fun createWebView(context: Context): WebView {
         // One WebView per engine: repeat calls return the cached instance until release() clears
@@ -112,7 +114,7 @@ abstract class WebViewIFrameEngine(
                 override fun onPermissionRequest(request: PermissionRequest) {
                     // Only protected-media resources are granted; a request naming nothing else is
                     // denied outright, and a mixed request gets just the protected subset.
-                    val granted = request.resources.filter { it in ProtectedMediaPermissions.protectedMediaIds }
+                    val granted = request.resources.filter { it in ProtectedMediaPermissions.PROTECTED_MEDIA_IDS }
 
                     when {
                         granted.isNotEmpty() -> request.grant(granted.toTypedArray())
@@ -129,7 +131,7 @@ abstract class WebViewIFrameEngine(
     override fun attachView(view: View) {
     }
 
-    override fun exitFullscreen() {
+    fun exitFullscreen() {
         // Hands control back to the page; the WebView is expected to answer with onHideCustomView,
         // which clears the fields and emits FullscreenChanged(false).
         customViewCallback?.onCustomViewHidden()
@@ -160,7 +162,7 @@ abstract class WebViewIFrameEngine(
         }
     }
 
-    fun release() {
+    override fun release() {
         // Leave fullscreen before the WebView is torn down, while its callback can still reach a
         // live view.
         exitFullscreen()
@@ -220,7 +222,7 @@ abstract class WebViewIFrameEngine(
 
     /** Subclasses implement these. */
     protected abstract fun configure(webView: WebView)
-    abstract fun initScript(): String
+    abstract fun baseUrl(): String
     abstract fun playScript(): String
     abstract fun pauseScript(): String
 }

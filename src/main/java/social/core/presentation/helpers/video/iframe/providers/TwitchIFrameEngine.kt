@@ -32,10 +32,10 @@ class TwitchIFrameEngine(
      */
     override fun baseUrl(): String = "https://player.twitch.tv/"
 
-    override fun playCommand(): String = playerCall("play()")
+    override fun playScript(): String = playerCall("play()")
 
-    override fun pauseCommand(): String = playerCall("pause()")
-    override fun addJsInterface(webView: WebView) {
+    override fun pauseScript(): String = playerCall("pause()")
+    override fun configure(webView: WebView) {
         webView.addJavascriptInterface(TwitchBridge(), "TwitchBridge")
     }
     /** Read in onReady to decide whether to call player.play(). */
@@ -50,7 +50,7 @@ class TwitchIFrameEngine(
             Logger3.logDebug("TwitchIFrameEngine", "id=$id prepare() skipped — webView is null")
             return
         }
-        state.update { it.withPhase(PlaybackState.Phase.Loading) }
+        _state.update { it.copy(phase = PlaybackState.Phase.Loading) }
 
         // The player always starts muted, whatever the autoplay flag.
         val muted = "true"
@@ -127,8 +127,8 @@ class TwitchIFrameEngine(
         fun onReady() {
             // Reached from the JS READY event on a background thread; state.update is an atomic
             // flow update.
-            state.update { it.withPhase(PlaybackState.Phase.Ready) }
-            notifyReady()
+            _state.update { it.copy(phase = PlaybackState.Phase.Ready) }
+            emitFirstFrame()
             if (autoPlay) {
                 // The player also gets the autoplay option; this explicit play() applies the same
                 // flag once the player is ready.
@@ -138,24 +138,24 @@ class TwitchIFrameEngine(
 
         @JavascriptInterface
         fun onPlay() {
-            state.update { it.withPhase(PlaybackState.Phase.Playing) }
+            _state.update { it.copy(phase = PlaybackState.Phase.Playing) }
         }
 
         @JavascriptInterface
         fun onPause() {
-            state.update { it.withPhase(PlaybackState.Phase.Paused) }
+            _state.update { it.copy(phase = PlaybackState.Phase.Paused) }
         }
 
         @JavascriptInterface
         fun onEnded() {
-            state.update { it.withPhase(PlaybackState.Phase.Ended) }
+            _state.update { it.copy(phase = PlaybackState.Phase.Ended) }
         }
 
         @JavascriptInterface
         fun onOffline() {
             Logger3.logDebug("TwitchIFrameEngine", "id=$id Twitch stream is offline")
             // An offline channel is reported as fatal, unlike YouTube player errors.
-            reportError(PlaybackError.Unknown("Twitch stream is offline"), isFatal = true)
+            emitError(PlaybackError.Unknown(message = "Twitch stream is offline"), retryable = false)
         }
     }
 

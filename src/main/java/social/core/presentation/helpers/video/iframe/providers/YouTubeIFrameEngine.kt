@@ -34,10 +34,10 @@ class YouTubeIFrameEngine(
      * video's embed path pass.
      */
     override fun baseUrl(): String = "https://www.youtube.com/embed/${spec.streamId}"
-    override fun playCommand(): String = postCommand(this, "playVideo")
-    override fun pauseCommand(): String = postCommand(this, "pauseVideo")
+    override fun playScript(): String = postCommand(this, "playVideo")
+    override fun pauseScript(): String = postCommand(this, "pauseVideo")
 
-    override fun addJsInterface(webView: WebView) {
+    override fun configure(webView: WebView) {
         webView.addJavascriptInterface(YouTubeBridge(), "YTBridge")
     }
 
@@ -47,7 +47,7 @@ class YouTubeIFrameEngine(
             Logger3.logDebug("YouTubeIFrameEngine", "prepare() skipped — webView is null")
             return
         }
-        state.update { it.withPhase(PlaybackState.Phase.Loading) }
+        _state.update { it.copy(phase = PlaybackState.Phase.Loading) }
         val baseUrl = spec.baseUrl()
         val autoplay = if (autoPlay) 1 else 0
         // Mute is read once, when the page is built; a later change needs a new setSource or a JS
@@ -96,8 +96,8 @@ class YouTubeIFrameEngine(
 
         @JavascriptInterface
         fun onReady() {
-            state.update { it.withPhase(PlaybackState.Phase.Ready) }
-            notifyReady()
+            _state.update { it.copy(phase = PlaybackState.Phase.Ready) }
+            emitFirstFrame()
         }
 
         @JavascriptInterface
@@ -106,23 +106,23 @@ class YouTubeIFrameEngine(
             // Any other value, such as -1 unstarted or 5 cued, leaves the phase unchanged.
             when (stateNum) {
                 0 -> {
-                    state.update { it.withPhase(PlaybackState.Phase.Ended) }
+                    _state.update { it.copy(phase = PlaybackState.Phase.Ended) }
                 }
 
                 1 -> {
-                    state.update {
-                        it.withPhase(PlaybackState.Phase.Playing)
+                    _state.update {
+                        it.copy(phase = PlaybackState.Phase.Playing)
                     }
                 }
 
                 2 -> {
-                    state.update {
-                        it.withPhase(PlaybackState.Phase.Paused)
+                    _state.update {
+                        it.copy(phase = PlaybackState.Phase.Paused)
                     }
                 }
 
                 3 -> {
-                    onBuffering()
+                    emitBufferingStart()
                 }
             }
         }
@@ -145,9 +145,9 @@ class YouTubeIFrameEngine(
             val mapped = when (code) {
                 100 -> PlaybackError.NotFound
                 101, 150 -> PlaybackError.EmbeddingDisabled
-                else -> PlaybackError.Unknown(desc)
+                else -> PlaybackError.Unknown(message = desc)
             }
-            reportError(mapped, isFatal = false)
+            emitError(mapped, retryable = true)
         }
     }
 
