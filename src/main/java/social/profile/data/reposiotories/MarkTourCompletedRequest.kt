@@ -1,5 +1,6 @@
 package social.profile.data.reposiotories
 
+import social.core.helpers.ExecutionResult
 import social.core.helpers.handleResponse
 import social.profile.data.models.TourStatusBody
 import social.profile.domain.models.TourType
@@ -11,7 +12,7 @@ class MarkTourCompletedRequest(
     /**
      * Tells the server the tour is done; the cached profile changes only on the success branch.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ExecutionResult<Unit> {
         val response = impl.profileService.markTourCompleted(
             TourStatusBody(tourType = tourType.value)
         )

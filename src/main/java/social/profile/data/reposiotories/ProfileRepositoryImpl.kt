@@ -49,7 +49,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun getProfileByUsername(username: String): ExecutionResult<Profile> =
         withContext(dispatcherProvider.ioDispatcher) {
-            profileByUsernameRequest(username)
+            GetProfileInfoByAliasRequest(this@ProfileRepositoryImpl, username)()
         }
 
     override suspend fun dismissCopyBetDisclaimer(): ExecutionResult<AwarenessConsentsResponse> =
@@ -67,9 +67,9 @@ class ProfileRepositoryImpl(
             return@withContext handleOutcome(
                 response,
                 {
-                    // Success yields a response with a null payload; callers get no server copy of
-                    // the consents back.
-                    AwarenessConsentsResponse(null)
+                    // Success yields a response without errors; callers get no server copy of the
+                    // consents back.
+                    AwarenessConsentsResponse()
                 },
                 {
                     // A null error body gives a null result instead of a converted redirection
@@ -87,7 +87,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun getUserStatistics(userId: Long): ExecutionResult<Profile> =
         withContext(dispatcherProvider.ioDispatcher) {
-            userStatisticsRequest(userId)
+            GetProfileInfoByIdRequest(this@ProfileRepositoryImpl, userId)()
         }
 
     override suspend fun clear() {
@@ -105,7 +105,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun markTourCompleted(tourType: TourType): ExecutionResult<Profile> =
         withContext(dispatcherProvider.ioDispatcher) {
-            markTourCompletedRequest(tourType = tourType)
+            MarkTourCompletedRequest(this@ProfileRepositoryImpl, tourType)()
         }
 
 }
