@@ -28,12 +28,12 @@ class UpdateProfileRepositoryImpl(
      */
     override suspend fun update(body: ProfilePostModel): ExecutionResult<ValidateAliasResponseModel> =
         withContext(dispatcherProvider.ioDispatcher) {
-            // The default error is ValidateAliasResponseModel(0), and redirection bodies map
+            // Success is a ValidateAliasResponseModel without errors, and redirection bodies map
             // through redirectionMapper, with a null body yielding null.
             userProfileService.postUpdateProfile(body).handleNetworkResponse(
-                defaultError = { ValidateAliasResponseModel(0) },
-                redirectionErrorMapper = { it?.let(redirectionMapper::convert) },
-                mapper = {
+                mapSuccess = { ValidateAliasResponseModel() },
+                mapRedirection = { it?.let(redirectionMapper::convert) },
+                mapError = {
                     // A missing body or a body that cannot be mapped counts as a failed validation
                     it?.let(validateAliasMapper::convert)
                         ?.let { result -> ExecutionResult.Success(result) }
