@@ -1,7 +1,6 @@
 package arena.data.repository
 
-import androidx.camera.core.imagecapture.b0
-import arena.domain.model.battle.ArenaBattleIds
+import arena.data.mappers.battle.BattleIdMapper
 import arena.domain.model.poll.ArenaPoll
 import arena.domain.repository.ArenaPollRepository
 import arena.network.datasource.ArenaRemoteDataSource
@@ -14,27 +13,37 @@ import arena.network.model.poll.ArenaPollVoteRequestDto
  */
 internal class ArenaPollRepositoryImpl(
     private val dataSource: ArenaRemoteDataSource,
-    private val pollMapper: b0,
 ) : ArenaPollRepository {
 
-    override suspend fun getPoll(ids: ArenaBattleIds): Result<ArenaPoll> = request { dataSource.getPoll(ids.eventId, ids.homePlayerId, ids.awayPlayerId) }
-
-    override suspend fun vote(playerId: Long, ids: ArenaBattleIds): Result<ArenaPoll> {
-        // The vote response carries the updated poll, so the result is read the same way as a
-        // plain fetch.
-        return request { dataSource.votePoll(ids.eventId, ids.homePlayerId, ids.awayPlayerId, ArenaPollVoteRequestDto(playerId)) }
+    override suspend fun fetchPoll(battleId: String): Result<ArenaPoll> {
+        val ids = BattleIdMapper.parseBattleId(battleId) ?: return Result.failure(
+            IllegalArgumentException("Invalid battle ID: $battleId")
+        )
+        return request { dataSource.getPoll(ids.eventId, ids.homePlayerId, ids.awayPlayerId) }
     }
 
-    private suspend fun request(call: suspend () -> ArenaPollResponseDto): Result<ArenaPoll> {
+    override suspend fun votePoll(playerId: Long, battleId: String): Result<Unit> {
+        val ids = BattleIdMapper.parseBattleId(battleId) ?: return Result.failure(
+            IllegalArgumentException("Invalid battle ID: $battleId")
+        )
+        if (playerId != ids.homePlayerId && playerId != ids.awayPlayerId) return Result.failure(
+            IllegalArgumentException("Player $playerId is not in battle $battleId")
+        )
+        // The vote response carries the updated poll, so it is read the same way as a plain
+        // fetch; the interface answers Unit once that poll is read.
+        return request { dataSource.votePoll(ids.eventId, ids.homePlayerId, ids.awayPlayerId, ArenaPollVoteRequestDto(playerId)) }.map { }
+    }
+
+    private suspend fun request(call: suspend () -> ArenaPollResponseDto?): Result<ArenaPoll> {
         return safeCatch {
             val response = call()
-            val errors = response.errors.orEmpty().filterNotNull()
+            val errors = response?.errors.orEmpty().filterNotNull()
             // A non-positive voted player id means no vote; negative counts are clamped to zero.
-            val poll = response.data?.let { data ->
+            val poll = response?.data?.let { data ->
                 ArenaPoll(
-                    data.votedPlayerId?.takeIf { it > 0L },
-                    data.homeVotes?.coerceAtLeast(0L) ?: 0L,
-                    data.awayVotes?.coerceAtLeast(0L) ?: 0L,
+                    data.selected?.takeIf { it > 0L },
+                    data.homePlayerCount?.coerceAtLeast(0L) ?: 0L,
+                    data.awayPlayerCount?.coerceAtLeast(0L) ?: 0L,
                 )
             }
             when {
