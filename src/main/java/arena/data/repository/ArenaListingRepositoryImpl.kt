@@ -1,6 +1,6 @@
 package arena.data.repository
 
-import arena.data.mappers.listing.ListingMapper
+import arena.domain.model.listing.ArenaListing
 import arena.network.datasource.ArenaRemoteDataSource
 
 /**
@@ -12,13 +12,9 @@ import arena.network.datasource.ArenaRemoteDataSource
  *
  * ### [dataSource]:
  * Remote data source used to fetch listing payloads.
- *
- * ### [mapper]:
- * Coordinates mapping of listing elements into domain models.
  */
 class ArenaListingRepositoryImpl(
     private val dataSource: ArenaRemoteDataSource,
-    private val mapper: ListingMapper,
 ) {
 
     /**
@@ -29,7 +25,7 @@ class ArenaListingRepositoryImpl(
      *
      * Steps:
      * 1. Call remote data source to fetch paged payload.
-     * 2. Map response through [ListingMapper] to produce [BattleListingPage].
+     * 2. Map response through [ListingFetchBlock] to produce [ArenaListing].
      *
      * ### [listingType]:
      * Optional listing type.
@@ -45,7 +41,7 @@ class ArenaListingRepositoryImpl(
      * Optional number of battles.
      *
      * ### Result:
-     * @return A Result containing a mapped BattleListingPage of ListingEntry.
+     * @return A Result containing the mapped ArenaListing.
      */
     suspend fun getListing(
         page: Int,
@@ -54,18 +50,11 @@ class ArenaListingRepositoryImpl(
         searchQuery: String?,
         favoriteTeamId: Long?,
         numberOfBattles: Int?
-    ) : Result<BattleListingPage<ListingEntry>> = safeCatch {
+    ) : Result<ArenaListing> = safeCatch {
         // No validation happens before the request; every filter may be null and is forwarded
         // unchanged, and any exception becomes a failed Result through safeCatch.
-        Result.success(
-            dataSource.getListing(
-                listingType = listingType,
-                category = category,
-                searchQuery = searchQuery,
-                favoriteTeamId = favoriteTeamId,
-                page = page,
-                numberOfBattles = numberOfBattles
-            ).let(mapper::map)
-        )
+        // The Java data source takes them in this order (the service's sport, league ids, event
+        // and the three cursor fields), as the use case passes them.
+        ListingFetchBlock(dataSource, page, listingType, category, searchQuery, favoriteTeamId, numberOfBattles)()
     }
 }

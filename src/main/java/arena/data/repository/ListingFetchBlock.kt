@@ -18,7 +18,7 @@ import arena.network.datasource.ArenaRemoteDataSource
 internal class ListingFetchBlock(
   private val dataSource: ArenaRemoteDataSource,
   private val sportId: Int,
-  private val leagueIds: String,
+  private val leagueIds: String?,
   private val eventId: Int?,
   private val lastDuelId: String?,
   private val lastStartTime: Long?,
