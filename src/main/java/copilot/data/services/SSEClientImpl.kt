@@ -3,7 +3,7 @@ package copilot.data.services
 import com.fullstory.FS
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.targets.LoggerType
-import com.selrinix.network.helpers.OKHttpCookieJar
+import com.selrinix.network.helpers.OkHttpCookieJar
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.ExtraHeader
 import copilot.data.helpers.RequestResult
@@ -13,23 +13,23 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class SSEClientImpl(
-    private val cookieJar: OKHttpCookieJar,
+    private val cookieJar: OkHttpCookieJar,
     private val dispatcherProvider: DispatcherProvider
 ) : HttpStreamer {
 
     private var connection: HttpURLConnection? = null
-    private val connectionLock = ReentrantLock()
+    private val connectionLock = Mutex()
 
-    private fun openSseConnection(url: URL, bodyJson: String, headers: List<ExtraHeader>, cookieJar: OKHttpCookieJar): HttpURLConnection {
-        val cookie = cookieJar.cookieFor(url)
+    private fun openSseConnection(url: URL, bodyJson: String, headers: List<ExtraHeader>, cookieJar: OkHttpCookieJar): HttpURLConnection {
+        val cookie = cookieJar.getCookieHeader(url)
 
         val wrapper = FS.urlconnection_wrapInstance(url.openConnection()) as HttpURLConnection
         wrapper.apply {
@@ -58,7 +58,7 @@ class SSEClientImpl(
 
         // Reading headerFields waits for the response, so cookies from the reply are saved before
         // the status code is checked.
-        cookieJar.saveCookies(url, wrapper.headerFields)
+        cookieJar.setCookies(url, wrapper.headerFields)
 
         return wrapper
     }
@@ -78,7 +78,7 @@ class SSEClientImpl(
                 Logger3.logError("SSEClient", line, LoggerType.CONSOLE)
 
                 if (line.startsWith("event:") || line.startsWith("data:")) {
-                    emit(RequestResult.Success(line))
+                    emit(RequestResult.ReceivedResponse(line))
                 }
             }
         }
@@ -97,13 +97,13 @@ class SSEClientImpl(
                     connection = openSseConnection(url, encodedBody, headers, cookieJar)
                     Logger3.logWarn("SSEClient", "SSE Connection Opened ${connection?.responseCode}", LoggerType.CONSOLE)
                     // Any status outside 200..299 ends the flow with a single Error and no
-                    // Connected; the finally block still disconnects and clears the connection.
+                    // Idle; the finally block still disconnects and clears the connection.
                     if (connection!!.responseCode !in 200..299) {
                         send(RequestResult.Error(IOException("Unexpected response code: ${connection!!.responseCode}")))
                         return@channelFlow
                     }
 
-                    send(RequestResult.Connected)
+                    send(RequestResult.Idle)
 
                     connection!!.inputStream.use { inputStream ->
                         readStream(inputStream)
