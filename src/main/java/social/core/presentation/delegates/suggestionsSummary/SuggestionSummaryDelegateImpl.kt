@@ -4,6 +4,7 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import social.core.domain.models.followers.Follower
 import social.core.helpers.onError
 import social.core.helpers.onSuccess
 import social.core.presentation.helpers.suggestions.SuggestionsHelper
@@ -23,14 +24,14 @@ class SuggestionSummaryDelegateImpl(
     private val suggestionsHelper: SuggestionsHelper,
 ) {
     /**
-     * Starts disabled until getSuggestions confirms that avatars are enabled in the config.
+     * Starts disabled until getSuggestions confirms that suggested profiles are enabled in the config.
      */
     private val suggestionsState: MutableStateFlow<SuggestionsSummaryState> = MutableStateFlow(SuggestionsSummaryState.SuggestionsDisabled)
     val observedState: StateFlow<SuggestionsSummaryState> = suggestionsState
 
     suspend fun getSuggestions() {
         // A missing config at any level counts as disabled.
-        if (socialUserHelper.getConfig()?.profileConfig?.avatarConfig?.enabled == true) {
+        if (socialUserHelper.getConfig()?.profileConfig?.suggestedProfilesConfig?.enabled == true) {
             withContext(dispatchers.defaultDispatcher) {
                 suggestionsState.value = SuggestionsSummaryState.Loading
 
@@ -59,19 +60,19 @@ class SuggestionSummaryDelegateImpl(
         // in LoadingState.
         if (socialUserHelper.getSocialProfile() == null) return
 
-        getSuggestionSummary.getSuggestionsSummary()
+        getSuggestionSummary.suggestionsRepository.getSuggestionSummary()
             .onSuccess {
                 val data = it?.suggestionsPerType?.mapNotNull { (type, items) ->
                     val mappedSuggestions = items.map { suggestion ->
-                        suggestionsUiModelMapper.followerUiModelMapper.map(suggestion, null)
+                        suggestionsUiModelMapper.followerUiModelMapper.toUiModel(suggestion as Follower, null)
                     }
                     // Types whose suggestions map to an empty list are dropped, so a response with
-                    // only empty types ends in EmptyState.
+                    // only empty types ends in SuggestionSummaryEmpty.
                     SuggestionsUiModel(type, mappedSuggestions).takeIf { mappedSuggestions.isNotEmpty() }
                 }.orEmpty()
 
                 suggestionsState.value = when {
-                    data.isEmpty() -> SuggestionsSummaryState.EmptyState
+                    data.isEmpty() -> SuggestionsSummaryState.SuggestionSummaryEmpty
                     else -> SuggestionsSummaryState.SuggestionSummaryList(data)
                 }
             }
@@ -81,7 +82,7 @@ class SuggestionSummaryDelegateImpl(
     }
 
     // Keeps the relationship status of listed suggestions in sync with the followers manager
-    private suspend fun observeFollowers() = withContext(dispatchers.defaultDispatcher) {
+    private suspend fun observeFollowers(): Unit = withContext(dispatchers.defaultDispatcher) {
         followersManager.statuses.collect { statuses ->
             if (statuses.isEmpty()) return@collect
             // Status updates only patch a list already shown; in loading, empty, error or disabled
@@ -107,11 +108,8 @@ class SuggestionSummaryDelegateImpl(
                                         // other item is kept unchanged.
                                         if (it.id == follower.id) {
                                             it.copyWithRelationship(
-                                                status = suggestionsHelper.followersHelper.followerStatusMapper.map(
-                                                    relationshipStatus = status,
-                                                    showLongRelationshipStatus = false,
-                                                    showActivityStatus = false,
-                                                    showLiveStatus = false,
+                                                relationshipButtonUiModel = suggestionsHelper.followersHelper.relationshipButtonUiModelMapper.buttonStateFor(
+                                                    status, false, false, false,
                                                 ),
                                                 relationshipStatus = status,
                                             )
