@@ -98,7 +98,7 @@ class PrePostRepositoryImpl(
         withContext(dispatcherProvider.IO) {
             val prePostResult = highlightsRepository.getRenlaFen(
                 userId = profileId,
-                pageNo = page,
+                page = page,
                 pageSize = pageSize
             )
             prePostResult.mapSuspend { renlaFen ->
