@@ -79,10 +79,10 @@ class SocialNetworkViewModel(
                 // Users that are not among the search results are looked up in the loaded suggestion lists
                 val follower = followers.value.firstOrNull {
                     it.id == userId
-                } ?: (suggestionSummaryDelegate.state.value as? SuggestionsSummaryState.Loaded)
+                } ?: (suggestionSummaryDelegate.observedState.value as? SuggestionsSummaryState.SuggestionSummaryList)
                     ?.suggestions
                     ?.firstNotNullOfOrNull { group ->
-                        group.users.firstOrNull { it.id == userId }
+                        group.suggestions.firstOrNull { it.id == userId }
                     }
 
                 // Read before the manager is told, so the use case gets the status from before the
@@ -164,7 +164,7 @@ class SocialNetworkViewModel(
     suspend fun launchInitialLoad() {
         // Under a supervisor scope, a failing refresh does not cancel the other one.
         supervisorScope {
-            launch { suggestionSummaryDelegate.refresh() }
+            launch { suggestionSummaryDelegate.getSuggestions() }
             launch {
                 searchUsersDelegate.refresh()
             }

@@ -11,7 +11,7 @@ internal class SuggestionSummaryEventHandler(
         // they behave as events raised on this screen. A refresh only reloads suggestions.
         when (event) {
             is SuggestionsSummaryIntent.OnSocialNetworkEvent -> viewModel.handleEvent(event.event)
-            is SuggestionsSummaryIntent.OnRefreshSuggestedProfiles -> viewModel.suggestionSummaryDelegate.refreshSuggestions()
+            is SuggestionsSummaryIntent.OnRefreshSuggestedProfiles -> viewModel.suggestionSummaryDelegate.fetchSuggestions()
         }
     }
 }
