@@ -15,7 +15,7 @@ internal data class InitialAvatarSelector(
             val defaultAvatar = unwrappedPresets.avatars.firstOrNull { it.isDefault }
 
             viewModel.updateState {
-                copy(presets = unwrappedPresets, selectedAvatar = defaultAvatar)
+                copy(presets = unwrappedPresets.avatars, selectedAvatar = defaultAvatar)
             }
         } ?: viewModel.updateState { copy(errorMessage = RES_SOMETHING_WENT_WRONG_PLEASE_TRY_AGAIN) }
     }

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.InitializeCoroutine(viewModel: SocialGalleryViewModel
 
     // The palette is written before the avatar response is handled, so it is set even when that
     // response fails.
-    viewModel.updateState { copy(userPalette = userPalette ?: AvatarPalette.DEFAULT) }
+    viewModel.updateState { copy(userAvatarPalette = userPalette ?: AvatarPalette()) }
 
     // Each handler returns the response so the next one can chain; only the branch matching the
     // response runs.
