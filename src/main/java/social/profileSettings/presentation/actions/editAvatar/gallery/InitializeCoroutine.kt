@@ -33,9 +33,9 @@ suspend fun CoroutineScope.InitializeCoroutine(viewModel: SocialGalleryViewModel
 
     // Each handler returns the response so the next one can chain; only the branch matching the
     // response runs.
-    with(onSuccess(apiResponse = avatarsApiResponse) { presets -> InitialAvatarSelector(presets, viewModel)() }) {
-        with(onError(apiResponse = this) { _, _, message -> ShowErrorLambda(message, viewModel)() }) {
-            onRedirection(apiResponse = this) { networkModel -> HandleNetworkResultLambda(networkModel, viewModel)() }
+    with(avatarsApiResponse.onSuccess { presets -> InitialAvatarSelector(presets, viewModel)() }) {
+        with(onError { _, _, message -> ShowErrorLambda(message, viewModel)() }) {
+            onRedirection { networkModel -> HandleNetworkResultLambda(networkModel, viewModel)() }
         }
     }
 }
