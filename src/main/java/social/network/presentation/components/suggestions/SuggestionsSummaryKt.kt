@@ -13,11 +13,11 @@ fun SuggestionsSummary(
 ) {
     // Every state is handled, and each state shows exactly one composable.
     when (state) {
-        is SuggestionsSummaryState.LoadingState -> {
+        is SuggestionsSummaryState.Loading -> {
             SocialNetworkSuggestionsSkeleton()
         }
 
-        is SuggestionsSummaryState.ErrorState -> {
+        is SuggestionsSummaryState.Error -> {
             // remember keyed on onEvent keeps the same refresh callback across recompositions
             // until onEvent changes.
             SuggestionsError(
@@ -31,11 +31,11 @@ fun SuggestionsSummary(
             )
         }
 
-        is SuggestionsSummaryState.EmptyState -> {
+        is SuggestionsSummaryState.SuggestionSummaryEmpty -> {
             SuggestionsEmptyState.Content()
         }
 
-        is SuggestionsSummaryState.ListState -> {
+        is SuggestionsSummaryState.SuggestionSummaryList -> {
             SuggestionsGrid(
                 suggestions = state.suggestions,
                 onEvent = onEvent
@@ -43,6 +43,6 @@ fun SuggestionsSummary(
         }
 
         // Disabled renders nothing, so the section takes no space.
-        SuggestionsSummaryState.DisabledState -> { /* no-op */ }
+        SuggestionsSummaryState.SuggestionsDisabled -> { /* no-op */ }
     }
 }
