@@ -7,7 +7,6 @@ import ag.obraria.virtualstadium.datasdk.network.models.UserDisabledReasonType
 import ag.obraria.virtualstadium.datasdk.network.models.UserType
 import ag.obraria.virtualstadium.datasdk.state.UserState2
 import ag.obraria.virtualstadium.datasdk.state.ConnectionState
-import ag.obraria.virtualstadium.datasdk.state.UserStatus
 import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper as asReadOnly
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -209,8 +208,8 @@ internal class UserProviderImpl :
 
     fun startTimeoutJob(retryAfterSeconds: Long, retryAt: Long) {
         // The user is already timed out.
-        if (statusFlow.value.status is UserStatus.TimedOut) {
-            val timedOut = statusFlow.value.status as UserStatus.TimedOut
+        if (statusFlow.value.status is ConnectionState.RetryAfterState) {
+            val timedOut = statusFlow.value.status as ConnectionState.RetryAfterState
             return
         }
         val exceptionHandler = TimeoutJobExceptionHandler(CoroutineExceptionHandler)
