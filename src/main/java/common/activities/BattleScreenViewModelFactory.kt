@@ -41,29 +41,29 @@ class BattleScreenViewModelFactory(
         eventTracker = parent.componentImpl.analyticsHelperProvider2.get(),
         arenaAnalyticsMapper = parent.componentImpl.arenaAnalyticsMapperProvider.get(),
         getArenaBattleUseCase = GetArenaBattleUseCase(
-            arenaBattleRepository = ArenaBattleRepositoryImpl(
-                remoteDataSource = parent.componentImpl.arenaDataSourceProvider.get(),
-                mappers = BattleMappers(),
+            repository = ArenaBattleRepositoryImpl(
+                dataSource = parent.componentImpl.arenaDataSourceProvider.get(),
+                mapper = BattleMappers(),
             ),
         ),
         territoryManager = parent.componentImpl.localConfigurationProvider.get() as TerritoryManager,
         getArenaPollUseCase = GetArenaPollUseCase(
-            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryBProvider.get()
+            repository = parent.componentImpl.arenaDomainRepositoryBProvider.get()
         ),
         voteArenaPollUseCase = VoteArenaPollUseCase(
-            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryBProvider.get()
+            repository = parent.componentImpl.arenaDomainRepositoryBProvider.get()
         ),
         getArenaTopCommentsUseCase = GetArenaTopCommentsUseCase(
-            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
+            repository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         getArenaCommentsUseCase = GetArenaCommentsUseCase(
-            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
+            repository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         postArenaCommentUseCase = PostArenaCommentUseCase(
-            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
+            repository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         reactToArenaCommentUseCase = ReactToArenaCommentUseCase(
-            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
+            repository = parent.componentImpl.arenaDomainRepositoryAProvider.get()
         ),
         mappers = EmptyMappers(),
         arenaSideMapper = ArenaSideMapper(),
@@ -78,10 +78,10 @@ class BattleScreenViewModelFactory(
             timeWrapper = parent.componentImpl.clockProvider.get(),
         ),
         getPlayerStatisticsUseCase = GetArenaPlayerStatisticsUseCase(
-            arenaDomainRepository = parent.componentImpl.arenaDomainRepositoryCProvider.get()
+            repository = parent.componentImpl.arenaDomainRepositoryCProvider.get()
         ),
         statisticsMapper = ArenaStatisticsUiMapper(
-            stringResources = parent.componentImpl.resourcesProvider.get()
+            resourceProvider = parent.componentImpl.resourcesProvider.get()
         ),
         selectionCallbacks = parent.componentImpl.betSlipProvider.get(),
         analyticsHelper = parent.componentImpl.analyticsHelperProvider.get(),

@@ -1,7 +1,5 @@
 package common.activities
 
-import arena.data.mappers.listing.ListingEventMapper
-import arena.data.mappers.listing.ListingMappers
 import arena.data.repository.ArenaListingRepositoryImpl
 import arena.domain.usecase.GetArenaListingUseCase
 import arena.presentation.mappers.ListingUiMapper
@@ -24,13 +22,8 @@ class ListingScreenViewModelFactory(
 
         val ownerAppComponent = componentFactory.ownerComponent.appComponent
         val arenaDataSource = ownerAppComponent.arenaDataSourceProvider.get()
-        val listingMappers = ListingMappers(
-            duelMapper = androidx.compose.runtime.f2(),
-            eventMapper = ListingEventMapper()
-        )
         val listingRepository = ArenaListingRepositoryImpl(
-            arenaDataSource,
-            listingMappers
+            arenaDataSource
         )
 
         val getArenaListingUseCase = GetArenaListingUseCase(listingRepository)
