@@ -1,49 +1,70 @@
 package com.selrinix.otatranslations.utils
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.betano.sportsbook.R
+import com.selrinix.otatranslations.viewpump.TranslationsInterceptors
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * The downloaded plural translations: the form is chosen by the locale's plural category, and the
- * quantity goes in as the first format argument unless the caller already passed it.
- */
 @RunWith(RobolectricTestRunner::class)
 class TranslatedResourcesTest {
 
-    private fun resources(plurals: Map<String, Map<String, String>>) = TranslatedResources(
-        ApplicationProvider.getApplicationContext<Context>().resources,
-        LinkedHashMap(),
-        LinkedHashMap(plurals),
+    private val defaultLocale = Locale.getDefault()
+
+    // Built as the activities' base context is built; the stored plural groups carry the suffix.
+    private val wrapper = TranslationsContextWrapper(
+        ApplicationProvider.getApplicationContext(),
+        TranslationsInterceptors.Builder().build(),
     )
+    private val games = R.plurals.casino___num_of_games
+    private val original = "Casino num of games"
 
-    private val items = resources(mapOf("items_variations" to mapOf("one" to "%d item", "other" to "%d items")))
+    @Before
+    fun english() = Locale.setDefault(Locale.ENGLISH)
 
-    @Test
-    fun theFormFollowsThePluralCategoryAndAMissingCategoryTakesOther() {
-        assertEquals("1 item", items.formatPluralVariation("items", 1, Locale.ENGLISH))
-        assertEquals("3 items", items.formatPluralVariation("items", 3, Locale.ENGLISH))
-        // Polish files 3 under "few", which this entry lacks.
-        assertEquals("3 items", items.formatPluralVariation("items", 3, Locale.forLanguageTag("pl")))
-        assertNull(items.formatPluralVariation("missing", 3, Locale.ENGLISH))
+    @After
+    fun restore() = Locale.setDefault(defaultLocale)
+
+    private fun translate(vararg forms: Pair<String, String>) {
+        wrapper.translationsPlurals["casino___num_of_games_variations"] = mapOf(*forms)
     }
 
     @Test
-    fun theQuantityIsPrependedUnlessTheFirstArgumentIsIt() {
-        val of = resources(mapOf("of_variations" to mapOf("other" to "%d of %d")))
-        assertEquals("3 of 5", of.formatPluralVariation("of", 3, Locale.ENGLISH, 5))
-        assertEquals("3 of 5", of.formatPluralVariation("of", 3, Locale.ENGLISH, 3, 5))
+    fun thePluralCategoryPicksTheFormWithOtherAsFallbackAndTheLastFormWhenNeitherExists() {
+        translate("one" to "one game", "other" to "%d games")
+        assertEquals("one game", wrapper.resources.getQuantityString(games, 1))
+        assertEquals("4 games", wrapper.resources.getQuantityString(games, 4))
+        assertEquals("4 games", wrapper.resources.getQuantityText(games, 4).toString())
+
+        translate("other" to "%d games")
+        assertEquals("1 games", wrapper.resources.getQuantityString(games, 1))
+
+        translate("zero" to "no games", "few" to "a few %d games")
+        assertEquals("a few %d games", wrapper.resources.getQuantityString(games, 4))
     }
 
     @Test
-    fun withoutTheFormOrOtherTheLastFormComesUnformattedAndABadFormatGivesNull() {
-        val partial = resources(mapOf("days_variations" to mapOf("one" to "%d day", "few" to "%d days")))
-        assertEquals("%d days", partial.formatPluralVariation("days", 5, Locale.ENGLISH))
-        assertNull(items.formatPluralVariation("items", 3, Locale.ENGLISH, "three"))
+    fun theQuantityLeadsTheArgumentsUnlessTheFirstArgumentIsItOrNoNumber() {
+        translate("other" to "%d of %d games")
+        assertEquals("3 of 5 games", wrapper.resources.getQuantityString(games, 3, 5))
+
+        translate("other" to "%d games, %d new")
+        assertEquals("3 games, 7 new", wrapper.resources.getQuantityString(games, 3, 3, 7))
+
+        translate("other" to "%s games")
+        assertEquals("many games", wrapper.resources.getQuantityString(games, 3, "many"))
+    }
+
+    @Test
+    fun withoutATranslationOrWithABrokenOneTheAppsOwnPluralIsShown() {
+        assertEquals(original, wrapper.resources.getQuantityString(games, 2))
+
+        translate("other" to "%d of %d games")
+        assertEquals(original, wrapper.resources.getQuantityString(games, 2))
     }
 }
