@@ -17,7 +17,7 @@ class CasinoLocalCategoryRepository(
 ) : CasinoCategoryGamesRepository {
     private val games = mutableListOf<CasinoGameViewModel>()
     private val categoryState = MutableStateFlow<Result2<CasinoCategory>?>(null)
-    override val categoryFlow: StateFlow<Result2<CasinoCategory>?> = categoryState.asStateFlow()
+    override fun observeSelectedFilters(): StateFlow<Result2<CasinoCategory>?> = categoryState.asStateFlow()
     private val gamesState = MutableStateFlow<List<CasinoGameViewModel>>(emptyList())
     /**
      * Emits only after both gamesState and the live feed have produced a value, and re-emits
@@ -34,7 +34,7 @@ class CasinoLocalCategoryRepository(
         }
 
     private val relatedGamesState = MutableStateFlow<List<CasinoGameViewModel>>(emptyList())
-    override val relatedGamesFlow: StateFlow<List<CasinoGameViewModel>> =
+    override fun observeFilteredGames(): StateFlow<List<CasinoGameViewModel>> =
         relatedGamesState.asStateFlow()
 
     override fun observeGames(): Flow<List<CasinoGameViewModel>> {
