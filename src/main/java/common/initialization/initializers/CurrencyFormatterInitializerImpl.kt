@@ -1,6 +1,5 @@
 package common.initialization.initializers
 
-import androidx.camera.core.imagecapture.c0
 import com.selrinix.contracts.SuspendingAction
 import common.helpers.CurrencyFormatter
 import common.helpers.LocalConfiguration
@@ -13,7 +12,6 @@ import common.helpers.SbCasinoUserHelper
 class CurrencyFormatterInitializerImpl(
     private val localConfiguration: LocalConfiguration,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    currencyFormatterWiring: c0
 ) : SuspendingAction {
     override suspend fun execute() {
         CurrencyFormatter.localConfiguration = localConfiguration

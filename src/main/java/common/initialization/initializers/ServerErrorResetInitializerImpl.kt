@@ -5,26 +5,24 @@ import com.selrinix.network.base.response.interceptors.servererror.ServerErrorHa
 import common.helpers.ActivityHolder
 
 /**
- * Registers a foreground listener so server error state is re-processed each time the app returns
- * to the foreground.
+ * Registers a foreground listener so server error state is reset each time the holder's foreground
+ * flag falls from true to false.
  */
 class ServerErrorResetInitializerImpl(
     private val appProperties: ActivityHolder,
-    private val serverErrorDispatcher: dagger.Lazy<ServerErrorHandler>,
+    val serverErrorHandler: dagger.Lazy<ServerErrorHandler>,
 ) : SuspendingAction {
     override suspend fun execute() {
-        val foregroundListener: (Boolean) -> Unit = { isForeground: Boolean ->
-            if (isForeground) {
+        val foregroundListener: () -> Unit = {
                 try {
-                    // The handler is lazy, so it is only created on the first foreground event;
+                    // The handler is lazy, so it is only created the first time the listener runs;
                     // any exception is swallowed so the listener never fails.
-                    serverErrorDispatcher.get().reset()
+                    serverErrorHandler.get().reset()
                 } catch (e: Exception) {
                     // Ignored
                 }
-            }
         }
 
-        appProperties.addForegroundListener(foregroundListener)
+        appProperties.foregroundListeners.add(foregroundListener)
     }
 }

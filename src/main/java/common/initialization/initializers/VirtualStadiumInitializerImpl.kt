@@ -2,7 +2,6 @@ package common.initialization.initializers
 
 import ag.obraria.virtualstadium.datasdk.VirtualStadiumSDK
 import android.app.Application
-import androidx.appcompat.widget.f
 import com.selrinix.contracts.SuspendingAction
 
 /**
@@ -10,11 +9,8 @@ import com.selrinix.contracts.SuspendingAction
  */
 class VirtualStadiumInitializerImpl(
     private val application: Application,
-    @Suppress("unused") virtualStadiumSdk: f,
 ) : SuspendingAction {
     override suspend fun execute() {
-        // The unused constructor parameter still makes the injector build that instance before
-        // this call runs.
-        VirtualStadiumSDK.b(application)
+        VirtualStadiumSDK.init(application)
     }
 }
