@@ -35,7 +35,7 @@ class BetCopilotSSEServiceImpl(
             .stream(URL(url), requestBody, requestHeader)
             .mapNotNull { result ->
                 when (result) {
-                    is RequestResult.Success -> {
+                    is RequestResult.ReceivedResponse -> {
                         val line = result.data
                         when {
                             // Check for event type marker lines
@@ -90,7 +90,7 @@ class BetCopilotSSEServiceImpl(
                                     else -> null
                                 } ?: throw IllegalStateException("Unknown payload type $eventType")
 
-                                RequestResult.Success(payload)
+                                RequestResult.ReceivedResponse(payload)
                             }
                             else -> {
                                 // Any other line, including a blank one, fails the stream; only

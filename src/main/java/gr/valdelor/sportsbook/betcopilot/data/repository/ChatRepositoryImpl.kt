@@ -24,7 +24,7 @@ class ChatRepositoryImpl(
         ProductType.SPORTS_BOOK,
         "/gwapi/copilot/stream/v2"
     )
-    override fun beginChatFlow(
+    override fun fetchInsight(
         prompt: String,
         threadId: String?,
         context: InsightContext?
@@ -36,11 +36,11 @@ class ChatRepositoryImpl(
             zoneId = context?.zoneId,
             playerId = context?.playerId,
             sportId = context?.sportId,
-            eventType = context?.type
+            type = context?.type
         )
         val body = ChatRequest(
             threadId =  threadId,
-            message =  prompt,
+            question =  prompt,
             contextData =  ctx
         )
 
