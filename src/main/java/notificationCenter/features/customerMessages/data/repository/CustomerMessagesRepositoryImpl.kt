@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.selrinix.logging.Logger
 import com.selrinix.network.utils.ErrorResult
 import com.selrinix.network.utils.SuccessResult
-import com.selrinix.notificationcenter.features.customerMessages.data.mappers.BigWinMessageMapper
+import com.selrinix.notificationcenter.features.customerMessages.data.mappers.CustomerPushMessageMapper
 import com.selrinix.notificationcenter.features.customerMessages.data.mappers.CustomerMessageMapper
 import com.selrinix.notificationcenter.features.customerMessages.data.models.AcknowledgementRequestDto
 import com.selrinix.notificationcenter.features.customerMessages.data.service.CommunicationsAcknowledgementService
@@ -25,10 +25,9 @@ import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class CustomerMessagesRepositoryImpl(
+internal class CustomerMessagesRepositoryImpl(
     private val mySignalRCustomerHubHelper: MySignalRCustomerHubHelper,
-    private val mapper: CustomerMessageMapper,
-    private val bigWinMapper: BigWinMessageMapper,
+    private val mapper: CustomerPushMessageMapper,
     private val communicationsAcknowledgementService: CommunicationsAcknowledgementService,
     private val dispatcherProvider: DispatcherProvider
 ) : CustomerMessagesRepository {
@@ -69,8 +68,8 @@ class CustomerMessagesRepositoryImpl(
                 try {
                     // BIG_WIN pushes ignore the JSON payload entirely; only other targets are
                     // mapped from the message.
-                    val customerMessageResult = if (customerPushTarget == BIG_WIN) bigWinMapper.map()
-                    else mapper.map(messageJson = message)
+                    val customerMessageResult = if (customerPushTarget == BIG_WIN) CustomerMessageMapper.defaultMessage()
+                    else mapper.map(jsonElement = message)
 
                     when (customerMessageResult) {
                         is CustomerMessageResult.SilentMessage -> {
@@ -102,7 +101,7 @@ class CustomerMessagesRepositoryImpl(
 
         // Keeps the flow open until the collector cancels, then unregisters the consumer so the
         // hub helper holds no reference after collection ends.
-        awaitClose { mySignalRCustomerHubHelper.removePushMessageConsumer(consumer) }
+        awaitClose { mySignalRCustomerHubHelper.pushMessageConsumers.remove(consumer) }
     }.flowOn(dispatcherProvider.defaultDispatcher)
 
     private fun logMessage(message: String) {
