@@ -2,7 +2,7 @@ package renbeTo.data.mappers
 
 import com.selrinix.network.base.Converter
 import renbeTo.data.model.RenbeToDto
-import renbeTo.domain.models.RenbeToOffer
+import renbeTo.domain.models.RenbeTo
 import renbeTo.domain.models.HowItWorks
 import common.mappers.rewards.data.LabelModelMapper
 import common.mappers.rewards.data.SimilarOfferMapper
@@ -16,33 +16,33 @@ class RenbeToMapper(
     rewardsTermsMapper: TermsAndConditionsMapper,
     private val unifiedOfferCardModelMapper: SimilarOfferMapper,
     private val labelModelMapper: LabelModelMapper,
-) : Converter<RenbeToDto, RenbeToOffer> {
+) : Converter<RenbeToDto, RenbeTo> {
 
     /**
      * Every null field becomes a default (0, empty string, empty list), so the domain model never
      * carries nulls.
      */
-    override fun map(data: RenbeToDto): RenbeToOffer {
-        return RenbeToOffer(
+    override fun map(data: RenbeToDto): RenbeTo {
+        return RenbeTo(
             id = data.id ?: 0,
-            label = labelModelMapper.map(data.iconType ?: ""),
+            label = labelModelMapper.toLabelModel(data.iconType ?: ""),
             title = data.title ?: "",
             description = data.description ?: "",
             iconType = data.iconType ?: "",
             imageUrl = data.imageUrl ?: "",
             product = data.product ?: "",
             shareUrl = data.shareUrl ?: "",
-            boosts = data.boosts?.filterNotNull()?.map { boostDto ->
+            boosts = data.boosts?.filterNotNull()?.mapTo(ArrayList()) { boostDto ->
                 boostMapper.map(boostDto)
-            } ?: listOf(),
-            howItWorks = data.howItWorks?.filterNotNull()?.map {
+            } ?: ArrayList(),
+            howItWorks = data.howItWorks?.filterNotNull()?.mapTo(ArrayList()) {
                 // Builds HowItWorks inline with the same rules as HowItWorkMapper rather than
                 // calling the injected mapper.
                 HowItWorks(
                     title = it.title ?: "",
-                    clause = it.clause.toRewardText()
+                    clause = toRewardText(it.clause)
                 )
-            } ?: listOf(),
+            } ?: ArrayList(),
             similarOffers = data.similarOffers?.filterNotNull()?.map { similarOffer ->
                 unifiedOfferCardModelMapper.toOfferCardModel(similarOffer)
             } ?: listOf(),
