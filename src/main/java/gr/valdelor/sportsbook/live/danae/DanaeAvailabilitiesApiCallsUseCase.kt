@@ -25,14 +25,14 @@ class DanaeAvailabilitiesApiCallsUseCase(
         // The path comes from the real-time configuration, so the endpoint can change without a
         // new build.
         val url = serviceUrlHelper.getUrl(
-            serviceType = ProductType.SPORTS_BOOK,
-            servicePath = config.latestDataApiPath,
+            productType = ProductType.SPORTS_BOOK,
+            pathSuffix = config.latestDataApiPath,
         )
-        // Poll interval and attempt count are passed as string headers, taken from the same
+        // Language and operator are passed as string headers, taken from the same
         // configuration as the path.
         val headers = createHeaders(
-            pollIntervalSeconds = config.pollIntervalSeconds.toString(),
-            pollMaxAttempts = config.pollMaxAttempts.toString(),
+            language = config.language.toString(),
+            operator = config.operator.toString(),
         )
         return when (val result = danaeService.fetchLiveAvailabilities(url, headers)) {
             is SuccessResult -> result.data

@@ -30,7 +30,7 @@ internal class DanaeAvailabilitiesRepository(
     realTimeConfigurationHelper,
     timer
 ) {
-    private val _events = MutableStateFlow<Map<String, Pair<Int, Int>>>(emptyMap())
+    private val _events = MutableStateFlow<Map<String, Pair<String, Int>>>(emptyMap())
     val events = _events.asStateFlow()
 
     private val _streamCoverage = MutableStateFlow<Map<String, List<Int>>>(emptyMap())
@@ -139,15 +139,15 @@ internal class DanaeAvailabilitiesRepository(
                 )
 
                 val headers = apiCallsUseCase.createHeaders(
-                    config.pollIntervalSeconds.toString(),
-                    config.pollMaxAttempts.toString()
+                    config.language.toString(),
+                    config.operator.toString()
                 )
 
                 apiCallsUseCase.danaeService.fetchLiveAvailabilities(url, headers)
             }
             // Set even when every attempt fails, so the flag does not depend on whether
             // initialData arrived.
-            shouldEmit = true
+            val shouldEmit = true
             Logger.log(4, "Danae", "Availabilities: InitialData is null: ${initialData == null}, events: ${initialData?.liveEventIds?.size ?: 0}")
             initialData?.run {
                 // Stored before emitRedraw, which publishes only from state.
@@ -169,7 +169,7 @@ internal class DanaeAvailabilitiesRepository(
     }
 
     private fun publishAvailabilities(dto: LiveAvailabilitiesDto) {
-        val events = mutableMapOf<String, Pair<Int, Int>>()
+        val events = mutableMapOf<String, Pair<String, Int>>()
         val streams = mutableMapOf<String, List<Int>>()
         val pitches = mutableMapOf<String, List<DanaePitchCoverage>>()
         val statistics = mutableMapOf<String, List<StatisticsCoverage>>()
