@@ -46,7 +46,7 @@ class SerializerInitializerImpl(
         // Each adapter is bound to its own declared type; if two share a type, the later
         // registration takes precedence.
         for (deserializer in registeredDeserializers) {
-            builder.registerTypeAdapter(deserializer.type, deserializer)
+            builder.registerTypeAdapter(deserializer.getType(), deserializer)
         }
         val gson: Gson = builder.create()
         // Replaces the shared Gson instance, so parsing before this uses whatever was set earlier.
