@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class DefaultDataStoreHelper(
     private val context: Context,
-    private val defaultDataStore: SharedPrefsStore,
+    internal val defaultDataStore: SharedPrefsStore,
     private val coroutineScopeProvider: CoroutineScopeProvider
 ){
     /**
@@ -186,7 +186,7 @@ class DefaultDataStoreHelper(
     }
 
     private var migrationAttempts = 0
-    private fun handleError(exception: Exception) {
+    internal fun handleError(exception: Exception) {
         val errorMessage = exception.message?.lowercase() ?: ""
 
         // A failure counts as corruption when it is a CorruptionException or its lowercased

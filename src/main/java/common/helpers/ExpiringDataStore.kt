@@ -77,9 +77,9 @@ class ExpiringDataStore(
         // Errors listing keys yield an empty list, so clear removes nothing rather than throwing.
         val expiryKeys = try {
             val allKeys = try {
-                dataStore.dataStore.getAllKeys()
+                dataStore.defaultDataStore.manager.keysBlocking()
             } catch (e: Exception) {
-                dataStore.handleException(e)
+                dataStore.handleError(e)
                 emptyList()
             }
             allKeys.toSet().filter {
