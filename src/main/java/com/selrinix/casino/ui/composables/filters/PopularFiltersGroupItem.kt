@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import arena.presentation.screens.battle.FilterSelectionAction
+import com.selrinix.casino.model.filters.FilterGroupType
 import com.betano.sportsbook.R
 
 /**
@@ -22,7 +22,7 @@ internal class PopularFiltersGroupItem(
         val vm = Modifier.animateItem()
         val str = stringResource(R.string.casino_filters___popular_filters_group_title)
         // Remembered per onSelect so the click action is not rebuilt on every recomposition.
-        val onClick = remember(onSelect) { FilterSelectionAction(2, onSelect) }
+        val onClick = remember(onSelect) { { onSelect(FilterGroupType.POPULAR) } }
 
         FilterGroupHeader(
             label = str,
