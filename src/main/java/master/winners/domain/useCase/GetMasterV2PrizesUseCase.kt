@@ -29,13 +29,11 @@ class GetMasterV2PrizesUseCase(
                 totalPlayers = toRewardText(it.totalPlayers),
                 rewards = WinnersRewardsList(
                     it.rewards.orEmpty().map {
-                        // Every reward gets viewType 2, and a missing pill falls back to a default
-                        // RewardPill instead of null.
+                        // A missing pill falls back to a default RewardPill instead of null.
                         WinnersReward(
                             title = it.correctPredictions.orEmpty(),
                             rewardPill = it.rewardPill?.let(RewardDtoMapper::fromCommonRewardPillDto) ?: RewardPill(),
-                            settlementInfo = MasterV2SettlementInfo(toRewardText(it.settlementInfo)),
-                            viewType = 2
+                            settlementInfo = MasterV2SettlementInfo(toRewardText(it.settlementInfo))
                         )
                     }
                 ),

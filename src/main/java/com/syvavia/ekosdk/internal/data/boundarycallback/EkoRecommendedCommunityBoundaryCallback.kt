@@ -18,7 +18,7 @@ class EkoRecommendedCommunityBoundaryCallback(
     : EkoSortedCommunityBoundaryCallback(pageSize, delaySubject) {
 
     override fun getConverter(): ResponseConverter<CommunityListQueryDto?>? {
-        return RecommendedCommunityConverter()
+        return RecommendedCommunityConverter() as ResponseConverter<CommunityListQueryDto?>
     }
 
     /**

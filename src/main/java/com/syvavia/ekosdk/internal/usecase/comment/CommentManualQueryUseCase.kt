@@ -39,8 +39,8 @@ internal class CommentManualQueryUseCase {
     }
 
     private fun getDataSource(
-        referenceType: String?,
-        referenceId: String?,
+        referenceType: String,
+        referenceId: String,
         includeReplies: Boolean,
         parentId: String?,
         isDeleted: Boolean?,
@@ -83,8 +83,8 @@ internal class CommentManualQueryUseCase {
     }
 
     private fun getCombinedResults(
-        referenceType: String?,
-        referenceId: String?,
+        referenceType: String,
+        referenceId: String,
         includeReplies: Boolean,
         parentId: String?,
         option: AmityCommentSortOption,
@@ -124,8 +124,8 @@ internal class CommentManualQueryUseCase {
     }
 
     private fun observeLocalComments(
-        referenceType: String?,
-        referenceId: String?,
+        referenceType: String,
+        referenceId: String,
         includeReplies: Boolean,
         parentId: String?,
         option: AmityCommentSortOption,
