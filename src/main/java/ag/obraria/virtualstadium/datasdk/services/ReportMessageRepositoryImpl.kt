@@ -6,7 +6,7 @@ import ag.obraria.virtualstadium.datasdk.model.ReportedMessage
 import ag.obraria.virtualstadium.datasdk.network.models.ApiError
 import ag.obraria.virtualstadium.datasdk.network.models.ReportMessageRequestBody
 import ag.obraria.virtualstadium.datasdk.network.ChatApiClient
-import ag.obraria.virtualstadium.datasdk.utils.encryptedPreferences
+import ag.obraria.virtualstadium.datasdk.utils.getOrCreateEncryptedPreferences
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +30,7 @@ class ReportMessageRepositoryImpl(
 
     fun loadReportedMessages(): List<ReportedMessage> {
         // The cast throws if encryptedPreferences is not an EncryptedSharedPreferences.
-        val json = (localStorage.encryptedPreferences as EncryptedSharedPreferences).getString(
+        val json = (localStorage.getOrCreateEncryptedPreferences() as EncryptedSharedPreferences).getString(
             "reportedMessages_${clientProvider.getUserId()}",
             null,
         )
