@@ -22,7 +22,7 @@ class UserRegistration private constructor(
             .execute(
                 userId = userId,
                 displayName = displayName,
-                profileImageUrl = authToken
+                authToken = authToken
             )
     }
 
