@@ -7,7 +7,7 @@ import casino.viewModels.CasinoFilters
 import casino.viewModels.CasinoTitleItem
 import casino.viewModels.SortingOptionItem
 import com.selrinix.android_utils.resources.StringResources
-import com.selrinix.casino.data.mapper.toCasinoCategory
+import com.selrinix.casino.data.mapper.toCasinoCategoryWithJackpot
 import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.api.hotcold.repository.HotColdGamesRepository
 import com.selrinix.casino.livefeed.api.repository.LiveFeedRepositoryApi
@@ -37,8 +37,9 @@ class CasinoRemoteCategoryRepository(
 
     private val gameListChannel: ThreadSafeMutableList<CasinoGameViewModel> = ThreadSafeMutableList()
     private val categoryState = MutableStateFlow<Result2<CasinoCategory>?>(null)
-    override val categoryStateFlow: StateFlow<Result2<CasinoCategory>?> = categoryState.asStateFlow()
+    override fun observeSelectedFilters(): StateFlow<Result2<CasinoCategory>?> = categoryState.asStateFlow()
     private val filteredGames = MutableStateFlow<List<CasinoGameViewModel>>(emptyList())
+    override fun observeFilteredGames(): StateFlow<List<CasinoGameViewModel>> = filteredGames.asStateFlow()
 
     /**
      * Every filtered list is re-emitted whenever the live feed updates, so live data is merged at
@@ -53,15 +54,15 @@ class CasinoRemoteCategoryRepository(
     override fun observeGames(): Flow<List<CasinoGameViewModel>> = gamesFlow
 
     private val filterItems: MutableStateFlow<List<Any>> = MutableStateFlow(listOf())
-    override val filterItemsFlow: StateFlow<List<Any>> = filterItems.asStateFlow()
+    val filterItemsFlow: StateFlow<List<Any>> = filterItems.asStateFlow()
 
     override suspend fun applyFilters(filters: CasinoFilters) = withContext(dispatcherProvider.defaultDispatcher) {
         // Filters always run against the full unfiltered list from the last fetch, never against
         // the previous filter result, so loosening a filter brings games back.
-        val filteredModel = CasinoFilterHelper.filter(gameListChannel.toList(), filters)
+        val filteredModel = CasinoFilterHelper.filterByProviders(gameListChannel.toList(), filters)
         val filteredGames = filteredModel.games
         val filteredOptions: MutableList<Any> = mutableListOf<Any>().apply {
-            addAll(filteredModel.providers.map { provider ->
+            addAll(filteredModel.filteredProviders.map { provider ->
                 CasinoTitleItem(
                     provider.name,
                     provider.id
@@ -71,7 +72,7 @@ class CasinoRemoteCategoryRepository(
             // which counts as the default; it is inserted at index 0 so it precedes the provider
             // titles.
             if (filters.getSortingOptionOrDefault() != filters.getSortingOptions().firstOrNull()) {
-                add(0, SortingOptionItem(resource = filters.getSortingOptionOrDefault().getDisplayName(resourceProvider)))
+                add(0, SortingOptionItem(filters.getSortingOptionOrDefault().getDisplayName(resourceProvider)))
             }
         }
         val sortedGames = CasinoFilterHelper.sortGames(filteredGames, filters.getSortingOptionOrDefault())
@@ -85,7 +86,7 @@ class CasinoRemoteCategoryRepository(
         val shouldLoadFromRemote = when {
             // A null state means nothing has been loaded yet or a fetch is in progress, so the
             // first call always fetches, even without ForceRefresh.
-            categoryStateFlow.value == null -> true
+            observeSelectedFilters().value == null -> true
             refreshPolicy is CasinoCategoryGamesRepository.RefreshPolicy.ForceRefresh -> true
             else -> false
         }
@@ -139,7 +140,7 @@ class CasinoRemoteCategoryRepository(
                     // The full list is stored before publishing, so a later applyFilters sees the
                     // new games.
                     gameListChannel.set(games)
-                    val casinoCategory = responseData.toCasinoCategory(casinoGames = games)
+                    val casinoCategory = responseData.toCasinoCategoryWithJackpot(games)
                     // Only hot and cold categories trigger a refresh of the hot/cold games
                     // repository.
                     EnumSet.of(CasinoCategoryType.HOT_GAMES, CasinoCategoryType.COLD_GAMES).apply {
