@@ -1,6 +1,6 @@
 package casino.repositories
 
-import casino.helpers.CasinoSearchHelper
+import casino.helpers.CasinoFilterHelper
 import casino.interfaces.CasinoApi
 import casino.models.CasinoCategoryPageParcel
 import casino.repositories.CasinoCategoryGamesRepository.RefreshPolicy
@@ -84,14 +84,14 @@ class CasinoFavouritesCategoryRepository(
     private val requestVersion = AtomicInteger(0)
 
     init {
-        casinoFavouritesHelper.addListener(this)
+        casinoFavouritesHelper.addListener(this, casinoFavouritesHelper.favouriteChangeListeners)
     }
 
     /**
      * Additions need new data from the network, since the cache holds only games that were
      * favourites at fetch time; removals can be handled locally by pruning.
      */
-    override fun onFavouriteGamesChanged(isFavourite: Boolean) {
+    override fun onFavouriteChanged(isFavourite: Boolean) {
         if (isFavourite) {
             // Bumping the version lets an in-flight response see that favourites were added after
             // it was requested.
@@ -116,9 +116,9 @@ class CasinoFavouritesCategoryRepository(
 
     override fun observeSelectedFilters(): StateFlow<Result2<CasinoCategory>?> = categoryFlow
 
-    override fun observeFilteredGames(): StateFlow<List<Any>> = filterItemsFlow
+    override fun observeFilteredGames(): StateFlow<List<CasinoGameViewModel>> = gamesState.asStateFlow()
 
-    override suspend fun loadCategory(
+    override suspend fun loadCategoryPage(
         parcel: CasinoCategoryPageParcel,
         policy: CasinoCategoryGamesRepository.RefreshPolicy,
     ) {
@@ -132,7 +132,7 @@ class CasinoFavouritesCategoryRepository(
                     // has been retried.
                     startBackgroundRefresh().join()
                 } else {
-                    val persistedFavouritesCount = casinoFavouritesHelper.repository.favouriteGames.snapshot().size
+                    val persistedFavouritesCount = casinoFavouritesHelper.repository.localDataSource.snapshot().size
                     // Fewer persisted favourites than cached games means some were removed while
                     // the category was not observed; the cache is pruned instead of refetched.
                     if (persistedFavouritesCount < gameCache.size()) {
@@ -213,7 +213,7 @@ class CasinoFavouritesCategoryRepository(
     private suspend fun onCategoryResponseReceived(dto: CategoryDto, currentVersion: Int) {
         // Only games that are still favourites are kept, since the response may include games
         // unfavourited while it was in flight.
-        val cachedFavouriteGames = casinoFavouritesHelper.repository.favouriteGames.snapshot()
+        val cachedFavouriteGames = casinoFavouritesHelper.repository.localDataSource.snapshot()
         val favouriteGameIds = cachedFavouriteGames.map { it.gameId }.toSet()
 
         val games = dto.games.map {
@@ -230,8 +230,8 @@ class CasinoFavouritesCategoryRepository(
         // games are shown.
         val currentFilters = currentFilters
         val filteredAndSortedGames = if (currentFilters != null) {
-            val searchResult = CasinoSearchHelper.search(games, currentFilters)
-            CasinoSearchHelper.sortGames(searchResult.games, currentFilters.getSortingOptionOrDefault())
+            val searchResult = CasinoFilterHelper.filterByProviders(games, currentFilters)
+            CasinoFilterHelper.sortGames(searchResult.games, currentFilters.getSortingOptionOrDefault())
                 ?: games
         } else {
             games
@@ -259,7 +259,7 @@ class CasinoFavouritesCategoryRepository(
         withContext(dispatcherProvider.defaultDispatcher) {
             mutex.withLock {
                 val currentCategory = categoryFlow.value as? Result2.Success ?: return@withLock
-                val favouriteGames = casinoFavouritesHelper.repository.favouriteGames.snapshot()
+                val favouriteGames = casinoFavouritesHelper.repository.localDataSource.snapshot()
 
                 val updatedGames = gameCache.filter { game ->
                     favouriteGames.any { it.gameId == game.gameId }
@@ -270,7 +270,7 @@ class CasinoFavouritesCategoryRepository(
                 if (updatedGames.size != gameCache.size()) {
                     gameCache.set(updatedGames)
                     categoryState.value = Result2.Success(
-                        currentCategory.value.copy(games = updatedGames)
+                        currentCategory.data.copy(games = updatedGames)
                     )
                 }
             }
@@ -284,12 +284,12 @@ class CasinoFavouritesCategoryRepository(
     private suspend fun applyFiltersToCachedGames(filters: CasinoFilters) {
         currentFilters = filters
         val cachedGames = gameCache.toList()
-        val searchResult = CasinoSearchHelper.search(cachedGames, filters)
-        val filteredGames = CasinoSearchHelper.sortGames(
+        val searchResult = CasinoFilterHelper.filterByProviders(cachedGames, filters)
+        val filteredGames = CasinoFilterHelper.sortGames(
             searchResult.games,
             filters.getSortingOptionOrDefault()
         )
-        val providers = searchResult.providers
+        val providers = searchResult.filteredProviders
         val filterItems = buildList<Any> {
             providers.forEach {
                 add(CasinoTitleItem(it.name, it.id))
