@@ -1,9 +1,7 @@
 package common.helpers.flagManager.provider
 
-import androidx.camera.camera2.interop.b_2
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.consent.DataConsentStatus
-import com.selrinix.featureflags.client.lanmetix.LanmetixFeatureFlagClient
 import com.selrinix.featureflags.provider.AvailabilityProvider
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.targets.LoggerType
@@ -34,7 +32,7 @@ class CookieConsentFlagsProvider(
         )
     }
 
-    override fun addCallback(listener: b_2) {
+    override fun addCallback(listener: (Boolean) -> Unit) {
         val callback = object : CookieConsentHelper.ConsentStatusCallback {
             override fun onConsentStatusChanged(consentStatus: DataConsentStatus) {
                 Logger3.logWarn(
@@ -43,18 +41,7 @@ class CookieConsentFlagsProvider(
                     LoggerType.CONSOLE
                 )
                 val isEnabled = consentStatus == DataConsentStatus.HAS_CONSENT
-                // The listener holds the Lanmetix feature flag client whose consent is updated
-                val lanmetixClient = listener.b as LanmetixFeatureFlagClient
-                // When the client has not been created yet the status change is logged nowhere and
-                // dropped.
-                lanmetixClient.lanmetixClient?.let {
-                    Logger3.log(
-                        4,
-                        "LanmetixFeatureFlagClient",
-                        "Consent status for Lanmetix updated: $isEnabled"
-                    )
-                    it.p(isEnabled)
-                }
+                listener(isEnabled)
             }
         }
 
