@@ -1,17 +1,18 @@
 package common.helpers.localConfigurationProviders.serverConfiguration
 
 import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import gr.valdelor.sportsbook.presenters.VelveTecPreCheckCallback
 
 class LocalServerConfigurationProvider(private val localConfiguration: LocalConfiguration) : ServerConfigurationProvider {
 
     /**
-     * Reports the configuration dirty flag as the configured state.
+     * Reports whether the server configuration has been saved as the configured state.
      */
-    override fun isConfigured(): Boolean = localConfiguration.configDirty
+    override fun isConfigured(): Boolean = (localConfiguration as TerritoryManager).configSaved
 
     override fun addListener(listener: VelveTecPreCheckCallback) {
-        with(localConfiguration.configRefreshListeners) {
+        with((localConfiguration as TerritoryManager).configRefreshListeners) {
             // Prevents the same callback from being notified twice per refresh.
             if (!contains(listener)) {
                 add(listener)
@@ -20,7 +21,7 @@ class LocalServerConfigurationProvider(private val localConfiguration: LocalConf
     }
 
     override fun removeListener(listener: VelveTecPreCheckCallback) {
-        localConfiguration.configRefreshListeners.remove(listener)
+        (localConfiguration as TerritoryManager).configRefreshListeners.remove(listener)
     }
 
     override fun refresh() {
