@@ -1164,7 +1164,6 @@ class ActivityComponentImpl(
                         common.services.responsible_gaming.risk_level.use_cases.SetRiskLevelActionUseCase(
                             riskAppComponent.networkServiceControllerProvider.get()
                         )
-                    val riskLevelViewFactory = androidx.camera.camera2.internal.i2()
                     val localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
                     RiskLevelService(
                         activityComponent.hostActivity,
@@ -1173,8 +1172,7 @@ class ActivityComponentImpl(
                         backgroundManager,
                         localConfiguration,
                         getRiskLevelConfigurationUseCase,
-                        setRiskLevelActionUseCase,
-                        riskLevelViewFactory
+                        setRiskLevelActionUseCase
                     ) as T
                 }
                 // The three use cases come from scoped providers 16, 17 and 18, so the service

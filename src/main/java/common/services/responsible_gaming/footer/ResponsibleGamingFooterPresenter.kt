@@ -17,10 +17,10 @@ class ResponsibleGamingFooterPresenter(
      * reaches a view that has its listener.
      */
     init {
-        view.setListener(listener)
-        fetchFooterDataOperation.fetch(this)
+        listener?.let { view.addListener(it) }
+        fetchFooterDataOperation.addListener(this)
         // Tags the root so it can be told apart as the footer lobby item.
-        view.root.setViewTag("lobby_item_type_footer")
+        view.view.setViewTag("lobby_item_type_footer")
     }
 
     override fun onFooterLoaded(footer: FooterDto) {

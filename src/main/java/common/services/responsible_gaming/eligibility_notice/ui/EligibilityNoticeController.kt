@@ -25,7 +25,7 @@ class EligibilityNoticeController(
          * removed on the next resume and the observer detaches itself so this runs only once.
          */
         override fun onResume(owner: LifecycleOwner) {
-            if (!eligibilityNoticeService.shouldShow) {
+            if (!eligibilityNoticeService.shouldShow()) {
                 removeEligibilityNoticeBottomSheet(activity)
                 owner.lifecycle.removeObserver(this)
             }
@@ -37,7 +37,7 @@ class EligibilityNoticeController(
      * it with the interactive version.
      */
     fun showIfNeeded(activity: CommonActivity) {
-        if (eligibilityNoticeService.shouldShow) {
+        if (eligibilityNoticeService.shouldShow()) {
             displayEligibilityNoticeBottomSheet(activity, EligibilityNoticeComposables.content)
             activity.lifecycle.addObserver(EligibilityNoticeLifecycleObserver(activity))
             userInteractionQueue.enqueue(EligibilityNoticeInteraction(eligibilityNoticeService, userInteractionQueue))

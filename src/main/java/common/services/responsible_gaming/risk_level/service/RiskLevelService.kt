@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.camera.camera2.internal.i2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
@@ -23,7 +23,7 @@ import common.services.responsible_gaming.risk_level.model.ActionType
 import common.services.responsible_gaming.risk_level.model.RiskLevelAction
 import common.services.responsible_gaming.risk_level.model.RiskLevelConfiguration
 import common.services.responsible_gaming.risk_level.ui.ComposeSheetHost
-import common.services.responsible_gaming.risk_level.ui.RiskLevelComposeSheet
+import common.services.responsible_gaming.risk_level.ui.RiskLevelBottomSheetContent
 import common.services.responsible_gaming.risk_level.ui.RiskLevelPopupView
 import common.services.responsible_gaming.risk_level.ui.RiskLevelSheetCallbacks
 import common.services.responsible_gaming.risk_level.ui.RiskLevelSliderView
@@ -47,7 +47,6 @@ class RiskLevelService(
     val localConfiguration: LocalConfiguration,
     val getRiskLevelConfigurationUseCase: GetRiskLevelConfigurationUseCase,
     val setRiskLevelActionUseCase: SetRiskLevelActionUseCase,
-    val riskLevelViewFactory: i2,
 ) : ForegroundDetector.ForegroundListener {
 
     var onMessageCallback: ((String) -> Unit)? = null
@@ -132,11 +131,7 @@ class RiskLevelService(
                 )
                 view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                 view.setContent {
-                    RiskLevelComposeSheet(
-                        configuration = riskLevelConfiguration,
-                        onEffect = onEffect,
-                        sheetHost = sheetHost,
-                    )
+                    RiskLevelBottomSheetContent(riskLevelConfiguration, onEffect, sheetHost).invoke(currentComposer, 0)
                 }
                 sheetHost.composeView = view
             }
