@@ -41,10 +41,10 @@ class TerritoryControllerFactory(
      * share one. The RequestController arguments match ServiceControllerFactory in order, and a
      * change to that constructor must be made in both factories.
      */
-    override fun createController(): TerritoryAwareServiceController {
-        return TerritoryAwareServiceController(
+    override fun createController(): TerritoryAwareServiceController<*> {
+        return TerritoryAwareServiceController<Any?>(
             territoriesRepository,
-            RequestController(
+            RequestController<Any?>(
                 responseReader,
                 localConfiguration,
                 serviceControllerCloneStore,
