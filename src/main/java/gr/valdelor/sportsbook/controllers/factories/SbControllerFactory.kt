@@ -78,9 +78,9 @@ class SbControllerFactory : ControllerFactory {
   }
 
   // Each call builds a fresh request controller from the injected dependencies.
-  override fun createController(): ServiceParamsBuilder {
+  override fun createController(): ServiceParamsBuilder<*> {
     // No request controller is cached, so state in one is not seen by the next call.
-    val requestController = RequestController(responseReader, localConfiguration, serviceControllerCloneStore, userPreferences, sbCasinoUserHelper, appProperties, serverErrorAdapter, resourceProvider, territoryErrorActions, userAgentProvider)
-    return ServiceParamsBuilder(requestController, serviceUrlHelper, chronos, sbCasinoUserHelper, serializerHelper)
+    val requestController = RequestController<Any?>(responseReader, localConfiguration, serviceControllerCloneStore, userPreferences, sbCasinoUserHelper, appProperties, serverErrorAdapter, resourceProvider, territoryErrorActions, userAgentProvider)
+    return ServiceParamsBuilder<Any?>(requestController, serviceUrlHelper, chronos, sbCasinoUserHelper, serializerHelper)
   }
 }
