@@ -74,10 +74,10 @@ class CustomerPushSessionHandler(
                     timerResponseDto.profitAndLoss?.let {
                         // Only updates an existing session; while session is null every
                         // SESSION_TIMER, SESSION_OVER and SESSION_LIMIT_WARNING push is dropped or
-                        // ignored. The message is always set to an empty string here (the push carries none).
+                        // ignored. The currency is always set to an empty string here.
                         session = session?.copy(
                             sessionTimerInfo = SessionTimerInfo(
-                                textMessage = "",
+                                currency = "",
                                 profit = it.profit,
                                 loss = it.loss,
                                 wagered = it.wagered,
@@ -182,7 +182,7 @@ class CustomerPushSessionHandler(
         else
             SessionTimerCustomerAction.MANUAL_LOGOUT.action
 
-        networkService.sendSessionTimerAction(action)
+        networkService.getMatchById(action)
 
         // The session is cleared before the handler is removed from the hub, so any push that
         // arrives in between finds no session and shows nothing.
@@ -195,8 +195,8 @@ class CustomerPushSessionHandler(
         // Always logs out as USER_PRESSED_BUTTON, even when automatic is true; only the action
         // sent above tells the two apart.
         sbCasinoUserHelper.logout(
-            reason = UserHelperIf.LogoutReason.USER_PRESSED_BUTTON,
-            force = sessionState.configuration.skipSessionInfoLogoutPopup,
+            logoutReason = UserHelperIf.LogoutReason.USER_PRESSED_BUTTON,
+            keepSession = sessionState.configuration.keepSession,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.repository.notification
 import com.elvivik.socialcloud.sdk.socket.AmitySocketException
 import com.elvivik.socialcloud.sdk.socket.model.SocketRequest
 import com.elvivik.socialcloud.sdk.socket.model.SocketResponse
-import com.syvavia.core.utils.LogTag
+import com.syvavia.core.utils.LogUtils
 import com.syvavia.ekosdk.internal.api.EkoSocket
 import com.syvavia.ekosdk.internal.api.socket.call.Call
 import com.syvavia.ekosdk.internal.api.socket.call.ResponseConverter
@@ -49,7 +49,7 @@ internal abstract class BaseNotificationRepository : NotificationContract  {
                 } else {
                     val message = String.format("error: request %s response: %s", request, response)
                     val ex = AmitySocketException.create(message, response)
-                    Timber.tag(LogTag.getTag()).e(ex)
+                    Timber.b(LogUtils.getTag(), ex)
                     throw IOException(ex)
                 }
             }
