@@ -92,11 +92,11 @@ class SportsDanaeDataSource(
         ).apply { this.production = production }
 
         scope.launch { realTimeConfig.liveOverviewConfigState.collect(ShouldPollCollector(this@SportsDanaeDataSource)) }
-        scope.launch { repository.resetStateFlow.collect(ResetStateCollector(this@SportsDanaeDataSource)) }
+        scope.launch { repository.repositoryStatesFlow.collect(ResetStateCollector(this@SportsDanaeDataSource)) }
 
         // null means no data yet (Loading); a snapshot with no sports is shown as an Error, not as
         // an empty Success.
-        overviewFlow = danaeOverviewRepository.overviewStateFlow
+        overviewFlow = danaeOverviewRepository.sportsList
             .map {
                 if (it == null)
                     ViewState.Loading()
@@ -109,7 +109,7 @@ class SportsDanaeDataSource(
             }
             .stateIn(scope, SharingStarted.WhileSubscribed(), ViewState.Loading())
 
-        repositoryState = danaeOverviewRepository.repositoryStateFlow
+        repositoryState = danaeOverviewRepository.repositoryStatesFlow
         // On both reconnect and disconnect the cached overview is cleared and polling stopped, so
         // stale data is never mixed with the next snapshot.
         statusListener = object : SignalRListener {
@@ -149,7 +149,7 @@ class SportsDanaeDataSource(
                 subscriptionJob?.cancel()
             }
             if (added) {
-                repository.ensureStarted()
+                repository.fetchLatestData()
                 signalRHub.run {
                     // Only the first subscriber opens the feed; later ones share it. Listeners are
                     // added before the join is sent so no early message is missed.
@@ -200,12 +200,12 @@ class SportsDanaeDataSource(
             is SubscriptionChange.ChangeSubscriptions -> {
                 // The leave is sent under the old name before the name is switched, so the hub
                 // leaves the group it actually joined.
-                unsubscribeInvocation.updateName(invocationChange.oldLeaveSubscription)
+                unsubscribeInvocation.setInvocationName(invocationChange.oldLeaveSubscription)
                 signalRHub.unsubscribe(unsubscribeInvocation)
-                unsubscribeInvocation.updateName(invocationChange.newLeaveSubscription)
+                unsubscribeInvocation.setInvocationName(invocationChange.newLeaveSubscription)
                 liveOverviewInvocation.apply {
                     // Keeps the same "_debug" suffix rule as the initial names.
-                    name = if (production) invocationChange.newJoinSubscription
+                    invocationName = if (production) invocationChange.newJoinSubscription
                     else invocationChange.newJoinSubscription + "_debug"
                 }
                 signalRHub.unsubscribe(liveOverviewInvocation)
