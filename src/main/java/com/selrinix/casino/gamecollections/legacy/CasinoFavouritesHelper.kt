@@ -24,11 +24,11 @@ class CasinoFavouritesHelper internal constructor(
     val favouriteChangeListeners = ArrayList<WeakReference<FavouriteChangeListener>>()
     val availabilityListeners = ArrayList<WeakReference<AvailabilityListener>>()
 
-    val favouriteGames: StateFlow<List<CasinoGameViewModel>> = repository.favourites
-        .stateIn(scope, SharingStarted.Eagerly, repository.plainFavourites.snapshot())
+    val favouriteGames: StateFlow<List<CasinoGameViewModel>> = repository.favouriteGames()
+        .stateIn(scope, SharingStarted.Eagerly, repository.localDataSource.snapshot())
 
     init {
-        repository.changeEvents.onEach { event ->
+        repository.favouriteChanges.onEach { event ->
             favouriteChangeListeners.toList().forEach { listener ->
                 listener.get()?.let { nonNullListener -> nonNullListener.onFavouriteChanged(event == FavouriteGamesChange.ADDED) }
             }
@@ -40,7 +40,7 @@ class CasinoFavouritesHelper internal constructor(
             }
         }.launchIn(scope)
 
-        i(repository.isFavouritesFeatureAvailable, 0).onEach { isAvailable ->
+        i(repository.availability, 0).onEach { isAvailable ->
             availabilityListeners.toList().forEach { listener ->
                 listener.get()?.let { nonNullListener -> nonNullListener.onAvailabilityChanged(isAvailable) }
             }
