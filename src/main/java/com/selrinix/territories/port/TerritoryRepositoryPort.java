@@ -12,7 +12,7 @@ public interface TerritoryRepositoryPort {
      * Never null; an empty list when no territories are known.
      */
     @NotNull
-    ArrayList getTerritories();
+    ArrayList<Territory> getTerritories();
 
     @Nullable
     Territory getDestinationTerritory();

@@ -4,14 +4,14 @@ import com.selrinix.logging.Logger
 import com.selrinix.territories.data.datasource.TerritoriesDiskDataSource
 import com.selrinix.territories.data.datasource.TerritoryCache
 import com.selrinix.utils.concurrency.DispatcherProvider
-import common.helpers.territories.adapters.TerritoryStorage
+import com.selrinix.territories.port.TerritoryRepositoryPort
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
 private const val TAG = "\ud83c\udf0d MigrateTerritoriesUseCase"
 
 /**
- * Copies the four territory fields from the legacy port ([TerritoryStorage]) into the new datasources.
+ * Copies the four territory fields from the legacy port ([TerritoryRepositoryPort]) into the new datasources.
  *
  * A field is only migrated if:
  *   1. The new datasource holds no value for it (otherwise there is nothing to import).
@@ -23,7 +23,7 @@ private const val TAG = "\ud83c\udf0d MigrateTerritoriesUseCase"
 class MigrateTerritoriesUseCaseImpl(
     internal val inMemoryDataSource: TerritoryCache,
     private val diskDataSource: TerritoriesDiskDataSource,
-    private val legacyPort: TerritoryStorage,
+    private val legacyPort: TerritoryRepositoryPort,
     private val dispatcherProvider: DispatcherProvider
 ) : TerritoryMigrationUseCase {
 
@@ -33,37 +33,37 @@ class MigrateTerritoriesUseCaseImpl(
         withContext(dispatcherProvider.ioDispatcher) {
             migrateField(
                 field = "lastSavedTerritory",
-                new = { diskDataSource.getLastSavedTerritory() },
+                new = { diskDataSource.get("last_saved_territory") },
                 isEmptyOld = { old -> old == null },
-                old = { legacyPort.getLastSavedTerritory() },
-                read = { old -> inMemoryDataSource.setLastSavedTerritory(old) },
-                persist = { value -> diskDataSource.setLastSavedTerritory(value) }
+                old = { legacyPort.getDefaultTerritory() },
+                read = { old -> inMemoryDataSource.currentTerritory = old },
+                persist = { value -> diskDataSource.put("last_saved_territory", value) }
             )
             migrateField(
                 field = "destinationTerritory",
-                new = { diskDataSource.getDestinationTerritory() },
+                new = { diskDataSource.get("destination_territory") },
                 isEmptyOld = { old -> old == null },
                 old = { legacyPort.getDestinationTerritory() },
-                read = { old -> inMemoryDataSource.setDestinationTerritory(old) },
-                persist = { value -> diskDataSource.setDestinationTerritory(value) }
+                read = { old -> inMemoryDataSource.previousTerritory = old },
+                persist = { value -> diskDataSource.put("destination_territory", value) }
             )
 
             migrateField(
                 field = "savedTerritories",
-                new = { diskDataSource.getSavedTerritories() },
+                new = { diskDataSource.getList("saved_territories") },
                 isEmptyOld = { old -> old.isNullOrEmpty() },
-                old = { legacyPort.getSavedTerritories() },
-                read = { old -> inMemoryDataSource.setSavedTerritories(old) },
-                persist = { value -> diskDataSource.setSavedTerritories(value) }
+                old = { legacyPort.getTerritories() },
+                read = { old -> inMemoryDataSource.territories = old },
+                persist = { value -> diskDataSource.saveTerritories(value) }
             )
 
             migrateField(
                 field = "lastTerritoriesFetchAt",
                 new = { diskDataSource.getLastTerritoriesFetchAt() },
                 isEmptyOld = { old -> old == null },
-                old = { legacyPort.getLastTerritoriesFetchAt() },
-                read = { old -> inMemoryDataSource.setLastTerritoriesFetchAt(old) },
-                persist = { value -> diskDataSource.setLastTerritoriesFetchAt(value) }
+                old = { legacyPort.getLastUpdatedAt() },
+                read = { old -> inMemoryDataSource.cachedAt = old },
+                persist = { value -> diskDataSource.territoriesDataStore.putValue("last_territories_fetch_at", value) }
             )
         }
     }
