@@ -17,7 +17,7 @@ public final class SocialUserAvailabilityListener implements TerritoryManager.Ac
     }
 
     @Override
-    public final void onAvailabilityChanged(boolean z) {
+    public final void onAccountStateChanged(boolean z) {
         Logger.log(4, "SocialUserHelper", "Availability changed: " + z);
         Object value;
         MutableStateFlow stateFlowImpl = this.helper.socialEnabledState;

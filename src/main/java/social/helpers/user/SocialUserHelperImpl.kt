@@ -55,7 +55,7 @@ class SocialUserHelperImpl constructor(
     /**
      * The cached configuration seeds the flag. Missing social settings count as disabled.
      */
-    private val socialEnabledState = MutableStateFlow(
+    @JvmField internal val socialEnabledState = MutableStateFlow(
         localConfiguration.getCachedConfiguration().socialSettings?.socialEnabled ?: false
     )
     private val sbCasinoUserHelper = sbCasinoUserHelper
@@ -63,7 +63,7 @@ class SocialUserHelperImpl constructor(
      * Failures in coroutines launched here are only logged, by message, and are not rethrown. A
      * failed fetch therefore just ends that coroutine.
      */
-    private val scope = customCoroutineScopeProvider.defaultScope() + ExceptionHandler()
+    private val scope = customCoroutineScopeProvider.defaultScope + ExceptionHandler()
     private val clearMyProfileUseCase = clearMyProfileUseCase
 
     init {
@@ -163,7 +163,7 @@ class SocialUserHelperImpl constructor(
         if (!refresh) {
             predefinedText.value?.let { return it }
         }
-        return when (val result = predefinedTextConfigUseCase.repository.fetch()) {
+        return when (val result = predefinedTextConfigUseCase.socialConfigRepository.getPredefinedText()) {
             is ExecutionResult.Success -> {
                 predefinedText.value = result.data
                 result.data
@@ -177,7 +177,7 @@ class SocialUserHelperImpl constructor(
      * The raw result goes back to the caller, failures included. Only a successful non-null config
      * is offered to the state.
      */
-    override suspend fun loadUserData() = socialConfigUseCase.repository.fetch().also {
+    override suspend fun loadUserData() = (socialConfigUseCase.socialConfigRepository.fetchConfig() as ExecutionResult<SocialConfigModel>).also {
         if (it is ExecutionResult.Success) {
             it.data?.let { config ->
                 // Only stored when no config is cached yet
@@ -288,7 +288,7 @@ class SocialUserHelperImpl constructor(
                 return it
             }
         }
-        return when (val result = socialConfigUseCase.repository.fetch()) {
+        return when (val result = (socialConfigUseCase.socialConfigRepository.fetchConfig() as ExecutionResult<SocialConfigModel>)) {
             is ExecutionResult.Success -> {
                 result.data?.let {
                     // Only stored when no config is cached yet
@@ -305,7 +305,7 @@ class SocialUserHelperImpl constructor(
 
     override suspend fun syncUser(): ExecutionResult<*> {
         // The latest result is kept, success or not, and also returned to the caller.
-        return socialEligibilityUseCase.repository.getUserEligibility().also {
+        return socialEligibilityUseCase.socialEligibilityRepository.getUserEligibility().also {
             eligibilityState.value = it
         }
     }

@@ -6,6 +6,6 @@ import social.config.domain.models.repositories.SocialConfigRepository
  * Holds the repository only; it exposes no operation of its own.
  */
 class GetSocialConfigUseCase(
-    private val socialConfigRepository: SocialConfigRepository,
+    val socialConfigRepository: SocialConfigRepository,
 ) {
 }

@@ -13,6 +13,5 @@ import social.core.helpers.ExecutionResult;
  * is either the result or a suspension marker, hence Object.
  */
 public interface EligibilityRepository {
-    @Nullable
     Object getUserEligibility(@NotNull Continuation<? super ExecutionResult<Unit>> continuation);
 }

@@ -6,5 +6,5 @@ import social.eligibility.domain.repositories.EligibilityRepository
  * Holds the eligibility repository and exposes no operations of its own.
  */
 class SocialEligibilityUseCase(
-    private val socialEligibilityRepository: EligibilityRepository,
+    val socialEligibilityRepository: EligibilityRepository,
 )
