@@ -35,14 +35,14 @@ class DefaultAppsFlyerManager(
     private val scope: CoroutineScope,
 ) : AppsFlyerTracker {
 
-    override fun startIfEnabled(request: AppsFlyerStartRequest) {
+    override fun trackEvent(request: AppsFlyerStartRequest) {
         val source = request.source.label
         // Returns at once; the configuration read and start happen later in scope, and their
         // failures are only logged.
         launchGuarded {
             // Every start request re-reads the remote configuration, so a later call can stop an
             // SDK that an earlier call started.
-            when (val state = configPort.getSdkConfig()) {
+            when (val state = configPort.sdkConfig()) {
                 is AppsFlyerInitState.Enabled -> {
                     logInfo("[$source] Gate OPEN — AppsFlyer enabled by remote configuration, requesting start()")
                     starter.start(state.devKey, request.activity)
@@ -71,13 +71,13 @@ class DefaultAppsFlyerManager(
     /**
      * Not gated on isInit, unlike the other calls; linking is left to btagCoordinator.
      */
-    override fun updateCustomerData(customerId: String) {
+    override fun setCustomerId(customerId: String) {
         launchGuarded {
             btagCoordinator.linkCustomer(customerId)
         }
     }
 
-    override fun connectUser(userId: String) {
+    override fun setUserId(userId: String) {
         launchGuarded {
             // Calls made before start() has initialised the SDK are dropped with a warning, not
             // queued, so a user id set too early never reaches the SDK.
@@ -90,9 +90,9 @@ class DefaultAppsFlyerManager(
         }
     }
 
-    override fun logEvent(event: AnalyticsEvent) {
+    override fun trackAnalyticsEvent(event: AnalyticsEvent) {
         launchGuarded {
-            // Same gate as connectUser: events logged before initialisation are lost, not
+            // Same gate as setUserId: events logged before initialisation are lost, not
             // buffered.
             if (starter.isInit()) {
                 logInfo("logEvent('${event.eventName}')")
@@ -101,7 +101,7 @@ class DefaultAppsFlyerManager(
                 appsFlyerLib.get().logEvent(
                     context,
                     event.eventName,
-                    event.properties.toMap(),
+                    event.properties.values,
                     AppsFlyerEventListener(eventRequestListenerFactory, event.eventName),
                 )
             } else {
