@@ -2,7 +2,7 @@ package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.LoginState
 import ag.obraria.virtualstadium.datasdk.network.SessionTokenManager
-import ag.obraria.virtualstadium.datasdk.utils.CommonStateFlow
+import ag.obraria.virtualstadium.datasdk.utils.CoroutineDispatchers
 import ag.obraria.virtualstadium.datasdk.utils.asStateFlowWrapper
 import ag.obraria.virtualstadium.datasdk.utils.putString
 import io.github.aakira.napier.Napier
@@ -23,7 +23,7 @@ internal class LoginManagerImpl : KoinComponent, ItemsProvider {
     private val loginStateFlow = MutableStateFlow(LoginState())
     private var loginJob: Job? = null
 
-    override val loginState: CommonStateFlow<LoginState> = loginStateFlow.asStateFlowWrapper()
+    override fun getItems(): CoroutineDispatchers<LoginState> = loginStateFlow.asStateFlowWrapper()
 
     /**
      * Resolved from Koin on every access rather than cached.
