@@ -45,9 +45,9 @@ class UserActivityRepositoryImpl(
     ): ExecutionResult<UserActivity> = withContext(dispatcherProvider.ioDispatcher) {
         val result = userActivitiesService.getUserActivities(
             profileId = profileId,
-            userActivitiesTypes = userActivitiesTypes,
-            paging = page,
-            size = pageSize,
+            activityTypes = userActivitiesTypes,
+            page = page,
+            pageSize = pageSize,
             postType = postType
         )
         result.handleResponse(
@@ -60,7 +60,7 @@ class UserActivityRepositoryImpl(
                     // id has no entry in the offer map gets a null offer.
                     userActivityItemMapper.toActivity(
                         it,
-                        bonusOffer = it.bet?.betId?.let { offerId -> offers[offerId] }
+                        betsConfigData = it.bet?.betId?.let { offerId -> offers[offerId] }
                     )
                 }
                 mutex.withLock {
@@ -73,11 +73,11 @@ class UserActivityRepositoryImpl(
                     hasNextPage = dto.meta?.pagination?.hasNextPage == true
                 )
             },
-            apiErrorBlock = {
+            errorMapper = {
                 it?.let { error -> redirectionMapper.convert(error) }
             },
-            networkErrorBlock = {
-                ExecutionResult.ErrorResult(404, errorType = 0, message = "Not found")
+            errorModelMapper = {
+                ExecutionResult.ErrorResult(404, subCode = 0, message = "Not found")
             }
         )
     }
@@ -87,8 +87,8 @@ class UserActivityRepositoryImpl(
         betIds: List<String>
     ): ExecutionResult<UserActivity> = withContext(dispatcherProvider.ioDispatcher) {
         val result = userActivitiesService.getBetActivities(
-            profileId = betslipId,
-            betKeys = betIds,
+            betslipId = betslipId,
+            betId = betIds,
         )
         result.handleResponse(
             success = { dto ->
@@ -97,7 +97,7 @@ class UserActivityRepositoryImpl(
                 val activities = userActivitiesDto.map {
                     userActivityItemMapper.toActivity(
                         it,
-                        bonusOffer = it.bet?.betId?.let { offerId -> offers[offerId] }
+                        betsConfigData = it.bet?.betId?.let { offerId -> offers[offerId] }
                     )
                 }
                 UserActivity(
@@ -105,12 +105,12 @@ class UserActivityRepositoryImpl(
                     hasNextPage = dto.meta?.pagination?.hasNextPage == true
                 )
             },
-            apiErrorBlock = {
+            errorMapper = {
                 it?.let { error -> redirectionMapper.convert(error) }
             },
-            networkErrorBlock = {
+            errorModelMapper = {
                 val model = it?.errors?.getOrNull(0)
-                ExecutionResult.ErrorResult(model?.status, errorType = model?.type, message = model?.details)
+                ExecutionResult.ErrorResult(model?.status, subCode = model?.code, message = model?.details)
             }
         )
     }
@@ -140,12 +140,12 @@ class UserActivityRepositoryImpl(
                 success = { dto ->
                     userActivityItemMapper.toActivity(dto.userActivity, null)
                 },
-                apiErrorBlock = {
+                errorMapper = {
                     it?.let { error -> redirectionMapper.convert(error) }
                 },
-                networkErrorBlock = {
+                errorModelMapper = {
                     val model = it?.errors?.getOrNull(0)
-                    ExecutionResult.ErrorResult(model?.status, errorType = model?.type, message = model?.details)
+                    ExecutionResult.ErrorResult(model?.status, subCode = model?.code, message = model?.details)
                 }
             )
         }

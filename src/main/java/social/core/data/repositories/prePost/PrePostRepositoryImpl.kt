@@ -48,7 +48,7 @@ class PrePostRepositoryImpl(
     override suspend fun getBetPrePost(
         betslipId: String,
         betIds: List<String>
-    ): ExecutionResult<PrePostModel?> = withContext(dispatcherProvider.IO) {
+    ): ExecutionResult<PrePostModel?> = withContext(dispatcherProvider.ioDispatcher) {
         userActivitiesRepository.fetchActivitiesByKeys(betslipId, betIds)
             .mapNotNull { userActivity ->
                 val prePost = userActivity?.userActivities?.firstOrNull()
@@ -59,7 +59,7 @@ class PrePostRepositoryImpl(
     }
 
     override suspend fun getCasinoWinPrePost(casinoGameId: Int): ExecutionResult<PrePostModel?> =
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.ioDispatcher) {
             userActivitiesRepository.getCasinoWinActivity(casinoGameId)
                 .mapNotNull { userActivityItem ->
                     userActivityItem?.let {
@@ -69,7 +69,7 @@ class PrePostRepositoryImpl(
         }
 
     override suspend fun getSelectedPrePost(prePostId: String): ExecutionResult<PrePostModel?> =
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.ioDispatcher) {
             mutex.withLock {
                 // This lookup reads only the in-memory cache and never fetches, so the id must
                 // have been saved or loaded by an earlier call.
@@ -86,8 +86,8 @@ class PrePostRepositoryImpl(
     override suspend fun getBetPrePosts(
         betslipId: String,
     ): ExecutionResult<List<PrePostModel>> =
-        withContext(dispatcherProvider.IO) {
-            userActivitiesRepository.fetchActivitiesByKeys(gameCode =  betslipId, activityIds =  emptyList()).handleActivitiesResult()
+        withContext(dispatcherProvider.ioDispatcher) {
+            userActivitiesRepository.fetchActivitiesByKeys(topic = betslipId, topicReference = emptyList()).handleActivitiesResult()
         }
 
     override suspend fun getPrePostRenlaFen(
@@ -95,7 +95,7 @@ class PrePostRepositoryImpl(
         page: Int,
         pageSize: Int
     ): ExecutionResult<List<PrePostModel>> =
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.ioDispatcher) {
             val prePostResult = highlightsRepository.getRenlaFen(
                 userId = profileId,
                 page = page,
