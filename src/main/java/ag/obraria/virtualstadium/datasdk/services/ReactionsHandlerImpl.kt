@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import ag.obraria.virtualstadium.datasdk.mapper.toReactionSummary
+import ag.obraria.virtualstadium.datasdk.mapper.ReactionMapper.toReactionSummary
 import ag.obraria.virtualstadium.datasdk.model.Message
 import ag.obraria.virtualstadium.datasdk.model.Reaction
 import ag.obraria.virtualstadium.datasdk.model.ReactionSummary
@@ -25,8 +25,8 @@ import org.koin.core.component.KoinComponent
  */
 class ReactionsHandlerImpl(
     internal val channelId: String,
-    internal val clientProvider: ChatClientProvider,
-    private val userProvider: UserProvider
+    internal val clientProvider: SessionInfo,
+    private val userProvider: AccountController
 ) : ChatRemoteDataSource, KoinComponent {
 
     /**
@@ -222,12 +222,9 @@ class ReactionsHandlerImpl(
 
         val (message, reaction) = entry
         val body = ReactionRequestBody(
-            userId = clientProvider.getUserId(),
+            user = clientProvider.getUserId(),
             messageId = message.id,
-            type = when (reaction) {
-                is Reaction.Like -> reaction.value
-                is Reaction.Dislike -> reaction.value
-            }
+            reaction = reaction.type
         )
 
         // Removed before the network call, so an add arriving during the request is queued again
@@ -238,7 +235,7 @@ class ReactionsHandlerImpl(
 
         val response = ChatApiClient.addReaction(channelId, body)
         // each result continues with the next queued reaction
-        response.handleSuspend(
+        response.dispatchSuspend(
             {
                 Napier.d("Reaction sent: $body")
                 processReactionQueue()
@@ -251,17 +248,14 @@ class ReactionsHandlerImpl(
 
     private suspend fun deleteReaction2(message: Message, reaction: Reaction) {
         val body = ReactionRequestBody(
-            userId = clientProvider.getUserId(),
+            user = clientProvider.getUserId(),
             messageId = message.id,
-            type = when (reaction) {
-                is Reaction.Like -> reaction.value
-                is Reaction.Dislike -> reaction.value
-            }
+            reaction = reaction.type
         )
 
         Napier.d("Deleting reaction to a message: $body")
         val response = ChatApiClient.deleteReaction(channelId = channelId, body = body)
-        response.handle(
+        response.dispatch(
             { },
             { Napier.e("Failed to delete reaction in channel $channelId") }
         )
