@@ -7,6 +7,7 @@ import androidx.camera.core.impl.utils.formatDecimal
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.sportsbook.betslip.model.BetBonusOfferResultString
 
+import common.enums.BetslipBonusTokenType
 import common.enums.Currency
 import common.helpers.CurrencyFormatter
 import common.models.ServerConfigurationIf
@@ -23,7 +24,7 @@ class BetslipAccaBonusSummaryHelper(
      * configuration changes later.
      */
     private val bonusTokenType by lazy {
-        serverConfiguration?.betslipBonusTermsConfig?.betslipBonusType
+        BetslipBonusTokenType.fromId(serverConfiguration?.accaBonusConfig?.rewardType)
     }
 
     /**
