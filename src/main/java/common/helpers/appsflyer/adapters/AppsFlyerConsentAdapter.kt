@@ -33,12 +33,12 @@ class AppsFlyerConsentAdapter(private val cookieConsentHelper: CookieConsentHelp
             .toConsentStatus()
     }
 
-    override fun getConsentStatus() : StateFlow<AppsFlyerConsentPort.ConsentStatus> = statusFlow
+    override fun consentFlow() : StateFlow<AppsFlyerConsentPort.ConsentStatus> = statusFlow
 
     /**
      * Never returns null: an unset dataConsent counts as false.
      */
-    override fun isConsentGiven(): Boolean? = cookieConsentHelper.dataConsent == true
+    override fun getConsent(): Boolean? = cookieConsentHelper.getDataConsent() == true
 
     private companion object {
         /**
