@@ -1,9 +1,5 @@
 package streamPlayer.domain.entities
 
-import renlaFen.presentation.screens.DispatchingLambda
-import streamPlayer.PlaybackErrorHandler
-import streamPlayer.StreamPlayerEffectHandler
-import streamPlayer.StreamPlayerErrorCallback
 import streamPlayer.domain.models.StreamPlayerEvent
 import streamPlayer.domain.models.Streamable
 
@@ -47,8 +43,8 @@ sealed class StreamPlayerSource(
             override val event: StreamPlayerEvent,
             override val providerId: Int?,
             override val url: String,
-            override val onPlaybackError: PlaybackErrorHandler,
-            val onPlaybackSuccess: StreamPlayerEffectHandler,
+            override val onPlaybackError: (Throwable) -> Unit,
+            val onPlaybackSuccess: (StreamPlayerSource) -> Unit,
             val hasReplays: Boolean,
             val exclusivityLogoPosition: StreamPlayerExclusivityLogoPosition?,
             val canMaximize: Boolean,
@@ -73,7 +69,7 @@ sealed class StreamPlayerSource(
             override val event: StreamPlayerEvent,
             override val providerId: Int?,
             override val url: String,
-            override val onPlaybackError: StreamPlayerErrorCallback,
+            override val onPlaybackError: (Throwable) -> Unit,
             val record: Streamable,
             val canMaximize: Boolean,
         ) : PlaybackSource(
@@ -97,7 +93,7 @@ sealed class StreamPlayerSource(
         override val event: StreamPlayerEvent,
         override val providerId: Int?,
         override val url: String,
-        override val onPlaybackError: DispatchingLambda,
+        override val onPlaybackError: (Throwable) -> Unit,
     ) : StreamPlayerSource(
         event = event,
         providerId = providerId,
