@@ -16,6 +16,7 @@ import common.listeners.pushservice.common.PushInvocationListener
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +34,7 @@ class CasinoPushHelper(
     /**
      * Emissions are launched here so that sendPush never suspends the caller's thread.
      */
-    private val coroutineScope = customCoroutineScopeProvider.defaultScope()
+    private val coroutineScope = customCoroutineScopeProvider.defaultScope
 
     // Backing shared flow for the pushed messages
     private val mutableMessages = MutableSharedFlow<CasinoPushMessage>(
@@ -42,7 +43,7 @@ class CasinoPushHelper(
     )
 
     // Consumer facing flow
-    override val messages = mutableMessages.asSharedFlow()
+    override fun getMessages(): SharedFlow<CasinoPushMessage> = mutableMessages.asSharedFlow()
 
     /**
      * True only between a subscribe callback for the unauthorized casino group and the next
@@ -147,9 +148,9 @@ class CasinoPushHelper(
                 // When the socket is down no unsubscribe is sent; only the join flag is cleared.
                 if (status) {
                     CustomerInvocation.DefaultInvocation(
-                        invocationName = "UnjoinCasinoUnauthorizedGroup",
-                        invocationGroup = group,
-                        invocationType = InvocationType.UNSUBSCRIBE,
+                        hubMethodName = "UnjoinCasinoUnauthorizedGroup",
+                        group = group,
+                        type = InvocationType.UNSUBSCRIBE,
                     ).register(connection)
                 }
             }

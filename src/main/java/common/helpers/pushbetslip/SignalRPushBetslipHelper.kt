@@ -1,7 +1,8 @@
 package common.helpers.pushbetslip
 
 import com.google.gson.JsonElement
-import com.selrinix.logging.EngLogger
+import com.selrinix.logging.Logger
+import com.selrinix.logging.targets.LoggerType
 import com.selrinix.signalr.SignalRListener
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.enums.CustomerPushTargets
@@ -32,10 +33,10 @@ class SignalRPushBetslipHelper(
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
     val mutableBetslipUpdates: MutableSharedFlow<PushBetslipFlexBetDataDto> =
         MutableSharedFlow()
-    override val betslipFlow: SharedFlow<PushBetslipFlexBetDataDto> = mutableBetslipUpdates
+    override fun getBetslipFlow(): SharedFlow<PushBetslipFlexBetDataDto> = mutableBetslipUpdates
 
     private val mutableConnectionStatus: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val pushEnabledFlow: StateFlow<Boolean> = mutableConnectionStatus
+    override fun getPushEnabledFlow(): StateFlow<Boolean> = mutableConnectionStatus
 
     init {
         mySignalRCustomerHubHelper.addPushMessageConsumer(this)
@@ -65,13 +66,13 @@ class SignalRPushBetslipHelper(
         // Expects a JSON array whose second element is the betslip payload; any other shape throws
         // inside the launched coroutine.
         val betslipPushMessage = message.asJsonArray[1]
-        val betslipData = serializerHelper.parseBetslipPushData(betslipPushMessage.toString())
+        val betslipData = serializerHelper.fromJson<PushBetslipFlexBetDataDto>(betslipPushMessage.toString(), PushBetslipFlexBetDataDto::class.java)
         if (betslipData != null) {
             mutableBetslipUpdates.emit(betslipData)
         } else {
-            EngLogger.logInfoNoTracking(
-                "Betslip Push data wasn't parsed. " +
-                        "Message: ${betslipPushMessage.asString}."
+            Logger.logInfo(
+                "", "Betslip Push data wasn't parsed. " +
+                        "Message: ${betslipPushMessage.asString}.", LoggerType.CONSOLE
             )
         }
     }
@@ -96,8 +97,8 @@ class SignalRPushBetslipHelper(
                 handleBetslipMessage(message)
             }
         } else {
-            EngLogger.logInfoNoTracking(
-                "Push Betslip helper called with unsupported message type: ${customerPushTarget.targetName}"
+            Logger.logInfo(
+                "", "Push Betslip helper called with unsupported message type: ${customerPushTarget.targetName}", LoggerType.CONSOLE
             )
         }
     }
