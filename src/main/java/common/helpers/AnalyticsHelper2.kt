@@ -5,9 +5,10 @@ import android.os.Bundle
 import com.fullstory.FS
 import com.google.firebase.FirebaseApp
 import com.selrinix.analytics.model.AnalyticsEvent
-import com.selrinix.intent.IntentUtils
+import com.selrinix.intent.bundleToString
 import com.selrinix.logging.Logger3
 import com.selrinix.territories.domain.usecase.GetLastSavedTerritoryCompanyCodeUseCase
+import common.helpers.BundleMapper.toBundle
 import common.helpers.firebase.FirebaseConsentManager
 import common.interfaces.UserHelperIf
 import dagger.Lazy
@@ -42,17 +43,17 @@ class AnalyticsHelper2(
 
         val userHelper: UserHelperIf? = sbCasinoUserHelper.get()
         val properties = event.properties
-        properties.put("event_market_id", territoryCompanyCode ?: "")
+        properties.putString("event_market_id", territoryCompanyCode ?: "")
 
-        properties.put(
+        properties.putString(
             "platform",
             "Android"
         )
 
         if (userHelper != null) {
-            properties.put(
+            properties.putString(
                 "Login_Status",
-                userHelper.isLoggedIn().toString().uppercase(Locale.ROOT)
+                userHelper.getIsLoggedIn().toString().uppercase(Locale.ROOT)
             )
             val userId = userHelper.user?.customerId.toString()
             // The user id is stored only once per event and cut to at most 500 characters.
@@ -63,7 +64,7 @@ class AnalyticsHelper2(
         }
 
         // FullStory gets the map before nested maps are turned into Bundles below.
-        if (fullStoryHelper.isInitialized && fullStoryHelper.isFeatureAvailable.value) {
+        if (fullStoryHelper.initialized && fullStoryHelper.featureAvailable.value) {
             Logger3.logWarn(
                 4,
                 "Fullstory",
@@ -87,7 +88,7 @@ class AnalyticsHelper2(
         Logger3.logError(
             4,
             "Debug",
-            "About to send analytics event: " + event.eventName + " -> " + IntentUtils().bundleToString(bundle)
+            "About to send analytics event: " + event.eventName + " -> " + bundleToString(bundle)
         )
 
         firebaseAnalytics.logEvent(

@@ -46,7 +46,7 @@ class FullStoryHelper(
      * Makes initialize a no-op after its first full run, so the listeners and the collector are
      * registered only once.
      */
-    private var initialized = false
+    var initialized = false
 
     /**
      * Set once the sampling endpoint has responded, so the check is not repeated;
@@ -88,7 +88,7 @@ class FullStoryHelper(
      * 2) Consent changed to HAS_CONSENT from OneTrust SDK.
      * 3) FullStory to be enabled in the server configuration.
      */
-    private val featureAvailable: StateFlow<Boolean> = combine(
+    val featureAvailable: StateFlow<Boolean> = combine(
         featureEnabled,
         consentGranted,
         includedInSampling
