@@ -53,7 +53,7 @@ class FacebookTracker(
         // started.
         var resolvedFacebookId = facebookId.takeIf { !it.isNullOrEmpty() }
         if (resolvedFacebookId == null) {
-            resolvedFacebookId = appIdStore.dataStoreHelper.getString("facebookId", null)
+            resolvedFacebookId = appIdStore.defaultDataStoreHelper.getString("facebookId", null)
                 .takeIf { !it.isNullOrEmpty() }
         }
         if (resolvedFacebookId == null) {
@@ -85,7 +85,7 @@ class FacebookTracker(
             com.facebook.g.k(client.application) { }
             // The id is saved only when initialization runs, which is what lets a later session
             // without an id reuse it.
-            appIdStore.dataStoreHelper.putString(resolvedFacebookId, "facebookId")
+            appIdStore.defaultDataStoreHelper.setPreference(resolvedFacebookId, "facebookId")
         }
         FacebookLog.logInfo("Activating the app")
         AppEventsLogger.a(client.application, resolvedFacebookId)
@@ -98,9 +98,9 @@ class FacebookTracker(
     override fun registerListener(event: CasinoJackpotProviderThumbAnalytics) {
         // Events are dropped, not queued, until the SDK is up and consent is granted.
         if (!com.facebook.g.e() || cookieConsentHelper.getConsentStatus(Sdk.FACEBOOK_CORE) != DataConsentStatus.HAS_CONSENT) {
-            logDebug("📘 Facebook", "Dropping event ${event.name}: the sdk is not initialized or consent is missing")
+            logDebug("📘 Facebook", "Dropping event ${event.eventName}: the sdk is not initialized or consent is missing")
             return
         }
-        client.logEvent(event.name, event.params.map)
+        client.logEvent(event.eventName, event.properties.values as Map<String, Any>)
     }
 }
