@@ -16,7 +16,7 @@ class GetPlayerStatisticsUseCase(
     private val mapper: SoccerTeamAssetsMapper
 ) {
 
-    suspend fun getPlayerStatistics(url: String, teamId: String, sportId: String): DataState<DetailedInfoStatistics?> {
+    suspend fun getPlayerStatistics(url: String, teamId: String, sportId: String): DataState<DetailedInfoStatistics> {
         val response = repository.getNetworkServiceControllerIf().getTeamPlayerStatistics(url, teamId)
         return mapNetworkToUiModel(response, sportId)
     }
@@ -25,7 +25,7 @@ class GetPlayerStatisticsUseCase(
      * The request runs only when the returned flow is collected, and again on each collection; it
      * emits exactly one state.
      */
-    fun getPlayerStatisticsFromUrl(url: String, leagueId: String, sportId: String): Flow<DataState<DetailedInfoStatistics?>> = flow {
+    fun getPlayerStatisticsFromUrl(url: String, leagueId: String, sportId: String): Flow<DataState<DetailedInfoStatistics>> = flow {
         // leagueId is passed in the slot that getPlayerStatistics fills with teamId.
         val response = repository.getNetworkServiceControllerIf().getTeamPlayerStatistics(url, leagueId)
         emit(mapNetworkToUiModel(response, sportId))
@@ -34,7 +34,7 @@ class GetPlayerStatisticsUseCase(
     private suspend fun mapNetworkToUiModel(
         response: ResultState<TeamPlayerStatisticsDto>,
         sportId: String
-    ): DataState<DetailedInfoStatistics?> {
+    ): DataState<DetailedInfoStatistics> {
         return when (response) {
             is ResultState.ErrorState -> {
                 DataState.Error(response.exception)

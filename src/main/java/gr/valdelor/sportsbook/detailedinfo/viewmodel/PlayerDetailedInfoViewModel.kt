@@ -102,7 +102,7 @@ class PlayerDetailedInfoViewModel(
                         sourceUrl = data.leagueId
                         // Emit item just when it is valid
                         if (data.leagueBlockTabs.isNotEmpty()) {
-                            mutableMarkets.value = marketsResult
+                            mutableMarkets.value = DataState.Success(data)
                         } else {
                             // An empty tab list is reported as Error, so it counts towards the
                             // page error when statistics also fail.

@@ -6,13 +6,14 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.AnalyticsEventListener
 import common.helpers.analytics.playerStats.PlayerStatsAnalytics
 import common.helpers.assets.GetLeagueAssetsUseCase
+import common.helpers.assets.LeagueHeaderThemingModel
 import common.rootDetection.RootDetectionEvent
 import gr.valdelor.sportsbook.detailedinfo.model.DetailedInfoMarkets
 import gr.valdelor.sportsbook.detailedinfo.model.LeagueActiveTeam
 import gr.valdelor.sportsbook.detailedinfo.model.statistics.DetailedInfoStatistics
 import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamStatisticsUseCase
-import gr.valdelor.sportsbook.detailedinfo.usecase.TeamMarketsFromUrlUseCase
-import gr.valdelor.sportsbook.detailedinfo.usecase.TeamRosterUseCase
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamDetailedInfoMarketsUseCase
+import gr.valdelor.sportsbook.detailedinfo.usecase.GetTeamRosterUseCase
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,9 +27,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class TeamDetailedInfoViewModel(
-    private val marketsUseCase: TeamMarketsFromUrlUseCase,
+    private val marketsUseCase: GetTeamDetailedInfoMarketsUseCase,
     private val statisticsUseCase: GetTeamStatisticsUseCase,
-    private val rosterUseCase: TeamRosterUseCase,
+    private val rosterUseCase: GetTeamRosterUseCase,
     private val dispatcherProvider: DispatcherProvider,
     private val analyticsEngine: AnalyticsEventListener,
     private val getLeagueAssetsUseCase: GetLeagueAssetsUseCase,
@@ -57,7 +58,7 @@ class TeamDetailedInfoViewModel(
     private val isLoading = MutableStateFlow(false)
 
     // Page theming
-    private val _teamAssetsState: MutableStateFlow<DetailedInfoPageTheme?> = MutableStateFlow(null)
+    private val _teamAssetsState: MutableStateFlow<LeagueHeaderThemingModel?> = MutableStateFlow(null)
     val teamAssetsStateFlow = _teamAssetsState.asStateFlow()
 
     /**
@@ -121,7 +122,7 @@ class TeamDetailedInfoViewModel(
                 }
 
                 val marketsResult = marketsUseCase.getMarketsFromUrl(marketsUrl)
-                val markets = (marketsResult as? DataState.Success<*>)?.data
+                val markets = (marketsResult as? DataState.Success)?.data
                 if (markets == null) {
                     // Markets failing stops the whole load, so statistics and roster are never
                     // requested; the section states keep whatever they held, and pageError turns
@@ -141,7 +142,7 @@ class TeamDetailedInfoViewModel(
                 if (markets.leagueBlockTabs.isEmpty()) {
                     _marketsState.value = DataState.Error(Exception("Empty list"))
                 } else {
-                    _marketsState.value = marketsResult
+                    _marketsState.value = DataState.Success(markets)
                 }
 
                 // launchIn(this) runs statistics and roster collection concurrently as children of
