@@ -52,7 +52,7 @@ public fun StarArenaTopBar(
                     color = dividerColor,
                     start = Offset(0f, size.height),
                     end = Offset(size.width, size.height),
-                    strokeWidth = dividerWidth
+                    strokeWidth = dividerWidth.toPx()
                 )
             },
         horizontalArrangement = Arrangement.SpaceBetween,

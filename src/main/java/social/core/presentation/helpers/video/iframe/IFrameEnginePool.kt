@@ -24,7 +24,7 @@ class IFrameEnginePool(
      */
     private val pool = LruCache<Entry>(
         onEvict = { resource ->
-            coordinator.unregister(resource.engine)
+            coordinator.unregister(resource.engine.getId())
             resource.engine.release()
             resource.scope.cancel()
         },
