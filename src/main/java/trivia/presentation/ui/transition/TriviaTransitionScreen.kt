@@ -1,6 +1,7 @@
 package trivia.presentation.ui.transition
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.EaseInOutSine
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,14 +75,16 @@ fun TriviaTransitionScreen(
                         animationSpec = tween(durationMillis = 600, easing = EaseInOutSine),
                         initialOffsetY = { it }
                     ),
-                content = TransitionComposables.content
+                content = @Suppress("UNCHECKED_CAST") (TransitionComposables.contentLambda as @Composable AnimatedVisibilityScope.() -> Unit)
             )
 
             // The scale is applied in the graphics layer, so the pulse does not change layout or
             // shift the content above it.
-            TriviaNumberImage(
-                number = nextQuestion,
-                modifier = Modifier.graphicsLayer(scaleX = animatedScale, scaleY = animatedScale)
+            TriviaNumberImage.showNumber(
+                0,
+                nextQuestion.toLong(),
+                currentComposer,
+                Modifier.graphicsLayer(scaleX = animatedScale, scaleY = animatedScale)
             )
         }
     }
