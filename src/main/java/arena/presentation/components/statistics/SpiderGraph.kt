@@ -64,9 +64,9 @@ private fun SpiderGraphCanvas(
                 // inside the Spacer's bounds whatever its aspect ratio.
                 val directions = normalizedVertices(barAnimationState.vertexCount).map { it * radius }
                 // Spokes from the center to every vertex
-                directions.forEach { drawLine(gridColor, center, center + it, strokeWidth) }
+                directions.forEach { drawLine(gridColor, center, center + it, strokeWidth.toPx()) }
                 val path = Path()
-                val stroke = Stroke(width = strokeWidth)
+                val stroke = Stroke(width = strokeWidth.toPx())
                 // Home is drawn first and away second, so where the half-transparent fills overlap
                 // the away polygon sits on top.
                 drawSpiderPolygon(path, center, directions, homePalette, stroke) {

@@ -117,8 +117,8 @@ fun AiCardImage(url: String) {
                 endColor = KdsTheme.colorScheme.base.skeleton.end,
             )
             skeletonCard(
-                height = cardHeight,
-                width = cardWidth.dp,
+                height = cardHeight.value,
+                width = cardWidth,
             ) { skeletonColor }
         }
         val shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
