@@ -54,7 +54,7 @@ class CopyBetslipHelper(
             // A null betslip view model counts as empty, so the copy goes ahead without a prompt.
             if (!legs.isNullOrEmpty()) {
                 // Marked pending so the key stays tracked while the clear-or-merge dialog is open.
-                copiedBets.track(counterKey, isPending = true)
+                copiedBets.track(counterKey, bet = true)
                 val event =
                     BettingActivityEvent.PopupMessage.Displayed.toEvent(
                         BettingActivityEvent.PopupMessage.Feature.SOCIAL
@@ -68,7 +68,7 @@ class CopyBetslipHelper(
             }
         }
 
-        copiedBets.track(counterKey, isPending = false)
+        copiedBets.track(counterKey, bet = false)
         // Matching posts show loading before the copy call starts.
         updateFeedBets(betId, betSlipId, feedUiModels, onUpdatedPosts, true)
         // Receives the copy result for this key and these posts.
