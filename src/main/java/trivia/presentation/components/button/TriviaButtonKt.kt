@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,7 +38,7 @@ internal fun ButtonContent(
     modifier: Modifier
 ) {
     val textColor = animateColorAsState(
-        targetValue = buttonState.textColor(),
+        targetValue = Color(buttonState.contentColor(currentComposer).toULong()),
         animationSpec = tween(100),
         label = "text_color"
     )

@@ -22,7 +22,7 @@ fun IframeDialog(engine: IframeVideoPlayer) {
     // Remembered per engine so the dialog gets a stable dismiss callback across recompositions.
     val onDismiss = remember(engine) { SelfExclusionLambda(engine, 19) }
     Dialog(
-        onDismissRequest = onDismiss,
+        onDismissRequest = { onDismiss() },
         properties = DialogProperties(
             dismissOnBackPress = true,
             dismissOnClickOutside = false,
@@ -49,7 +49,7 @@ fun IframeVideo(
     val fsRequest by engine.events.collectAsStateWithLifecycle()
     // The dialog stays shown for as long as the engine's events flow holds true and closes when it
     // turns false.
-    if (fsRequest) {
+    if (fsRequest == true) {
         IframeDialog(engine = engine)
     }
 }
