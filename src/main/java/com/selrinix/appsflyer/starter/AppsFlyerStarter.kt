@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import com.selrinix.appsflyer.consent.ConsentApplier
+import com.selrinix.appsflyer.consent.AppsFlyerConsentApplier
 import com.selrinix.appsflyer.conversion.AppsFlyerConversionListenerFactory
 import com.selrinix.appsflyer.logging.AppsFlyerConfigException
 import com.selrinix.appsflyer.logging.AppsFlyerLogHelper
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class AppsFlyerStarter(
     private val context: Context,
     internal val appsFlyerLib: Lazy<AppsFlyerLib>,
-    private val consentApplier: ConsentApplier,
+    private val consentApplier: AppsFlyerConsentApplier,
     private val conversionListenerFactory: AppsFlyerConversionListenerFactory,
     private val startPolicy: StarterConfig,
     private val startLogger: AppsFlyerLogHelper,

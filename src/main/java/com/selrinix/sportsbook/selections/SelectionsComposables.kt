@@ -38,7 +38,7 @@ fun SelectionsContent(
         is SelectionLayout.Grid -> {
             // Items are split into rows of at most maxColumns in order, so 7 items with maxColumns
             // 3 give rows of 3, 3 and 1; an empty list yields no rows.
-            val rows = selections.items.chunked(layout.maxColumns)
+            val rows = selections.list.chunked(layout.maxColumns)
 
             Column(
                 modifier = modifier.fillMaxWidth(),
@@ -83,7 +83,7 @@ fun SelectionsRowWithMore(
     ) {
         // Keying by selection id keeps each item's composition state attached to its selection
         // when the list reorders or changes.
-        selections.items.forEach { selection ->
+        selections.list.forEach { selection ->
             key(selection.id) {
                 SelectionItem(
                     selection,
@@ -91,7 +91,7 @@ fun SelectionsRowWithMore(
                         .weight(1f)
                         .fillMaxHeight()
                         .testTag("btn_selection"),
-                    onSelectionClick = { clicked ->
+                    onValueChange = { clicked ->
                         selections.onSelectionClick(clicked)
                         onSelectionClick(selection)
                     }
@@ -104,7 +104,7 @@ fun SelectionsRowWithMore(
                 // The More button takes the same weight as a selection, so it occupies one equal
                 // slot at the end of the row.
                 MoreButton(
-                    onMoreClick = onMoreClick,
+                    onClick = onMoreClick,
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight()

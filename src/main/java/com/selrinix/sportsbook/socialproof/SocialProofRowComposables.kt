@@ -2,11 +2,12 @@ package com.selrinix.sportsbook.socialproof
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import master.home.ui.components.SectionHeader
-import master.home.ui.components.sectionsBackgroundColor
+import master.home.ui.components.MasterV2HomeHelperKt.sectionsBackgroundColor
 import trivia.presentation.components.showRetry
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,7 +32,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val chevron = ComposerCalls.vectorResource(R.drawable.ic_chevron_right, composer, 6)
-                    val modifier = Modifier.size(KdsTheme.getSizes(composer).iconSizeMedium)
+                    val modifier = Modifier.size(KdsTheme.getSizes(composer).iconMedium)
                     val tint = KdsTheme.getColorScheme(composer).text.subText.primary
                     invokeComposable(composer, 48) { Image(chevron, contentDescription = null, modifier = modifier, colorFilter = ColorFilter.tint(tint)) }
                 } else {
@@ -61,7 +62,7 @@ class SocialProofRowComposables(@JvmField val variant: Int) : Function3<Any?, An
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    invokeComposable(composer, 0) { SectionHeader(ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_title), ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_subtitle), Modifier.background(sectionsBackgroundColor(composer), RectangleShape).padding(vertical = KdsTheme.getSemanticsLocal(composer).spacingLarge).padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingLarge)) }
+                    invokeComposable(composer, 0) { SectionHeader(ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_title), ComposerCalls.stringResource(composer, R.string.master_v2___home_sections_pending_subtitle), Modifier.background(Color(sectionsBackgroundColor(composer).toULong()), RectangleShape).padding(vertical = KdsTheme.getSemanticsLocal(composer).spacingLarge).padding(horizontal = KdsTheme.getSemanticsLocal(composer).spacingLarge)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

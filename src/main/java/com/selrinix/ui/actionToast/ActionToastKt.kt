@@ -269,7 +269,7 @@ fun OutlinedActionButton(
     // With a null onAction the button still looks enabled, but a click does nothing.
     StyledButton(
         onClick = { onAction?.invoke(button) },
-        style = ButtonStyle.Negative,
+        style = ButtonStyle.NegativeButtonStyle.INSTANCE,
         modifier = Modifier.fillMaxWidth(),
         shape = cornerSmall,
         contentPadding = PaddingValues(vertical = KdsTheme.spacing.medium),

@@ -27,11 +27,11 @@ fun Banner(
     // used instead.
     val borderColor = resolveColor(
         bannerType.strokeColor,
-        defaultColor = KdsTheme.colorScheme.border.neutral.strong
+        default = KdsTheme.colorScheme.border.neutral.strong
     )
     val backgroundColor = resolveColor(
         bannerType.backgroundColor,
-        defaultColor = KdsTheme.colorScheme.background().primary
+        default = KdsTheme.colorScheme.background().primary
     )
 
     val shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
@@ -47,7 +47,7 @@ fun Banner(
     ) {
         val iconTint = resolveColor(
             bannerType.iconTint,
-            defaultColor = KdsTheme.colorScheme.foreground().neutral.primary
+            default = KdsTheme.colorScheme.foreground.primaryNeutral
         )
 
         // No icon is drawn when the type has none, so the row then holds only the text.
@@ -71,7 +71,7 @@ fun Banner(
             text = text,
             color = resolveColor(
                 bannerType.textColor,
-                defaultColor = KdsTheme.colorScheme.text.neutral.primary
+                default = KdsTheme.colorScheme.text.neutral.primary
             ),
             style = KdsTheme.semantics.localB.body.medium
         )

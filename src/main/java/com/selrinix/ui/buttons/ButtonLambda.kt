@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -60,7 +61,7 @@ class ButtonLambda(
                     val textStyle = KdsTheme.getTypography().body.bodyS
                     Text(
                         text = label,
-                        color = colorSpec.containerColorState(true).value,
+                        color = colorSpec.containerColorState(true, currentComposer, 0).value,
                         maxLines = 1,
                         style = textStyle
                     )

@@ -35,15 +35,15 @@ fun showFeedbackMessage(
     val borderWidth = KdsTheme.semanticsLocal.strokeWidth
     // Each color falls back to a theme default when the type gives no usable seed.
     val borderColor = resolveColor(
-        seed = feedbackMessageType.strokeColor,
+        resId = feedbackMessageType.strokeColor,
         default = KdsTheme.colorScheme.stroke.neutral.subtle
     )
     val backgroundColor = resolveColor(
-        seed = feedbackMessageType.backgroundColor,
+        resId = feedbackMessageType.backgroundColor,
         default = KdsTheme.colorScheme.surface.secondary
     )
     val textColor = resolveColor(
-        seed = feedbackMessageType.textColor,
+        resId = feedbackMessageType.textColor,
         default = KdsTheme.colorScheme.text.neutral.primary
     )
     val shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
@@ -59,7 +59,7 @@ fun showFeedbackMessage(
         feedbackMessageType.icon?.let {
             val iconResID = it
             val tintColor = resolveColor(
-                seed = feedbackMessageType.iconTint ?: feedbackMessageType.textColor,
+                resId = feedbackMessageType.iconTint ?: feedbackMessageType.textColor,
                 default = KdsTheme.colorScheme.icon.neutral.primary
             )
             val iconSize = KdsTheme.componentSemantics.iconSize

@@ -54,7 +54,7 @@ fun UpdateContent(
     Scaffold(
         modifier = Modifier.background(KdsTheme.colorScheme.background.primary),
         topBar = {
-            TopBar(titleResId = resources.titleResId, onBackPress = onFinish)
+            TopBar(titleResId = resources.updateTitleRes, onBackPress = { onFinish() })
         }
     ) {
         UpdateViewWrapper(resources, model, onUpdate)

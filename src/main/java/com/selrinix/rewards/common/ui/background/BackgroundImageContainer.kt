@@ -4,12 +4,15 @@ package com.selrinix.rewards.common.ui.background
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.w1
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import renbeTo.presentation.RenbeToDrawLambda
 import com.selrinix.ui.image.ImageSource
 
@@ -26,9 +29,10 @@ fun drawContainer(
 
         // Keyed on onClickContainer so the block is rebuilt only when the callback changes.
         val containerBlock = remember(onClickContainer) { RenbeToDrawLambda(2, onClickContainer) }
-        GradientBackground(
-            modifier = w1.b(Modifier.fillMaxWidth(1f).align(Alignment.TopCenter), containerBlock),
-            heightDp = Dp(size),
+        @Suppress("UNCHECKED_CAST")
+        Background.GradientBackground(
+            Modifier.fillMaxWidth(1f).align(Alignment.TopCenter).offset(containerBlock as Density.() -> IntOffset),
+            null, Dp(size), null, currentComposer, 0, 10,
         )
     }
 }

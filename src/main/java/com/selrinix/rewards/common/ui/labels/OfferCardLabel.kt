@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -34,10 +35,10 @@ fun OfferCardLabel(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        LabelIcon(
-            iconDrawableRes = iconRes,
-            iconSize = iconSize,
-            iconPadding = iconPadding,
+        LabelIcon.Render(
+            iconRes,
+            Modifier, iconSize.value,
+            iconPadding, currentComposer, 0, 0,
         )
 
         Spacer(modifier = Modifier.width(2.dp))

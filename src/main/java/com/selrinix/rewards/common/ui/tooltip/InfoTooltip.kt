@@ -42,10 +42,10 @@ fun showInfoTooltip(
     )
 
     KdsTooltip(
-        visible = tooltipVisible.value,
+        isVisible = tooltipVisible.value,
         uiModel = tooltipUiModel,
         modifier = modifier,
-        onDismiss = { tooltipVisible.value = false },
+        onDismissRequest = { tooltipVisible.value = false },
         tooltipVisible = enabled,
         content = {
             // Tapping the label or icon opens the tooltip

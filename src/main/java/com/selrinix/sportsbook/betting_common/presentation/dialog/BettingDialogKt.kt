@@ -36,7 +36,7 @@ fun BettingDialogContent(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val shape = RoundedCornerShape(KdsTheme.getDimensions().cornerRadius)
+    val shape = RoundedCornerShape(KdsTheme.dimensions.cornerRadius)
     // The outer padding is applied before the border, so the border sits inset from the screen
     // edges. Clipping and background use the same shape, so the fill does not spill past the
     // rounded corners.
@@ -44,7 +44,7 @@ fun BettingDialogContent(
         modifier = modifier
             .padding(horizontal = KdsTheme.getSemanticsLocal().spacingSmall)
             .fillMaxWidth()
-            .border(KdsTheme.getDimensions().borderWidth, KdsTheme.getColorScheme().border.subtle.base, shape)
+            .border(KdsTheme.dimensions.borderWidth, KdsTheme.getColorScheme().border.subtle.base, shape)
             .clip(shape)
             .background(KdsTheme.getColorScheme().surface.elevated.fill.color, shape)
             .padding(KdsTheme.getSemanticsLocal().spacingMedium),
@@ -90,7 +90,7 @@ fun BettingDialogContent(
                     modifier = Modifier.weight(1f).testTag("betting_dialog_secondary_button"),
                     text = secondaryButton.text.resolveComposable(),
                     style = ButtonStyle.NegativeButtonStyle.INSTANCE,
-                    isLoading = false,
+                    loading = false,
                     onClick = {
                         secondaryButton.onClick.invoke()
                         onDismiss()
@@ -102,7 +102,7 @@ fun BettingDialogContent(
                     modifier = Modifier.weight(1f).testTag("betting_dialog_primary_button"),
                     text = primaryButton.text.resolveComposable(),
                     style = ButtonStyle.ActionButtonStyle.INSTANCE,
-                    isLoading = false,
+                    loading = false,
                     onClick = {
                         primaryButton.onClick.invoke()
                         onDismiss()
@@ -117,7 +117,7 @@ fun BettingDialogContent(
                 modifier = Modifier.widthIn(min = 120.dp).testTag("betting_dialog_primary_button"),
                 text = primaryButton.text.resolveComposable(),
                 style = ButtonStyle.NegativeButtonStyle.INSTANCE,
-                isLoading = false,
+                loading = false,
                 onClick = {
                     primaryButton.onClick.invoke()
                     onDismiss()

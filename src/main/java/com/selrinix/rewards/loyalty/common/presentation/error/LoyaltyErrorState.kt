@@ -61,7 +61,7 @@ fun showErrorState(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(KdsTheme.getSemanticsLocal().contentPadding)
-                .height(KdsTheme.getSizesLocal().buttonHeight)
+                .height(KdsTheme.getSizes().buttonHeight)
                 .testTag("loyalty_error_button"),
         )
     }

@@ -139,11 +139,10 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val selected = item.id == selectedId
                         master.details.ui.questions.components.QuestionComponents.AnswerChip(
                             0, composer,
-                            androidx.compose.foundation.lazy.grid.v.b(
-                                gridScope,
-                                Modifier.fillMaxWidth().height(com.raltefen.kds.KdsTheme.getComponentSemantics(composer).itemHeight),
-                                null, null, 7
-                            ),
+                            with(gridScope) {
+                                Modifier.fillMaxWidth().height(com.raltefen.kds.KdsTheme.getComponentSemantics(composer).itemHeight)
+                                    .animateItem()
+                            },
                             name, onClick, selected
                         )
                         composer.endReplaceGroup()
