@@ -25,7 +25,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.LoadImage
-import gr.valdelor.sportsbook.myBets.ui.header.BetCardHeader
+import gr.valdelor.sportsbook.myBets.ui.header.BetCardHeaderContent
 import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.SplitTitleRow
 import gr.valdelor.sportsbook.viewModels.BetslipTabViewModel
 import social.onboarding.helpers.GlobalLayoutDisposableEffect
@@ -74,7 +74,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // The replace group must be balanced by the r() call before returning, or the
             // composer's group stack is corrupted.
             composer.startReplaceGroup(1786773908)
-            val title = tab.title
+            val title = tab.name
             composer.endReplaceGroup()
             title
         }
@@ -272,7 +272,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                BetCardHeader(0, composer, null)
+                invokeComposable(composer, 0) { BetCardHeaderContent.BetCardHeader() }
             } else {
                 composer.skipToGroupEnd()
             }

@@ -68,7 +68,7 @@ fun ActiveRewardCard(
             // The gradient runs from the reward type's colour to the card surface colour. The
             // fallback colour is used when the resource colour can't be resolved.
             val colors = listOf(
-                rewardType.gradientColorRes.resolveColor(fallback = rewardTypeColor(rewardType)),
+                resolveColor(rewardType.gradientColorRes, default = rewardTypeColor(rewardType)),
                 KdsTheme.colors.surface.card.primary.color,
             )
             // bonus money shows a progress, the rest a date

@@ -33,13 +33,13 @@ public fun OddsLabel(
             },
             size = MarketOfferLabelSize.Size13,
             modifier = modifier,
-            text = enhancedOddsText(type, odds),
+            text = type.enhancedOddsText(odds),
             spacing = spacing
         )
     } else {
         // The spacing parameter is passed only to the enhanced label; this banner ignores it.
         OffersBanner(
-            text = enhancedOddsText(type, odds),
+            text = type.enhancedOddsText(odds),
             brush = Brush.linearGradient(
                 colors = when (type) {
                     SelectionEnhancedOddsType.ENHANCED -> listOf(

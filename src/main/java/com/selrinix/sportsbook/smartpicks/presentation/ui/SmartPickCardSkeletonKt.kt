@@ -46,7 +46,7 @@ private fun SkeletonContent(
         SkeletonBox(
             modifier = Modifier
                 .weight(1f)
-                .height(SmartPickDimens.SmartPickSpacing.verticalPadding),
+                .height(SmartPickDimens.SmartPickSpacing.verticalPadding.dp),
             shape = SmartPickDimens.cornerShape,
             color = color,
         )
@@ -54,7 +54,7 @@ private fun SkeletonContent(
         // in size while the bars stretch.
         repeat(2) {
             SkeletonBox(
-                modifier = Modifier.size(SmartPickDimens.SmartPickSpacing.horizontalPadding),
+                modifier = Modifier.size(SmartPickDimens.SmartPickSpacing.horizontalPadding.dp),
                 shape = CircleShape,
                 color = color
             )
@@ -62,7 +62,7 @@ private fun SkeletonContent(
         SkeletonBox(
             modifier = Modifier
                 .weight(1f)
-                .height(SmartPickDimens.SmartPickSpacing.verticalPadding),
+                .height(SmartPickDimens.SmartPickSpacing.verticalPadding.dp),
             shape = SmartPickDimens.cornerShape,
             color = color
         )
@@ -91,7 +91,7 @@ fun SmartPickCard(
                 .padding(bottom = KdsTheme.getSemanticsLocal().xxSmall)
                 .width(160.dp)
                 .align(Alignment.CenterHorizontally)
-                .height(SmartPickDimens.SmartPickSpacing.verticalPadding),
+                .height(SmartPickDimens.SmartPickSpacing.verticalPadding.dp),
             shape = SmartPickDimens.cornerShape,
             color = color
         )

@@ -104,7 +104,7 @@ internal fun SkeletonLine(color: () -> Color, modifier: Modifier) {
     // No width is given here, so the width comes only from the caller's modifier.
     SkeletonBox(
         modifier = modifier,
-        height = MarketCards2.cardHeight,
+        height = MarketCards2.cardHeight.dp,
         shape = RoundedCornerShape(KdsTheme.componentSemantics.cardCornerRadius),
         color = color
     )
