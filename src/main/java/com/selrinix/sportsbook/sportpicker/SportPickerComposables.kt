@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.chips.Chip
 import com.selrinix.ui.image.LoadImage
@@ -43,7 +44,7 @@ fun NewBadge(modifier: Modifier) {
   )
 
   Chip(
-    content = { Text(text = SportPickerDefaults.BADGE_NEW) },
+    label = { Text(text = SportPickerDefaults.BADGE_NEW) },
     color = semanticTexColor,
     contentPadding = chipContentPadding,
     modifier = modifier,
@@ -58,8 +59,8 @@ fun sportTabRow(
   onTabClick: (Int, SportPickerUiTab) -> Unit,
   modifier: Modifier = Modifier,
   tabItemShape: Shape = RoundedCornerShape(SportPickerDefaults.itemSpacing),
-  contentStartPadding: Dp = SportPickerDefaults.sectionSpacing,
-  sectionVerticalPadding: Dp = SportPickerDefaults.iconSpacing,
+  contentStartPadding: Dp = SportPickerDefaults.sectionSpacing.dp,
+  sectionVerticalPadding: Dp = SportPickerDefaults.iconSpacing.dp,
   contentEndPadding: Dp = KdsTheme.getTextSemantics().tabSpacing,
 ) {
   // Draws nothing while no tab is selected or the list is empty, because the tab row needs a valid
@@ -71,7 +72,7 @@ fun sportTabRow(
   PrimaryScrollableTabRow(
     selectedTabIndex = selectedIndex,
     modifier = modifier.fillMaxWidth().background(Brush.horizontalGradient(listOf
-      (KdsTheme.getColorScheme().surface.highlight.primary.color,
+      (KdsTheme.getColorScheme().surface.highlight.primary,
         KdsTheme.getColorScheme().surface.color)))
       .padding(vertical = sectionVerticalPadding),
     containerColor = Color.Transparent,

@@ -4,7 +4,7 @@ package com.selrinix.sportsbook.betting_common.presentation.bookcode
 
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
-import androidx.compose.material3.PrimaryIndicator
+import androidx.compose.material3.TabRowDefaults.PrimaryIndicator
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.ripple
@@ -28,7 +28,7 @@ internal fun BookCodeTabs(
         // instead of filling the row.
         if (availableTabs.size == 1) {
             ScrollableTabRow(
-                selectedTabIndex = availableTabs.indexOfFirst { it == state.currentTab },
+                selectedTabIndex = availableTabs.indexOfFirst { it == state.selectedTab },
                 modifier = modifier,
                 edgePadding = 0.dp,
                 divider = {},
@@ -45,7 +45,7 @@ internal fun BookCodeTabs(
             // With two or more tabs the primary row spreads them evenly and the indicator slides
             // under the selected one.
             PrimaryTabRow(
-                selectedTabIndex = availableTabs.indexOfFirst { it == state.currentTab },
+                selectedTabIndex = availableTabs.indexOfFirst { it == state.selectedTab },
                 modifier = modifier,
                 containerColor = BookCodeTokens.Colors.getTabsContainerColor(),
                 divider = {},
@@ -53,7 +53,7 @@ internal fun BookCodeTabs(
                     PrimaryIndicator(
                         modifier = Modifier
                             .tabIndicatorOffset(
-                                selectedTabIndex = availableTabs.indexOfFirst { it == state.currentTab }
+                                selectedTabIndex = availableTabs.indexOfFirst { it == state.selectedTab }
                             ),
                         width = BookCodeTokens.Dimensions.BookCodeTabIndicatorSize,
                         shape = BookCodeTokens.Shapes.circle,
