@@ -75,7 +75,7 @@ fun SelectionsRowWithMore(
     onSelectionClick: (SelectionUiData) -> Unit,
     onMoreClick: () -> Unit,
     modifier: Modifier,
-    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(KdsTheme.spacings.small)
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(KdsTheme.spacing.small)
 ) {
     Row(
         modifier = modifier,

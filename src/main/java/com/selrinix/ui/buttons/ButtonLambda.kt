@@ -58,10 +58,10 @@ class ButtonLambda(
                     icon(colorSpec)
 
                     val label = text.resolveComposable()
-                    val textStyle = KdsTheme.getTypography().body.bodyS
+                    val textStyle = KdsTheme.getTypography().body.small
                     Text(
                         text = label,
-                        color = colorSpec.containerColorState(true, currentComposer, 0).value,
+                        color = colorSpec.containerColorState(true, currentComposer, 0).value as Color,
                         maxLines = 1,
                         style = textStyle
                     )

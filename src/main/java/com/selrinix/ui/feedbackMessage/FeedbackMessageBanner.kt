@@ -32,7 +32,7 @@ fun showFeedbackMessage(
     modifier: Modifier = Modifier,
     onDismiss: ((String) -> Unit)? = null
 ) {
-    val borderWidth = KdsTheme.semanticsLocal.strokeWidth
+    val borderWidth = KdsTheme.semanticsLocal.borderWidth
     // Each color falls back to a theme default when the type gives no usable seed.
     val borderColor = resolveColor(
         resId = feedbackMessageType.strokeColor,

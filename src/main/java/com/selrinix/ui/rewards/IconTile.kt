@@ -52,7 +52,7 @@ fun IconTile(
                     .border(
                         KdsTheme.spacing.hairline,
                         KdsTheme.colors.border.subtle.muted,
-                        RoundedCornerShape(KdsTheme.componentSemantics.cornerSmall),
+                        RoundedCornerShape(KdsTheme.componentSemantics.radiusSmall),
                     ),
                 contentAlignment = Alignment.Center,
             ) {

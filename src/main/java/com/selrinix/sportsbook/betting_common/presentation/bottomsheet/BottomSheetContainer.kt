@@ -44,8 +44,8 @@ fun BottomSheetContainer(
             .background(
                 color = KdsTheme.colorScheme.background.neutralPrimary.surface.base,
                 shape = RoundedCornerShape(
-                    topStart = KdsTheme.componentSemantics.largeRadius,
-                    topEnd = KdsTheme.componentSemantics.largeRadius,
+                    topStart = KdsTheme.componentSemantics.radiusLarge,
+                    topEnd = KdsTheme.componentSemantics.radiusLarge,
                 ),
             )
             .fillMaxWidth(),
@@ -82,7 +82,7 @@ fun BottomSheetContainer(
             Icon(
                 modifier = Modifier
                     .testTag("bottom_sheet_close_button")
-                    .clip(RoundedCornerShape(KdsTheme.componentSemantics.smallRadius))
+                    .clip(RoundedCornerShape(KdsTheme.componentSemantics.radiusSmall))
                     .size(KdsTheme.textSemantics.iconSize)
                     .clickable(
                         interactionSource = null,

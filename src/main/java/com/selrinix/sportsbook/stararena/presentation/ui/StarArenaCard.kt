@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.utils.kdsShadow
+import com.raltefen.kds.utils.applyShadow
 import com.selrinix.sportsbook.stararena.presentation.model.StarArenaUiModel
 
 @Composable
@@ -42,7 +42,7 @@ fun StarArenaCard(
         modifier = modifier
             .fillMaxWidth()
             .height(KdsTheme.dimensions.bannerHeight)
-            .kdsShadow(shape, KdsTheme.shadows.card.low)
+            .applyShadow(shape, KdsTheme.shadows.card.low)
             .clip(shape)
             .background(KdsTheme.colors.surface.secondary.default.color)
             .clickable { onClick(model.actionLink) }
