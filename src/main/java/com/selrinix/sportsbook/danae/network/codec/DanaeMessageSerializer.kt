@@ -13,7 +13,7 @@ import java.lang.reflect.Type
  * Gson deserializer that reads the numeric "type" field first and uses it to pick the concrete
  * payload class, so one DTO can carry many payload shapes.
  */
-internal class DanaeMessageSerializer : TypeAdapterDeserializerIf {
+internal class DanaeMessageSerializer : TypeAdapterDeserializerIf<DanaeMessageDto> {
     companion object {
         /**
          * Lazy so the shared placeholder is built once, on first failure, and reused for every
@@ -30,13 +30,13 @@ internal class DanaeMessageSerializer : TypeAdapterDeserializerIf {
         }
     }
 
-    override val type: Type = object : TypeToken<DanaeMessageDto>() {}.type
+    override fun getType(): Type = object : TypeToken<DanaeMessageDto>() {}.type
 
     override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): Any {
+    ): DanaeMessageDto {
         if (context == null) {
             return fallbackMessage.value
         } else {
