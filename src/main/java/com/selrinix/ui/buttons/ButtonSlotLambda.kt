@@ -4,8 +4,8 @@ package com.selrinix.ui.buttons
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import BranoLio.ui.endRowLayout
-import BranoLio.ui.startLayoutMarker
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.LayoutGroups
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -90,7 +92,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val arrangement = Arrangement.SpaceAround
                 sourceInformationMarkerStart(composer, 844473419, "")
                 val measurePolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 54)
-                val compositeKeyHash = startLayoutMarker(
+                val compositeKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
@@ -141,7 +143,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // This closes the groups opened for the Layout and its source markers; it must
                 // pair with startLayoutMarker above.
-                endRowLayout(composer, composer, composer, composer, composer)
+                InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -207,7 +209,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 rememberedEffect = layoutEffect
             }
             @Suppress("UNCHECKED_CAST")
-            val effect = rememberedEffect as Function1<Any?, Any?>
+            val effect = rememberedEffect as (DisposableEffectScope) -> DisposableEffectResult
             sourceInformationMarkerEnd(composer)
             // The effect is keyed on the observer, so it is disposed and re-registered when the
             // view's observer changes.
