@@ -84,7 +84,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         remembered = casino.composables.reliablefreespins.SelectCallback(callback, item, 1)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Function0<*>
+                    val onClick = remembered as kotlin.Function0<*>
                     sourceInformationMarkerEnd(composer)
                     // Test tag embeds the filter id, e.g. id "all" gives
                     // "marketplace_filter_chip_all".
