@@ -4,8 +4,8 @@ package com.selrinix.ui.buttons
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
-import BranoLio.ui.endRowLayout
-import BranoLio.ui.startLayoutMarker
+import BranoLio.ui.InsetsPaddingListener
+import BranoLio.ui.LayoutGroups
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -25,7 +27,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.LoadImage
-import gr.valdelor.sportsbook.myBets.ui.header.BetCardHeader
+import gr.valdelor.sportsbook.myBets.ui.header.BetCardHeaderContent
 import gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components.SplitTitleRow
 import gr.valdelor.sportsbook.viewModels.BetslipTabViewModel
 import social.onboarding.helpers.GlobalLayoutDisposableEffect
@@ -74,7 +76,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             // The replace group must be balanced by the r() call before returning, or the
             // composer's group stack is corrupted.
             composer.startReplaceGroup(1786773908)
-            val title = tab.title
+            val title = tab.name
             composer.endReplaceGroup()
             title
         }
@@ -90,7 +92,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val arrangement = Arrangement.SpaceAround
                 sourceInformationMarkerStart(composer, 844473419, "")
                 val measurePolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 54)
-                val compositeKeyHash = startLayoutMarker(
+                val compositeKeyHash = LayoutGroups.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                 )
@@ -141,7 +143,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // This closes the groups opened for the Layout and its source markers; it must
                 // pair with startLayoutMarker above.
-                endRowLayout(composer, composer, composer, composer, composer)
+                InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -207,7 +209,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 rememberedEffect = layoutEffect
             }
             @Suppress("UNCHECKED_CAST")
-            val effect = rememberedEffect as Function1<Any?, Any?>
+            val effect = rememberedEffect as (DisposableEffectScope) -> DisposableEffectResult
             sourceInformationMarkerEnd(composer)
             // The effect is keyed on the observer, so it is disposed and re-registered when the
             // view's observer changes.
@@ -272,7 +274,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                BetCardHeader(0, composer, null)
+                invokeComposable(composer, 0) { BetCardHeaderContent.BetCardHeader() }
             } else {
                 composer.skipToGroupEnd()
             }

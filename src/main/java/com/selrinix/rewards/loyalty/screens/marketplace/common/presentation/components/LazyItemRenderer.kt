@@ -84,7 +84,7 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         remembered = casino.composables.reliablefreespins.SelectCallback(callback, item, 1)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Function0<*>
+                    val onClick = remembered as kotlin.Function0<*>
                     sourceInformationMarkerEnd(composer)
                     // Test tag embeds the filter id, e.g. id "all" gives
                     // "marketplace_filter_chip_all".
@@ -139,11 +139,10 @@ class LazyItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val selected = item.id == selectedId
                         master.details.ui.questions.components.QuestionComponents.AnswerChip(
                             0, composer,
-                            androidx.compose.foundation.lazy.grid.v.b(
-                                gridScope,
-                                Modifier.fillMaxWidth().height(com.raltefen.kds.KdsTheme.getComponentSemantics(composer).itemHeight),
-                                null, null, 7
-                            ),
+                            with(gridScope) {
+                                Modifier.fillMaxWidth().height(com.raltefen.kds.KdsTheme.getComponentSemantics(composer).itemHeight)
+                                    .animateItem()
+                            },
                             name, onClick, selected
                         )
                         composer.endReplaceGroup()
