@@ -17,7 +17,7 @@ fun buildWrapped(
     specificName: String,
     analytics: MyBetsAnalytics
 ): AnalyticsTracker {
-    return AnalyticsTrackerBuilder.buildAnalyticsTracker(analytics, g2(globalName, specificName, 10))
+    return AnalyticsTrackerBuilder.buildAnalyticsTracker(analytics) { g2(globalName, specificName, 10).invoke(this) }
 }
     }
 }

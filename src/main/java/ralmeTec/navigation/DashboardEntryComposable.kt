@@ -32,10 +32,10 @@ private fun DashboardEntryComposable(
     MyDashboardMainRoute(
         viewModel = viewModel,
         actions = MyDashboardMainActions(
-            onCloseDashboardClicked = navigator::navigateUp,
-            onLoginClicked = navigator::requireLogin,
-            onLinkActionClicked = navigator::openUrl,
-            onComposableAction = remember(navigator) { ComposableActionAdapter(navigator, 11) }
+            onClose = navigator::navigateUp,
+            onLogin = navigator::requireLogin,
+            onNavigateToUrl = navigator::openUrl,
+            onNavigateToPanel = remember(navigator) { ComposableActionAdapter(navigator, 11) }.let { adapter -> { panelData, fallbackUrl -> adapter(panelData, fallbackUrl) } }
         )
     )
 }

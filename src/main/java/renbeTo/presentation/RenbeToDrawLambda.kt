@@ -24,7 +24,7 @@ class RenbeToDrawLambda(
                 // x = 0, y = negated scroll offset, packed into an IntOffset
                 val packed = (0L shl 32) or
                         ((-(function.invoke() as Number).toFloat().toInt()).toLong() and 0xffffffffL)
-                androidx.compose.ui.unit.k(packed)
+                androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
             }
             1 -> {
                 val gridScope = p1 as k0
@@ -39,10 +39,10 @@ class RenbeToDrawLambda(
                 // index 0, which uses the raw value.
                 val packed = (0L shl 32) or
                         ((-density.k1(density.r0((function.invoke() as Number).toFloat()))).toLong() and 0xffffffffL)
-                androidx.compose.ui.unit.k(packed)
+                androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
             }
             3 -> {
-                p1 as androidx.compose.ui.geometry.d?
+                p1 as androidx.compose.ui.geometry.Offset?
                 function.invoke()
                 Unit
             }

@@ -19,7 +19,7 @@ class ScaffoldContentWrapper(
     private val showBackButton: Boolean
 ) {
     @Composable
-    operator fun invoke(scope: androidx.compose.foundation.layout.o, scrollOffset: () -> Unit) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.BoxScope, scrollOffset: () -> Unit) {
         // The header state is rebuilt on every recomposition from the current screen state.
         val commonHeaderState =
             CommonHeaderState(
@@ -51,10 +51,9 @@ class ScaffoldContentWrapper(
             state = commonHeaderState,
             // Header is aligned inside the scaffold's scope.
             modifier =
-                scope.a(
-                    Alignment.TopCenter,
-                    Modifier
-                ),
+                with(scope) {
+                    Modifier.align(Alignment.TopCenter)
+                },
             scrollOffset = scrollOffset,
             onLeadingAction = remember(onEvent) { HeaderLeadingActionWrapper(0, onEvent) },
             onTrailingAction = remember(onEvent) { HeaderTrailingActionWrapper(0, onEvent) },

@@ -101,8 +101,8 @@ class i : Function2<Composer, Int, Unit> {
                 // the whole group.
                 if (composer.shouldExecute((changed and 0x03) != 0x02, changed and 0x01)) {
                     // Row laying out the back-to-lobby button and the secondary action button
-                    val spacing = androidx.compose.foundation.layout.c.h(
-                        16f,
+                    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(
+                        16.dp,
                         Alignment.CenterHorizontally
                     )
                     sourceInformationMarkerStart(composer, 844473419, "")

@@ -31,13 +31,13 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
         when (a) {
             1 -> {
                 val path = first as Path
-                val size = second as androidx.compose.ui.geometry.h
+                val size = second as androidx.compose.ui.geometry.Size
                 path.moveTo(0.0f, 0.0f)
                 // The packed size holds width in the high 32 bits and height in the low 32 bits as
                 // float bits; this draws a shape whose bottom-right corner is cut 20 units in from
                 // the right, giving a slanted right edge.
-                path.lineTo(Float.fromBits((size.a shr 32).toInt()), 0.0f)
-                val packedSize = size.a
+                path.lineTo(size.width, 0.0f)
+                val packedSize = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
                 val x = Float.fromBits((packedSize shr 32).toInt()) - 20.0f
                 val heightBits = (packedSize and 0xffffffffL).toInt()
                 path.lineTo(x, Float.fromBits(heightBits))
@@ -106,7 +106,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                             composer,
                             com.betano.sportsbook.R.string.sb_missions___dialog_details_cta
                         ), null, color, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, style, composer, 0,
+                        androidx.compose.ui.text.style.TextAlign.Start, 0L, 0, false, 0, 0, null, style, composer, 0,
                         12582912, 130042
                     )
                 } else {

@@ -28,7 +28,7 @@ class ActionFunction1(
         when (kind) {
             0 -> {
                 val error = value as ApiError
-                io.github.aakira.napier.b_2.b(6, "Failed to copy shared bet " + error.message, null)
+                io.github.aakira.napier.Napier.e("Failed to copy shared bet " + error.message)
                 // The callback is required here and in most branches; only kind 1 tolerates a null
                 // callback.
                 callback!!.invoke()

@@ -13,7 +13,7 @@ class ChatServiceImpl(
 
     init {
         // Set-up objects whose results are not kept.
-        val dispatcher = kotlinx.coroutines.scheduling.a_2.b
+        val dispatcher = kotlinx.coroutines.Dispatchers.IO
         CoroutineScope(dispatcher)
         MutableStateFlow(ChatsState.EMPTY).toReadOnlyStateFlow()
         kotlinx.coroutines.sync.b_2()

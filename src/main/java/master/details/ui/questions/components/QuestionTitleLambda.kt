@@ -20,7 +20,7 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val item: androidx.compose.foundation.lazy.grid.v = p1 as androidx.compose.foundation.lazy.grid.v
+                val item: androidx.compose.foundation.lazy.grid.LazyGridItemScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer: Composer = p2 as Composer
                 val changed: Int = p3 as Int
                 // The content is drawn only when the composer reports that it must run. Otherwise
@@ -41,9 +41,7 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
                         null,
                         0L,
                         null,
-                        androidx.compose.ui.text.style.g(
-                            3,
-                        ),
+                        androidx.compose.ui.text.style.TextAlign.Center,
                         0L,
                         0,
                         false,
@@ -78,7 +76,7 @@ class QuestionTitleLambda(val index: String, val kind: Int) : Function3<Any?, An
 
         // A p1 that is not an animated-visibility scope makes this cast throw. The changed flags
         // are not used in this branch.
-        val item: androidx.compose.animation.i = p1 as androidx.compose.animation.i
+        val item: androidx.compose.animation.AnimatedVisibilityScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
         val state2: Composer = p2 as Composer
         p3 as Int
         // The headline is capped at 3 lines and scales its font between 16 and 26 sp in 0.25 sp
