@@ -29,8 +29,8 @@ class ValueFactory(val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
         0 -> { SnapshotStateHolder.defaultTracker() }
         1 -> { ReactionTypeDTO.createSerializer() }
-        2 -> { Dp(0) }
-        4 -> { Dp(0) }
+        2 -> { Dp(0f) }
+        4 -> { Dp(0f) }
         5 -> { true }
         6 -> { o() }
         7 -> { Unit }

@@ -71,7 +71,7 @@ fun ChatSection(
                 .fillMaxSize()
                 .weight(1f)
                 .testTag("copilotChatSection")
-                .padding(horizontal = CopilotUiConstants.Spacing.mediumSpacing),
+                .padding(horizontal = CopilotUiConstants.Spacing.mediumSpacing.dp),
             state = lazyListState,
             reverseLayout = true,
             verticalArrangement = Arrangement.spacedBy(itemSpacing),
@@ -105,8 +105,8 @@ fun ChatSection(
         }
 
         val chatInputModifier = Modifier.padding(
-            horizontal = CopilotUiConstants.Spacing.mediumSpacing,
-            vertical = CopilotUiConstants.Spacing.extraSmallSpacing
+            horizontal = CopilotUiConstants.Spacing.mediumSpacing.dp,
+            vertical = CopilotUiConstants.Spacing.extraSmallSpacing.dp
         )
         val chatAvatar = state.selectedAvatarModel
         // Input field for the user

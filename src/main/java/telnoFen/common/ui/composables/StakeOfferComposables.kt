@@ -48,7 +48,7 @@ fun OfferContent(
     Column(
         modifier = modifier
             .background(
-                color = KdsTheme.colorScheme.background.surface.primary.value,
+                color = KdsTheme.colorScheme.background.surface.primary,
                 shape = RoundedCornerShape(KdsTheme.shapes.medium)
             )
             .padding(KdsTheme.spacing.small),

@@ -25,7 +25,7 @@ internal class HomeHeaderContent(
         // callback instance changes.
         CommonHeader(
             state.headerState,
-            scope.a(Alignment.TopCenter, Modifier),
+            with(scope) { Modifier.align(Alignment.TopCenter) },
             scrollOffset,
             remember(onEvent) { DispatchAction(16, onEvent) },
             remember(onEvent) { FilterSelectionAction(18, onEvent) },
