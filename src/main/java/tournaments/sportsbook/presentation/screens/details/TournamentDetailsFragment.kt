@@ -112,7 +112,7 @@ class TournamentDetailsFragment : BaseFragment() {
                 detailsViewModel.effectChannel.receiveAsFlow().collect { effect ->
                     when (effect) {
                         is TournamentDetailsEffect.ShowToast ->
-                            ToastPresenter.showError(context, 12, effect.uiText.resolve(context))
+                            ToastPresenter.showError(context, 12, context?.let { effect.uiText.resolve(it) })
 
                         is TournamentDetailsEffect.Close -> activity?.finish()
                         is TournamentDetailsEffect.NavigateBack -> {
