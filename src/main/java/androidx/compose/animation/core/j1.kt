@@ -72,9 +72,8 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             10 -> (obj as ArenaMarketRow).layout == ArenaMarketLayout.DYNAMIC
             // The mask 118783 keeps every argument except the ones passed explicitly, such as the
             // fresh chat model.
-            11 -> BattleScreenUiState.`copy$default`(
-                obj as BattleScreenUiState, null, null, null, null, null, false, null, null, null, null, null,
-                ArenaChatUiModel(0), null, null, false, false, 118783
+            11 -> (obj as BattleScreenUiState).copy(
+                chat = ArenaChatUiModel(), commentsSheet = null
             )
             13 -> {
                 val scope = obj as androidx.compose.animation.AnimatedContentTransitionScope<*>
