@@ -236,8 +236,8 @@ fun TabsRow(
         // passed both as the icon and as the first and third callback arguments.
         tabs.tabs.forEachIndexed { index, tab ->
             FilterTab(
-                text = tab,
-                type = tab,
+                text = tab.text,
+                type = tab.type,
                 icon = index,
                 selected = index == tabs.selectedTabIndex,
                 onClick = { onTabSelected(index, tab, index) }
