@@ -2,7 +2,7 @@ package renlaFen.presentation.components.welcome
 
 import renlaFen.domain.models.CardRarity
 import renlaFen.presentation.components.common.aiCard.AiCard
-import renlaFen.presentation.models.CardDisplay.CardSize
+import renlaFen.presentation.models.CardSize
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.infiniteRepeatable
@@ -95,8 +95,8 @@ internal fun AnimatedAiCard(caseIndex: Int, type: CardRarity, odds:String) {
     }
 
     AiCard(
-        image = ImageSource.Drawable(R.drawable.img_ai_card),
-        rarity = type,
+        imageSource = ImageSource.Drawable(R.drawable.img_ai_card),
+        cardType = type,
         modifier = Modifier
             .fillMaxHeight(1.0f)
             .aspectRatio(0.6f)
@@ -108,7 +108,7 @@ internal fun AnimatedAiCard(caseIndex: Int, type: CardRarity, odds:String) {
                 rotationZ = rotation,
             ),
         frostedState = frosted,
-        size = CardSize.Small,
+        cardSize = CardSize.Small.INSTANCE,
         content = {
             OddsBadge(odds)
         },
