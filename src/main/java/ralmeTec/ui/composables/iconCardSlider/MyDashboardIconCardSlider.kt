@@ -212,7 +212,7 @@ private fun IconCard(
                     .background(
                         Brush.horizontalGradient(
                             listOf(
-                                resolveColor(model.gradientColor, fallback = Color.Transparent),
+                                resolveColor(model.gradientColor, default = Color.Transparent),
                                 KdsTheme.colorScheme.utility.gradient.end.base
                             )
                         )

@@ -25,7 +25,7 @@ internal fun OfferCard(offer: CalendarTimelineOffer, onClick: () -> Unit) = Colu
             text = stringResource(offer.stateLabelText),
             type = offer.stateLabelType,
             modifier = Modifier.align(Alignment.End),
-            labelSize = StateLabelSize.SMALL,
+            size = StateLabelSize.SMALL,
             allCaps = true,
         )
         // Keeps a 4dp gap between the right-aligned label and the card below it.
@@ -37,7 +37,7 @@ internal fun OfferCard(offer: CalendarTimelineOffer, onClick: () -> Unit) = Colu
         imageUrl = offer.imageUrl,
         labelText = offer.labelText.resolveComposable(),
         labelIcon = offer.labelIcon,
-        onCardClick = onClick,
+        onClick = onClick,
         navigationEnabled = offer.navigationEnabled,
         isForAnalytics = true,
     ) {
