@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.betano.sportsbook.R
-import com.selrinix.modifier.SafeClick
-import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonColors
+import com.selrinix.modifier.rememberSafeClick
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.contentState.EmptyState
 import com.selrinix.rewards.common.ui.contentState.ErrorState
 import com.selrinix.ui.utils.UiText
@@ -17,11 +17,12 @@ import common.models.rewards.domain.offer.OfferActionModel
 
 import ralmeTec.domain.model.MyDashboardSectionMessageType
 import ralmeTec.domain.model.all.MyDashboardSectionMessage
+import ralmeTec.ui.DashboardEvent
 
 @Composable
 fun SectionMessage(
     message: MyDashboardSectionMessage,
-    onEvent: (MyDashboardEvent) -> Unit,
+    onEvent: (DashboardEvent) -> Unit,
     modifier: Modifier = Modifier,
     errorContent: @Composable () -> Unit,
 )  {
@@ -30,9 +31,9 @@ fun SectionMessage(
         // Keyed on onEvent and action so the lambda is rebuilt when either changes, and is kept
         // across other recompositions.
         val onCtaClick: () -> Unit = remember(onEvent, action) {
-            { onEvent(MyDashboardEvent.OnCtaClick(action)) }
+            { onEvent(DashboardEvent.OnAction(action)) }
         }
-        val actionButtonClickable = SafeClick(onCtaClick)
+        val actionButtonClickable = rememberSafeClick(onClick = onCtaClick)
 
         // Only Navigate and Login actions with a non-blank label get a clickable CTA. Any other
         // action, or a blank label, passes null, so no tappable action is supplied.
@@ -59,7 +60,6 @@ fun SectionMessage(
                     0,
                     ctaUi,
                     UiText.Raw(action.label),
-                    null,
                 )
             }
 
@@ -68,12 +68,12 @@ fun SectionMessage(
             MyDashboardSectionMessageType.LOGIN_REQUIRED -> {
                 ErrorState(
                     title = UiText.Raw(title),
-                    description = UiText.Raw(subtitle),
-                    actionModifier = modifier,
-                    buttonLabel = UiText.Raw(action.label),
-                    buttonColors = ActionButtonColors.Filled.Main,
+                    subtitle = UiText.Raw(subtitle),
+                    modifier = modifier,
+                    text = UiText.Raw(action.label),
+                    colors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
                     icon = R.drawable.ic_logged_out,
-                    onAction = ctaUi,
+                    onClick = ctaUi,
                 )
             }
         }
