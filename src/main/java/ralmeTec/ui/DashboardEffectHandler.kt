@@ -53,7 +53,7 @@ class DashboardEffectHandler(
                     )
                 }
             }
-            is DashboardEffect.ScrollToTop -> scope.launch { ScrollToTopBlock(listState).run() }
+            is DashboardEffect.ScrollToTop -> scope.launch { scrollToTop(listState) }
         }
     }
 }
