@@ -17,7 +17,7 @@ import com.raltefen.kds.globals.HighlightStyles
 import com.selrinix.rewards.common.models.FormattedString
 import com.selrinix.ui.extensions.buildHighlightedString
 import com.selrinix.ui.utils.UiText
-import master.common.ui.ErrorWithRetry
+import master.common.ui.ErrorState
 import master.details.ui.overview.components.StatusHeader
 import master.winners.ui.models.PrizesUiModel
 import master.winners.ui.models.WinnersRewardsList
@@ -32,11 +32,11 @@ fun LeaderboardContent(
         // Error is checked before loading, so a model with both flags set shows the retry view,
         // not the skeleton.
         when {
-            uiModel.isError -> {
+            uiModel.error -> {
                 // The header stays visible on error so the retry sits under the same title as the
                 // loaded list.
                 LeaderboardHeader()
-                ErrorWithRetry(
+                ErrorState(
                     onRetry = onRetry,
                     modifier = Modifier
                         .padding(horizontal = KdsTheme.spacing.large, vertical = KdsTheme.spacing.xxLarge)
@@ -65,7 +65,7 @@ fun PlayersSummary(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
-        RewardComponents.showRewards(rewards = rewards, modifier = Modifier.fillMaxWidth())
+        showRewards(rewards = rewards, modifier = Modifier.fillMaxWidth())
         Spacer(modifier = Modifier.height(KdsTheme.spacing.small))
         // Highlighted ranges in totalPlayers are drawn in the strong color with the primary
         // highlight style; the rest of the text uses the regular color passed below.
