@@ -3,6 +3,7 @@ package renlaFen.presentation
 import androidx.compose.material3.za
 import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.model.LevelsUiState
+import copilot.models.ChatMessage
 import copilot.views.chat.ChatState
 import copilot.views.chat.ModelResponseState
 
@@ -26,7 +27,7 @@ class ListItemSelector(
         }
         3 -> items[value as Int] as za
         else -> (value as ChatState).copy(
-            conversation = items,
+            conversation = @Suppress("UNCHECKED_CAST") (items as List<ChatMessage>),
             modelResponseState = ModelResponseState.CLOSED
         )
     }
