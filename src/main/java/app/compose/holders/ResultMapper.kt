@@ -12,6 +12,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.LinkAnnotation as p
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
@@ -71,7 +72,7 @@ class ResultMapper(val index: Int) : (Any?) -> Any? {
             val builder = arg as NavOptionsBuilder
             // Pops back to the boost fragment, and launchSingleTop prevents a second copy on top
             // of the stack.
-            builder.popUpTo(R.id.renbeToFragment, b2(10))
+            builder.popUpTo(R.id.renbeToFragment) { b2(10).invoke(this) }
             builder.launchSingleTop = true
             Unit
         }
