@@ -68,8 +68,7 @@ class NotificationScreenAnalyticsHelper(
             val model = AnalyticsTrackerBuilder
                 .buildAnalyticsTracker(
                     null,
-                    FeedScrollAnalyticsBuilder(strSelectedFilter, elements, context , isScrollingUp)
-                ).model
+                ) { FeedScrollAnalyticsBuilder(strSelectedFilter, elements, context , isScrollingUp).invoke(this) }.model
             analyticsEngine.onEvent(model)
         }
     }
