@@ -84,7 +84,7 @@ fun MasterV2WinnersScreenContent(
     // Loading more is requested only while hasNextPage is true, through an invoker that is
     // remembered per onEvent.
     lazyListState.endlessLazyListHandler(
-        onLoadMore = remember(onEvent) { PageEventInvoker(6, onEvent) },
+        onLoadMore = remember(onEvent) { val invoker = PageEventInvoker(6, onEvent); { invoker.invoke(); Unit } },
         hasNextPage = hasNextPage
     )
 

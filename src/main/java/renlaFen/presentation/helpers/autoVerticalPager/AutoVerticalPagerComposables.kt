@@ -8,6 +8,10 @@ import BranoLio.ui.UiLambda
 import renlaFen.presentation.MultiCaseHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -60,7 +64,7 @@ fun AutoVerticalPager(
         modifier = j1.a(modifier.then(Modifier.fillMaxSize()), remember(state) { CaseDispatchFunction(state, 3) }),
         state = state.lazyListState,
         verticalArrangement = Arrangement.spacedBy(Dp(spacing)),
-        content = remember(items, state, density) { MultiCaseHandler(items, state, itemContent, density, 1) }
+        content = remember(items, state, density) { val handler = MultiCaseHandler(items, state, itemContent, density, 1); val body: LazyListScope.() -> Unit = { handler.invoke(this) }; body }
     )
 
     // The effect restarts only when the lazyListState instance changes, not when items change.
@@ -77,7 +81,9 @@ fun PagerSubcomposeLayout(
 ) {
     SubcomposeLayout(
         measurePolicy = remember(items, slotContent) {
-            MultiContentLambda(items, 1, slotContent, content)
+            val policy = MultiContentLambda(items, 1, slotContent, content)
+            val measure: SubcomposeMeasureScope.(Constraints) -> MeasureResult = { constraints -> policy.invoke(this, constraints) as MeasureResult }
+            measure
         }
     )
 }
