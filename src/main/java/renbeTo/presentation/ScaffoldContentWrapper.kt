@@ -19,7 +19,7 @@ class ScaffoldContentWrapper(
     private val showBackButton: Boolean
 ) {
     @Composable
-    operator fun invoke(scope: androidx.compose.foundation.layout.BoxScope, scrollOffset: () -> Unit) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.BoxScope, scrollOffset: () -> Float) {
         // The header state is rebuilt on every recomposition from the current screen state.
         val commonHeaderState =
             CommonHeaderState(
