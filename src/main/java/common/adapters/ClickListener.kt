@@ -73,7 +73,7 @@ class ClickListener(
                 }
             }
             4 -> {
-                val dialog: androidx.appcompat.app.g = target as androidx.appcompat.app.g
+                val dialog: androidx.appcompat.app.AlertDialog = target as androidx.appcompat.app.AlertDialog
                 val item: ToastHelper = view as ToastHelper
 
                 // Clears the helper's shown flag after dismissing, so the toast can be shown

@@ -61,7 +61,7 @@ class CasinoLauncher(
         // The callbacks below go through a weak reference, so an actions object that has been
         // collected gets no URL, silently.
         val navigatorActionsWeak = WeakReference(navigatorActions)
-        if (userPreferences.getBoolean("ASKED_FOR_CASINO_IN_BROWSER", false)) {
+        if (userPreferences.dataStoreHelper.getBoolean("ASKED_FOR_CASINO_IN_BROWSER", false)) {
             // A non-empty url is resolved through the sportsbook API; an empty one asks the casino
             // API for its default entry URL. Success and error both report through onUrlReady.
             if (url.hasLength()) {

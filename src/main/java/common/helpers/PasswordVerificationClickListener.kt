@@ -14,10 +14,10 @@ import common.activities.BaseCommonActivity
 class PasswordVerificationClickListener(
     val userHelperHolder: PasswordDialogHelper,
     val activityProvider: ActivityHost,
-    val dialog: androidx.appcompat.app.g,
+    val dialog: androidx.appcompat.app.AlertDialog,
     val inputLayout: TextInputLayout,
     val passwordField: EditText,
-    val loginCallbacks: ResultCallbackTask,
+    val loginCallbacks: ResultCallbackTask<String>,
     val onSuccess: Runnable,
     val onFailure: Runnable
 ) : View.OnClickListener {

@@ -25,7 +25,7 @@ fun Content(
     MfaDialogHost.renderMfaDialog(
         viewModel::onVerifyClicked,
         screenModifier,
-        viewModel::onTryAnotherWayClicked,
+        { viewModel.onEvent(TwoFactorAuthEvent2.OnTryAnotherWayClicked) },
 
             {
                 viewModel.onEvent(TwoFactorAuthEvent2.OnCodeChanged(it))
@@ -40,9 +40,9 @@ fun Content(
         val bottomSheetOptions = state.alternativeMethods
         TryAnotherWayBottomSheet.OptionsSheet(
             options = bottomSheetOptions,
-            onOptionClick = viewModel::onNewMethodSelected,
-            onSupportClick = viewModel::onSupportClicked,
-            onCloseClick = viewModel::closeBottomSheet
+            onNewMethodSelected = { viewModel.onEvent(TwoFactorAuthEvent2.OnNewMethodSelected(it)) },
+            onContactSupportClicked = { viewModel.onEvent(TwoFactorAuthEvent2.OnSupportClicked) },
+            onDismissBottomSheet = { viewModel.onEvent(TwoFactorAuthEvent2.CloseBottomSheet) }
         )
     }
 }
