@@ -23,7 +23,7 @@ class SportsPagerAdapter(
      * The count is league entries plus sports. With 2 leagues and 5 sports there are 7 pages,
      * positions 0 and 1 being leagues.
      */
-    override fun getItemCount(): Int = navigationHelper.getLeagueEntryCount() + navigationHelper.appConstants.sports.size
+    override fun getItemCount(): Int = navigationHelper.getLeagueEntryCount() + navigationHelper.appConstants.sportsTree.size
 
     override fun getItemId(position: Int): Long = getItemId.invoke(position)
 
@@ -46,7 +46,7 @@ class SportsPagerAdapter(
                 // Converts the page position to a sports index. With 2 leagues, position 4 maps to
                 // sport index 2.
                 val adjustedPosition = position - navigationHelper.getLeagueEntryCount()
-                val sportConfig = navigationHelper.appConstants.sports.getOrNull(adjustedPosition)
+                val sportConfig = navigationHelper.appConstants.sportsTree.getOrNull(adjustedPosition)
 
                 when {
                     sportConfig != null -> {

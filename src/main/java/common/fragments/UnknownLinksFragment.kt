@@ -121,7 +121,7 @@ class UnknownLinksFragment : Hilt_UnknownLinksFragment(), ConsentDialogHandler {
         // Cookie handling and the client are set up before onInitWebView, so the first load
         // already sees them.
         viewModel?.handleCookies(arguments?.getBoolean(SEND_COOKIES))
-        binding?.let { showConsent(it.unknownLinkWebview, JsBridge(), it.loader) }
+        binding?.let { showConsent(it.unknownLinkWebview, JsBridge(), it.loader, null, null) }
         // Passes this fragment to the client, which the teardown swap releases.
         binding?.let { FS.setWebViewClient(it.unknownLinkWebview, UnknownLinksWebViewClient(this)) }
 

@@ -76,24 +76,24 @@ class FragmentManagerHolder @AssistedInject constructor(
         // customer id, the value already cached in SessionState is used and nothing is read from
         // storage.
         val agreedToTNC = if (customerId.isNullOrEmpty()) {
-            SessionState.isSessionEnded == true
+            SessionState2.isSessionEnded == true
         } else {
             // The stored set is read at most once per process, while the cached value is still
             // null. If the set is empty or lacks this customer id, the value is true. For example,
             // a set of {"42"} with customer "42" gives false and opens the chat directly.
-            if (SessionState.isSessionEnded == null) {
+            if (SessionState2.isSessionEnded == null) {
 
                 val agreedTNCList = userPreferences.dataStoreHelper.getStringSet(
                     "ASKED_FOR_CHAT_TNC",
                     HashSet<String>()
                 )
-                SessionState.isSessionEnded = if (agreedTNCList.isNotEmpty()) {
+                SessionState2.isSessionEnded = if (agreedTNCList.isNotEmpty()) {
                     !agreedTNCList.contains(customerId)
                 } else {
                     true
                 }
             }
-            SessionState.isSessionEnded == true
+            SessionState2.isSessionEnded == true
         }
 
         if (!agreedToTNC) {

@@ -111,14 +111,14 @@ class LimitsViewModel(
     fun fetchTimeLossLimits() {
         if (accountId != -1 && timeLossEnabled) {
             val request = createLimitsRequest()
-            networkServiceControllerIf.submitLimitsUpdate(request, ::fetchLimitsSuccess, ::fetchLimitsFail)
+            networkServiceControllerIf.submitLimitsUpdate(request, { fetchLimitsSuccess(it as ResponseLimitsContainerDto) }, { fetchLimitsFail(it as VolleyError) })
         }
     }
 
     fun fetchLossLimits() {
         if (accountId != -1 && lossEnabled) {
             val request = createLimitsRequest()
-            networkServiceControllerIf.updateLimits(request, ::fetchLimitsSuccess, ::fetchLimitsFail)
+            networkServiceControllerIf.updateLimits(request, { fetchLimitsSuccess(it as ResponseLimitsContainerDto) }, { fetchLimitsFail(it as VolleyError) })
         }
     }
 
