@@ -16,25 +16,25 @@ class WatchNBetViewHolder(
 ) : BaseViewHolder<MarketViewModel>(binding.root) {
 
     override fun bind(model: MarketViewModel) {
-        binding.banner.let { frameLayout ->
+        binding.bannerContainer.let { frameLayout ->
             frameLayout.cardContent.setCardBackgroundColor(AppUtils.getColor(R.color.transparent))
             // The card is made transparent so the market container background is the only one
             // drawn.
             frameLayout.marketContainer.setBackgroundResource(R.drawable.bg_watch_and_bet)
-            frameLayout.selectionTitle.text = model.market.name
+            frameLayout.tvSelectionTitle.text = model.market.name
 
             val container = frameLayout.llSelections
             // Selection buttons are added to llSelections by the adapter, not by this holder.
             handleMarketSelections.invoke(container, model)
         }
 
-        binding.banner.ivMarketToggle.makeGone()
-        binding.banner.cflFavourite.makeGone()
+        binding.bannerContainer.ivMarketToggle.makeGone()
+        binding.bannerContainer.cflFavourite.makeGone()
 
-        binding.banner.root.setViewTag("watch_and_bet_box")
+        binding.bannerContainer.root.setViewTag("watch_and_bet_box")
         // Buttons present now are tagged at once; ChildChangeListener handles ones added later.
         tagOptionButtons()
-        binding.banner.llSelections.setOnHierarchyChangeListener(
+        binding.bannerContainer.llSelections.setOnHierarchyChangeListener(
             ChildChangeListener(
                 this
             )
@@ -42,7 +42,7 @@ class WatchNBetViewHolder(
     }
 
     fun tagOptionButtons() {
-        val container = binding.banner.llSelections
+        val container = binding.bannerContainer.llSelections
         // Tags follow child order, so the first button gets watch_and_bet_option_button_0.
         container.getAllChildViews().forEachIndexed { index, view ->
             view.setViewTag("watch_and_bet_option_button_%d".format(index))
