@@ -77,7 +77,7 @@ internal fun showElapsedTime(
     Text(
         text = "${loginTimer.label} $elapsedText",
         modifier = modifier,
-        color = KdsTheme.colorScheme.text.primary.value,
+        color = KdsTheme.colorScheme.text.primary,
         maxLines = 1,
         style = KdsTheme.typography.body.medium
     )
@@ -95,12 +95,12 @@ internal fun showBreakBanner(
             painter = painterResource(R.drawable.ic_lock),
             contentDescription = null,
             modifier = Modifier.size(iconSize),
-            tint = KdsTheme.colorScheme.text.primary.value
+            tint = KdsTheme.colorScheme.text.primary
         )
 
         Text(
             text = stringResource(R.string.top_banner_v3__taking_a_break),
-            color = KdsTheme.colorScheme.text.primary.value,
+            color = KdsTheme.colorScheme.text.primary,
             maxLines = 1,
             style = KdsTheme.typography.body.medium
         )
