@@ -167,7 +167,7 @@ class AgeWarningObserver(
     private fun AgeWarningUseCase.AgeWarningDecision.Show.onAccept() {
         if (configuration.showAfterLogin) {
             // Same key that AgeWarningUseCase reads to initialise warningSeen.
-            ageWarningRepository.dataStore.setBoolean("age_warning_key", true)
+            ageWarningRepository.dataStore.setBlocking("age_warning_key", true)
         }
         onDismissCallback()
     }

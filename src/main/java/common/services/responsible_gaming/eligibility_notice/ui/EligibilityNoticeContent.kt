@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,7 +53,7 @@ fun NoticeBody(
     ) {
         // The logo drawable follows the current theme, so switching between dark and light swaps
         // the image on the next recomposition.
-        val image = if (ThemeUtils.isDarkTheme()) R.drawable.ic_pagcor_logo_dark else R.drawable.ic_pagcor_logo_light
+        val image = if (ThemeUtils.isDarkTheme(currentComposer)) R.drawable.ic_pagcor_logo_dark else R.drawable.ic_pagcor_logo_light
         // The logo has no content description, so accessibility services skip it and the title
         // below carries the meaning.
         Image(
