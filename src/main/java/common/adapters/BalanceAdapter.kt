@@ -75,7 +75,7 @@ class BalanceAdapter<T : RecyclerItemDiff>(val balanceListener: UnifiedBalanceAc
                 binding.kycDaysCount.text = item.daysCount.toString()
 
                 actionMessage.setOnClickListener {
-                    holder.onKycClicked()
+                    holder.listener.onKycClicked()
                 }
             }
             is BalanceInfoViewHolder -> {
@@ -139,7 +139,7 @@ class BalanceAdapter<T : RecyclerItemDiff>(val balanceListener: UnifiedBalanceAc
                 //withdrawal info
                 if (item.shouldShowWithdrawalRule) {
                     withdrawalInfoIcon.makeVisible()
-                    withdrawalInfoIcon.setOnClickListener { holder.onWithdrawalInfoClicked() }
+                    withdrawalInfoIcon.setOnClickListener { holder.listener.onWithdrawalInfoClicked() }
                 } else {
                     withdrawalInfoIcon.makeGone()
                 }
