@@ -81,8 +81,8 @@ internal class PanicEnhancedHeaderLayout(
     fun bindTexts(title: String, subtitle: String) {
         binding?.apply {
             container.apply  {
-                overlay.makeGone()
-                overlay.clearAnimation()
+                binding?.overlay?.makeGone()
+                binding?.overlay?.clearAnimation()
                 binding?.title?.apply {
                     text = title
                     this.alpha = 1f
@@ -109,11 +109,11 @@ internal class PanicEnhancedHeaderLayout(
                 if (configuration.isLongTouchEnabled) { setOnTouchListener(this@PanicEnhancedHeaderLayout) }
                 else {
                     setOnSafeClickListener {
-                        overlay.makeVisible()
+                        binding?.overlay?.makeVisible()
                         // A new listener is set before each tap, so only one end callback is
                         // attached to the shared animation.
                         rippleAnimation.setAnimationListener(AnimationEndCallback(this@PanicEnhancedHeaderLayout))
-                        overlay.startAnimation(rippleAnimation)
+                        binding?.overlay?.startAnimation(rippleAnimation)
                     }
                 }
             }
