@@ -93,7 +93,7 @@ class EventSelectionAnalytics(val eventViewModel: EventViewModel,val  selection:
     }
 
     override fun getSelectionName(): String {
-        return this.selection.name
+        return this.selection.getSelectionName()
     }
 
     override fun getPoints(): Int? {

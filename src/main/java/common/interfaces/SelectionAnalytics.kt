@@ -83,7 +83,7 @@ class SelectionAnalytics(val selection: SelectionViewModel): BetSelection {
     }
 
     override fun getSelectionName(): String {
-        return selection.name
+        return selection.getSelectionName()
     }
 
     override fun getPoints(): Int? {

@@ -80,7 +80,7 @@ class SelectionPositionAnalytics(val selection: SelectionViewModel, val position
 
     override fun getSelectionName(): String {
         // The name from the analytics data wins over the view model name.
-        return analyticsData.name ?: selection.name
+        return analyticsData.name ?: selection.getSelectionName()
     }
 
     override fun getPoints(): Int? {
