@@ -34,7 +34,7 @@ class BetslipUpdatesHelper(
    * connection; the initial value matches the flow's initial value.
    */
   private var pollingConfig = PushBetslipConfig(
-    localConfiguration.getCachedConfiguration()?.betslipPollingInterval
+    localConfiguration.getCachedConfiguration()?.betslipPollingInterval?.toLong()
       ?: 5000L,
     false,
     false
@@ -59,12 +59,12 @@ class BetslipUpdatesHelper(
         val betslipSubscriptionConfig = subscriptionConfig?.betslipConfig ?: CustomerPushConfig().betslipConfig
         // A missing subscription config falls back to a default CustomerPushConfig, so the flow
         // never emits null.
-        val isBetslipEnabled = isUserLoggedIn && betslipSubscriptionConfig.enabled
+        val isBetslipEnabled = isUserLoggedIn && betslipSubscriptionConfig.betslipEnabled
         PushBetslipConfig(
           if (isBetslipEnabled && isPushEnabled) {
-            betslipSubscriptionConfig.pollingIntervalMilliseconds
+            betslipSubscriptionConfig.betslipPollingIntervalMilliSeconds
           } else {
-            localConfiguration.getCachedConfiguration()?.betslipPollingInterval
+            localConfiguration.getCachedConfiguration()?.betslipPollingInterval?.toLong()
               ?: 5000L
           },
           isBetslipEnabled,
@@ -74,7 +74,7 @@ class BetslipUpdatesHelper(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = PushBetslipConfig(
-          localConfiguration.getCachedConfiguration()?.betslipPollingInterval
+          localConfiguration.getCachedConfiguration()?.betslipPollingInterval?.toLong()
             ?: 5000L,
           false,
           false
