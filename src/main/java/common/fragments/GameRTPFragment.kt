@@ -71,7 +71,7 @@ class GameRTPFragment : Hilt_GameRTPFragment() {
                 ThemeContextWrapper {
                     // Collects only while the lifecycle is at least STARTED, so state emitted in
                     // the background is not applied until the fragment is visible again.
-                    val state by viewModel.state.collectAsStateWithLifecycle()
+                    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
                     val navController = rememberNavController()
 
