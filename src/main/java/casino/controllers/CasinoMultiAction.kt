@@ -20,6 +20,7 @@ import kotlinx.coroutines.CancellableContinuation
 import social.followrequests.FollowRequestsState
 import social.followrequests.presentation.FollowRequestsViewModel
 import stories.data.response.StoriesResponse
+import stories.data.response.StoriesDto
 
 /**
  * One class serves five unrelated actions; caseIndex decides how captured and p1 are cast, so a
@@ -67,11 +68,11 @@ class CasinoMultiAction(
         }
         1 -> {
             val controller = captured as BonusController
-            val flow = p1 as CancellableContinuation
+            val flow = p1 as CancellableContinuation<ResultState<StoriesDto>>
             with(controller.serviceControllerFactory.createController()) {
                 // Here argument is the stories section number, sent as the "section" query value,
                 // e.g. 3 becomes section=3.
-                val url = serviceUrlResolver.getUrlWithQuery(
+                val url = serviceUrlResolver.getUrlWithQueryParams(
                     ProductType.SPORTS_BOOK, "api/stories", QueryParameter("section", argument.toString())
                 )
                 val headers = LinkedHashMap<String, String>()

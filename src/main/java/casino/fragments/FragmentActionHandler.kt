@@ -72,7 +72,7 @@ class FragmentActionHandler(val first: Any?, val second: Any?, val value: Int, v
             }
             else -> {
                 val betSlip = first as BetSlip
-                val task = second as ResultCallbackTask?
+                val task = second as ResultCallbackTask<*>?
                 val error = p1 as VolleyError
                 // value is passed on as the third argument of onPlaceBetFailure; task may be null.
                 betSlip.onPlaceBetFailure(error, task, value)

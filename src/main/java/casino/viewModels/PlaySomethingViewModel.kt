@@ -56,20 +56,20 @@ class PlaySomethingViewModel (
     val refreshRequestsFlow: SharedFlow<Boolean> = refreshRequests.asSharedFlow()
 
     fun closeButtonClicked() {
-        viewModelScope.launch(dispatcherProvider.mainScope) {
+        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             events.emit(PlaySomethingAction.Dismiss)
         }
     }
 
     init {
         _isLoading.value = true
-        viewModelScope.launch(dispatcherProvider.mainScope) {
+        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             val result = playSomethingAfterDelay()
             if (result is ResultState.SuccessState && result.data != null) {
                 // Add the game to history
                 val gameDto = result.data!!
                 val game = gameDto.toCasinoGameViewModel()
-                val config = playSomethingHelper.configuration.cachedConfiguration.casinoConfiguration?.playSomethingConfig
+                val config = localConfiguration.cachedConfiguration!!.casinoConfiguration?.playSomethingConfig
                 // History is kept only when a config exists and the expiration time is positive;
                 // with zero or no config the game is shown and reported but not recorded.
                 if (config != null && config.historyExpirationTime > 0L) {
@@ -149,7 +149,7 @@ class PlaySomethingViewModel (
                     playSomethingHelper.saveHistory()
                 }
                 val entries = playSomethingHelper.entries
-                val games = entries.map { CasinoGameViewModel(_tableId = it.tableId, gameId = it.getId(), _gameCode = it.getGameCode()) }
+                val games = entries.map { CasinoGameViewModel(_tableId = it.getTableId(), _id = it.getId(), _gameCode = it.getGameCode()) }
                 casinoNetworkServiceController.getRecommendedGames(games)
             }
 

@@ -25,7 +25,7 @@ class GetEligibilityDetailsUseCase(
                 eligibilityId = eligibilityId
             )
             // The mapper also receives null when the request did not succeed
-            val details = (response as? ResultState.SuccessState)?.data as RfsEligibilityDetailsDto?
+            val details = (response as? ResultState.SuccessState<*>)?.data as RfsEligibilityDetailsDto?
             RfsEligibilityMapper.toEligibility(details)
         }
 }

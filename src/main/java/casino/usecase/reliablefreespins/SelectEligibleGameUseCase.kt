@@ -30,8 +30,8 @@ class SelectEligibleGameUseCase(
             // generic one.
             val response = networkServiceController.unfollowUser(eligibilityId, game.gameId)
             when (response) {
-                is ResultState.SuccessState -> ReliableFreeSpinsSelectGameResult.Success(game)
-                is ResultState.ErrorState -> {
+                is ResultState.SuccessState<*> -> ReliableFreeSpinsSelectGameResult.Success(game)
+                is ResultState.ErrorState<*> -> {
                     val ex = response.exception
                     // A bad request may carry a typed error payload
                     if (ex is VolleyError && ex.networkResponse != null &&

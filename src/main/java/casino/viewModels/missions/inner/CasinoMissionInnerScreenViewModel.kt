@@ -91,7 +91,7 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
     private fun fetchParticipatingGames() {
         viewModelScope.launch {
             when (val result = bonusServiceController.getPlayableMissions(missionId, providerId)) {
-                is ResultState.SuccessState -> {
+                is ResultState.SuccessState<*> -> {
                     // Null list entries and entries that toPlayable maps to null are dropped. A
                     // null list gives an empty screen, not an error.
                     val events = result.data?.mapNotNull { it?.toPlayable() } ?: emptyList()
@@ -104,7 +104,7 @@ class CasinoMissionInnerScreenViewModel @AssistedInject constructor(
                     }
                 }
 
-                is ResultState.ErrorState -> {
+                is ResultState.ErrorState<*> -> {
                     // The status code is checked only when the exception is a Volley
                     // AuthFailureError. Any other failure falls through to the generic error.
                     val networkResponse = (result.exception as? AuthFailureError)?.networkResponse
