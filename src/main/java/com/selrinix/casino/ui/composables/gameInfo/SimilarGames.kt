@@ -57,24 +57,24 @@ fun SimilarGamesList(
         // reusing slots.
         if (isPixelPlus) {
             restartComposer.startReplaceGroup(1222923721)
-            spacing = ComposerCalls.dimensionResource(
+            spacing = Dp(ComposerCalls.dimensionResource(
                 restartComposer,
                 R.dimen.casino_pixel_plus__game_info_similar_games_list_margin
-            )
+            ))
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(1223040436)
-            spacing = ComposerCalls.dimensionResource(restartComposer, R.dimen.casino__game_info_similar_games_list_margin)
+            spacing = Dp(ComposerCalls.dimensionResource(restartComposer, R.dimen.casino__game_info_similar_games_list_margin))
             restartComposer.endReplaceGroup()
         }
         val tileWidth: Dp
         if (isPixelPlus) {
             restartComposer.startReplaceGroup(1223190104)
-            tileWidth = ComposerCalls.dimensionResource(restartComposer, R.dimen.casino_pixel_plus_normal_game_tile_size)
+            tileWidth = Dp(ComposerCalls.dimensionResource(restartComposer, R.dimen.casino_pixel_plus_normal_game_tile_size))
             restartComposer.endReplaceGroup()
         } else {
             restartComposer.startReplaceGroup(1223292373)
-            tileWidth = ComposerCalls.dimensionResource(restartComposer, R.dimen.casino__game_info_similar_games_tile_width)
+            tileWidth = Dp(ComposerCalls.dimensionResource(restartComposer, R.dimen.casino__game_info_similar_games_tile_width))
             restartComposer.endReplaceGroup()
         }
         val listModifier = Modifier.fillMaxWidth()

@@ -45,7 +45,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         if (composerStartRestartGroup.applier == null) {
             ComposerCalls.invalidApplier()
-            throw null
+            throw NullPointerException()
         }
         composerStartRestartGroup.startReusableNode()
         if (composerStartRestartGroup.inserting) {
@@ -78,7 +78,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         if (composerStartRestartGroup.applier == null) {
             ComposerCalls.invalidApplier()
-            throw null
+            throw NullPointerException()
         }
         composerStartRestartGroup.startReusableNode()
         if (composerStartRestartGroup.inserting) {
