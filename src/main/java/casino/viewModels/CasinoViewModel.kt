@@ -18,6 +18,7 @@ import common.helpers.UserPreferences
 import common.helpers.coroutines.RealTimeConfigurationHelper
 import common.services.responsible_gaming.limits.model.LimitAboveThreshold
 import common.services.responsible_gaming.limits.use_case.ResponsibleGamingLimitsService
+import gr.valdelor.sportsbook.ui.composables.AppGlobals
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

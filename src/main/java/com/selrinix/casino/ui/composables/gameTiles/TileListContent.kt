@@ -6,6 +6,7 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.models.LayoutHelpers
 import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
@@ -98,7 +99,8 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         }
         // The bet range moves from bits 10-11 down to the first slot, and the text takes all
         // leftover width with fill enabled.
-        GameTileText((i4 shr 9) and 14, composerStartRestartGroup, LayoutHelpers.createLayoutModifier(1.0f, true, "game_tile_min_bet"), betRange)
+        val gameTileText: @Composable (String, Modifier) -> Unit = ::GameTileText
+        @Suppress("UNCHECKED_CAST") (gameTileText as (String, Modifier, Composer, Int) -> Unit)(betRange, LayoutHelpers.createLayoutModifier(1.0f, true, "game_tile_min_bet"), composerStartRestartGroup, (i4 shr 9) and 14)
         // Shifting right by 3 moves the two counts into bits 1-4; shifting the list left by 6
         // places it in bits 7-8.
         GameTileInfoRow(primaryCount, secondaryCount, lastWinningNumbers, null, composerStartRestartGroup, ((i4 shr 3) and 126) or ((i4 shl 6) and 896))
