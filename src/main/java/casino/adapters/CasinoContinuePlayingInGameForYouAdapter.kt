@@ -60,7 +60,7 @@ class CasinoContinuePlayingInGameForYouAdapter(
 
             // The long-click rule is read once when the holder is created, so a later change to it
             // never reaches existing holders.
-            if (gameTileRules.isLongClickEnabled(true)) {
+            if (gameTileRules.toggle(true)) {
                 binding.root.setOnLongClickListener(
                     GameTileLongClickListener(
                         item = this@GameTileViewHolder,

@@ -41,7 +41,7 @@ class CasinoGameViewHolder(
          */
         itemView.setOnClickListener(SafeClickListener(400) { game?.let { listener?.onGameClick(it,false) }})
 
-        if (gameTileRules.shouldEnableLongClick(longClickEnabled)) {
+        if (gameTileRules.toggle(longClickEnabled)) {
             binding.root.setOnLongClickListener {
                 game?.let { listener?.onItemLongClick(it) }
                 // Returning true consumes the long press, so a plain click does not also fire.

@@ -44,7 +44,7 @@ class GameTileViewHolder(
 
         // The long press and the info button are only wired when the rules allow it for this
         // favourite setting; otherwise neither responds.
-        if (casinoGameTileRules.allowsLongClick(showFavorite)) {
+        if (casinoGameTileRules.toggle(showFavorite)) {
             binding.root.setOnLongClickListener {
                 val position = absoluteAdapterPosition
                 listener.onGameLongClicked(position, this.game)

@@ -74,7 +74,7 @@ class InfoContentLambda(
                         top = 8.dp,
                         bottom = 8.dp
                     ),
-                    colorFilter = ColorFilter.tint(KdsTheme.colors().icon.primary.color)
+                    colorFilter = ColorFilter.tint(KdsTheme.colors.icon.primary.color)
                 )
 
                 // End padding of 12.dp mirrors the icon's 12.dp start, keeping the row's content
@@ -87,7 +87,7 @@ class InfoContentLambda(
                         bottom = 4.dp,
                     ),
                     text = stringResource(id = com.betano.sportsbook.R.string.seri_new_leaderboard_version_pop_up),
-                    color = KdsTheme.colors().text.secondary,
+                    color = KdsTheme.colors.text.secondary.color,
                     style = ThemeTypography.label
                 )
             }
