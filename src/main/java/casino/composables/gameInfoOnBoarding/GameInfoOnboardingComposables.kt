@@ -51,7 +51,7 @@ fun LandscapeLayout(
     ) {
         Column(
             modifier = Modifier
-                .background(KdsTheme.colorScheme.surface.card, RoundedCornerShape(8.dp))
+                .background(KdsTheme.colorScheme.surface.card.background, RoundedCornerShape(8.dp))
                 .padding(8.dp)
         ) {
             // At the portrait maximum of 344dp, minus 8dp card padding on each side, the video is
@@ -96,7 +96,7 @@ fun PortraitLayout(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(KdsTheme.colorScheme.surface.card, RoundedCornerShape(8.dp))
+                .background(KdsTheme.colorScheme.surface.card.background, RoundedCornerShape(8.dp))
                 .padding(8.dp)
         ) {
             VideoPlayer(

@@ -6,6 +6,9 @@ import BranoLio.ui.LayoutGroups
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -93,10 +96,10 @@ fun SimilarGamesList(
         }
         val contentBlock = content as Function1<*, *>
         sourceInformationMarkerEnd(restartComposer)
-        androidx.compose.foundation.lazy.d.b(
-            listModifier, null, contentPadding, arrangement, null, null, false, null, contentBlock, restartComposer,
-            384, 490
-        )
+        val lazyRow: @Composable () -> Unit = {
+            LazyRow(modifier = listModifier, contentPadding = contentPadding, horizontalArrangement = arrangement, content = contentBlock as LazyListScope.() -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST") (lazyRow as (Composer, Int) -> Unit)(restartComposer, 1)
         // After drawing, the restart call receives Modifier. After a skip, it receives the
         // caller's modifier.
         usedModifier = Modifier
@@ -108,7 +111,7 @@ fun SimilarGamesList(
     // The restart lambda is attached only when a scope is returned, and it re-runs this function
     // with the same arguments.
     if (scope != null) {
-        scope.d = SimilarGamesListRestart(similarGames, isPixelPlus, onGameClicked, usedModifier, changed, 0)
+        scope.updateScope(SimilarGamesListRestart(similarGames, isPixelPlus, onGameClicked, usedModifier, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -172,6 +175,6 @@ fun SimilarGamesSection(
     }
     val scope: ScopeUpdateScope? = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = SimilarGamesSectionRestart(similarGames, isPixelPlus, onGameClicked, modifier, padding, changed)
+        scope.updateScope(SimilarGamesSectionRestart(similarGames, isPixelPlus, onGameClicked, modifier, padding, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -44,7 +44,7 @@ fun GameTag(tag: GameTag, modifier: Modifier?, composer: Composer?, changed: Int
     }
     val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
-        recomposeScopeImplE.d = androidx.compose.foundation.text.contextmenu.internal.f0(tag, modifier, changed, 3)
+        recomposeScopeImplE.updateScope(androidx.compose.foundation.text.contextmenu.internal.f0(tag, modifier, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 
@@ -67,6 +67,6 @@ fun GameTagLabel(label: String, modifier: Modifier?, composer: Composer?, iconRe
     }
     val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
-        recomposeScopeImplE.d = GameTagLabelRestart(modifier, label, iconRes, changed)
+        recomposeScopeImplE.updateScope(GameTagLabelRestart(modifier, label, iconRes, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -115,6 +115,6 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
     }
     val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
-        recomposeScopeImplE.d = GameTileMetadataSectionRestart(lastWinningNumbers, primaryCount, secondaryCount, betRange, modifier2, changed)
+        recomposeScopeImplE.updateScope(GameTileMetadataSectionRestart(lastWinningNumbers, primaryCount, secondaryCount, betRange, modifier2, changed) as (Composer, Int) -> Unit)
     }
 }
