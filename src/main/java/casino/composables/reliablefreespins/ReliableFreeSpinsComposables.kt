@@ -56,7 +56,7 @@ object ReliableFreeSpinsComposables {
             if (gameListActionsEnabled) {
                 PendingGameSelectionCaption(
                     modifier = Modifier
-                        .maxWidthIfTablet(maxWidthDp = gameListMaxWidth)
+                        .maxWidthIfTablet(maxWidthTablet = gameListMaxWidth)
                         .padding(horizontal = 16.dp),
                 )
             }
@@ -72,10 +72,9 @@ object ReliableFreeSpinsComposables {
         val boldPart = stringResource(R.string.rfs__pending_game_selection_list_caption_bold_partial)
         val text = stringResource(R.string.rfs__pending_game_selection_list_caption, boldPart)
         Text(
-            text = annotatedStringWithBoldSubstring(
-                fullText = text,
-                boldPart = boldPart,
-                boldStyle = null
+            text = text.annotatedStringWithBoldSubstring(
+                boldString = boldPart,
+                color = null
             ),
             modifier = modifier,
             color = KdsTheme.colorScheme.text.standard.primary,
