@@ -37,7 +37,7 @@ class GameInfoOnboardingFragment : Hilt_GameInfoOnboardingFragment(), Orientatio
     OrientationTrackingAnalytics.OrientationTrackingLabel.Screen("Game Info Onboarding")
 ) {
 
-    private val systemUiHelper = WindowOverlay(StatusBarBackground.WithOverlay)
+    private val systemUiHelper = WindowOverlay(StatusBarBackground.WithOverlay.INSTANCE)
 
     @Inject
     lateinit var casinoSessionHelper: GameInfoOnboardingHelper

@@ -22,7 +22,7 @@ class UctTournamentTabSelectionListener(
                         view.setParticipatingEvents(presenter.participatingEvents)
                         // Upcoming events are mapped to tournaments here; the live and
                         // participating lists are passed as they are.
-                        view.setUpcomingEvents(presenter.upcomingEvents.map { it.toTournament() })
+                        view.setUpcomingEvents(ArrayList(presenter.upcomingEvents.map { it.toTournament() }))
                         presenter.showUpcomingEvents = true
                         presenter.pastEventsOnly = false
                     }

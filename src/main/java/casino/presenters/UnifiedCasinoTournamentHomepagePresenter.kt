@@ -181,7 +181,7 @@ class UnifiedCasinoTournamentHomepagePresenter internal constructor(
             view.clearParticipatingEvents()
             view.setPastEvents(it.pastEvents)
         } else if (showUpcomingEvents) {
-            view.setUpcomingEvents(it.upcomingEvents.map { it.toTournament() })
+            view.setUpcomingEvents(ArrayList(it.upcomingEvents.map { it.toTournament() }))
         }
     }
 
