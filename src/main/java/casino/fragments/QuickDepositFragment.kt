@@ -107,11 +107,11 @@ class QuickDepositFragment : Hilt_QuickDepositFragment(), ConsentDialogHandler {
                 "quick-deposit"
             )
         )
-        val url = serviceUrlHelper.buildUrl(
+        val url = ServiceUrlBuilder.buildUrl(
                 productType = ProductType.SPORTS_BOOK,
-                host = host,
-                paths = listOf("deposit/creditcard"),
-                params = params
+                baseUrl = host,
+                pathSegments = listOf("deposit/creditcard"),
+                queryParameters = params
         )
 
         val cookieManager = android.webkit.CookieManager.getInstance()

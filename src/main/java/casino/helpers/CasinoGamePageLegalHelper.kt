@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
@@ -37,7 +38,7 @@ internal class CasinoGamePageLegalHelper @AssistedInject constructor(
     @Assisted private val addressEnabled: Boolean,
     @Assisted providerId: Int,
     @Assisted private val binding: InGameBannerBinding,
-) : VisibilityObserver {
+) : VisibilityObserver, LifecycleEventObserver {
 
     /**
      * The address shows only when both the assisted flag and the config allow it. Missing config
