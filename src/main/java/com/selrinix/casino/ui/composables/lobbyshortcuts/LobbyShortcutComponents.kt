@@ -22,7 +22,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.uimodels.ImageSource
 import com.selrinix.casino.ui.uimodels.LobbyShortcutChipUiModel
-import com.selrinix.modifier.safeClickable
+import com.selrinix.modifier.safeClickableDebounced
 
 internal object LobbyShortcutComponents {
 
@@ -74,7 +74,7 @@ internal object LobbyShortcutComponents {
                 .height(KdsTheme.getSizeSemantics().chipHeight)
                 .widthIn(max = LobbyShortcutsDimens.chipMaxWidth)
                 .testTag(chip.testTag)
-                .safeClickable(
+                .safeClickableDebounced(
                     role = Role.Button,
                     onClick = onClick,
                 ),
