@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import casino.viewModels.reliablefreespins.CasinoEligibilitiesEffect
+import casino.viewModels.reliablefreespins.RfsEligibilityEffect
 import casino.viewModels.reliablefreespins.GameSelectionEvent
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsEntryInfo
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsViewModel
@@ -120,7 +120,7 @@ class RfsEligibilitiesFragment : Hilt_RfsEligibilitiesFragment() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun rfsViewModelHandler(rfsEffect: CasinoEligibilitiesEffect) {
+    fun rfsViewModelHandler(rfsEffect: RfsEligibilityEffect) {
         // Every effect falls into the empty else branch and is ignored.
         when (rfsEffect) {
             else -> {}

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
-import casino.views.extentions.themedInflater
+import androidx.navigation.fragment.navArgs
+import casino.views.extentions.inflateWithTheme
 import casino.viewModels.reliablefreespins.GameSelectionEvent
 import casino.viewModels.reliablefreespins.GameSelectionUiState
 import casino.viewModels.reliablefreespins.ReliableFreeSpinsViewModel
@@ -81,7 +81,7 @@ class RfsGameSelectionFragment : BaseFragment() {
         // Inflates with a dark theme applied to the inflater, so this screen gets that theme
         // whatever the surrounding activity uses.
         val binding = FrameComposeViewBinding.inflate(
-            layoutInflater.themedInflater(R.style.AppTheme_NoActionBar_KDS_Dark, pageHelper, false)
+            layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, pageHelper, false)
         )
         this.binding = binding
         return binding.root
