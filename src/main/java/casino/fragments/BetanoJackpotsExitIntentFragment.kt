@@ -64,7 +64,7 @@ class BetanoJackpotsExitIntentFragment : CasinoConfigurableBottomSheet<ViewBindi
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras.withCreationCallback<BetanoJackpotsExitIntentViewModel.Factory> { factory ->
-                factory.newInstance(gameId)
+                factory.create(gameId)
             }
         )[BetanoJackpotsExitIntentViewModel::class]
         binding.compose.run {
