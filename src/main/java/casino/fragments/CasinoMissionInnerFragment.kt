@@ -56,7 +56,7 @@ class CasinoMissionInnerFragment : Hilt_CasinoMissionInnerFragment() {
                     modifier = Modifier.fillMaxSize(),
                     uiState = viewModel.stateFlow.collectAsStateWithLifecycle().value,
                     isLoggedIn = viewModel.isLoggedIn,
-                    onAction = viewModel::onAction,
+                    onAction = viewModel::onEvent,
                 )
             }
         }
