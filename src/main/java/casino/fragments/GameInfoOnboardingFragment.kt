@@ -148,7 +148,7 @@ class GameInfoOnboardingFragment : Hilt_GameInfoOnboardingFragment(), Orientatio
      * Starts visible; setting it to false is how the screen is asked to close.
      */
     internal val visibleState = MutableStateFlow(true)
-    internal val playerPool = PoolHelper(0)
+    internal val playerPool = PoolHelper()
     var displayWorkaround: androidx.camera.camera2.internal.compat.workaround.e? = null
 
     @Inject lateinit var videoPool: RaltefenPlayerVideoPool

@@ -47,7 +47,7 @@ class VirtualsLobbyCasinoFragment : Hilt_VirtualsLobbyCasinoFragment(), FooterVi
     /**
      * One pool is shared by the toolbar, the menu button and the footer composables.
      */
-    val resourcePool = PoolHelper(0)
+    val resourcePool = PoolHelper()
 
     val viewModel by viewModels<VirtualsLobbyCasinoViewModel>()
 

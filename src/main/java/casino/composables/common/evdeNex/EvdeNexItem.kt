@@ -26,6 +26,7 @@ import evdeNex.ui.models.CancelButtonState
 import casino.composables.common.evdeNex.uiModel.StackingContent
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.rewards.ExpandableActiveRewardCard
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun renderItem(
@@ -104,7 +105,7 @@ fun BoxScope.renderItemCounter(position: Int) {
         modifier = Modifier
             .testTag("casinoBonusItemCounter")
             .align(Alignment.CenterStart)
-            .size(size = EvdeNexTokens.Size20)
+            .size(size = EvdeNexTokens.Size20.dp)
             .clip(CircleShape)
             .background(KdsTheme.getColorScheme().background.badge.primary.color)
             .border(
