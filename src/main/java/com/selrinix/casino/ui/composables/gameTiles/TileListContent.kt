@@ -6,6 +6,7 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.models.LayoutHelpers
 import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Alignment
@@ -45,7 +46,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         if (composerStartRestartGroup.applier == null) {
             ComposerCalls.invalidApplier()
-            throw null
+            throw NullPointerException()
         }
         composerStartRestartGroup.startReusableNode()
         if (composerStartRestartGroup.inserting) {
@@ -78,7 +79,7 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "")
         if (composerStartRestartGroup.applier == null) {
             ComposerCalls.invalidApplier()
-            throw null
+            throw NullPointerException()
         }
         composerStartRestartGroup.startReusableNode()
         if (composerStartRestartGroup.inserting) {
@@ -98,7 +99,8 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
         }
         // The bet range moves from bits 10-11 down to the first slot, and the text takes all
         // leftover width with fill enabled.
-        GameTileText((i4 shr 9) and 14, composerStartRestartGroup, LayoutHelpers.createLayoutModifier(1.0f, true, "game_tile_min_bet"), betRange)
+        val gameTileText: @Composable (String, Modifier) -> Unit = ::GameTileText
+        @Suppress("UNCHECKED_CAST") (gameTileText as (String, Modifier, Composer, Int) -> Unit)(betRange, LayoutHelpers.createLayoutModifier(1.0f, true, "game_tile_min_bet"), composerStartRestartGroup, (i4 shr 9) and 14)
         // Shifting right by 3 moves the two counts into bits 1-4; shifting the list left by 6
         // places it in bits 7-8.
         GameTileInfoRow(primaryCount, secondaryCount, lastWinningNumbers, null, composerStartRestartGroup, ((i4 shr 3) and 126) or ((i4 shl 6) and 896))
@@ -113,6 +115,6 @@ fun GameTileMetadataSection(lastWinningNumbers: List<CasinoRouletteNumber>, prim
     }
     val recomposeScopeImplE = composerStartRestartGroup.endRestartGroup()
     if (recomposeScopeImplE != null) {
-        recomposeScopeImplE.d = GameTileMetadataSectionRestart(lastWinningNumbers, primaryCount, secondaryCount, betRange, modifier2, changed)
+        recomposeScopeImplE.updateScope(GameTileMetadataSectionRestart(lastWinningNumbers, primaryCount, secondaryCount, betRange, modifier2, changed) as (Composer, Int) -> Unit)
     }
 }
