@@ -30,7 +30,7 @@ class MasterWinnersUseCase(
                     currentPage,
                     winnersDto.hasNextPage ?: false,
                     winnersDto.pageSize ?: 0,
-                    winnersDto.payloadData?.run {
+                    winnersDto.pagingList?.run {
                         // Each winner gets a string built from the page, correctAnswers and
                         // username; the raw values go in, so nulls here are not replaced by "".
                         this.map { winner ->

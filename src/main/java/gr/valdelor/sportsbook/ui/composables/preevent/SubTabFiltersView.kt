@@ -46,7 +46,6 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.jersey.DetailedInfoImage
 import com.selrinix.sportsbook.jersey.DetailedInfoImage3D
 import com.selrinix.sportsbook.jersey.PlayerJersey
-import com.selrinix.sportsbook.jersey.PlayerJersey3D
 import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterParentTab
@@ -148,16 +147,16 @@ private fun HorizontalListWithGradient(
         val homeImage = when {
           // isHomeTeam is checked first, so a tab flagged as both home and away uses the home
           // images.
-          tab.isHomeTeam -> filtersModel.homeTeamImage
-          tab.isAwayTeam -> filtersModel.awayTeamImage
+          tab.isHomeTeam -> filtersModel.homeImage
+          tab.isAwayTeam -> filtersModel.awayImage
           else -> null
         }
         // awayImage holds the 3D image of whichever team the tab belongs to, not only the away
         // team. A tab that is neither home nor away gets null for both images, so no jersey is
         // drawn.
         val awayImage = when {
-          tab.isHomeTeam -> filtersModel.homeTeamImage3D
-          tab.isAwayTeam -> filtersModel.awayTeamImage3D
+          tab.isHomeTeam -> filtersModel.homeJersey
+          tab.isAwayTeam -> filtersModel.awayJersey
           else -> null
         }
 
@@ -196,9 +195,9 @@ fun SubTabFilters(
           modifier = Modifier
             .padding(horizontal = KdsTheme.semanticsLocal.l, vertical = KdsTheme.semanticsLocal.l)
             .testTag("player_view_toggle_container"),
-          filterModel = filtersModel,
-          panelHeight = filterPanelHeight,
-          onFilterSectionClicked = onSectionClicked
+          filtersModel = filtersModel,
+          height = filterPanelHeight,
+          onSectionClicked = onSectionClicked
         )
       }
       HorizontalListWithGradient(
@@ -282,7 +281,7 @@ private fun SubTabFilterItem(
           // shown.
           val showJersey = tab.use3DJerseys && awayImage != null || homeImage != null
           if (tab.use3DJerseys && awayImage != null) {
-            PlayerJersey3D(awayImage, Modifier.size(jerseyHeight), ContentScale.FillHeight)
+            PlayerJersey(awayImage, Modifier.size(jerseyHeight), ContentScale.FillHeight)
           } else if (homeImage != null) {
             PlayerJersey(homeImage, Modifier.size(jerseyHeight))
           }

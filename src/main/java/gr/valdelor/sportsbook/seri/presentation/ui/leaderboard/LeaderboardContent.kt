@@ -122,7 +122,7 @@ class LeaderboardContent(
             // changes, so the list gets a stable lambda across recompositions.
             val viewModelChanged = composer.changedInstance(viewModel)
             var itemAction = composer.rememberedValue()
-            if (viewModelChanged || itemAction === Composer.Companion.a) {
+            if (viewModelChanged || itemAction === Composer.Empty) {
                 itemAction = ReceiptLambda(viewModel, 18)
                 composer.updateRememberedValue(itemAction)
             }
@@ -139,7 +139,7 @@ class LeaderboardContent(
             var urlAction = composer.rememberedValue()
             // Same caching rule as the item handler: a new navigator only when the view model
             // changes.
-            if (viewModelChangedForUrl || urlAction === Composer.Companion.a) {
+            if (viewModelChangedForUrl || urlAction === Composer.Empty) {
                 urlAction = PherminaUrlNavigator(viewModel)
                 composer.updateRememberedValue(urlAction)
             }
@@ -177,7 +177,7 @@ class LeaderboardContent(
             )
             val boxScope = BoxScopeInstance
             val topAlignment = Alignment.TopCenter
-            val firstModifier = boxScope.a(topAlignment, Modifier)
+            val firstModifier = with(boxScope) { Modifier.align(topAlignment) }
             // First overlay, driven by showFlag, sits at the top of the box and draws over the
             // list because it is emitted after it.
             val firstContent = composableLambda(composer, 717725580, true, ComposeLambdaContent(fragment, 1, scope, listState))
@@ -193,14 +193,14 @@ class LeaderboardContent(
             @Suppress("UNCHECKED_CAST") (firstOverlay as (Composer, Int) -> Unit)(composer, 1)
             // Second overlay shares the top alignment and is emitted last, so it draws above both
             // the list and the first overlay.
-            val secondModifier = boxScope.a(topAlignment, Modifier)
+            val secondModifier = with(boxScope) { Modifier.align(topAlignment) }
             val sixthValue = sixthState.value
             sourceInformationMarkerStart(composer, 1253367477, "")
             // The offset lambda depends on density, so it is rebuilt when density changes so its
             // offsets follow the new density.
             val densityChanged = composer.changed(density)
             var offsetAction = composer.rememberedValue()
-            if (densityChanged || offsetAction === Composer.Companion.a) {
+            if (densityChanged || offsetAction === Composer.Empty) {
                 offsetAction = SettingsSwitchLambda(density, 4)
                 composer.updateRememberedValue(offsetAction)
             }
