@@ -30,7 +30,7 @@ class DefaultsFunction0(private val selector: Int) : Function0<Any?> {
             2 -> Unit
             3 -> NotificationCenterPreferences.createSerializer()
             4 -> null
-            5 -> OnboardingNavBuilder.OnboardingRoutes.ONBOARDING_FINISHED_SCREEN.createSerializer()
+            5 -> OnboardingNavBuilder.OnboardingRoutes.ONBOARDING_FINISHED_SCREEN.serializer()
             6 -> ProfileSideEffect.ShowCreatePostOptions
             7 -> ProfileSideEffect.NavigateToAccountSettings
             // Fresh random id per invoke, held in Compose state.

@@ -78,7 +78,7 @@ internal class PreEventLambdaDispatcher(private val id: Int) : (Any?) -> Any? {
             }
             12 -> {
                 p1 as SinglePostState
-                return SinglePostState.SinglePostNotFound
+                return SinglePostState.NotFoundPostState
             }
             13 -> {
                 p1 as Boolean
@@ -96,7 +96,7 @@ internal class PreEventLambdaDispatcher(private val id: Int) : (Any?) -> Any? {
             else -> {
                 val state = p1 as TriviaGameState
                 return when (val screen = state.screen) {
-                    is ViewState.InGameState.Question -> state.copy(screen = screen.withSelectedAnswerId(answerId = -1))
+                    is ViewState.InGameState.Question -> state.copy(screen = screen.copy(selectedAnswerId = -1))
                     else -> state
                 }
             }

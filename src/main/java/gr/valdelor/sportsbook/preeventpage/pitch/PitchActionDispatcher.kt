@@ -62,7 +62,7 @@ class PitchActionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val leaderboard = o as LeaderboardUiModel
-                leaderboard.copy(isLoading = true, hasError = false)
+                leaderboard.copy(isLoading = true, error = false)
             }
             // Negates the incoming Int, so 120 becomes -120.
             8 -> -(o as Int)
@@ -73,7 +73,7 @@ class PitchActionDispatcher(val kind: Int) : (Any?) -> Any? {
             10 -> {
                 o as FeedState
                 // Any incoming feed state is replaced by the default loading state.
-                FeedState.Loading.Default
+                FeedState.Loading
             }
             11 -> {
                 val builder = o as PopUpToBuilder
@@ -101,14 +101,14 @@ class PitchActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // shows both at once.
                 state.copy(
                     isLoading = false,
-                    error = StakeOfferErrorModel(true, StakeOfferError.Type.GENERAL)
+                    error = StakeOfferErrorModel(true, StakeOfferError.GenericError.instance)
                 )
             }
             16 -> {
                 val state = o as DetailsState
                 // Loading and error flags are set together, so an error never appears while
                 // loading.
-                state.copy(isLoading = false, hasError = true)
+                state.copy(isLoading = false, isError = true)
             }
             17 -> {
                 val scope = o as GraphicsLayerScope
