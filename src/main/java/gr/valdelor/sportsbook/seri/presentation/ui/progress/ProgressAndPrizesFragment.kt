@@ -40,7 +40,7 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var assistedFactory: ProgressAndPrizesViewModel.Factory
+    lateinit var assistedFactory: ProgressAndPrizesViewModel.ViewModelAssistedFactory
 
     override val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[ProgressAndPrizesViewModel::class.java]
@@ -102,7 +102,7 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
         // receiving the current value again.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
-                viewModel.titleFlow.collect { title ->
+                viewModel.screenTitle.collect { title ->
                     binding.header.fragmentTitle.text = title
                 }
             }
@@ -110,7 +110,7 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
             launch {
                 // True hides the loader and false shows it; the flag is passed straight through as
                 // the fade direction.
-                viewModel.errorFlow.collect { isError ->
+                viewModel.displayErrorMessage.collect { isError ->
                     if (isError) {
                         binding.loader.root.animateFade(false, null, null, 350)
                     } else {
@@ -120,7 +120,7 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
             }
 
             launch {
-                viewModel.tabsFlow.collect { tabs ->
+                viewModel.typeProgresses.collect { tabs ->
                     if (!isStateSaved) {
                         val color1 = tabs.color1
                         val headerColor = tabs.headerColor
