@@ -135,7 +135,7 @@ class LeaderboardFragment: Hilt_LeaderboardFragment<LeaderboardViewModel, Fragme
             }
 
             launch {
-                progressAndPrizesViewModel.userDataReadyFlow.collect { dataReady ->
+                progressAndPrizesViewModel.userDataShown.collect { dataReady ->
                     if (dataReady && !slideAnimationShown) {
                         // The flag is set before animating so a repeated true from the flow, or a
                         // later resume, never replays the slide-up.
