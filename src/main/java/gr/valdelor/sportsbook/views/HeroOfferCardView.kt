@@ -34,11 +34,11 @@ class HeroOfferCardView @JvmOverloads constructor(context: Context, attrs: Attri
             statusLabelView.apply {
                 isVisible = state.statusLabelVisible
                 text = state.statusLabelText?.let { context.getString(it) }
-                setIconResId(state.statusLabelIconResId)
+                iconResId = state.statusLabelIconResId
                 // Colour fields hold theme attribute ids, resolved here against this view's theme.
                 iconTint = state.iconTintColor?.let { MaterialColors.getColor(this, it) }
-                setTextColor(state.textColor?.let { MaterialColors.getColor(this, it) })
-                setBackgroundColor(state.statusLabelBackgroundColor?.let { MaterialColors.getColor(this, it) })
+                textColor = state.textColor?.let { MaterialColors.getColor(this, it) }
+                backgroundColor = state.statusLabelBackgroundColor?.let { MaterialColors.getColor(this, it) }
             }
         }
     }
