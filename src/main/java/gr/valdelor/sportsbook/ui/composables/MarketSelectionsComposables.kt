@@ -23,8 +23,8 @@ fun marketSelectionsCard(
     onSelectionClicked: (KdsSelection) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = getColorScheme()
-    val shapes = getComponentSemantics()
+    val colors = getColorScheme
+    val shapes = getComponentSemantics
     val cardShape = RoundedCornerShape(12.dp)
     // The elevated shadow colour is used at a quarter of its alpha, so 0.25 times whatever opacity
     // the scheme gives.

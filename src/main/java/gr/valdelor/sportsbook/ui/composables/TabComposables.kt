@@ -96,12 +96,12 @@ private fun betBuilderMarketTab(filter: BetBuilderPlusMarketTabFilter, modifier:
         }
         Text(
             text = filter.filter.title,
-            color = getColorScheme().getText().neutral.primary,
+            color = getColorScheme.getText().neutral.primary,
             textAlign = TextAlign.Center,
             style = if (filter.filter.isSelected) {
-                getTextSemantics().body.bold
+                getTextSemantics.body.bold
             } else {
-                getTextSemantics().body.regular
+                getTextSemantics.body.regular
             }
         )
     }
@@ -117,7 +117,7 @@ private fun marketTabBackground(indicator: TabIndicatorScope, tabIndex: Int) {
         }
             .height(3.dp)
             .background(
-                color = getColorScheme().getBackground().brand.accent.strong,
+                color = getColorScheme.getBackground().brand.accent.strong,
                 shape = RectangleShape
             ),
     )
