@@ -195,7 +195,7 @@ class UpcomingCalendarDelegate(
         if (userSelected) {
             analyticsEngine.onEvent(
                 UpcomingTabClickAnalytics.UpcomingTabFactory.createUpcomingTabClick(
-                    tabName = if (isBbPlus) "Bet Builder Plus" else option?.phaseLabel ?: "",
+                    tabName = if (isBbPlus) "Bet Builder Plus" else option?.tabName ?: "",
                     tabType = if (isBbPlus) "betBuilderPlus" else option?.phaseUrl ?: "",
                     sportId = sportId,
                     sortBy = sortBy?.selectedSorting?.id,
@@ -501,7 +501,7 @@ class UpcomingCalendarDelegate(
         // hoursFilter sends its date; no day sends neither.
         val hoursFilter = day?.hours?.toString()
         // A fixed hours window takes the place of a calendar date.
-        val selectedDate = if (day != null && day.hours == null) day.date else null
+        val selectedDate = if (day != null && day.hours == null) day.dateTimestamp else null
         return UpcomingRequest(
             hoursFilter = hoursFilter,
             sortBy = sortBy,
