@@ -102,7 +102,7 @@ class PromoMarketsAdapter<T>(
                     themeDataStoreHelper = formatter,
                     tabIconAndTitle = HotTabTitles.getTabIconAndTitle(9),
                     null,
-                    addToBetslipTriggerPoint = AddToBetslipTriggerPointMapper2.create(
+                    triggerPoint = AddToBetslipTriggerPointMapper2.create(
                         AddToBetslipTriggerOrigin.SmartPicks,
                         AddToBetslipTriggerParentOrigin.LeaguePageHot
                     )

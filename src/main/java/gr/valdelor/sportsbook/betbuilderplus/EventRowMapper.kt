@@ -58,9 +58,9 @@ class EventRowMapper(
 
                     eventMapper.mapEventCard(
                         eventId = id,
-                        eventIndex = eventIndex++,
-                        dateKey = headerDateKey,
-                        dto = dto,
+                        index = eventIndex++,
+                        dateHeaderText = headerDateKey,
+                        eventDto = dto,
                         state = eventStates[id],
                         isExpanded = expandedEventIds.contains(id),
                         selectedMarketTabTypes = selectedMarketTabTypes,

@@ -147,8 +147,8 @@ class AccaBonusBetslipMapper(
             val configuration = localConfiguration.cachedConfiguration
             // Zero or negative config values are treated as missing. Min odds then fall back to
             // "1.50" and the percentage to "70", and the payout stays null.
-            AccaBonusInfoData(message = message,
-                maxPayout = configuration?.accaBonusConfig?.minPayout?.takeIf { it > 0.0 }
+            AccaBonusInfoData(text = message,
+                minPayout = configuration?.accaBonusConfig?.minPayout?.takeIf { it > 0.0 }
                     ?.let {
                         currencyFormatter.formatNumber(
                             number = it
@@ -157,11 +157,11 @@ class AccaBonusBetslipMapper(
                 minOdds = configuration?.accaBonusConfig?.minOdds?.takeIf { it > 0.0 }
                     ?.let { oddsFormatter.formatOdds(it) }
                     ?: "1.50",
-                deeplinkEnabled = localConfiguration.isOffersDesignEnabled(),
-                percentage = betState.accaBonus?.nextPercentages?.lastOrNull()?.takeIf { it > 0.0 }
+                newOfferIconsEnabled = localConfiguration.isOffersDesignEnabled(),
+                maxOddsPercentage = betState.accaBonus?.nextPercentages?.lastOrNull()?.takeIf { it > 0.0 }
                     ?.let { formatDecimal(it) }
                     ?: "70",
-                articleLinkUrl = if (isMini) configuration?.accaBonusConfig?.articleUrlVirtuals else configuration?.accaBonusConfig?.articleUrl,
+                termsUrl = if (isMini) configuration?.accaBonusConfig?.articleUrlVirtuals else configuration?.accaBonusConfig?.articleUrl,
             )
         } else null
     }

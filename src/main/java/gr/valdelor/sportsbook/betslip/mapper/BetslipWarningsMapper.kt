@@ -146,7 +146,7 @@ object BetslipWarningsMapper {
         }
 
         return BetslipPartConditionWarningUiModel(
-            reduceMaxSelectionsBy = finalDiff,
+            missingValidSelections = finalDiff,
             shouldHide = shouldHideNote,
             shouldShowDesign = newPartConditionCyprusPresent,
             message = note

@@ -27,7 +27,7 @@ fun BetItem(
             // expansion on each call.
             BetBuilderCard(
                     item,
-                    isSelected = isSelected,
+                    selected = isSelected,
                     modifier = modifier,
                     isExpanded = expanded,
                     isCompact = isCompact,

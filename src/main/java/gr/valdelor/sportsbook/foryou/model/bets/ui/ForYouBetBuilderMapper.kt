@@ -86,12 +86,12 @@ class ForYouBetBuilderMapper(
             eventId = promo?.getEventId(),
             leagueId = event.leagueId,
             selectionId = promo?.getMatchComboSelection()?.id,
-            inPlay = event.isLiveNow,
+            isEventLive = event.isLiveNow,
             marketId = promo?.getMatchComboSelection()?.marketId,
-            betBuilderBet = true,
+            isBetBuilder = true,
             ecommerceLabel = event.leagueName,
-            position = position,
-            splitTest = splitTest,
+            eventPosition = position,
+            abTestGroup = splitTest,
             splitTestModel = splitTestModel,
         )
 

@@ -33,7 +33,7 @@ class SelectionLambda(val kind: Int) : (Any?) -> Any? {
         2 -> NewEvent.fromLiveEvent(value as DanaeLiveEvent)
         3 -> Unit
         4 -> (value as BetDto).legs
-        5 -> (value as KeyedViewPart<*>)::class
+        5 -> (value as KeyedViewPart)::class
         6 -> (value as WatchlistEvent).eventId
         7 -> Unit
         8 -> (value as HighlightsComponentsUIState).copy(couponButtonsState = ViewState.Loading())
