@@ -39,7 +39,7 @@ class BetCodeShareRequest(
             // The endpoint expects API version 2.1; the header is added through ExtraHeader so its
             // key and value stay paired.
             val addApiVersion = ExtraHeader("x-api-version", "2.1")
-            headers[addApiVersion.headerKey] = addApiVersion.headerValue
+            headers[addApiVersion.name] = addApiVersion.value
 
             // forceNew is inverted into the first option, so asking for a new code turns that
             // option off.
@@ -50,10 +50,10 @@ class BetCodeShareRequest(
                 "",
                 false
             )
-            val listeners = ResponseListeners(listener, errorListener)
+            val listeners = ResponseListeners<BookCodeResponseDto>(listener, errorListener)
 
             // method 1 is a POST request
-            val request = Request2(
+            val request = Request2<BookCodeResponseDto>(
                 requestUrl,
                 1,
                 clazz,

@@ -73,7 +73,7 @@ internal object SixPackHeaderViews {
         view: View,
         rowsViewModel: SixPackRowsViewModel?,
         eventViewModel: EventViewModel?,
-        eventAdapter: BaseSelectionAdapter,
+        eventAdapter: BaseSelectionAdapter<*>,
         themeHelper: IndexBounds,
         triggerPoint: AddToBetslipTriggerPoint?
     ) {

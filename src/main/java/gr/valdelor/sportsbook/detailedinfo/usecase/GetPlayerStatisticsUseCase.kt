@@ -17,7 +17,7 @@ class GetPlayerStatisticsUseCase(
 ) {
 
     suspend fun getPlayerStatistics(url: String, teamId: String, sportId: String): DataState<DetailedInfoStatistics> {
-        val response = repository.getNetworkServiceControllerIf().getTeamPlayerStatistics(url, teamId)
+        val response = repository.networkServiceControllerIf.getTeamPlayerStatistics(url, teamId)
         return mapNetworkToUiModel(response, sportId)
     }
 
@@ -27,7 +27,7 @@ class GetPlayerStatisticsUseCase(
      */
     fun getPlayerStatisticsFromUrl(url: String, leagueId: String, sportId: String): Flow<DataState<DetailedInfoStatistics>> = flow {
         // leagueId is passed in the slot that getPlayerStatistics fills with teamId.
-        val response = repository.getNetworkServiceControllerIf().getTeamPlayerStatistics(url, leagueId)
+        val response = repository.networkServiceControllerIf.getTeamPlayerStatistics(url, leagueId)
         emit(mapNetworkToUiModel(response, sportId))
     }
 
