@@ -17,7 +17,7 @@ class GetTeamDetailedInfoMarketsUseCase(
      * succeeded but returned no body.
      */
     suspend fun getMarketsFromUrl(url: String): DataState<DetailedInfoMarkets?> {
-        return when(val response = repository.getNetworkServiceController().getTeamDetailedInfoMarkets(url)) {
+        return when(val response = repository.networkServiceController.getTeamDetailedInfoMarkets(url)) {
 
             is ResultState.ErrorState ->
                 DataState.Error(response.exception)

@@ -49,7 +49,7 @@ class TeamDetailedInfoViewModel(
     private val _statisticsState: MutableStateFlow<DataState<DetailedInfoStatistics>> = MutableStateFlow(DataState.Loading())
     val statisticsStateFlow = _statisticsState.asStateFlow()
 
-    private val _rosterState: MutableStateFlow<DataState<Any>> = MutableStateFlow(DataState.Loading())
+    private val _rosterState: MutableStateFlow<DataState<Any?>> = MutableStateFlow(DataState.Loading())
     val rosterStateFlow = _rosterState.asStateFlow()
 
     /**
