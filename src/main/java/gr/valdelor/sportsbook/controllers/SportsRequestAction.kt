@@ -6,6 +6,7 @@ import com.selrinix.sportsbook.network.model.LiveLeaguesOptionsDto
 import common.controllers.Request2
 import gr.valdelor.sportsbook.models.LiveLeagueDtoV2
 import kotlinx.coroutines.CancellableContinuation
+import telroTec.model.dto.TelroTecTokenDto
 
 /**
  * Kind 0 requests the virtual stadium auth token for the id in [extra];
@@ -26,7 +27,7 @@ class SportsRequestAction(
                 val extra = extra as String;
                 // The listeners below resume this continuation, so it must stay unresumed until
                 // the request finishes or fails.
-                val continuation = p1 as CancellableContinuation<ResultState<VirtualStadiumAuthTokenDto>>;
+                val continuation = p1 as CancellableContinuation<ResultState<TelroTecTokenDto>>;
                 // A new component controller is built for every call; nothing is reused between
                 // requests.
                 val controller = receiver.serviceControllerFactory.createComponentController();
@@ -37,7 +38,7 @@ class SportsRequestAction(
                     ProductType.SPORTS_BOOK,
                     listOf("gwapi/virtualstadium/authentication/authToken", extra),
                 );
-                val type = AuthTokenResponseType().type;
+                val type = `ServiceController$21`().type;
                 val headers = LinkedHashMap<String, String>();
                 // Method 0 with no body; the cache config's first flag is false here, unlike the
                 // league request below.
@@ -63,7 +64,7 @@ class SportsRequestAction(
                 val extra = extra as LiveLeaguesOptionsDto;
                 val continuation = p1 as CancellableContinuation<ResultState<LiveLeagueDtoV2>>;
                 val controller = receiver.serviceControllerFactory.createComponentController();
-                val listener = HotPromotionSportsResumer(continuation);
+                val listener = LiveLeagueResponseCallback(continuation);
                 val errorListener = LiveLeagueErrorCallback(continuation);
                 val body = controller.serializer.serialize(extra);
                 val url = controller.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "v3/api/favorite-leagues/");
@@ -71,7 +72,7 @@ class SportsRequestAction(
                 val headers = LinkedHashMap<String, String>();
                 // Method 2 carries the serialized body; this request sets the first cache config
                 // flag to true.
-                val request = Request2(
+                val request = Request2<LiveLeagueDtoV2>(
                     url,
                     2,
                     clazz,
@@ -80,7 +81,7 @@ class SportsRequestAction(
                     Request2.RequestOptions(true, 0L, true, "", false),
                     false,
                     false,
-                    Request2.Listeners(listener, errorListener),
+                    Request2.Listeners<LiveLeagueDtoV2>(listener, errorListener),
                 );
                 controller.requestQueue.executeRequest(request);
                 Unit;
