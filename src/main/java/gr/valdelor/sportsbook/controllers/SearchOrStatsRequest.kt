@@ -53,8 +53,8 @@ class SearchOrStatsRequest(
             else -> {
                 val j2 = p1 as CancellableContinuation<Any?>
                 val e = repository.serviceControllerFactory.createComponentController()
-                val m = StatsSuccessCallback(j2)
-                val n = StatsErrorCallback(j2)
+                val m = StatsResponseListener(j2)
+                val n = StatsErrorListener(j2)
                 val path = e.serviceUrlProvider.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK, Arrays.asList("api/liveevent/getstatsplayer/", term)
                 )
@@ -62,7 +62,7 @@ class SearchOrStatsRequest(
                 val header = RequestHeaders.statsHeader
                 headers[header.name] = header.value
                 e.requestQueue.executeRequest(
-                    Request2(
+                    Request2<StatsDto>(
                         path,
                         0,
                         StatsDto::class.java,
@@ -71,7 +71,7 @@ class SearchOrStatsRequest(
                         Request2.RequestOptions(false, 0L, true, "", false),
                         false,
                         true,
-                        Request2.Callbacks(m, n)
+                        Request2.Callbacks<StatsDto>(m, n)
                     )
                 )
                 return Unit
