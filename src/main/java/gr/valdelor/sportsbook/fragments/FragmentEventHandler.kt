@@ -75,7 +75,7 @@ class FragmentEventHandler(
             1 -> {
                 fragment as HighlightsFragment
                 state as LineupsEventInfo
-                (fragment.sbViewModel.value).onAction(
+                fragment.sbViewModel.handleEvent(
                     ScreenAction.ShowLineups(
                         lineupsEventInfo = state,
                         pageType = AnalyticsPageType.SPORTS_HIGHLIGHTS.fragmentName,
@@ -88,7 +88,7 @@ class FragmentEventHandler(
             2 -> {
                 fragment as LeagueFragment
                 state as LineupsEventInfo
-                fragment.sbViewModel.onAction(
+                fragment.sbViewModel.handleEvent(
                     ScreenAction.ShowLineups(
                         lineupsEventInfo = state,
                         pageType = AnalyticsPageType.LEAGUE.fragmentName,
