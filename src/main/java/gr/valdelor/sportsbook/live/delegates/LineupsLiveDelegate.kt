@@ -293,7 +293,7 @@ class LineupsLiveDelegate(
         coroutineScope.launch(dispatcherProvider.defaultDispatcher) {
             // The flow instance is read from .value once, at launch time; a later replacement of
             // the value is not picked up by this collector.
-            liveEventUseCase.liveEventData.value.collect(LiveStateCollector(this@LineupsLiveDelegate))
+            liveEventUseCase.liveEventData.collect(LiveStateCollector(this@LineupsLiveDelegate))
         }
     }
 
