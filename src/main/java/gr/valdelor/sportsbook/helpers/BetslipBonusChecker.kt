@@ -34,7 +34,7 @@ class BetslipBonusChecker internal constructor(
 
         // Any missing view model, tab or summary, a flex bet leg error, or an error that disables
         // placing always ends in false.
-        if (betslipVm != null && selectedTab != null && betslipSummary != null && flexBetState.uiState.value !is FlexBetSelectionState.FlexBetLegsState.ErrorState && !isDisabledByError) {
+        if (betslipVm != null && selectedTab != null && betslipSummary != null && flexBetState.uiState.value !is FlexBetSelectionState.FlexBetLegsState.Error && !isDisabledByError) {
             val selectedToken = betSlip.selectedBonusToken
             val areBonusAmountsAvailable =
                 selectedToken?.type == BetslipBonusTokenType.FREEBET || selectedToken?.type == BetslipBonusTokenType.FULLBET
@@ -55,7 +55,7 @@ class BetslipBonusChecker internal constructor(
 
             val currentHelper = userHelper.getCurrentProductHelper()
             val userBettingBalance = currentHelper?.getTotalBettingBalance() ?: 0F
-            val betAmount = betslipSummary.getFinalAmountToPay().toFloat()
+            val betAmount = betslipSummary.finalAmountToPay.toFloat()
             val insufficientBalance = selectedTab.insufficientBalanceWarningType != null
             // A quick deposit option or an existing insufficient-balance warning counts as enough
             // balance.

@@ -99,7 +99,7 @@ fun FlexBetContent(
                     onEvent = onEvent
                 )
             }
-            (flexBetState as? FlexBetSelectionState.FlexBetLegsState.ErrorState)?.errorMessage?.let { error ->
+            (flexBetState as? FlexBetSelectionState.FlexBetLegsState.Error)?.error?.let { error ->
                 Banner(
                     text = error,
                     bannerType = BannerType.WARNING,
