@@ -41,7 +41,7 @@ class MarketFilterShortcutsHolder(itemView: View, marketSortContract: LiveOvervi
       val dto = element as LiveAdapterItem?
       filterState = dto?.viewModel
       // selectedMarketType is filled from the sport id, not from a market type.
-      selectedMarketType = filterState?.selectedSportId
+      selectedMarketType = filterState?.sportId
       marketSorts = filterState?.marketSorts
       if (shortcutAdapter != null) {
          shortcutAdapter.filterState = filterState
