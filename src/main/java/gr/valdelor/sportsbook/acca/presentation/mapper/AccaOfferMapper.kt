@@ -30,7 +30,7 @@ internal class AccaOfferMapper(
     ): EventIdOfferUIModel? {
         // Offer types are matched by their raw value; an unknown value yields null so the caller
         // can drop the offer instead of failing.
-        val type = OfferType.entries.firstOrNull { it.value == marketOffer.offerType } ?: return null
+        val type = OfferType.entries.firstOrNull { it.value == marketOffer.offerTypeId } ?: return null
 
         // A null featureChecker counts as disabled, so offerId stays null.
         val useOfferIdSelectorFlag = featureChecker?.isOffersDesignEnabled == true
@@ -39,8 +39,8 @@ internal class AccaOfferMapper(
             selectionName = marketOffer.text,
             offerType = type,
             offerLabel = marketOffer.description,
-            eventIdOfferUiModelSize = EventIdOfferUiModelSizeEnum.DEFAULT,
-            icon = type.iconRes(),
+            sizeEnum = EventIdOfferUiModelSizeEnum.DEFAULT,
+            offerIcon = type.iconRes(),
             offerId = if (useOfferIdSelectorFlag) {
                 // The offer id is looked up from the market id only when the offers design is
                 // enabled; otherwise it is always null.
