@@ -46,7 +46,7 @@ class MarketFilterAdapter<T : RecyclerItemDiff>(
             val string = SpannableString(item.tabName)
             // A null isSelected counts as not selected. A selected tab is bold across its whole
             // name and shows the indicator line.
-            if (item.isSelected == true) {
+            if (item.currentTab == true) {
                 string.setSpan(
                     StyleSpan(Typeface.BOLD),
                     0,
