@@ -73,7 +73,7 @@ object LiveSportListBuilder {
                         isLeagueVisible = innerMap.visible
 
                         val filteredLeagueList =
-                            filteredLeagueMap[innerMap.league.leagueId]
+                            filteredLeagueMap[innerMap.league?.id]
 
                         // A league is shown only under a sport that is not visible, has filtered
                         // events, and has a non-empty filtered list for this league.
@@ -85,7 +85,7 @@ object LiveSportListBuilder {
 
                         if (showLeague) {
                             if (isLeagueVisible) {
-                                if (leagueMap.add(innerMap.league.leagueId)) {
+                                if (leagueMap.add(innerMap.league?.id ?: "")) {
                                     finalSportList.add(innerMap)
                                 }
                                 pendingLeagueHeader = null
@@ -146,7 +146,7 @@ object LiveSportListBuilder {
                 event.leagueDescription
             ),
             event.sportId,
-            allLeaguesOfSportAreCollapsedMap,
+            allLeaguesOfSportAreCollapsedMap as Map<String, Boolean>,
             position,
             event.isVirtual,
             leagueStarState,
@@ -227,7 +227,7 @@ object LiveSportListBuilder {
                     // The comparator mode is set before each sort because the comparator is a
                     // shared instance.
                     LiveEventComparator.sortMode = sortMode
-                    toSort.sortWith(LiveEventComparator.instance)
+                    (toSort as MutableList<LiveListItem>).sortWith(LiveEventComparator.instance)
                     sublist.addAll(ArrayList(toSort))
                 } else {
                     sublist.add(fullSportList[from])
@@ -294,7 +294,7 @@ object LiveSportListBuilder {
                                     event.getLeagueDescription()
                                  ),
                                 event.getSportId(),
-                                allLeaguesOfSportAreCollapsedMap,
+                                allLeaguesOfSportAreCollapsedMap as Map<String?, Boolean>,
                                 sortMode,
                                 event.isVirtual,
                                 userFavourites
@@ -310,7 +310,7 @@ object LiveSportListBuilder {
                                     event.getLeagueDescription()
                                 ),
                                 event.getSportId(),
-                                allLeaguesOfSportAreCollapsedMap,
+                                allLeaguesOfSportAreCollapsedMap as Map<String?, Boolean>,
                                 sortMode,
                                 event.isVirtual,
                                 userFavourites
@@ -323,14 +323,14 @@ object LiveSportListBuilder {
 
                 // A league header is inserted whenever the league changes, so events of one league
                 // that are not consecutive produce repeated headers.
-                if (leagueHeader?.league?.leagueId != currentLeagueId) {
+                if (leagueHeader?.league?.id != currentLeagueId) {
                     // insert league header into both lists and set it as currentLeagueId
                     var index = fullSportList.size
                     var listIndex = eventsWithoutLeague.size
                     fullSportList.add(index, leagueHeader)
                     eventsWithoutLeague.add(listIndex, leagueHeader)
                     // A null header resets the current league to an empty id.
-                    currentLeagueId = leagueHeader?.league?.leagueId ?: ""
+                    currentLeagueId = leagueHeader?.league?.id ?: ""
                 }
 
                 fullSportList.add(item)
@@ -341,17 +341,17 @@ object LiveSportListBuilder {
                 // or by an empty id when there is none.
                 if (item?.eventViewModel?.flagged == true) {
                     leagueListMapWithFavorites.getOrPut(
-                        (leagueHeader?.league?.leagueId ?: "")
+                        (leagueHeader?.league?.id ?: "")
                     ) { ArrayList() }.add(item)
                 }
 
                 if (item?.eventViewModel?.isStreamAvailable() == true) {
-                    leagueListMapWithStream.getOrPut((leagueHeader?.league?.leagueId ?: "")) { ArrayList() }.add(item)
+                    leagueListMapWithStream.getOrPut((leagueHeader?.league?.id ?: "")) { ArrayList() }.add(item)
                 }
 
                 if (item?.isSelected == true) {
                     leagueListMapWithELeagues.getOrPut(
-                        (leagueHeader?.league?.leagueId ?: "")
+                        (leagueHeader?.league?.id ?: "")
                     ) { ArrayList() }.add(item)
                 }
 
