@@ -21,10 +21,10 @@ object TeamLogoJerseyMapper {
         if (participants.size < 2) return emptyList()
 
         val teams = participants.mapNotNull { team ->
-            val teamUrl = AssetsRepo.assetUrls.getTeamLogoUrl(
-                assets = assets,
+            val teamUrl = AssetsRepo.getTeamLogoUrl(
+                assetsModel = assets,
                 teamId = team.teamId,
-                tournamentId = team.leagueId
+                leagueId = team.leagueId
             ) ?: return@mapNotNull null
             TeamInfo.LogoTeam(
                 teamName = team.teamName,
@@ -48,17 +48,17 @@ object TeamLogoJerseyMapper {
         // placeholders.
         val jerseyHelper = JerseysHelper3D.fromSportId(homeTeam.sportId) ?: return participants
         // Fall back to jerseys when a team logo is missing
-        val homeTeamAssets = AssetsRepo.assetUrls.getTeamAssets(assets, homeTeam.teamId, homeTeam.leagueId)
-        val awayTeamAssets = AssetsRepo.assetUrls.getTeamAssets(assets, awayTeam.teamId, awayTeam.leagueId)
+        val homeTeamAssets = AssetsRepo.getTeamAssets(assets, homeTeam.teamId, homeTeam.leagueId)
+        val awayTeamAssets = AssetsRepo.getTeamAssets(assets, awayTeam.teamId, awayTeam.leagueId)
         // The home side always uses its home jersey; without that URL nothing is replaced.
-        val homeTeamJerseyUrl = AssetsRepo.assetUrls.buildImageUrl(
-            imageUrl = homeTeamAssets?.jerseyHomeFrontSmall,
-            quality = AssetsRepo.ImageQuality.X3
+        val homeTeamJerseyUrl = AssetsRepo.buildImageUrl(
+            url = homeTeamAssets?.jerseyHomeFrontSmall,
+            imageQuality = AssetsRepo.ImageQuality.X3
         ) ?: return participants
 
         val awayTeamJerseyUrl =
-            AssetsRepo.assetUrls.buildImageUrl(
-                imageUrl = awayTeamAssets?.let {
+            AssetsRepo.buildImageUrl(
+                url = awayTeamAssets?.let {
                     // When the away home-kit colour is similar to the home team's colour, the away
                     // kit is used so the two sides stay distinguishable.
                     if (isColorSimilar(
@@ -71,7 +71,7 @@ object TeamLogoJerseyMapper {
                         it.jerseyHomeFrontSmall
                     }
                 },
-                quality = AssetsRepo.ImageQuality.X3
+                imageQuality = AssetsRepo.ImageQuality.X3
             ) ?: return participants
 
         return listOf(
@@ -99,7 +99,7 @@ object TeamLogoJerseyMapper {
         teamNameLines = team.teamNameLines,
         image = DetailedInfoImage3D(
             url = url,
-            jerseysHelper = jerseysHelper,
+            jerseyResources = jerseysHelper,
             fallbackJerseyRes = jerseysHelper.jersey,
             fallbackPacketRes = jerseysHelper.jersey,
         )

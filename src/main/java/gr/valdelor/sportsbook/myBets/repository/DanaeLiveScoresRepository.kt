@@ -7,10 +7,10 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.coroutines.RealTimeConfigurationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.d
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class DanaeLiveScoresRepository(
     danaeLiveScoresMapper: PresentationHelpers
 ) {
 
-    private val scope: CoroutineScope = CoroutineScope(d.a() + dispatcherProvider.mainDispatcher)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
     private var methodInvocationChangesJob: Job? = null
 
@@ -41,7 +41,7 @@ class DanaeLiveScoresRepository(
     fun unsubscribe(subscriber: String, useDelay: Boolean) = danaeContentDataSource.unsubscribe(subscriber, useDelay)
 
     val liveScoresPerEvent: Flow<Map<String, LiveScores?>> = with(danaeContentDataSource) {
-        g.k(LiveScoresMapFlow(tickFlow, this@DanaeLiveScoresRepository))
+        LiveScoresMapFlow(tickFlow, this@DanaeLiveScoresRepository).distinctUntilChanged()
             .onStart {
                 // Forward method invocation changes to the data source while the flow is collected
                 methodInvocationChangesJob?.cancel()

@@ -27,10 +27,10 @@ class PastPredictionsUseCase(
         val initialPage = PastPredictionsPage(
             campaignColor = campaignPageDto.campaignColor ?: defaultColor,
             campaignPageBackgroundImage = campaignPageDto.campaignPageBackgroundImage.orEmpty(),
-            name = campaignPageDto.campaignName.orEmpty(),
-            id = campaignPageDto.campaignId ?: 0,
-            questionGroup = campaignPageDto.questionGroups.orEmpty().mapIndexed { index, groupDto ->
-                val total = campaignPageDto.questionGroups.orEmpty().size
+            name = campaignPageDto.name.orEmpty(),
+            id = campaignPageDto.id ?: 0,
+            questionGroup = campaignPageDto.questionGroupDtos.orEmpty().mapIndexed { index, groupDto ->
+                val total = campaignPageDto.questionGroupDtos.orEmpty().size
 
                 val position = when {
                     index == 0 -> Position.FIRST
@@ -45,18 +45,18 @@ class PastPredictionsUseCase(
 
                 QuestionGroup(
                     questionGroupDto = groupDto,
-                    predictionState = PredictionSection.PredictionState.fromValue(
+                    status = PredictionSection.PredictionState.fromValue(
                         campaignPageDto.predictionSectionDto?.status ?: 0
                     ),
                     position = position,
                     campaignColor = campaignPageDto.campaignColor ?: defaultColor,
                     secondCampaignColor = campaignPageDto.secondCampaignColor ?: defaultColor,
-                    campaignPast = true
+                    isPastQuestion = true
                 )
                   }
         )
 
-        val groups = campaignPageDto.questionGroups
+        val groups = campaignPageDto.questionGroupDtos
         // With no groups there is nothing to enrich, so the mapped page is returned as is and no
         // enrichment call is made.
         if (groups.isNullOrEmpty()) return initialPage
