@@ -41,7 +41,7 @@ class ChallengesUseCase(private val networkServiceController: BonusApi) {
                 val hasNextPage = paginatedPayload.hasNextPage ?: false
                 val pageSize = paginatedPayload.pageSize ?: 0
                 val payload =
-                    paginatedPayload.payloadData?.map {
+                    paginatedPayload.pagingList?.map {
                         // Missing numeric codes fall back to zero; unknown result and type codes
                         // map to NONE and TOTAL_CORRECT_ANSWERS.
                         val challengeResult = it.result ?: 0

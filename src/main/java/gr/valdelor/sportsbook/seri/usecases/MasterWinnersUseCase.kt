@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.usecases
 
 import common.controllers.bonus.BonusApi
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.concatStrings
+import BranoLio.ui.ViewHelpers.Companion.concatStrings
 import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
 import gr.valdelor.sportsbook.seri.data.master_v2.winners.MasterWinnersPageDetailsDto
 import gr.valdelor.sportsbook.seri.domain.leaderboard.SendLeaderboardRequest
@@ -30,7 +30,7 @@ class MasterWinnersUseCase(
                     currentPage,
                     winnersDto.hasNextPage ?: false,
                     winnersDto.pageSize ?: 0,
-                    winnersDto.payloadData?.run {
+                    winnersDto.pagingList?.run {
                         // Each winner gets a string built from the page, correctAnswers and
                         // username; the raw values go in, so nulls here are not replaced by "".
                         this.map { winner ->

@@ -64,10 +64,9 @@ class PastPredictionsUseCase(
         // coroutineScope lets the enrichment start child coroutines and waits for all of them
         // before the page is copied.
         val enrichedGroups = coroutineScope {
-            enrichPastPredictionGroups(
-                pastpredictionpage = initialPage,
-                questionGroups = groups,
-                questionGroupMapper = questionGroupMapper
+            PastPredictionsEnricher(questionGroupMapper).enrich(
+                basePage = initialPage,
+                groupDtos = groups
             )
         }
 
@@ -76,12 +75,12 @@ class PastPredictionsUseCase(
     }
 
     suspend fun getPastPredictions(campaignId: String): ViewState<PastPredictionsPage> {
-        return when (val result = networkServiceController.getCampaignDetailsPage(campaignId)) {
+        return when (val result = networkServiceController.getSeriCampaignPage(campaignId)) {
             is ResultState.ErrorState -> ViewState.Error(result.exception)
             is ResultState.SuccessState -> {
                 ViewState.Success(
                     data = buildPastPredictionsPageWithJerseys(
-                        campaignPageDto = result.data?.campaign ?: CampaignPageDto()
+                        campaignPageDto = result.data?.campaignPageDto ?: CampaignPageDto()
                     )
                 )
             }
