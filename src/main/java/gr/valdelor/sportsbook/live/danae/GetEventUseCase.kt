@@ -46,14 +46,14 @@ class GetEventUseCase(
 
       // The flow is stored on the holder before subscribing, so updates sent right after subscribe
       // have a flow to arrive on.
-      eventRepository.stateFlow =
+      eventRepository.flow =
         eventRepository.liveEventDanaeDataSource.observeEvent(eventId)
       eventRepository.liveEventDanaeDataSource.subscribe(eventId, subscriberId)
 
       collectingJob = coroutineScope.launch {
         // collectLatest drops work for an older holder once a newer one arrives; a null stateFlow
         // means nothing is collected and state stays Loading.
-        eventRepository.stateFlow?.collectLatest { liveEventHolder ->
+        eventRepository.flow?.collectLatest { liveEventHolder ->
           if (liveEventHolder.hasFinished) {
             // A finished event takes priority even if liveEvent is still present.
             state.value = ViewState.Error(Exception("Event has finished"))
