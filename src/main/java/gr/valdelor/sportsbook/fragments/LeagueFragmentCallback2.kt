@@ -38,7 +38,7 @@ class LeagueFragmentCallback2(val fragment: LeagueFragment, val type: Int) :
                         .setMessage(R.string.bet_builder__booster_banner_dialog_description)
                         .setPositiveButton(
                             R.string.dialog_offer_read_more,
-                            BetBuilderDialogClickListener(fragment.deepLinkHandler, fragment.betBuilderBooster, eventId)
+                            BetBuilderDialogClickListener(fragment.deepLinkHandler, fragment.betBuilderBoosterHelper, eventId)
                         )
                         .show()
                 }
@@ -48,8 +48,8 @@ class LeagueFragmentCallback2(val fragment: LeagueFragment, val type: Int) :
                 val leagueViewModel = fragment.leagueViewModel
                 // Falls back to an empty tab type when there is no selected league or it has no
                 // parent market tab.
-                val parentMarketTabType = leagueViewModel.getSelectedLeagueState()?.leagueIdDto
-                    ?.let { LeagueFragmentViewModel.getParentMarketTab(it) }
+                val parentMarketTabType = leagueViewModel.currentState()?.leagueIdDto
+                    ?.let { leagueViewModel.getCurrentParentMarketTab(it) }
                     ?.type ?: ""
                 leagueViewModel.analyticsEngine.onEvent(
                     PreEventLeagueClickAnalytics.createPreEventLeagueClick(

@@ -30,8 +30,8 @@ class SwitchLambda(
                             eventName = themedEventItem.eventName,
                             leagueName = themedEventItem.leagueName,
                             sportType = themedEventItem.sportId,
-                            marketTypeName = thisRef.currentLeagueState?.leagueIdDto
-                                ?.let(LeagueFragmentViewModel::getCurrentParentMarketTab)?.type ?: "",
+                            marketTypeName = thisRef.currentState()?.leagueIdDto
+                                ?.let(thisRef::getCurrentParentMarketTab)?.type ?: "",
                             oddPosition = (themedEventItem.position + 1).toString(),
                             oddName = themedEventItem.title,
                             leagueId = themedEventItem.leagueId,
