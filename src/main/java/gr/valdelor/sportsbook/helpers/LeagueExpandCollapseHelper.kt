@@ -89,7 +89,7 @@ class LeagueExpandCollapseHelper(
         if (leagueIndex != -1) {
             // The header is swapped for a copy because list items are immutable models compared by
             // the recycler diff.
-            newList[leagueIndex] = (newList[leagueIndex] as LeagueTitleUiModel).withCollapsed(nowExpanded)
+            newList[leagueIndex] = (newList[leagueIndex] as LeagueTitleUiModel).copy(collapsed = nowExpanded)
         }
 
         // Analytics
@@ -159,7 +159,7 @@ class LeagueExpandCollapseHelper(
             // indexOf matches the original header object, and each header is replaced exactly once
             // per loop.
             val idx = newList.indexOf(league)
-            if (idx != -1) newList[idx] = league.withCollapsed(expandedByDefault)
+            if (idx != -1) newList[idx] = league.copy(collapsed = expandedByDefault)
         }
         // The listener is called only after all states are written, so each call sees the final
         // map.
@@ -226,7 +226,7 @@ class LeagueExpandCollapseHelper(
         // Headers are rebuilt after rows are adjusted, so each header's flag matches its stored
         // state.
         val result = newList.map { item ->
-            if (item is LeagueTitleUiModel) item.withCollapsed(states[item.id] ?: expandedByDefault) else item
+            if (item is LeagueTitleUiModel) item.copy(collapsed = states[item.id] ?: expandedByDefault) else item
         }
 
         updateIconState(result)
