@@ -17,7 +17,7 @@ class EventRowMapper(
     fun buildEventRows(
         eventDtos: List<EventDto>,
         relativeDates: Boolean,
-        eventStates: Map<Long, EventSummary>,
+        eventStates: Map<Long, BetBuilderPlusResult>,
         expandedEventIds: Set<Long>,
         selectedMarketTabTypes: Map<Long, String>,
         selectedMarketFilterTypes: Map<Long, String>,
@@ -58,10 +58,10 @@ class EventRowMapper(
 
                     eventMapper.mapEventCard(
                         eventId = id,
-                        eventIndex = eventIndex++,
-                        dateKey = headerDateKey,
-                        dto = dto,
-                        state = eventStates[id],
+                        index = eventIndex++,
+                        dateHeaderText = headerDateKey,
+                        eventDto = dto,
+                        eventData = eventStates[id],
                         isExpanded = expandedEventIds.contains(id),
                         selectedMarketTabTypes = selectedMarketTabTypes,
                         selectedMarketFilterTypes = selectedMarketFilterTypes,
