@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.helpers
 
-import com.selrinix.logging.logD
+import com.selrinix.logging.logDebug
 import com.selrinix.sportsbook.model.event.EventStatusEnum
 import com.selrinix.sportsbook.network.model.BetBuilderBoosterConfigDto
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -58,7 +58,7 @@ class BetBuilderBoosterHelper(
      */
     fun cleanUp(activeUser: JsEngineUsers) {
         customCalculationJavascript.engineUsers.remove(activeUser)
-        logD("BB booster cleanup ${activeUser.name}")
+        logDebug("BB booster cleanup ${activeUser.name}")
         scope.launch(dispatcherProvider.singleThreadDispatcher()) {
             if (customCalculationJavascript.engineUsers.isEmpty() && customCalculationJavascript.initialized) {
                 customCalculationJavascript.releaseJSEngine()

@@ -36,7 +36,7 @@ class GetTopEventsFlowUseCase(
         }
         // Recomputes the whole list whenever any of the three flows emits; the overview and filter
         // values are ignored, so they act only as refresh triggers.
-        return combine(topEventsFlow, danaeRepo.overviewFlow, filterFlow) { topEvents, _, _ ->
+        return combine(topEventsFlow, danaeRepo.overviewSnapshotsFlow, filterFlow) { topEvents, _, _ ->
             activeKeys.add(sportType to cacheKey)
             // With a null sport type there is no layout lookup, so no six-pack is applied.
             val sportLayout = sportType?.let { topEvents.sportsLayout[it.legacySportId] }
@@ -51,11 +51,11 @@ class GetTopEventsFlowUseCase(
         // Without rendering options the view model is left with whatever six-pack and layout type
         // it already had.
         if (renderingOptions == null) return
-        val layoutType = renderingOptions.layoutType
+        val layoutType = renderingOptions.layout
         val headers = renderingOptions.headers.map { header ->
             HeadersDto(
                 header.titles,
-                header.columns.map { column -> ColumnsDto(column.span?.toIntOrNull() ?: 0, column.name) },
+                header.columns.map { column -> ColumnsDto(column.columnSpan?.toIntOrNull() ?: 0, column.name) },
                 header.columns.firstOrNull()?.name
             )
         }
