@@ -34,7 +34,7 @@ class PopularLeaguesAssetMapper {
                         // below is true only when no logo exists.
                         val finalImageUrl = leagueLogoUrl ?: regionFlagUrl
                         val image = AssetsRepo.buildWebpUrl(finalImageUrl)
-                            ?.let { ImageSource.Url2(it) }
+                            ?.let { ImageSource.Url(it) }
                         // If no image URL can be built, this falls back to the existing
                         // regionFlagUrl when it is not blank, otherwise the image is null.
                         PopularLeagueUi(
@@ -44,7 +44,7 @@ class PopularLeaguesAssetMapper {
                             leagueName = entryPoint.leagueName,
                             leagueId = entryPoint.leagueId,
                             regionId = entryPoint.regionId,
-                            image = image ?: entryPoint.regionFlagUrl.takeIf { it.isNotBlank() }?.let { ImageSource.Url2(it) },
+                            image = image ?: entryPoint.regionFlagUrl.takeIf { it.isNotBlank() }?.let { ImageSource.Url(it) },
                             shouldShowSportIcon = leagueLogoUrl == null,
                             sponsorType = entryPoint.sponsorType,
                             lightBackground = buildPopularCardStyle(entryPoint, model, isDark = false),
@@ -63,7 +63,7 @@ class PopularLeaguesAssetMapper {
             val specialRegionFlagUrl = AssetsRepo.getLeagueLogoPath(model, special.leagueId)
                 ?: special.regionId?.let { AssetsRepo.getRegionFlagTemplate(model, it) }
             val specialImage = AssetsRepo.buildWebpUrl(specialRegionFlagUrl)
-                ?.let { ImageSource.Url2(it) }
+                ?.let { ImageSource.Url(it) }
                 ?: ImageSource.Drawable(R.drawable.ic_flag_default)
             SpecialPopularLeagueUi(
                 image = specialImage,
@@ -109,8 +109,8 @@ class PopularLeaguesAssetMapper {
         return PopularLeagueBackgroundAssets(
             imageUrl = finalImageUrl,
             borderColor = borderColor,
-            gradientColors = colorStops,
-            gradientIsHorizontal = gradientIsHorizontal,
+            colors = colorStops,
+            isHorizontal = gradientIsHorizontal,
         ).toUiModel()
     }
 }
