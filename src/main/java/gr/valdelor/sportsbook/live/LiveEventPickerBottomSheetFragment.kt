@@ -69,7 +69,7 @@ class LiveEventPickerBottomSheetFragment : Hilt_LiveEventPickerBottomSheetFragme
         // Inflated with a fixed dark theme through the theme helper, and with no parent, so the
         // layout's root params are not applied.
         val view = layoutInflater.inflateWithTheme(
-            themeRes = R.style.AppTheme_NoActionBar_KDS_Dark,
+            resource = R.style.AppTheme_NoActionBar_KDS_Dark,
             themeDataStoreHelper = themeDataStoreHelper,
             false
         ).inflate(R.layout.bottom_sheet_live_event_picker, null, false)
@@ -123,7 +123,7 @@ class LiveEventPickerBottomSheetFragment : Hilt_LiveEventPickerBottomSheetFragme
         adapter = LiveEventPickerAdapter(
             imageUtils = imageUtils,
             bottomSheet = androidx.credentials.p(this, 2),
-            currentEventId = eventId,
+            current = eventId,
             networkServiceControllerIf = networkServiceController,
             themeDataStoreHelper = themeDataStoreHelper,
             localConfiguration = localConfiguration,

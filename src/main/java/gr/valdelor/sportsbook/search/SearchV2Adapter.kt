@@ -77,8 +77,8 @@ class SearchV2Adapter constructor(
                 // instead of the parent's inflater as is.
                 val binding = SearchSportPickerHolderBinding.inflate(
                     inflater.inflateWithTheme(
-                        styleResId = R.style.AppTheme_NoActionBar_KDS_Dark,
-                        configStore = config,
+                        resource = R.style.AppTheme_NoActionBar_KDS_Dark,
+                        themeDataStoreHelper = config,
                         attachToRoot = false
                     ),
                     parent
