@@ -36,7 +36,7 @@ class SpecialCompetitionOffersFragment : BaseFragment() {
     var errorListener: ErrorListener? = null
 
     private fun openLogin() {
-        (context as? BaseActivity)?.showLoginScreen()
+        (context as? BaseActivity)?.loginWithoutRedirection()
     }
 
     private fun openOfferDetails(offer: OfferDto) {
@@ -56,7 +56,7 @@ class SpecialCompetitionOffersFragment : BaseFragment() {
             override fun onOfferClicked(offer: OfferDto, loginRequired: Boolean) {
                 // Login is required only when the offer asks for it and no session is active;
                 // otherwise details open directly.
-                if (loginRequired && !SessionManager.getInstance().isLoggedIn()) {
+                if (loginRequired && !SessionManager.getInstance().isLoggedIn) {
                     openLogin()
                 } else {
                     openOfferDetails(offer)
@@ -74,7 +74,7 @@ class SpecialCompetitionOffersFragment : BaseFragment() {
         // Injection happens only when the host activity is a DiActivityComponent; otherwise the
         // lateinit fields stay unset.
         if (activity is DiActivityComponent) {
-            (activity as DiActivityComponent).getActivityComponent().injectOffersFragment(this)
+            (activity as DiActivityComponent).fragmentSubcomponent()?.inject(this)
         }
     }
 

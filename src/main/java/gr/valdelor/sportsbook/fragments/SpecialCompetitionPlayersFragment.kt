@@ -40,7 +40,7 @@ class SpecialCompetitionPlayersFragment : BaseFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.diComponent()?.let { diFragmentComponent ->
+        (activity as? DiActivityComponent)?.fragmentSubcomponent()?.let { diFragmentComponent ->
             diFragmentComponent.inject(this)
         }
     }
@@ -51,7 +51,7 @@ class SpecialCompetitionPlayersFragment : BaseFragment(),
             savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_special_competition_players, container, false)
-        setAndTrackFragmentName("SpecialCompetitionPlayers")
+        setScreenName("SpecialCompetitionPlayers")
 
         teamsMarketsRecycler = view.findViewById(R.id.rv_teams_markets)
         teamsMarketsRecycler.layoutManager = LinearLayoutManager(context)

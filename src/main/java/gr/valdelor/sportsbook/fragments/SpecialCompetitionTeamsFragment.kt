@@ -122,7 +122,7 @@ class SpecialCompetitionTeamsFragment : BaseFragment(), ParticipantClickListener
 		// Injection only happens for DI-capable hosts; any other host leaves the injected fields
 		// uninitialised and their first use throws.
 		if (activity is DiActivityComponent) {
-			(activity as DiActivityComponent).activityComponent().inject(this)
+			(activity as DiActivityComponent).fragmentSubcomponent()?.inject(this)
 		}
 	}
 
