@@ -96,11 +96,11 @@ fun sportButton(
     modifier: Modifier = Modifier,
 ) {
     KdsButton(
-        model = KdsButtonUiModel(
-            style = ButtonStyle.OutlinedStyle(
+        uiModel = KdsButtonUiModel(
+            style = ButtonStyle.Outlined(
                 tone = KdsOutlinedTone.Neutral
             ),
-            content = ButtonContent.TextContent(text = text.uppercase()),
+            content = ButtonContent.Text(label = text.uppercase()),
             size = KdsButtonSize.Medium
         ),
         onClick = onClick,
