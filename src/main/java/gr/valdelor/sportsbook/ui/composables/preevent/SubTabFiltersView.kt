@@ -148,16 +148,16 @@ private fun HorizontalListWithGradient(
         val homeImage = when {
           // isHomeTeam is checked first, so a tab flagged as both home and away uses the home
           // images.
-          tab.isHomeTeam -> filtersModel.homeTeamImage
-          tab.isAwayTeam -> filtersModel.awayTeamImage
+          tab.isHomeTeam -> filtersModel.homeImage
+          tab.isAwayTeam -> filtersModel.awayImage
           else -> null
         }
         // awayImage holds the 3D image of whichever team the tab belongs to, not only the away
         // team. A tab that is neither home nor away gets null for both images, so no jersey is
         // drawn.
         val awayImage = when {
-          tab.isHomeTeam -> filtersModel.homeTeamImage3D
-          tab.isAwayTeam -> filtersModel.awayTeamImage3D
+          tab.isHomeTeam -> filtersModel.homeJersey
+          tab.isAwayTeam -> filtersModel.awayJersey
           else -> null
         }
 
@@ -196,9 +196,9 @@ fun SubTabFilters(
           modifier = Modifier
             .padding(horizontal = KdsTheme.semanticsLocal.l, vertical = KdsTheme.semanticsLocal.l)
             .testTag("player_view_toggle_container"),
-          filterModel = filtersModel,
-          panelHeight = filterPanelHeight,
-          onFilterSectionClicked = onSectionClicked
+          filtersModel = filtersModel,
+          height = filterPanelHeight,
+          onSectionClicked = onSectionClicked
         )
       }
       HorizontalListWithGradient(
