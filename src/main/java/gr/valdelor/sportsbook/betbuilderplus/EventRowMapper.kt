@@ -17,7 +17,7 @@ class EventRowMapper(
     fun buildEventRows(
         eventDtos: List<EventDto>,
         relativeDates: Boolean,
-        eventStates: Map<Long, EventSummary>,
+        eventStates: Map<Long, BetBuilderPlusResult>,
         expandedEventIds: Set<Long>,
         selectedMarketTabTypes: Map<Long, String>,
         selectedMarketFilterTypes: Map<Long, String>,
@@ -61,7 +61,7 @@ class EventRowMapper(
                         index = eventIndex++,
                         dateHeaderText = headerDateKey,
                         eventDto = dto,
-                        state = eventStates[id],
+                        eventData = eventStates[id],
                         isExpanded = expandedEventIds.contains(id),
                         selectedMarketTabTypes = selectedMarketTabTypes,
                         selectedMarketFilterTypes = selectedMarketFilterTypes,

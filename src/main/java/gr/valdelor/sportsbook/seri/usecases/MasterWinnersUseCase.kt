@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.seri.usecases
 
 import common.controllers.bonus.BonusApi
 import com.selrinix.network.states.ResultState
-import BranoLio.ui.concatStrings
+import BranoLio.ui.ViewHelpers.Companion.concatStrings
 import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
 import gr.valdelor.sportsbook.seri.data.master_v2.winners.MasterWinnersPageDetailsDto
 import gr.valdelor.sportsbook.seri.domain.leaderboard.SendLeaderboardRequest

@@ -64,10 +64,9 @@ class PastPredictionsUseCase(
         // coroutineScope lets the enrichment start child coroutines and waits for all of them
         // before the page is copied.
         val enrichedGroups = coroutineScope {
-            enrichPastPredictionGroups(
-                pastpredictionpage = initialPage,
-                questionGroups = groups,
-                questionGroupMapper = questionGroupMapper
+            PastPredictionsEnricher(questionGroupMapper).enrich(
+                basePage = initialPage,
+                groupDtos = groups
             )
         }
 

@@ -85,7 +85,7 @@ object LiveSportListBuilder {
 
                         if (showLeague) {
                             if (isLeagueVisible) {
-                                if (leagueMap.add(innerMap.league.leagueId)) {
+                                if (leagueMap.add(innerMap.league?.id ?: "")) {
                                     finalSportList.add(innerMap)
                                 }
                                 pendingLeagueHeader = null
@@ -146,7 +146,7 @@ object LiveSportListBuilder {
                 event.leagueDescription
             ),
             event.sportId,
-            allLeaguesOfSportAreCollapsedMap,
+            allLeaguesOfSportAreCollapsedMap as Map<String, Boolean>,
             position,
             event.isVirtual,
             leagueStarState,
@@ -227,7 +227,7 @@ object LiveSportListBuilder {
                     // The comparator mode is set before each sort because the comparator is a
                     // shared instance.
                     LiveEventComparator.sortMode = sortMode
-                    toSort.sortWith(LiveEventComparator.instance)
+                    (toSort as MutableList<LiveListItem>).sortWith(LiveEventComparator.instance)
                     sublist.addAll(ArrayList(toSort))
                 } else {
                     sublist.add(fullSportList[from])
@@ -294,7 +294,7 @@ object LiveSportListBuilder {
                                     event.getLeagueDescription()
                                  ),
                                 event.getSportId(),
-                                allLeaguesOfSportAreCollapsedMap,
+                                allLeaguesOfSportAreCollapsedMap as Map<String?, Boolean>,
                                 sortMode,
                                 event.isVirtual,
                                 userFavourites
@@ -310,7 +310,7 @@ object LiveSportListBuilder {
                                     event.getLeagueDescription()
                                 ),
                                 event.getSportId(),
-                                allLeaguesOfSportAreCollapsedMap,
+                                allLeaguesOfSportAreCollapsedMap as Map<String?, Boolean>,
                                 sortMode,
                                 event.isVirtual,
                                 userFavourites
