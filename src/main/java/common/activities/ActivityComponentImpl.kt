@@ -66,9 +66,6 @@ import gr.valdelor.sportsbook.viewModels.SbViewModel
 import java.lang.ref.WeakReference
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 import stories.StoryActivity
 

@@ -1,6 +1,5 @@
 package common.activities
 
-import kotlin.jvm.functions.Function1
 import social.leaderboard.presentation.models.LeaderboardType
 import social.leaderboardPoints.presentation.points.LeaderboardPointsState
 import social.leaderboardPoints.presentation.points.LeaderboardPointsViewModel

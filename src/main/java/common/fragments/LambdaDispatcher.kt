@@ -69,7 +69,6 @@ import io.getstream.chat.android.state.plugin.logic.channel.internal.ChannelStat
 import java.util.LinkedList
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CancellableContinuation
 

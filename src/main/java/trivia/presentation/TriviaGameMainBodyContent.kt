@@ -7,7 +7,6 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.b_2
 import common.helpers.compose.Timer2
-import kotlin.jvm.functions.Function4
 import trivia.presentation.components.LateEntryComponents
 import trivia.presentation.ui.error.ErrorScreen
 import trivia.presentation.ui.lobby.TriviaLobbyScreen

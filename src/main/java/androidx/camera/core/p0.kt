@@ -15,7 +15,6 @@ import de.valvidex.core.presentation.feature.manual_classification.IDnowManualCl
 import gr.valdelor.sportsbook.adapters.CouponAdapter
 import gr.valdelor.sportsbook.fragments.LiveEventFragment
 import gr.valdelor.sportsbook.viewModels.MarketHeadersModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Single Runnable that dispatches on kind; target must be the type cast for that kind, or run()

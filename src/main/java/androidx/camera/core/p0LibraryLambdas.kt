@@ -11,7 +11,6 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.perf.transport.TransportManager
 import com.optimove.android.optimobile.OptimoveInApp
 import java.io.InputStream
-import kotlin.jvm.functions.Function1
 
 // R8-merged library lambdas that stood in p0 (moved unchanged; the served library jars hold them).
 class p0LibraryLambdas(

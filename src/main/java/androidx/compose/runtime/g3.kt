@@ -3,9 +3,6 @@ package androidx.compose.runtime
 
 import com.betano.sportsbook.R
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import arch.compose.ComposerCalls
 
 /**

@@ -29,7 +29,6 @@ import gr.valdelor.sportsbook.ui.composables.player.PlayerStatsDialog
 import gr.valdelor.sportsbook.viewModels.EventRowsState
 import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
 import gr.valdelor.sportsbook.viewholders.PlayerStatsDialogListener
-import kotlin.jvm.functions.Function3
 import social.leaderboard.presentation.models.LeaderboardRankListUiModel
 import social.ui.components.leaderboard.leadboardList.LeaderboardRankListKt
 import tournaments.shared.presentation.components.TournamentTabs

@@ -2,7 +2,6 @@
 package androidx.navigation3.runtime
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function3
 
 // R8-merged library lambdas that stood in e (moved unchanged; the served library jars hold them).
 public class eLibraryLambdas(val b: Any?, val c_4: Any?, val a: Int) :

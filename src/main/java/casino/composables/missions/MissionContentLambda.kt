@@ -27,9 +27,6 @@ import gr.valdelor.sportsbook.adapters.hottab.ActionDispatcher
 import gr.valdelor.sportsbook.preeventpage.footer.FooterArticleTarget
 import gr.valdelor.sportsbook.preeventpage.footer.FooterArticleUiModel
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import social.core.presentation.delegates.reaction.ReactionState
 import social.followrequests.presentation.models.RequestProfileUiModel
 import social.ui.components.common.button.ButtonStyle

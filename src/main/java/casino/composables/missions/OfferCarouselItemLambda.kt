@@ -7,8 +7,6 @@ import casino.viewModels.missions.details.CasinoMissionTestIds
 import casino.viewModels.missions.details.OfferParticipatingEvent
 import casino.viewModels.missions.details.OfferParticipatingEvents
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function5
 import androidx.compose.ui.platform.testTag
 
 /**

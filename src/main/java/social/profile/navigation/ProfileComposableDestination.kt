@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import renlaFen.presentation.PageEventInvoker
-import kotlin.jvm.functions.Function4
 import social.core.presentation.delegates.reaction.ReactionIntent
 import social.core.presentation.delegates.report.ReportEvent
 import social.core.presentation.models.common.appBar.AppBarItemType

@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function3
 
 class AnimatedLabelContent(
     private val startPadding: Dp,

@@ -21,7 +21,6 @@ import gr.valdelor.sportsbook.models.betslip.BetslipLegDto
 import gr.valdelor.sportsbook.viewModels.SportsbookSection
 import telnoFen.common.domain.model.TelnoFenEntry
 import java.net.HttpCookie
-import kotlin.jvm.functions.Function1
 
 /** Function object whose body is selected by [a]. */
 class c2(@JvmField val a: Int) : Function1<Any?, Any?> {

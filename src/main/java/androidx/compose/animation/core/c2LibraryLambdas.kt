@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
-import kotlin.jvm.functions.Function1
 
 // R8-merged library lambdas that stood in c2 (moved unchanged; the served library jars hold them).
 class c2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {

@@ -21,7 +21,6 @@ import com.selrinix.casino.gamecollections.data.CasinoHotColdGamesRepositoryImpl
 import com.selrinix.modifier.OverlayBrush
 import com.selrinix.network.helpers.OkHttpCookieJar
 import java.net.HttpCookie
-import kotlin.jvm.functions.Function1
 
 /** Function object whose body is selected by [a]. */
 class d2(@JvmField val a: Int) : Function1<Any?, Any?> {

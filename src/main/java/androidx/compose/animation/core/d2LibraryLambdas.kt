@@ -6,7 +6,6 @@ import androidx.compose.material3.internal.ParentSemanticsNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import com.betano.sportsbook.R
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 
 // R8-merged library lambdas that stood in d2 (moved unchanged; the served library jars hold them).
 class d2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {

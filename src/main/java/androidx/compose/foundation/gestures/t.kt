@@ -22,7 +22,6 @@ import gr.valdelor.sportsbook.ui.composables.ReloadButton
 import gr.valdelor.sportsbook.viewModels.BetBuilderPlusModels.BetBuilderPlusContent
 import gr.valdelor.sportsbook.viewModels.MarketItem2
 import gr.valdelor.sportsbook.viewModels.TriggerOfferUiModel
-import kotlin.jvm.functions.Function3
 import master.common.ui.CollapsingHeader
 import master.winners.ui.WinnersState
 import tournaments.shared.presentation.components.tournament.RewardBadge

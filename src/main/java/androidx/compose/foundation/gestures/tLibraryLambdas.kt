@@ -4,7 +4,6 @@ package androidx.compose.foundation.gestures
 import BranoLio.ui.models.LocalReads
 import androidx.compose.runtime.Composer
 import ag.obraria.virtualstadium.datasdk.services.ValueHolder
-import kotlin.jvm.functions.Function3
 import unnamed.CompositionLocalReads
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance

@@ -65,8 +65,6 @@ import gr.valdelor.sportsbook.seri.presentation.adapters.campaigns.GetRewardsInf
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Timer
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import social.core.presentation.models.common.appBar.AppBarItem
 import social.core.presentation.models.posts.PostUiModel
 import social.createPost.finalizePost.presentation.FinalizePostState

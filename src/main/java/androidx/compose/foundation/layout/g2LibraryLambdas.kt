@@ -2,8 +2,6 @@ package androidx.compose.foundation.layout
 
 import android.os.Build
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import androidx.compose.ui.unit.Density
 import io.getstream.chat.android.models.ChannelData
 import io.getstream.chat.android.models.Member

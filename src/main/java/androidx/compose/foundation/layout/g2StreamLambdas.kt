@@ -68,9 +68,6 @@ import io.getstream.chat.android.state.plugin.logic.channel.internal.ChannelStat
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Timer
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import social.core.presentation.models.common.appBar.AppBarItem
 import social.core.presentation.models.posts.PostUiModel
 import social.createPost.finalizePost.presentation.FinalizePostState

@@ -51,10 +51,6 @@ import gr.valdelor.sportsbook.myBets.ui.MyBetsContent
 import gr.valdelor.sportsbook.myBets.ui.MyBetsScaffold
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import notificationCenter.features.notificationsList.presentation.NotificationsListEvent
 import social.profile.presentation.models.highlights.ProfileHighlights
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsList

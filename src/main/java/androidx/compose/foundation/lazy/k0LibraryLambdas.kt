@@ -11,10 +11,6 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.InspectableValueKt
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function4
 import unnamed.UtilityHelpers
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density

@@ -22,7 +22,6 @@ import common.services.responsible_gaming.limits.model.ResponsibleGamingLimit
 import common.services.responsible_gaming.limits.ui.LimitAboveThresholdItem
 import common.services.responsible_gaming.limits.ui.LimitsAboveThresholdContainer
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import social.core.presentation.models.feed.FeedItem
 import social.core.presentation.models.highlights.HighlightsUtils

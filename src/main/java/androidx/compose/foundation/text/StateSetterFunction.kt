@@ -3,7 +3,6 @@ package androidx.compose.foundation.text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.LayoutCoordinatesKt
-import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 tolerates a null state. Every other mode throws on it.

@@ -28,9 +28,6 @@ import BranoLio.ui.SerializerHelpers
 import BranoLio.ui.models.InsetsPaddingHandler
 import BranoLio.ui.models.MarketCardUtils
 import BranoLio.ui.models.ModelUtils2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.math.roundToInt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.addOutline
-import kotlin.jvm.functions.Function1
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 class HypeBarClipDrawer(

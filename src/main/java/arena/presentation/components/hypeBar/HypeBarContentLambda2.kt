@@ -12,8 +12,6 @@ import com.selrinix.casino.betanojackpots.presentation.composables.winners.Winne
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoRetryItem
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoReactionItem
 import com.selrinix.casino.ui.composables.gameInfo.InfoContentLambda
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import social.singlePost.presentation.SinglePostState.SinglePostContent
 
 class HypeBarContentLambda2 : Function1<Any?, Any?> {

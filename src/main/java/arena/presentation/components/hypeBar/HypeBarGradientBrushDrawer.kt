@@ -5,8 +5,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 class HypeBarGradientBrushDrawer(
     val alphaProvider: Function0<*>,

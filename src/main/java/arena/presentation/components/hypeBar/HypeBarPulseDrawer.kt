@@ -7,8 +7,6 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.addOutline
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.math.round
 
 class HypeBarPulseDrawer(

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
 import social.leaderboard.LeaderboardState
-import kotlin.jvm.functions.Function1
 import androidx.compose.ui.semantics.selected
 
 class HypeBarToggleLambda(

@@ -9,7 +9,6 @@ import com.raltefen.kds.KdsTheme
 import io.getstream.chat.android.models.Config
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
-import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
 

@@ -33,10 +33,6 @@ import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.LevelIn
 import gr.valdelor.sportsbook.helpers.AssetsImageUtils
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketCard
 import gr.valdelor.sportsbook.ui.composables.ParticipantLogos
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import unnamed.CompositionLocalAccess
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd

@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import java.util.ArrayList
 import kotlin.collections.CollectionsKt
-import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import androidx.compose.ui.graphics.Color
 

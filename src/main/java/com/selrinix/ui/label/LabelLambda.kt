@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import gr.valdelor.sportsbook.seri.domain.leaderboard.prizes.LeaderboardPrizes
 import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.HeroPrizesPlayersCount
-import kotlin.jvm.functions.Function3
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min

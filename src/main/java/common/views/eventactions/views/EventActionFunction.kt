@@ -29,7 +29,6 @@ import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageFragment
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
 import gr.valdelor.sportsbook.viewModels.sportsstats.knockouts.KnockoutParticipantUIModel
 import io.getstream.chat.android.client.di.BaseChatModule
-import kotlin.jvm.functions.Function0
 import loyalty.ui.LoyaltyBottomSheetFragment
 import loyalty.ui.LoyaltyIntent
 import social.feed.navigation.Feed

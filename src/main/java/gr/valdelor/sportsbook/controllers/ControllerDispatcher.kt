@@ -29,9 +29,6 @@ import gr.valdelor.sportsbook.viewholders.virtuals.VideoThemedComponentViewHolde
 import io.getstream.chat.android.models.ChannelData
 import io.getstream.chat.android.models.PushPreference
 import io.getstream.chat.android.state.plugin.listener.internal.PushPreferencesListenerState
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellableContinuation as j
 import master.winners.ui.WinnersState

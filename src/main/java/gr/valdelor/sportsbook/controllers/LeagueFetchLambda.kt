@@ -5,7 +5,6 @@ import com.selrinix.utils.primitives.hasLength
 import common.controllers.Request2
 import common.helpers.ResourceVersionHeaders
 import gr.valdelor.sportsbook.models.LeagueIdDto
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CancellableContinuation
 
 /**

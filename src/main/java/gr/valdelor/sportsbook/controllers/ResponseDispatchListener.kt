@@ -7,7 +7,6 @@ import androidx.compose.material3.internal.f0
 import common.helpers.ResultCallbackTask
 import common.models.BaseResponse
 import gr.valdelor.sportsbook.helpers.CapturedActionLambda
-import kotlin.jvm.functions.Function1
 
 /**
  * Forwards a non-null result to [callback]; [kind] selects how the result is unpacked.

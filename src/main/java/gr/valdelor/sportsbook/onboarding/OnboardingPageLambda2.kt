@@ -17,7 +17,6 @@ import com.selrinix.casino.ui.composables.filters.FilterListItemContent
 import com.selrinix.ui.image.LoadImage
 import social.accountSettings.presentation.AccountSettingsRoute
 import kotlin.Unit
-import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.viewModels
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.sportsbook.stepper.domain.model.StepperStartingDigits
 import common.helpers.analytics.liveOverview.LiveOverviewAnalytics
-import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.flow.update
 
 /**

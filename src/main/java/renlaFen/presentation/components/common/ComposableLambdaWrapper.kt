@@ -46,9 +46,6 @@ import social.ui.components.profileSettings.ProfileSettingsComponents
 import streamPlayer.presentation.components.StreamPlayerComponents
 import braleria.ExpandButtonComponents
 import unnamed.ExpandState
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet

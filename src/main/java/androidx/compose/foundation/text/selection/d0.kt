@@ -60,7 +60,6 @@ import gr.valdelor.sportsbook.viewModels.BetBuilderTutorialState
 import gr.valdelor.sportsbook.viewholders.PlayerSelectionListener
 import gr.valdelor.sportsbook.viewholders.events.EventComposeItem
 import gr.valdelor.sportsbook.viewholders.hot.model.HotEventUiModel
-import kotlin.jvm.functions.Function2
 import social.core.presentation.models.posts.extraInfo.PostExtraInfo
 import social.navigation.SocialNavigator
 import social.onboarding.presentation.SocialOnboardingFragment

@@ -6,7 +6,6 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SheetState as v8
 import androidx.compose.runtime.composer.RememberManager
 import androidx.compose.runtime.l2
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import androidx.compose.runtime.ScopeUpdateScope

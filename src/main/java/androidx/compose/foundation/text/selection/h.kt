@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope as u2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
-import kotlin.jvm.functions.Function3
 import social.profile.presentation.models.highlights.userStatistics.UserStatisticUiModel
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt
 import androidx.compose.runtime.sourceInformationMarkerEnd

@@ -3,7 +3,6 @@ package com.selrinix.casino.gameplay.presentation
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.selected
 
-import kotlin.jvm.functions.Function1
 
 class ModeAction(val enabled: Boolean, val mode: Int): Function1<Any, Any> {
     override fun invoke(m: Any): Any {

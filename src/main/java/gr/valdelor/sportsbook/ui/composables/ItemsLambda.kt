@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import renbeTo.presentation.components.BetBuilderIconColorSupplier
-import kotlin.jvm.functions.Function4
 
 /**
  * Hand-written composable lambda for a lazy list item; the index argument is ignored.

@@ -3,7 +3,6 @@ package gr.valdelor.sportsbook.viewholders.events
 import common.interfaces.BetSelection
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketUiModel
 import gr.valdelor.sportsbook.viewModels.SelectionViewModel
-import kotlin.jvm.functions.Function4
 
 /**
  * Used as the add-to-bet-slip callback, but it only reports an impression for the selection

@@ -50,8 +50,6 @@ import gr.valdelor.sportsbook.ui.themedevent.SixPackHeaderUiModel
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 import master.home.ui.models.HomeReward
 

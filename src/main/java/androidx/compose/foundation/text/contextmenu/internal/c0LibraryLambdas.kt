@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer
 
 
 
-import kotlin.jvm.functions.Function2
 
 
 

@@ -26,7 +26,6 @@ import gr.valdelor.sportsbook.models.field.LegendItemModel
 import gr.valdelor.sportsbook.ui.composables.LegendComposables
 import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
-import kotlin.jvm.functions.Function3
 import melveNo.presentation.PreEventOfferDefaults
 import melveNo.presentation.PreEventOfferItems
 import melveNo.presentation.PreEventOfferModifiers

@@ -4,7 +4,6 @@ package androidx.compose.foundation.text.input.internal
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c
 import androidx.compose.ui.text.input.TextFieldValue as d0
-import kotlin.jvm.functions.Function3
 
 // R8-merged library lambdas that stood in f (moved unchanged; the served library jars hold them).
 class fLibraryLambdas(

@@ -44,10 +44,6 @@ import social.host.SocialHostEventLambda
 import social.ui.components.common.button.ButtonKt
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.chips.TextChipKt
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposerCalls
 

@@ -19,7 +19,6 @@ import com.selrinix.sportsbook.betting_common.model.OddsMovement
 import com.selrinix.sportsbook.betting_common.presentation.leg.BettingOddsFill
 import com.selrinix.ui.label.LabelField
 import gr.valdelor.sportsbook.betslip.ui.OddsFlash
-import kotlin.jvm.functions.Function0
 import melveNo.presentation.offerIconBackground
 
 /**

@@ -1,7 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
 import androidx.appcompat.widget.SwitchCompat
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ConsentToggleObserver(private val fragment: VendorListFragment) : Lambda<Unit>(1), Function1<Boolean?, Unit> {

@@ -1,6 +1,5 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -20,10 +20,6 @@ import common.models.LoginMethodData
 import common.models.LoginMethodExtraData
 import gr.valdelor.sportsbook.enums.BetFinalResult
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionBetsUiModel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.vector.ImageVector
 import arch.compose.invokeComposable

@@ -17,7 +17,6 @@ import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterSectionModel
 import io.getstream.chat.android.client.extensions.StringExtensionsKt
 import io.getstream.chat.android.state.extensions.ChatClientExtensions
 
-import kotlin.jvm.functions.Function1
 import kotlin.text.MatchResult
 
 import social.createPost.navigation.FinalizePostScreen

@@ -14,8 +14,6 @@ import com.raltefen.kds.KdsTheme
 
 import gr.valdelor.sportsbook.seri.domain.master_v2.models.MasterFilter
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 import social.core.presentation.models.posts.PostUiModel
 import social.ui.components.followRequests.FollowAction
