@@ -48,7 +48,7 @@ class ResponseHandler(val target: Any, val type: Int) : ResultCallbackTask<Any?>
                 // The exception is created only to be logged; it is never thrown, and dispatching
                 // continues.
                 AppUtils.logThrowable(Exception("Fetch Live Stream Url Error"))
-                (target as CallbackDispatcher).dispatch(result as VolleyError)
+                (target as CallbackDispatcher).onResult(result as VolleyError)
             }
             else -> {
                 // Every type outside 0 to 7 ends up here, so target must be a

@@ -66,7 +66,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
             }
 
             2 -> {
-                (target as UnicoFaceAuthViewModel).onAction(UnicoFaceAuthAction.OnNeedHelpClicked)
+                (target as UnicoFaceAuthViewModel).onEvent(UnicoFaceAuthAction.OnNeedHelpClicked)
                 return Unit
             }
 
@@ -184,7 +184,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
 
             19 -> {
                 val state = target as MutableTransitionState<*>
-                return state.f() && !(state.b.value as Boolean) && !(state.c.value as Boolean)
+                return state.isIdle && !(state.currentState as Boolean) && !(state.targetState as Boolean)
             }
             20 -> {
                 (target as NotificationCenterHostFragment).getViewModel().handleEffect(HostEffect.NavigateBack)
@@ -212,7 +212,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
             24 -> {
                 // Returns the measured value reduced by 212 as a Dp; a value of 400 gives Dp(188),
                 // and values below 212 give a negative Dp.
-                val size = (target as BoxWithConstraintsScope).f() - 212
+                val size = (target as BoxWithConstraintsScope).maxHeight.value - 212
                 return Dp(size)
             }
             25 -> {

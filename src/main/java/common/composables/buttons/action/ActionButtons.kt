@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.ThemeColors
 
 import com.raltefen.kds.utils.resolveColor
-import com.selrinix.ui.utils.resourceColor
+import com.selrinix.ui.utils.getColor
 
 @Composable
 fun ActionButton(
@@ -60,13 +60,13 @@ fun ActionButton(
             ActionButtonStatus.PARTICIPATING,
             ActionButtonStatus.WON,
             ActionButtonStatus.LOST,
-            ActionButtonStatus.NORMAL -> status.backgroundColor.resolveColor(default = Color.g)
+            ActionButtonStatus.NORMAL -> resolveColor(status.backgroundColor, default = Color.g)
 
             ActionButtonStatus.OUTLINE,
             ActionButtonStatus.MAR_FOOTER_ACTION_DISABLED,
-            ActionButtonStatus.MAR_FOOTER_ACTION -> status.backgroundColor.resolveColor(default = Color.j)
+            ActionButtonStatus.MAR_FOOTER_ACTION -> resolveColor(status.backgroundColor, default = Color.Transparent)
 
-            else -> resourceColor(status.backgroundColor)
+            else -> status.backgroundColor.getColor()
         }, label = "backgroundColor",
         animationSpec = tween(durationMillis = 220, easing = FastOutSlowInEasing)
     )
@@ -79,13 +79,13 @@ fun ActionButton(
             ActionButtonStatus.PARTICIPATING,
             ActionButtonStatus.WON,
             ActionButtonStatus.LOST,
-            ActionButtonStatus.NORMAL -> status.textColor.resolveColor(default = Color.f)
+            ActionButtonStatus.NORMAL -> resolveColor(status.textColor, default = Color.f)
 
             ActionButtonStatus.OUTLINE,
             ActionButtonStatus.MAR_FOOTER_ACTION_DISABLED,
-            ActionButtonStatus.MAR_FOOTER_ACTION -> status.textColor.resolveColor(default = Color.e)
+            ActionButtonStatus.MAR_FOOTER_ACTION -> resolveColor(status.textColor, default = Color.White)
 
-            else -> resourceColor(status.textColor)
+            else -> status.textColor.getColor()
         }, label = "textColor",
         animationSpec = tween(durationMillis = 220, easing = FastOutSlowInEasing)
     )
@@ -98,9 +98,9 @@ fun ActionButton(
         shape = RoundedCornerShape(8f.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = backgroundColor,
-            contentColor = Color.j,
+            contentColor = Color.Transparent,
             disabledContainerColor = backgroundColor,
-            disabledContentColor = Color.j
+            disabledContentColor = Color.Transparent
         ),
         elevation = null,
         contentPadding = status.contentPadding,
@@ -111,7 +111,7 @@ fun ActionButton(
                 modifier.then(
                     border(
                         width = 1f.dp,
-                        color = (status.borderColor ?: status.backgroundColor).resolveColor(default = Color.e),
+                        color = resolveColor((status.borderColor ?: status.backgroundColor), default = Color.White),
                         shape = RoundedCornerShape(8f.dp)
                     ).clip(RoundedCornerShape(8f.dp))
                 )
@@ -237,7 +237,7 @@ fun TintedIcon(
             contentDescription = null,
             modifier = Modifier
                 .size(16.dp),
-            colorFilter = tint?.let { ColorFilter.tint(tint.resolveColor(default = Color.f)) }
+            colorFilter = tint?.let { ColorFilter.tint(resolveColor(tint, default = Color.f)) }
         )
 
         // Adds 4 dp of trailing space after the icon inside the Row.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -86,10 +87,8 @@ internal class OptionListItemContent(
             // Title resource is resolved per recomposition from the option.
             Text(
                 text = stringResource(option.title),
-                modifier = androidx.compose.foundation.layout.y2.x(
-                    Modifier.padding(start = themeDimensions().innerSpacing),
-                    2,
-                ),
+                modifier = Modifier.padding(start = themeDimensions().innerSpacing)
+                    .wrapContentHeight(),
                 color = black,
                 style = title1,
             )
