@@ -22,7 +22,7 @@ class StreamUrlErrorHandler(
 
     override fun invoke(volleyError: VolleyError?) {
         val resourceProvider = streamHelper.resourceProvider
-        val metricAttributes = StreamHelper.buildMetricAttributes(streamType, eventSummary.sportId, eventSummary.eventId, eventSummary.leagueId, streamHelper.getCompanyCodeUseCase.invokeBlocking() ?: "")
+        val metricAttributes = StreamHelper.buildMetricAttributes(streamType, eventSummary.sportId, eventSummary.eventId, eventSummary.leagueId, streamHelper.getCompanyCode.invokeBlocking() ?: "")
 
         // No response body means no server answer to parse, so it is reported with status -1 and
         // no message.
@@ -42,13 +42,13 @@ class StreamUrlErrorHandler(
 
         // Try and json response of type BaseResponse
         val gson = Gson()
-        val baseResponse: BaseResponse =
+        val baseResponse: BaseResponse<*> =
             gson.fromJson(responseString, StreamUrlResponseType().type)
 
         // Error code 1300 is counted only as a business error metric and is not reported through
         // reportStreamError.
         if (baseResponse.errorCode == 1300) {
-            val metricsReporter = streamHelper.metricsConstructor
+            val metricsReporter = streamHelper.streamPlayerMetricsConstructor
             if (metricsReporter.hasMetricsClient()) {
                 metricsReporter.registerMetric("TotalBusinessErrors", MetricType.COUNTER)
                 metricsReporter.logMetric("TotalBusinessErrors", metricAttributes)

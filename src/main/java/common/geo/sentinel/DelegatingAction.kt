@@ -88,7 +88,7 @@ class DelegatingAction(
             TopBannerEffect.ShowLoginTimer(it.label, it.timestamp)
         }
         3 -> (target as ShellCommand.NavigateToDashboard).let {
-            NavEvent.NavigateToDashboard(it.navOptions)
+            NavEvent.NavigateToDashboard(navOptions = it.navOptions)
         }
         // Returns the view found under anchorView, or null when no such id exists there.
         4 -> (target as EventActionsView).anchorView.findViewById<ImageView>(R.id.pulsing_green_circle)

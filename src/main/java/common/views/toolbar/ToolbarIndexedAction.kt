@@ -177,7 +177,7 @@ class ToolbarIndexedAction(
             17 -> return target as Call<*>
 
             18 -> {
-                (target as LoyaltyV2HostFragment).getHostViewModel().onEvent(
+                (target as LoyaltyV2HostFragment).hostViewModel.onEvent(
                     NavigatorCommand.GoBackCommand
                 )
                 return Unit
@@ -199,13 +199,13 @@ class ToolbarIndexedAction(
             23 -> return Http2Connection.m(target as Http2Connection)
 
             24 -> {
-                (target as SocialHostFragment).navigator.navigateTo(EditAliasScreen(), true)
+                (target as SocialHostFragment).navigator.navigateToRoute(EditAliasScreen(), true)
                 return Unit
             }
 
             25 -> return (target as BoxWithConstraintsScope).let {
             // 106.dp is subtracted from the value read off the target.
-            it.f() - 106.dp
+            it.maxHeight - 106.dp
         }
 
             // The listener and animation are cleared, and both the player surface and the widgets

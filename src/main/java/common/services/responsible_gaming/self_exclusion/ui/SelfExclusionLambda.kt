@@ -211,7 +211,7 @@ class SelfExclusionLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
                 return Unit
             }
             20 -> {
-                ((receiver as AbstractStoryFragment).presenter as StoryPresenter).pauseStory()
+                ((receiver as AbstractStoryFragment).storyPresenter as StoryPresenter).pauseStory()
                 return Unit
             }
             21 -> {
