@@ -58,14 +58,14 @@ class ResponsibleGamingLimitsService(
             // Each branch yields a SwitchingFlow; the outer distinctUntilChanged and flatMapLatest
             // switch to the new inner flow only when it is unequal to the previous one, cancelling
             // the old polling and countdown.
-            LimitsPollingConfig.PollingState.Disabled.INSTANCE -> SwitchingFlow(emptyList(), 1)
+            LimitsPollingConfig.PollingState.Disabled.INSTANCE -> SwitchingFlow(emptyList<LimitAboveThreshold>(), 1)
             is LimitsPollingConfig.PollingState.Enabled -> {
                 if (!loggedIn) {
                     // Logging out empties the closed-notification keys and the countdown cache, so
                     // a later login starts with no hidden notifications and full timeouts.
                     customerLimitsRepository.activeLimits.update { it.toMutableSet().apply { clear() } }
                     cachedLimits.clear()
-                    return@combine SwitchingFlow(emptyList(), 1)
+                    return@combine SwitchingFlow(emptyList<LimitAboveThreshold>(), 1)
                 }
                 // The interval is set on the shared PollingManager before startPolling, so it uses
                 // the configured poll duration, e.g. 30 seconds becomes 30000 ms.
@@ -85,22 +85,22 @@ class ResponsibleGamingLimitsService(
                                     notification.timeoutInSeconds.seconds,
                                     notification.timeoutInSeconds.seconds.toLong(DurationUnit.SECONDS),
                                 ),
-                                limits = notification.limits.map { limitType ->
+                                limits = ArrayList(notification.limits.map { limitType ->
                                     LimitType(limitType.limitType, limitType.product, limitType.timePeriod)
-                                }
+                                })
                             )
                         } ?: emptyList()
                     }.filter { limitAboveThreshold ->
                         // Skip notifications the user has already closed
-                        LimitsKey(limitAboveThreshold.limits.toSet()) !in activeLimits
+                        LimitsKey(limitAboveThreshold.limits.map { it as LimitType }.toSet()) !in activeLimits
                     }
                 }.distinctUntilChanged().flatMapLatest { list ->
-                    list.forEach { limit -> cachedLimits.computeIfAbsent(LimitsKey(limit.limits.toSet())) { limit } }
+                    list.forEach { limit -> cachedLimits.computeIfAbsent(LimitsKey(limit.limits.map { it as LimitType }.toSet())) { limit } }
                     // A cached entry wins over the freshly polled one, because computeIfAbsent
                     // above only stores a limit the first time its key is seen.
                     var updatedLimits = list.map { limit ->
-                        val cached = cachedLimits[LimitsKey(limit.limits.toSet())]
-                        cached?.let { cached.withLimitNotification(cached.limitNotification.withRemainingSeconds(cached.limitNotification.remainingSeconds)) } ?: limit
+                        val cached = cachedLimits[LimitsKey(limit.limits.map { it as LimitType }.toSet())]
+                        cached?.let { cached.copy(limitNotification = cached.limitNotification.copy(remainingSeconds = cached.limitNotification.remainingSeconds)) } ?: limit
                     }
                     flow {
                         // Busy-waits with no suspension point while stopRequested is true, so this
@@ -116,12 +116,12 @@ class ResponsibleGamingLimitsService(
                             // when a poll re-emits the same notification the countdown resumes
                             // from the cached value instead of the server's timeout.
                             updatedLimits = updatedLimits.map { limit ->
-                                limit.withLimitNotification(
-                                    limit.limitNotification.withRemainingSeconds(
+                                limit.copy(limitNotification =
+                                    limit.limitNotification.copy(remainingSeconds =
                                         (limit.limitNotification.remainingSeconds - 1).coerceAtLeast(0)
                                     )
                                 ).also {
-                                    cachedLimits[LimitsKey(it.limits.toSet())] = it
+                                    cachedLimits[LimitsKey(it.limits.map { it as LimitType }.toSet())] = it
                                 }
                             }
                             while(stopRequested.get()) {}
@@ -139,11 +139,11 @@ class ResponsibleGamingLimitsService(
      * out.
      */
     suspend fun onLimitClosed(limit: LimitAboveThreshold) {
-        val limits = limit.limits.map { LimitTypeDto(it.limitType, it.product, it.timePeriod) }
+        val limits = limit.limits.map { it as LimitType }.map { LimitTypeDto(it.limitType, it.product, it.timePeriod) }
         networkService.submitLimitNotification(LimitNotificationDto(limits))
         // The key is the set of limit types, so the same limits in a different order map to the
         // same key.
-        customerLimitsRepository.activeLimits.update { it.toMutableSet() + LimitsKey(limit.limits.toSet()) }
+        customerLimitsRepository.activeLimits.update { it.toMutableSet() + LimitsKey(limit.limits.map { it as LimitType }.toSet()) }
     }
 
     /**
