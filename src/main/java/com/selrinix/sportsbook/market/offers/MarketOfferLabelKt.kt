@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
@@ -22,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.KdsThemeStyle
@@ -32,22 +34,22 @@ fun MarketOfferLabel(
     size: MarketOfferLabelSize,
     modifier: Modifier = Modifier,
     text: String? = null,
-    startPad: Dp = KdsTheme.semantic.none
+    startPad: Dp = KdsTheme.semantics.spacing0
 ) {
     // Computed in pixels because the shape below draws in pixels; it is the size of the cut
     // corners.
-    val cr = LocalDensity.current.run { KdsTheme.semantic.xs.toPx() }
+    val cr = LocalDensity.current.run { KdsTheme.semantics.xs.toPx() }
     // Null or blank text falls back to the type's string resource.
     val labelText = text?.takeIf { it.isNotBlank() } ?: stringResource(type.labelText)
     val imageVector = ImageVector.vectorResource(id = type.badgeIconRes)
     // Scales the badge to the label height while keeping its aspect ratio; a 2:1 vector at 20dp
     // height is 40dp wide.
     val imageWidth = imageVector.defaultWidth / imageVector.defaultHeight * size.height
-    val pxWidth = size.height * type.widthFactor
+    val pxWidth = size.height * type.widthFraction
     // Padding that moves the text past the badge, minus the pxWidth already taken by the leading
     // spacer. It is clamped at zero so a narrow badge never gives a negative width.
-    val paddingEnd = (imageWidth + KdsTheme.semantic.s - pxWidth).coerceAtLeast(KdsTheme.semantic.none)
-    val hasStartPad = startPad > KdsTheme.semantic.none
+    val paddingEnd = (imageWidth + KdsTheme.semantics.s - pxWidth).coerceAtLeast(KdsTheme.semantics.spacing0)
+    val hasStartPad = startPad > KdsTheme.semantics.spacing0
 
     // Slanted right edge; the top-left corner is cut only when there is no start padding.
     val clipShape = GenericShape { size, _ ->
@@ -69,7 +71,7 @@ fun MarketOfferLabel(
                     modifier = Modifier
                         .height(size.height)
                         .background(
-                            androidx.compose.ui.graphics.y.a_2.a(type.externalColors(KdsTheme.colorScheme), 0f, 14),
+                            Brush.horizontalGradient(type.externalColors(KdsTheme.colorScheme)),
                             clipShape
                         ),
                     verticalAlignment = Alignment.CenterVertically
@@ -82,7 +84,7 @@ fun MarketOfferLabel(
                     Text(
                         text = labelText.uppercase(),
                         color = KdsTheme.colorScheme.text.onColor.primary,
-                        style = KdsTheme.semanticB.label.bold.copy(
+                        style = KdsTheme.semanticsB().label.bold.copy(
                             fontSize = size.fontSize,
                             lineHeight = size.fontLineHeight,
                             lineHeightStyle = LineHeightStyle(

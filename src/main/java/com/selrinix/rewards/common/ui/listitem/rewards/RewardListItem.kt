@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.selrinix.rewards.common.models.reward.InlineRewardList
+import com.selrinix.rewards.common.models.reward.InlineRewardListUiModel
 import com.selrinix.rewards.common.ui.rewardPill.RewardPill
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
 import com.selrinix.rewards.common.ui.rewardPill.SmallRewardPillSize
@@ -34,10 +34,10 @@ import com.raltefen.kds.KdsTheme
 @Composable
 fun RewardListItem(
     label: String,
-    rewards: InlineRewardList,
+    rewards: InlineRewardListUiModel,
     modifier: Modifier = Modifier,
     highlighted: Boolean = false,
-    tint: Color = Color.k,
+    tint: Color = Color.Unspecified,
     @DrawableRes iconResId: Int? = null
 ) {
     // With at most two items per row, the label and the pill column share one row when they fit;
@@ -85,7 +85,7 @@ fun RewardListItem(
                 // Every pill gets the same fixed price and an empty subtitle; only the icon and
                 // title come from each reward.
                 RewardPill(
-                    model = RewardPillUiModel.Standard(
+                    uiModel = RewardPillUiModel.Standard(
                         imageResId = it.icon,
                         price = 48,
                         title = it.text,
@@ -93,7 +93,7 @@ fun RewardListItem(
                         background = null,
                         highlighted = highlighted
                     ),
-                    size = SmallRewardPillSize,
+                    size = SmallRewardPillSize.INSTANCE,
                     style = PillStyle.Default
                 )
             }

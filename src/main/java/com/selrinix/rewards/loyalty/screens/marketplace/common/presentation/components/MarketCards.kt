@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -44,27 +45,27 @@ fun SpotlightCardContent(
 ) {
     // Background goes on before padding, so the gradient fills the whole card, padding included.
     Column(
-        modifier = modifier.background(MarketplaceComponents.gradientBrush())
+        modifier = modifier.background(gradientBrush())
         .padding(horizontal = KdsTheme.semantics.horizontalPadding, vertical = KdsTheme.semantics.verticalPadding),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.contentSpacing)
     ) {
         // With no timer nothing is drawn for it, and the spacing then only falls between title and
         // footer.
         if (state.timer != null) {
-            MarketplaceComponents.Timer(
-                uiModel = state.timer,
+            Timer(
+                timer = state.timer,
                 size = TimerSize.SMALL,
                 modifier = Modifier.testTag("${cardTag}_timer")
             )
         }
-        MarketplaceComponents.Title(
-            uiModel = state.title,
-            textStyle = KdsTheme.semanticsB.headline.textStyle,
+        Title(
+            title = state.title,
+            style = KdsTheme.semanticsB().headline.textStyle,
             modifier = Modifier.testTag("${cardTag}_title")
         )
-        MarketplaceComponents.Footer(
-            uiModel = state.footer,
-            textStyle = KdsTheme.semanticsB.body.footerStyle,
+        Footer(
+            footer = state.footer,
+            priceTextStyle = KdsTheme.semanticsB().body.footerStyle,
             cardTag = cardTag
         )
     }
@@ -80,12 +81,12 @@ fun SpotlightCardLabels(state: MarketplaceTopOfferUiModel, cardTag: String, modi
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Category Label
-        CategoryLabel.Render(icon = state.categoryIcon, text = state.categoryName.resolveComposable())
+        CategoryLabel.Render(0, currentComposer, null, state.categoryIcon, state.categoryName.resolveComposable())
         // Item Labels
         LabelRow(
             labels = state.labels, modifier = Modifier.weight(1f),
-            labelStyle = LabelStyle.LabelStyleLarge.INSTANCE,
-            cardTag = "${cardTag}_labels",
+            renderStyle = LabelStyle.LabelStyleLarge.INSTANCE,
+            containerTag = "${cardTag}_labels",
         )
     }
 }

@@ -45,15 +45,15 @@ object MarketCards2 {
         // The background is applied before the padding, so the gradient also fills the padded
         // area.
         Column(
-            modifier = modifier.background(MarketplaceComponents.gradientBrush()).padding(KdsTheme.getSemanticsLocal().contentPadding),
+            modifier = modifier.background(gradientBrush()).padding(KdsTheme.getSemanticsLocal().contentPadding),
             verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().itemSpacing),
             horizontalAlignment = Alignment.Start
         ) {
             // With no timer, nothing is drawn here and the title becomes the first item in the
             // column.
             uiModel.timer?.let {
-                MarketplaceComponents.Timer(
-                    timerUiModel = it,
+                Timer(
+                    timer = it,
                     size = TimerSize.X_SMALL,
                     modifier = Modifier.testTag(cardTag + "_timer")
                 )
@@ -61,15 +61,15 @@ object MarketCards2 {
 
             // Test tags are built from cardTag, so each card needs a distinct cardTag to keep its
             // tags unique.
-            MarketplaceComponents.Title(
+            Title(
                 title = uiModel.title,
                 style = KdsTheme.getSemanticsLocalB().titles.cardTitle,
                 modifier = Modifier.testTag(cardTag + "_title")
             )
 
             // Passing null for the third argument leaves that footer option unset.
-            MarketplaceComponents.Footer(
-                uiModel.price,
+            Footer(
+                uiModel.footer,
                 KdsTheme.getSemanticsLocalB().labels.price,
                 null,
                 cardTag
@@ -92,8 +92,8 @@ object MarketCards2 {
         ) {
             // The category image is drawn only when present; otherwise the labels take the whole
             // row.
-            uiModel.categoryImage?.let {
-                CategoryLabel.Render(null, it, null)
+            uiModel.categoryIcon?.let {
+                CategoryLabel.Render(0, currentComposer, null, it, null)
             }
 
             // The weight with fill set to true makes the labels take all the width left after the
@@ -101,8 +101,8 @@ object MarketCards2 {
             LabelRow(
                 labels = listOf(uiModel.label),
                 modifier = Modifier.weight(1f, true),
-                labelStyle = LabelStyle.LabelStyleSmall.INSTANCE,
-                testTag = cardTag + "_labels"
+                renderStyle = LabelStyle.LabelStyleSmall.INSTANCE,
+                containerTag = cardTag + "_labels"
             )
         }
     }

@@ -20,13 +20,13 @@ internal object MarketplaceSampleData {
      * Default label for item(), so most sample cards carry it unless another label is passed.
      */
     val newLabel: MarketplaceLabelUiModel =
-        createLabel("NEW", LabelColors.Success)
+        createLabel("NEW", LabelColors.LabelColorsSuccess.INSTANCE)
 
     private val seasonalLabel: MarketplaceLabelUiModel =
-        createLabel("SEASONAL", LabelColors.Promo)
+        createLabel("SEASONAL", LabelColors.LabelColorsPromo.INSTANCE)
 
     private val blackFridayLabel: MarketplaceLabelUiModel =
-        createLabel("BLACK FRIDAY -70%", LabelColors.Promo)
+        createLabel("BLACK FRIDAY -70%", LabelColors.LabelColorsPromo.INSTANCE)
 
     val saleLabel: MarketplaceLabelUiModel =
         createLabel("SALE -50%", SaleLabel.INSTANCE)
@@ -47,22 +47,22 @@ internal object MarketplaceSampleData {
      * Default price for item(), shown with no previous value.
      */
     val priceFrom: MarketplacePriceUiModel =
-        MarketplacePriceUiModel(current = "200", previous = null)
+        MarketplacePriceUiModel(current = "200", original = null)
 
     /**
      * Current and previous value together, as used for sale cards and as the default for offer().
      */
     private val priceRange: MarketplacePriceUiModel =
-        MarketplacePriceUiModel(current = "200", previous = "400")
+        MarketplacePriceUiModel(current = "200", original = "400")
 
     /**
      * Current value of zero with a previous value, shown with the free label on item-9.
      */
     private val priceSale: MarketplacePriceUiModel =
-        MarketplacePriceUiModel(current = "0", previous = "400")
+        MarketplacePriceUiModel(current = "0", original = "400")
 
     private val freePrice: MarketplacePriceUiModel =
-        MarketplacePriceUiModel(current = "0", previous = null)
+        MarketplacePriceUiModel(current = "0", original = null)
 
     /**
      * Default timer for offer(); item() defaults to no timer.
@@ -79,7 +79,7 @@ internal object MarketplaceSampleData {
     private val lockedFooterLabel: MarketplaceStateLabelUiModel =
         MarketplaceStateLabelUiModel(
             text = UiText.DynamicText("Locked"),
-            type = StatusLabel.Void,
+            type = StatusLabel.Void.INSTANCE,
         )
 
     /**
@@ -88,7 +88,7 @@ internal object MarketplaceSampleData {
     private val limitReachedFooterLabel: MarketplaceStateLabelUiModel =
         MarketplaceStateLabelUiModel(
             text = UiText.DynamicText("5/5 Purchased"),
-            type = StatusLabel.InProgress,
+            type = StatusLabel.InProgress.INSTANCE,
         )
 
     val filterItems: List<MarketplaceFilterUiModel> = listOf(
@@ -136,7 +136,7 @@ internal object MarketplaceSampleData {
      * Seven-digit price with separators to test wide price text.
      */
     private val largePrice: MarketplacePriceUiModel =
-        MarketplacePriceUiModel(current = "2.000.000", previous = null)
+        MarketplacePriceUiModel(current = "2.000.000", original = null)
 
     /**
      * Long single word to test how the status label wraps or truncates.
@@ -144,7 +144,7 @@ internal object MarketplaceSampleData {
     private val longLockedFooterLabel: MarketplaceStateLabelUiModel =
         MarketplaceStateLabelUiModel(
             text = UiText.DynamicText("Lockedlockedlockedlockedlocked"),
-            type = StatusLabel.Void,
+            type = StatusLabel.Void.INSTANCE,
         )
 
     val cardImage: ImageSource.Url = ImageSource.Url(

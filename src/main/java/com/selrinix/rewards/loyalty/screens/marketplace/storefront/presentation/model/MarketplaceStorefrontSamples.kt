@@ -59,14 +59,14 @@ object MarketplaceStorefrontSamples {
             title = noResultsTitle,
             status = PageState.Error,
         ),
-        buildFilteredItem(ListLoadState.Loading),
-        buildFilteredItem(ListLoadState.Error),
+        buildFilteredItem(ListLoadState.LoadingState.INSTANCE),
+        buildFilteredItem(ListLoadState.ErrorState.INSTANCE),
         MarketplaceStorefrontFilteredUiModel(
             title = noResultsTitle,
             status = PageState.Content(
                 items = buildFilterItems(page = 1, count = 6, filterId = thirdFilterId),
-                countTitle = itemCountLabel,
-                loadState = ListLoadState.EndReached.INSTANCE,
+                itemCount = itemCountLabel,
+                footer = ListLoadState.EndReached.INSTANCE,
                 isEmpty = false,
             ),
         ),
@@ -91,8 +91,8 @@ object MarketplaceStorefrontSamples {
             title = noResultsTitle,
             status = PageState.Content(
                 items = buildFilterItems(page = 1, count = 12, filterId = thirdFilterId),
-                countTitle = itemCountLabel,
-                loadState = loadState,
+                itemCount = itemCountLabel,
+                footer = loadState,
                 isEmpty = true,
             ),
         )
@@ -110,7 +110,7 @@ object MarketplaceStorefrontSamples {
                 val prototype = MarketplaceSampleData.sampleItems[index % MarketplaceSampleData.sampleItems.size]
                 add(
                     prototype.withId(
-                        id = "$filterId-$page-$index",
+                        newId = "$filterId-$page-$index",
                     ),
                 )
             }
@@ -125,7 +125,7 @@ object MarketplaceStorefrontSamples {
                 val prototype = MarketplaceSampleData.sampleItems[index % MarketplaceSampleData.sampleItems.size]
                 add(
                     prototype.withId(
-                        id = "$prefix-$index",
+                        newId = "$prefix-$index",
                     ),
                 )
             }
