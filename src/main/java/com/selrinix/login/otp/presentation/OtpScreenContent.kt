@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -35,9 +36,9 @@ import com.raltefen.kds.ui.models.KdsFilledTone
 import com.raltefen.kds.ui.models.KdsButtonUiModel
 import com.raltefen.kds.ui.models.KdsOutlinedTone
 import com.raltefen.kds.ui.models.KdsTransparentOverlayTone
-import com.selrinix.login.common.ui.HtmlFooter
+import com.selrinix.login.common.ui.HtmlFooterComponents.HtmlFooter
 import com.selrinix.login.common.ui.LoginHeader
-import com.selrinix.login.common.ui.LoginOrDivider
+import com.selrinix.login.common.ui.LoginOrDividerKt
 import com.selrinix.login.common.ui.MobileNumberInput
 import com.selrinix.login.common.ui.TermsCheckbox
 import com.selrinix.ui.errorMessage.ErrorMessage
@@ -125,8 +126,8 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
             ) {
                 KdsButton(
                     uiModel = KdsButtonUiModel(
-                        style = ButtonStyle.FilledStyle(KdsFilledTone.Neutral),
-                        content = ButtonContent.TextContent(stringResource(R.string.login___send_one_time_code)),
+                        style = ButtonStyle.Filled(KdsFilledTone.Neutral),
+                        content = ButtonContent.Text(stringResource(R.string.login___send_one_time_code)),
                         size = KdsButtonSize.Large,
                     ),
                     onClick = { onEvent(LoginOtpEvent.SendCodeClicked) },
@@ -141,12 +142,12 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                 // button then widens to the full row.
                 if (state.isBiometricsVisible) {
                     KdsButton(
-                        model = KdsButtonUiModel(
-                            style = ButtonStyle.OverlayStyle.Transparent(
+                        uiModel = KdsButtonUiModel(
+                            style = ButtonStyle.TransparentStyle.Overlay(
                                 tone = KdsTransparentOverlayTone.Neutral,
-                                intensity = KdsButtonOverlayIntensity.Medium,
+                                overlayIntensity = KdsButtonOverlayIntensity.Medium,
                             ),
-                            content = ButtonContent.IconOnlyContent(stringResource(R.string.login___login_using_your_fingerprint)),
+                            content = ButtonContent.IconOnly(stringResource(R.string.login___login_using_your_fingerprint)),
                             size = KdsButtonSize.Large,
                         ),
                         onClick = { onEvent(LoginOtpEvent.BiometricsClicked) },
@@ -156,14 +157,14 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                 }
             }
 
-            LoginOrDivider(modifier = Modifier.padding(vertical = kdsSpacing().large))
+            LoginOrDividerKt.LoginOrDivider(0, currentComposer, Modifier.padding(vertical = kdsSpacing().large))
 
             KdsButton(
                 uiModel = KdsButtonUiModel(
-                    style = ButtonStyle.OutlinedStyle(
+                    style = ButtonStyle.Outlined(
                         KdsOutlinedTone.Neutral,
                     ),
-                    content = ButtonContent.TextContent(stringResource(R.string.login___try_another_way)),
+                    content = ButtonContent.Text(stringResource(R.string.login___try_another_way)),
                     size = KdsButtonSize.Large,
                 ),
                 onClick = { onEvent(LoginOtpEvent.TryAnotherWayClicked) },

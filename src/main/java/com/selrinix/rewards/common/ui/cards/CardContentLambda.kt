@@ -9,7 +9,7 @@ import BranoLio.ui.LayoutNodeSetup
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s0
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.node.ComposeUiNode
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -175,8 +175,8 @@ class CardContentLambda(
                 )
 
                 // Row node
-                val rowModifier = Modifier.padding(horizontal = KdsTheme.dimens(composer).horizontalPadding, vertical = KdsTheme.dimens(composer).verticalPadding)
-                val arrangement = Arrangement.spacedBy(KdsTheme.dimens(composer).itemSpacing)
+                val rowModifier = Modifier.padding(horizontal = KdsTheme.spacing(composer).horizontalPadding, vertical = KdsTheme.spacing(composer).verticalPadding)
+                val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 val rowPolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
                 val rowKeyHash = LayoutGroups.startLayout(
@@ -209,7 +209,7 @@ class CardContentLambda(
                     null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066,
                 )
                 // The left arrow icon is rotated by -90 degrees and sized 16 so it points upward.
-                invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_prisma_arrow_left, composer, 6), contentDescription = null, modifier = s0.c(Modifier.size(16.dp), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, -90.0f, 0.0f, 0L, null, false, 524031)) }
+                invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_prisma_arrow_left, composer, 6), contentDescription = null, modifier = Modifier.size(16.dp).graphicsLayer(rotationZ = -90.0f)) }
                 // Closes the Row, its content groups and its markers; the next call does the same
                 // for the Box.
                 InsetsPaddingListener.endGroups(composer, composer, composer, composer, composer)

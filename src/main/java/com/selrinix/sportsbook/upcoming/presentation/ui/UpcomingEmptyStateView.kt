@@ -33,7 +33,7 @@ fun renderEmptyState(icon: ImageVector?, type: UpcomingEmptyStateType, onNavigat
         modifier = modifier
             .testTag("upcoming_empty_state")
             .y()
-            .padding(getSemanticsLocal().sectionSpacing),
+            .padding(getSemanticsLocal.sectionSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -43,36 +43,36 @@ fun renderEmptyState(icon: ImageVector?, type: UpcomingEmptyStateType, onNavigat
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(top = getTextSemantics().iconTopSpacing)
+                    .padding(top = getTextSemantics.iconTopSpacing)
                     .align(Alignment.CenterHorizontally)
             )
         }
         Text(
             text = stringResource(type.messageRes),
             modifier = Modifier
-                .padding(horizontal = getSemanticsLocal().contentSpacing, vertical = getSemanticsLocal().textVerticalSpacing),
-            color = getColorScheme().getText().emptyState.message,
-            style = getSemanticsLocalB().textStyles.message,
+                .padding(horizontal = getSemanticsLocal.contentSpacing, vertical = getSemanticsLocal.textVerticalSpacing),
+            color = getColorScheme.getText().emptyState.message,
+            style = getSemanticsLocalB.textStyles.message,
             textAlign = TextAlign.Center
         )
         // Button label is uppercased with Locale.ROOT so the result does not depend on the device
         // language.
         Text(
             text = stringResource(type.buttonTextRes).uppercase(Locale.ROOT),
-            style = getSemanticsLocalB().textStyles.button,
-            color = getColorScheme().getText().emptyState.button,
+            style = getSemanticsLocalB.textStyles.button,
+            color = getColorScheme.getText().emptyState.button,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .e(1f)
-                .padding(horizontal = getSemanticsLocal().buttonHorizontalSpacing)
-                .g(getTextSemantics().buttonSize)
-                .clip(RoundedCornerShape(getTextSemantics().buttonCornerRadius))
+                .padding(horizontal = getSemanticsLocal.buttonHorizontalSpacing)
+                .g(getTextSemantics.buttonSize)
+                .clip(RoundedCornerShape(getTextSemantics.buttonCornerRadius))
                 .border(
-                    width = getTextSemantics().borderWidth,
-                    color = getColorScheme().getBorder().button.color,
-                    shape = RoundedCornerShape(getComponentSemantics().cornerRadius)
+                    width = getTextSemantics.borderWidth,
+                    color = getColorScheme.getBorder().button.color,
+                    shape = RoundedCornerShape(getComponentSemantics.cornerRadius)
                 )
-                .padding(vertical = getSemanticsLocal().buttonVerticalSpacing)
+                .padding(vertical = getSemanticsLocal.buttonVerticalSpacing)
                 .clickable(onClick = onNavigateToNextDay)
         )
     }

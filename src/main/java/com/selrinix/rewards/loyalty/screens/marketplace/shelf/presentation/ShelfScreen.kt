@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.loyalty.common.presentation.error.LoyaltyErrorState
 import com.selrinix.rewards.loyalty.common.presentation.title.LoyaltyTitleHeader
@@ -42,7 +43,7 @@ fun ShelfContent(
         MarketplaceFilterRow(
             filters = uiModel.filters,
             selectedFilterId = uiModel.selectedFilterId,
-            onFilterSelected = { onEvent(MarketplaceShelfEvent.OnFilterSelected(it)) },
+            onFilterSelected = { onEvent(MarketplaceShelfEvent.FilterSelected(it)) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = KdsTheme.spacing.large),
@@ -87,13 +88,13 @@ fun ShelfScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .widthIn(max = ToastDimens.maxWidth)
+                .widthIn(max = ToastDimens.MaxWidth.dp)
                 .fillMaxWidth()
         ) {
             // The back action always sends OnNavigateBack, whatever the header state.
             CommonHeader(
-                state = state.header,
-                onAction = { onEvent(MarketplaceShelfEvent.OnNavigateBack) },
+                state = state.headerState,
+                onLeadingClick = { onEvent(MarketplaceShelfEvent.BackClicked) },
                 onHelpClick = { onEvent(MarketplaceShelfEvent.OnHelpClicked) },
                 onWalletClick = { onEvent(MarketplaceShelfEvent.OnWalletClicked) }
             )
@@ -130,7 +131,7 @@ fun ShelfScreen(
                     title = UiText.DynamicString("Oops!\nSomething went wrong."),
                     description = UiText.DynamicString("Please try again."),
                     actionText = UiText.DynamicString("REFRESH"),
-                    onAction = { onEvent(MarketplaceShelfEvent.OnRefresh) },
+                    onAction = { onEvent(MarketplaceShelfEvent.RetryClicked) },
                     modifier = Modifier.weight(1f),
                     icon = null
                 )
