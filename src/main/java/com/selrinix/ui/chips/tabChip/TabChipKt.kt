@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.chips.ChipComposables
+import com.selrinix.ui.chips.SelectableChip
 import com.selrinix.ui.chips.FilterChipColors
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -35,14 +35,14 @@ public fun TabChip(
     // Icon colours are set to the same value in both states because the chip is given no leading
     // or trailing icon content; only container colour changes with selection.
     val colors = FilterChipColors(
-        containerColor = kdsTheme.colorScheme.backgroundColors().container,
-        labelColor = kdsTheme.colorScheme.getText().chip.color,
-        leadingIconColor = Color.Unspecified,
-        trailingIconColor = Color.Unspecified,
-        selectedContainerColor = kdsTheme.colorScheme.backgroundColors().selected.primary.color,
-        selectedLabelColor = kdsTheme.colorScheme.getText().chip.color,
-        selectedLeadingIconColor = Color.Unspecified,
-        selectedTrailingIconColor = Color.Unspecified,
+        /* containerColor = */ kdsTheme.colorScheme.backgroundColors().container.value.toLong(),
+        /* labelColor = */ kdsTheme.colorScheme.getText().chip.color.value.toLong(),
+        /* leadingIconColor = */ Color.Unspecified.value.toLong(),
+        /* trailingIconColor = */ Color.Unspecified.value.toLong(),
+        /* selectedContainerColor = */ kdsTheme.colorScheme.backgroundColors().selected.primary.color.value.toLong(),
+        /* selectedLabelColor = */ kdsTheme.colorScheme.getText().chip.color.value.toLong(),
+        /* selectedLeadingIconColor = */ Color.Unspecified.value.toLong(),
+        /* selectedTrailingIconColor = */ Color.Unspecified.value.toLong(),
     )
 
     val border: BorderStroke = BorderStroke(kdsTheme.componentSemantics.borderWidth, kdsTheme.colorScheme.borderColors().chip.outline)
@@ -56,7 +56,7 @@ public fun TabChip(
     }
 
     // Arguments follow the chip's parameter order: content, onClick, padding, border, modifier, colors, shape, selected
-    ChipComposables.SelectableChip(
+    SelectableChip(
         { label() },
         onClick,
         paddingValues,

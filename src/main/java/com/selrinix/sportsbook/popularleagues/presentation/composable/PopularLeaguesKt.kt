@@ -57,12 +57,12 @@ fun PopularLeagueButton(configurationKDS: PopularLeagueUi, modifier: Modifier, o
     /*
     *   KDS colors
     * */
-    val defaultGradientColor = KdsTheme.getColorScheme().surface().themeStyleLocal
+    val defaultGradientColor = KdsTheme.getColorScheme().surfaces().themeStyleLocal
 
     /*
     *   Get state for the component
     * */
-    val uiModel = if (KdsTheme.LocalThemeModes.current == ThemeModes.Dark) {
+    val uiModel = if (KdsTheme.themeModeLocal.current == ThemeModes.Dark) {
         configurationKDS.darkBackground
     } else {
         configurationKDS.lightBackground
@@ -116,7 +116,7 @@ fun PopularLeaguesLinkButton(
     onClickAction: () -> Unit
 ) {
 
-    val isDarkMode = KdsTheme.LocalThemeModes.current == ThemeModes.Dark
+    val isDarkMode = KdsTheme.themeModeLocal.current == ThemeModes.Dark
 
     // The bare density factor is used for icon resolution rather than a Density scope.
     val density = LocalDensity.current.density
@@ -137,9 +137,9 @@ fun PopularLeaguesLinkButton(
     // colors of its own, while its border and text colors still fall back to the defaults
     // individually.
     val _backgroundColor = if (theme != null) {
-        KdsTheme.getColorScheme().surface().highlight.primary.color
+        KdsTheme.getColorScheme().surfaces().highlight.primary.color
     } else {
-        KdsTheme.getColorScheme().surface().themeStyleLocal
+        KdsTheme.getColorScheme().surfaces().themeStyleLocal
     }
     val _borderColor = theme?.borderColor ?: KdsTheme.getColorScheme().outline().card.color
     val _textColor = theme?.textColor ?: KdsTheme.getColorScheme().getText().onSurface.primary
@@ -182,7 +182,7 @@ fun SportIcon(url: String) {
     // next recomposition removes the icon entirely.
     ImageFromUrl(
         source = ImageSource.Url(url),
-        modifier = containerModifier(KdsTheme.getColorScheme().surface().highlight.primary.color)
+        modifier = containerModifier(KdsTheme.getColorScheme().surfaces().highlight.primary.color)
             .wrapContentSize()
             .size(KdsTheme.getTextSemantics().iconSize),
         contentScale = ContentScale.Fit,
@@ -314,13 +314,13 @@ fun PopularLeaguesBackground(
         modifier = modifier
             .size(PopularLeaguesDefaults.IconSize)
             .background(
-                KdsTheme.getColorScheme().surface().secondary,
+                KdsTheme.getColorScheme().surfaces().secondary,
                 shape = CircleShape
             )
             .padding(KdsTheme.getSemanticsLocal().extraSmall),
         contentScale = ContentScale.FillBounds,
         error = R.drawable.sport_foot_selected,
-        colorFilter = ColorFilter.tint(KdsTheme.getColorScheme().icon().inverse.color)
+        colorFilter = ColorFilter.tint(KdsTheme.getColorScheme().icons().inverse.color)
     )
 
 }

@@ -263,32 +263,32 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                     val createPostOptions = CreatePostOptions(
                         listOf(
                             CreatePostOptionUiModel(
-                                element = CreatePostOption.CreateOpenBetPost,
+                                option = CreatePostOption.CreateOpenBetPost,
                                 isPremiumOnly = false,
                                 isFeatureUnavailable = false
                             ),
                             CreatePostOptionUiModel(
-                                element = CreatePostOption.CreateBetAnalysisPost,
+                                option = CreatePostOption.CreateBetAnalysisPost,
                                 isPremiumOnly = false,
                                 isFeatureUnavailable = false
                             ),
                             CreatePostOptionUiModel(
-                                element = social.core.presentation.models.posts.CreatePostOption.CreateSettledBetPost,
+                                option = social.core.presentation.models.posts.CreatePostOption.CreateSettledBetPost,
                                 isPremiumOnly = true,
                                 isFeatureUnavailable = false
                             ),
                             CreatePostOptionUiModel(
-                                element = social.core.presentation.models.posts.CreatePostOption.CreateCasinoActivityPost,
+                                option = social.core.presentation.models.posts.CreatePostOption.CreateCasinoActivityPost,
                                 isPremiumOnly = false,
                                 isFeatureUnavailable = false
                             ),
                             CreatePostOptionUiModel(
-                                element = social.core.presentation.models.posts.CreatePostOption.CreateCasinoWinPost,
+                                option = social.core.presentation.models.posts.CreatePostOption.CreateCasinoWinPost,
                                 isPremiumOnly = true,
                                 isFeatureUnavailable = false
                             ),
                             CreatePostOptionUiModel(
-                                element = social.core.presentation.models.posts.CreatePostOption.CreateAiCardPost,
+                                option = social.core.presentation.models.posts.CreatePostOption.CreateAiCardPost,
                                 isPremiumOnly = true, isFeatureUnavailable = false
                             )
                         )

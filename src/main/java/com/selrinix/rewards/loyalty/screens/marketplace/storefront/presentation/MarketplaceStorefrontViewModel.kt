@@ -104,11 +104,11 @@ class MarketplaceStorefrontViewModel(
             }
 
             is StorefrontEvent.ShelfClicked -> {
-                sendAction(StorefrontAction.NavigateToList(event.listId))
+                sendAction(StorefrontAction.NavigateToList(event.id))
             }
 
             is StorefrontEvent.ItemClicked -> {
-                sendAction(StorefrontAction.NavigateToDetail(event.itemId))
+                sendAction(StorefrontAction.NavigateToDetail(event.id))
             }
 
             StorefrontEvent.RetryClicked -> {
