@@ -137,7 +137,7 @@ fun PopularLeaguesLinkButton(
     // colors of its own, while its border and text colors still fall back to the defaults
     // individually.
     val _backgroundColor = if (theme != null) {
-        KdsTheme.getColorScheme().surfaces().highlight.primary.color
+        KdsTheme.getColorScheme().surfaces().highlight.primary
     } else {
         KdsTheme.getColorScheme().surfaces().themeStyleLocal
     }
@@ -182,7 +182,7 @@ fun SportIcon(url: String) {
     // next recomposition removes the icon entirely.
     ImageFromUrl(
         source = ImageSource.Url(url),
-        modifier = containerModifier(KdsTheme.getColorScheme().surfaces().highlight.primary.color)
+        modifier = containerModifier(KdsTheme.getColorScheme().surfaces().highlight.primary)
             .wrapContentSize()
             .size(KdsTheme.getTextSemantics().iconSize),
         contentScale = ContentScale.Fit,

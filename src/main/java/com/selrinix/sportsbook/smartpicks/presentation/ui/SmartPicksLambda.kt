@@ -105,7 +105,7 @@ class SmartPicksLambda(@JvmField val type: Int, @Suppress("UNUSED_PARAMETER") ma
                         onClick = { }
                         composer.updateRememberedValue(onClick)
                     }
-                    BetslipPanicButton(54, 0, composer, modifier, onClick as () -> Unit, true)
+                    invokeComposable(composer, 54) { BetslipPanicButton(isDisabled = true, onClick = onClick as () -> Unit, modifier = modifier) }
                 } else {
                     composer.skipToGroupEnd()
                 }
