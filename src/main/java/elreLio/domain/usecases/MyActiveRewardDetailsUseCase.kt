@@ -52,7 +52,7 @@ class MyActiveRewardDetailsUseCaseImpl (
         // ResultState gains cases.
         when (val result = bonusServiceController.getActiveRewards(
             rewardType,rewardId)) {
-            is ResultState.SuccessState -> {
+            is ResultState.SuccessState<*> -> {
                 // A success with a null body is reported as Error rather than as an empty reward,
                 // while a body whose reward is null still counts as Success.
                 result.data?.let { response ->
@@ -66,7 +66,7 @@ class MyActiveRewardDetailsUseCaseImpl (
                 } ?: emit(MyActiveRewardDetailsResult.Error)
             }
 
-            is ResultState.ErrorState -> {
+            is ResultState.ErrorState<*> -> {
                 emit(MyActiveRewardDetailsResult.Error)
             }
         }
@@ -87,7 +87,7 @@ class MyActiveRewardDetailsUseCaseImpl (
         // list rather than to the eventInfo default, and rule values keep their text together with
         // the parts to substitute into it.
         return RewardDetails(
-            card = RewardDtoMapper.fromCommonRewardCard(reward),
+            rewardCard = RewardDtoMapper.fromCommonRewardCard(reward),
             footer = reward.footer?.let { footer ->
                 RewardDetailsFooter(
                     description = footer.description.orEmpty(),
@@ -124,7 +124,7 @@ class MyActiveRewardDetailsUseCaseImpl (
                     participants = sportsBook.participants.orEmpty(),
                 )
             },
-            eventInfo = reward.eventsInfo?.let { eventsInfo ->
+            eventsInfo = reward.eventsInfo?.let { eventsInfo ->
                 RewardDetailsEventInfo(
                     marketsAllowed = eventsInfo.marketsAllowed?.let { marketAllowed ->
                         MarketsAllowed(
@@ -142,17 +142,17 @@ class MyActiveRewardDetailsUseCaseImpl (
                     relation = rulesInfo.relation.orEmpty(),
                     rules = rulesInfo.rules.orEmpty().map { rule ->
                         RewardDetailsRule(
-                            ruleTitle = rule.title.orEmpty(),
-                            ruleType = OfferRuleType.create(rule.type),
-                            ruleValues = rule.values.orEmpty().map { ruleValue ->
+                            title = rule.title.orEmpty(),
+                            type = OfferRuleType.create(rule.type),
+                            values = rule.values.orEmpty().map { ruleValue ->
                                 ReplaceAbleString(
-                                    value = ruleValue.text.orEmpty(),
-                                    partToReplace = ruleValue.partsToReplace.orEmpty().map { partToReplace ->
+                                    text = ruleValue.text.orEmpty(),
+                                    partsToReplace = ruleValue.partsToReplace.orEmpty().map { partToReplace ->
                                         PartToReplace(
                                             key = partToReplace.key.orEmpty(),
                                             value = partToReplace.value.orEmpty(),
                                             valueType = FormattedValueType.fromInt(partToReplace.valueType),
-                                            deeplink = partToReplace.url.orEmpty(),
+                                            url = partToReplace.url.orEmpty(),
                                         )
                                     }
                                 )

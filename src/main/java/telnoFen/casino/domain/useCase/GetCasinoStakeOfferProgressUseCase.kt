@@ -29,7 +29,7 @@ class GetCasinoStakeOfferProgressUseCase(
         return flow {
             // The flow is cold, so each collection calls submitBonus again for this offerId.
             when (val result = bonusServiceController.submitBonus(offerId)) {
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     result.data?.let { dto ->
                         emit(Result.Success(
                             value = mapper.toDomainModel(dto, inWidget)
@@ -40,7 +40,7 @@ class GetCasinoStakeOfferProgressUseCase(
                         emit(Result.Failure(NullDataException()))
                     }
                 }
-                is ErrorState -> emit(Result.Failure(result.exception))
+                is ErrorState<*> -> emit(Result.Failure(result.exception))
             }
         }.flowOn(dispatcherProvider.defaultDispatcher)
     }

@@ -94,7 +94,7 @@ fun AddToBetslip(
         // or loading state.
         CommonActionButton(
             size = CommonActionSize.Standard.Default,
-            isEnabled = true,
+            enabled = true,
             isSublabelVisible = false,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),

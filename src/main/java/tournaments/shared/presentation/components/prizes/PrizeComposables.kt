@@ -113,7 +113,7 @@ fun PrizePoolHeader(
             // reward.
             RewardPill(
                 uiModel = RewardPillUiModel.Standard(
-                    rewardIcons = reward.icon,
+                    rewardIcon = reward.icon,
                     iconSize = 34,
                     rewardText = reward.text,
                     rewardType = reward.type,
