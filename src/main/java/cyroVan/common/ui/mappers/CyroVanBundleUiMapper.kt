@@ -43,7 +43,7 @@ class CyroVanBundleUiMapper(
 
                     with(cyroVanOverviewBundleItemMapper) {
                         // Overview pills are always clickable, unlike the per-stage pills.
-                        val pillUiModel = rewardPillMapper.createPillUiModel(commonRewardPill, true)
+                        val pillUiModel = rewardPillUiModelMapper.createPillUiModel(commonRewardPill, true)
                         val tooltip = megaOddsFormatter.formatPillInfo(commonRewardPill).trim().fromString()
 
                         CyroVanRewardUiModel(
@@ -59,7 +59,7 @@ class CyroVanBundleUiMapper(
             // Without stage max payouts, the overview shows the largest reward per reward type.
             // For example, two free bets of 5 and 10 collapse to the one of 10. A missing amount
             // counts as 0.
-            cyroVanOverviewBundleItemMapper.rewardListMapper.mapRewards(
+            cyroVanOverviewBundleItemMapper.rewardListUiModelMapper.mapRewards(
                 data = bundle.rewards?.groupBy { it.rewardType }?.values?.mapNotNull { rewardGroup ->
                     rewardGroup.maxByOrNull { it.amount ?: 0 }
                 } ?: emptyList(),
@@ -69,11 +69,11 @@ class CyroVanBundleUiMapper(
 
         val overviewItem = CyroVanOverviewBundleItem(
             id = bundle.id ?: 0,
-            bundleType = ProductBonusType.map[bundle.productBonusType] ?: ProductBonusType.UNKOWN,
+            productBonusType = ProductBonusType.map[bundle.productBonusType] ?: ProductBonusType.UNKOWN,
             label = if(bundle.stages.isNullOrEmpty().not())
                 UiText.ResourceText(R.string.welcome_offer___multi_deposits)
             else null,
-            labelColorScheme = LabelColors.LabelColorsPromo.INSTANCE,
+            labelStyle = LabelColors.LabelColorsPromo.INSTANCE,
             rewards = rewards,
         )
 
@@ -85,7 +85,7 @@ class CyroVanBundleUiMapper(
                 .sortedBy { it.order }
                 .let { sortedStages ->
                     sortedStages.mapIndexed { index, stage ->
-                        val state: CyroVanStepState = CyroVanStepState.map.get(stage.status) ?: CyroVanStepState.None.instance
+                        val state: CyroVanStepState = CyroVanStepState.statusesByIndex.value.get(stage.status) ?: CyroVanStepState.None.instance
                         val rewardUiModel =
                             cyroVanStagesUiModelMapper.toRewardBundles(
                                 tiers = stage.tiers,
@@ -95,11 +95,11 @@ class CyroVanBundleUiMapper(
                             )
 
                         CyroVanStageUiModel(
-                            stageTitle = UiText.ResourceText(R.string.welcome_offer___stages, index + 1, sortedStages.size),
+                            labelTitle = UiText.ResourceText(R.string.welcome_offer___stages, index + 1, sortedStages.size),
                             isActive = !shouldHighlight && state is CyroVanStepState.Current,
                             isClickable = isClickable,
-                            rewards = rewardUiModel,
-                            state = state,
+                            rewardBundles = rewardUiModel,
+                            stageState = state,
                         )
                     }
                 }
@@ -108,28 +108,28 @@ class CyroVanBundleUiMapper(
             // and rewards. Its rewards use the Current state, but the stage itself is None.
             listOf(
                 CyroVanStageUiModel(
-                    stageTitle = UiText.EmptyText.EMPTY,
+                    labelTitle = UiText.EmptyText.EMPTY,
                     isActive = !shouldHighlight,
                     isClickable = isClickable,
-                    rewards = cyroVanStagesUiModelMapper.toRewardBundles(
+                    rewardBundles = cyroVanStagesUiModelMapper.toRewardBundles(
                         tiers = bundle.tiers,
                         rewards = bundle.rewards.orEmpty(),
                         depositType = DepositType.SINGLE,
                         stageState = CyroVanStepState.Current.instance
                     ),
-                    state = CyroVanStepState.None.instance
+                    stageState = CyroVanStepState.None.instance
                 )
             )
         }
 
         return CyroVanBundleUiModel(
-            overviewBundleItem = overviewItem,
+            overview = overviewItem,
             stages = stagesList,
-            bundleType = ProductBonusType.map[bundle.productBonusType] ?: ProductBonusType.UNKOWN,
-            bundleProgress =  if (bundle.stages?.size == 1) null else
+            productBonusType = ProductBonusType.map[bundle.productBonusType] ?: ProductBonusType.UNKOWN,
+            progress =  if (bundle.stages?.size == 1) null else
                 CyroVanProgressUiModel(
                     /* totalSteps = */ bundle.stages?.size ?: 0,
-                    /* completedSteps = */ bundle.stages?.count { it.status == CyroVanStepState.Completed.stepIndex } ?: 0
+                    /* completedSteps = */ bundle.stages?.count { it.status == CyroVanStepState.Completed.instance.stepIndex } ?: 0
                 ),
             depositType = when (bundle.stages?.size) {
                 null -> DepositType.NONE

@@ -46,14 +46,14 @@ class CyroVanRewardsMapper(
 
     private fun toRewardPill(dto: CyroVanRewardDto): RewardPill {
         // Mega odds come from the payload first, then from the dto's own mega odds block
-        val megaOdds = RewardDtoMapper.toMegaOdds(dto.payload)
-            ?: dto.megaOdds?.let {
+        val megaOdds = RewardDtoMapper.fromRewardPayload(dto.payload)
+            ?: dto.megaOddsInfo?.let {
                 // Missing mega-odds fields fall back to empty text and 0.0 odds, and the boost
                 // type is always ODDS for this block.
                 RewardMegaOdds(
-                    it.title.orEmpty(),
-                    it.description.orEmpty(),
-                    it.initialOdds ?: 0.0,
+                    it.eventName.orEmpty(),
+                    it.selectionText.orEmpty(),
+                    it.originalOdds ?: 0.0,
                     it.boostedOdds ?: 0.0,
                     MegaOddsBoostType.ODDS
                 )
@@ -65,7 +65,7 @@ class CyroVanRewardsMapper(
         val reward = Reward(
             amount = dto.amount?.toFloat() ?: 0f,
             currency = dto.currency.orEmpty(),
-            type = RewardType.fromValue(dto.rewardType),
+            type = RewardType.findByIdOrDefault(dto.rewardType),
             classification = RewardClassification.UP_TO,
             model = RewardModelV2(dto.title.orEmpty(), dto.description.orEmpty(), 1),
             megaOdds = megaOdds
@@ -73,7 +73,7 @@ class CyroVanRewardsMapper(
 
         // Without a payload reward, the max reward is UNKNOWN with classification NONE, so it
         // carries no upper bound.
-        val maxReward = dto.payload?.reward?.let { RewardDtoMapper.toReward(it) }
+        val maxReward = dto.payload?.reward?.let { RewardDtoMapper.fromCommonReward(it) }
             ?: Reward(
                 type = RewardType.UNKNOWN,
                 classification = RewardClassification.NONE

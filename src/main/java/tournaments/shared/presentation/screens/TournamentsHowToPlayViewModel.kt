@@ -37,7 +37,7 @@ internal class TournamentsHowToPlayViewModel(
     private val mapper: s,
     private val analytics: AnalyticsEventListener,
     userJourneyTracker: ProductTracker,
-) : CoreViewModel<HowToPlayAction, State, TournamentsHowToPlayEffect>(
+) : CoreViewModel<HowToPlayAction, State, HowToPlayEvent>(
     initialState = State(),
 ) {
 
@@ -55,7 +55,7 @@ internal class TournamentsHowToPlayViewModel(
     private val howToPlayAnalytics = HowToPlayAnalytics(
         fromValue = "SBTournament",
         productId = "SB Tournament",
-        tracker = userJourneyTracker,
+        userJourneyTracker = userJourneyTracker,
     )
 
     /**
@@ -66,11 +66,11 @@ internal class TournamentsHowToPlayViewModel(
         fetchData()
     }
 
-    override suspend fun handleAction(action: HowToPlayAction) {
+    override suspend fun handleEvent(action: HowToPlayAction) {
         when (action) {
-            is HowToPlayAction.CloseAction -> setEffect { TournamentsHowToPlayEffect.NavigateBack }
+            is HowToPlayAction.CloseAction -> setEffect { HowToPlayEvent.NavigateBackEvent.instance }
             is HowToPlayAction.NavigateBackAction -> {
-                setEffect { TournamentsHowToPlayEffect.NavigateBack }
+                setEffect { HowToPlayEvent.NavigateBackEvent.instance }
                 // The back event is reported after the navigation effect is queued; the close
                 // action sends no event.
                 analytics.onEvent(howToPlayAnalytics.configure(HowToPlayBackEvent()))
