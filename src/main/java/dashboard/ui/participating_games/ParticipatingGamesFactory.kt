@@ -97,7 +97,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
                 Unit
             }
             9 -> {
-                (target as SearchAndCopilotFragment).viewModel.onAction(SearchAction.OnStart)
+                (target as SearchAndCopilotFragment).viewModel.onEvent(SearchAction.OnStart)
                 Unit
             }
             10 -> (target as CampaignsFragment).viewModelFactory
@@ -109,7 +109,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
             }
             12 -> {
                 val viewModel: MasterDetailsViewModel = (target as MasterDetailsFragment).viewModel
-                viewModel.showPopUp(
+                viewModel.displayPopUp(
                     if (viewModel.hasBetslip()) MasterPopUp.CHANGES_SAVED_WITH_BETSLIP else MasterPopUp.CHANGES_SAVED
                 )
                 Unit
@@ -144,11 +144,11 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
                 FollowersEffect.ShowToastMessage(text, toastType)
             }
             23 -> {
-                (target as ProfileViewModel).onAction(ProfileAction.OnCopyBetslipDialogCanceled)
+                (target as ProfileViewModel).onEvent(ProfileAction.OnCopyBetslipDialogCanceled)
                 Unit
             }
             24 -> {
-                (target as StakeOfferViewModel).onAction(SportsStakeOfferIntent.NavigateBack)
+                (target as StakeOfferViewModel).onEvent(SportsStakeOfferIntent.NavigateBack)
                 Unit
             }
             25 -> {
@@ -171,7 +171,7 @@ class ParticipatingGamesFactory(private val target: Any, private val kind: Int) 
             }
             else -> {
                 val viewModel = target as AvailableCyroVanViewModel
-                ((viewModel.getState()() as AvailableOfferState).uiModel.url)
+                ((viewModel.getState() as AvailableOfferState).uiModel.depositUrl)
                     .let(OffersShellAction::NavigateToUrl)
             }
         }

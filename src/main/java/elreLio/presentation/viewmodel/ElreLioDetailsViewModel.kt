@@ -146,7 +146,7 @@ class ElreLioDetailsViewModel(
             GenericInfoListItemModel(
                 description = UiText.DynamicText(it.description),
                 value = UiText.DynamicText(it.value),
-                tooltip = UiText.DynamicText(it.tooltip),
+                tooltipText = UiText.DynamicText(it.tooltip),
             )
         }
 
@@ -161,7 +161,7 @@ class ElreLioDetailsViewModel(
                 SbEventsUiModel(
                     events = sportsbookPlayables.map {
                         val eventDate = dateFormatHelper.formatShortDateNoYear(
-                            timestamp = it.startDateTime,
+                            millis = it.startDateTime,
                             short = false
                         )
                         val eventTime = dateFormatHelper.formatShortTime(it.startDateTime)
@@ -207,10 +207,10 @@ class ElreLioDetailsViewModel(
                         SbEventUiModel(
                             date = eventDate,
                             time = eventTime,
-                            isDateShown = isDatesShown,
-                            sportIcon = eventIcon,
+                            dateTimeVisible = isDatesShown,
+                            iconSource = eventIcon,
                             contestants = it.participants.ifEmpty { listOf(it.name) },
-                            url = it.url,
+                            navigationUrl = it.url,
                             style = if (it.url.isEmpty()) EventStyle.Disabled.instance else EventStyle.Default.instance
                         )
                     },
@@ -256,13 +256,13 @@ class ElreLioDetailsViewModel(
                                         formattedValue?.replace(v.key, v.value, false)
                                 }
                                 FormattedString(
-                                    formattedString = formattedValue ?: "",
-                                    spans = rv?.partsToReplace?.map { pv -> pv.value }
+                                    text = formattedValue ?: "",
+                                    formatArgs = rv?.partsToReplace?.map { pv -> pv.value }
                                         ?: emptyList()
                                 )
                             },
                             type = when (it.type) {
-                                OfferRuleType.BET_TYPE -> RuleItem.BetType2
+                                OfferRuleType.BET_TYPE -> RuleItem.BetType.instance
                                 OfferRuleType.LEGS_COUNT -> RuleItem.LegsCount.instance
                                 OfferRuleType.PLATFORM -> RuleItem.Platform.instance
                                 OfferRuleType.PARTS_COUNT -> RuleItem.PartsCount.instance
@@ -285,10 +285,10 @@ class ElreLioDetailsViewModel(
         // the same flag.
         val isFooterButtonEnabled = footerAction != OfferActionModel.NoAction
         val footerState = BaseFooterActionButtonModel(
-            actionTitle = UiText.DynamicText(footerAction.label),
+            text = UiText.DynamicText(footerAction.label),
             claimedTitle = UiText.ResourceText(R.string.my_active_rewards_details___claimed),
-            isActionButtonEnabled = isFooterButtonEnabled,
-            buttonStatus = if (isFooterButtonEnabled) ActionButtonStatus.MAR_FOOTER_ACTION
+            isEnabled = isFooterButtonEnabled,
+            status = if (isFooterButtonEnabled) ActionButtonStatus.MAR_FOOTER_ACTION
             else ActionButtonStatus.MAR_FOOTER_ACTION_DISABLED
         )
 
@@ -310,7 +310,7 @@ class ElreLioDetailsViewModel(
 
         // Reward type alone picks the details variant; any type not listed falls through to the
         // unknown variant, which still carries the full card state.
-        val mappedState = when (responseData.rewardCard.rewardPill.reward.rewardType) {
+        val mappedState = when (responseData.rewardCard.rewardPill.reward.type) {
             RewardType.CASH,
             RewardType.CASH_WITH_TAXATION,
             RewardType.CASH_STAKE_PERCENTAGE -> {
@@ -319,9 +319,9 @@ class ElreLioDetailsViewModel(
                 // NoAction.
                 ActiveRewardUiModel.CashDetailsUiModel(
                     activeReward = cardState,
-                    offerActionModel = responseData.footer.actions.firstOrNull()
+                    footerAction = responseData.footer.actions.firstOrNull()
                         ?: OfferActionModel.NoAction,
-                    actionText = UiText.DynamicText(
+                    footerActionButtonText = UiText.DynamicText(
                         responseData.footer.actions.firstOrNull()?.label.orEmpty()
                     )
                 )
@@ -354,8 +354,8 @@ class ElreLioDetailsViewModel(
         }
 
         analyticsEngine.onEvent(
-            MyActiveRewardDetailsAnalytics.pageViewEvent(
-                activeRewardModel = mappedState.activeReward.activeRewardModel.toAnalyticsModel()
+            MyActiveRewardDetailsAnalytics.AnalyticsFactory.pageViewEvent(
+                analyticsModel = mappedState.activeReward.activeRewardModel.toAnalyticsModel()
             )
         )
     }
@@ -370,7 +370,7 @@ class ElreLioDetailsViewModel(
                     // Reads the current state, so before loading finishes this tracks whatever
                     // default card the initial state holds.
                     val activeReward = getState().data.activeReward.activeRewardModel
-                    val analyticsEvent = MyActiveRewardDetailsAnalytics.backButtonEvent(
+                    val analyticsEvent = MyActiveRewardDetailsAnalytics.AnalyticsFactory.backButtonEvent(
                         activeReward.toAnalyticsModel()
                     )
                     analyticsEngine.onEvent(analyticsEvent)
@@ -444,9 +444,9 @@ class ElreLioDetailsViewModel(
     internal fun trackCtaClick(actionLabel: String) {
         // Analytics always use the reward shown in the current state.
         val activeRewardModel = getState().data.activeReward.activeRewardModel
-        val analyticsEvent = MyActiveRewardDetailsAnalytics.itemClickEvent(
+        val analyticsEvent = MyActiveRewardDetailsAnalytics.AnalyticsFactory.itemClickEvent(
             activeRewardModel.toAnalyticsModel(),
-            itemName = actionLabel
+            actionLabel = actionLabel
         )
         analyticsEngine.onEvent(analyticsEvent)
     }

@@ -162,7 +162,7 @@ class GetAvailableBonusesUseCase(
                             ),
                             AdditionalInfoItem(
                                 R.string.cbs__bonus_info_unlock_requirement,
-                                infoItemValue = if (campaign.unlockRemainingRequirement > 0.0f) {
+                                value = if (campaign.unlockRemainingRequirement > 0.0f) {
                                     // A remaining requirement of zero or less shows the fixed "no
                                     // requirements" text instead of a formatted amount.
                                     UiText.DynamicText(
@@ -173,7 +173,7 @@ class GetAvailableBonusesUseCase(
                                 } else {
                                     UiText.ResourceText(R.string.cbs__bonus_info_no_requirements)
                                 },
-                                tooltipComposable = UiText.ResourceText(R.string.cbs__bonus_info_unlock_requirement_tooltip),
+                                tooltipText = UiText.ResourceText(R.string.cbs__bonus_info_unlock_requirement_tooltip),
                                 type = AdditionalInfoItemType.UnlockRequirement
                             ),
                             AdditionalInfoItem(
@@ -183,7 +183,7 @@ class GetAvailableBonusesUseCase(
                                         campaign.totalRequiredWager
                                     )
                                 ),
-                                tooltipComposable = UiText.ResourceText(R.string.cbs__bonus_info_total_wagering_tooltip),
+                                tooltipText = UiText.ResourceText(R.string.cbs__bonus_info_total_wagering_tooltip),
                                 type = AdditionalInfoItemType.TotalWagering
                             ),
                             AdditionalInfoItem(
@@ -193,7 +193,7 @@ class GetAvailableBonusesUseCase(
                                         campaign.remainingWager
                                     )
                                 ),
-                                tooltipComposable = UiText.ResourceText(R.string.cbs__bonus_info_remaining_wagering_tooltip),
+                                tooltipText = UiText.ResourceText(R.string.cbs__bonus_info_remaining_wagering_tooltip),
                                 type = AdditionalInfoItemType.RemainingWagering
                             )
                         )
@@ -237,9 +237,9 @@ class GetAvailableBonusesUseCase(
                             rewardName = campaign.bonusMoneyMarketingName,
                             formattedValue = formattedValue,
                             formattedAmountWagered = formattedAmountWagered,
-                            expiryDate = expiryDate,
+                            expirationDate = expiryDate,
                             displayItems = sortedDisplayItems,
-                            availableBonusAdditionalInfo = availableBonusAdditionalInfo,
+                            additionalInfo = availableBonusAdditionalInfo,
                             isNew = campaign.isNew,
                             isActive = campaign.isActive,
                             isCancelled = campaign.isActive,
@@ -253,7 +253,7 @@ class GetAvailableBonusesUseCase(
                         )
                     }
                     // A dto with no campaigns still counts as success and emits an empty list.
-                    emit(LoadRewardsResult.RewardsSuccess(rewards))
+                    emit(LoadRewardsResult.Success(ArrayList(rewards)))
                 } else {
                     // A success state with null data is treated like a failed request.
                     emit(LoadRewardsResult.Error)

@@ -22,7 +22,7 @@ class ParticipatingEventFlagResolver(
                 .map { it.iconCode }
                 .distinct()
                 .map { regionId ->
-                    async { regionId to flagManager.getFlagUrl(regionId) }
+                    async { regionId to flagManager.getFlagUrlSuspend(regionId) }
                 }
                 .awaitAll()
                 .mapNotNull { (regionId, url) -> url?.let { regionId to it } }
