@@ -86,7 +86,7 @@ class EvdeNexViewModel(
                                     if (it.message.isNullOrEmpty()) UiText.ResourceText(R.string.generic___error) else UiText.DynamicText(
                                         it.message
                                     )
-                                updateState { copy(errorMessage = resourceText) }
+                                updateState { copy(cancellationError = resourceText) }
                                 // Tracked after the state update, so the rewards list sent is the
                                 // one in place when the error appeared.
                                 casinoEvdeNexAnalyticsHelper.trackRewardEvent(
@@ -117,7 +117,7 @@ class EvdeNexViewModel(
                 // unchanged.
                 updateState {
                     copy(
-                        cancellationDialogState = null,
+                        bonusCancellationDialogState = null,
                     )
                 }
                 casinoEvdeNexAnalyticsHelper.trackRewardEvent(
@@ -165,7 +165,7 @@ class EvdeNexViewModel(
         )
         updateState {
             copy(
-                cancellationDialogState = dialogState,
+                bonusCancellationDialogState = dialogState,
                 isLoading = false,
             )
         }

@@ -70,7 +70,7 @@ class ParticipatingCyroVanViewModel(
                 setEffect { ParticipatingCyroVanAction.NavigateBackInOffersShell }
                 // The analytics model is built from the state at the time of the event, so it
                 // describes whatever offer was last loaded, or the empty default.
-                analyticsEngine.sendAnalyticEvent(
+                analyticsEngine.onEvent(
                     CyroVanAnalytics.Builder()
                         .backButtonEvent(
                             cyroVanAnalyticsModelMapper.createParticipatingModel(
@@ -82,9 +82,9 @@ class ParticipatingCyroVanViewModel(
             is ParticipatingCyroVanEvent.DepositClicked -> {
                 // The URL is empty when the offer has no click action or has not loaded yet.
                 setEffect { ParticipatingCyroVanAction.NavigateToUrl(
-                    getState().uiModel.redirectUrl
+                    getState().uiModel.depositUrl
                 ) }
-                analyticsEngine.sendAnalyticEvent(
+                analyticsEngine.onEvent(
                     CyroVanAnalytics.Builder()
                         .depositClickEvent(
                             cyroVanAnalyticsModelMapper.createParticipatingModel(
@@ -111,11 +111,11 @@ class ParticipatingCyroVanViewModel(
             updateState { copy(isLoading = true) }
             val result = bonusServiceController.getAvailableOffers(id = offerId)
             when (result) {
-                is ResultState.ErrorState -> updateState {
+                is ResultState.ErrorState<*> -> updateState {
                     copy(isError = true, isLoading = false)
                 }
 
-                is ResultState.SuccessState -> {
+                is ResultState.SuccessState<*> -> {
                     // A success result can still carry no data; it is treated the same as an offer
                     // without bundles.
                     val data = result.data as CyroVanDto?
@@ -124,12 +124,12 @@ class ParticipatingCyroVanViewModel(
                     // is stored and the error flag is still cleared.
                     val uiModel = if (data != null && bundle != null) {
                         ParticipatingCyroVanUiModel(
-                            bundleUiModel = participatingCyroVanUiModelMapper.bundleDetailsUiModelMapper.mapBundle(
+                            bundleUiModel = participatingCyroVanUiModelMapper.cyroVanBundleDetailsUiModelMapper.mapBundle(
                                 bundle,
                                 data.isRedeemable ?: false,
                                 data.optOutOnWithdrawal ?: false
                             ),
-                            bannerUiModel = participatingCyroVanUiModelMapper.cyroVanBannerMapper
+                            cyroVanBanner = participatingCyroVanUiModelMapper.cyroVanBannerMapper
                                 .mapDeadline(
                                     eligibilityType = data.eligibilityType,
                                     imageUrl = data.imageUrl,
@@ -137,8 +137,8 @@ class ParticipatingCyroVanViewModel(
                                     endDate = data.end,
                                     hasSelectedBundle = true
                                 ),
-                            redirectUrl = data.onClickAction?.navigationUrl ?: "",
-                            termsConditionsUiModel = participatingCyroVanUiModelMapper.rewardsTermsUiModelMapper.toTermsUiModel(
+                            depositUrl = data.onClickAction?.navigationUrl ?: "",
+                            terms = participatingCyroVanUiModelMapper.rewardsTermsUiModelMapper.toTermsUiModel(
                                 OfferTerms(
                                     title = data.termsAndConditions?.title ?: "",
                                     body = data.termsAndConditions?.body ?: ""
@@ -158,7 +158,7 @@ class ParticipatingCyroVanViewModel(
                     }
                     // This runs after the state update, so the page view event reads the model
                     // that was just stored.
-                    analyticsEngine.sendAnalyticEvent(
+                    analyticsEngine.onEvent(
                         CyroVanAnalytics.Builder()
                             .pageViewEvent(
                                 cyroVanAnalyticsModelMapper.createParticipatingModel(getState().uiModel)
