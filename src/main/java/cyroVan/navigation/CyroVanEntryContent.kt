@@ -19,7 +19,7 @@ class CyroVanEntryContent(
     operator fun invoke(key: ParticipatingCyroVan) {
         // The assisted factory receives the navigation key of this entry
         val cyroVanViewModel = hiltViewModel<ParticipatingCyroVanViewModel, ParticipatingCyroVanViewModel.Factory>(creationCallback = { assistedViewModelFactory: ParticipatingCyroVanViewModel.Factory ->
-            assistedViewModelFactory.create(key)
+            assistedViewModelFactory.create(key.offerId)
         })
 
         // The ViewModel is built per navigation key, so each ParticipatingCyroVan entry gets
@@ -28,10 +28,10 @@ class CyroVanEntryContent(
         ParticipatingCyroVanScreen(
             viewModel = cyroVanViewModel,
             actions = ParticipatingCyroVanActions(
-                requireLogin = navigator::requireLogin,
-                exit = navigator::exit,
-                goBack = navigator::navigateUp,
-                openUrl = navigator::openUrl,
+                onLogin = navigator::requireLogin,
+                onDismiss = navigator::exit,
+                onNavigateBack = navigator::navigateUp,
+                onNavigateToUrl = navigator::openUrl,
             ),
             hasMultipleEntries = navigator.hasMultipleEntries(),
             null,
