@@ -18,7 +18,7 @@ class CyroVanScreenContent(
         // Assisted factory passes the entry's offerId into the view model at creation, so each
         // offer key gets a view model built for that id.
         val viewModel =
-            hiltViewModel<AvailableCyroVanViewModel, AvailableCyroVanViewModel.Factory>(
+            hiltViewModel<AvailableCyroVanViewModel, AvailableCyroVanViewModel.AvailableCyroVanViewModelFactory>(
                 creationCallback = { factory -> factory.create(key.offerId) },
             )
 
@@ -29,10 +29,10 @@ class CyroVanScreenContent(
         AvailableCyroVanRoute(
             viewModel = viewModel,
             actions = AvailableCyroVanActions(
-                onRequireLogin = navigator::requireLogin,
-                onBack = navigator::exit,
-                onNavigate = navigator::navigateUp,
-                onNavigateToLink = navigator::openUrl,
+                onLogin = navigator::requireLogin,
+                onDismiss = navigator::exit,
+                onNavigateBack = navigator::navigateUp,
+                onNavigateToUrl = navigator::openUrl,
                 navigationActions = remember(navigator) { NavigationAction2(navigator, 1) },
             ),
             hasMultipleEntries = hasMultipleEntries,
