@@ -57,7 +57,7 @@ internal fun AvailableCyroVanContent(
         // loading and failure flags
         screenState is CyroVanState.Loading,
         screenState is CyroVanState.FailureState,
-        remember(onEvent) { { onEvent(AvailableCyroVanAction.RetryBannerClick) } },
+        remember(onEvent) { { onEvent(AvailableCyroVanAction.OnTryAgainClicked.INSTANCE) } },
         remember(onEvent) { { onEvent(AvailableCyroVanAction.MoreOffersClick) } },
         remember(onEvent) { { onEvent(AvailableCyroVanAction.OnLoginClick.INSTANCE) } },
         OffersShellScaffoldContent(state, onEvent, showBackButton),
@@ -83,7 +83,7 @@ internal fun OffersBackground(modifier: Modifier = Modifier) =
         modifier = modifier.e(1.0f),
         height = 320.dp,
         brush =
-            y.g(
+            y.verticalGradient(
                 listOf(
                     KdsTheme.colorScheme.backgroundColors().gradient.startColor,
                     KdsTheme.colorScheme.surfaceColors().background.color,
