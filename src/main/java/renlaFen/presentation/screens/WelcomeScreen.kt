@@ -8,7 +8,8 @@ import renlaFen.presentation.components.welcome.AnimatedAiCard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.a2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,7 +33,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.semantics.KdsTextStyles
 import com.selrinix.ui.compose.htmlToAnnotatedString
-import com.selrinix.utils.primitives.toUiText
+import com.selrinix.ui.utils.toUiText
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -51,7 +52,7 @@ internal fun WelcomeContent(
         rarityAnimation(rarity)
         // Content sits inside the window insets on top of the full-screen rarity background
         Column(
-            modifier = a2.c(a2.d(Modifier.fillMaxSize())),
+            modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             closeHeader(false, onBack)
@@ -112,8 +113,8 @@ private fun AnimatedCardRow(
         // vary its animation per card.
         repeat(3) { index ->
             AnimatedAiCard(
-                index = index,
-                rarity = rarity,
+                caseIndex = index,
+                type = rarity,
                 odds = odds,
             )
         }
