@@ -14,8 +14,8 @@ fun HeaderContent(
     onAction: (DetailsAction) -> Unit,
 ): @Composable BoxScope.(scrollOffset: () -> Float) -> Unit = { scrollOffset ->
     CommonHeader(
-        modifier = Modifier.align(Alignment.b),
-        headerState = state.headerState,
+        modifier = Modifier.align(Alignment.TopCenter),
+        state = state.headerState,
         scrollOffset = scrollOffset,
         onCloseIconClick = remember(onAction) { { onAction(DetailsAction.Close) } },
         onNotificationClick = remember(onAction) { { onAction(DetailsAction.NavigateBack) } },
