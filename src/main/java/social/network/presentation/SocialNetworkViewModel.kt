@@ -41,7 +41,7 @@ class SocialNetworkViewModel(
     init {
         searchUsersDelegate.loadingCallback = { isLoading ->
             updateState {
-                copy(loading = isLoading)
+                SearchState(isLoading)
             }
         }
 
@@ -68,7 +68,7 @@ class SocialNetworkViewModel(
         }
         // Tracking runs after the event is handled, so the mapper sees the state as it is after
         // handling.
-        analyticsHelper.trackEvent(event, getState(), analyticsMapper)
+        analyticsHelper.track(event, getState(), analyticsMapper)
     }
 
     internal fun handleEvent(event: SocialNetworkEvent) {

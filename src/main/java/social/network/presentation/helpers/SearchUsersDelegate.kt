@@ -2,7 +2,6 @@ package social.network.presentation.helpers
 
 import com.selrinix.utils.concurrency.DispatcherProvider
 import gr.valdelor.sportsbook.betcopilot.ui.components.MultiActionThunk
-import gr.valdelor.sportsbook.betslip.ui.settings.SettingsSwitchLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
@@ -32,7 +31,7 @@ class SearchUsersDelegate constructor(
     private val dispatchers: DispatcherProvider,
 ) {
 
-    var loadingCallback: SettingsSwitchLambda? = null
+    var loadingCallback: ((Boolean) -> Unit)? = null
     var serverErrorCallback: MultiActionThunk? = null
 
     internal val searchTerm = MutableStateFlow<String>("")
@@ -72,7 +71,7 @@ class SearchUsersDelegate constructor(
             .launchIn(searchJobScope)
     }
 
-    suspend fun observeFollowers() = withContext(dispatchers.defaultDispatcher) {
+    suspend fun observeFollowers(): Unit = withContext(dispatchers.defaultDispatcher) {
         followersManager.statuses.collect { followedProfileStatuses ->
             if (followedProfileStatuses.isEmpty()) return@collect
             withContext(dispatchers.defaultDispatcher) {
@@ -88,9 +87,8 @@ class SearchUsersDelegate constructor(
     private suspend fun updateDisplayedProfiles(followedProfilesStatuses: Map<Long, RelationshipStatus>) = searchResults.update { profiles ->
         profiles.map { profile ->
             followedProfilesStatuses[profile.id]?.let { updatedStatus ->
-                FollowerUiModel.copyWithRelationship(
-                    followerUiModel = profile,
-                    relationshipButtonModel = relationshipButtonUiModelMapper.buttonStateFor(
+                profile.copyWithRelationship(
+                    relationshipButtonUiModel = relationshipButtonUiModelMapper.buttonStateFor(
                         status = updatedStatus,
                         isMutual = false,
                         isPrivateAccount = false,
@@ -103,9 +101,9 @@ class SearchUsersDelegate constructor(
     }
 
     private suspend fun searchUsers(term: String): List<FollowerUiModel> = withContext(dispatchers.defaultDispatcher) {
-        val result = when(val executionResult = searchUsersUseCase.search(term)) {
+        val result = when(val executionResult = searchUsersUseCase.repository.searchFollowers(term)) {
             is ExecutionResult.Success ->  {
-                executionResult.value.orEmpty().map { follower -> followersUiModelMapper.toUiModel(follower = follower, currentSocialUser = null) }
+                executionResult.value.orEmpty().map { follower -> followersUiModelMapper.toUiModel(follower = follower, currentUserId = null) }
             }
             is ExecutionResult.ErrorResult -> {
                 // A missing code counts as 0, so only responses with code 500 or above reach the

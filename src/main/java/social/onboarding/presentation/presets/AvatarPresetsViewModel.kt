@@ -43,30 +43,30 @@ class AvatarPresetsViewModel(
 
     override suspend fun handleEvent(event: AvatarPresetsIntent) {
         when (event) {
-            is AvatarPresetsIntent.PredefinedAvatarClick -> {
+            is AvatarPresetsIntent.OnPresetSelected -> {
                 // An id not in the current presets, including clicks before loading finishes, is
                 // ignored.
-                val selected = state.presets.find { it.id == event.presetId }
+                val selected = getState().presets.find { it.id == event.id }
                 if (selected != null) {
-                    updateState(DispatchingFunction(selected, 13))
+                    updateState { DispatchingFunction(selected, 13).invoke(this) as AvatarPresetsState }
                 }
             }
 
-            AvatarPresetsIntent.ConfirmSelection -> {
+            AvatarPresetsIntent.OnCLickNext -> {
                 // Confirming with nothing selected does nothing.
-                state.selected?.let {
+                getState().selectedAvatar?.let {
                     setAvatarAndGoToNext(it)
                 }
             }
 
-            AvatarPresetsIntent.DismissAvatarPresets -> {
+            AvatarPresetsIntent.OnCloseOnboarding -> {
 
             }
         }
 
         // Tracking runs after the state update for every intent, including ignored clicks and
         // dismiss, and sees the state as it is at this point.
-        analyticsHelper.track(event, state, analyticsMapper)
+        analyticsHelper.track(event, getState(), analyticsMapper)
     }
 
     private fun initState() {

@@ -168,7 +168,7 @@ fun SendButton(
             tint = if (enabled) {
                 KdsTheme.colorScheme.icon.accent.primary
             } else {
-                KdsTheme.colorScheme.icon.primary
+                KdsTheme.colorScheme.icon.primary.color
             }
         )
     }

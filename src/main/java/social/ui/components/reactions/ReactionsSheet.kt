@@ -18,7 +18,8 @@ import social.core.presentation.delegates.reaction.ReactionIntent
 import social.core.presentation.delegates.reaction.ReactionState
 import social.core.presentation.models.common.modals.ModalTitle
 import social.ui.components.common.error.renderErrorCard
-import social.ui.components.common.user.skeleton.UserSkeleton
+import social.ui.components.common.user.skeleton.UserSkeletonKt
+import androidx.compose.runtime.currentComposer
 
 /**
  * Shows the reactions bottom sheet. The sheet is visible for every state except None.
@@ -36,17 +37,17 @@ fun ReactionsModal(
         ModalTitle.NoneTitle -> return
     }
     RaltefenBottomSheet(
-        style = BottomSheetStyle.Default(
+        type = BottomSheetStyle.Default(
             title = title,
-            colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
+            config = BottomSheetColors.DefaultKdsColors.INSTANCE,
             showDragHandle = true,
-            backgroundColor = KdsTheme.colorScheme.surface.primary,
+            contentBackground = KdsTheme.colorScheme.surface.primary,
         ),
-        visible = reactionsListState != ReactionState.None,
-        onDismiss = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
-    ) {
+        isExpanded = reactionsListState != ReactionState.None,
+        onDismissRequest = { onEvent(ReactionIntent.OnCloseModal(analyticsPageType)) },
+        content = {
         ReactionsBody(reactionsState = reactionsListState, analyticsPageType = analyticsPageType, onEvent = onEvent)
-    }
+    })
 }
 
 @Composable
@@ -61,7 +62,7 @@ fun ReactionsBody(
         if (reactionsState == ReactionState.None) return
 
         when (reactionsState) {
-            is ReactionState.Loading -> UserSkeleton(modifier = Modifier.fillMaxWidth().wrapContentHeight(), count = reactionsState.reactionsCount)
+            is ReactionState.Loading -> UserSkeletonKt.UserSkeleton(Modifier.fillMaxWidth().wrapContentHeight(), reactionsState.reactionsCount, 0, currentComposer, 0)
             is ReactionState.ReactionsListState -> ReactionsList(
                 reactionsListState = reactionsState,
                 analyticsPageType = analyticsPageType,
@@ -76,7 +77,7 @@ fun ReactionsBody(
             ) {
                 renderErrorCard(
                     errorType = reactionsState.errorType,
-                    onClick = { onEvent(ReactionIntent.ResetState(analyticsPageType)) }
+                    onClick = { onEvent(ReactionIntent.OnCloseModal(analyticsPageType)) }
                 )
             }
 
