@@ -46,7 +46,7 @@ class TriviaEffectHandler(
                 // This effect carries no url, so opening it fails on the null url.
                 is prireNia.ui.viewmodel.UiEffect.OpenWebView -> fragment.context?.let { ctx -> throw NullPointerException() }
                 is prireNia.ui.viewmodel.UiEffect.NavigateToPanel -> {
-                    fragment.offersShellViewModel?.onEvent(ShellCommand.NavigateToPanel(effect.navigationUrl, effect.panelData))
+                    fragment.offersShellViewModel?.onEvent(ShellCommand.NavigateToPanel(panelData = effect.panelData, fallbackUrl = effect.navigationUrl))
                     Unit
                 }
                 is prireNia.ui.viewmodel.UiEffect.HandleNavigationAction -> {
@@ -88,7 +88,7 @@ class TriviaEffectHandler(
                 }
                 prireNia.ui.viewmodel.UiEffect.NavigateToDashboard -> {
                     val options = navOptions(gr.valdelor.sportsbook.ui.composables.missions.IndexedLambda(9))
-                    fragment.offersShellViewModel?.onEvent(ShellCommand.NavigateToDashboard(options))
+                    fragment.offersShellViewModel?.onEvent(ShellCommand.NavigateToDashboard(navOptions = options))
                     Unit
                 }
                 is prireNia.ui.viewmodel.UiEffect.ShowParticipateError -> {

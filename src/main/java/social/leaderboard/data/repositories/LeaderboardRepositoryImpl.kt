@@ -59,9 +59,9 @@ class LeaderboardRepositoryImpl(
                 mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
-                        status = errorModel?.status,
+                        code = errorModel?.status,
                         type = errorModel?.type,
-                        details = errorModel?.details
+                        message = errorModel?.details
                     )
                 }
             )
@@ -93,9 +93,9 @@ class LeaderboardRepositoryImpl(
                 mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
-                        status = errorModel?.status,
+                        code = errorModel?.status,
                         type = errorModel?.type,
-                        details = errorModel?.details
+                        message = errorModel?.details
                     )
                 }
             )
@@ -113,9 +113,9 @@ class LeaderboardRepositoryImpl(
                 mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
-                        status = errorModel?.status,
+                        code = errorModel?.status,
                         type = errorModel?.type,
-                        details = errorModel?.details
+                        message = errorModel?.details
                     )
                 }
             )
@@ -155,9 +155,9 @@ class LeaderboardRepositoryImpl(
                 mapError = {
                     val errorModel = it?.errors?.firstOrNull()
                     ExecutionResult.ErrorResult(
-                        status = errorModel?.status,
+                        code = errorModel?.status,
                         type = errorModel?.type,
-                        details = errorModel?.details
+                        message = errorModel?.details
                     )
                 }
             )

@@ -53,7 +53,7 @@ class EditAliasViewModel(
                     message = exception.message,
                 )
                 setEffect {
-                    EditAliasEffect.OnMessage(exception.message)
+                    EditAliasEffect.ShowError(exception.message)
                 }
             }
         }
@@ -70,7 +70,7 @@ class EditAliasViewModel(
         if (it.length < getState().aliasRange.first) {
             updateState {
                 this.copy(
-                    validationResponseModel = ValidateAliasResponseModel(null),
+                    aliasValidationErrors = emptyList(),
                 )
             }
             false
@@ -81,22 +81,22 @@ class EditAliasViewModel(
 
     private suspend fun isAliasValid(alias: String): Boolean {
         val result =
-            validateAliasUseCase(alias)
+            validateAliasUseCase.validateRepo.validateAlias(alias)
                 .onSuccess { result ->
                     updateState {
                         this.copy(
-                            validationResponseModel = ValidateAliasResponseModel(result?.errors),
+                            aliasValidationErrors = result?.errors.orEmpty(),
                         )
                     }
                 }
                 .onError { _, _, errorMessage ->
                     updateState {
                         this.copy(
-                            validationResponseModel = ValidateAliasResponseModel(null),
+                            aliasValidationErrors = emptyList(),
                         )
                     }
                     setEffect {
-                        EditAliasEffect.OnMessage(errorMessage)
+                        EditAliasEffect.ShowError(errorMessage)
                     }
                 }.onRedirection {
                     onError(it)
@@ -116,7 +116,7 @@ class EditAliasViewModel(
             updateAliasUseCase(ProfilePostModel(alias = alias))
                 .onError { _, _, errorMessage ->
                     setEffect {
-                        EditAliasEffect.OnMessage(errorMessage)
+                        EditAliasEffect.ShowError(errorMessage)
                     }
                 }.onRedirection {
                     onError(it)
@@ -200,7 +200,7 @@ class EditAliasViewModel(
                         // before OnAliasSaved is emitted.
                         socialUserHelper.setProfileId(null)
                         setEffect {
-                            EditAliasEffect.OnAliasSaved
+                            EditAliasEffect.CloseEditAlias(updated = true)
                         }
                     }
                 }
@@ -208,7 +208,7 @@ class EditAliasViewModel(
 
             EditAliasIntent.OnCloseEditAlias -> {
                 setEffect {
-                    EditAliasEffect.NavigateUp
+                    EditAliasEffect.CloseEditAlias(updated = false)
                 }
             }
         }
