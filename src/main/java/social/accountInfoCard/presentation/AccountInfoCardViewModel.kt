@@ -135,7 +135,7 @@ class AccountInfoCardViewModel(
                             relationshipManager.updateStatus(profileId = profileId, status = oldStatus)
                         }
                         .onRedirection { screen ->
-                            handleRedirection(screen)
+                            onError(screen)
                         }
                 }
             }
@@ -208,7 +208,7 @@ class AccountInfoCardViewModel(
                     )
                 }.onRedirection { screen ->
                     updateState { copy(error = ErrorWidgetItemUiModel()) }
-                    handleRedirection(screen)
+                    onError(screen)
                 }.onError { errorCode, _, _ ->
                     updateState { copy(
                         cardId = this.cardId,

@@ -57,8 +57,8 @@ class SuggestionsViewModel @AssistedInject constructor(
      * pageSize and the suggestions type id.
      */
     private val pagination = SocialPagination<Followers>(
-        config = PaginationConfig(pageSize, 1),
-        fetchFunction = { fetchedPage, _ ->
+        paginationConfig = PaginationConfig(pageSize, 1),
+        onRequestData = { fetchedPage, _ ->
             Logger.log(4, "SuggestionsViewModel", "Fetching suggestion of ${suggestionsType.id}")
             getSuggestionsUseCase.fetch(fetchedPage, pageSize, suggestionsType.id)
         }
@@ -104,9 +104,9 @@ class SuggestionsViewModel @AssistedInject constructor(
     override suspend fun handleEvent(intent: SuggestionsIntent) {
         when (intent) {
             is SuggestionsIntent.OnFollowerItemClick -> setEffect{
-                ProfileRoute(
-                    profileId = intent.id,
-                    openTab = ProfileTab.FEED,
+                SuggestionsEffect.NavigateToProfileScreen(
+                    id = intent.id,
+                    profileTab = ProfileTab.FEED,
                 )
             }
 
@@ -133,7 +133,7 @@ class SuggestionsViewModel @AssistedInject constructor(
             }
 
             is SuggestionsIntent.OnBackClicked -> {
-                setEffect { Back }
+                setEffect { SuggestionsEffect.GoBack }
             }
 
             is SuggestionsIntent.OnLoadMoreSuggestions -> pagination.fetchData(isInitialLoad = false)
@@ -147,10 +147,10 @@ class SuggestionsViewModel @AssistedInject constructor(
 
             is SuggestionsIntent.OnPageRefreshClicked -> {
                 (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
-                    updateState { state.copy(showPageError = false) }
+                    updateState { state.copy(paginationError = false) }
                 }
                 (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
-                    updateState { state.copy(isLoading = true) }
+                    updateState { state.copy(isLoadingMore = true) }
                 }
                 viewModelScope.launch { pagination.fetchData(isInitialLoad = false) }
             }
@@ -166,7 +166,7 @@ class SuggestionsViewModel @AssistedInject constructor(
             updateState { SuggestionsState.NoSuggestions }
         } else {
             (getState() as? SuggestionsState.SuggestionsList)?.let {
-                updateState { copy(showPageError = true) }
+                updateState { it.copy(paginationError = true) }
             }
         }
     }
@@ -184,14 +184,14 @@ class SuggestionsViewModel @AssistedInject constructor(
                     updateState { SuggestionsState.Error }
                 else {
                     (getState() as? SuggestionsState.SuggestionsList)?.let {
-                        updateState { copy(showPageError = true) }
+                        updateState { it.copy(paginationError = true) }
                     }
                 }
             }
 
             is PaginationState.LoadingMore -> {
                 (getState() as? SuggestionsState.SuggestionsList)?.let {
-                    updateState { copy(isLoading = true) }
+                    updateState { it.copy(isLoadingMore = true) }
                 }
             }
 
@@ -201,7 +201,7 @@ class SuggestionsViewModel @AssistedInject constructor(
                 (getState() as? SuggestionsState.SuggestionsList)?.let {
                     // Clearing isLoading happens before the data branch so the spinner stops even
                     // when the page turns out empty.
-                    updateState { copy(isLoading = false) }
+                    updateState { it.copy(isLoadingMore = false) }
                 }
 
                 paginationState.data.let { data ->
@@ -214,8 +214,8 @@ class SuggestionsViewModel @AssistedInject constructor(
                             updateState {
                                 SuggestionsState.SuggestionsList(
                                     suggestions = data.followers.map { followersUiModelMapper.toUiModel(it, null) },
-                                    isLoading = false,
-                                    hasMoreSuggestions = data.hasNextPage
+                                    isLoadingMore = false,
+                                    hasNextPage = data.hasNextPage
                                 )
                             }
                         }
@@ -247,9 +247,9 @@ class SuggestionsViewModel @AssistedInject constructor(
                     currentStatus
                 )
                 setEffect{
-                    ShowToast(
-                        titleText = UiText.ResourceText(R.string.social___follow_user_error_message),
-                        toastType = ToastType.ERROR
+                    SuggestionsEffect.ShowInformativeMessage(
+                        text = UiText.ResourceText(R.string.social___follow_user_error_message),
+                        type = ToastType.ERROR
                     )
                 }
             }.onRedirection { onError(it) }
@@ -303,7 +303,7 @@ class SuggestionsViewModel @AssistedInject constructor(
             updateState {
                 state.copy(
                     suggestions = state.suggestions + newSuggestions,
-                    hasMoreSuggestions = followers.hasNextPage
+                    hasNextPage = followers.hasNextPage
                 )
             }
         }
