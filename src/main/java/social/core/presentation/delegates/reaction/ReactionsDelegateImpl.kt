@@ -110,7 +110,7 @@ class ReactionsDelegateImpl(
                     if (state.code == SocialErrorCode.NOT_FOUND.code) {
                         if (state.isInitialLoad) _uiState.value =
                             ReactionState.Error(
-                                errorType = SocialError.fallbackError.value,
+                                errorType = SocialError.fallbackError,
                                 modalTitleType = _uiState.value.modalTitleType
                             )
                         return@collect
@@ -119,8 +119,8 @@ class ReactionsDelegateImpl(
                     if (state.isInitialLoad) {
                         _uiState.value = ReactionState.Error(
                             errorType = SocialError.defaultError.copy(
-                                titleRes = UiText.ResourceText(R.string.social___error),
-                                messageRes = UiText.ResourceText(R.string.social___unable_to_load_likes)
+                                title = UiText.ResourceText(R.string.social___error),
+                                subtitle = UiText.ResourceText(R.string.social___unable_to_load_likes)
                             ),
                             modalTitleType = _uiState.value.modalTitleType
                         )
@@ -132,8 +132,8 @@ class ReactionsDelegateImpl(
                             _uiState.value = currentState.copy(
                                 isLoadingMoreLikes = false,
                                 paginationErrorType = SocialError.defaultError.copy(
-                                    titleRes = UiText.ResourceText(R.string.social___error),
-                                    messageRes = UiText.ResourceText(R.string.social___unable_to_load_next_likes)
+                                    title = UiText.ResourceText(R.string.social___error),
+                                    subtitle = UiText.ResourceText(R.string.social___unable_to_load_next_likes)
                                 )
                             )
                         }
@@ -220,12 +220,12 @@ class ReactionsDelegateImpl(
                     // Only the reaction with the matching reactionId is updated; other reactions
                     // from the same profile keep their old button state.
                     val updatedReactions = currentState.reactions.map { reaction ->
-                        if (reaction.reactionId == reactionId) {
+                        if (reaction.id == reactionId) {
                             reaction.copy(
-                                userProfile = reaction.userProfile.copy(
+                                userProfileUiModel = reaction.userProfileUiModel.copy(
                                     relationshipStatus = relationshipStatus
                                 ),
-                                relationshipButton = relationshipButton
+                                relationshipButtonUiModel = relationshipButton
                             )
                         } else reaction
                     }
@@ -246,8 +246,8 @@ class ReactionsDelegateImpl(
             // when each page is requested.
             currentParams = params
             val reactedByTitle = ModalTitle.EngagementTitle(
-                highlightedPart = UiText.DynamicText(totalReactions),
-                normalPart = UiText.ResourceText(R.string.social___title_liked_by)
+                totalEngagement = UiText.DynamicText(totalReactions),
+                title = UiText.ResourceText(R.string.social___title_liked_by)
             )
 
             // Placeholder rows are capped at 15: 40 reactions shows 15 rows, 7 shows 7.
