@@ -246,7 +246,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
         navigator.navigateToRoute(
             ProfileScreen(
                 profileId = profileId,
-                isOwnProfile = isOwnProfile,
+                isOwner = isOwnProfile,
                 selectedTabIndex = tab.ordinal
             ),
             false,

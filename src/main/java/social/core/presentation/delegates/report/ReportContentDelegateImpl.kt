@@ -343,7 +343,7 @@ class ReportContentDelegateImpl(
 
         // Only the ids of the selected reasons are sent, in the order they were selected.
         val predefinedTextIds = modal.predefinedTextContentUiModel.selectedPredefinedTexts.map { it.id }
-        reportPostUseCase.repository.reportPost(postId, predefinedTextIds)
+        reportPostUseCase.postsRepository.reportPost(postId, predefinedTextIds)
             .onSuccess { result ->
                 resetModalState(false)
                 showInformativeMessage(
@@ -393,7 +393,7 @@ class ReportContentDelegateImpl(
         socialAnalyticsHelper.track(event, modal, reportContentAnalyticsMapper)
         val profileId = modal.profileUiModel.id
         val predefinedTextIds = modal.predefinedTextContentUiModel.selectedPredefinedTexts.map { it.id }
-        reportProfileUseCase.repository.reportProfile(profileId, predefinedTextIds)
+        reportProfileUseCase.profileRepository.reportProfile(profileId, predefinedTextIds)
             .onSuccess { result ->
                 resetModalState(false)
                 showInformativeMessage(
