@@ -34,7 +34,7 @@ fun SocialNetworkRoute(
 ) {
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val suggestions by viewModel.followers.collectAsStateWithLifecycle()
-    val socialNetworkSuggestionsState by viewModel.suggestionSummary.state.collectAsStateWithLifecycle()
+    val socialNetworkSuggestionsState by viewModel.suggestionSummaryDelegate.observedState.collectAsStateWithLifecycle()
 
     val context = LocalContext.current
     // Effects come from a channel, so each effect is delivered to one collector only.
@@ -46,7 +46,7 @@ fun SocialNetworkRoute(
                 onGoToProfile(it.data.socialUserId.orEmpty(), it.data.name.orEmpty())
             }
 
-            is SocialNetworkEffect.OnSuggestionsViewAllClicked -> openSuggestion(it.suggestionsScreen)
+            is SocialNetworkEffect.NavigateToSuggestions -> openSuggestion(it.suggestionsType)
             is SocialNetworkEffect.AddToBetslip -> {
                 (context as? SbActivityActionDispatcher)?.showAddToBetslipStates(it.betslipData)
             }

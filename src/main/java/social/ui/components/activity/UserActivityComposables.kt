@@ -81,9 +81,8 @@ import social.ui.components.common.error.renderErrorCard
     // With a threshold of 0, the next page is requested only once the last item is reached, and
     // only while the page reports hasMore.
     listState.endlessLazyListHandler(
-        thresholdItemsFromEnd = 0,
-        onLoadMoreRecords = { onLoadMoreRecords() },
-        canPaginate = shouldLoadMore,
+        onLoadMore = { onLoadMoreRecords() },
+        hasNextPage = shouldLoadMore,
     )
 
     LazyColumn(
@@ -190,7 +189,7 @@ import social.ui.components.common.error.renderErrorCard
             errorInfo,
             Modifier.align(Alignment.TopCenter),
             onClick = {
-                onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.RetryClickedAction(initError)))
+                onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.OnActivityRefreshClicked(initError)))
             },
         )
     }
@@ -270,15 +269,15 @@ internal fun UserActivityScreen(
             val filters = userActivityState.selectedFilters
             ActivityHeader(
                 filters,
-                { onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.OpenFiltersAction)) },
-                { filter -> onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.RemoveFilterAction(filter))) },
+                { onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.OnActivityFilterClicked)) },
+                { filter -> onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.OnAppliedFilterRemoveClicked(filter))) },
             )
         }
 
         // The when is exhaustive over the four view states; a new UserActivityViewState subtype
         // will not compile until it gets a branch here.
         when (userActivityState) {
-            is UserActivityViewState.EmptyViewState ->
+            is UserActivityViewState.Empty ->
                 ErrorContent(userActivityState.errorType)
 
             is UserActivityViewState.Error ->
@@ -288,7 +287,7 @@ internal fun UserActivityScreen(
                 )
 
             is UserActivityViewState.Loading ->
-                LoadingSkeleton(userActivityState.filters)
+                LoadingSkeleton(userActivityState.selectedFilters)
 
             is UserActivityViewState.UserActivity ->
                 ActivityList(

@@ -47,7 +47,7 @@ fun EditAliasContent(
     aliasValidationErrors: ArrayList<String>,
     hasGenericValidationError: Boolean,
     aliasRange: IntRange,
-    onEvent: (UiEvent) -> Unit
+    onEvent: (EditAliasIntent) -> Unit
 ) {
 
     val focusManager = LocalFocusManager.current
@@ -85,7 +85,7 @@ fun EditAliasContent(
             NavigationHeader(
                 title = stringResource(R.string.social___edit_nickname),
                 showDivider = false,
-                onBackClick = { onEvent(EditAliasEvent.OnBackClicked) }
+                onBackClick = { onEvent(EditAliasIntent.OnCloseEditAlias) }
             )
 
             Column(
@@ -114,7 +114,7 @@ fun EditAliasContent(
                 // while editing.
                 AliasInputField(
                     value = alias,
-                    onValueChange = { onEvent(EditAliasEvent.OnAliasChanged(it)) },
+                    onValueChange = { onEvent(EditAliasIntent.OnAliasChanged(it)) },
                     state = if (aliasValidationErrors.isNotEmpty()) AliasState.Error() else AliasState.None,
                     label = initialAlias,
                     supportingText = null,
@@ -136,7 +136,7 @@ fun EditAliasContent(
         // entirely by the caller.
         SaveButton(
             buttonText = stringResource(R.string.social____save),
-            onSave = { onEvent(EditAliasEvent.OnSaveClicked(alias)) },
+            onSave = { onEvent(EditAliasIntent.OnSaveClick(alias)) },
             enabled = hasGenericValidationError
         )
     }
@@ -152,7 +152,7 @@ fun EditAliasRoute(
     // The only effect handled is dismissal, which is forwarded to onDismiss.
     collectEffectsFromComposable(model.effectChannel.receiveAsFlow()) {
         when (it) {
-            is EditAliasEffect.NavigateToDismiss -> onDismiss()
+            is EditAliasEffect.CloseEditAlias -> onDismiss()
         }
     }
 

@@ -108,7 +108,7 @@ internal fun GallerySection(
                 shape = ButtonShape.Custom(colors),
                 text = stringResource(R.string.social___profile_avatar_ready),
                 modifier = Modifier.padding(KdsTheme.spacing.medium).align(Alignment.BottomEnd),
-                onClick = { onSelect(GalleryIntent.OnDoneClicked) },
+                onClick = { onSelect(GalleryIntent.OnSaveClicked) },
                 leadingIcon = R.drawable.ic_chevron_right,
             )
         }
@@ -195,7 +195,7 @@ fun SocialGallery(onDismiss: () -> Unit) {
     LaunchedEffect(viewModel) {
         // Loads only when there are no avatars yet, so a view model restored with the saved key
         // keeps its list and selection instead of fetching again.
-        if (viewModel.currentState().avatars.isEmpty()) {
+        if (viewModel.getState().presets.isEmpty()) {
             viewModel.initialize()
         }
     }
@@ -205,7 +205,7 @@ fun SocialGallery(onDismiss: () -> Unit) {
     // Dismiss hands control back to the caller.
     MviCollector.collectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
-            is GalleryEffect.ShowError ->
+            is GalleryEffect.ShowErrorMessage ->
                 Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
             GalleryEffect.Dismiss -> onDismiss()
         }
@@ -213,5 +213,5 @@ fun SocialGallery(onDismiss: () -> Unit) {
 
     // Every intent from the section goes straight to the view model's onEvent, so both preset taps
     // and the done button pass through the same handler.
-    GallerySection(u.selected, u.avatars, u.palette, viewModel::onEvent)
+    GallerySection(u.selectedAvatar, u.presets, u.userAvatarPalette, viewModel::onEvent)
 }
