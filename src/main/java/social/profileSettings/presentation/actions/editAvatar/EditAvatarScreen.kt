@@ -93,7 +93,7 @@ internal fun EditAvatarSheet(
     // other step loads the gallery URL. The scrim is off while creating or editing. Dismiss, close
     // and error all send OnHideAvatarModal.
     RaltefenBottomSheet(
-        style = BottomSheetStyle.NoHandleWithCustomHeader(
+        type = BottomSheetStyle.NoHandleWithCustomHeader(
             heightFraction = 0f,
             contentBackground = ThemeColors.Onyx,
             header = {
@@ -106,8 +106,8 @@ internal fun EditAvatarSheet(
 
             }
         ),
-        isVisible = state.modalType != AvatarEditStep.None.INSTANCE,
-        onDismiss = { onEvent(AvatarEditEvent.OnHideAvatarModal.INSTANCE) },
+        isExpanded = state.modalType != AvatarEditStep.None.INSTANCE,
+        onDismissRequest = { onEvent(AvatarEditEvent.OnHideAvatarModal.INSTANCE) },
         onError = { scope.launch { onEvent(AvatarEditEvent.OnHideAvatarModal.INSTANCE) } },
         scrimEnabled = state.modalType != AvatarEditStep.CreateAvatar.INSTANCE && state.modalType != AvatarEditStep.EditAvatar.INSTANCE
     )
