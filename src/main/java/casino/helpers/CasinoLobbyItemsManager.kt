@@ -184,10 +184,10 @@ class CasinoLobbyItemsManager(
             }
         })
         collectionJobs.add(scope.launch {
-            casinoLiveFeedRepository.observeLiveFeedGames().collect { liveFeedGames = it }
+            casinoLiveFeedRepository.observeUpdates().collect { liveFeedGames = it }
         })
         collectionJobs.add(scope.launch {
-            betanoJackpotsRepository.observeStatus().collect { status ->
+            betanoJackpotsRepository.status.collect { status ->
                 jackpotsSnapshot = jackpotsSnapshot.copy(status = status)
             }
         })

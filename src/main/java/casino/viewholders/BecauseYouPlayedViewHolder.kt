@@ -13,8 +13,8 @@ import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.testtags.CasinoTestTags
 import common.helpers.extensions.click
-import common.helpers.extensions.gone
-import common.helpers.extensions.visible
+import common.helpers.extensions.makeGone
+import common.helpers.extensions.makeVisible
 import common.image_processing.ImageUtilsIf
 import gr.valdelor.sportsbook.databinding.CasinoCategoryBecauseYouPlayedBinding
 
@@ -49,7 +49,7 @@ class BecauseYouPlayedViewHolder(
         null,
         CasinoCategoryAdapter.CasinoCategoryListType.DEFAULT
     ).apply {
-        itemClickListener = CategoryGameListener2(this@BecauseYouPlayedViewHolder)
+        listener = CategoryGameListener2(this@BecauseYouPlayedViewHolder)
     }
 
     init {
@@ -128,10 +128,10 @@ class BecauseYouPlayedViewHolder(
         with(binding.tvTitle) {
             // An empty title is gone rather than invisible, so it takes no space.
             if (title.isNotEmpty()) {
-                visible()
+                makeVisible()
                 text = title
             } else {
-                gone()
+                makeGone()
             }
         }
 
