@@ -57,10 +57,10 @@ class CasinoCategoryPageViewModel(
      * repository.
      */
     private val repository: CasinoCategoryGamesRepository = if (!casinoCategoryPageParcel.slug.hasText() && casinoCategoryPageParcel.categoryType != CasinoCategoryType.FAVOURITES) {
-        repositoryFactory.localCategoryRepositoryProvider.get()
+        repositoryFactory.casinoLocalCategoryRepositoryProvider.get()
     } else when(casinoCategoryPageParcel.categoryType) {
-        CasinoCategoryType.FAVOURITES -> repositoryFactory.favouritesCategoryRepository
-        else -> repositoryFactory.remoteCategoryRepositoryProvider.get()
+        CasinoCategoryType.FAVOURITES -> repositoryFactory.casinoFavouritesCategoryRepository
+        else -> repositoryFactory.casinoRemoteCategoryRepositoryProvider.get()
     }
 
     /**true once the filters have been built from a category that had games*/

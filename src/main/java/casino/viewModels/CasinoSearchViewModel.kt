@@ -61,35 +61,35 @@ class CasinoSearchViewModel @AssistedInject constructor(
         val uiState = when (searchState) {
             // UnInitializedState maps to Idle, the same as the starting value, so nothing is shown
             // before the initial data arrives.
-            CasinoSearchRepository.SearchState.UnInitializedState -> UiState.Idle
-            CasinoSearchRepository.SearchState.IdleState -> UiState.Suggestions(
+            CasinoSearchRepository.SearchState.UnInitialized -> UiState.Idle
+            CasinoSearchRepository.SearchState.Idle -> UiState.Suggestions(
                 popularGames,
                 recentSearchedGames,
                 initialLoad = initialLoad
             )
-            CasinoSearchRepository.SearchState.LoadingState -> {
+            CasinoSearchRepository.SearchState.Loading -> {
                 // A new search is loading, so the next SuccessState must rebuild the provider list
                 // from its own results rather than keep choices made for the previous term.
                 needsFilterReset = true
                 UiState.Empty
             }
-            CasinoSearchRepository.SearchState.EmptyState -> UiState.RecommendedGames(
+            CasinoSearchRepository.SearchState.Empty -> UiState.RecommendedGames(
                 popularGames,
                 initialLoad = initialLoad
             )
-            is CasinoSearchRepository.SearchState.SuccessState -> {
+            is CasinoSearchRepository.SearchState.Success -> {
 
                 val games = searchState.games
                 val gamesToShow = arrayListOf<CasinoGameViewModel>()
                 // Games are filtered first and then sorted, so sorting only touches the games that
                 // will be shown.
                 gamesToShow.addAll(
-                    CasinoFilterHelper.CasinoSearchHelper.filterGames(
+                    CasinoFilterHelper.filterByProviders(
                         games,
                         filters
                     ).games
                 )
-                val sortedGames = CasinoFilterHelper.CasinoSearchHelper.sortGames(
+                val sortedGames = CasinoFilterHelper.sortGames(
                     gamesToShow,
                     filters.getSortingOptionOrDefault()
                 )
@@ -280,8 +280,8 @@ class CasinoSearchViewModel @AssistedInject constructor(
         // Result" by the callers.
         val appliedProviders = filters.getProviders().filter { it.isSelected }.map { it.name }
         return SearchEvent.SearchParams(
-            searchResults = searchResults,
-            appliedProviderFilters = appliedProviders,
+            searchResults = ArrayList(searchResults),
+            appliedProviderFilters = ArrayList(appliedProviders),
             searchTerm = searchTerm
         )
     }
@@ -352,7 +352,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                 // repository to IdleState, which shows suggestions.
                 filters = CasinoFilters(sortingOptions.toList())
                 initialLoad = true
-                searchRepository.searchState.update { CasinoSearchRepository.SearchState.IdleState }
+                searchRepository.searchState.update { CasinoSearchRepository.SearchState.Idle }
             }
             else -> {
                 initialLoad = true

@@ -19,6 +19,7 @@ import common.helpers.ActivityHolder
 import common.helpers.RealityCheckManager
 import common.helpers.SbCasinoUserHelper
 import common.helpers.TerritoryManager
+import common.helpers.notifications.FilteringFlow
 import common.helpers.notifications.NotificationFilter
 import common.helpers.notifications.NotificationsManager
 import dagger.assisted.Assisted
@@ -45,7 +46,7 @@ class GameContainerViewModel @AssistedInject constructor(
 ): ViewModel(), VisibilityObserver {
 
     /** Time since boot, in milliseconds, at which this view model was created **/
-    private var sessionStartTime = timeWrapper.timeInFromBoot
+    private var sessionStartTime = timeWrapper.elapsedRealtime()
 
     private var visible = true
 
@@ -66,8 +67,8 @@ class GameContainerViewModel @AssistedInject constructor(
     private val eventFlow = MutableSharedFlow<SessionUpdate>()
     val publicEvents = eventFlow.asSharedFlow()
 
-    val notificationFlow = notificationsManager.notificationsRepository.notificationEventsFlow.filteringFlow(
-        NotificationFilter.CasinoGameFilter
+    val notificationFlow = FilteringFlow(notificationsManager.notificationsRepository.notificationEventsFlow,
+        NotificationFilter.CasinoGame, 0
     )
 
     /** Contains jackpot win events that can currently be displayed to the user */
@@ -108,7 +109,7 @@ class GameContainerViewModel @AssistedInject constructor(
     fun buildSessionData():GameSessionData{
         // Both readings come from the same boot clock, so the difference is the elapsed time, e.g.
         // 125000 - 5000 = 120000 ms for a two minute session.
-        val timeElapsed = timeWrapper.timeInFromBoot - sessionStartTime // milli seconds
+        val timeElapsed = timeWrapper.elapsedRealtime() - sessionStartTime // milli seconds
         // we create copies here because the sessions are cleared after the session data is sent
         return GameSessionData(timeElapsed,closedSessions.toList(),sessionSummaries.toList(),sessionEnded)
     }
@@ -136,7 +137,7 @@ class GameContainerViewModel @AssistedInject constructor(
                     // the late summary is dropped.
                     summary.data?.let {
                         if(permissionState) {
-                            val summaryData = GameSessionSummary(it.winnings,it.bets,it.total,it.sessionDuration.toLong())
+                            val summaryData = GameSessionSummary(duration = it.sessionDuration.toLong(), winnings = it.winnings, bets = it.bets, totalAmount = it.total)
                             sessionSummaries.add(summaryData)
                         }
                     }
@@ -171,19 +172,19 @@ class GameContainerViewModel @AssistedInject constructor(
             // snapshot only; a summary that returns after this point is discarded.
             sessionSummaries.clear()
         }
-        notificationsManager.removeConsumer(NotificationFilter.CasinoGameFilter)
+        notificationsManager.removeConsumer(NotificationFilter.CasinoGame)
     }
 
-    override fun onVisibilityEvent(source: LifecycleOwner,event: VisibilityEvent) {
+    override fun onVisibilityChanged(source: LifecycleOwner,event: VisibilityEvent) {
         when (event) {
             VisibilityEvent.VISIBLE ->{
                 // The consumer is added only while the game has not been minimized.
                 if(visible) {
-                    notificationsManager.addConsumer(NotificationFilter.CasinoGameFilter)
+                    notificationsManager.addConsumer(NotificationFilter.CasinoGame)
                 }
             }
             VisibilityEvent.HIDDEN -> {
-                notificationsManager.removeConsumer(NotificationFilter.CasinoGameFilter)
+                notificationsManager.removeConsumer(NotificationFilter.CasinoGame)
             }
         }
     }
