@@ -197,8 +197,8 @@ class TournamentActivity : Hilt_TournamentActivity(), FragmentStackWrapper {
      */
     fun loadTournament(id: String) {
         val pages: MutableList<Fragment> = mutableListOf()
-        val tournamentFragment = TournamentFragment.Factory.newInstance(limit = 30, id = id, tournament = null)
-        tournamentFragment.listener = object : TournamentFragment.TournamentCallback {
+        val tournamentFragment = TournamentFragment.Factory.newInstance(limit = 30, tournamentId = id, tournament = null)
+        tournamentFragment.callback = object : TournamentFragment.TournamentCallback {
             override fun onGameSelected(casinoGame: CasinoGameViewModel) {
                 // The selection event is tracked before the game opens, so it is recorded even if
                 // the launch fails.

@@ -50,7 +50,7 @@ class CasinoHotColdCategoryAdapter(
                             game.getImageUrl() == obj.game.getImageUrl() &&
                             game.getFallbackImageUrl() == obj.game.getFallbackImageUrl() &&
                             game.title == obj.game.title &&
-                            game.gameProvider.displayName == obj.game.gameProvider.displayName &&
+                            game.gameProvider.name == obj.game.gameProvider.name &&
                             isHot == obj.isHot
                 }
                 return false
@@ -73,7 +73,7 @@ class CasinoHotColdCategoryAdapter(
                             game.getFallbackImageUrl() == obj.game.getFallbackImageUrl() &&
                             game.getGameAssets().tileImageURL == obj.game.getGameAssets().tileImageURL &&
                             game.title == obj.game.title &&
-                            game.gameProvider.displayName == obj.game.gameProvider.displayName && 
+                            game.gameProvider.name == obj.game.gameProvider.name && 
                             isHot == obj.isHot
                 }
                 return false
@@ -169,7 +169,7 @@ class CasinoHotColdCategoryAdapter(
             val image = binding.ivGame
 
             name.text = game.title
-            binding.tvSubtitle.text = game.gameProvider.displayName
+            binding.tvSubtitle.text = game.gameProvider.name
 
             // Either URL suffices: imageUrl is the primary source and fallbackImageUrl the
             // alternative.
@@ -241,7 +241,7 @@ class CasinoHotColdCategoryAdapter(
             val image = binding.ivGame
 
             name.text = game.title
-            binding.tvSubtitle.text = game.gameProvider.displayName
+            binding.tvSubtitle.text = game.gameProvider.name
 
             // The pixel-plus tile prefers the tile asset and falls back to imageUrl, unlike the
             // standard tile, which falls back to fallbackImageUrl.

@@ -19,7 +19,6 @@ import common.helpers.ActivityHolder
 import common.helpers.RealityCheckManager
 import common.helpers.SbCasinoUserHelper
 import common.helpers.TerritoryManager
-import common.helpers.notifications.FilteringFlow
 import common.helpers.notifications.NotificationFilter
 import common.helpers.notifications.NotificationsManager
 import dagger.assisted.Assisted
@@ -67,8 +66,8 @@ class GameContainerViewModel @AssistedInject constructor(
     private val eventFlow = MutableSharedFlow<SessionUpdate>()
     val publicEvents = eventFlow.asSharedFlow()
 
-    val notificationFlow = FilteringFlow(notificationsManager.notificationsRepository.notificationEventsFlow,
-        NotificationFilter.CasinoGame, 0
+    val notificationFlow = notificationsManager.notificationsRepository.notificationEventsFlow.filteringFlow(
+        NotificationFilter.CasinoGame
     )
 
     /** Contains jackpot win events that can currently be displayed to the user */

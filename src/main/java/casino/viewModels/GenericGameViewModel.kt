@@ -480,7 +480,7 @@ class GenericGameViewModel internal constructor(
      */
     fun sendBonusAbuseAnalytics(bonusAbuseAnalyticsEvent: BonusAbuseAnalyticEvent) {
         when (bonusAbuseAnalyticsEvent) {
-            BonusAbuseAnalyticEvent.NONE -> {}
+            BonusAbuseAnalyticEvent.UNDEFINED -> {}
             BonusAbuseAnalyticEvent.POP_UP_VIEWS -> analyticsEngine.onEvent(
                 BonusAbuseAnalytics().apply {
                     eventName = "BonusAbuse"
@@ -508,7 +508,7 @@ class GenericGameViewModel internal constructor(
                 }
             )
 
-            BonusAbuseAnalyticEvent.YES -> analyticsEngine.onEvent(
+            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_YES -> analyticsEngine.onEvent(
                 BonusCancellationAnalytics().apply {
                     eventName = "BonusCancelation"
                     properties.putString("event_category", "Bonus Cancelation")
@@ -517,7 +517,7 @@ class GenericGameViewModel internal constructor(
                 }
             )
 
-            BonusAbuseAnalyticEvent.NO -> analyticsEngine.onEvent(
+            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_NO -> analyticsEngine.onEvent(
                 BonusCancellationAnalytics().apply {
                     eventName = "BonusCancelation"
                     properties.putString("event_category", "Bonus Cancelation")
@@ -526,7 +526,7 @@ class GenericGameViewModel internal constructor(
                 }
             )
 
-            BonusAbuseAnalyticEvent.CLOSE -> analyticsEngine.onEvent(
+            BonusAbuseAnalyticEvent.BONUS_CANCELLATION_CLOSE -> analyticsEngine.onEvent(
                 BonusCancellationAnalytics().apply {
                     eventName = "BonusCancelation"
                     properties.putString("event_category", "Bonus Cancelation")
@@ -535,7 +535,7 @@ class GenericGameViewModel internal constructor(
                 }
             )
 
-            BonusAbuseAnalyticEvent.OPEN_BETS -> analyticsEngine.onEvent(
+            BonusAbuseAnalyticEvent.BONUS_OPEN_BETS_MODAL_CLOSED -> analyticsEngine.onEvent(
                 BonusAbuseOpenBetsAnalytics().apply {
                     eventName = "OpenBets"
                     properties.putString("event_category", "OpenBets")

@@ -28,7 +28,7 @@ class CasinoGameViewHolder2(
     private val imageUtils: ImageUtilsIf,
     private val casinoGameTileRules: GameTileRules,
     private val isLarge: Boolean,
-    internal val listener: CasinoCategoryAdapter.GameListener
+    internal val listener: CasinoCategoryAdapter.ItemClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set by the owner. Clicks are dropped while it is null.
@@ -74,7 +74,7 @@ class CasinoGameViewHolder2(
                 // are shown as an empty list.
                 ScreenContent(
                     isPlusGameTile = casinoGameTileRules.isPlusLayout && !isLarge,
-                    winningNumbers = uiState.winningNumbers ?: emptyList(),
+                    winningNumbers = uiState.lastWinningNumbers ?: emptyList(),
                     seatsOccupied = uiState.seatsOccupied,
                     totalSeats = uiState.totalSeats,
                     minimumEntry = uiState.minimumEntry
@@ -85,7 +85,7 @@ class CasinoGameViewHolder2(
 
     fun bind(game: CasinoGameViewModel) {
         val metaData = LegacyLiveGameMetaData(
-            winningNumbers = game.getLastWinningNumbers(),
+            lastWinningNumbers = game.getLastWinningNumbers(),
             seatsOccupied = game.getAvailableSeats(),
             totalSeats = game.getTotalSeats(),
             minimumEntry = CasinoAmountHelper.getAmountsStr(game.getMinBet())

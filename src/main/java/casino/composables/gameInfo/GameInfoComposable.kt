@@ -26,7 +26,7 @@ fun GameInfoPanel(viewModel: CasinoGameInfoViewModel, isLoading: Boolean, modifi
     val onOverlayDismiss = rememberArgCallback(viewModel) { viewModel.onHelpOverlayDismissed(it) }
 
     // Null unless the state is HasData, so other states pass no game info to the screen.
-    val uiModel = (uiState.value as? CasinoGameInfoViewModel.ScreenState.HasData)?.gameInfo
+    val uiModel = (uiState.value as? CasinoGameInfoViewModel.State.HasData)?.gameInfo
 
     GameInfoScreen(
         uiModel,

@@ -18,9 +18,9 @@ fun EvdeNexPrimaryInfo(
             // The single game is passed back to onClickGame as its name and image URL. Clicks are
             // ignored when no callback is given.
             GameInfoCard(
-                game = infoType,
+                infoType = infoType,
                 modifier = modifier.testTag("casinoSingleGamePrimaryInfo"),
-                onClick = { game -> onClickGame?.invoke(game.name, game.imageUrl) }
+                onGameClick = { game -> onClickGame?.invoke(game.name, game.imageUrl) }
             )
         }
 
@@ -57,7 +57,7 @@ fun EvdeNexPrimaryInfo(
         is StackingContent.SingleCategory -> {
             // Category layouts take no click callback, so they cannot be clicked from here.
             BonusTypeRow(
-                infoContent = infoType,
+                infoType = infoType,
                 modifier = modifier.testTag("casinoSingleCategoryPrimaryInfo")
             )
         }
@@ -71,12 +71,12 @@ fun EvdeNexPrimaryInfo(
 
         is StackingContent.ProductInfo -> {
             BonusProductList(
-                productInfo = infoType,
+                infoType = infoType,
                 modifier = modifier.testTag("casinoProductInfoPrimaryInfo")
             )
         }
 
         // Nothing is rendered, and the modifier is not applied.
-        StackingContent.NoContent -> Unit
+        is StackingContent.NoContent -> Unit
     }
 }

@@ -37,7 +37,7 @@ fun FilterSection(
         FilterSectionHeader(
             label = headerLabel,
             onInfoIconClicked = onInfoIconClicked,
-            showIcon = showInfoIcon
+            showInfo = showInfoIcon
         )
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -61,10 +61,10 @@ fun FilterSection(
             )
 
             if (isCollapsible) {
-                showExpandCollapseButton(
+                ExpandCollapseButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onExpandCollapseButtonClick(isExpanded) },
-                    isExpanded = isExpanded,
+                    expanded = isExpanded,
                 )
             }
         }
