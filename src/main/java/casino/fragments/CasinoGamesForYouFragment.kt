@@ -203,7 +203,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
                 viewModel.stateFlow.collectLatest { state ->
                     when (state) {
                         is CasinoGamesForYouViewModel.State.ContentState -> {
-                            val lobbyItems = state.items
+                            val lobbyItems = state.lobbyItems
                             adapter.showSkeleton = false
                             adapter.items.clear()
                             adapter.items.addAll(lobbyItems)
@@ -222,7 +222,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
         // Effects are only consumed while the fragment is at least started. This keeps a dismiss
         // or dialog from firing while it is in the background.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
-            viewModel.effect.collect { effect ->
+            viewModel.effectFlow.collect { effect ->
                 when (effect) {
                     CasinoGamesForYouViewModel.Effect.CloseEffect -> dismiss()
 
@@ -245,7 +245,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
                     CasinoGamesForYouViewModel.Effect.BecauseYouPlayedInfoDialogEffect -> {
                         CasinoInfoDialog(
                             context = this@CasinoGamesForYouFragment.view?.context ?: requireContext(),
-                            casinoInfoDialogPayload = CasinoInfoDialog.Payload.Info.BecauseYouPlayed,
+                            dialogType = CasinoInfoDialog.DialogType.PresetDialogType.BecauseYouPlayed,
                         ).show()
                     }
 
@@ -256,7 +256,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
                             effect.analyticsMetadata
                         )
                     }
-                    CasinoGamesForYouViewModel.Effect.ErrorEffect -> {
+                    CasinoGamesForYouViewModel.Effect.ErrorOccurred -> {
                         toastDisplayer.showIfForeground(getString(R.string.generic___error))
                     }
                     is CasinoGamesForYouViewModel.Effect.ShareTopWinUrlEffect -> {
@@ -266,7 +266,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
                     }
                     is CasinoGamesForYouViewModel.Effect.NavigateToShareTopWinDialogEffect -> {
                         dismiss()
-                        listener?.onGameSelected(effect.topWin)
+                        listener?.onGameSelected(effect.topWinItem)
                     }
                 }
             }

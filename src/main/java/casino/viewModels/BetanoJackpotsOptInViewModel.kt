@@ -1,7 +1,7 @@
 package casino.viewModels
 
 import androidx.lifecycle.viewModelScope
-import casino.di.SessionStateProvider
+import casino.di.UserStateHolder
 import com.selrinix.casino.betanojackpots.domain.model.ContributionStatus
 import com.selrinix.casino.betanojackpots.domain.repository.BetanoJackpotsRepository
 import com.selrinix.casino.betanojackpots.domain.usecase.BetanoJackpotsOptOutCheckUseCase
@@ -31,7 +31,7 @@ class BetanoJackpotsOptInViewModel internal constructor(
     private val optInUseCase: BetanoJackpotsStatusHolder,
     val optInUiModelMapper: AmountSelectionMapper,
     val dispatcherProvider: DispatcherProvider,
-    private val sessionStateProvider: SessionStateProvider,
+    private val sessionStateProvider: UserStateHolder,
     private val analyticsEngine: AnalyticsEngine,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
 ) : CoreViewModel<
@@ -122,7 +122,7 @@ class BetanoJackpotsOptInViewModel internal constructor(
             .launchIn(viewModelScope)
 
         // Logging out closes the sheet regardless of a join in progress.
-        sessionStateProvider.isLoggedIn
+        sessionStateProvider.userState
             .filter { loggedIn -> !loggedIn }
             .onEach { setEffect { Effect.Close } }
             .launchIn(viewModelScope)

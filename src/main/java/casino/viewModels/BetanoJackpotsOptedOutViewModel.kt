@@ -1,10 +1,10 @@
 package casino.viewModels
 
 import androidx.lifecycle.viewModelScope
-import casino.di.SessionStateProvider
+import casino.di.UserStateHolder
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
-import com.selrinix.casino.betanojackpots.domain.repository.JackpotsRepository
+import com.selrinix.casino.betanojackpots.domain.repository.BetanoJackpotsRepository
 import com.selrinix.casino.betanojackpots.domain.usecase.BetanoJackpotsOptOutCheckUseCase
 import com.selrinix.casino.betanojackpots.domain.usecase.GetOptOutGamesUseCase
 import com.selrinix.casino.betanojackpots.presentation.mapper.GameUiModelListMapper
@@ -37,8 +37,8 @@ class BetanoJackpotsOptedOutViewModel internal constructor(
     val dispatcherProvider: DispatcherProvider,
     private val analyticsEngine: AnalyticsEventListener,
     val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
-    betanoJackpotsRepository: JackpotsRepository,
-    sessionStateProvider: SessionStateProvider,
+    betanoJackpotsRepository: BetanoJackpotsRepository,
+    sessionStateProvider: UserStateHolder,
     val gameId: String,
 ) : CoreViewModel<BetanoJackpotsOptedOutViewModel.Intent, BetanoJackpotsOptedOutViewModel.BetanoJackpotsOptedOutUiState, BetanoJackpotsOptedOutViewModel.Effect>(
     BetanoJackpotsOptedOutUiState(BetanoJackpotsGamesState.Loading)
@@ -70,7 +70,7 @@ class BetanoJackpotsOptedOutViewModel internal constructor(
             .launchIn(viewModelScope)
         // Only an unauthenticated emission closes the screen; authenticated values pass through
         // with no effect.
-        sessionStateProvider.authenticatedUserState
+        sessionStateProvider.userState
             .filter { !it }
             .onEach { setEffect { Effect.Close } }
             .launchIn(viewModelScope)
