@@ -144,7 +144,7 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
             getString(R.string.casino_tournament__join_tournament_dialog_msg),
             getString(R.string.casino_tournament__join_tournament_dialog_join_and_play_button_caps),
             getString(R.string.casino_tournament__join_tournament_dialog_just_play_button_caps),
-            { presenter.optInToTournament(game) },
+            { presenter.optInTournamentAndPlayGame(game) },
             { notifyGameSelected(game) },
             true
         )
@@ -199,18 +199,18 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
             // started twice.
             if (!eventHeaderSkeleton.isVisible) {
                 eventHeaderSkeleton.makeVisible()
-                eventHeaderSkeleton.a()
+                eventHeaderSkeleton.startPulsing()
             }
 
             if (!tabsSkeleton.isVisible) {
                 tabsSkeleton.makeVisible()
-                tabsSkeleton.a()
+                tabsSkeleton.startPulsing()
             }
 
             if (!instructionsAndGamesSkeleton.isVisible) {
                 instructionsAndGamesSkeleton.makeVisible()
                 instructionsAndGamesSkeleton.children.forEach { view ->
-                    (view as? PulsatingFrameLayout)?.a()
+                    (view as? PulsatingFrameLayout)?.startPulsing()
                 }
             }
 
@@ -241,18 +241,18 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
 
                 if (eventHeaderSkeleton.isVisible) {
                     eventHeaderSkeleton.makeGone()
-                    eventHeaderSkeleton.b()
+                    eventHeaderSkeleton.stopPulsing()
                 }
 
                 if (tabsSkeleton.isVisible) {
                     tabsSkeleton.makeGone()
-                    tabsSkeleton.b()
+                    tabsSkeleton.stopPulsing()
                 }
 
                 if (instructionsAndGamesSkeleton.isVisible) {
                     instructionsAndGamesSkeleton.makeGone()
                     instructionsAndGamesSkeleton.children.forEach { view ->
-                        (view as? PulsatingFrameLayout)?.b()
+                        (view as? PulsatingFrameLayout)?.stopPulsing()
                     }
                 }
 
@@ -528,7 +528,7 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
         contentRecyclerView.adapter = instructionsAdapter
 
         optInButton.setOnClickListener {
-            presenter.optInToTournament()
+            presenter.optInTournament()
         }
         return view
     }

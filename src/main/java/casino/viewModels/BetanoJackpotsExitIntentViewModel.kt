@@ -44,7 +44,7 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject internal constructor(
     sessionStateProvider: UserStateHolder,
     @Assisted val gameId: String,
 ) : CoreViewModel<BetanoJackpotsExitIntentViewModel.Event, BetanoJackpotsExitIntentViewModel.BetanoJackpotsExitIntentUiState, BetanoJackpotsExitIntentViewModel.Action>(
-    BetanoJackpotsExitIntentViewModel.BetanoJackpotsExitIntentUiState(gamesRow = BetanoJackpotsGamesState.LoadingGames),
+    BetanoJackpotsExitIntentViewModel.BetanoJackpotsExitIntentUiState(gamesRow = BetanoJackpotsGamesState.Loading),
 ) {
 
     var games: List<CasinoGameViewModel> = emptyList()
