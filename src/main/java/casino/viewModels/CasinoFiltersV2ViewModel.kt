@@ -12,7 +12,7 @@ import com.selrinix.casino.model.filters.FilterSection
 import com.selrinix.casino.model.filters.FilterSectionList
 import com.selrinix.casino.model.filters.FilterSelectionOrigin
 import com.selrinix.casino.model.filters.FilterList
-import com.selrinix.casino.model.filters.isPopularSection
+import com.selrinix.casino.model.filters.isPopularFiltersLocalSection
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.mvi.MviEffect
 import com.selrinix.mvi.MviIntent
@@ -171,7 +171,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
     private fun collectAppliedFilters(filterSections: List<FilterSection>): ArrayList<Filter> {
         val popularFilters = buildList {
             filterSections.forEach { section ->
-                val selectionOrigin = if (section.isPopularSection()) FilterSelectionOrigin.POPULAR else FilterSelectionOrigin.ADVANCED
+                val selectionOrigin = if (section.isPopularFiltersLocalSection()) FilterSelectionOrigin.POPULAR else FilterSelectionOrigin.ADVANCED
                 addAll(
                     section.filterList.filters.filter { filter ->
                         filter.isEnabled && filter.selectionOrigin == selectionOrigin
@@ -211,8 +211,8 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
      */
     private fun getUpdatedFilterSections(allFilterSections: List<FilterSection>, appliedFilters: List<Filter>): List<FilterSection> =
         allFilterSections.map { section ->
-            section.withFilters(
-                section.filterList.filters.map { filter ->
+            section.copyWithFilters(
+                section.filterList.filters.mapTo(ArrayList()) { filter ->
                     val enabledFilter = appliedFilters.firstOrNull { it.isSameFilter(filter) }
                     if (enabledFilter == null) {
                         filter
@@ -335,7 +335,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         // Which section the click came from decides the origin. Deselecting always resets it to
         // UNDEFINED.
         val selectedOrigin = if (isEnabled) {
-            if (changedFilterSection.isPopularSection()) {
+            if (changedFilterSection.isPopularFiltersLocalSection()) {
                 FilterSelectionOrigin.POPULAR
             } else {
                 FilterSelectionOrigin.ADVANCED
@@ -352,7 +352,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
                 // Every section holding the same filter gets the same toggle, so the popular and
                 // advanced copies never disagree.
                 if (filters.any { it.isSameFilter(changedFilter) }) {
-                    jackpotFilterSection.withFilters(filters.map { jackpotFilter ->
+                    jackpotFilterSection.copyWithFilters(filters.mapTo(ArrayList()) { jackpotFilter ->
                         if (jackpotFilter.isSameFilter(changedFilter)) {
                             jackpotFilter.copy(
                                 isEnabled = isEnabled,
@@ -425,7 +425,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         })
         val hasDataState = stateFlow.value as? FiltersUiState.HasData ?: return
         val updatedSections = hasDataState.filterSectionList.filterSections.map { jackpotFilterSection ->
-            jackpotFilterSection.withFilters(jackpotFilterSection.filterList.filters.map { jackpotFilter ->
+            jackpotFilterSection.copyWithFilters(jackpotFilterSection.filterList.filters.mapTo(ArrayList()) { jackpotFilter ->
                 jackpotFilter.copy(
                     isEnabled = false,
                     selectionOrigin = FilterSelectionOrigin.UNDEFINED,
