@@ -16,10 +16,11 @@ import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotWin
 import com.selrinix.logging.AppLogger
 import com.selrinix.mvi.collectEffects
 import dagger.hilt.android.AndroidEntryPoint
+import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
-class BetanoJackpotsWinFragment : BaseBottomSheetDialogFragment() {
+class BetanoJackpotsWinFragment : BaseBottomSheetFragment() {
 
     var listener: WinListener? = null
 

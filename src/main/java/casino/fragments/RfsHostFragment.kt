@@ -186,7 +186,7 @@ class RfsHostFragment : Hilt_RfsHostFragment() {
                                 val rewardType = reward.rewardType
                                 val entryInfo = RfsGameSelectionEntryInfo(
                                     eligibilityId = eligibility.eligibilityId,
-                                    eligibilityStatus = eligibility.status,
+                                    status = eligibility.status,
                                     campaignId = eligibility.campaignId,
                                     rewardId = eligibility.rewardId,
                                     selectedGameId = eligibility.selectedGameId,
