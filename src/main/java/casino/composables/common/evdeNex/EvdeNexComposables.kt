@@ -71,7 +71,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                p1 as androidx.compose.foundation.layout.o
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -171,7 +171,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val titleStyle = KdsTokens.typography(composer).headline.small
                     ComposerCalls.text(
                         title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
                         130040
                     )
                     val subtitleModifier = Modifier.fillMaxWidth()
@@ -183,7 +183,7 @@ class EvdeNexComposables(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val subtitleStyle = KdsTokens.typography(composer).body.medium
                     ComposerCalls.text(
                         subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null,
-                        androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0,
+                        androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0,
                         130040
                     )
                     // Closes every group opened for the column and its content; dropping or
