@@ -11,7 +11,7 @@ import calendar.v3.presentation.screens.ActionWrapper
 import calendar.v3.presentation.screens.StateWrapper
 import casino.viewModels.GenericGameViewModel
 import com.betano.sportsbook.R
-import com.selrinix.casino.ui.composables.gamePlayPage.GameLaunchErrorComposables
+import com.selrinix.casino.ui.composables.gamePlayPage.BonusAbuseErrorScreen
 import com.selrinix.casino.ui.composables.gamePlayPage.GamePlayBanner
 import com.selrinix.casino.ui.composables.gamePlayPage.GamePlayHeader
 import com.selrinix.ui.compose.rememberKeyedHandler
@@ -89,14 +89,14 @@ fun GamePlayStateContent(
 
         is GenericGameViewModel.ViewState.ErrorState.SingleAccountBonusAbuseError -> {
             val simpleFooter = state.footer
-            GameLaunchErrorComposables.BonusAbuseErrorScreen(
+            BonusAbuseErrorScreen(
                 modifier = Modifier,
                 title = state.errorMessage.asString(),
                 mainMessage = null, // No separate main message
-                simpleFooter = simpleFooter,
-                onPrimaryButtonClicked = remember(state, onCancelBonusClicked) { { onCancelBonusClicked(state) } },
-                onSecondaryButtonClicked = onBackToLobbyClicked,
-                onHyperLinkClicked = onHyperLinkClicked
+                footerText = simpleFooter,
+                onCancelBonusClick = remember(state, onCancelBonusClicked) { { onCancelBonusClicked(state) } },
+                onBackToLobbyClick = onBackToLobbyClicked,
+                onFooterClick = onHyperLinkClicked
             )
         }
 
