@@ -67,7 +67,7 @@ class BetslipBubbleHelperImpl(
         // 2. Bubble views
         bubbleViews = BetslipBubbleController(
             viewFactory = viewFactory,
-            mainContainer = mainContainer,
+            parent = mainContainer,
             touchListener = touchListener,
             betslipBubbleState = betslipBubbleState,
             betslip = betslip,
@@ -77,14 +77,14 @@ class BetslipBubbleHelperImpl(
         // 3. State orchestration setup
         controller = BetslipPlacementController(
             betSlip = betslip,
-            serializerHelper = serializerHelper,
+            serializer = serializerHelper,
             missionsHelper = missionsHelper,
-            bubbleViews = bubbleViews,
+            bubblePositionHelper = bubbleViews,
             betPlacementHelper = betPlacementHelper,
             commonFlow = commonFlow,
             activityRef = WeakReference(activity),
-            reviewPromptState = reviewPromptState,
-            betslipBubbleState = betslipBubbleState,
+            extraState = reviewPromptState,
+            bubbleState = betslipBubbleState,
             emptyStatePolicy = emptyStatePolicy,
             onHandleLogin = onHandleLogin,
             onHandleMyAccountRoute = onHandleMyAccountRoute,
@@ -97,8 +97,8 @@ class BetslipBubbleHelperImpl(
         // configuration.
         collapsedController = BetslipStateHandler(
             betslip = betslip,
-            bubbleViews = bubbleViews,
-            controller = controller,
+            betslipBubblePositionHelper = bubbleViews,
+            betslipNavigationHandler = controller,
             betslipBubbleState = betslipBubbleState,
             emptyStatePolicy = emptyStatePolicy,
             isCollapsedFeatureEnabled = localConfiguration.getCachedConfiguration()?.rewriteConfiguration?.isCollapsedBetslipEnabled ?: false

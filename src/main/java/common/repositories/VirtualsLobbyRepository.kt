@@ -136,11 +136,11 @@ class VirtualsLobbyRepository(
                                 VirtualsLobbyListItem.VirtualVideoItem(
                                     game = it,
                                     videoUIModel = VideoThemedComponentUIModel(
-                                        video = widget.videoUrl,
+                                        videoUrl = widget.videoUrl,
                                         background = widget.backgroundImageUrl,
-                                        logo = widget.avatarImageUrl,
-                                        gameImage = it.imageUrl,
-                                        gameTitle = it.title,
+                                        avatarImageUrl = widget.avatarImageUrl,
+                                        imageUrl = it.imageUrl,
+                                        title = it.title,
                                         gameType = it.gameType,
                                         gameId = it.gameId.toString()
                                     ),
@@ -152,7 +152,7 @@ class VirtualsLobbyRepository(
                     }
                 } ?: emptyList()
                 ViewState.Success(
-                    data = VirtualLobbyUiModel(lobbyListItems = lobbyItems, subKey = data?.subKey.orEmpty())
+                    data = VirtualLobbyUiModel(lobbyList = lobbyItems, lobbySubscriptionKeyForSignalR = data?.subKey.orEmpty())
                 )
             }
             is ResultState.ErrorState -> {
@@ -175,7 +175,7 @@ class VirtualsLobbyRepository(
                                 title = item.title,
                                 subtitle = item.getSubtitle(),
                                 subscriptionKey = item.subscriptionKey,
-                                imageUrl = item.imageUrl,
+                                gameIconUrl = item.imageUrl,
                                 sportId = item.sportId
                             )
                         }
@@ -184,7 +184,7 @@ class VirtualsLobbyRepository(
                                 type = item.type,
                                 title = item.title,
                                 subtitle = item.getSubtitle(),
-                                imageUrl = item.imageUrl,
+                                gameIconUrl = item.imageUrl,
                                 gameCode = item.gameCode,
                                 gameId = item.gameId,
                                 providerId = item.providerId,
@@ -304,12 +304,12 @@ class VirtualsLobbyRepository(
                                     VirtualsLobbyListItem.VirtualVideoItem(
                                         game = game,
                                         videoUIModel = VideoThemedComponentUIModel(
-                                            video = widget.videoUrl,
+                                            videoUrl = widget.videoUrl,
                                             background = widget.backgroundImageUrl,
-                                            logo = widget.avatarImageUrl,
+                                            avatarImageUrl = widget.avatarImageUrl,
                                             game.pipImageUrl,
-                                            gameImage = game.imageUrl,
-                                            gameTitle = game.title,
+                                            imageUrl = game.imageUrl,
+                                            title = game.title,
                                             gameType = game.gameType,
                                             gameId = game.gameId.toString(),
                                             gameCode = game.gameCode
@@ -324,8 +324,8 @@ class VirtualsLobbyRepository(
 
                     ViewState.Success(
                         data = VirtualLobbyUiModel(
-                            lobbyListItems = lobbyItems,
-                            subKey = ""
+                            lobbyList = lobbyItems,
+                            lobbySubscriptionKeyForSignalR = ""
                         )
                     )
                 }
@@ -348,7 +348,7 @@ class VirtualsLobbyRepository(
                                     type = item.type,
                                     title = item.title,
                                     subtitle = item.subtitle,
-                                    imageUrl = item.imageUrl,
+                                    gameIconUrl = item.imageUrl,
                                     pipImageUrl = item.pipImageUrl,
                                     gameCode = item.gameCode,
                                     gameId = item.gameId,
@@ -457,13 +457,13 @@ class VirtualsLobbyRepository(
                             sportId = item.sportId,
                             startTime = item.startTime,
                             subscriptionKey = item.sk,
-                            competitor1 = participants[0],
-                            competitor2 = participants[1],
-                            markets = markets,
-                            cardWidth = screenWidth,
-                            liveEvent = liveDto,
-                            viewModel = liveEventViewModel,
-                            virtualMarketViewModel = marketViewModel,
+                            firstParticipantName = participants[0],
+                            secondParticipantName = participants[1],
+                            market = markets,
+                            screenWidth = screenWidth,
+                            event = liveDto,
+                            liveEventViewModel = liveEventViewModel,
+                            simpleMarketViewModel = marketViewModel,
                             silkGroup = item.silkGroup
                         )
                     }.orEmpty().map {
@@ -488,7 +488,7 @@ class VirtualsLobbyRepository(
                 is ResultState.SuccessState -> {
                     val tabList = data?.menuList?.filterNotNull()?.map {
                         TabListItemModel(
-                            name = it.sportName,
+                            tabName = it.sportName,
                             tag = it.sportId,
                             additionalInfo = it.getVirtualUpcomingEvents()?.firstOrNull()?.subscriptionKey
                                 ?: ""
@@ -500,7 +500,7 @@ class VirtualsLobbyRepository(
                     tabList?.add(
                         0,
                         TabListItemModel(
-                            name = resourceProvider.getString(R.string.virtuals___lobby_menu_tab),
+                            tabName = resourceProvider.getString(R.string.virtuals___lobby_menu_tab),
                             tag = "VIRTUALS",
                             additionalInfo = "-",
                             sportId = -1

@@ -20,8 +20,8 @@ import common.services.responsible_gaming.lugas_germany.model.ActiveSessionConfi
 import common.services.responsible_gaming.lugas_germany.service.LugasSessionService
 import common.services.responsible_gaming.lugas_germany.use_case.GetPlayerStatusInfoUseCase
 import common.services.responsible_gaming.self_exclusion.service.ResponsibleGamingSelfExclusionService
-import common.services.responsible_gaming.top_banner.model.RegulatorLogo
-import common.services.responsible_gaming.top_banner.model.RegulatorLogoStyle
+import common.services.responsible_gaming.top_banner.model.RegulatoryLogo
+import common.services.responsible_gaming.top_banner.model.RegulatoryLogoStyle
 import common.services.responsible_gaming.top_banner.service.TopBannerService
 import gr.valdelor.sportsbook.databinding.TopBannerBinding
 import kotlinx.coroutines.CoroutineScope
@@ -60,10 +60,10 @@ class TopBannerV2Delegate(
             if (deStatusInfo.enabled) {
                 GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.Visible(
                     ActiveSessionConfiguration(
-                    pollingInterval = deStatusInfo.pollingInterval,
-                    textMessage = deStatusInfo.infoMsg,
-                    buttonMessage = deStatusInfo.actionMsg,
-                    deactivatedMessage = deStatusInfo.deactivationErrorMessage
+                    inactivePollingIntervalInSeconds = deStatusInfo.pollingInterval,
+                    textDescription = deStatusInfo.infoMsg,
+                    buttonText = deStatusInfo.actionMsg,
+                    errorText = deStatusInfo.deactivationErrorMessage
                 ))
             } else {
                 GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.Hidden
@@ -123,7 +123,7 @@ class TopBannerV2Delegate(
         }
     }
 
-    internal suspend fun renderRegulatorLogos(regulatorLogos: List<RegulatorLogo>) {
+    internal suspend fun renderRegulatorLogos(regulatorLogos: List<RegulatoryLogo>) {
         with(binding) {
             // Old logo views are cleared on every state emission, so repeated emissions never
             // stack duplicate images.
@@ -136,7 +136,7 @@ class TopBannerV2Delegate(
                     val image = ImageView(logos.context)
                     image.adjustViewBounds = true
                     image.scaleType = ImageView.ScaleType.FIT_CENTER
-                    val style: RegulatorLogoStyle = logo.style
+                    val style: RegulatoryLogoStyle = logo.style
                     // The URL is kept as the view tag so the image load can be matched to this
                     // view.
                     image.tag = logo.url
@@ -312,9 +312,9 @@ class TopBannerV2Delegate(
             is GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.Visible -> {
                 binding.icSessionInfoTopBanner.root.makeVisible()
                 // A null button message keeps the button text already set in the layout.
-                state.configuration.buttonMessage?.let { binding.icSessionInfoTopBanner.btEndSession.text = it }
+                state.configuration.buttonText?.let { binding.icSessionInfoTopBanner.btEndSession.text = it }
                 binding.icSessionInfoTopBanner.btEndSession.setOnClickListener {
-                    toastDisplayer.display(message = state.configuration.deactivatedMessage)
+                    toastDisplayer.display(message = state.configuration.errorText)
                 }
             }
             is GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.ErrorState -> {
