@@ -130,7 +130,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
         }
         3 -> {
             val backStack = captured as NavBackStack
-            val builder = p1 as androidx.navigation3.runtime.j<Any>
+            val builder = p1 as androidx.navigation3.runtime.EntryProviderScope<Any>
 
             // This registers the dashboard entry on the builder; the back stack is handed to the
             // composable as its navigator.
@@ -353,7 +353,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             val params = p1 as ParametersBuilder
             // The event type name is added under etarget and the same builder is returned so calls
             // can be chained.
-            params.b("etarget", type.name)
+            params.append("etarget", type.name)
             params
         }
         25 -> {

@@ -21,7 +21,7 @@ import common.helpers.dialogs.AlertDialogs
 import common.helpers.extensions.makeGone
 import common.helpers.extensions.makeVisible
 import common.navigation.AppNavigator
-import common.services.responsible_gaming.isContextGone
+import common.services.responsible_gaming.WindowInsetsHelper.isContextGone
 import common.services.responsible_gaming.self_exclusion.domain.model.SelfExclusionConfiguration
 import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase
 import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase.ConfigState as SelfExclusionConfigState
@@ -123,10 +123,10 @@ class SelfExclusionView @JvmOverloads constructor(
                     val ui = Layout.UI.Legacy
                     PanicHeaderLayout(
                         this,
-                        onPanicButtonClickedCallback = ::requestExclusion,
+                        onProgressButtonFinished = ::requestExclusion,
                         onCancelButtonClickedCallback = ::resetLayoutsSelection,
-                        panicButtonConfig = config,
-                        panicButtonDismissRate = config.calculateDismissRate(
+                        configuration = config,
+                        durationMs = config.calculateDismissRate(
                             context,
                             ui
                         )
@@ -137,8 +137,8 @@ class SelfExclusionView @JvmOverloads constructor(
                     PanicButton(
                         context,
                         this,
-                        panicButtonConfig = config,
-                        onButtonLongPressedCallback = ::requestExclusion,
+                        configuration = config,
+                        onProgressButtonFinished = ::requestExclusion,
                         panicButtonDismissRate = config.calculateDismissRate(
                             context,
                             ui
@@ -151,10 +151,10 @@ class SelfExclusionView @JvmOverloads constructor(
                 Layout.UI.HeaderEnhanced -> {
                     PanicEnhancedHeaderLayout(
                         this,
-                        panicButtonConfig = config,
-                        onButtonLongPressedCallback = { requestExclusion() },
+                        configuration = config,
+                        onProgressButtonFinished = { requestExclusion() },
                         isExcluded = isExcluded,
-                        panicButtonDismissRate = configuration?.longPressDelayInMillis ?: DEFAULT_BUTTON_DISMISS_RATE
+                        durationMs = configuration?.longPressDelayInMillis ?: DEFAULT_BUTTON_DISMISS_RATE
                     )
                 }
                 Layout.UI.CasinoGamePage -> {
@@ -396,7 +396,7 @@ class SelfExclusionView @JvmOverloads constructor(
         // Guards against a second ShowAlert effect arriving while a confirmation is already open,
         // so only one modal stacks up. Every exit path below must clear the flag, or later alerts
         // are ignored for good.
-        if (context.isContextGone() || confirmationShowing) return
+        if (isContextGone(context) || confirmationShowing) return
         confirmationShowing = true
 
         val presenter = preConfirmationPresenter
