@@ -230,7 +230,7 @@ class UnifiedOffersFragment : BaseFragment(), OffersView, Observer {
             networkServiceController,
             this,
             sectionKey,
-            SessionManager.getInstance().isLoggedIn()
+            SessionManager.getInstance().getIsLoggedIn()
         )
         offersPresenter.fetchOffers(true)
     }
@@ -397,7 +397,7 @@ class UnifiedOffersFragment : BaseFragment(), OffersView, Observer {
                     i,
                     R.layout.tab_badge_right_of_text
                 ).title(
-                    tabs[i].getName()
+                    tabs[i].name
                 ).noBadge().noIcon().build()
             }
         }
@@ -491,7 +491,7 @@ class UnifiedOffersFragment : BaseFragment(), OffersView, Observer {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.getFragmentSubcomponent()?.inject(this)
+        (activity as? DiActivityComponent)?.fragmentSubcomponent()?.inject(this)
     }
 
     override fun onOfferAction(action: UnifiedOfferActionDto, offerId: String) {
@@ -547,7 +547,7 @@ class UnifiedOffersFragment : BaseFragment(), OffersView, Observer {
                 true
             )
             SessionManager.getInstance().addObserver(this)
-            offersPresenter.checkForChanges(SessionManager.getInstance().isLoggedIn())
+            offersPresenter.checkForChanges(SessionManager.getInstance().getIsLoggedIn())
         } else {
             // Hiding the fragment puts it in manual mode. When it is shown again, resuming only
             // repositions the pager and does not restart the timer.
