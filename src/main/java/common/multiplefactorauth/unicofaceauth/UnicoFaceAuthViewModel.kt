@@ -193,10 +193,10 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                             )
 
                             unicoFaceAuthUseCase.loginWithFaceAuthCallbacks(
-                                loginRequest = loginRequest,
-                                failureCallback = failureCallback,
+                                event = loginRequest,
+                                fail = failureCallback,
                                 errorCallback = errorCallback,
-                                validationCallback = validationCallback,
+                                emptyValidation = validationCallback,
                                 successCallback = successCallback
                             )
                         }
@@ -210,10 +210,10 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                                 )
 
                             unicoFaceAuthUseCase.loginWithSocialCallbacks(
-                                loginRequest = loginRequest,
-                                failureCallback = failureCallback,
+                                event = loginRequest,
+                                fail = failureCallback,
                                 errorCallback = errorCallback,
-                                validationCallback = validationCallback,
+                                emptyValidation = validationCallback,
                                 successCallback = successCallback
                             )
                         }
@@ -226,10 +226,10 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                                 )
 
                             unicoFaceAuthUseCase.loginWithBiometricsCallbacks(
-                                loginRequest = loginRequest,
-                                failureCallback = failureCallback,
+                                event = loginRequest,
+                                fail = failureCallback,
                                 errorCallback = errorCallback,
-                                validationCallback = validationCallback,
+                                emptyValidation = validationCallback,
                                 successCallback = successCallback
                             )
                         }
@@ -308,7 +308,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
         return LoginRequest.UsernamePasswordLogin(
             username = username?.orIfBlank { userPreferences.transactionCode } ?: "",
             password = password ?: "",
-            type = loginType.type,
+            loginType = loginType.type,
             loginIdType = loginIdType,
             twoFactorAuthPreference = if (getState().fromTryAnotherWay) TwoFactorAuthPreference.Face else null,
             processId = processId
@@ -410,7 +410,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     }
 
 
-    @common.multiplefactorauth.unicofaceauth.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
 
         /**
