@@ -12,7 +12,7 @@ import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import gr.valdelor.sportsbook.ItemDiffCallback
 import gr.valdelor.sportsbook.databinding.TextRowBinding3
 import gr.valdelor.sportsbook.preeventpage.PreEventActionHandler2
-import gr.valdelor.sportsbook.viewModels.MatchTypeFilterItemUIModel
+import gr.valdelor.sportsbook.viewModels.MatchTypeFilterItem
 import gr.valdelor.sportsbook.viewholders.ClickableViewHolder
 
 class MatchTypeFilterAdapter<T : RecyclerItemDiff>(
@@ -29,7 +29,7 @@ class MatchTypeFilterAdapter<T : RecyclerItemDiff>(
         if (holder is ClickableViewHolder) {
             // The cast assumes every item is a MatchTypeFilterItemUIModel even though T only
             // requires RecyclerItemDiff; any other item type throws here.
-            val item = getItem(position) as MatchTypeFilterItemUIModel
+            val item = getItem(position) as MatchTypeFilterItem
             holder.binding.bind(item.theme, SpannableString(item.tabName), item.currentTab)
         }
     }

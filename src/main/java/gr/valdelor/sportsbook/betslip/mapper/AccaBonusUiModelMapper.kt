@@ -68,12 +68,12 @@ class AccaBonusUiModelMapper(private val accaBonusFormatHelper: BetslipAccaBonus
         return AccaBonusUiModel(
             percentage = percentageString,
             nextPercentages = nextPercentagesStrings,
-            bonusAmount = bonusAmountString,
-            isAtMaxBonus = hasReachedMax,
-            maxAccaBonusState = maxAccaBonusState,
+            bonusAmountFormatted = bonusAmountString,
+            hasReachedMax = hasReachedMax,
+            maxState = maxAccaBonusState,
             nextPercentage = nextPercentage,
             state = state,
-            bonusAmountInEuro = bonusAmount,
+            bonusAmountValue = bonusAmount,
             isGenericPromotion = isGenericPromo,
             nextMaxPercentage = nextMaxPercentage
         )

@@ -67,7 +67,7 @@ class BetslipLegMapper(
         assetModel: AssetsModel?,
         disableMatchcombo: Boolean
     ): BetslipBetBuilderLegItemUiModel {
-        val betEnhancedOdds = BetEnhancedOddsUIModel.fromBetslipLeg(
+        val betEnhancedOdds = BetEnhancedOddsUIModel.BetEnhancedOddsUIModelFactory.fromBetslipLeg(
             betslipLeg,
             oddsFormatter,
             localConfiguration.isOffersDesignEnabled()
@@ -163,7 +163,7 @@ class BetslipLegMapper(
         isAccaBonusCandidate: Boolean,
         flexBetData: FlexBetDataDto,
     ): BetslipSimpleLegItemUiModel {
-        val betEnhancedOdds = BetEnhancedOddsUIModel.fromBetslipLeg(
+        val betEnhancedOdds = BetEnhancedOddsUIModel.BetEnhancedOddsUIModelFactory.fromBetslipLeg(
             betslipLeg,
             oddsFormatter,
             localConfiguration.isOffersDesignEnabled()

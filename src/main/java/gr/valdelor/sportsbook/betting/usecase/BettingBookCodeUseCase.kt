@@ -36,8 +36,8 @@ class BettingBookCodeUseCase(
             return BookCodeResult.Error
         }
         val request = BookCodeDto(
-            bets = BookCodeBetDto(selectedBets),
-            type = BookCodeFeatures.MY_BETS_BOOKING_CODE.value
+            payload = BookCodeBetDto(selectedBets),
+            feature = BookCodeFeatures.MY_BETS_BOOKING_CODE.value
         )
         return when (val result = networkServiceController.validateBookCode(request)) {
             is ResultState.SuccessState<*> -> {
@@ -69,8 +69,8 @@ class BettingBookCodeUseCase(
         // No betslip view model or DTO means there is nothing to share, so Error.
         val betslipDto = betslip.betslipViewModel?.betslipDto ?: return BookCodeResult.Error
         val bookCodeRequest = BookCodeDto(
-            bets = betslipDto,
-            type = BookCodeFeatures.BETSLIP_BOOKING_CODE.value
+            payload = betslipDto,
+            feature = BookCodeFeatures.BETSLIP_BOOKING_CODE.value
         )
         // The cached configuration is read again here, so the flag sent may differ from the one
         // checked above if the cache changed in between.

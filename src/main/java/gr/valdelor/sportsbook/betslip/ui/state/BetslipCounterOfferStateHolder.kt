@@ -5,6 +5,7 @@ import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.sportsbook.betslip.presentation.model.BetslipCounterOffer
 import com.selrinix.sportsbook.network.model.BetslipCounterOfferDto
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
+import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.CurrencyFormatter
 import common.helpers.ResultCallbackTask
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -37,7 +38,7 @@ class BetslipCounterOfferStateHolder(
      * The SupervisorJob keeps one failing child from cancelling the scope, so later counter-offers
      * can still launch. Main-immediate dispatching keeps state writes on the main thread.
      */
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + coroutineScopeProvider.dispatcherProvider.mainImmediate())
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + DispatcherProvider.mainImmediate)
 
     private val mutableState = MutableStateFlow<BetslipTimerState>(BetslipTimerState.Inactive)
     val state = mutableState.asStateFlow()
@@ -110,7 +111,7 @@ class BetslipCounterOfferStateHolder(
     fun onCounterOfferReceived(genUid: String?, counterOffer: BetslipCounterOfferDto) {
         // Remaining time until expiration, rounded up to whole seconds.
         val initialSeconds = ceil(
-            ResponseParser.whole(timeWrapper, counterOffer.expirationTimeMilliseconds).toDouble() / 1000
+            ResponseParser.remainingMillis(timeWrapper, counterOffer.expirationTimeMilliseconds).toDouble() / 1000
         ).toInt()
         // A null genUid or an expiration already reached leaves the current state and any running
         // countdown untouched.
