@@ -86,8 +86,8 @@ fun BoosterCard(
                         // One value feeds both s and w, so the switch scales the same way along
                         // both axes.
                         val scale = toggleScale()
-                        s(scale)
-                        w(scale)
+                        scaleX = scale
+                        scaleY = scale
                     }
             )
         }
