@@ -234,7 +234,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
                             if (dateFormatter.isRelativeDay()) {
                                 String.format("%s %s", dateFormatter.relativeDayLabel.value, dateFormatter.formatTime(millis))
                             } else {
-                                dateFormatter.formatDate(millis, dateFormatter.dateFormats().localizedDayNameShortDateNoYearShortTime, false)
+                                dateFormatter.formatMillis(millis, dateFormatter.dateFormatConfig.localizedDayNameShortDateNoYearShortTime, false)
                             }
                         } else {
                             ""
