@@ -123,9 +123,9 @@ fun BetslipItem(
             // animateContentSize animates the change.
             BetslipKeyboard(
                 keyboardVisibilityProvider = keyboardVisibilityProvider,
-                keyboardData = keyboardData,
+                data = keyboardData,
                 onKeyboardEvent = onKeyboardEvent,
-                caretPosition = BetslipKeyboardCaretPosition.END,
+                caret = BetslipKeyboardCaretPosition.END,
                 modifier = null,
             )
         }

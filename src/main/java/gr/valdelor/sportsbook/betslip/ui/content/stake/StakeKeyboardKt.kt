@@ -53,12 +53,12 @@ fun QuickStakeKeyboard(
             // The input has weight 2.5 and each tile has weight 1. With three tiles plus Max, the
             // input gets 2.5/6.5 of the width left after spacing.
             StakeInput(
-                stakeBetProvider = stakeProvider,
+                stakeProvider = stakeProvider,
                 keyboardVisibleProvider = keyboardVisibilityProvider,
-                onStakeClicked = onStakeClicked,
+                onClick = onStakeClicked,
                 true,
                 modifier = Modifier.weight(2.5f).fillMaxHeight(1f),
-                isEnabled = isLoading,
+                enabled = isLoading,
                 hasFocus = isClearable
             )
 
