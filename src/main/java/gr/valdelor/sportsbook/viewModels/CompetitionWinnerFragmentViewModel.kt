@@ -59,7 +59,7 @@ class CompetitionWinnerFragmentViewModel(
             when (val result = networkServiceController.getLeagueId(leagueSport, useCache)) {
                 is ResultState.SuccessState -> result.data?.let {
                     // An unknown sport (index -1) falls back to the first sport, index 0.
-                    val sportIndex = navigationHelper.findSportIndex(leagueSport, it.availableSports).let { index ->
+                    val sportIndex = NavItemHelper.indexOfSport(leagueSport, it.availableSports).let { index ->
                         if (index == -1) {
                             0
                         } else {
@@ -67,7 +67,7 @@ class CompetitionWinnerFragmentViewModel(
                         }
                     }
                     val adapterMapper = LeagueAdapterMapper.createDefaultLeagueMapper(
-                        data = it,
+                        response = it,
                         includeTopMarkets = true,
                         onlyHorizontalScroll = false,
                         showOnlyTopSportFavs = true,

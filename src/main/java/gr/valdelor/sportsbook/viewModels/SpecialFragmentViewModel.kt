@@ -61,15 +61,15 @@ class SpecialFragmentViewModel(
                         // An unknown sport (-1) falls back to the first available sport, so the
                         // mapper never gets a negative index. For example, a label not in the list
                         // selects index 0.
-                        val sportIndex = navigationHelper.findSportIndex(leagueSport, availableSports).let { if(it == -1) 0 else it }
+                        val sportIndex = NavItemHelper.indexOfSport(leagueSport, availableSports).let { if(it == -1) 0 else it }
                         val adapterMapper = LeagueAdapterMapper.LeagueAdapterHelper.createDefaultLeagueMapper(
-                                allLeaguesResponse = leagueDTO,
+                                response = leagueDTO,
                                 isForWholeSport = true,
                                 isForSegment = false,
                                 filterOnSport = true,
                                 currentSportIndex = sportIndex,
                                 dateFormatHelper = dateFormatHelper,
-                                territoryManager = localConfiguration,
+                                localConfiguration = localConfiguration,
                                 userFavourites = userFavourites
                         )
                         // The resolved sport is stored with the mapper so the view knows which
