@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsThemeProvider
-import common.services.responsible_gaming.lugas_germany.use_case.PlayerStatusInfoUseCase
-import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionConfigUseCase
-import common.services.responsible_gaming.self_exclusion.ui.PanicButtonHelper
+import common.services.responsible_gaming.lugas_germany.use_case.GetPlayerStatusInfoUseCase
+import common.services.responsible_gaming.self_exclusion.domain.usecase.SelfExclusionFeatureFlagUseCase
+import common.services.responsible_gaming.self_exclusion.ui.isPanicButtonEnabled
+import common.services.responsible_gaming.self_exclusion.ui.isPanicButtonInHeader
 import gr.valdelor.sportsbook.preeventpage.footer.FooterUiModel
 
 @Composable
@@ -22,15 +23,15 @@ fun ComposeContent(
         // rememberKey changes, which defaults to footer.
         val isLoggedIn = model.userHelper.isLoggedIn
         val config = (model.selfExclusionFeatureFlag.getConfiguration()
-            as? SelfExclusionConfigUseCase.ConfigState.Enabled)?.configuration
+            as? SelfExclusionFeatureFlagUseCase.ConfigState.Enabled)?.configuration
         // The self-exclusion footer entry is hidden when the panic button already lives in the
         // header, when the V2 header is used, or when the panic button is off. This keeps the
         // footer from showing a second copy of the same control.
         if (config == null ||
             !isLoggedIn ||
             PanicButtonHelper.isV2Header() ||
-            PanicButtonHelper.isPanicButtonInHeader() ||
-            !PanicButtonHelper.isPanicButtonEnabled()
+            isPanicButtonInHeader() ||
+            !isPanicButtonEnabled()
         ) {
             // Null means the footer shows no self-exclusion entry. Any other flag state than
             // Enabled also ends up here.
@@ -43,7 +44,7 @@ fun ComposeContent(
         // Only a Visible result for a logged-in user gives a configuration. Every other case gives
         // null, so the active-session entry is not shown.
         val result = model.activeSessionFeatureFlag()
-        val configuration = (result as? PlayerStatusInfoUseCase.PlayerStatusInfoResult.Visible)?.configuration
+        val configuration = (result as? GetPlayerStatusInfoUseCase.PlayerStatusInfoResult.Visible)?.configuration
         if (configuration != null && model.userHelper.isLoggedIn) {
             configuration
         } else null

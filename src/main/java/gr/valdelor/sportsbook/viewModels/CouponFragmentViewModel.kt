@@ -82,9 +82,9 @@ class CouponFragmentViewModel(
       when (val result = networkServiceController.getOpCoupon(sport, date, latestId, useCache)) {
         is ResultState.SuccessState -> {
           val navItems = result.data?.navItems
-          var sportPosition = navigationHelper.indexOfNavItem(sport, navItems)
+          var sportPosition = NavItemHelper.indexOfNavItem(sport, navItems)
           val dateNavItems = result.data?.navItems?.getOrNull(sportPosition)?.navItems
-          val datePosition = navigationHelper.indexOfNavItem(date, dateNavItems)
+          val datePosition = NavItemHelper.indexOfNavItem(date, dateNavItems)
           // The reset to 0 happens only after the date lookup, so an unknown sport makes
           // getOrNull(-1) yield null. The date is then searched in a null list, and only the
           // published sport index falls back to 0.
@@ -170,9 +170,9 @@ class CouponFragmentViewModel(
   ) {
     // Not-found indices come back as -1. They are clamped to 0 below, so the view always opens on
     // the first tab.
-    val sportPosition = navigationHelper.indexOfNavItem(sport, data.navItems)
+    val sportPosition = NavItemHelper.indexOfNavItem(sport, data.navItems)
     val dateNavItems = data.navItems?.getOrNull(sportPosition)?.navItems
-    val datePosition = navigationHelper.indexOfNavItem(date, dateNavItems)
+    val datePosition = NavItemHelper.indexOfNavItem(date, dateNavItems)
     val regionalCoupon = localConfiguration.getConfiguration()!!.isGreekCouponEnabled()
 
 
