@@ -81,8 +81,8 @@ class LeaguePickerView(
 
         // The buttons start in the empty-selection state, disabled, until a count is pushed in.
         updateShowButton(0)
-        showButton.setOnClickListener { viewModel.showHandler() }
-        clearButton.setOnClickListener { viewModel.clearHandler() }
+        showButton.setOnClickListener { viewModel.onShowLeaguesPressed() }
+        clearButton.setOnClickListener { viewModel.onClearButtonPressed() }
 
         searchInput.apply {
             setOnEditorActionListener(this@LeaguePickerView)
@@ -92,7 +92,7 @@ class LeaguePickerView(
             isSaveEnabled = false
         }
 
-        closeButton.setOnClickListener { viewModel.closeHandler() }
+        closeButton.setOnClickListener { viewModel.onCloseButtonPressed() }
     }
 
     fun onSearchQueryChanged(query: String) {
