@@ -135,7 +135,7 @@ class LeaguePickerDataModel(
         val favoriteLeagueIds = mutableSetOf<String?>()
         val myFavoriteLeagues = myLeagues?.mapNotNull { leagueDto ->
             favoriteLeagueIds.add(leagueDto?.getLeagueId() ?: "")
-            val leagueIconImageSource = GetLeagueAssetsUseCase.buildLeagueUiModel(
+            val leagueIconImageSource = GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(
                 assetsModel,
                 leagueDto?.getLeagueId(),
                 leagueDto?.getRegionId(),
@@ -154,7 +154,7 @@ class LeaguePickerDataModel(
         } ?: emptyList()
 
         val myPopularLeagues = popularLeagues?.mapNotNull { leagueDto ->
-            val leagueIconImageSource = GetLeagueAssetsUseCase.buildLeagueUiModel(
+            val leagueIconImageSource = GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(
                 assetsModel,
                 leagueDto?.getLeagueId(),
                 leagueDto?.getRegionId(),
@@ -172,7 +172,7 @@ class LeaguePickerDataModel(
         } ?: this@LeaguePickerDataModel.popularLeagues.also { popularLeagues ->
             popularLeagues.forEach {
                 it.leagueIconImageSource =
-                    GetLeagueAssetsUseCase.buildLeagueUiModel(assetsModel, it.leagueId, null, it.regionFlagUrl)
+                    GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(assetsModel, it.leagueId, null, it.regionFlagUrl)
             }
         }
 
@@ -185,7 +185,7 @@ class LeaguePickerDataModel(
         // data model, so both instances see the refreshed icons.
         regionDataModels.forEach { region ->
             region.leagueIconImageSource =
-                GetLeagueAssetsUseCase.buildLeagueUiModel(assetsModel, null, region.regionId, region.regionFlagUrl)
+                GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(assetsModel, null, region.regionId, region.regionFlagUrl)
         }
 
         // An existing selection, even an empty one, is kept as it is. Only a missing selection is
@@ -463,7 +463,7 @@ class LeaguePickerDataModel(
         // selected or deselected.
         return if (favoriteLeaguesEditModeEnabled) {
             if (isSelected) {
-                SbNavigationAnalytics.myLeagues(
+                SbNavigationAnalytics.factory.myLeagues(
                     "Add to My Leagues",
                     leagueDisplayName,
                     position,
@@ -472,7 +472,7 @@ class LeaguePickerDataModel(
                     analyticsPageType
                 )
             } else {
-                SbNavigationAnalytics.myLeagues(
+                SbNavigationAnalytics.factory.myLeagues(
                     "Remove League",
                     leagueDisplayName,
                     position,
@@ -494,7 +494,7 @@ class LeaguePickerDataModel(
                     "Sports Home"
                 )
             } else {
-                SbNavigationAnalytics.removeLeague(
+                SbNavigationAnalytics.factory.removeLeague(
                     leagueDisplayName,
                     position,
                     leagueDisplayName,
