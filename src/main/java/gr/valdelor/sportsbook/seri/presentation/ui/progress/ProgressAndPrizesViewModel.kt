@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import arch.states.ViewState
 import dagger.assisted.Assisted
-import gr.valdelor.sportsbook.seri.presentation.ui.progress.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import gr.valdelor.sportsbook.seri.base.ServerErrorException
 import gr.valdelor.sportsbook.seri.domain.challenges.ChallengeAlwaysEqualItem
@@ -87,10 +87,14 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
             when (val result = leaderboardUseCase.getProgressPrizesStats(campaignId)) {
                 is ViewState.Success -> {
                     result.data?.let {
-                        // Destructuring is positional. A field reordered in ProgressPrizes
-                        // silently feeds the wrong value here, so the component order must match
-                        // the data class.
-                        val (challengesData, leaderboardData, customerData, _, _, _, title, _, settledApiData, _, _, _, color, header, _) = it
+                        // The fields are read by name from ProgressPrizes.
+                        val challengesData = it.challengesTab
+                        val leaderboardData = it.leaderboardTab
+                        val customerData = it.customerData
+                        val title = it.title
+                        val settledApiData = it.isSettled
+                        val color = it.color1
+                        val header = it.headerColor
                         if (challengesData != null) {
                             retrieveChallenges(false)
                         }
@@ -199,7 +203,8 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
             when (val result = leaderboardUseCase.getProgressPrizesStats(campaignId)) {
                 is ViewState.Success -> {
                     result.data?.let {
-                        val (_, _, customerData, _, _, _, _, _, settledApiData, _, _, _, _, _, _) = it
+                        val customerData = it.customerData
+                        val settledApiData = it.isSettled
                         settledInfo(settledApiData)
                         displayUserData(customerData)
                     }
