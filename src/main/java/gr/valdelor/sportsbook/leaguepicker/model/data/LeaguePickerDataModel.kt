@@ -148,7 +148,7 @@ class LeaguePickerDataModel(
                     it.getLeagueName(),
                     it.getRegionId(),
                     it.getRegionFlagUrl(),
-                    leagueIconImageSource
+                    leagueIconImageSource = leagueIconImageSource
                 )
             }
         } ?: emptyList()
@@ -166,7 +166,7 @@ class LeaguePickerDataModel(
                     it.getLeagueId(),
                     it.getLeagueName(),
                     it.getRegionFlagUrl(),
-                    leagueIconImageSource
+                    leagueIconImageSource = leagueIconImageSource
                 )
             }
         } ?: this@LeaguePickerDataModel.popularLeagues.also { popularLeagues ->
