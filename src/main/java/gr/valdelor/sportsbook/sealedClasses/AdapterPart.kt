@@ -554,7 +554,7 @@ sealed class AdapterPart<T>(
             if (handicap > 0f) {
                 marketItems.add(
                     MarketItem.Handicap(
-                        price = handicap,
+                        handicap = handicap,
                         line = line
                     )
                 )
@@ -565,10 +565,10 @@ sealed class AdapterPart<T>(
             // This reads the lateinit layoutState and, below, headers and tableType, so they must
             // be assigned before the call or it throws UninitializedPropertyAccessException. The
             // handicap branch returns first and needs none of them.
-            if (layoutState.isSplitLayout.value && line.isNotBlank() && sortline.isNotBlank()) {
+            if (layoutState.isSplitLayout && line.isNotBlank() && sortline.isNotBlank()) {
                 marketItems.add(
                     MarketItem.FastMarket(
-                        price = handicap,
+                        handicap = handicap,
                         line = sortline
                     )
                 )
