@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.helpers.MultiStateMapper
 import gr.valdelor.sportsbook.ui.PreEventOffers
-import gr.valdelor.sportsbook.viewModels.TableLayoutOptions.TableDistribution
+import gr.valdelor.sportsbook.viewModels.TableRowLayoutOptions.TableDistribution
 import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
 
 /**
