@@ -81,8 +81,8 @@ class PromotionMarketViewHolder(
             // that tab's markets.
             tabs = markets?.tabs?.mapIndexed { index, tabDto ->
                 MarketFilterItemUIModel(
-                    label = tabDto.title,
-                    isSelected = index == 0,
+                    tabName = tabDto.title,
+                    currentTab = index == 0,
                     type = tabDto.type?.toString(),
                     position = index
                 )
@@ -96,7 +96,7 @@ class PromotionMarketViewHolder(
             // Built once per tab change and captured by setContent below, so a later tab click
             // does not update it through this path.
             val listModel = promotionMarketsListMapper.buildListModel(
-                markets = this.markets?.getMarketsForTab(tabs?.selectedMarketFilter),
+                promotionMarkets = this.markets?.getMarketsForTab(tabs?.selectedMarketFilter),
                 screenName = screenName,
                 isSelectable = isSelectable,
                 isExpanded = isExpanded

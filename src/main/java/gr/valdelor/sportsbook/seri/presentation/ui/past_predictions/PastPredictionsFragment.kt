@@ -90,7 +90,7 @@ class PastPredictionsFragment :
         // prediction uid and the campaign id are passed on.
         adapter = PastPredictionsAdapter(
             imageUtils = imageUtils,
-            relativeDateFormatter = dateFormatHelper,
+            dateFormatHelper = dateFormatHelper,
             onPastPredictionClick = { predictionExpandableItem ->
                 val action = PastPredictionsFragmentDirections.actionPastPredictionsFragmentToPredictionDetailsFragment(
                     predictionUID = predictionExpandableItem.uid,
