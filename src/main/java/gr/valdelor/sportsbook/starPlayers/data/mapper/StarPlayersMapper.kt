@@ -165,16 +165,16 @@ class StarPlayersMapper(
                                 eventId = sel.getEventId(),
                                 price = sel.getPrice(),
                                 formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
-                                    odd = sel.getPrice(),
-                                    thresholdOdd = thresholdOdd
+                                    value = sel.getPrice(),
+                                    threshold = thresholdOdd
                                 ) { odds -> oddsFormatter.getFormattedOddOrDash(odds) }
                             )
                             else -> SelectionUiData(
                                 eventId = sel.getEventId(),
                                 price = sel.getPrice(),
                                 formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(
-                                    odd = sel.getPrice(),
-                                    thresholdOdd = thresholdOdd
+                                    value = sel.getPrice(),
+                                    threshold = thresholdOdd
                                 ) { odds -> oddsFormatter.getFormattedOddOrDash(odds) },
                                 betBuilderSelection = BetBuilderSelectionsData(
                                     id = sel.getId(),
