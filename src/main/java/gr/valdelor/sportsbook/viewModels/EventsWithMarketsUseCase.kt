@@ -66,21 +66,21 @@ class EventsWithMarketsUseCase(
         isBetBuilderBubbleEnabled: Boolean = false
     ): MarketFilterUIModel {
         val marketFilterItems = markets?.mapIndexed { index, trendingMarketDto -> MarketFilterItemUIModel(
-            marketName = trendingMarketDto.getName(),
-            isSelected = index == 0,
+            tabName = trendingMarketDto.getName(),
+            currentTab = index == 0,
             type = trendingMarketDto.getType(),
             null,
             null,
-            supportedMarketTypes = trendingMarketDto.getMarketTypes(),
-            layout = trendingMarketDto.getLayout()
+            marketTypes = trendingMarketDto.getMarketTypes(),
+            layoutType = trendingMarketDto.getLayout()
         ) }?.toMutableList() ?: return MarketFilterUIModel(null, null, 0)
         if(isBetBuilderBubbleEnabled)
             // The bet builder entry goes in second place, or first when the list is empty
             // (coerceAtMost gives 0), so the preselected first market keeps index 0.
             marketFilterItems.add(1.coerceAtMost(marketFilterItems.size),
                 MarketFilterItemUIModel(
-                    marketName = resourceProvider.getString(R.string.bet_builder_plus_toggle_bet_builder_plus),
-                    isSelected = false,
+                    tabName = resourceProvider.getString(R.string.bet_builder_plus_toggle_bet_builder_plus),
+                    currentTab = false,
                     type = "easy_pick",
                     null,
                     null,
@@ -89,7 +89,7 @@ class EventsWithMarketsUseCase(
             )
         // The selected item is found again after the insertion, so selectedPosition follows the
         // real list; if nothing is selected, index 0 is used.
-        val indexedItem = marketFilterItems.withIndex().firstOrNull { it.value.isSelected }
+        val indexedItem = marketFilterItems.withIndex().firstOrNull { it.value.currentTab }
         // getOrNull keeps an empty list from throwing and gives a null selected item.
         return MarketFilterUIModel(marketFilterItems, marketFilterItems.getOrNull(indexedItem?.index ?: 0), selectedPosition = indexedItem?.index ?: 0)
     }
