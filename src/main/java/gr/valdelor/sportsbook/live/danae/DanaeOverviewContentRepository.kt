@@ -144,8 +144,8 @@ class DanaeOverviewContentRepository(
         Logger3.logError("Danae", "SportsRepo: On Emit: isInit:$isInit", LoggerType.CONSOLE)
         state?.toSnapshot()?.let { state ->
             _sportsStatusFlow.value = SportsWithStatus(
-                sportData = DanaeToLegacyTransformationHelper.overviewToSportDtos(state),
-                isInitialData = isInit
+                sports = DanaeToLegacyTransformationHelper.overviewToSportDtos(state),
+                isInitialized = isInit
             )
             publishEvents(
                 this.state?.events?.mapKeys { it.key.toString() }.orEmpty()
@@ -162,9 +162,9 @@ class DanaeOverviewContentRepository(
             danaeOverviewContentApiCallsUseCase.fetchLatestAvailableData()?.let { state ->
                 val toSnapshot = state.toSnapshot()
                 _sportsStatusFlow.value = SportsWithStatus(
-                    sportData = DanaeToLegacyTransformationHelper.overviewToSportDtos(
+                    sports = DanaeToLegacyTransformationHelper.overviewToSportDtos(
                         toSnapshot
-                    ), isInitialData = true
+                    ), isInitialized = true
                 )
                 publishEvents(
                     this@DanaeOverviewContentRepository.state?.events?.mapKeys { it.key.toString() }
