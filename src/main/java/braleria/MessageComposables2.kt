@@ -34,11 +34,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
-import eventtext.buildEventContent
-import brameVia.LocalSportTranslations
+import app.compose.holders.buildEventContent
 import brameVia.SportTranslations
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 
 // Заглушка вместо текста удалённого сообщения.
 @Composable
@@ -120,8 +120,8 @@ fun SharedBetMessage(
 @Composable
 fun MessageEventBody(
     message: Message2,
-    sportTranslations: SportTranslations = LocalSportTranslations.current,
-    colorPalette: EventMessageColorPalette = UISettingsProvider.current.themeSettings.eventMessagePalette
+    sportTranslations: SportTranslations = SportTranslations,
+    colorPalette: EventMessageColorPalette = UISettingsProvider.current.themeSettings.eventMessageColorPalette
 ) {
     val settings = UISettingsProvider.current
     val event = message.event
@@ -182,14 +182,14 @@ fun MessageEventBody(
             Box(
                 modifier = Modifier.Companion
                     .size(32.dp)
-                    .background(colorPalette.iconBackground, CircleShape),
+                    .background(Color(colorPalette.iconBgColor.toULong()), CircleShape),
                 contentAlignment = Alignment.Companion.Center
             ) {
                 Icon(
                     painter = icon,
                     contentDescription = null,
                     modifier = Modifier.Companion.size(20.dp),
-                    tint = colorPalette.eventIconTint
+                    tint = Color(colorPalette.eventIconTintColor.toULong())
                 )
             }
         }
@@ -203,7 +203,7 @@ fun MessageEventBody(
                 text = event?.translationKey?.let { sportTranslations.translate(it) } ?: event?.title
                 ?: "",
                 style = MaterialTheme.typography.n,
-                color = colorPalette.messageTitleText,
+                color = Color(colorPalette.messageEventTitleTextColor.toULong()),
                 fontWeight = FontWeight.Bold
             )
             // The details line is omitted for a null or empty message, so an event with only a
@@ -211,9 +211,10 @@ fun MessageEventBody(
             if (event != null && !event.message.isNullOrEmpty()) {
                 // Остальная информация о событии отображается под заголовком.
                 Text(
-                    text = event.message.orEmpty().buildEventContent(
+                    text = buildEventContent(
+                        event.message.orEmpty(),
                         event.boldEventInfoSection,
-                        colorPalette.messageInfoText
+                        Color(colorPalette.messageEventInfoTextColor.toULong())
                     ),
                     style = MaterialTheme.typography.l
                 )
@@ -249,11 +250,11 @@ fun MessageContent(
 
     MessageText(
         modifier = modifier,
-        style = typography,
+        textStyle = typography,
         message = message,
         onLongClick = clickHandler,
         onSubscribe = onSubscribe,
-        color = textColor
+        textColor = textColor
     )
 }
 
@@ -263,7 +264,7 @@ fun MessageContent(
 @Composable
 fun ReportedMessageNotice(modifier: Modifier = Modifier) {
     val customIcon =
-        UISettingsProvider.current.customIcons.insightIcons.reportedIcon
+        UISettingsProvider.current.customIcons.chatIcons.reportedIcon
     // A configured reportedIcon resource replaces the built-in vector; otherwise the built-in
     // outlined icon is used.
     val icon: ImageVector =
@@ -273,7 +274,7 @@ fun ReportedMessageNotice(modifier: Modifier = Modifier) {
     Row(
         modifier = Modifier.Companion
             .background(
-                UISettingsProvider.current.themeSettings.noticeBackground,
+                UISettingsProvider.current.themeSettings.reportedMessageBackgroundColor,
                 RoundedCornerShape(8.dp)
             )
             .padding(4.dp)
@@ -283,7 +284,7 @@ fun ReportedMessageNotice(modifier: Modifier = Modifier) {
             contentDescription = null,
             modifier = Modifier.Companion.size(16.dp),
             colorFilter = ColorFilter.tint(
-                UISettingsProvider.current.themeSettings.noticeIcon
+                UISettingsProvider.current.themeSettings.reportedMessageIconColor
             )
         )
         Spacer(
@@ -294,7 +295,7 @@ fun ReportedMessageNotice(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(R.string.message_has_been_reported),
             modifier = modifier,
-            color = UISettingsProvider.current.themeSettings.noticeText,
+            color = UISettingsProvider.current.themeSettings.reportedMessageTextColor,
             style = MaterialTheme.typography.l
         )
     }

@@ -84,7 +84,7 @@ class GetMasterV2DetailsUseCase(
         val eventsDto = details.events.orEmpty()
         // Jerseys for the overview.
         val jerseys = eventsDto.map { eventDto ->
-            jerseysResolver.resolveJerseys(
+            jerseysResolver.resolveEventJerseys(
                 homeTeamId = eventDto.homeTeamId?.toString(),
                 awayTeamId = eventDto.awayTeamId?.toString(),
                 leagueId = eventDto.leagueId?.toString()
@@ -92,7 +92,7 @@ class GetMasterV2DetailsUseCase(
         }
         // Jerseys for the event cards, resolved separately.
         val eventJerseys = eventsDto.map { eventDto ->
-            jerseysResolver.resolveJerseys(
+            jerseysResolver.resolveEventJerseys(
                 homeTeamId = eventDto.homeTeamId?.toString(),
                 awayTeamId = eventDto.awayTeamId?.toString(),
                 leagueId = eventDto.leagueId?.toString()
@@ -245,12 +245,12 @@ class GetMasterV2DetailsUseCase(
         ).takeIf { userStatus != MasterV2DetailsUserStatus.NOT_SUBMITTED } ?: MasterFooterUiModel()
 
         val uiModel = MasterV2DetailsScreenUiModel(
-            details = MasterDetailsUiModel(
+            detailsUiModel = MasterDetailsUiModel(
                 events = events,
                 questions = questions,
                 footer = footerUiModel
             ),
-            overview = overviewMapper.buildOverview(details, progress, jerseys),
+            overviewUiModel = overviewMapper.buildOverview(details, progress, jerseys),
         )
         return Result2.Success(uiModel)
     }

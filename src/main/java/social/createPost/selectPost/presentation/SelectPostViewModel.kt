@@ -42,9 +42,9 @@ class SelectPostViewModel @AssistedInject constructor(
     private val socialHandler: SocialHandler,
     internal val socialUserHelper: SocialUserRepository,
 ) : CoreViewModel<SelectPostEvent, SelectPostState, SelectPostEffect>(
-    initialState = SelectPostState.LoadingState(
+    initialState = SelectPostState.Loading(
         option = option,
-        inputAnalyticsPageType = previousAnalyticsPageType,
+        previousAnalyticsPageType = previousAnalyticsPageType,
     ),
 ),
     SocialErrorHandler by socialHandler {
@@ -78,14 +78,14 @@ class SelectPostViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: SelectPostEvent) {
         when (event) {
-            is SelectPostEvent.OnCloseClick -> setEffect { SelectPostEffect.Close }
+            is SelectPostEvent.OnCloseClick -> setEffect { SelectPostEffect.CloseCreatePostFlow }
             // Refresh repeats the whole profile and pre-post fetch, not just the pre-posts.
             SelectPostEvent.Refresh -> checkCreatePostAvailability()
             is SelectPostEvent.OnLoadMore -> paginator.onScrolled(event.position)
             is SelectPostEvent.OnUserActivityClick -> setEffect { SelectPostEffect.NavigateToUserActivity(event.postId) }
         }
         // Every event is tracked after it is handled, with the state as it stands at that moment.
-        analyticsHelper.track(event, state.value, selectPostAnalyticsMapper)
+        analyticsHelper.track(event, getState(), selectPostAnalyticsMapper)
     }
 
     /**
@@ -196,7 +196,7 @@ class SelectPostViewModel @AssistedInject constructor(
 
     internal fun resetPagination() {
         // Only a loaded state holds content to clear, so this returns early while loading.
-        val loadedState = state.value as? SelectPostState.SelectPost ?: return
+        val loadedState = getState() as? SelectPostState.SelectPost ?: return
         updateState {
             loadedState.copy(
                 prePosts = emptyList(),
