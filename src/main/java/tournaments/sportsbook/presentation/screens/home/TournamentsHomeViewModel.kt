@@ -103,7 +103,7 @@ class TournamentsHomeViewModel(
             }
 
             is HomeIntent.OnHowToPlayClick -> {
-                setEffect { HomeEffect.OpenRulesPage }
+                setEffect { HomeEffect.NavigateToHowToPlay }
                 // Queued so that returning from the rules page refreshes the selected tab.
                 pendingActions.add(PendingAction.FetchTabData)
                 analytics.onEvent(
@@ -136,7 +136,7 @@ class TournamentsHomeViewModel(
             }
 
             is HomeIntent.OnTournamentClick -> {
-                setEffect { HomeEffect.NavigateToTournamentDetail(event.tournament) }
+                setEffect { HomeEffect.NavigateToTournamentDetails(event.tournament.id) }
                 pendingActions.add(PendingAction.FetchTabData)
                 analytics.onEvent(
                     TournamentTracker.configure(journeyAnalytics, 
