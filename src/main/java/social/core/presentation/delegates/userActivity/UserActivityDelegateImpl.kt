@@ -126,7 +126,7 @@ class UserActivityDelegateImpl(
                         ActivityType.UNKNOWN, ActivityType.TIMELINE -> return@withContext null
                     }
                     _actionEvents.emit(
-                        UserActivityEffect.NavigateToFinalizePostEffect(
+                        UserActivityEffect.NavigateToFinalizePostScreen(
                             createPostState,
                             userActivityEvent.userActivity.id
                         )
@@ -145,20 +145,20 @@ class UserActivityDelegateImpl(
                 )
             }
 
-            is UserActivityAction.RefreshClickedAction -> {
+            is UserActivityAction.OnActivityRefreshClicked -> {
                 activitiesPagination.fetchData(userActivityEvent.isInitError)
             }
 
-            is UserActivityAction.FilterRemoveClickedAction -> {
+            is UserActivityAction.OnAppliedFilterRemoveClicked -> {
                 val updatedFilters =
-                    uiState.value.selectedFilters.filter { it != userActivityEvent.filterType }
+                    uiState.value.selectedFilters.filter { it != userActivityEvent.item }
                 updateFilters(updatedFilters)
             }
 
             is UserActivityAction.OnApplyFilters -> {
                 // The placeholder effect is emitted first, before the filters update and the
                 // reload starts.
-                _actionEvents.emit(UserActivityEffect.OpenBottomSheet(ProfileHeaderItem.PlaceholderItem.PLACEHOLDER))
+                _actionEvents.emit(UserActivityEffect.OpenBottomSheet(ProfileHeaderItem.PlaceholderItem))
                 updateFilters(userActivityEvent.appliedFilters)
             }
 
@@ -204,7 +204,7 @@ class UserActivityDelegateImpl(
                 trackUserActivityEvent(openBetUiModel)
             }
 
-            is UserActivityAction.LoadMoreRecordsAction -> {
+            is UserActivityAction.OnLoadMoreActivitiesRecords -> {
                 activitiesPagination.fetchData(false)
             }
 
