@@ -35,6 +35,7 @@ import tournaments.shared.presentation.components.prizes.PrizeBackground
 import tournaments.shared.presentation.components.prizes.TournamentPrizeListUiModel
 import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSectionUiModel
 import tournaments.shared.presentation.models.LeaderboardTabState
+import tournaments.shared.presentation.models.AllPrizesModalState
 import tournaments.shared.presentation.models.TournamentRelativeTime
 import tournaments.sportsbook.analytics.DetailsBackEvent
 import tournaments.sportsbook.analytics.DetailsPageEventBuilder
@@ -80,7 +81,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     private val loggedOutPageAnalytics = LoggedOutPageAnalytics(
         pageId = "SBTournament",
         pageName = "SB Tournament",
-        tracker = userJourneyTracker
+        userJourneyTracker = userJourneyTracker
     )
 
     private var resumeHandled = false
@@ -394,7 +395,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     uiMapper.prizeMapper.toUiModel(prize, idx)
                 }.let { TournamentPrizeListUiModel(prizes = it) }
 
-                updateState { copy(allPrizesModal = prizesList) }
+                updateState { copy(allPrizesModalState = AllPrizesModalState(visible = true, prizeList = prizesList)) }
                 analytics.onEvent(tournamentAnalytics.detailsEvents.allPrizesClick(tournamentName, isParticipating))
             }
 
@@ -427,7 +428,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
             }
 
             is DetailsAction.DismissAllPrizesModal -> {
-                updateState { copy(allPrizesModal = null) }
+                updateState { copy(allPrizesModalState = AllPrizesModalState()) }
             }
 
             is DetailsAction.OnSbEventClick -> {
