@@ -37,7 +37,7 @@ class TriviaUiMapper(
         // leave the state unchanged.
         val eventState =
             currentState.copy(
-                usersCount = triviaUsersFormatter.formatCount(event.metadata.playerCount),
+                usersCount = CompactNumberFormatter.formatCount(event.metadata.playerCount),
             )
         return when (event) {
             is TriviaEvent.QuestionEvent.Question -> {
@@ -51,12 +51,12 @@ class TriviaUiMapper(
                     question = event.questionInfo.text,
                     answers =
                         TriviaQuestions(
-                            answers =
+                            questions =
                                 event.questionInfo.options.map {
                                     TriviaQuestion(
                                         id = it.id,
-                                        answer = it.text,
-                                        percentage = it.ratio,
+                                        text = it.text,
+                                        ratio = it.ratio,
                                     )
                                 },
                         ),
@@ -86,12 +86,12 @@ class TriviaUiMapper(
                     description = event.description,
                     answers =
                         TriviaQuestions(
-                            answers =
+                            questions =
                                 event.questionInfo.options.map {
                                     TriviaQuestion(
                                         id = it.id,
-                                        answer = it.text,
-                                        percentage = it.ratio,
+                                        text = it.text,
+                                        ratio = it.ratio,
                                     )
                                 },
                         ),
@@ -111,10 +111,10 @@ class TriviaUiMapper(
     ) = TriviaPostGameUIModel(
         usersCount = usersCount,
         viewerStatus = leaderboard.viewerStatus,
-        totalWinnings = leaderboard.formattedViewerWinnings ?: "",
-        leaderboardRows =
+        winnings = leaderboard.formattedViewerWinnings ?: "",
+        rankings =
             LeaderboardRowItems(
-                fullList =
+                items =
                     leaderboard.leaderboardEntries.map {
                         LeaderboardRow(
                             playerName = it.playerName,
@@ -130,7 +130,7 @@ class TriviaUiMapper(
                 if (it < 0) 0 else it
             },
         rewardType = RewardType.findByIdOrDefault(leaderboard.rewardType, RewardType.UNKNOWN),
-        recommendations =
+        triviaRecommendation =
             with(leaderboard.recommendations) {
                 // The first recommendation's type decides which kind of section is built, and
                 // recommendations of any other type are dropped. For example, if the first one is
@@ -149,13 +149,13 @@ class TriviaUiMapper(
                             imageUrl = if (imageUrl?.isBlank() == true) null else imageUrl
                             val gameImage = if (imageUrl == null) null else ImageSource.Url(imageUrl)
                             CasinoGamesRecommendation.CasinoGameRecommendation(
-                                imageUrl = gameImage ?: return@mapNotNull null,
-                                gameName = UiText.DynamicText(casinoGame.name),
-                                gameUrl = casinoGame.redirectUrl,
+                                image = gameImage ?: return@mapNotNull null,
+                                name = UiText.DynamicText(casinoGame.name),
+                                linkUrl = casinoGame.redirectUrl,
                             )
                         }.ifEmpty { null }?.let { casinoGames ->
                             CasinoGamesRecommendation(
-                                recommendations = casinoGames,
+                                games = ArrayList(casinoGames),
                             )
                         }
                     }
@@ -164,18 +164,18 @@ class TriviaUiMapper(
                         // comes from the sport id.
                         filterIsInstance<Recommendation.SportsbookEventRecommendation>().ifEmpty { null }?.let { sportsbookEvents ->
                             SportsbookGamesRecommendation(
-                                recommendations = sportsbookEvents.map {
+                                games = ArrayList(sportsbookEvents.map {
                                     SportsbookGamesRecommendation.SportsbookGameRecommendation(
-                                        gameDate = UiText.DynamicText(it.startingDate),
-                                        gameTime = UiText.DynamicText(it.startingTime),
+                                        startDate = UiText.DynamicText(it.startingDate),
+                                        startTime = UiText.DynamicText(it.startingTime),
                                         gameType = ImageSource.Drawable(SportIcons.getUnselectedSportIcon(it.sportId)),
-                                        gameUrl = it.redirectUrl,
+                                        linkUrl = it.redirectUrl,
                                         teamNames =
                                             it.participants.map { team ->
                                                 UiText.DynamicText(team)
                                             },
                                     )
-                                },
+                                }),
                             )
                         }
                     }
@@ -184,16 +184,16 @@ class TriviaUiMapper(
                         // section stays non-null even if every league is dropped.
                         filterIsInstance<Recommendation.SportsbookLeagueRecommendation>().ifEmpty { null }?.let { leagues ->
                             SportsbookLeagueRecommendations(
-                                recommendations = leagues.mapNotNull { leagueRecommendation ->
+                                leagues = ArrayList(leagues.mapNotNull { leagueRecommendation ->
                                     var imageUrl = leagueRecommendation.imageUrl
                                     imageUrl = if (imageUrl?.isBlank() == true) null else imageUrl
                                     val leagueImage = if (imageUrl == null) null else ImageSource.Url(imageUrl)
                                     SportsbookLeagueRecommendations.SportsbookLeagueRecommendation(
-                                        imageUrl = leagueImage ?: return@mapNotNull null,
-                                        gameUrl = leagueRecommendation.redirectUrl,
-                                        competitionName = UiText.DynamicText(leagueRecommendation.name),
+                                        image = leagueImage ?: return@mapNotNull null,
+                                        linkUrl = leagueRecommendation.redirectUrl,
+                                        name = UiText.DynamicText(leagueRecommendation.name),
                                     )
-                                },
+                                }),
                             )
                         }
                     }
