@@ -79,7 +79,7 @@ internal class TriviaConnectionHandler(
         val isReconnect = Ref.BooleanRef()
         // The reconnect flag is set inside the mutation because it compares the old game id before
         // the copy replaces it. A second connect to the same game counts as a late entry.
-        mutateState { state -> isReconnect.element = state.currentGameId == gameId; state.copy(currentGameId = gameId, phase = TriviaGamePhase.LOBBY, resultData = null, socketUrl = game.socketUrl, gameSoundTrack = game.soundTrack) }
+        mutateState { state -> isReconnect.element = state.currentGameId == gameId; state.copy(currentGameId = gameId, phase = TriviaGamePhase.LOBBY, resultData = null, currentSocketUrl = game.socketUrl, currentSoundTrack = game.soundTrack) }
         val repository = connectToTriviaUseCase.repository
         if (!repository.isConnected()) {
             repository.connect(game.socketUrl, game.gameToken)
