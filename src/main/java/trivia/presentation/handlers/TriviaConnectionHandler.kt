@@ -79,7 +79,7 @@ internal class TriviaConnectionHandler(
         val isReconnect = Ref.BooleanRef()
         // The reconnect flag is set inside the mutation because it compares the old game id before
         // the copy replaces it. A second connect to the same game counts as a late entry.
-        mutateState { state -> isReconnect.element = state.currentGameId == gameId; state.copy(currentGameId = gameId, phase = TriviaGamePhase.LOBBY, resultData = null, socketUrl = game.socketUrl, gameSoundTrack = game.soundTrack) }
+        mutateState { state -> isReconnect.element = state.currentGameId == gameId; state.copy(currentGameId = gameId, phase = TriviaGamePhase.LOBBY, resultData = null, currentSocketUrl = game.socketUrl, currentSoundTrack = game.soundTrack) }
         val repository = connectToTriviaUseCase.repository
         if (!repository.isConnected()) {
             repository.connect(game.socketUrl, game.gameToken)
@@ -152,7 +152,7 @@ internal class TriviaConnectionHandler(
         val targetDelay = timeUtils.secondsUntil(result.lobbyStartTimestamp).coerceAtLeast(1L)
         val waitTimeMillis = (targetDelay - 1L) * 1000L
         // Poll the game until its lobby has opened or the retries run out
-        val (_, finalResult) = executeWithRetry(initialDelayMillis = waitTimeMillis, subsequentDelayMillis = 2000L, maxRetries = 10, predicate = { gameResult -> val game = gameResult?.getOrNull(); if (game != null) { onGameFound(game, isRestore); timeUtils.secondsUntil(game.lobbyStartTimestamp) <= 0L } else false }) { joinGameUseCase.execute(gameId) }
+        val (_, finalResult) = executeWithRetry(initialDelayMs = waitTimeMillis, retryDelayMs = 2000L, maxAttempts = 10, isValid = { gameResult -> val game = gameResult?.getOrNull(); if (game != null) { onGameFound(game, isRestore); timeUtils.secondsUntil(game.lobbyStartTimestamp) <= 0L } else false }) { joinGameUseCase.execute(gameId) }
         val finalGame = finalResult?.getOrNull()
         // The last result is checked again because the retries may run out while the lobby is
         // still closed, or every attempt may fail.
