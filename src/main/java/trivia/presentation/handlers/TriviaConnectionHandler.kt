@@ -152,7 +152,7 @@ internal class TriviaConnectionHandler(
         val targetDelay = timeUtils.secondsUntil(result.lobbyStartTimestamp).coerceAtLeast(1L)
         val waitTimeMillis = (targetDelay - 1L) * 1000L
         // Poll the game until its lobby has opened or the retries run out
-        val (_, finalResult) = executeWithRetry(initialDelayMs = waitTimeMillis, retryDelayMs = 2000L, maxAttempts = 10, isValid = { gameResult -> val game = gameResult?.getOrNull(); if (game != null) { onGameFound(game, isRestore); timeUtils.secondsUntil(game.lobbyStartTimestamp) <= 0L } else false }) { joinGameUseCase.execute(gameId) }
+        val (_, finalResult) = executeWithRetry(initialDelayMs = waitTimeMillis, retryDelayMs = 2000L, maxRetries = 10, isValid = { gameResult -> val game = gameResult?.getOrNull(); if (game != null) { onGameFound(game, isRestore); timeUtils.secondsUntil(game.lobbyStartTimestamp) <= 0L } else false }) { joinGameUseCase.execute(gameId) }
         val finalGame = finalResult?.getOrNull()
         // The last result is checked again because the retries may run out while the lobby is
         // still closed, or every attempt may fail.
