@@ -100,7 +100,7 @@ class CategoryViewHolder(
         null,
         CasinoCategoryAdapter.CasinoCategoryListType.GRID
     ).apply {
-        itemClickListener = CategoryGameClickListener4(this@CategoryViewHolder)
+        listener = CategoryGameClickListener4(this@CategoryViewHolder)
     }
 
     /**
@@ -117,12 +117,12 @@ class CategoryViewHolder(
         if (isWideScreen) {
             (rngBinding.thumbCard.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = null
 
-            (liveBinding.thumbContainer.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = null
+            (liveBinding.cvThumbContainer.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = null
         }
 
         // The compose view reads uiState, so each updateRouletteNumbers call redraws it with the
         // new values.
-        liveBinding.metadataComposeView.setContent {
+        liveBinding.composeViewMoreMetadada.setContent {
             LegacyLiveGameInfo(uiState)
         }
     }
@@ -138,10 +138,10 @@ class CategoryViewHolder(
 
                 val (liveGameRoot, background, moreInfoView) = showLiveGameView()
 
-                CasinoGameViewBindings.bindValidGameImage(game.getDealerImage(), liveBinding.dealer, imageUtils)
-                CasinoGameViewBindings.bindLiveDealerOrRtp(imageUtils, liveBinding.dealerGroup, liveBinding.chip, liveBinding.subtitle, liveBinding.flag, game, category.categoryType)
-                CasinoGameViewBindings.bindGameTag(liveBinding.gameTag.tagLayout, liveBinding.gameTag.tagIcon, liveBinding.gameTag.tagText, game.tag)
-                CasinoGameViewBindings.bindCategoryLabel(game.title, liveBinding.title, category.categoryType)
+                CasinoGameViewBindings.bindValidGameImage(game.getDealerImage(), liveBinding.ivDealer, imageUtils)
+                CasinoGameViewBindings.bindLiveDealerOrRtp(imageUtils, liveBinding.groupDealer, liveBinding.ivChip, liveBinding.tvSubtitle, liveBinding.ivFlag, game, category.categoryType)
+                CasinoGameViewBindings.bindGameTag(liveBinding.cvGameTag.container, liveBinding.cvGameTag.ivGameTag, liveBinding.cvGameTag.tvGameTag, game.tag)
+                CasinoGameViewBindings.bindCategoryLabel(game.title, liveBinding.tvTitle, category.categoryType)
                 // A non-empty custom live background is used in place of largeImage.
                 if (game.customBackgroundLiveImage.hasLength()) {
                     CasinoGameViewBindings.bindGameImage(
@@ -161,7 +161,7 @@ class CategoryViewHolder(
                     )
                 }
 
-                CasinoGameViewBindings.updateRouletteVisibility(liveBinding.backgroundGradient, game.getMinBet(), game.getLastWinningNumbers(), game.getTotalSeats(), game.getAvailableSeats())
+                CasinoGameViewBindings.updateRouletteVisibility(liveBinding.ivBgGradient, game.getMinBet(), game.getLastWinningNumbers(), game.getTotalSeats(), game.getAvailableSeats())
 
                 liveGameRoot.setOnSafeClickListenerWithDelay {
                     // The position is read when the click happens, not when the row is bound.
@@ -189,13 +189,13 @@ class CategoryViewHolder(
                 hideNonLiveGameView()
 
                 val (liveGameRoot, background, moreInfoView) = showLiveGameView()
-                val subtitle = liveBinding.subtitle
-                val title = liveBinding.title
+                val subtitle = liveBinding.tvSubtitle
+                val title = liveBinding.tvTitle
 
                 // Outside live-dealer categories no dealer image is passed.
-                CasinoGameViewBindings.bindValidGameImage(null, liveBinding.dealer, imageUtils)
-                CasinoGameViewBindings.bindLiveDealerOrRtp(imageUtils, liveBinding.dealerGroup, liveBinding.chip, subtitle, liveBinding.flag, game, category.categoryType)
-                CasinoGameViewBindings.bindGameTag(liveBinding.gameTag.tagLayout, liveBinding.gameTag.tagIcon, liveBinding.gameTag.tagText, game.tag)
+                CasinoGameViewBindings.bindValidGameImage(null, liveBinding.ivDealer, imageUtils)
+                CasinoGameViewBindings.bindLiveDealerOrRtp(imageUtils, liveBinding.groupDealer, liveBinding.ivChip, subtitle, liveBinding.ivFlag, game, category.categoryType)
+                CasinoGameViewBindings.bindGameTag(liveBinding.cvGameTag.container, liveBinding.cvGameTag.ivGameTag, liveBinding.cvGameTag.tvGameTag, game.tag)
                 CasinoGameViewBindings.bindCategoryLabel(game.title, title, category.categoryType)
 
                 CasinoGameViewBindings.bindGameImage(
@@ -207,7 +207,7 @@ class CategoryViewHolder(
                 )
 
                 CasinoGameViewBindings.updateRouletteVisibility(
-                    liveBinding.backgroundGradient,
+                    liveBinding.ivBgGradient,
                     game.getMinBet(),
                     game.getLastWinningNumbers(),
                     game.getTotalSeats(),
@@ -247,7 +247,7 @@ class CategoryViewHolder(
             CasinoJackpotViewBindings.bindGameImageOrPlaceholder(game.getLargeImage(), game.getImageUrl(), false, rngBinding.gameImage, imageUtils)
             // Uses selectedCategory's type, which may be null, not the category passed to bind.
             CasinoJackpotViewBindings.bindJackpotLabel(rngBinding.subtitleGroup, rngBinding.subtitleIcon, subtitle, game, selectedCategory?.categoryType)
-            CasinoJackpotViewBindings.bindGameTag(rngBinding.tagInclude.tagLayout, rngBinding.tagInclude.tagIcon, rngBinding.tagInclude.tagText, game.tag)
+            CasinoJackpotViewBindings.bindGameTag(rngBinding.tagInclude.container, rngBinding.tagInclude.ivGameTag, rngBinding.tagInclude.tvGameTag, game.tag)
 
             title.setSingleLine()
             subtitle.setSingleLine()
@@ -280,7 +280,7 @@ class CategoryViewHolder(
         val lastWinningNumbers = game.getLastWinningNumbers()
         val availableSeats = game.getAvailableSeats()
         val totalSeats = game.getTotalSeats()
-        val minBet = CasinoGameViewBindings.getAmountsStr(game.getMinBet())
+        val minBet = CasinoGameViewBindings.formatAmountOrEmpty(game.getMinBet())
         uiState.value = LegacyLiveGameMetaData(lastWinningNumbers, availableSeats, totalSeats, minBet)
 
     }
@@ -298,7 +298,7 @@ class CategoryViewHolder(
 
     private fun showLiveGameView(): LiveBindings {
         val view = liveBinding.root
-        val background = liveBinding.background
+        val background = liveBinding.ivBg
         val moreInfoView = liveBinding.itemCasinoMoreInfo.itemCasinoMoreInfo
         view.makeVisible()
         return LiveBindings(view, background, moreInfoView)
