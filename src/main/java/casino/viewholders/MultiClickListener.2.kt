@@ -24,8 +24,8 @@ class MultiClickListener (
 
             0 -> (target as TournamentViewHolder).apply {
                 (data as GameEntryPointTournamentItem).let { tournamentData ->
-                    tournamentClickListener.invoke(
-                        tournamentData.casinoTournament.id,
+                    tournamentClicked.invoke(
+                        tournamentData.casinoTournament.getTournamentId(),
                         tournamentData.casinoTournament.name,
                         absoluteAdapterPosition
                     )
@@ -47,7 +47,7 @@ class MultiClickListener (
                         if (newState && changedLeagues.size + selections.size > owner.selectionLimit) {
                             false
                         } else {
-                            regionModel.applySelection(newState)
+                            regionModel.setAllSelected(newState)
                             if (newState) {
                                 selections.addAll(changedLeagues)
                             } else {
@@ -55,7 +55,7 @@ class MultiClickListener (
                             }
                             // The parent group is marked all-selected only when every one of its
                             // regions is.
-                            regionModel.parentGroup?.let { group ->
+                            regionModel.regionGroup?.let { group ->
                                 group.allSelected = group.regions.filter { it.allSelected }.size == group.regions.size
                             }
                             true

@@ -8,6 +8,7 @@ import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.NodeSetters
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
@@ -16,8 +17,8 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.casino.ui.composables.common.buttons.ActionButtonKt
-import com.selrinix.casino.ui.composables.common.buttons.SecondaryButtonKt
+import com.selrinix.casino.ui.composables.common.buttons.ActionButton
+import com.selrinix.casino.ui.composables.common.buttons.SecondaryButton
 import com.selrinix.rewards.common.models.reward.RewardUiModel
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketCards2
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemStateComponents
@@ -25,9 +26,9 @@ import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.mode
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemState
 import com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetContainerKt
 import com.selrinix.sportsbook.starplayers.BetBuilderBoosterBadge
-import com.selrinix.ui.banner.BannerKt
+import com.selrinix.ui.banner.Banner
 import com.selrinix.ui.banner.BannerType
-import com.selrinix.ui.image.ImageKt
+import com.selrinix.ui.image.LoadImage
 
 import renlaFen.presentation.components.common.ThunkFunction0
 import renlaFen.presentation.components.finalize.DelegatingAction
@@ -171,8 +172,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onPrimaryClick = primaryRemembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    ActionButtonKt.ActionButton(backToLobbyUpper, onPrimaryClick, null, false, false,
-                            null, false, 0L, composer, 0, 252)
+                    val actionButton: @Composable () -> Unit = { ActionButton(backToLobbyUpper, onPrimaryClick) }
+                    @Suppress("UNCHECKED_CAST") (actionButton as (Composer, Int) -> Unit)(composer, 0)
                     val secondaryUpper = secondaryButtonTxt.uppercase(locale)
                     sourceInformationMarkerStart(composer, -1427311751, "")
                     val secondaryChanged = composer.changed(secondaryButtonClick)
@@ -183,8 +184,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onSecondaryClick = secondaryRemembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    SecondaryButtonKt.SecondaryButton(secondaryUpper, onSecondaryClick, null, false, 0.0f, 0L,
-                            composer, 0, 124)
+                    val secondaryButton: @Composable () -> Unit = { SecondaryButton(secondaryUpper, onSecondaryClick) }
+                    @Suppress("UNCHECKED_CAST") (secondaryButton as (Composer, Int) -> Unit)(composer, 0)
                     // Closes the groups opened for the row, so the number of ends has to stay
                     // matched with the starts above.
                     InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
@@ -262,9 +263,10 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     val image = item.image
                     val colorFilter = MarketplaceItemStateComponents.toColorFilter(state)
                     val fillMaxSize = Modifier.fillMaxSize()
-                    ImageKt.LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), ContentScale.Crop,
-                            null, null, null, null, null, null, 0, false, null, null, false, colorFilter, null, null, null,
-                            composer, 384, 0, 245752)
+                    val loadImage: @Composable () -> Unit = {
+                        LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), contentScale = ContentScale.Crop, colorFilter = colorFilter)
+                    }
+                    @Suppress("UNCHECKED_CAST") (loadImage as (Composer, Int) -> Unit)(composer, 384)
                     val locked = MarketplaceItemState.LOCKED
                     // LOCKED and LIMIT_REACHED get an extra background layer over the image; the
                     // two group keys differ so the composer can tell the branches apart when the
@@ -376,7 +378,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val type = firstArg as BannerType
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                BannerKt.Banner(text, type, modifier, composer, updateChangedFlags(433))
+                val banner: @Composable (String, BannerType, Modifier) -> Unit = ::Banner
+                @Suppress("UNCHECKED_CAST") (banner as (String, BannerType, Modifier, Composer, Int) -> Unit)(text, type, modifier, composer, updateChangedFlags(433))
                 Unit
             }
             4 -> {
