@@ -21,7 +21,9 @@ import com.selrinix.casino.ui.composables.common.buttons.ActionButton
 import com.selrinix.casino.ui.composables.common.buttons.SecondaryButton
 import com.selrinix.rewards.common.models.reward.RewardUiModel
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketCards2
-import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemStateComponents
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.ItemBackground
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.LockedOverlay
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.toColorFilter
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemCardUiModel
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemState
 import com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetContainerKt
@@ -47,13 +49,16 @@ import gr.valdelor.sportsbook.betting.ui.bookcode.BookCodeSheetContent
 import java.util.Locale
 
 import social.core.analytics.models.AnalyticsPageType
+import social.core.presentation.delegates.reaction.ReactionIntent
 import social.core.presentation.delegates.reaction.ReactionState
+import social.followers.FollowersEvent
 import social.followers.presentation.models.FollowerTabItem
-import social.profileSettings.presentation.actions.editAvatar.EditAvatarScreenKt
+import social.profileSettings.presentation.actions.editAvatar.AvatarEditEvent
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarSheet
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
 import social.ui.components.common.error.SocialError
-import social.ui.components.followers.FollowersListKt
-import social.ui.components.reactions.ReactionsSheetKt
+import social.ui.components.followers.FollowersErrorContent
+import social.ui.components.reactions.ReactionsBody
 import tournaments.shared.presentation.components.prizes.PrizeComposables
 import tournaments.sportsbook.presentation.components.TournamentComponents
 import androidx.compose.runtime.internal.composableLambda
@@ -261,7 +266,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 809562591, "")
                     val image = item.image
-                    val colorFilter = MarketplaceItemStateComponents.toColorFilter(state)
+                    val colorFilter = state.toColorFilter()
                     val fillMaxSize = Modifier.fillMaxSize()
                     val loadImage: @Composable () -> Unit = {
                         LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), contentScale = ContentScale.Crop, colorFilter = colorFilter)
@@ -275,7 +280,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(806591271)
                     } else {
                         composer.startReplaceGroup(809884587)
-                        MarketplaceItemStateComponents.ItemBackground(6, composer, fillMaxSize)
+                        val itemBackground: @Composable (Modifier) -> Unit = ::ItemBackground
+                        @Suppress("UNCHECKED_CAST") (itemBackground as (Modifier, Composer, Int) -> Unit)(fillMaxSize, composer, 6)
                     }
                     // Ends whichever replace group was started above; each branch must open
                     // exactly one.
@@ -346,7 +352,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     if (state == locked) {
                         composer.startReplaceGroup(751035645)
                         val lockSize = KdsTheme.getTextSemantics(composer).lockIconSize
-                        MarketplaceItemStateComponents.LockedOverlay(lockSize, 0, composer, null, cardTag + "_lock")
+                        val lockedOverlay: @Composable () -> Unit = { LockedOverlay(lockSize, testTag = cardTag + "_lock") }
+                        @Suppress("UNCHECKED_CAST") (lockedOverlay as (Composer, Int) -> Unit)(composer, 0)
                     } else {
                         composer.startReplaceGroup(746991075)
                     }
@@ -444,7 +451,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val onAction = secondArg as Function1<Any?, Any?>
                 val onDismiss = firstArg as Function0<Unit>
                 val composer = p1 as Composer
-                EditAvatarScreenKt.EditAvatarSheet(state, onAction, onDismiss, composer,
+                val editAvatarSheet: @Composable (EditAvatarState, (AvatarEditEvent) -> Unit, () -> Unit) -> Unit = ::EditAvatarSheet
+                @Suppress("UNCHECKED_CAST") (editAvatarSheet as (EditAvatarState, (Any?) -> Any?, () -> Unit, Composer, Int) -> Unit)(state, onAction, onDismiss, composer,
                         updateChangedFlags(1))
                 Unit
             }
@@ -453,7 +461,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val tab = thirdArg as FollowerTabItem
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
-                FollowersListKt.FollowersErrorContent(error, tab, onAction, composer,
+                val followersErrorContent: @Composable (SocialError, FollowerTabItem, (FollowersEvent) -> Unit) -> Unit = ::FollowersErrorContent
+                @Suppress("UNCHECKED_CAST") (followersErrorContent as (SocialError, FollowerTabItem, (Any?) -> Any?, Composer, Int) -> Unit)(error, tab, onAction, composer,
                         updateChangedFlags(1))
                 Unit
             }
@@ -462,7 +471,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val pageType = thirdArg as AnalyticsPageType
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
-                ReactionsSheetKt.ReactionsBody(reactionState, pageType, onAction, composer,
+                val reactionsBody: @Composable (ReactionState, AnalyticsPageType, (ReactionIntent) -> Unit) -> Unit = ::ReactionsBody
+                @Suppress("UNCHECKED_CAST") (reactionsBody as (ReactionState, AnalyticsPageType, (Any?) -> Any?, Composer, Int) -> Unit)(reactionState, pageType, onAction, composer,
                         updateChangedFlags(1))
                 Unit
             }
