@@ -11,7 +11,9 @@ import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import renlaFen.presentation.helpers.DispatchingLambda
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import casino.viewholders.CasinoCategoryComposeViewHolder
@@ -26,7 +28,7 @@ import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin
 import common.helpers.assets.AssetsRepo
 import common.models.assets.AssetsModel
-import ralmeTec.ui.composables.filteredTabsList.FilteredTabsSkeleton
+import ralmeTec.ui.composables.filteredTabsList.TabSkeletonRow
 import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter
 import gr.valdelor.sportsbook.adapters.hottab.HotTabAdapter
 import gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoSkeleton
@@ -116,7 +118,8 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 p2 as Int
                 // The skeleton is called with the same onClick each time, and the caller's changed
                 // bits in p2 are discarded.
-                FilteredTabsSkeleton.TabSkeletonRow(onClick, composer, updateChangedFlags(1))
+                val tabSkeletonRow: @Composable (() -> Color) -> Unit = ::TabSkeletonRow
+                @Suppress("UNCHECKED_CAST") (tabSkeletonRow as (Function0<Unit>, Composer, Int) -> Unit)(onClick, composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {

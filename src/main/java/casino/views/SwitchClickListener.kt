@@ -1,7 +1,7 @@
 package casino.views
 
 import android.view.View
-import common.helpers.AnimationUtils2
+import common.helpers.animateFade
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalytics
 import common.helpers.analytics.casinoTournaments.CasinoTournamentsAnalyticsEnums.Keys
 import com.selrinix.analytics.model.AnalyticsEvent
@@ -38,7 +38,7 @@ class SwitchClickListener(
                     // The collapsed-only title and extra view fade out over 160 ms while the full
                     // title and timer fade in.
                     for (view in arrayOf(holder.collapsedTitleText, holder.collapsedExtraView)) {
-                        AnimationUtils2.animateVisibility(view, false, null, null, 160)
+                        view.animateFade(false, null, null, 160)
                     }
                     TournamentCardHolder2.fadeInViews(holder.titleText, holder.timerView)
                     TournamentCardHolder2.expandViews(holder.footerView)
@@ -81,7 +81,7 @@ class SwitchClickListener(
                     TournamentCardHolder2.collapseViews(holder.dividerView)
                     // timerView appears twice in this list, so its animation is started twice.
                     for (view in arrayOf(holder.titleText, holder.timerView, holder.timerView, holder.extraInfoView)) {
-                        AnimationUtils2.animateVisibility(view, false, null, null, 160)
+                        view.animateFade(false, null, null, 160)
                     }
                     TournamentCardHolder2.fadeInViews(holder.collapsedTitleText)
                     // The collapsed extra view is shown only when the item has extra info.

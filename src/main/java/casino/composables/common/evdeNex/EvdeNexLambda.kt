@@ -22,12 +22,12 @@ import com.selrinix.sportsbook.market.MarketStyle
 import com.selrinix.sportsbook.modifier.ItemBackgroundKt
 import common.models.casinosessioninfo.ui.CasinoSessionInfo
 import ralmeTec.domain.model.all.DashboardSection
-import ralmeTec.ui.composables.headerWithIcons.HeaderWithIconsComposables
+import ralmeTec.ui.composables.headerWithIcons.HeaderWithIcons
 import ralmeTec.ui.composables.iconCardSlider.MyDashboardIconCardSlider
 import ralmeTec.ui.composables.imageCardWithProgress.MyDashboardImageCardWithProgressSliderKt
 import ralmeTec.ui.composables.largeCarousel.CarouselSection
 import ralmeTec.ui.composables.quickAccessSlider.MyDashboardQuickAccessSliderKt
-import ralmeTec.ui.composables.rewardsList.RewardsListSection
+import ralmeTec.ui.composables.rewardsList.RewardsSection
 import app.device.ViewInflater
 import gr.valdelor.sportsbook.adapters.SwitchLambda
 import gr.valdelor.sportsbook.betslip.ui.footer.BetslipTaxBackData
@@ -42,7 +42,9 @@ import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchCopilotTabItem
 import gr.valdelor.sportsbook.searchcopilot.ui.model.SearchState
 import gr.valdelor.sportsbook.statistics.StatisticsComposables
 import gr.valdelor.sportsbook.ui.composables.MarketCardsKt
-import gr.valdelor.sportsbook.ui.composables.MarketHeaderComposables
+import gr.valdelor.sportsbook.ui.composables.MarketHeader
+import arch.compose.invokeComposable
+import ralmeTec.ui.DashboardEvent
 import gr.valdelor.sportsbook.ui.composables.TutorialCard
 import gr.valdelor.sportsbook.viewModels.TableMarketColumnHeaders
 import BranoLio.ui.ComposeGroupHelpers
@@ -144,7 +146,7 @@ class EvdeNexLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    HeaderWithIconsComposables.HeaderWithIconsContent(section, function, composer, 48)
+                    invokeComposable(composer, 48) { HeaderWithIcons(section, onEvent = function as (DashboardEvent) -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -194,7 +196,7 @@ class EvdeNexLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    RewardsListSection.RewardsListContent(section, function, composer, 0)
+                    invokeComposable(composer, 0) { RewardsSection(section, onEvent = function as (DashboardEvent) -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -332,7 +334,7 @@ class EvdeNexLambda(
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 2093002350, "")
                     sourceInformationMarkerStart(composer, -991646783, "")
-                    MarketHeaderComposables.MarketHeader(headers, emptyModifier.fillMaxWidth(), composer, 48)
+                    invokeComposable(composer, 48) { MarketHeader(headers, emptyModifier.fillMaxWidth()) }
                     // The divider is optional, but both paths still open a replace group with
                     // distinct keys, closed once at composer.endReplaceGroup() below, so the group structure
                     // matches either way.

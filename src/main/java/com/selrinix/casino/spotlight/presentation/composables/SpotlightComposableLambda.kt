@@ -19,7 +19,7 @@ import unnamed.UtilityHelpers
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
-import com.selrinix.rewards.casino.ui.playables.PlayableImages
+import com.selrinix.rewards.casino.ui.playables.showFallbackImage
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.ItemStateDecorations
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.TopOfferCardComponents
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemState
@@ -34,8 +34,9 @@ import common.composables.component.VideoListItem
 import common.multiplefactorauth.twofactorauth.composables.try_another_way.TryAnotherWayBottomSheet
 import common.uimodel.VideoThemedComponentUIModel
 
+import ralmeTec.ui.DashboardEvent
 import ralmeTec.ui.DashboardState
-import ralmeTec.ui.composables.DashboardComposables2
+import ralmeTec.ui.composables.DashboardShell
 
 import gr.valdelor.sportsbook.models.field.LineupsUiModel
 import gr.valdelor.sportsbook.myBets.ui.BookCodeComposables
@@ -182,14 +183,12 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                 val shape = third as RoundedCornerShape
                 val modifier = modifier as Modifier
                 val composer = p1 as Composer
-                PlayableImages.showFallbackImage(
+                invokeComposable(composer, updateChangedFlags(1)) { showFallbackImage(
                     fallbackUrl,
                     contentDescription,
                     shape,
                     modifier,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                ) }
                 return Unit
             }
 
@@ -438,14 +437,12 @@ class SpotlightComposableLambda : Function2<Any?, Any?, Any?> {
                 val modifier = modifier as Modifier
                 val onAction = third as Function1<*, *>
                 val composer = p1 as Composer
-                DashboardComposables2.DashboardShell(
+                invokeComposable(composer, updateChangedFlags(1)) { DashboardShell(
                     uiState,
                     listState,
                     modifier,
-                    onAction,
-                    composer,
-                    updateChangedFlags(1)
-                )
+                    onAction as (DashboardEvent) -> Unit,
+                ) }
                 return Unit
             }
 
