@@ -8,6 +8,7 @@ import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.NodeSetters
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
@@ -16,18 +17,20 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.casino.ui.composables.common.buttons.ActionButtonKt
-import com.selrinix.casino.ui.composables.common.buttons.SecondaryButtonKt
+import com.selrinix.casino.ui.composables.common.buttons.ActionButton
+import com.selrinix.casino.ui.composables.common.buttons.SecondaryButton
 import com.selrinix.rewards.common.models.reward.RewardUiModel
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketCards2
-import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceItemStateComponents
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.ItemBackground
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.LockedOverlay
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.toColorFilter
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemCardUiModel
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.model.MarketplaceItemState
 import com.selrinix.sportsbook.betting_common.presentation.bottomsheet.BottomSheetContainerKt
 import com.selrinix.sportsbook.starplayers.BetBuilderBoosterBadge
-import com.selrinix.ui.banner.BannerKt
+import com.selrinix.ui.banner.Banner
 import com.selrinix.ui.banner.BannerType
-import com.selrinix.ui.image.ImageKt
+import com.selrinix.ui.image.LoadImage
 
 import renlaFen.presentation.components.common.ThunkFunction0
 import renlaFen.presentation.components.finalize.DelegatingAction
@@ -46,13 +49,16 @@ import gr.valdelor.sportsbook.betting.ui.bookcode.BookCodeSheetContent
 import java.util.Locale
 
 import social.core.analytics.models.AnalyticsPageType
+import social.core.presentation.delegates.reaction.ReactionIntent
 import social.core.presentation.delegates.reaction.ReactionState
+import social.followers.FollowersEvent
 import social.followers.presentation.models.FollowerTabItem
-import social.profileSettings.presentation.actions.editAvatar.EditAvatarScreenKt
+import social.profileSettings.presentation.actions.editAvatar.AvatarEditEvent
+import social.profileSettings.presentation.actions.editAvatar.EditAvatarSheet
 import social.profileSettings.presentation.actions.editAvatar.EditAvatarState
 import social.ui.components.common.error.SocialError
-import social.ui.components.followers.FollowersListKt
-import social.ui.components.reactions.ReactionsSheetKt
+import social.ui.components.followers.FollowersErrorContent
+import social.ui.components.reactions.ReactionsBody
 import tournaments.shared.presentation.components.prizes.PrizeComposables
 import tournaments.sportsbook.presentation.components.TournamentComponents
 import androidx.compose.runtime.internal.composableLambda
@@ -171,8 +177,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onPrimaryClick = primaryRemembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    ActionButtonKt.ActionButton(backToLobbyUpper, onPrimaryClick, null, false, false,
-                            null, false, 0L, composer, 0, 252)
+                    val actionButton: @Composable () -> Unit = { ActionButton(backToLobbyUpper, onPrimaryClick) }
+                    @Suppress("UNCHECKED_CAST") (actionButton as (Composer, Int) -> Unit)(composer, 0)
                     val secondaryUpper = secondaryButtonTxt.uppercase(locale)
                     sourceInformationMarkerStart(composer, -1427311751, "")
                     val secondaryChanged = composer.changed(secondaryButtonClick)
@@ -183,8 +189,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onSecondaryClick = secondaryRemembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    SecondaryButtonKt.SecondaryButton(secondaryUpper, onSecondaryClick, null, false, 0.0f, 0L,
-                            composer, 0, 124)
+                    val secondaryButton: @Composable () -> Unit = { SecondaryButton(secondaryUpper, onSecondaryClick) }
+                    @Suppress("UNCHECKED_CAST") (secondaryButton as (Composer, Int) -> Unit)(composer, 0)
                     // Closes the groups opened for the row, so the number of ends has to stay
                     // matched with the starts above.
                     InsetsPaddingListener.endNodeGroups(composer, composer, composer, composer, composer)
@@ -260,11 +266,12 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 809562591, "")
                     val image = item.image
-                    val colorFilter = MarketplaceItemStateComponents.toColorFilter(state)
+                    val colorFilter = state.toColorFilter()
                     val fillMaxSize = Modifier.fillMaxSize()
-                    ImageKt.LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), ContentScale.Crop,
-                            null, null, null, null, null, null, 0, false, null, null, false, colorFilter, null, null, null,
-                            composer, 384, 0, 245752)
+                    val loadImage: @Composable () -> Unit = {
+                        LoadImage(image, fillMaxSize.testTag(cardTag + "_image"), contentScale = ContentScale.Crop, colorFilter = colorFilter)
+                    }
+                    @Suppress("UNCHECKED_CAST") (loadImage as (Composer, Int) -> Unit)(composer, 384)
                     val locked = MarketplaceItemState.LOCKED
                     // LOCKED and LIMIT_REACHED get an extra background layer over the image; the
                     // two group keys differ so the composer can tell the branches apart when the
@@ -273,7 +280,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(806591271)
                     } else {
                         composer.startReplaceGroup(809884587)
-                        MarketplaceItemStateComponents.ItemBackground(6, composer, fillMaxSize)
+                        val itemBackground: @Composable (Modifier) -> Unit = ::ItemBackground
+                        @Suppress("UNCHECKED_CAST") (itemBackground as (Modifier, Composer, Int) -> Unit)(fillMaxSize, composer, 6)
                     }
                     // Ends whichever replace group was started above; each branch must open
                     // exactly one.
@@ -344,7 +352,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     if (state == locked) {
                         composer.startReplaceGroup(751035645)
                         val lockSize = KdsTheme.getTextSemantics(composer).lockIconSize
-                        MarketplaceItemStateComponents.LockedOverlay(lockSize, 0, composer, null, cardTag + "_lock")
+                        val lockedOverlay: @Composable () -> Unit = { LockedOverlay(lockSize, testTag = cardTag + "_lock") }
+                        @Suppress("UNCHECKED_CAST") (lockedOverlay as (Composer, Int) -> Unit)(composer, 0)
                     } else {
                         composer.startReplaceGroup(746991075)
                     }
@@ -376,7 +385,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val type = firstArg as BannerType
                 val modifier = thirdArg as Modifier
                 val composer = p1 as Composer
-                BannerKt.Banner(text, type, modifier, composer, updateChangedFlags(433))
+                val banner: @Composable (String, BannerType, Modifier) -> Unit = ::Banner
+                @Suppress("UNCHECKED_CAST") (banner as (String, BannerType, Modifier, Composer, Int) -> Unit)(text, type, modifier, composer, updateChangedFlags(433))
                 Unit
             }
             4 -> {
@@ -441,7 +451,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val onAction = secondArg as Function1<Any?, Any?>
                 val onDismiss = firstArg as Function0<Unit>
                 val composer = p1 as Composer
-                EditAvatarScreenKt.EditAvatarSheet(state, onAction, onDismiss, composer,
+                val editAvatarSheet: @Composable (EditAvatarState, (AvatarEditEvent) -> Unit, () -> Unit) -> Unit = ::EditAvatarSheet
+                @Suppress("UNCHECKED_CAST") (editAvatarSheet as (EditAvatarState, (Any?) -> Any?, () -> Unit, Composer, Int) -> Unit)(state, onAction, onDismiss, composer,
                         updateChangedFlags(1))
                 Unit
             }
@@ -450,7 +461,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val tab = thirdArg as FollowerTabItem
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
-                FollowersListKt.FollowersErrorContent(error, tab, onAction, composer,
+                val followersErrorContent: @Composable (SocialError, FollowerTabItem, (FollowersEvent) -> Unit) -> Unit = ::FollowersErrorContent
+                @Suppress("UNCHECKED_CAST") (followersErrorContent as (SocialError, FollowerTabItem, (Any?) -> Any?, Composer, Int) -> Unit)(error, tab, onAction, composer,
                         updateChangedFlags(1))
                 Unit
             }
@@ -459,7 +471,8 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                 val pageType = thirdArg as AnalyticsPageType
                 val onAction = secondArg as Function1<Any?, Any?>
                 val composer = p1 as Composer
-                ReactionsSheetKt.ReactionsBody(reactionState, pageType, onAction, composer,
+                val reactionsBody: @Composable (ReactionState, AnalyticsPageType, (ReactionIntent) -> Unit) -> Unit = ::ReactionsBody
+                @Suppress("UNCHECKED_CAST") (reactionsBody as (ReactionState, AnalyticsPageType, (Any?) -> Any?, Composer, Int) -> Unit)(reactionState, pageType, onAction, composer,
                         updateChangedFlags(1))
                 Unit
             }
