@@ -115,9 +115,9 @@ class CasinoNavigatorImpl(
         listener: CasinoFiltersV2Fragment.OnFiltersAppliedListener
     ) {
         val casinoFiltersV2FragmentParcel = CasinoFiltersV2Fragment.FragmentParcel(
-            numOfResults,
-            tab,
-            appliedFilters
+            numOfResults = numOfResults,
+            tab = tab,
+            _appliedFilters = appliedFilters
         )
 
         val fragment = CasinoFiltersV2Fragment().apply {

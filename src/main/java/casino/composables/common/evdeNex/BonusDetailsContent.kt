@@ -91,7 +91,7 @@ fun WageringInfo(wageringText: String) {
 
         val currencySpanStyle = SpanStyle(
             color = KdsTheme.colorScheme.text.primary,
-            fontWeight = KdsFontWeights.bold
+            fontWeight = KdsFontWeights.boldFontWeight
         )
 
         withStyle(style = currencySpanStyle) { append(wageringText) }

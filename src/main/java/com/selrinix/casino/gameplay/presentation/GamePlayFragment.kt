@@ -185,7 +185,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         if (limitsEnabled) {
             presenter.polling
             if (LimitsRegistry.hasLimitsPollingHelper) {
-                LimitsRegistry.limitsPollingHelper.stopPolling()
+                LimitsRegistry.limitsPollingHelper.stopLimitsPolling()
             }
         }
         super.onPause()
@@ -200,7 +200,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         if (limitsEnabled) {
             presenter.polling
             if (LimitsRegistry.hasLimitsPollingHelper) {
-                LimitsRegistry.limitsPollingHelper.startPolling()
+                LimitsRegistry.limitsPollingHelper.startLimitsPolling()
             }
         }
     }
