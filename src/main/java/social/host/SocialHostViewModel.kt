@@ -93,7 +93,7 @@ class SocialHostViewModel(
     }
 
     private suspend fun getMyProfileData() {
-        getMyProfileUseCase()
+        getMyProfileUseCase.fetchMyProfile()
     }
 
     private suspend fun initState() {
@@ -146,9 +146,9 @@ class SocialHostViewModel(
     private suspend fun checkAndExitIfCurrentPageRemoved() {
         val currentConfig = socialUserHelper.loadSettings(false) ?: state.socialConfig
         val pageAvailability = when (state.currentPage) {
-            feedPageType -> currentConfig?.let { it.mainNavConfig.feedAvailability } ?: PageAvailability.ENABLED
-            leaderboardPageType -> currentConfig?.let { it.mainNavConfig.leaderboardAvailability } ?: PageAvailability.ENABLED
-            connectionsPageType -> currentConfig?.let { it.mainNavConfig.connectionsAvailability } ?: PageAvailability.ENABLED
+            feedPageType -> currentConfig?.let { it.mainNavConfig?.feed } ?: PageAvailability.ENABLED
+            leaderboardPageType -> currentConfig?.let { it.mainNavConfig?.leaderboard } ?: PageAvailability.ENABLED
+            connectionsPageType -> currentConfig?.let { it.mainNavConfig?.connections } ?: PageAvailability.ENABLED
             profilePageType -> FeedConfigExtensionsKt.getFallbackAvailability(currentConfig)
             else -> PageAvailability.ENABLED
         }

@@ -34,15 +34,15 @@ class ProfileUiModelMapper(
         fun mapProfileError(code: Int?): SocialError {
             return when (code) {
                 403, 404, HttpURLConnection.HTTP_BAD_REQUEST ->
-                    SocialError.Simple(
+                    SocialError.SimpleSocialError(
                         title = ResourceText(R.string.social___profile_unavailable),
-                        description = ResourceText(R.string.social___profile_unavailable_info),
-                        drawable = R.drawable.triangle_exclamation
+                        subtitle = ResourceText(R.string.social___profile_unavailable_info),
+                        icon = R.drawable.triangle_exclamation
                     )
 
                 else -> {
                     SocialError.defaultError.copy(
-                        description = ResourceText(R.string.social___unable_to_load_data),
+                        subtitle = ResourceText(R.string.social___unable_to_load_data),
                         customResId = null,
                     )
                 }
@@ -72,13 +72,13 @@ class ProfileUiModelMapper(
         val menuOptionIcon = MenuOptionsMapper.getMenuIcon(options = menuOptions, data.type)
 
         val connections = ConnectionsUiModel(
-            avatars = profileMutualConnections.map {
+            followedByAvatarsUrls = profileMutualConnections.map {
                 ConnectionsUiModel.ConnectionAvatar(
                     avatarUrl = it.avatarUrl,
                     avatarPalette = it.avatarPalette
                 )
             },
-            text = FollowersLabelHelper.buildFollowersLabel(
+            followedByText = FollowersLabelHelper.buildFollowersLabel(
                 profileMutualConnections.map { it.alias },
                 showLabel = true
             )
@@ -105,14 +105,14 @@ class ProfileUiModelMapper(
                 // badge fields must be changed together.
                 BadgesUiModel()
             } else {
-                BadgesUiModel(data.badges.status)
+                BadgesUiModel(data.badges.verifiedPlayer)
             }
         return ProfileUiModel(
-            profileId = data.id,
+            id = data.id,
             avatarId = data.avatarId,
             alias = data.alias,
             bio = data.bio,
-            isCoolCat = data.type.isTypeNormal,
+            isTypeNormal = data.type.isTypeNormal,
             isInfluencer = data.type.isInfluencer,
             avatarPortraitUrl = StringTruncator.truncate(
                 80,
@@ -129,8 +129,8 @@ class ProfileUiModelMapper(
             profileUrl = data.profileUrl,
             isOwner = data.isOwner,
             isPublic = data.isPublic,
-            initialUserType = data.type,
-            predefinedMenuOptions = menuOptions,
+            userType = data.type,
+            menuOptions = menuOptions,
             influencerPoints = influencerPointsFormatter.format(
                 influencerPointsSb = data.sportsBookInfluencerPoints,
                 influencerPointsCasino = data.casinoInfluencerPoints
@@ -138,12 +138,12 @@ class ProfileUiModelMapper(
             followingRequestId = data.followingRequestId,
             followerRequestId = data.followerRequestId,
             shareUrl = data.shareUrl,
-            mainCardData = ProfileMainCardUiModel(
+            mainCardUiModel = ProfileMainCardUiModel(
                 profileId = data.id,
                 alias = data.alias,
                 bio = data.bio,
                 isOwner = data.isOwner,
-                isVisible = data.isPublic,
+                isPublic = data.isPublic,
                 isAdmin = profileMainCardUiModelMapper.profileHelper.hasUserType(data.type),
                 totalPosts = profileMainCardUiModelMapper.socialNumberFormatter
                     .formatCount(data.totalPosts),
@@ -151,37 +151,37 @@ class ProfileUiModelMapper(
                     .formatCount(data.totalFollowers),
                 totalFollowings = profileMainCardUiModelMapper.socialNumberFormatter
                     .formatCount(data.totalFollowings),
-                isConnectionsVisible = data.isOwner
+                isConnectionsEnabled = data.isOwner
                         || data.isPublic
                         || RelationshipStatusMapper.isFollowing(data.relationshipStatus),
-                mutuals = connections,
-                actionButton = actionButtonUiModel,
+                mutualAvatars = connections,
+                actionButtonUiModel = actionButtonUiModel,
                 menuOptionsIcon = menuOptionIcon,
-                areCardsConfigEnabled = areCardsConfigEnabled,
-                areFollowersConfigEnabled = areFollowersConfigEnabled,
-                areFollowingsConfigEnabled = areFollowingsConfigEnabled,
-                areMutualsConfigEnabled = areMutualsConfigEnabled,
+                isPostsVisible = areCardsConfigEnabled,
+                isFollowersVisible = areFollowersConfigEnabled,
+                isFollowingsVisible = areFollowingsConfigEnabled,
+                isMutualConnectionsVisible = areMutualsConfigEnabled,
                 isInfluencer = data.type.isInfluencer,
-                badgesUiModel = badgesUiModel,
-                postsCount = data.totalPosts,
-                followersCount = data.totalFollowers,
-                followingCount = data.totalFollowings,
+                badges = badgesUiModel,
+                totalPostsCount = data.totalPosts,
+                totalFollowersCount = data.totalFollowers,
+                totalFollowingsCount = data.totalFollowings,
             ),
             sportsBookInfluencerPoints = data.sportsBookInfluencerPoints,
             casinoInfluencerPoints = data.casinoInfluencerPoints,
             privacySettingAcknowledged = data.privacySettingAcknowledged,
             copyBetDisclaimerDismissed = data.copyBetDisclaimerDismissed,
-            analyticsUserType = analyticsUserTypeMapper.mapAnalyticsUserType(data),
+            analyticsType = analyticsUserTypeMapper.resolveProfileType(data),
             isHighlightsEnabled = data.visibilitySettings.highlightsSettings.enabled,
             isHighlightsVisible = data.visibilitySettings.highlightsVisibility.enabled,
             relationshipStatus = data.relationshipStatus,
             avatarPalette = AvatarPaletteMapper.mapAvatarPalette(
                 avatarPalette = data.avatarPalette
             ),
-            updatedBadgesUiModel = if (data.isOwner && !data.isPublic) {
+            badges = if (data.isOwner && !data.isPublic) {
                 BadgesUiModel()
             } else {
-                BadgesUiModel(data.badges.status)
+                BadgesUiModel(data.badges.verifiedPlayer)
             }
         )
     }
