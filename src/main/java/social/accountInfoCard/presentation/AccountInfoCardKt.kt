@@ -198,9 +198,9 @@ fun AccountInfoCardContainer(
     // navigation or a toast is not replayed when this recomposes.
     CollectEffects(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
-            is AccountInfoCardEffect.NavigateToProfile -> onProfileClicked(effect.userId)
+            is AccountInfoCardNavigation.GoToProfile -> onProfileClicked(effect.profileId.toString())
             is AccountInfoCardEffect.NavigateToConnections -> onConnectionsClicked(effect.mode)
-            AccountInfoCardEffect.NavigateToProfileSettings -> onProfileSettingsClicked()
+            AccountInfoCardNavigation.GoToAccountSettings -> onProfileSettingsClicked()
             is AccountInfoCardEffect.ShowMessage -> {
                 // The toast uses the context captured at composition.
                 Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
@@ -217,15 +217,15 @@ fun AccountInfoCardContainer(
         state.errorCard != null -> renderErrorCard(
             errorType = state.errorCard!!,
             modifier = Modifier,
-            onClick = viewModel::onRetry,
+            onClick = { viewModel.onEvent(AccountInfoCardIntent.OnRetryClicked) },
         )
 
         else -> state.content?.let { content ->
             AccountInfoCardContent(
                 accountInfoCardUiModel = content,
-                onProfileClicked = { viewModel.onProfileClicked() },
+                onProfileClicked = { viewModel.onEvent(AccountInfoCardIntent.OnProfileClicked) },
                 onConnectionsClicked = { viewModel.onConnectionsClicked(it) },
-                onProfileSettingsClicked = { viewModel.onProfileSettingsClicked() },
+                onProfileSettingsClicked = { viewModel.onEvent(AccountInfoCardIntent.OnProfileSettingsClicked) },
                 onFollowProfileClicked = { viewModel.onFollowProfileClicked(content, it) },
             )
         }

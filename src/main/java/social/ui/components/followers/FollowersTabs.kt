@@ -97,7 +97,7 @@ private fun FollowersTab(
             .fillMaxWidth()
     // Only the followers tab gets pending follow requests; the other tabs pass null.
     FollowersTabScaffold(
-        tabUiModel = state.followersTabUiModel,
+        followersTabUiModel = state.followersTabUiModel,
         onRetry = { onEvent(FollowersEvent.OnRetry(FollowerTabItem.FOLLOWERS)) },
         onRefresh = {
             if (!state.followersTabUiModel.isLoading) {
@@ -120,7 +120,7 @@ private fun FollowingsTab(
         Modifier
             .fillMaxWidth()
     FollowersTabScaffold(
-        tabUiModel = state.followingsTabUiModel,
+        followersTabUiModel = state.followingsTabUiModel,
         onRetry = { onEvent(FollowersEvent.OnRetry(FollowerTabItem.FOLLOWINGS)) },
         onRefresh = {
             if (!state.followingsTabUiModel.isLoading) {
@@ -143,7 +143,7 @@ private fun MutualConnectionsTab(
         Modifier
             .fillMaxWidth()
     FollowersTabScaffold(
-        tabUiModel = state.mutualConnectionsTabUiModel,
+        followersTabUiModel = state.mutualConnectionsTabUiModel,
         onRetry = { onEvent(FollowersEvent.OnRetry(FollowerTabItem.MUTUAL_CONNECTIONS)) },
         onRefresh = {
             if (!state.mutualConnectionsTabUiModel.isLoading) {

@@ -89,7 +89,7 @@ class PostUiModelMapper constructor(
         val isOwner = currentUserProfile != null && post.profile.id == currentUserProfile.id
 
         // Visibility of the post's actions and counters, combining the global and the per-type config
-        val commentsAllowed = commentConfig != null && commentConfig.enabled && post.areCommentsEnabled
+        val commentsAllowed = commentConfig != null && commentConfig.enabled && post.isCommentEnabled
         val reactionsEnabled = postTypeConfig != null && postTypeConfig.reactionsEnabled
         val showReactionCount = reactionsEnabled && reactionsCount > 0
         // Comment actions also require the per-type config. With a null type config comments are
@@ -98,7 +98,7 @@ class PostUiModelMapper constructor(
         val showCommentCount = commentsEnabled && post.commentCount > 0
         // Sharing must be enabled both globally and for this post type, and a missing config on
         // either side disables it.
-        val shareEnabled = postConfig != null && postConfig.isShareEnabled &&
+        val shareEnabled = postConfig != null && postConfig.shareActionEnabled &&
             postTypeConfig != null && postTypeConfig.shareEnabled
         // The options menu appears if any of its entries applies: sharing, reporting, or owner
         // actions.
@@ -135,7 +135,7 @@ class PostUiModelMapper constructor(
                     )
                 }
             },
-            isFollowButtonEligible = caller != PostCaller.PROFILE && !post.profile.userType.isAdmin,
+            isFollowButtonEligible = caller != PostCaller.PROFILE && !post.profile.type.isAdmin,
             postType = post.postType,
             commentCount = socialNumberFormatter.formatCount(post.commentCount),
             totalComments = post.commentCount,
@@ -218,14 +218,14 @@ class PostUiModelMapper constructor(
                         .copy(
                             isCtaActive = post.isCtaActive,
                         ),
-                    openBetCardConfig = OpenBetCardConfiguration.Factory.create(
+                    betCardConfiguration = OpenBetCardConfiguration.OpenBetCardConfigurationFactory.fromLocalConfiguration(
                         localConfiguration,
                         settlementBetInfo.hideAmounts.not(),
                         true,
                         false,
                         false,
                     ),
-                    topRightButtonText = if (post.isCtaActive) {
+                    buttonText = if (post.isCtaActive) {
                         UiText.ResourceText(R.string.social___cta_copy_betslip)
                     } else {
                         UiText.ResourceText(R.string.social___settled_bet)
@@ -243,13 +243,13 @@ class PostUiModelMapper constructor(
                 )
             }
 
-            PostType.POST_BET_RESULT -> {
+            PostType.SETTLED_BET -> {
                 val postTypeConfig = postConfig?.postTypesConfig?.settledBet
                 val settlementBetInfo = post.betWrapper ?: return UnknownPostUiModel
                 SettledBetCardPostUiModel(
                     settlementBetInfo.bet,
                     postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = false, caller = caller),
-                    betCardConfigFactory = SettledBetCardConfiguration.Factory.create(
+                    betCardConfiguration = SettledBetCardConfiguration.Factory.create(
                         resources = localConfiguration,
                         hideLegDescriptionsAndEnhancers = settlementBetInfo.hideAmounts.not(),
                         flexExtraLinesEnabled = true,
@@ -257,7 +257,7 @@ class PostUiModelMapper constructor(
                         enableScanner = false
                     ),
                     isCtaBtnActive = false,
-                    topRightButtonText = UiText.Empty,
+                    buttonText = UiText.Empty,
                     isExpandable = when (caller) {
                         // Same rule as for open bets: in the feed the card expands only with two
                         // or fewer selections across all legs and leg items, and elsewhere the
@@ -279,15 +279,15 @@ class PostUiModelMapper constructor(
                 BetAnalysisPostUiModel(
                     title = post.genericPostInfo?.title.orEmpty().ifEmpty { post.title.orEmpty() },
                     description = post.description,
-                    nonFormattedViewCount = betAnalysisCounter?.count,
-                    viewsCount = betAnalysisCounter
+                    viewsCount = betAnalysisCounter?.count,
+                    viewsFormatted = betAnalysisCounter
                         ?.count
                         ?.let { socialNumberFormatter.formatCount(it) },
                     isTrending = post.isTrending,
                     isExpandable = caller == PostCaller.SINGLE_POST_PAGE,
                     betCardModel = betWrapper?.bet,
-                    betCardConfig = betWrapper?.let {
-                        OpenBetCardConfiguration.Factory.create(
+                    betCardConfiguration = betWrapper?.let {
+                        OpenBetCardConfiguration.OpenBetCardConfigurationFactory.fromLocalConfiguration(
                             localConfiguration,
                             !betWrapper.hideAmounts,
                             true,
@@ -295,14 +295,14 @@ class PostUiModelMapper constructor(
                             false,
                         )
                     },
-                    topRightButtonText = if (post.isCtaActive) {
+                    buttonText = if (post.isCtaActive) {
                         UiText.ResourceText(R.string.social___cta_copy_betslip)
                     } else {
                         UiText.ResourceText(R.string.social___settled_bet)
                     },
-                    basePostUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
+                    postInfoUiModel = buildPostInfo(post, postConfig, postTypeConfig, commentConfig, showCta = true, caller = caller)
                         .copy(
-                            postTitle = "",
+                            title = "",
                             description = "",
                             isCtaActive = post.isCtaActive,
                         )
@@ -318,7 +318,7 @@ class PostUiModelMapper constructor(
                 )
             }
 
-            PostType.GENERIC_POST -> {
+            PostType.GENERIC -> {
                 val postTypeConfig = postConfig?.postTypesConfig?.generic
                 val postInfo = post.genericPostInfo ?: return UnknownPostUiModel
                 val mappedPostInfo = genericPostInfoUiModelMapper.mapPostData(postInfo)
