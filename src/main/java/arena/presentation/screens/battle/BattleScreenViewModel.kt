@@ -12,7 +12,7 @@ import arena.domain.usecase.GetArenaTopCommentsUseCase
 import arena.domain.usecase.PostArenaCommentUseCase
 import arena.domain.usecase.ReactToArenaCommentUseCase
 import arena.domain.usecase.VoteArenaPollUseCase
-import arena.presentation.mappers.ArenaCommentsUiMapper
+import arena.presentation.mappers.CommentUiMapper
 import arena.presentation.mappers.ArenaDuelUiMapper
 import arena.presentation.mappers.ArenaHypeCardUiMapper
 import arena.presentation.mappers.ArenaMarketsUiMapper
@@ -62,7 +62,7 @@ class BattleScreenViewModel(
     private val duelMapper: ArenaDuelUiMapper,
     private val hypeCardMapper: ArenaHypeCardUiMapper,
     private val marketsMapper: ArenaMarketsUiMapper,
-    private val commentsMapper: ArenaCommentsUiMapper,
+    private val commentsMapper: CommentUiMapper,
     private val getPlayerStatistics: GetArenaPlayerStatisticsUseCase,
     private val statisticsMapper: ArenaStatisticsUiMapper,
     private val betSlip: BetSlipManager,
@@ -260,7 +260,7 @@ class BattleScreenViewModel(
         marketsDelegate.cancelRender()
         commentsDelegate.reset()
         statisticsJob?.cancel()
-        updateState { copy(screenState = BattleScreenState.Loading) }
+        updateState { copy(screenState = BattleScreenContract.BattleScreenState.LOADING) }
         loadBattleJob = viewModelScope.launch {
             val battleId = getState().battleId
             val pollDeferred = if (pollEnabled) async { loadPoll(battleId) } else null
@@ -274,7 +274,7 @@ class BattleScreenViewModel(
                 pollDeferred?.cancel()
                 if (it is CancellationException) throw it
                 Logger3.logException(it)
-                updateState { copy(screenState = BattleScreenState.Error) }
+                updateState { copy(screenState = BattleScreenContract.BattleScreenState.UNKNOWN_ERROR) }
                 return@launch
             }
 
@@ -347,7 +347,7 @@ class BattleScreenViewModel(
 
         // Going live stops voting, poll polling and chat, since all of them are only for the
         // pre-match period.
-        updateState { copy(screenState = BattleScreenState.Live) }
+        updateState { copy(screenState = BattleScreenContract.BattleScreenState.LIVE_STARTED) }
         voteJob?.cancel()
         selectedVoteSide = null
         pollingJob?.cancel()

@@ -366,7 +366,7 @@ fun LeaderboardUserRow(
     pointsContent: AnnotatedString,
     onEvent: (LeaderboardPointsEvent) -> Unit,
 ) {
-    val relationshipStatus = user.relationshipStatus
+    val relationshipStatus = user.profileRelationshipStatus
     val isFeatured = user.isFeatured
     val isInfluencer = user.isInfluencer
     val spacing = KdsTheme.spacing
