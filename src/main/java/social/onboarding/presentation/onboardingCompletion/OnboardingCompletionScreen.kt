@@ -164,7 +164,7 @@ fun OnboardingCompletionRoute(
     val context = LocalContext.current
     MviCollector.collectEffectsFromComposable(
         flow = viewModel.effectChannel.receiveAsFlow(),
-        effectCollector = remember(onCompletion, context) {
+        onEffect = remember(onCompletion, context) {
             CallbackAdapter(
                 context = context,
                 callback = onCompletion,
@@ -177,12 +177,12 @@ fun OnboardingCompletionRoute(
         // Back presses are consumed without navigating
     }
 
-    SocialOnboardingTopBarWithContent(onDismiss = {
+    SocialOnboardingTopBarWithContent(onClick = {
         onCompletion(MviEffect.NavigateBackHome)
     }, testTag = "onboardingCompletionScreen_dismissButton") {
         // Completion goes through the view model so the event can be tracked before navigation.
         OnboardingCompletionScreen(onClose = {
-            viewModel.setEvent(OnboardingCompletionEvent.OnComplete.INSTANCE)
+            viewModel.onEvent(OnboardingCompletionEvent.OnComplete.INSTANCE)
         })
     }
 }
