@@ -80,7 +80,7 @@ class FinalizePostViewModel @AssistedInject constructor(
         // Intents that need an editable post are ignored unless the state is
         // SelectedUserActivityState, so nothing changes while loading or on the error screen.
         when (intent) {
-            is OnBackClick -> setEffect { Back }
+            is OnBackClick -> setEffect { GoBack }
             is OnCloseClick -> (getState() as? SelectedUserActivityState)?.let { state ->
                 updateState { state.copy(showDiscardDialog = true) }
             }
@@ -141,7 +141,7 @@ class FinalizePostViewModel @AssistedInject constructor(
                 // Discarding closes the screen right away; keeping the post only hides the dialog
                 // when a post is loaded.
                 if (intent.discard) {
-                    setEffect { Close() }
+                    setEffect { CloseCreatePostFlow }
                 } else {
                     (getState() as? SelectedUserActivityState)?.let { state ->
                         updateState { state.copy(showDiscardDialog = false) }
@@ -419,7 +419,7 @@ class FinalizePostViewModel @AssistedInject constructor(
     }
 
     private fun showToast(text: UiText.ResourceText, type: ToastType) {
-        setEffect { ShowToast(text, type) }
+        setEffect { ShowInformativeMessage(text, type) }
     }
 
     private fun setLoading(isLoading: Boolean) {
@@ -451,7 +451,7 @@ class FinalizePostViewModel @AssistedInject constructor(
         // picker option exists, otherwise shown the error state; nothing is stored in that case.
         if (prePostModel == null || profile == null || config == null || socialPreference == null) {
             if (option != null) {
-                setEffect { ShowPrePost(option) }
+                setEffect { NavigateToSelectActivity(option) }
             } else {
                 updateState { FinalizePostState.ErrorState }
             }

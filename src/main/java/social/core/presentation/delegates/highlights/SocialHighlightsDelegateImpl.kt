@@ -132,7 +132,7 @@ class SocialHighlightsDelegateImpl(
                 if (currentState !is HighlightsUiState.UserStatisticsState) return
                 emitEvent(
                     ProfileHeaderItem.SpiderGraphFilters(
-                        selectedSnapshotPeriod = currentState.selectedSnapshotPeriod,
+                        selectedSnapshotPeriod = currentState.selectedSpiderGraphPeriod,
                         filters = currentState.spiderGraphFilters
                     )
                 )
@@ -150,7 +150,7 @@ class SocialHighlightsDelegateImpl(
                 val statisticsType = currentState.selectedStatisticsType
                 // Both selections are recomputed for the new period using the unchanged type.
                 highlightsUiState.value = currentState.copy(
-                    selectedSnapshotPeriod = event.snapshotPeriod,
+                    selectedSpiderGraphPeriod = event.snapshotPeriod,
                     selectedUserStatisticsInfo = selectPrimarySnapshots(
                         statisticsType,
                         event.snapshotPeriod,
@@ -170,14 +170,14 @@ class SocialHighlightsDelegateImpl(
             }
 
             is HighlightsEvent.OnInfluencePointsTooltipClick -> emitEvent(
-                ProfileHeaderItem.InfluencerIndexItem.INFLUENCER_INDEX
+                ProfileHeaderItem.InfluencerIndexItem
             )
 
             is HighlightsEvent.OnStatisticsTypeSelected -> {
                 val currentState = highlightsUiState.value
                 if (currentState !is HighlightsUiState.UserStatisticsState) return
                 val userStatistics = currentState.userStatistics
-                val snapshotPeriod = currentState.selectedSnapshotPeriod
+                val snapshotPeriod = currentState.selectedSpiderGraphPeriod
                 // Toggles between the two types. NONE stays NONE, so with no visible section the
                 // selections remain empty.
                 val newStatisticsType = when (currentState.selectedStatisticsType) {
@@ -202,7 +202,7 @@ class SocialHighlightsDelegateImpl(
             }
 
             is HighlightsEvent.OnBadgesInfoClicked -> emitEvent(
-                ProfileHeaderItem.VerifiedPlayerBadgeItem.VERIFIED_PLAYER_BADGE
+                ProfileHeaderItem.VerifiedPlayerBadgeItem
             )
 
             is HighlightsEvent.OnBadgesProfileSettingsClicked -> Unit
@@ -559,7 +559,7 @@ class SocialHighlightsDelegateImpl(
 
         // Every successful load resets the period to 30 days and the type to initialFilter,
         // replacing any earlier user choice.
-        val initialPeriod = SnapshotPeriodUiModel.PERIOD_30
+        val initialPeriod = SnapshotPeriodUiModel.LAST_30_DAYS
 
         // A period missing from the map yields an empty list rather than null.
         val selectedStatistics = when (initialFilter) {
@@ -585,7 +585,7 @@ class SocialHighlightsDelegateImpl(
         highlightsUiState.value = HighlightsUiState.UserStatisticsState(
             userStatistics = userStatistics,
             spiderGraphFilters = spiderGraphFilters,
-            selectedSnapshotPeriod = initialPeriod,
+            selectedSpiderGraphPeriod = initialPeriod,
             selectedStatisticsType = initialFilter,
             selectedUserStatisticsInfo = selectedStatistics,
             selectedSpiderGraphInfo = selectedSpiderGraph,
