@@ -99,7 +99,7 @@ class SocialHostViewModel(
     private suspend fun initState() {
         updateState {
             copy(
-                appBarItems = socialAppBarItemMapper.map(),
+                socialAppBarItems = socialAppBarItemMapper.map(),
                 navMenuItems = socialNavMenuMapper.map(),
                 createPostOptions = createPostOptionsMapper.map(),
             )

@@ -182,11 +182,11 @@ fun postContent(
                     content()
                     // The CTA sits inside the footer card, below the content, only when the post
                     // has one.
-                    if (postInfoUiModel.hasCta) {
+                    if (postInfoUiModel.showCta) {
                         cta()
                     }
                 }
-            } else if (postInfoUiModel.hasCta) {
+            } else if (postInfoUiModel.showCta) {
                 Spacer(Modifier.height(KdsTheme.componentSemantics.spacing))
                 cta()
             }
