@@ -99,7 +99,7 @@ class ProfileUiModelMapper(
         val areFollowingsConfigEnabled = profileConfig?.followingsConfig?.enabled == true
         val areMutualsConfigEnabled = profileConfig?.mutualProfilesConfig?.enabled == true
         // An owner's private profile shows no badge status
-        val badgesUiModel: BadgesUiModel? =
+        val badgesUiModel: BadgesUiModel =
             if (data.isOwner && !data.isPublic) {
                 // The same owner-private rule is applied again for updatedBadgesUiModel, so both
                 // badge fields must be changed together.
