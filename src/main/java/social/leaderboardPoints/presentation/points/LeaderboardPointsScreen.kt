@@ -68,7 +68,7 @@ fun LeaderboardPointsScreen(
     // The key joins profile id, leaderboard type and filter, so changing any of them yields a
     // separate view model instance built with the new arguments; with a constant key the first
     // instance would be reused and keep showing stale data.
-    val viewModel = hiltViewModel<LeaderboardPointsViewModel, LeaderboardPointsViewModel.Factory>(
+    val viewModel = hiltViewModel<LeaderboardPointsViewModel, LeaderboardPointsViewModel.LeaderboardPointsViewModelFactory>(
         key = "${user.profileId}$leaderboardType$selectedFilter",
     ) {
         it.create(
