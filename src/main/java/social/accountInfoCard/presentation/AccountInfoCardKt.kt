@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -211,7 +212,7 @@ fun AccountInfoCardContainer(
     when {
         // Loading wins over error and content, so a stale error or content is hidden while a
         // reload runs.
-        state.isLoading -> AccountInfoCardSkeleton()
+        state.isLoading -> AccountInfoCardSkeletonKt.AccountInfoCardSkeleton(currentComposer, 0)
 
         // The non-null assertion rests on the check in this branch's condition.
         state.errorCard != null -> renderErrorCard(
