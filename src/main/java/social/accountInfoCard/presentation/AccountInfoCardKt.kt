@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -198,9 +199,9 @@ fun AccountInfoCardContainer(
     // navigation or a toast is not replayed when this recomposes.
     CollectEffects(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
-            is AccountInfoCardEffect.NavigateToProfile -> onProfileClicked(effect.userId)
+            is AccountInfoCardNavigation.GoToProfile -> onProfileClicked(effect.profileId.toString())
             is AccountInfoCardEffect.NavigateToConnections -> onConnectionsClicked(effect.mode)
-            AccountInfoCardEffect.NavigateToProfileSettings -> onProfileSettingsClicked()
+            AccountInfoCardNavigation.GoToAccountSettings -> onProfileSettingsClicked()
             is AccountInfoCardEffect.ShowMessage -> {
                 // The toast uses the context captured at composition.
                 Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
@@ -211,21 +212,21 @@ fun AccountInfoCardContainer(
     when {
         // Loading wins over error and content, so a stale error or content is hidden while a
         // reload runs.
-        state.isLoading -> AccountInfoCardSkeleton()
+        state.isLoading -> AccountInfoCardSkeletonKt.AccountInfoCardSkeleton(currentComposer, 0)
 
         // The non-null assertion rests on the check in this branch's condition.
         state.errorCard != null -> renderErrorCard(
             errorType = state.errorCard!!,
             modifier = Modifier,
-            onClick = viewModel::onRetry,
+            onClick = { viewModel.onEvent(AccountInfoCardIntent.OnRetryClicked) },
         )
 
         else -> state.content?.let { content ->
             AccountInfoCardContent(
                 accountInfoCardUiModel = content,
-                onProfileClicked = { viewModel.onProfileClicked() },
+                onProfileClicked = { viewModel.onEvent(AccountInfoCardIntent.OnProfileClicked) },
                 onConnectionsClicked = { viewModel.onConnectionsClicked(it) },
-                onProfileSettingsClicked = { viewModel.onProfileSettingsClicked() },
+                onProfileSettingsClicked = { viewModel.onEvent(AccountInfoCardIntent.OnProfileSettingsClicked) },
                 onFollowProfileClicked = { viewModel.onFollowProfileClicked(content, it) },
             )
         }
