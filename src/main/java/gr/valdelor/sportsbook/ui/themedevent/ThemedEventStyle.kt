@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shape
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.event.OddsBadge
 import com.selrinix.sportsbook.selection.style.ColoredSelectionStyle
-import com.selrinix.sportsbook.selection.style.DefaultSelectionStyle
+import com.selrinix.sportsbook.selection.style.DefaultStyleSet
 import com.selrinix.sportsbook.selection.style.SelectionStyleSet
 import gr.valdelor.sportsbook.ui.OffersRibbonUiModel
 import gr.valdelor.sportsbook.ui.OffersRibbonUiModel.OfferItem
@@ -72,12 +72,12 @@ sealed class ThemedEventStyle(
         rightSide: Color,
     ): OfferItem = when (val current = type) {
         is OddsBadge.ZeroRake -> copy(
-            type = current.copy(fillPrimary = fillPrimary, contentColor = textOnAccent, iconTint = textOnAccent),
+            type = current.copy(backgroundColor = fillPrimary, textColor = textOnAccent, iconTint = textOnAccent),
             triangleColors = zeroRakeTriangleColors(fillPrimary, rightSide, current.isHighlighted),
         )
 
         is OddsBadge.SuperOdds -> copy(
-            type = current.copy(fillPrimary = fillPrimary, contentColor = textOnAccent, iconTint = textOnAccent),
+            type = current.copy(backgroundColor = fillPrimary, textColor = textOnAccent, iconTint = textOnAccent),
             triangleColors = zeroRakeTriangleColors(fillPrimary, rightSide, current.isHighlighted),
         )
 
@@ -131,7 +131,7 @@ sealed class ThemedEventStyle(
                         )
                     }
 
-                    is OddsBadge.BbBoost -> {
+                    is OddsBadge.BBBoost -> {
                         val textColor = KdsTheme.getColorScheme().eventCard().accent.secondary
                         // The badge gets the singleton's brush, not this receiver's, so a Default
                         // built with other arguments still hands over the singleton's gradient.
@@ -172,7 +172,7 @@ sealed class ThemedEventStyle(
                 updatedOffer
             }
             // Only offers are replaced, and the rest of the model is copied as it was.
-            return model.copy(offers = offers)
+            return model.copy(offers = ArrayList(offers))
         }
 
         /**
@@ -204,7 +204,7 @@ sealed class ThemedEventStyle(
                 background = { KdsTheme.getColorScheme().surface.card.tint },
                 border = { KdsTheme.getColorScheme().outline().card.strong },
                 shape = { RoundedCornerShape(KdsTheme.getVariantRefLocal().baseMedium) },
-                selectionStyle = DefaultSelectionStyle,
+                selectionStyle = DefaultStyleSet.INSTANCE,
                 iconRes = com.betano.sportsbook.R.drawable.ic_stream_preevent,
             )
         }
@@ -234,7 +234,7 @@ sealed class ThemedEventStyle(
                         )
                     }
 
-                    is OddsBadge.BbBoost -> {
+                    is OddsBadge.BBBoost -> {
                         val textColor = KdsTheme.getColorScheme().eventCard().accent.primary
                         // Unlike Default, this calls the receiver's own backgroundBrush, which
                         // ColoredBackground inherits from the base class as one flat color.
@@ -271,7 +271,7 @@ sealed class ThemedEventStyle(
                 updatedOffer
             }
             // Only offers are replaced, and the rest of the model is copied as it was.
-            return model.copy(offers = offers)
+            return model.copy(offers = ArrayList(offers))
         }
 
         /**
