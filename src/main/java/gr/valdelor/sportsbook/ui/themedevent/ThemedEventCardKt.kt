@@ -362,8 +362,8 @@ fun ThemedEventCard(
         ThemedEventCardStyle.DefaultStyle.INSTANCE -> ThemedEventCardRenderStyleType.Default
     }
     val style = when (renderStyleType) {
-        ThemedEventCardRenderStyleType.ThemedBackground -> ThemedEventStyle.ColoredBackground
-        ThemedEventCardRenderStyleType.Default -> ThemedEventStyle.Default
+        ThemedEventCardRenderStyleType.ThemedBackground -> ThemedEventStyle.ColoredBackground.instance
+        ThemedEventCardRenderStyleType.Default -> ThemedEventStyle.Default.instance
     }
     // The MEGA_ODDS boost is layered on whichever selection style the variant chose, so it applies
     // to both coloured and default cards.
@@ -389,7 +389,7 @@ fun ThemedEventCard(
             borderColor = style.border(),
             selectionButtonShape = style.selectionButtonShape(),
             selectionStyle = selectionStyle,
-            offersRibbon = style.resolve(eventCardUiModel.offersUiModel),
+            offersUiModel = style.applyStyle(eventCardUiModel.offersUiModel),
             streamIconTint = style.iconRes,
         ),
         onStatsClick = onStatsClick,
@@ -445,7 +445,7 @@ private fun EventCardBody(
         )
 
         // Top-left ribbon (offers)
-        EventLabel(renderModel.offersRibbon)
+        EventLabel(renderModel.offersUiModel)
 
         // Bottom gradient overlay
         GradientBackground()
