@@ -32,6 +32,7 @@ import gr.valdelor.sportsbook.databinding.FragmentCampaignPageBinding
 import gr.valdelor.sportsbook.seri.presentation.adapters.page.CampaignPageAdapter
 import gr.valdelor.sportsbook.seri.presentation.ui.SeriViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint
 class CampaignPageFragment : Hilt_CampaignPageFragment<CampaignPageViewModel, FragmentCampaignPageBinding>() {
@@ -143,7 +144,7 @@ class CampaignPageFragment : Hilt_CampaignPageFragment<CampaignPageViewModel, Fr
         // The redirection channel is collected only while the fragment is at least STARTED;
         // collection stops when it is stopped and starts again on restart.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
-            kotlinx.coroutines.flow.g.u(seriViewModel.redirectionChannel).collect {
+            seriViewModel.redirectionChannel.receiveAsFlow().collect {
             }
         }
 

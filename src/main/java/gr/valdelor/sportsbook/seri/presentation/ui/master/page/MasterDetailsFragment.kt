@@ -15,7 +15,7 @@ import androidx.navigation.navGraphViewModels
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import common.helpers.RewardsHelper
-import common.helpers.animateVisibility
+import common.helpers.animateFade
 import common.helpers.extensions.makeVisible
 import common.helpers.extensions.navigateInDirection
 import common.helpers.extensions.repeatWithLifecycle
@@ -32,6 +32,7 @@ import gr.valdelor.sportsbook.seri.domain.BetSlipItemRemovedEv
 import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterUserModalStatus
 import gr.valdelor.sportsbook.seri.presentation.ui.SeriViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -181,9 +182,9 @@ class MasterDetailsFragment : Hilt_MasterDetailsFragment<MasterDetailsViewModel,
 			launch {
 				viewModel.loaderEventsView.collect { show ->
 					if (binding.proccessLoader.visibility != View.VISIBLE && show) {
-						binding.proccessLoader.animateVisibility(true, null, null, 350)
+						binding.proccessLoader.animateFade(true, null, null, 350)
 					} else if (!show && binding.proccessLoader.visibility == View.VISIBLE) {
-						binding.proccessLoader.animateVisibility(false, null, null, 350)
+						binding.proccessLoader.animateFade(false, null, null, 350)
 					}
 				}
 			}
@@ -208,7 +209,7 @@ class MasterDetailsFragment : Hilt_MasterDetailsFragment<MasterDetailsViewModel,
 				}
 			}
 			launch {
-				kotlinx.coroutines.flow.g.u(seriViewModel.redirectionChannel).collect {
+				seriViewModel.redirectionChannel.receiveAsFlow().collect {
 					viewModel.onUserLoggedIn(it)
 				}
 			}
