@@ -52,16 +52,16 @@ val sampleStats = QuickStatsUiState.Data(
     listOf(
         QuickStatsScoreUiModel(
             name = null,
-            nameRes = R.string.quick_stats__score,
-            homeValue = "88",
-            awayValue = "92",
+            title = R.string.quick_stats__score,
+            home = "88",
+            away = "92",
             group = "Period",
         ),
         QuickStatsScoreUiModel(
             name = null,
-            nameRes = R.string.quick_stats__fouls,
-            homeValue = "12",
-            awayValue = "9",
+            title = R.string.quick_stats__fouls,
+            home = "12",
+            away = "9",
             isMoneyline = true,
             homeInBonus = true,
             awayInBonus = false,
@@ -69,21 +69,21 @@ val sampleStats = QuickStatsUiState.Data(
         ),
         QuickStatsScoreUiModel(
             name = null,
-            nameRes = R.string.quick_stats__three_pointers,
-            homeValue = "7",
-            awayValue = "11",
+            title = R.string.quick_stats__three_pointers,
+            home = "7",
+            away = "11",
         ),
         QuickStatsScoreUiModel(
             name = null,
-            nameRes = R.string.quick_stats__two_pointers,
-            homeValue = "20",
-            awayValue = "18",
+            title = R.string.quick_stats__two_pointers,
+            home = "20",
+            away = "18",
         ),
         QuickStatsScoreUiModel(
             name = null,
-            nameRes = R.string.quick_stats__free_throws,
-            homeValue = "15",
-            awayValue = "20",
+            title = R.string.quick_stats__free_throws,
+            home = "15",
+            away = "20",
         )
     )
 )
@@ -263,7 +263,7 @@ private fun QuickStatsRowItem(
         QuickStatsCellContainer {
             // A string resource wins over the plain name. If both are null, the label is empty.
             Text(
-                item.nameRes?.let { stringResource(it) } ?: item.name.orEmpty(),
+                item.title?.let { stringResource(it) } ?: item.name.orEmpty(),
                 style = KdsTheme.typography.body.medium,
             )
         }
@@ -271,14 +271,14 @@ private fun QuickStatsRowItem(
             // highlighted takes the away team's bonus flag here. The away cell below takes the
             // home team's flag.
             StatValueCell(
-                score = item.homeValue,
+                score = item.home.orEmpty(),
                 useGrayColor = item.homeInBonus,
                 highlighted = item.awayInBonus,
             )
         }
         QuickStatsCellContainer {
             StatValueCell(
-                score = item.awayValue,
+                score = item.away.orEmpty(),
                 useGrayColor = item.awayInBonus,
                 highlighted = item.homeInBonus,
             )
