@@ -28,6 +28,7 @@ import gr.valdelor.sportsbook.models.betslipBonus.BetBonusOffer
 import gr.valdelor.sportsbook.myBets.actions.StateUpdateMapper
 import gr.valdelor.sportsbook.myBets.mapper.BetsMapper
 import gr.valdelor.sportsbook.myBets.models.BetUiModel
+import gr.valdelor.sportsbook.myBets.models.BetCounters
 import gr.valdelor.sportsbook.myBets.repository.BetCountersRepository
 import gr.valdelor.sportsbook.myBets.ui.ShareBetCardConfiguration
 import gr.valdelor.sportsbook.myBets.usecase.BetsUseCase
