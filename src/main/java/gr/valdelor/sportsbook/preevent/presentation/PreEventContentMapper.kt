@@ -4,8 +4,8 @@ import com.selrinix.analytics.model.MarketAnalyticsData
 import com.selrinix.analytics.model.SelectionAnalyticsData
 import com.selrinix.sportsbook.network.model.EventIdOffersDto
 import com.selrinix.sportsbook.preevent.presentation.model.OffersUiModel
-import com.selrinix.sportsbook.preevent.presentation.model.PreEventCard.MarketCard
-import com.selrinix.sportsbook.preevent.presentation.model.PreEventCard.SixPackCard
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.MarketCard
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.SixPack as SixPackCard
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventSelectionUiModel
 import com.selrinix.sportsbook.preevent.presentation.model.TutorialUiModel
 import com.selrinix.sportsbook.selection.model.SelectionButtonLayoutOptions
@@ -88,7 +88,7 @@ class PreEventContentMapper(
         // SelectionUiData.selectionId; ids that are not numeric are dropped.
         val balancedAriadneIds = marketCard.selections
             .filter { it.isBalanced }
-            .mapNotNull { it.selectionId.toLongOrNull() }
+            .mapNotNull { it.id.toLongOrNull() }
             .toSet()
 
         // When the row limit does not exceed the column count, the list is returned untouched.
@@ -167,8 +167,8 @@ class PreEventContentMapper(
         // A column without a matching header gets empty header text rather than failing.
         val headers = sixPack.columns.mapIndexed { i, col ->
             SixPackHeader(
-                text = sixPack.columnHeaders.getOrElse(i) { "" },
-                id = col.marketId,
+                name = sixPack.columnHeaders.getOrElse(i) { "" },
+                marketId = col.marketId,
             )
         }
         return SixPackHeadersUiModel.SixPackHeadersFactory.create(
