@@ -35,7 +35,7 @@ fun OpenBetCard(
 
     // Keyed on the bet id and header clickability; a non-clickable header gets a null click
     // handler instead of a cashout callback.
-    val cashoutAction: (() -> Unit)? = remember(bet.id, betCardConfiguration.isHeaderClickable) {
+    val cashoutAction: (() -> Unit)? = remember(bet.betId, betCardConfiguration.isHeaderClickable) {
         if (betCardConfiguration.isHeaderClickable) {
             { betCardActions.onCashout(bet) }
         } else {
@@ -45,20 +45,20 @@ fun OpenBetCard(
 
     // With stake shown the label is the stake text; otherwise a bet with 3 selections shows "3",
     // and a single-selection bet gets an empty label.
-    val stakeLabelText = remember(bet.id, betCardConfiguration.showStake) {
+    val stakeLabelText = remember(bet.betId, betCardConfiguration.showStake) {
         if (betCardConfiguration.showStake) bet.stakeText else if (bet.selectionCount > 1) bet.selectionCount.toString() else ""
     }
 
     // Actions are remembered per bet so the footer keeps stable callbacks
-    val displayCashoutAction = remember(bet.id) {
+    val displayCashoutAction = remember(bet.betId) {
         { betCardActions.onDisplayCashout(bet) }
     }
 
-    val shareAction = remember(bet.id) {
+    val shareAction = remember(bet.betId) {
         { betCardActions.onShare(bet) }
     }
 
-    val showDetailsAction = remember(bet.id) {
+    val showDetailsAction = remember(bet.betId) {
         { betCardActions.onShowDetails(bet) }
     }
 

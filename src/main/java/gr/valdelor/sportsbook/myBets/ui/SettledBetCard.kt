@@ -42,7 +42,7 @@ internal fun SettledBetCard(
     // The lambda closes over the bet from the composition that created it. It is rebuilt only when
     // the bet id or showBetActions changes, so the same id with new content still passes the
     // earlier object.
-    val overflowClick = remember(bet.id, betCardConfiguration.showBetActions) {
+    val overflowClick = remember(bet.betId, betCardConfiguration.showBetActions) {
         when {
             betCardConfiguration.showBetActions -> {
                 { betCardActions.onOverflowMenuItemClicked(bet) }
