@@ -63,17 +63,17 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 getStatus()
             }
 
-            is CardEvent.PageChangedEvent -> updateState { copy(page = event.page) }
+            is CardEvent.PageChangedEvent -> updateState { copy(currentPage = event.page) }
             is CardEvent.ShownAnimationEvent -> {
                 // The id is added only once, which also skips a pointless state update on repeat
                 // events.
-                if (event.cardId !in getState().shownAnimationForImages) {
-                    updateState { copy(shownAnimationForImages = shownAnimationForImages + event.cardId) }
+                if (event.id !in getState().shownAnimationForImages) {
+                    updateState { copy(shownAnimationForImages = shownAnimationForImages + event.id) }
                 }
             }
 
-            is CardEvent.TapToFlipEvent -> updateState { copy(cardFlipped = event.flipped) }
-            is CardEvent.CloseModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.NONE) }
+            is CardEvent.TapToFlipEvent -> updateState { copy(isFlipped = event.flipped) }
+            is CardEvent.CloseModalEvent -> updateState { copy(modalType = RenlaFenSheetType.NONE) }
             is CardEvent.ToggleHideAmountEvent -> updateState { copy(hideBetAmount = !hideBetAmount) }
             // Sharing needs a finalized card. In any other state the event is ignored.
             is CardEvent.ShareCardEvent -> (getState().state as? AiCardState.CardFinalized)?.let { card ->
@@ -90,28 +90,28 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
             is CardEvent.GoToMainEvent -> {
                 // The step changes before generation starts, so the main screen shows while the
                 // request is running.
-                updateState { copy(step = AiCardStep.MAIN) }
+                updateState { copy(currentStep = AiCardStep.MAIN) }
                 generateCardForBet()
             }
 
-            is CardEvent.GoToFinalizeEvent -> updateState { copy(step = AiCardStep.FINAL) }
+            is CardEvent.GoToFinalizeEvent -> updateState { copy(currentStep = AiCardStep.FINAL) }
             is CardEvent.ShowRarityModalEvent -> {
                 // The rarity sheet opens only after rarities have loaded. Otherwise the event does
                 // nothing.
                 if (getState().rarities.isNotEmpty()) {
-                    updateState { copy(sheetType = RenlaFenSheetType.RARITY) }
+                    updateState { copy(modalType = RenlaFenSheetType.RARITY) }
                 }
             }
 
-            is CardEvent.ShowShareModalEvent -> updateState { copy(sheetType = RenlaFenSheetType.SHARE) }
-            is CardEvent.FinalizeCardEvent -> finalizeCard(event.cardId)
+            is CardEvent.ShowShareModalEvent -> updateState { copy(modalType = RenlaFenSheetType.SHARE) }
+            is CardEvent.FinalizeCardEvent -> finalizeCard(event.id)
             is CardEvent.ShareToSocialEvent -> {
                 val finalizedCard = getState().state as? AiCardState.CardFinalized
                 if (isSocialEnabled() && finalizedCard != null) {
                     // A user with no social profile is asked to join first, and sharing happens
                     // only once a profile exists.
                     if (socialUserHelper.getSocialProfile() == null) {
-                        updateState { copy(sheetType = RenlaFenSheetType.JOIN_SOCIAL) }
+                        updateState { copy(modalType = RenlaFenSheetType.JOIN_SOCIAL) }
                     } else {
                         tryShareSocial(finalizedCard.cardId)
                     }
@@ -122,7 +122,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 // resetState only emits ExitFlow and does not return, so the listener is still
                 // added and navigation still happens.
                 if (socialUserHelper.getSocialProfile() != null || !isSocialEnabled()) resetState()
-                socialDeeplinkHelper.addListener(DeeplinkDestination.FeedDestination)
+                socialDeeplinkHelper.addListener(DeeplinkDestination.Feed)
                 setEffect { RenlaFenSideEffect.ShareToSocial }
             }
         }
@@ -257,10 +257,10 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 // A completed card marks all of its image ids as already animated. Any other state
                 // keeps the ids collected so far.
                 val imageIdList = when (state) {
-                    is AiCardState.GenerationCompleted -> state.images.map { it.imageId }
+                    is AiCardState.GenerationCompleted -> state.images.map { it.id }
                     else -> getState().shownAnimationForImages
                 }
-                updateState { copy(state = state, step = step, shownAnimationForImages = imageIdList) }
+                updateState { copy(state = state, currentStep = step, shownAnimationForImages = imageIdList) }
 
                 // Rarities are fetched only when onboarding will be shown, after the state has
                 // been updated.
@@ -329,7 +329,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
      */
     private suspend fun finalizeCard(cardId: Long) {
         val selectedCard =
-            getState().cards.firstOrNull { image -> image.imageId == cardId }
+            getState().cards.firstOrNull { image -> image.id == cardId }
         // Only an image in COMPLETED status can be finalized. An unknown id gives null and also
         // returns here before isBusy is set.
         if (selectedCard?.status != ImageStatus.COMPLETED) return
@@ -339,7 +339,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                 updateState { copy(state = finalCard, isBusy = false) }
                 // The finalized state is set before the step moves to FINAL, so the final screen
                 // never sees the old state.
-                updateState { copy(step = AiCardStep.FINAL) }
+                updateState { copy(currentStep = AiCardStep.FINAL) }
             }.onFailure {
                 // On failure the state is consumed and the flow exits, so no half-finalized card
                 // is left on screen.

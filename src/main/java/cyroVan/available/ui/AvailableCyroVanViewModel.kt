@@ -122,7 +122,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
      */
     override suspend fun handleEvent(intent: AvailableCyroVanAction) {
         when (intent) {
-            is AvailableCyroVanAction.OnCloseClicked -> {
+            is AvailableCyroVanAction.Dismiss -> {
                 setEffect(DefaultValueSupplier(21))
             }
 
@@ -145,10 +145,11 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                     pendingEvents.add(NavigationEvent.NavigateToDeposit)
                     CyroVanAnalytics.DefaultAnalytics().apply {
                         CyroVanAnalytics.setEventLabel(this, "Login")
-                        trackUniversalEvent(
-                            action = CyroVanAnalytics.UniversalAction.NEED_TO_LOGIN.value,
+                        CyroVanAnalytics.trackUniversalEvent(
+                            this,
+                            universalAction = CyroVanAnalytics.UniversalAction.NEED_TO_LOGIN.value,
                             category = CyroVanAnalytics.UniversalCategory.DEPOSIT_CLICKS.value,
-                            name = CyroVanAnalytics.EVENT.DEPOSIT_CLICKS.value
+                            event = CyroVanAnalytics.EVENT.DEPOSIT_CLICKS.value
                         )
                     }.also { analyticsEngine.onEvent(it) }
                 } else {
@@ -170,11 +171,11 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                                             getState().uiModel
                                         )
 
-                                        trackOfferEvent(
-                                            uiModelForOverview,
-                                            action = CyroVanAnalytics.UniversalAction.UNIFIED_OFFERS.value,
+                                        CyroVanAnalytics.trackOfferEvent(
+                                            this, uiModelForOverview,
+                                            universalAction = CyroVanAnalytics.UniversalAction.UNIFIED_OFFERS.value,
                                             category = CyroVanAnalytics.UniversalCategory.DEPOSIT_CLICKS.value,
-                                            name = CyroVanAnalytics.EVENT.DEPOSIT_CLICKS.value
+                                            event = CyroVanAnalytics.EVENT.DEPOSIT_CLICKS.value
                                         )
                                     }.also { analyticsEngine.onEvent(it) }
                                 }
@@ -214,11 +215,11 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                                         getState().uiModel
                                     )
 
-                                    trackOfferEvent(
-                                        uiModelForOverview,
-                                        action = CyroVanAnalytics.UniversalAction.BACK_BUTTON.value,
+                                    CyroVanAnalytics.trackOfferEvent(
+                                        this, uiModelForOverview,
+                                        universalAction = CyroVanAnalytics.UniversalAction.BACK_BUTTON.value,
                                         category = CyroVanAnalytics.UniversalCategory.UNIFIED_OFFERS.value,
-                                        name = CyroVanAnalytics.EVENT.UNIFIED_OFFERS.value
+                                        event = CyroVanAnalytics.EVENT.UNIFIED_OFFERS.value
                                     )
                                 }.also { analyticsEngine.onEvent(it) }
                             }
@@ -280,8 +281,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 val uiModel = if (resultDto == null) {
                     AvailableCyroVanUiModel()
                 } else {
-                    val bundleMapper = availableCyroVanUiModelMapper.bundleDetailsMapper
-                    val rewardsTermsMapper: RewardsTermsMapper = availableCyroVanUiModelMapper.rewardsTermsMapper
+                    val bundleMapper = availableCyroVanUiModelMapper.cyroVanBundleDetailsUiModelMapper
+                    val rewardsTermsMapper: RewardsTermsMapper = availableCyroVanUiModelMapper.rewardsTermsUiModelMapper
 
                     val dtoBundles = resultDto.bundles?.map {
                         // Missing isRedeemable or optOutOnWithdrawal flags are treated as false
@@ -296,7 +297,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                     }
 
                     AvailableCyroVanUiModel(
-                        banner = availableCyroVanUiModelMapper.bannerMapper.mapDeadline(
+                        banner = availableCyroVanUiModelMapper.cyroVanBannerMapper.mapDeadline(
                             resultDto.eligibilityType,
                             resultDto.imageUrl,
                             resultDto.title,
@@ -343,8 +344,8 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 // screen. Server and Generic share the generic error screen.
                 when (domainError) {
                     is BonusDomainError.Unauthorized -> CyroVanState.FailureState.LoggedOut
-                    is BonusDomainError.NotFound -> CyroVanState.FailureState.NotEligibleState
-                    is BonusDomainError.Server, is BonusDomainError.Generic -> CyroVanState.FailureState.GenericErrorState
+                    is BonusDomainError.NotFound -> CyroVanState.FailureState.Eligibility
+                    is BonusDomainError.Server, is BonusDomainError.Generic -> CyroVanState.FailureState.Generic
                 }.also { newState ->
                     updateState(CaseFunction(newState, 26))
                     trackPageView(newState)
@@ -387,13 +388,13 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 CyroVanAnalytics.Keys.OFFER_POSITION.value
             )
             CyroVanAnalytics.setOfferProductType(
-                this, uiModel.productType
+                this, uiModel.offerProductType
             )
-            trackOfferEvent(
-                uiModel,
-                action = CyroVanAnalytics.UniversalAction.LIST_CLICK.value,
+            CyroVanAnalytics.trackOfferEvent(
+                this, uiModel,
+                universalAction = CyroVanAnalytics.UniversalAction.LIST_CLICK.value,
                 category = CyroVanAnalytics.UniversalCategory.UNIFIED_OFFERS.value,
-                name = CyroVanAnalytics.EVENT.UNIFIED_OFFERS.value
+                event = CyroVanAnalytics.EVENT.UNIFIED_OFFERS.value
             )
         }.also { analyticsEngine.onEvent(it) }
 
@@ -423,11 +424,11 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                                 getState().uiModel
                             )
 
-                            trackOfferEvent(
-                                uiModel,
-                                action = CyroVanAnalytics.UniversalAction.PAGE_VIEW.value,
+                            CyroVanAnalytics.trackOfferEvent(
+                                this, uiModel,
+                                universalAction = CyroVanAnalytics.UniversalAction.PAGE_VIEW.value,
                                 category = CyroVanAnalytics.UniversalCategory.UNIFIED_OFFERS.value,
-                                name = CyroVanAnalytics.EVENT.UNIFIED_OFFERS.value
+                                event = CyroVanAnalytics.EVENT.UNIFIED_OFFERS.value
                             )
                         }.also { analyticsEngine.onEvent(it) }
                     }
@@ -444,10 +445,11 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                     is CyroVanState.FailureState.Eligibility -> {
                         CyroVanAnalytics.BareAnalytics().apply {
                             CyroVanAnalytics.setEventLabel(this, "Not eligible")
-                            trackUniversalEvent(
-                                action = CyroVanAnalytics.UniversalAction.PAGE_VIEW.value,
+                            CyroVanAnalytics.trackUniversalEvent(
+                                this,
+                                universalAction = CyroVanAnalytics.UniversalAction.PAGE_VIEW.value,
                                 category = CyroVanAnalytics.UniversalCategory.ERROR.value,
-                                name = CyroVanAnalytics.EVENT.ERROR.value
+                                event = CyroVanAnalytics.EVENT.ERROR.value
                             )
                         }.also { event -> analyticsEngine.onEvent(event) }
                     }

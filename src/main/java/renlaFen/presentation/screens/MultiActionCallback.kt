@@ -72,7 +72,7 @@ class MultiActionCallback(
     override fun invoke(): Any? {
         return when (actionId) {
             // The payload must be a non-null AiCardImage. Only its image id reaches the handler.
-            0 -> (handler as (Any?) -> Unit).invoke((payload as AiCardImage).imageId)
+            0 -> (handler as (Any?) -> Unit).invoke((payload as AiCardImage).id)
             3 -> (handler as (GiveawayTicketModel?) -> Unit).invoke(payload as GiveawayTicketModel?)
             4 -> {
                 val navigator = handler as FragmentNavigator

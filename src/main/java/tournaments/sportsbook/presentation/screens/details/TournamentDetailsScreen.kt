@@ -28,22 +28,22 @@ fun TournamentDetailsContent(
         // Both dialogs are always composed and shown or hidden by their visible flags, so opening
         // one only needs a state change.
         WinnersDialog(
-            isVisible = state.allPrizesModalState.visible,
-            prizePool = state.hero?.prizePool,
+            visible = state.allPrizesModalState.visible,
+            reward = state.hero?.prizePool,
             totalWinners = state.totalWinners,
-            prizes = state.allPrizesModalState.prizeList,
-            onDismiss = { onEvent(DetailsAction.DismissAllPrizesModal) },
+            data = state.allPrizesModalState.prizeList,
+            dismiss = { onEvent(DetailsAction.DismissAllPrizesModal) },
         )
         // Accepting this dialog sends ParticipateFromNotOptedRedirectionPopup and closing it sends
         // DismissNotOptedRedirectionPopup.
         ModalDialog(
-            isVisible = state.notOptedInRedirectDialogVisible,
-            title = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_title),
-            body = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_desc),
-            acceptButtonText = stringResource(R.string.sb_tournaments__participate),
-            onCloseDialog = { onEvent(DetailsAction.DismissNotOptedRedirectionPopup) },
-            onAcceptButtonClick = { onEvent(DetailsAction.ParticipateFromNotOptedRedirectionPopup) },
-            startIcon = R.drawable.ic_status_warning,
+            show = state.notOptedInRedirectDialogVisible,
+            text = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_title),
+            subtitle = stringResource(R.string.sb_tournaments__not_opted_in_redirection_popup_desc),
+            primaryText = stringResource(R.string.sb_tournaments__participate),
+            dismiss = { onEvent(DetailsAction.DismissNotOptedRedirectionPopup) },
+            primaryClick = { onEvent(DetailsAction.ParticipateFromNotOptedRedirectionPopup) },
+            iconRes = R.drawable.ic_status_warning,
             iconTint = Color.Unspecified,
         )
 
