@@ -9,7 +9,8 @@ import ag.obraria.virtualstadium.datasdk.model.k0
 
 import androidx.compose.animation.core.r1
 import androidx.compose.foundation.text.contextmenu.internal.e0
-import androidx.compose.material3.ad
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -111,12 +112,12 @@ class ComposeSlotLambda(
                 // skip it.
                 val shouldCompose = composer.shouldExecute(changed and 3 != 2, changed and 1)
                 if (shouldCompose) {
-                    ad.a(
-                        TextStyles.BaseTextStyle,
-                        composableLambda(composer, 487858154, true, ComposableWrapperLambda(self, 0)),
-                        composer,
-                        54
-                    )
+                    invokeComposable(composer, 54) {
+                        ProvideTextStyle(
+                            TextStyles.BaseTextStyle,
+                            composableLambda(composer, 487858154, true, ComposableWrapperLambda(self, 0)) as @Composable () -> Unit,
+                        )
+                    }
                 } else {
                     // Skipping keeps the previously emitted content in place instead of
                     // recomposing it; every branch that tests shouldCompose takes this path on

@@ -7,7 +7,8 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.MiscHelpers2
 import BranoLio.ui.models.ModelUtils
 import BranoLio.ui.models.ModelUtils2
-import androidx.compose.material3.d4
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -69,19 +70,16 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 (p2 as Int).let { p2Int ->
                     if (p1.shouldExecute((p2Int and 3) != 2, 1 and p2Int)) {
                         val modifier = Modifier.wrapContentSize()
-                        d4.b(
-                            androidx.compose.ui.res.d.a(
-                                com.betano.sportsbook.R.drawable.ic_more_dots_casino_new,
-                                p1,
-                                0
-                            ),
-                            null,
-                            modifier,
-                            Color.Unspecified,
-                            p1,
-                            AppComposerCalls.PAINTER_STABLE or 0xdb0,
-                            0
-                        )
+                        invokeComposable(p1, AppComposerCalls.PAINTER_STABLE or 0xdb0) {
+                            Icon(
+                                painterResource(
+                                    com.betano.sportsbook.R.drawable.ic_more_dots_casino_new
+                                ),
+                                null,
+                                modifier,
+                                Color.Unspecified,
+                            )
+                        }
                     } else p1.skipToGroupEnd()
                 }
             }

@@ -12,7 +12,7 @@ import BranoLio.ui.models.LayoutHelpers
 import renlaFen.presentation.RenlaFenCallback
 import androidx.activity.compose.u
 import androidx.compose.animation.core.k1
-import androidx.compose.foundation.layout.a2
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -286,7 +286,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             ),
                             null, 21
                         ),
-                        a2.d(emptyModifier.fillMaxWidth()).padding(KdsTheme.spacing(composer).medium),
+                        emptyModifier.fillMaxWidth().statusBarsPadding().padding(KdsTheme.spacing(composer).medium),
                         onActionButtonClick, null, null, composer, 0, 24
                     )
                 } else {

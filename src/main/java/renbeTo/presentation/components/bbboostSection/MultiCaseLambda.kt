@@ -11,11 +11,14 @@ import ag.obraria.virtualstadium.datasdk.services.s0
 import androidx.compose.foundation.layout.r3
 import androidx.compose.foundation.n
 import androidx.compose.material3.v5
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.SheetState as v8
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e0
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
@@ -162,7 +165,7 @@ class MultiCaseLambda(
                     if (scope === Composer.Empty) {
                         // The scope is remembered, so it outlives a single recomposition and stays
                         // the same instance passed to RealityCheckSheetContent.
-                        scope = e0.j(EmptyCoroutineContext, composer)
+                        scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(scope)
                     }
                     val coroutineScope = scope as CoroutineScope
@@ -196,10 +199,12 @@ class MultiCaseLambda(
                     // The sheet content lambda captures the same sheetState, coroutineScope and
                     // visibilityState that were remembered above, so the content and the sheet
                     // share one state.
-                    v5.a(onDismissRequest, modifier, sheetState, 0.0f, false, shape, sheetColor, 0L, 0.0f, 0L, null, null,
-                        properties,
-                        composableLambda(composer, -1858027889, true, RealityCheckSheetContent(state, coroutineScope, sheetState, fragment, visibilityState)),
-                        composer, 1597446, 3462, 2952)
+                    invokeComposable(composer, 1597446) {
+                        ModalBottomSheet(onDismissRequest = onDismissRequest as () -> Unit, modifier = modifier, sheetState = sheetState,
+                            sheetGesturesEnabled = false, shape = shape, containerColor = sheetColor, dragHandle = null,
+                            properties = properties,
+                            content = composableLambda(composer, -1858027889, true, RealityCheckSheetContent(state, coroutineScope, sheetState, fragment, visibilityState)) as @Composable ColumnScope.() -> Unit)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 } }

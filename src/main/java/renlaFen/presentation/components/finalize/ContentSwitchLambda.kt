@@ -9,13 +9,16 @@ import ag.obraria.virtualstadium.datasdk.model.Sport
 import ag.obraria.virtualstadium.braleria.model.MarketStatus
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a3
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.t0
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
-import androidx.compose.material3.y7
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import arch.compose.invokeComposable
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -159,7 +162,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             // The mask grows to 0x13 so the changed bits of p1 decide skipping along with bit 0.
             // The value 18 means p1 is unchanged and nothing else is dirty.
             if (p2.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                val indication = y7.a(0.0f, 7, 0L, false)
+                val indication = ripple()
                 AppTheme(
                     KdsStyle.Default(0),
                     null,
@@ -237,7 +240,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2 as Composer
             val changed = p3 as Int
             if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                a3.a(p2, Modifier.height(KdsTheme.semanticsLocalB(p2).spacing))
+                invokeComposable(p2, 0) { Spacer(Modifier.height(KdsTheme.semanticsLocalB(p2).spacing)) }
             } else {
                 p2.skipToGroupEnd()
             }
@@ -247,10 +250,7 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             p2 as Composer
             val changed = p3 as Int
             if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                ad.c(
-                    "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, null, p2, 6, 0, 262142
-                )
+                invokeComposable(p2, 6) { Text("Extra Info") }
             } else {
                 p2.skipToGroupEnd()
             }
@@ -261,15 +261,14 @@ class ContentSwitchLambda(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = p3 as Int
             if (p2.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val iconModifier = Modifier.fillMaxSize()
-                d4.c(
-                    androidx.compose.ui.res.h.b(R.drawable.ic_media_restart, p2, 6),
-                    null,
-                    iconModifier,
-                    KdsTheme.colorScheme(p2).palette().roundedFlashBetIcon.color,
-                    p2,
-                    432,
-                    0
-                )
+                invokeComposable(p2, 432) {
+                    Icon(
+                        ImageVector.vectorResource(R.drawable.ic_media_restart),
+                        null,
+                        iconModifier,
+                        KdsTheme.colorScheme(p2).palette().roundedFlashBetIcon.color,
+                    )
+                }
             } else {
                 p2.skipToGroupEnd()
             }

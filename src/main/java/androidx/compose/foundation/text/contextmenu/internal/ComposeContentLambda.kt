@@ -8,7 +8,9 @@ import ag.obraria.virtualstadium.datasdk.services.y1
 import renlaFen.presentation.AiCardRoute
 import androidx.compose.animation.CrossfadeKt
 import androidx.compose.material3.p7
-import androidx.compose.material3.r0
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -114,11 +116,9 @@ class f0(
                     }
                     val onClick = remembered as () -> Unit
                     sourceInformationMarkerEnd(composer)
-                    r0.c(
-                        onClick, null, false, null, null, null,
-                        composableLambda(composer, -1431419115, true, androidx.compose.foundation.lazy.k0(resources, 7)),
-                        composer, 805306368, 510
-                    )
+                    invokeComposable(composer, 805306368) {
+                        TextButton(onClick = onClick, content = composableLambda(composer, -1431419115, true, androidx.compose.foundation.lazy.k0(resources, 7)) as @Composable RowScope.() -> Unit)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -364,11 +364,9 @@ class f0(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Nothing is remembered here; onClick is passed through exactly as captured.
-                    r0.c(
-                        onClick, null, false, null, null, null,
-                        composableLambda(composer, 1393371923, true, GameTileLambdaGroup(settings, 10)),
-                        composer, 805306368, 510
-                    )
+                    invokeComposable(composer, 805306368) {
+                        TextButton(onClick = onClick, content = composableLambda(composer, 1393371923, true, GameTileLambdaGroup(settings, 10)) as @Composable RowScope.() -> Unit)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
