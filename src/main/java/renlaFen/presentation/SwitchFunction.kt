@@ -3,6 +3,7 @@ package renlaFen.presentation
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.semantics.role
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -105,7 +106,7 @@ class SwitchFunction(
             }
 
             8 -> {
-                androidx.compose.ui.semantics.w.m(p1 as androidx.compose.ui.semantics.y, 0)
+                (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
                 Unit
             }
 

@@ -275,13 +275,13 @@ class j : Function2<Composer, Int, Unit> {
                 invokeComposable(composer, updateChangedFlags(1)) { SixPackThemedEvent(model = model, onStatsClick = onClick, modifier = modifier) }
             }
             15 -> {
-                val flow = arg1 as c0
+                val flow = arg1 as c0<*>
                 val actions = arg2 as UpcomingActions
                 val onAction = arg3 as Function1<Any?, Any?>
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The flow is collected as state inside the restartable group, so a new
                     // emission recomposes only this branch.
-                    val state = b_2.c(flow, composer, 0)
+                    val state = invokeComposable(composer, 0) { flow.collectAsStateWithLifecycle() }
                     ComposerCalls.kdsThemeProvider(
                         ColorPalette.DesignPalette(0), false, false, null,
                         composableLambda(composer, 1665428710, true, HubLambdas(state, 8, actions, onAction)) as Function2<Any?, Any?, Any?>,

@@ -264,17 +264,12 @@ class s0(
                         result as Function0<*>
                     }
                     sourceInformationMarkerEnd(composer)
-                    androidx.compose.material3.r0.c(
-                        confirmActionLambda,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        composableLambda(composer, 775413637, true, SwitchingFunction3Lambda(dialogConfig, 4)),
-                        composer,
-                        805306368, 510
-                    )
+                    invokeComposable(composer, 805306368) {
+                        androidx.compose.material3.TextButton(
+                            onClick = confirmActionLambda as () -> Unit,
+                            content = composableLambda(composer, 775413637, true, SwitchingFunction3Lambda(dialogConfig, 4)) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+                        )
+                    }
                 } else composer.skipToGroupEnd()
                 Unit
             }

@@ -227,7 +227,7 @@ class TaggedDispatchLambda(val target: Any?, val tag: Int) : (Any?) -> Any? {
 							// Any failure while allocating or drawing the bitmap leaves the
 							// frosted image null instead of propagating.
 							runCatching {
-								val returnValue = androidx.camera.camera2.internal.compat.workaround.s.d(outW, outH, 0, 28)
+								val returnValue = androidx.compose.ui.graphics.ImageBitmap(outW, outH)
 								val dst = returnValue
 								val canvas = androidx.compose.ui.graphics.b0.a(dst)
 								

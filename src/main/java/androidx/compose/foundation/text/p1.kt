@@ -484,7 +484,7 @@ class p1(
                 val tag = arg as ag.obraria.virtualstadium.datasdk.model.r0
                 // Focus is cleared before the tag callback runs, so any open keyboard or focused
                 // field is dismissed first.
-                androidx.compose.ui.focus.w.a(focusManager)
+                focusManager.requestFocus()
                 onTagClick.invoke(tag)
                 Unit
             }
