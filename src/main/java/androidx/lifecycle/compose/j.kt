@@ -168,10 +168,12 @@ class j : Function2<Composer, Int, Unit> {
                     // 6 and 510 are the changed and default masks: 510 marks every optional
                     // parameter from the second onward as defaulted, which is why they are passed
                     // as null or false.
-                    androidx.compose.foundation.lazy.d.a(
-                        modifier, null, null, false, null, null, null, false, null,
-                        content, composer, 6, 510,
-                    )
+                    invokeComposable(composer, 6) {
+                        androidx.compose.foundation.lazy.LazyColumn(
+                            modifier = modifier,
+                            content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+                        )
+                    }
                 } else {
                     // Reached when nothing changed and recomposition is not forced; the previous
                     // output is kept as is.
