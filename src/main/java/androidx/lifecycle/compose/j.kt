@@ -168,10 +168,12 @@ class j : Function2<Composer, Int, Unit> {
                     // 6 and 510 are the changed and default masks: 510 marks every optional
                     // parameter from the second onward as defaulted, which is why they are passed
                     // as null or false.
-                    androidx.compose.foundation.lazy.d.a(
-                        modifier, null, null, false, null, null, null, false, null,
-                        content, composer, 6, 510,
-                    )
+                    invokeComposable(composer, 6) {
+                        androidx.compose.foundation.lazy.LazyColumn(
+                            modifier = modifier,
+                            content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+                        )
+                    }
                 } else {
                     // Reached when nothing changed and recomposition is not forced; the previous
                     // output is kept as is.
@@ -275,13 +277,13 @@ class j : Function2<Composer, Int, Unit> {
                 invokeComposable(composer, updateChangedFlags(1)) { SixPackThemedEvent(model = model, onStatsClick = onClick, modifier = modifier) }
             }
             15 -> {
-                val flow = arg1 as c0
+                val flow = arg1 as c0<*>
                 val actions = arg2 as UpcomingActions
                 val onAction = arg3 as Function1<Any?, Any?>
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The flow is collected as state inside the restartable group, so a new
                     // emission recomposes only this branch.
-                    val state = b_2.c(flow, composer, 0)
+                    val state = invokeComposable(composer, 0) { flow.collectAsStateWithLifecycle() }
                     ComposerCalls.kdsThemeProvider(
                         ColorPalette.DesignPalette(0), false, false, null,
                         composableLambda(composer, 1665428710, true, HubLambdas(state, 8, actions, onAction)) as Function2<Any?, Any?, Any?>,
