@@ -82,7 +82,7 @@ class SpecialCompetitionFragment : BaseFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.let { it.activityComponent().inject(this) }
+        (activity as? DiActivityComponent)?.let { it.fragmentSubcomponent()?.inject(this) }
     }
 
     override fun onCreateView(
@@ -205,7 +205,7 @@ class SpecialCompetitionFragment : BaseFragment() {
      */
     private fun showResponseErrors(responseStr: String?) {
         val baseResponse = try {
-            Gson().fromJson<BaseResponse>(responseStr, BaseResponse::class.java)
+            Gson().fromJson<BaseResponse<*>>(responseStr, BaseResponse::class.java)
         } catch (ignored: Exception) {
             return
         } ?: return
@@ -263,21 +263,21 @@ class SpecialCompetitionFragment : BaseFragment() {
          * parent callback, which may be null.
          */
         private fun createSpecialEventsOffersFragment(sportId: String?) =
-            SpecialCompetitionOffersFragment.FACTORY.newInstance(subdomain, sportId!!).also {
-                it.setErrorListener(object: SpecialCompetitionOffersFragment.ErrorListener{
+            SpecialCompetitionOffersFragment.newInstance(subdomain, sportId!!).also {
+                it.errorListener = object: SpecialCompetitionOffersFragment.ErrorListener{
                     override fun onError(error: VolleyError) {
                         callback?.onError(error)
                     }
-                })
+                }
             }
 
         private fun createSpecialEventsSpecialsFragment(sportId: String?) =
-            SpecialCompetitionSpecialsFragment.FACTORY.create(subdomain, sportId!!).also {
-                it.setErrorListener(object: SpecialCompetitionSpecialsFragment.ErrorListener{
+            SpecialCompetitionSpecialsFragment.create(subdomain, sportId!!).also {
+                it.errorListener = object: SpecialCompetitionSpecialsFragment.ErrorListener{
                     override fun onError(error: VolleyError) {
                         callback?.onError(error)
                     }
-                })
+                }
             }
 
         /**
@@ -285,21 +285,21 @@ class SpecialCompetitionFragment : BaseFragment() {
          * trigger the parent callback.
          */
         private fun createSpecialEventsLiveFragment(sportId: String?) =
-            SpecialCompetitionMatchesFragment.FACTORY.newInstance(subdomain, sportId!!)
+            SpecialCompetitionMatchesFragment.newInstance(subdomain, sportId!!)
 
         private fun createSpecialEventsTeamsFragment(sportId: String?) =
-            SpecialCompetitionTeamsFragment.companion.createInstance(subdomain, sportId!!)
+            SpecialCompetitionTeamsFragment.createInstance(subdomain, sportId!!)
 
         private fun createSpecialEventsPlayersFragment(sportId: String?) =
-            SpecialCompetitionPlayersFragment.FACTORY.create(subdomain, sportId!!)
+            SpecialCompetitionPlayersFragment.create(subdomain, sportId!!)
 
         private fun createSpecialEventsGroupFragment(sportId: String?) =
             SpecialCompetitionGroupFragment.newInstance(subdomain, sportId!!).also {
-                it.setErrorCallback(object :  SpecialCompetitionGroupFragment.ErrorCallback{
+                it.errorCallback = object :  SpecialCompetitionGroupFragment.ErrorCallback{
                     override fun onError(error: VolleyError?) {
                         callback?.onError(error)
                     }
-                })
+                }
             }
     }
 

@@ -321,7 +321,7 @@ class ForYouAdapter(
             // of 12 and a day of Mon, forYouTab becomes "12 Mon". If no calendar item is found,
             // each missing part is printed by the string template as the text "null".
             val datesModel = differ.currentList.filterIsInstance<CalendarUiModel>().firstOrNull()
-            val date = datesModel?.selectedDay?.date
+            val date = datesModel?.selectedDay?.dateNum
             val day = datesModel?.selectedDay?.day
             forYouTab = "$date $day"
 
@@ -394,7 +394,7 @@ class ForYouAdapter(
         // other item is passed through as the same instance.
         return list.map { item ->
             when (item) {
-                is CalendarUiModel -> item.copy(isExpanded = allExpanded)
+                is CalendarUiModel -> item.copy(isExpandedAll = allExpanded)
                 else -> item
             }
         } as ArrayList<RecyclerItemDiff>

@@ -31,7 +31,7 @@ class TopEventsDataSource(
     private val service: HomeService,
     topEventsResponseDtoMapper: EventTimeMapper,
     eLeaguesConfigDtoMapper: EventDtoMapper,
-    private val configurationProvider: ConfigurationProvider,
+    val configurationProvider: ConfigurationProvider,
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val buildConfigWrapper: DebugBuildChecker
 )

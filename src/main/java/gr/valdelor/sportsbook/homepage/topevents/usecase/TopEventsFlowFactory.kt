@@ -3,8 +3,8 @@ package gr.valdelor.sportsbook.homepage.topevents.usecase
 import com.selrinix.contracts.configuration.configs.LeagueConfigKey
 import com.selrinix.utils.datetime.LocalTimeZoneProvider
 import gr.valdelor.sportsbook.homepage.topevents.data.TopEventsRepository
-import gr.valdelor.sportsbook.homepage.topevents.domain.entity.LeaguesConfig
-import gr.valdelor.sportsbook.homepage.topevents.domain.entity.LeaguesEnabledSport
+import gr.valdelor.sportsbook.homepage.topevents.domain.entity.ELeaguesConfig as LeaguesConfig
+import gr.valdelor.sportsbook.homepage.topevents.domain.entity.ELeaguesEnabledSport as LeaguesEnabledSport
 import gr.valdelor.sportsbook.homepage.topevents.domain.entity.TopEvents
 import gr.valdelor.sportsbook.homepage.topevents.domain.entity.TopEventsSports
 import gr.valdelor.sportsbook.homepage.topevents.domain.entity.TopEventsStatus
@@ -33,13 +33,13 @@ class TopEventsFlowFactory(
         maxEvents: Int,
     ): Flow<TopEventsState> =
         combine(
-            danaeRepo.sportsStatusFlow,
+            danaeRepo.sportsList,
             filterFlow,
         ) { status, statusFilter ->
             if (status == null) return@combine TopEventsState.Loading
 
             val config =
-                repo.dataSource.configProvider.getConfig(LeagueConfigKey.ELeaguesConfigKey.INSTANCE)
+                repo.dataSource.configurationProvider.getConfig(LeagueConfigKey.ELeaguesConfigKey.INSTANCE)
             // Sports with a blank id or no zones are dropped; if none remain the config is null
             // and no live events are listed.
             val leaguesConfig = config
@@ -50,10 +50,10 @@ class TopEventsFlowFactory(
                         ?.filterNotNull()
                         ?.takeIf { it.isNotEmpty() }
                         ?: return@mapNotNull null
-                    LeaguesEnabledSport(sportId = sportId, zoneIds = zones)
+                    LeaguesEnabledSport(sportId = sportId, zoneIds = ArrayList(zones))
                 }
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { LeaguesConfig(enabledSports = it) }
+                ?.let { LeaguesConfig(enabledSports = ArrayList(it)) }
 
             // The Upcoming filter and a missing config both give an empty live list, never an
             // error.
@@ -79,8 +79,8 @@ class TopEventsFlowFactory(
                                 if (event?.regionId == regionId) {
                                     add(LiveEventViewModel(
                                         dto = event,
-                                        localTimeZoneProvider = getLocalTimeZoneUseCase,
-                                    ).apply { liveEvent.liveNow = true })
+                                        clock = getLocalTimeZoneUseCase,
+                                    ).apply { liveEvent.setLiveNow(true) })
                                 }
                             }
                         }
@@ -96,8 +96,8 @@ class TopEventsFlowFactory(
                     emptyMap(),
                     emptyMap(),
                     TopEventsSports(
-                        sportsOrder = emptyList(),
-                        sports = emptyMap(),
+                        allIds = emptyList(),
+                        byId = emptyMap(),
                     ),
                     emptyMap(),
                     emptyMap(),
