@@ -86,7 +86,7 @@ class DispatchingFunction(
                     val missionHistoryAdapter = (arg2 as MissionsFragment).historyAdapter
                     if (missionHistoryAdapter != null) {
                         missionHistoryAdapter.timeWrapper
-                        missionHistoryAdapter.timerLiveData.l(System.currentTimeMillis())
+                        missionHistoryAdapter.timerLiveData.value = System.currentTimeMillis()
                     }
                 } else if (missionSideEffect is MissionSideEffect.RefreshComplete) {
                     (arg2 as MissionsFragment).refresh.isRefreshing = false
@@ -139,14 +139,14 @@ class DispatchingFunction(
                 val engine = (arg2 as PopularLeagueDependencies).analyticsEngine
                 // A blank universal name falls back to the display name so the analytics event
                 // always carries a label.
-                val universalName = if (linkUi.getUniversalName().isBlank()) linkUi.getDisplayName() else linkUi.getUniversalName()
-                val position = linkUi.getPosition().toString()
+                val universalName = if (linkUi.universalName.isBlank()) linkUi.displayName else linkUi.universalName
+                val position = linkUi.position.toString()
                 val popularLeagueCallback = AnalyticsTrackerBuilder.buildAnalyticsTracker(null, PopularLeagueCallback(universalName, null, position, null, 0) as CasinoCallbacks.() -> Unit)
                 val event = popularLeagueCallback.event
                 // The analytics event is sent before the deep link opens, so tracking happens even
                 // if navigation leaves the screen.
                 engine.onEvent(event)
-                (arg2 as PopularLeagueDependencies).deepLinkJavascript.openDeepLink(linkUi.getUrl())
+                (arg2 as PopularLeagueDependencies).deepLinkJavascript.openDeepLink(linkUi.url)
                 Unit
             }
             3 -> {
@@ -171,7 +171,7 @@ class DispatchingFunction(
             6 -> {
                 val detailsState = p1 as DetailsState
                 val detailsUiModel = detailsState.detailsUiModel
-                detailsUiModel.getQuestions()
+                detailsUiModel.questions
                 // The question list is wrapped from the captured list, replacing whatever
                 // questions the state held.
                 detailsState.copy(detailsUiModel = detailsUiModel.copy(questions = MasterQuestionsUiModel(arg2 as ArrayList<Any>)))
@@ -189,13 +189,13 @@ class DispatchingFunction(
                 // Retry is offered only while fewer than 3 retries were made, e.g. retryCount 2
                 // gives canRetry true, 3 gives false.
                 val canRetry = (arg2 as MasterV2HowToPlayViewModel).retryCount < 3
-                masterV2HowToPlayState2.getError()
+                masterV2HowToPlayState2.error
                 masterV2HowToPlayState.copy(false, MasterV2ErrorModel(true, canRetry))
             }
             9 -> {
-                val packedValue = (p1 as IntSize).a
+                val height = (p1 as IntSize).height
                 // low 32 bits of the packed value
-                (arg2 as MutableFloatState).k((packedValue and 0xffffffffL).toInt())
+                (arg2 as MutableFloatState).floatValue = height.toFloat()
                 Unit
             }
             10 -> {
@@ -213,7 +213,7 @@ class DispatchingFunction(
             }
             13 -> {
                 val avatarPresetsState = p1 as AvatarPresetsState
-                AvatarPresetsState(avatarPresetsState.getPresets(), arg2 as SocialAvatarModel)
+                AvatarPresetsState(avatarPresetsState.presets, arg2 as SocialAvatarModel)
             }
             14 -> {
                 var feedState = p1 as SinglePostState

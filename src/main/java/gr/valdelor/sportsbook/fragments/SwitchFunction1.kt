@@ -245,7 +245,7 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
             16 -> {
                 val followersViewModel = target as FollowersViewModel
                 val updatedFollowRequests = value as FollowRequestsUiModel
-                followersViewModel.updateState { copy(followRequests = updatedFollowRequests) }
+                followersViewModel.updateState { copy(followRequestUiModel = updatedFollowRequests) }
                 return Unit
             }
 
@@ -264,7 +264,7 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
                 return leaderboardViewModel.getState().sportbooksRankList.let { sportbooksRankList ->
                     (value as LeaderboardState).copy(
                         sportbooksRankList = sportbooksRankList.copy(
-                            loadState = LoadState.Empty.INSTANCE
+                            leaderboardState = LoadState.Empty.INSTANCE
                         )
                     )
                 }
