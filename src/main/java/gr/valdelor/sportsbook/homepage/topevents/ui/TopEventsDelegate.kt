@@ -40,7 +40,7 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.model.GoalsAnimationManager
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.MarketUiTab
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsFilterTab
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiState
-import gr.valdelor.sportsbook.homepage.topevents.usecase.GetELeaguesTopEventsFlowUseCase
+import gr.valdelor.sportsbook.homepage.topevents.usecase.TopEventsFlowFactory as GetELeaguesTopEventsFlowUseCase
 import gr.valdelor.sportsbook.homepage.topevents.usecase.GetTopEventsFlowUseCase
 import gr.valdelor.sportsbook.homepage.topevents.usecase.GetTopEventsOnboardingUseCase
 import gr.valdelor.sportsbook.homepage.topevents.usecase.UpdateTopEventsOnboardingUseCase
@@ -229,7 +229,7 @@ class TopEventsDelegate @AssistedInject constructor(
         // 15. Without a configuration the limit falls back to 10 with no "more" page.
         val limit = initialCount + moreCount
         val topEventsFlow = when {
-            isELeagues -> getELeaguesTopEventsFlowUseCase(selectedFilter, limit)
+            isELeagues -> getELeaguesTopEventsFlowUseCase.eLeaguesTopEventsFlow(selectedFilter, limit)
             else -> getTopEventsFlowUseCase(selectedSportName, selectedFilter, limit)
         }
 
