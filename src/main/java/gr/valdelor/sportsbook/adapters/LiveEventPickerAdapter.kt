@@ -127,10 +127,10 @@ class LiveEventPickerAdapter(
             leagueHolder.leagueText.text = if (title.hasLength() && title != "null") title else ""
             if (transform.isNullOrBlank()) {
                 imageIvHeader.visibility = View.VISIBLE
-                holderImageUtils.loadWithOptions(leagueHolder.itemView.context, imageIvHeader, ImageUtilsInput.Builder(R.drawable.ic_flag_default).setTransformation(ImageUtilsIf.Transformation2.CenterCrop.instance).build())
+                holderImageUtils.loadWithOptions(leagueHolder.itemView.context, imageIvHeader, ImageUtilsInput.Builder(R.drawable.ic_flag_default).setTransformation(ImageUtilsIf.Transformation2.CenterCrop).build())
             } else {
                 imageIvHeader.visibility = View.VISIBLE
-                holderImageUtils.loadWithOptions(leagueHolder.itemView.context, imageIvHeader, ImageUtilsInput.Builder(transform).setTransformation(ImageUtilsIf.Transformation2.CenterCrop.instance).build())
+                holderImageUtils.loadWithOptions(leagueHolder.itemView.context, imageIvHeader, ImageUtilsInput.Builder(transform).setTransformation(ImageUtilsIf.Transformation2.CenterCrop).build())
             }
 
         } else {
