@@ -56,7 +56,7 @@ internal class FlexBetStateHolder(
 
     private val configurationFlow: Flow<Boolean?> =
         localConfiguration.getConfigurationStateFlow().stateInScope(coroutineScope) { configuration ->
-            configuration?.betslipConfiguration?.isFlexBetEnabled
+            configuration?.betslipConfiguration?.flexBetEnabled
         }
 
     /**
@@ -110,7 +110,7 @@ internal class FlexBetStateHolder(
                 // Sending on the rendezvous channel suspends until a collector receives it, so the
                 // send runs in its own coroutine.
                 coroutineScope.launch {
-                    val url = localConfiguration.getCachedConfiguration()?.betslipConfiguration?.getFlexBetArticleUrl()
+                    val url = localConfiguration.getCachedConfiguration()?.betslipConfiguration?.flexBetArticleUrl
                     eventChannel.send(FlexBetAction.ShowInfoDialog(url))
                 }
             }
@@ -183,7 +183,7 @@ internal class FlexBetStateHolder(
 
     private fun toSelectionState(betslipState: BetBuilderState): FlexBetSelectionState? {
         val viewModel = betslipState.viewModel ?: return null
-        val legs = viewModel.getLegs()
+        val legs = viewModel.legs
         // A slip with any resulted leg offers no flex bet at all.
         val areLegsResulted = legs.any { it.betslipLeg.isResulted == true }
 
@@ -191,8 +191,8 @@ internal class FlexBetStateHolder(
             return null
         }
 
-        val flexBet = viewModel.getBetsForTab(2).firstOrNull()?.getBet()?.flexBetData ?: return null
-        val hasInfoButton = localConfiguration.getCachedConfiguration()?.betslipConfiguration?.getFlexBetArticleUrl() != null
+        val flexBet = viewModel.betsByTab[2]?.firstOrNull()?.bet?.flexBetData ?: return null
+        val hasInfoButton = localConfiguration.getCachedConfiguration()?.betslipConfiguration?.flexBetArticleUrl != null
         val formattedOdds: String = oddsFormatter.formatOdds(flexBet.odds)
         // Only odds strictly above 1.00 show the restriction button.
         val hasRestriction = flexBet.odds > 1.00
@@ -215,7 +215,7 @@ internal class FlexBetStateHolder(
             val errors = viewModel.betslipDto.errors
 
             val errorMessage =
-                betslipCombineErrorsUseCase.getFilteredErrorMessage(errors, true)
+                BetslipPlacementErrorMapper.getFilteredErrorMessage(errors, true)
             val isEveryLegFlexBetAvailable =
                 legs.all { it.betslipLeg.isAvailableForFlexBet == true }
             // True only when errors is non-null and none of them has the invalid-size code; a null
