@@ -419,7 +419,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
             val response = String(networkResponse.data)
             if (!response.equals("")) {
                 var baseResponse =
-                    Gson().fromJson<BaseResponse>(response, object : TypeToken<BaseResponse>() {}.type)
+                    Gson().fromJson<BaseResponse<*>>(response, object : TypeToken<BaseResponse<*>>() {}.type)
                 if (baseResponse != null && baseResponse.errorsList != null && !baseResponse.errorsList.isEmpty()) {
                     val messageBuilder = StringBuilder()
                     for (i in 0 until baseResponse.errorsList.size) {
