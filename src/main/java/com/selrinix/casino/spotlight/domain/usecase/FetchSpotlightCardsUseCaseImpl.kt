@@ -3,10 +3,10 @@ package com.selrinix.casino.spotlight.domain.usecase
 import casino.di.LocalConfigurationHolder
 import casino.enums.CasinoTabCode
 import com.selrinix.casino.spotlight.api.model.SpotlightCard
-import com.selrinix.casino.spotlight.api.model.SpotlightCard.DefaultCard
-import com.selrinix.casino.spotlight.api.model.SpotlightCard.HotCard
-import com.selrinix.casino.spotlight.api.model.SpotlightCard.ManualCard
-import com.selrinix.casino.spotlight.api.model.SpotlightCard.TopWinsCard
+import com.selrinix.casino.spotlight.api.model.SpotlightCard.Default as DefaultCard
+import com.selrinix.casino.spotlight.api.model.SpotlightCard.Hot as HotCard
+import com.selrinix.casino.spotlight.api.model.SpotlightCard.Manual as ManualCard
+import com.selrinix.casino.spotlight.api.model.SpotlightCard.TopWins as TopWinsCard
 import com.selrinix.casino.spotlight.api.model.SpotlightCardsResult
 import com.selrinix.casino.spotlight.domain.repository.SpotlightRepository
 import com.selrinix.logging.logDebug
@@ -62,7 +62,7 @@ internal class FetchSpotlightCardsUseCaseImpl(
                     // rather than empty Content.
                     val spotLightCards = it.value.filterValidSpotLightCards()
                     if (spotLightCards.isNotEmpty()) {
-                        SpotlightCardsResult.Content(spotLightCards)
+                        SpotlightCardsResult.Content(ArrayList(spotLightCards))
                     } else {
                         SpotlightCardsResult.Loading
                     }
