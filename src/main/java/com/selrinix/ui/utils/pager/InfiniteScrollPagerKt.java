@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +54,7 @@ public final class InfiniteScrollPagerKt {
         boolean effectChanged = composer.changed(pagerState) | composer.changed(iterations) | composer.changed(pageCount) | composer.changed(totalPageCount);
         Object effectSlot = composer.rememberedValue();
         if (effectChanged || effectSlot == empty) {
-            effectSlot = new InfiniteScrollPagerStateKt$rememberInfiniteScrollPagerState$1$1(pagerState, iterations, pageCount, totalPageCount, null);
+            effectSlot = (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> InfiniteScrollPagerStateKt.scrollToVirtualPage(pagerState, iterations, pageCount, totalPageCount, continuation);
             composer.updateRememberedValue(effectSlot);
         }
         Function2 effect = (Function2) effectSlot;
