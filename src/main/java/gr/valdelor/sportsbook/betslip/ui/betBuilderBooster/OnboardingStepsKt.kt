@@ -77,14 +77,14 @@ fun OnboardingStepsList(
         // The first step fills minOdds into its text and takes its done state from isOddsStepDone.
         OnboardingStepRow(
             text = stringResource(R.string.bet_builder___booster_onboarding_odds, minOdds),
-            isDone = onboardingSteps.isOddsStepDone,
+            isDone = onboardingSteps.oddsStepCompleted,
         )
         Spacer(Modifier.size(KdsTheme.spacing.stepGap))
         // The second step uses the total odds and isTotalOddsStepDone, so each step's state is
         // independent of the other.
         OnboardingStepRow(
             text = stringResource(R.string.bet_builder___booster_onboarding_total_odds, totalOdds),
-            isDone = onboardingSteps.isTotalOddsStepDone,
+            isDone = onboardingSteps.totalOddsStepCompleted,
         )
     }
 }

@@ -54,7 +54,7 @@ public final class LegIcon {
             }
             restartComposer.endDefaults();
             Modifier sizedModifier = JavaComposeBridge.size(appliedModifier, basePadding);
-            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(iconRes, restartComposer, dirty << 3 & 0x70 | 6);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, iconRes, restartComposer, dirty << 3 & 0x70 | 6);
             // A null tintRes falls back to the soft gray attribute. resolveColor also gets the
             // theme gray as a fallback color.
             int colorAttr = tintRes != null ? tintRes.intValue() : R.attr.fgGraySoft;
