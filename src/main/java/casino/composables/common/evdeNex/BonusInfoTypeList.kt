@@ -8,7 +8,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import casino.composables.common.evdeNex.uiModel.BonusInfoType
+import casino.composables.common.evdeNex.uiModel.StackingContent
+import com.selrinix.casino.model.GameProvider
 import com.raltefen.kds.KdsTheme
 
 /**
@@ -16,9 +17,9 @@ import com.raltefen.kds.KdsTheme
  */
 @Composable
 fun InfoTypeList(
-    infoType: BonusInfoType.MultipleProviders,
+    infoType: StackingContent.MultipleProviders,
     modifier: Modifier,
-    onProviderClick: (BonusProviderUiItem, String?) -> Unit,
+    onProviderClick: (GameProvider, String?) -> Unit,
 ) {
     LazyColumn(
         modifier = modifier.fillMaxWidth(),
