@@ -1,0 +1,40 @@
+package common.controllers.bonus
+
+import com.selrinix.network.states.ResultState
+import common.models.BaseResponse
+import gr.valdelor.sportsbook.seri.base.ServerErrorException
+import gr.valdelor.sportsbook.seri.data.ActionMetadata
+import gr.valdelor.sportsbook.seri.data.RewardAndCommsResponse
+import gr.valdelor.sportsbook.seri.data.challenges.ChallengesDataDto
+import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
+import gr.valdelor.sportsbook.seri.domain.RewardsError
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class LeaderboardChallengesResponseHandlerTest {
+
+    private val page = PaginatedPayloadDto(currentPage = 2, pagingList = listOf(ChallengesDataDto(title = "Top 10")))
+
+    private suspend fun answer(payload: PaginatedPayloadDto<ChallengesDataDto>?, metadata: ActionMetadata?) =
+        suspendCancellableCoroutine { continuation ->
+            LeaderboardChallengesResponseHandler(continuation).onResult(
+                BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<ChallengesDataDto>>>().apply {
+                    setData(RewardAndCommsResponse(payload, metadata))
+                }
+            )
+        }
+
+    @Test
+    fun aPayloadWithoutActionMetadataIsTheLeaderboardPage() = runTest {
+        assertEquals(ResultState.SuccessState(page), answer(page, null))
+    }
+
+    @Test
+    fun actionMetadataIsARewardsErrorEvenWithAPayload() = runTest {
+        val failed = answer(page, ActionMetadata(type = 1, message = "Closed")) as ResultState.ErrorState
+
+        assertEquals(RewardsError(RewardsError.ErrorType.DISMISS, "Closed"), (failed.exception as ServerErrorException).errorSchema)
+    }
+}
