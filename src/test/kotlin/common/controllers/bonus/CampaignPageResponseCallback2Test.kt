@@ -7,8 +7,8 @@ import gr.valdelor.sportsbook.seri.data.ActionMetadata
 import gr.valdelor.sportsbook.seri.data.RewardAndCommsResponse
 import gr.valdelor.sportsbook.seri.data.campaigns.page.SeriCampaignPageDto
 import gr.valdelor.sportsbook.seri.domain.RewardsError
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -24,12 +24,12 @@ class CampaignPageResponseCallback2Test {
         }
 
     @Test
-    fun aPayloadWithoutActionMetadataIsTheCampaignPage() = runTest {
+    fun aPayloadWithoutActionMetadataIsTheCampaignPage() = runBlocking {
         assertEquals(ResultState.SuccessState(campaignPage), answer(campaignPage, null))
     }
 
     @Test
-    fun actionMetadataIsARewardsErrorEvenWithAPayload() = runTest {
+    fun actionMetadataIsARewardsErrorEvenWithAPayload() = runBlocking {
         val failed = answer(campaignPage, ActionMetadata(type = 0, message = "Opted out")) as ResultState.ErrorState
 
         assertEquals(RewardsError(RewardsError.ErrorType.COMMON, "Opted out"), (failed.exception as ServerErrorException).errorSchema)

@@ -8,8 +8,8 @@ import gr.valdelor.sportsbook.seri.data.RewardAndCommsResponse
 import gr.valdelor.sportsbook.seri.data.challenges.ChallengesDataDto
 import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
 import gr.valdelor.sportsbook.seri.domain.RewardsError
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -27,12 +27,12 @@ class LeaderboardChallengesResponseHandlerTest {
         }
 
     @Test
-    fun aPayloadWithoutActionMetadataIsTheLeaderboardPage() = runTest {
+    fun aPayloadWithoutActionMetadataIsTheLeaderboardPage() = runBlocking {
         assertEquals(ResultState.SuccessState(page), answer(page, null))
     }
 
     @Test
-    fun actionMetadataIsARewardsErrorEvenWithAPayload() = runTest {
+    fun actionMetadataIsARewardsErrorEvenWithAPayload() = runBlocking {
         val failed = answer(page, ActionMetadata(type = 1, message = "Closed")) as ResultState.ErrorState
 
         assertEquals(RewardsError(RewardsError.ErrorType.DISMISS, "Closed"), (failed.exception as ServerErrorException).errorSchema)
