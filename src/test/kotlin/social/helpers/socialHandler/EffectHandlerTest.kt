@@ -22,7 +22,7 @@ class EffectHandlerTest {
     private val toasts = mutableListOf<String>()
     private val toastHelper = ToastHelper { _, message, type -> toasts += "$type $message on ${Thread.currentThread().name}" }
     private val bus = SocialEventBus()
-    private val main = Executors.newSingleThreadExecutor { Thread(it, "ui") }.asCoroutineDispatcher()
+    private val main = Executors.newSingleThreadExecutor { Thread(it, "ui").apply { isDaemon = true } }.asCoroutineDispatcher()
     private val handler = EffectHandler(
         toastHelper,
         bus,
