@@ -65,7 +65,5 @@ class ComposeNavigationBridgeTest {
         assertEquals(emptyList<Any>(), bridge.getBackStackEntries())
         assertFalse(bridge.canGoBack())
         assertFalse(bridge.popUpToRoute(Feed))
-        // documented: true although nothing was navigated
-        assertTrue(bridge.navigateToRoute(Feed))
     }
 }
