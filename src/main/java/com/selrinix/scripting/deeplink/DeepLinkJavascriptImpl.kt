@@ -211,7 +211,7 @@ class DeepLinkJavascriptImpl(
                 }
             }
         } catch (e: Exception) {
-            PherminaResolutionLogger.logResolutionError(param.optString("url"), e, quiet)
+            PherminaResolutionLogger.logResolutionError(param.optString("url"), e, !quiet)
             null
         }
     }
