@@ -49,7 +49,7 @@ class FragmentActionFunction(
                     params.putString("event_action", "Tooltip Hover")
                     params.putString("sportType", sportType)
                     params.putString("pageType", pageType)
-                    model.analyticsEventListener.onEvent(event)
+                    model.analyticsEngine.onEvent(event)
                 }
 
                 // Show a dialog with more info about the offer.
@@ -115,7 +115,7 @@ class FragmentActionFunction(
                 params.putString("event_action", "Tooltip Hover")
                 params.putString("sportType", sportType)
                 params.putString("pageType", pageType)
-                model.analyticsEventListener.onEvent(event)
+                model.analyticsEngine.onEvent(event)
 
                 // Show a dialog with more info about the offer.
                 val context = f.requireContext()

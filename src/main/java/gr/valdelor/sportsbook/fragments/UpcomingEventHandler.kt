@@ -17,7 +17,7 @@ class UpcomingEventHandler(
             // Only the Empty state is handled, and it is forwarded only when the parent is a
             // SportsSegmentedFragment.
             0 -> when (val emptyState = it as UpcomingUiState) {
-                UpcomingUiState.Empty -> {
+                is UpcomingUiState.Empty -> {
                     (fragment.parentFragment as? SportsSegmentedFragment)
                         ?.emptyStateActionLogic(
                             emptyState

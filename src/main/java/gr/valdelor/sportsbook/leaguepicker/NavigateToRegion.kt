@@ -15,7 +15,7 @@ suspend fun LeaguePickerViewModel.navigateToRegion(
         childrenCount = regionUiModel.numberOfLeagues
     )
 
-    val leagueIds = leaguePickerDataModelProvider.getLeaguePickerDataModel()
+    val leagueIds = leaguePickerDataModelProvider.leaguePicker
         ?.leagueIdsPerRegionId
         ?.get(regionUiModel.regionId)
         ?: return

@@ -19,7 +19,7 @@ internal class LiveSortingClickListener(
      */
     override fun onResult(value: Int?) {
         LiveOverviewFragmentRefactoring.sportLimit = value!!
-        val eventLabel = fragment.sortOptions[value].label
+        val eventLabel = fragment.sortOptions[value].text
         fragment.analyticsEngine.onEvent(
             LiveOverviewAnalytics().apply {
                 eventName = "Live_Sorting"

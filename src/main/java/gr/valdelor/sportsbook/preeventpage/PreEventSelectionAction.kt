@@ -34,7 +34,7 @@ class PreEventSelectionAction(
             // Map addition keeps existing entries and overwrites ones with the same id.
             marketSelections.value = marketSelections.value + newSelections
 
-            val detailsDelegate = fragment.preEventViewModel.preEventDetailsDelegate
+            val detailsDelegate = fragment.preEventViewModel.detailsDelegate
 
             // Six-pack cards are not part of the ids handed to the delegate.
             val marketIds = eventsState.value.mapNotNull { item ->

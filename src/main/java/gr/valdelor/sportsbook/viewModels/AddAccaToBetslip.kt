@@ -16,9 +16,9 @@ fun HomeFragmentViewModel.onAccaAddToBetSlipButtonClick(cardPosition: Int, acca:
     // in the carousel.
     viewModelScope.launch {
         popularAccasDelegate.addToBetslip(
-            cardPosition = cardPosition,
+            betslipPosition = cardPosition,
             acca = acca,
-            origin = AddToBetslipTriggerParentOrigin.HomePage
+            addToBetslipTriggerParent = AddToBetslipTriggerParentOrigin.HomePage
         )
     }
 }

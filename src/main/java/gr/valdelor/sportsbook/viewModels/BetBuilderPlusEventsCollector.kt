@@ -5,8 +5,8 @@ class BetBuilderPlusEventsCollector(
 ) {
     suspend operator fun invoke() {
         // Each delegate event becomes a show-all-markets effect on the highlights flow.
-        viewModel.betBuilderPlusDelegate.eventChannel.collect {
-            viewModel.highlightsFlow.emit(
+        viewModel.betBuilderPlusDelegate.events.collect {
+            viewModel._highlightsFlow.emit(
                 ShowAllMarketsUiEffect(it)
             )
         }

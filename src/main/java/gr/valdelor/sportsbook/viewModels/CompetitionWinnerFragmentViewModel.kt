@@ -23,7 +23,7 @@ class CompetitionWinnerFragmentViewModel(
     private val navigationHelper: NavItemHelper,
     pushNotificationHelper: PushNotificationManager,
     private val dateFormatHelper: RelativeDateFormatter,
-    private val analyticsEngine: AnalyticsEventListener,
+    val analyticsEngine: AnalyticsEventListener,
     private val localConfiguration: TerritoryManager,
     private val userFavourites: FavouriteStoreImpl,
     private var competitionWinner: NavigationAction.CompetitionWinner?

@@ -40,7 +40,7 @@ class OfferParticipatingEventView(context: Context) : ConstraintLayout(context, 
      * previous one.
      */
     fun setIconTint(colorRes: Int?) {
-        binding.sportIcon.imageTintList = colorRes?.getColorFromView(binding.sportIcon)?.let { color ->
+        binding.sportIcon.imageTintList = colorRes?.let { getColorFromView(it, binding.sportIcon) }?.let { color ->
             ColorStateList.valueOf(color)
         }
     }

@@ -4,5 +4,5 @@ import gr.valdelor.sportsbook.blog.viewmodel.BlogViewModel
 
 internal fun BlogViewModel.onPageSelected(index: Int) {
     // Only forwards the index to the paginator; no state flags change.
-    paginator.updateScrollPosition(index)
+    paginator.onScrolled(index)
 }

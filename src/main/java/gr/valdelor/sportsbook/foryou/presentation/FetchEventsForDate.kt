@@ -5,6 +5,6 @@ import gr.valdelor.sportsbook.foryou.model.calendar.ui.CalendarDateUiModel
 fun ForYouFragmentViewModel.fetchEventsForDate(dateModel: CalendarDateUiModel) {
 
     // Without a calendar id the date selection is ignored.
-    val calendarId = findCalendarId() ?: return
+    val calendarId = getCalendarUrl() ?: return
     calendarUseCase.updateSelectedDate(dateModel.timestamp, calendarId, requestTag)
 }

@@ -3,6 +3,8 @@ package gr.valdelor.sportsbook.viewModels.hottab
 import com.selrinix.network.states.ResultState
 import com.selrinix.sportsbook.network.model.HotTabCrossPromotionsDto
 
+import gr.valdelor.sportsbook.controllers.HotTabCrossPromotionsErrorResumer
+import gr.valdelor.sportsbook.controllers.HotTabCrossPromotionsResumer
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
 
 class CrossPromotionsUseCase(
@@ -20,7 +22,7 @@ class CrossPromotionsUseCase(
         val result = networkServiceController.executeCoroutineRequest<HotTabCrossPromotionsDto>(
             networkServiceController.dispatcherProvider.ioDispatcher,
             { },
-            { service.getHotTabCrossPromotions(placement, isMobile) }
+            { service.getHotTabCrossPromotions(placement, isMobile, HotTabCrossPromotionsResumer(it), HotTabCrossPromotionsErrorResumer(it)) }
         )
 
         if(result is ResultState.SuccessState){

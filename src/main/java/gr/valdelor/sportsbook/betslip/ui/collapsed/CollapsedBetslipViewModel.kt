@@ -91,7 +91,7 @@ class CollapsedBetslipViewModel internal constructor(
     private val timeWrapper: TimeWrapper,
     private val betslipBubbleState: BetslipTouchState,
     private val userScrollState: ScrollDirectionHolder,
-    private val navigationMinimizeState: BetslipVisibilityHolder,
+    val navigationMinimizeState: BetslipVisibilityHolder,
     private val flexBetStateHolder: FlexBetStateHolder,
     private val stateMessagesMapper: BetslipMessageFactory,
     private val overaskStateHolder: BetslipMessageController,

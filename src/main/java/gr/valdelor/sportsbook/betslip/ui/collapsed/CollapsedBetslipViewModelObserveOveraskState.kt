@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CollapsedBetslipViewModel.observeOveraskState() {
     // Collectlatest cancels an unfinished handler when a newer state arrives.
-    holder.flow.collectLatest { overaskState -> handleOveraskState(overaskState) }
+    overaskMessage.collectLatest { overaskState -> handleOveraskState(overaskState) }
 }

@@ -8,6 +8,6 @@ class ScrollHideCollector(
 
     override suspend fun emit(value: Any?) {
         // The emitted value is ignored, so every emission clears the minimizedState flag.
-        model.minimizedState.mutableFlow.value = false
+        model.navigationMinimizeState.visibilityState.value = false
     }
 }

@@ -70,7 +70,7 @@ internal object BetslipPreviewData {
         ),
         BetBuilderBoosterUiModel(
             true, false, BetBonusOfferResultString("", "", "BB Booster 15%"), false, "2.00", "1.50", 3,
-            BetBuilderBoosterOnboardingState(BetBuilderBoosterOnboardingSteps(2), 1), "",
+            BetBuilderBoosterOnboardingState(steps = BetBuilderBoosterOnboardingSteps(2)), "",
         ),
         BetslipLegCounter(3, 10),
     )
