@@ -18,7 +18,7 @@ suspend fun LeaguePickerViewModel.toggleRegionGroupExpanded(
         childrenCount = regionGroupUiModel.numberOfRegionsAndLeagues
     )
 
-    leaguePickerDataModelProvider.getLeaguePickerDataModel()
+    leaguePickerDataModelProvider.leaguePicker
         ?.regionGroups
         ?.find { regionGroup -> regionGroup.displayName == regionGroupUiModel.displayName }
         ?.apply { isExpanded = !regionGroupUiModel.isExpanded }

@@ -12,7 +12,7 @@ class SearchResultsHelper constructor(
 ) {
 
     private var searchResults2: SearchResultsDto = SearchResultsDto()
-    private var progress: SearchResultsState = SearchResultsState(position = 0)
+    private var progress: SearchResultsState = SearchResultsState(0)
 
 
     /**
@@ -54,9 +54,9 @@ class SearchResultsHelper constructor(
         ArrayList<SearchResultsListener>().apply {
             add(
                 SportPickerUIModel(
-                    currentPosition = progress.position,
-                    groupingSize = searchResults2.results.size,
-                    data = searchResults2.sportsMeta
+                    currentSportIndex = progress.sportPosition,
+                    resultCount = searchResults2.results.size,
+                    sportTabs = searchResults2.sportsMeta
                 )
             )
         }

@@ -14,9 +14,9 @@ data class SearchResultsViewModel(
     constructor(searchResultsDto: SearchResultsDto) : this(
         results = searchResultsDto.results,
         sportPickerUIModel = SportPickerUIModel(
-            currentPosition = 0,
-            groupingSize = 0,
-            data = searchResultsDto.sportsMeta
+            currentSportIndex = 0,
+            resultCount = 0,
+            sportTabs = searchResultsDto.sportsMeta
         )
     )
 }

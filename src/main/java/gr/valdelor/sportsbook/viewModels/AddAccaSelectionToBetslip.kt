@@ -22,10 +22,10 @@ fun HomeFragmentViewModel.onAccaSelectionButtonClick(
     // are still passed with the HomePage origin.
     viewModelScope.launch {
         popularAccasDelegate.addOfferToBetslip(
-            cardPosition = cardPosition,
+            betslipPosition = cardPosition,
             acca = acca,
-            offer = accaSelection,
-            origin = AddToBetslipTriggerParentOrigin.HomePage
+            selection = accaSelection,
+            addToBetslipTriggerParent = AddToBetslipTriggerParentOrigin.HomePage
         )
     }
 }

@@ -97,7 +97,7 @@ class XmlControllerFactory(
      * Each call builds a new request controller. The nested factories and the parser helper are
      * shared across calls.
      */
-    override fun createDetailController(): StreamUrlResolver {
+    override fun createDetailController(): StreamUrlResolver<*> {
         val requestController = RequestController(
             responseReader,
             localConfiguration,
@@ -114,7 +114,7 @@ class XmlControllerFactory(
         CrashLogHelper
         // The streams reader is passed as a Provider, so the resolver can obtain it later instead
         // of at construction.
-        return StreamUrlResolver(
+        return StreamUrlResolver<Any?>(
             requestController,
             jsonControllerFactory,
             stringControllerFactory,

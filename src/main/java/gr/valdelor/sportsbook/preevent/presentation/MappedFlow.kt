@@ -28,7 +28,7 @@ class MappedFlow(
             else -> {
                 // A source of the wrong type for its kind fails here with a ClassCastException on
                 // collect.
-                val flow = source as BetsFlow
+                val flow = source as BetsFlow<*>
                 flow.collect(GetFlashBetMarketUseCaseMapCollector(collector))
             }
         }

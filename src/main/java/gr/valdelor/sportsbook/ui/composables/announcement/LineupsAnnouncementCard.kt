@@ -52,7 +52,7 @@ fun LineupsAnnouncementContent(
         // Decorative icon, so it is skipped by accessibility services.
         Icon(
             modifier = Modifier.size(12.dp),
-            painter = painterResource(lineupsAnnouncementOptions.getIcon()),
+            painter = painterResource(lineupsAnnouncementOptions.getIconRes()),
             contentDescription = null,
             tint = KdsTheme.getColorScheme().getIconColors().accent.color,
         )
@@ -62,7 +62,7 @@ fun LineupsAnnouncementContent(
         // The trailing space separates the title from the lineups label, since the row adds no
         // spacing between the two texts.
         Text(
-            text = stringResource(lineupsAnnouncementOptions.getTitle()).uppercase(Locale.getDefault()) + " ",
+            text = stringResource(lineupsAnnouncementOptions.getLabelRes()).uppercase(Locale.getDefault()) + " ",
             color = KdsTheme.getColorScheme().getText().caption.textColor,
             maxLines = 1,
             style = TextStyles.Overline1.withoutHyphens(),

@@ -16,7 +16,7 @@ fun BetSelectionList(
     // again on every recomposition of a leg.
     legItems(
         items = collection.selections,
-        legContent = { leg ->
+        itemContent = { leg ->
             BetBuilderLeg(
                 leg = leg,
                 betCount = betCounterProvider(leg),
