@@ -10,7 +10,7 @@ suspend fun LeaguePickerViewModel.selectRegion(
     regionUiModel: LeaguePickerRegionUiModel
 ) {
     if (regionUiModel.isSelected || canSelectLeague(regionUiModel.numberOfLeagues)) {
-        leaguePickerDataModelProvider.getLeaguePickerDataModel()
+        leaguePickerDataModelProvider.leaguePicker
             ?.createAnalyticsEvent(
                 leagueCount = regionUiModel.numberOfLeagues,
                 filterName = regionUiModel.displayName.orEmpty(),
@@ -18,12 +18,12 @@ suspend fun LeaguePickerViewModel.selectRegion(
                 selected = !regionUiModel.isSelected,
                 actionType = "Sub Header Click"
             )
-            ?.run { analyticsEngine.track(this) }
+            ?.run { analyticsEngine.onEvent(this) }
 
         // Applies the new selection to every league in the region and expands it, then mirrors the
         // region's league ids into selectedLeagueIds. Leagues with a null leagueId change flag but
         // are left out of the id set.
-        val leagueIdsPerRegion = leaguePickerDataModelProvider.getLeaguePickerDataModel()
+        val leagueIdsPerRegion = leaguePickerDataModelProvider.leaguePicker
             ?.let { model ->
                 model.regionGroups
                     .asSequence()
@@ -48,12 +48,12 @@ suspend fun LeaguePickerViewModel.selectRegion(
 
         // Popular and favourite lists are updated with the same ids so they stay in sync with the
         // region; an empty set when the region was not found.
-        leaguePickerDataModelProvider.getLeaguePickerDataModel()?.setPopularLeaguesSelected(
+        leaguePickerDataModelProvider.leaguePicker?.setPopularLeaguesSelected(
             isSelected = !regionUiModel.isSelected,
             leagueIdsSelected = leagueIdsPerRegion
         )
 
-        leaguePickerDataModelProvider.getLeaguePickerDataModel()?.setFavoriteLeaguesSelected(
+        leaguePickerDataModelProvider.leaguePicker?.setFavoriteLeaguesSelected(
             isSelected = !regionUiModel.isSelected,
             leagueIdsSelected = leagueIdsPerRegion
         )

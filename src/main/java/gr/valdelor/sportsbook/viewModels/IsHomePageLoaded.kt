@@ -15,15 +15,15 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiState
  * @return true if the home page data has loaded fully, false otherwise.
  */
 fun HomeFragmentViewModel.isHomePageLoaded(
-    popularLeaguesState: ViewState,
+    popularLeaguesState: ViewState<*>,
     topEventsUiState: TopEventsUiState,
     popularAccasLoaded: Boolean,
     storiesLoaded: Boolean
 ): Boolean {
-    val loadBetOfTheDay = getHomeComponentTypes().contains(HomeComponentsType.BET_OF_DAY)
-    val loadStories = getHomeComponentTypes().contains(HomeComponentsType.STORIES)
-    val loadPopularLeagues = getHomeComponentTypes().contains(HomeComponentsType.POPULAR_LEAGUES)
-    val loadTopEvents = getHomeComponentTypes().contains(HomeComponentsType.TOP_EVENTS) &&
+    val loadBetOfTheDay = homeComponentTypes.contains(HomeComponentsType.BET_OF_DAY)
+    val loadStories = homeComponentTypes.contains(HomeComponentsType.STORIES)
+    val loadPopularLeagues = homeComponentTypes.contains(HomeComponentsType.POPULAR_LEAGUES)
+    val loadTopEvents = homeComponentTypes.contains(HomeComponentsType.TOP_EVENTS) &&
         configurationProvider.get(OnboardingConfigKey.TopEvents)
 
     // A component absent from the home layout counts as loaded, so it never blocks the result.
