@@ -42,7 +42,7 @@ class LiveScheduleFragment : BaseFragment() {
         // Injection runs before super.onAttach so networkServiceController is set before any later
         // lifecycle step uses it.
         if (activity is DiActivityComponent) {
-            (activity as DiActivityComponent).getActivitySubcomponent().inject(this)
+            (activity as DiActivityComponent).fragmentSubcomponent()?.inject(this)
         }
         super.onAttach(context)
     }

@@ -43,8 +43,8 @@ class SelectionMapper(
                     || selection.price < 1.0
                     || selection.price < thresholdOdd,
             isSelected = true,
-            home = event.participants.getOrNull(0)?.name ?: "",
-            away = event.participants.getOrNull(1)?.name ?: "",
+            teamHomeName = event.participants.getOrNull(0)?.name ?: "",
+            teamAwayName = event.participants.getOrNull(1)?.name ?: "",
             name = if (!useHandicap || selection.handicap == null || selection.handicap == 0.0f) {
                 // The plain name is used unless handicap display is requested and the handicap is
                 // non-null and nonzero.
@@ -53,10 +53,10 @@ class SelectionMapper(
                 // A blank short name falls back to the formatted handicap.
                 selection.shortName.orIfBlank { selection.handicap.formatAsHandicap() }
             },
-            odds = selection.price,
-            oddText = SelectionUiData.SelectionTextUtils.formatOdds(selection.price, thresholdOdd, oddFormatter::getFormattedOddOrDash),
-            suggestedOdd = selection.originalPrice,
-            suggestedOddText = selection.originalPrice?.let {
+            price = selection.price,
+            formattedPrice = SelectionUiData.SelectionTextUtils.formatOdds(selection.price, thresholdOdd, oddFormatter::getFormattedOddOrDash),
+            originalPrice = selection.originalPrice,
+            formattedOriginalPrice = selection.originalPrice?.let {
                 SelectionUiData.SelectionTextUtils.formatOdds(
                     it.toDouble(),
                     thresholdOdd,
@@ -67,16 +67,16 @@ class SelectionMapper(
             playerId = selection.playerId ?: market.playerId,
             teamId = selection.teamId ?: market.teamId,
             matchAdditionsAvailable = true,
-            selectionTypeId = selection.typeId,
+            typeId = selection.typeId,
             matchComboExcluded = selection.matchComboExcluded,
-            isLive = isLive,
+            eventIsLiveNow = isLive,
             marketTypeId = market.typeId,
             isDanaeProvider = true,
             danaeImportanceTreshold = thresholdOdd,
             isTeamVersus = true,
             triggerPoint = triggerPoint,
-            buttonLayoutOptions = layoutOptions,
-            selectionAnalyticsData = analyticsData
+            layoutOptions = layoutOptions,
+            analyticsData = analyticsData
         )
     }
 }

@@ -49,13 +49,13 @@ suspend fun LeaguePickerViewModel.selectRegion(
         // Popular and favourite lists are updated with the same ids so they stay in sync with the
         // region; an empty set when the region was not found.
         leaguePickerDataModelProvider.leaguePicker?.setPopularLeaguesSelected(
-            isSelected = !regionUiModel.isSelected,
-            leagueIdsSelected = leagueIdsPerRegion
+            selected = !regionUiModel.isSelected,
+            leagueIds = leagueIdsPerRegion
         )
 
         leaguePickerDataModelProvider.leaguePicker?.setFavoriteLeaguesSelected(
-            isSelected = !regionUiModel.isSelected,
-            leagueIdsSelected = leagueIdsPerRegion
+            selected = !regionUiModel.isSelected,
+            leagueIds = leagueIdsPerRegion
         )
 
         val newViewState: LeaguePickerUiState.Success = createViewState() ?: return

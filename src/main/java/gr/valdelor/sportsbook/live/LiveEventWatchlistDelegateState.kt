@@ -84,7 +84,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
     )
 
     // My Live needs a logged-in user, so the login message replaces any list.
-    if (filterType == WatchlistFilters.Tab.MyLive.type && !watchlistMapper.userHelper.isLoggedIn()) {
+    if (filterType == WatchlistFilters.Tab.MyLive.type && !watchlistMapper.userHelper.getIsLoggedIn()) {
         // My Live needs a logged-in user, so show the login message instead
         return Watchlist(
             filters = filters,
@@ -379,7 +379,7 @@ internal suspend fun LiveEventWatchlistDelegate.buildWatchlistState(
                     Watchlist(
                         filters = filters,
                         events = WatchlistEvents(
-                            events = it
+                            list = it
                         ),
                         shouldShowWatchlistContainer = screenData.isVisible
                     )
