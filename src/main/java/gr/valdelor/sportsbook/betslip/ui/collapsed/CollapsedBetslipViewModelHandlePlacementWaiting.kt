@@ -12,9 +12,9 @@ internal suspend fun CollapsedBetslipViewModel.handlePlacementWaiting(waiting: B
     if (waiting) {
         messages.show(
             FloatingMessage(
-                messageId = "betslip_placement_waiting_message",
-                message = UiText.ResourceText(R.string.betslip___placement_waiting_message),
-                messageStyle = MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
+                id = "betslip_placement_waiting_message",
+                text = UiText.ResourceText(R.string.betslip___placement_waiting_message),
+                type = MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
             )
         )
     } else {

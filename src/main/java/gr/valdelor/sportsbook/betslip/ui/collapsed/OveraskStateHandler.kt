@@ -11,9 +11,9 @@ internal fun CollapsedBetslipViewModel.handleOveraskState(state: BetslipMessageS
         // ends or the state is no longer active.
         messages.show(
             FloatingMessage(
-                key = "betslip_overask_waiting_message",
+                id = "betslip_overask_waiting_message",
                 text = UiText.DynamicText(state.waitingMessage),
-                style = MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
+                type = MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
             )
         )
     } else {

@@ -23,7 +23,7 @@ internal suspend fun BetslipFragmentViewModel.observePlacementWaitingMessage() {
         } else {
             // Clears by the same id used when showing, so the two string literals must stay
             // identical or the message will never be removed.
-            floatingMessagesStateHolder.clear("betslip_placement_waiting_message")
+            floatingMessagesStateHolder.dismiss("betslip_placement_waiting_message")
         }
     }
 }
