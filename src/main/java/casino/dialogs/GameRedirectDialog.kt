@@ -25,8 +25,8 @@ class GameRedirectDialog(
     val redirectToGame: (CasinoGameViewModel) -> Unit,
     val onCancelRedirection: (CasinoGameViewModel) -> Unit,
 ) : PositionedDialog(
-    context = context,
-    animationId = R.style.LoyaltyPopupDialogAnimation
+    c = context,
+    windowAnimations = R.style.LoyaltyPopupDialogAnimation
 ) {
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")

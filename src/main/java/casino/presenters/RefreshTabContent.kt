@@ -21,7 +21,7 @@ internal suspend fun CasinoProviderViewModel.refreshTabContent(isManual: Boolean
                 // update the items manager here
                 lobbyItemsManager.handleLobbyItemsAfterIncomingData(this, isManual)
                 this?.let {
-                    promotionalShortcuts = it.promotionalShortcuts
+                    this@refreshTabContent.promotionalShortcuts = it.promotionalShortcuts
                     loadShortcuts()
                 }
                 // Quick filters always start unselected; the result is cached per tab in

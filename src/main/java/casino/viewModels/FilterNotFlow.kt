@@ -1,14 +1,13 @@
 package casino.viewModels
 
-import gr.valdelor.sportsbook.preevent.presentation.PreEventSubTabFilterNotCollector
+import gr.valdelor.sportsbook.preevent.presentation.SubTabFilterModelsFilterNotCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.t
 
 /**
- * Mode 0 drops true values; any other mode requires source to be a t and collects its inner flow a
- * instead.
+ * Mode 0 drops true values; any other mode collects source (a read-only StateFlow, whose collect
+ * runs on the state flow it wraps) through the pre-event sub-tab collector instead.
  */
 class FilterNotFlow(val source: StateFlow<*>, val mode: Int) : Flow<Any?> {
 
@@ -18,8 +17,8 @@ class FilterNotFlow(val source: StateFlow<*>, val mode: Int) : Flow<Any?> {
                 casino.viewModels.FilterNotCollector(collector)
             )
 
-            else -> (source as t<*>).a.collect(
-                PreEventSubTabFilterNotCollector(collector)
+            else -> (source as Flow<Any?>).collect(
+                SubTabFilterModelsFilterNotCollector(collector)
             )
         }
     }

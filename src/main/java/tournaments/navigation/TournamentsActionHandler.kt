@@ -2,13 +2,13 @@ package tournaments.navigation
 
 import com.selrinix.navigation.nav3.NavBackStack
 import common.composables.composite.howtoplay.HowToPlaySlidesListUiModel
-import tournaments.shared.presentation.screens.TournamentsHowToPlayState
+import tournaments.shared.presentation.screens.State as TournamentsHowToPlayState
 import tournaments.sportsbook.data.repositories.SportsbookTournamentsRepositoryImpl
 
 internal object TournamentsActionHandler {
 
     fun navigateToCasinoTournamentDetails(navigator: NavBackStack): (String) -> Unit = { tournamentId ->
-        navigator.push(route = CasinoTournamentDetailsKey(tournamentId = tournamentId))
+        navigator.navigate(entry = CasinoTournamentDetailsKey(tournamentId = tournamentId))
     }
 
     /**

@@ -13,9 +13,9 @@ internal class TournamentsHowToPlayEntry(
     @Composable
     operator fun invoke(key: TournamentsHowToPlayKey) {
         // The key, including its product string, is passed through the factory to the view model.
-        val viewModel = hiltViewModel<TournamentsHowToPlayViewModel>(
+        val viewModel = hiltViewModel<TournamentsHowToPlayViewModel, TournamentsHowToPlayViewModel.Factory>(
             creationCallback = { factory: TournamentsHowToPlayViewModel.Factory ->
-                factory.create(key)
+                factory.createViewModel(key.product)
             },
         )
 

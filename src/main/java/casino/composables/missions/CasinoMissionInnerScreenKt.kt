@@ -2,6 +2,7 @@ package casino.composables.missions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import casino.viewModels.missions.inner.CasinoMissionInnerScreenEffect
 import casino.viewModels.missions.inner.CasinoMissionInnerScreenViewModel
 import com.selrinix.mvi.MviCollector
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -19,8 +20,9 @@ fun CasinoMissionInnerScreen(
             when (effect) {
                 // The when covers every effect, so a new effect variant must get a branch here.
                 CasinoMissionInnerScreenEffect.NavigateBack -> actions.onNavigateBack()
-                CasinoMissionInnerScreenEffect.Login -> actions.onLogin()
-                CasinoMissionInnerScreenEffect.Close -> actions.onClose()
+                CasinoMissionInnerScreenEffect.NavigateToLogin -> actions.onLogin()
+                CasinoMissionInnerScreenEffect.Dismiss -> actions.onClose()
+                is CasinoMissionInnerScreenEffect.NavigateToUrl -> actions.onNavigateToUrl(effect.url)
             }
         }
     }

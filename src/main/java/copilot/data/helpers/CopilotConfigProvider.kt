@@ -7,12 +7,12 @@ internal class CopilotConfigProvider(private val configurator: TerritoryManager)
      * Each getter reads the cached configuration on every access, so a refreshed configuration
      * takes effect at once; missing settings give an empty string or false.
      */
-    override val token: String
-        get() = configurator.getCachedConfiguration().copilotSettings?.feedbackUrl.orEmpty()
+    override fun getToken(): String =
+        configurator.getCachedConfiguration().copilotSettings?.getFeedbackUrl().orEmpty()
 
-    override val isSecure: Boolean
-        get() = configurator.getCachedConfiguration().copilotSettings?.enabled ?: false
+    override fun isSecure(): Boolean =
+        configurator.getCachedConfiguration().copilotSettings?.getEnabled() ?: false
 
-    override val url: String
-        get() = configurator.getCachedConfiguration().copilotSettings?.serviceUrl.orEmpty()
+    override fun getUrl(): String =
+        configurator.getCachedConfiguration().copilotSettings?.getServiceUrl().orEmpty()
 }

@@ -43,13 +43,13 @@ class StickyPhaseInfoView @JvmOverloads constructor(
         // look up the inflated children; the first missing one is reported by its resource name
         var missingId = R.id.ivLogo
         var boundViews: StickyPhaseInfoBinding? = null
-        val logoImage = ViewBindings.a(R.id.ivLogo, this) as ImageView?
+        val logoImage = ViewBindings.findChildViewById<android.view.View>(this, R.id.ivLogo) as ImageView?
         if (logoImage != null) {
             missingId = R.id.timerView
-            val countdownTimer = ViewBindings.a(R.id.timerView, this) as TimerView?
+            val countdownTimer = ViewBindings.findChildViewById<android.view.View>(this, R.id.timerView) as TimerView?
             if (countdownTimer != null) {
                 missingId = R.id.tvTitle
-                val titleText = ViewBindings.a(R.id.tvTitle, this) as TextView?
+                val titleText = ViewBindings.findChildViewById<android.view.View>(this, R.id.tvTitle) as TextView?
                 if (titleText != null) {
                     // Only reached when the logo, timer and title were all found.
                     boundViews = StickyPhaseInfoBinding(this, logoImage, countdownTimer, titleText)

@@ -2,7 +2,7 @@ package streamPlayer.domain.builders
 
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.y
+import androidx.media3.exoplayer.ExoPlayer
 import gr.valdelor.sportsbook.betcopilot.ui.components.MultiActionThunk
 import gr.valdelor.sportsbook.fragments.SwitchFunction1
 import streamPlayer.domain.models.PlaybackState2
@@ -14,7 +14,7 @@ import streamPlayer.presentation.BooleanCallback
  */
 class StreamPlayerListener(
     private val onPlayWhenReadyChanged: BooleanCallback,
-    private val player: y,
+    private val player: ExoPlayer,
     private val onReady: MultiActionThunk,
     private val onStateChanged: SwitchFunction1,
     private val onError: (StreamPlayerException) -> Unit
@@ -30,7 +30,7 @@ class StreamPlayerListener(
      */
     private var hasNotifiedReady = false
 
-    override fun U(pState: Int) {
+    override fun onPlaybackStateChanged(pState: Int) {
         val isPlaying = player.isPlaying
         val playerState = when (pState) {
             Player.STATE_BUFFERING -> PlaybackState2.Buffering.instance
@@ -54,7 +54,7 @@ class StreamPlayerListener(
         onStateChanged(playerState)
     }
 
-    override fun b(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // The flag tells the handler whether the error came before or after playback first
         // started.
         onError(StreamPlayerException.PlaybackException(error, hasNotifiedReady))

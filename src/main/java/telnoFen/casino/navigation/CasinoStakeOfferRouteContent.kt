@@ -18,11 +18,11 @@ fun CasinoStakeOfferRouteContent(
 ) {
     // Hands the offer id to the assisted view model factory
     val creationCallback = remember(key) {
-        { factory: CasinoStakeOfferViewModel.Factory -> factory.create(key.offerId) }
+        { factory: CasinoStakeOfferViewModel.ViewModelFactory -> factory.create(key.offerId) }
     }
     // The view model is created with the offer id from the key, so each offer gets its own
     // instance. Remembering the callback per key keeps it stable across recompositions.
-    val viewModel = hiltViewModel<CasinoStakeOfferViewModel, CasinoStakeOfferViewModel.Factory>(
+    val viewModel = hiltViewModel<CasinoStakeOfferViewModel, CasinoStakeOfferViewModel.ViewModelFactory>(
             creationCallback = creationCallback
     )
     // Whether a close button shows depends on the back stack, not on the offer.
@@ -33,7 +33,7 @@ fun CasinoStakeOfferRouteContent(
             actions = CasinoStakeOfferActions(
                     onClose = navigator::exit,
                     onNavigateBack = navigator::navigateUp,
-                    onRequireLogin = navigator::requireLogin,
+                    onLogin = navigator::requireLogin,
                     onNavigateToUrl = navigator::openUrl,
             ),
     )

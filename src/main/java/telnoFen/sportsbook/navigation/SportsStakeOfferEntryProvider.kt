@@ -14,16 +14,16 @@ class SportsStakeOfferEntryProvider(
     operator fun invoke(key: SportsStakeOfferKey) {
         // The offer id reaches the view model through its assisted factory, so each key gets a
         // view model built for that offer.
-        val viewModel = hiltViewModel<StakeOfferViewModel, StakeOfferViewModel.Factory>(
+        val viewModel = hiltViewModel<StakeOfferViewModel, StakeOfferViewModel.StakeOfferViewModelFactory>(
             creationCallback = { factory -> factory.create(key.offerId) }
         )
         SportsStakeOfferRoute(
             viewModel = viewModel,
-            useBackButton = navigator.hasMultipleEntries(),
+            canNavigateUp = navigator.hasMultipleEntries(),
             actions = SportsStakeOfferActions(
                 onClose = navigator::exit,
                 onNavigateBack = navigator::navigateUp,
-                onRequireLogin = navigator::requireLogin,
+                onLogin = navigator::requireLogin,
                 onNavigateToUrl = navigator::openUrl,
             )
         )

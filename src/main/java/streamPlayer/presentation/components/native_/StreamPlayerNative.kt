@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import streamPlayer.StreamPlayerViewModel.StreamPlayerViewState
-import streamPlayer.domain.entities.StreamPlayerHud
+import streamPlayer.domain.entities.StreamPlayerHUD
 import streamPlayer.presentation.components.StreamPlayerLayout
 
 /**
@@ -19,7 +19,7 @@ fun Content(
     modifier: Modifier,
     state: StreamPlayerViewState,
     playerViewFactory: (Context) -> View,
-    hud: StreamPlayerHud?,
+    hud: StreamPlayerHUD?,
     dialogContent: List<*>?,
     onDialogDismissed: (() -> Unit)?
 ) {

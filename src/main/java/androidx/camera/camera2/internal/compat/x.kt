@@ -15,7 +15,7 @@ class x(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
             else -> {
                 val virtualSportsAdapter = b as VirtualSportsAdapter
                 val eventPickerSection = c as VirtualSportsAdapter.EventPickerSection
-                val positions = virtualSportsAdapter.positions
+                val positions = virtualSportsAdapter.sectionPositions
                 // Nothing changes until positions is set; index 3 is the row that is refreshed for
                 // this section.
                 if (positions != null) {
