@@ -119,8 +119,8 @@ class CasinoGameProvidersFragment : Hilt_CasinoGameProvidersFragment(), Orientat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        makeVisible(binding.sectionHeader.root)
-        makeGone(binding.sectionHeader.cvFiltersSkeleton)
+        binding.sectionHeader.root.makeVisible()
+        binding.sectionHeader.cvFiltersSkeleton.makeGone()
 
         // Use the delegate factory to create the ViewModel with the tab id
         val viewModelFactory = CasinoGameProvidersViewModel.ProviderViewModelFactory(viewModelFactory, layoutId)
@@ -135,16 +135,16 @@ class CasinoGameProvidersFragment : Hilt_CasinoGameProvidersFragment(), Orientat
                 gameProvidersViewModel.providersStateFlow.collect { state ->
                     when (state) {
                         is CasinoGameProvidersViewModel.ProviderState.LoadingState -> {
-                            makeGone(binding.llHeader)
+                            binding.llHeader.makeGone()
                             binding.sectionHeader.root.startPulsating()
-                            makeVisible(binding.sectionHeader.root)
+                            binding.sectionHeader.root.makeVisible()
                         }
 
                         is CasinoGameProvidersViewModel.ProviderState.SuccessState -> {
                             val data = state.data
                             binding.sectionHeader.root.stopPulsating()
-                            makeGone(binding.sectionHeader.root)
-                            makeVisible(binding.llHeader)
+                            binding.sectionHeader.root.makeGone()
+                            binding.llHeader.makeVisible()
                             binding.heading.text = data.safeTitle
                             binding.subtitle.text = resources.getQuantityString(
                                 R.plurals.casino___num_of_providers,

@@ -25,13 +25,13 @@ class GamesRowViewHolder(
      * Spacing values are read once per holder, so a change to the tile rules only affects holders
      * created after it.
      */
-    private val verticalSpacing: Int = if (gameTileRules.isPixelPlusEnabled()) {
+    private val verticalSpacing: Int = if (gameTileRules.isPixelPlusEnabled) {
         AppUtils.getDimension2(R.dimen.casino_pixel_plus__grid_item_vertical_spacing).toInt()
     } else {
         AppUtils.getDimension2(R.dimen.casino__grid_item_vertical_spacing).toInt()
     }
 
-    private val horizontalSpacing: Int = if (gameTileRules.isPixelPlusEnabled()) {
+    private val horizontalSpacing: Int = if (gameTileRules.isPixelPlusEnabled) {
         AppUtils.getDimension2(R.dimen.casino_pixel_plus__grid_item_horizontal_spacing).toInt()
     } else {
         AppUtils.getDimension2(R.dimen.casino__grid_item_horizontal_spacing).toInt()
@@ -52,7 +52,7 @@ class GamesRowViewHolder(
             }
 
             val paddingHorizontal =
-                if (gameTileRules.isPixelPlusEnabled()) resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__lobby_components_horizontal_margin_minus_recycler_padding)
+                if (gameTileRules.isPixelPlusEnabled) resources.getDimensionPixelSize(R.dimen.casino_pixel_plus__lobby_components_horizontal_margin_minus_recycler_padding)
                 
                 else
                     resources.getDimensionPixelSize(R.dimen.casino__lobby_components_horizontal_margin_minus_recycler_padding)

@@ -2,6 +2,7 @@ package loyalty.ui
 
 import com.selrinix.utils.primitives.orIfBlank
 import com.selrinix.network.states.ResultState
+import gr.valdelor.sportsbook.R
 import loyalty.analytics.LoyaltyAnalytics
 import loyalty.customviews.common.optinButton.OptInButtonStatus
 import loyalty.data.response.LoyaltyOptInDto
@@ -39,7 +40,7 @@ internal suspend fun LoyaltyViewModel.optInToLoyalty(fromPage: LoyaltyPage) {
                 setOptInStatus(LoyaltyOptInStatus.NOT_OPTED_IN)
                 setOptInButtonStatus(OptInButtonStatus.NOT_OPTED_IN)
                 // A blank backend error text falls back to the generic error string.
-                val errorMessage = optInDto.errorText.orIfBlank({ getString(R.string.sw_err_0001) })
+                val errorMessage = optInDto.errorText.orIfBlank({ resourceProvider.getString(R.string.sw_err_0001) })
                 showErrorToast(errorMessage)
             }
         } ?: run {
@@ -47,7 +48,7 @@ internal suspend fun LoyaltyViewModel.optInToLoyalty(fromPage: LoyaltyPage) {
             setOptInStatus(LoyaltyOptInStatus.NOT_OPTED_IN)
             setOptInButtonStatus(OptInButtonStatus.NOT_OPTED_IN)
             showErrorToast(
-                getString(R.string.sw_err_0001)
+                resourceProvider.getString(R.string.sw_err_0001)
             )
         }
     } else if (response is ResultState.ErrorState<LoyaltyOptInDto?>) {
@@ -55,7 +56,7 @@ internal suspend fun LoyaltyViewModel.optInToLoyalty(fromPage: LoyaltyPage) {
         setOptInStatus(LoyaltyOptInStatus.NOT_OPTED_IN)
         setOptInButtonStatus(OptInButtonStatus.NOT_OPTED_IN)
         // A null or blank exception message also falls back to the generic error string.
-        val errorMessage = response.exception.message.orIfBlank({ getString(R.string.sw_err_0001) })
+        val errorMessage = response.exception.message.orIfBlank({ resourceProvider.getString(R.string.sw_err_0001) })
         showErrorToast(errorMessage)
     }
 

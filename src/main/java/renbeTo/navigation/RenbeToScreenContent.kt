@@ -34,11 +34,11 @@ class RenbeToScreenContent(
             viewModel = viewModel,
             showBack = navigator.hasMultipleEntries(),
             actions = RenbeToActions(
-                onClose = navigator::exit,
-                onBack = navigator::navigateUp,
+                onDismiss = navigator::exit,
+                onNavigateBack = navigator::navigateUp,
                 onPlace = { navigator.navigateUp() },
-                onRequireLogin = navigator::requireLogin,
-                onOpenUrl = navigator::openUrl,
+                onLogin = navigator::requireLogin,
+                onNavigateToUrl = navigator::openUrl,
             ) { message: String, duration: Int ->
                 Toast.makeText(context, message, duration).show()
             }

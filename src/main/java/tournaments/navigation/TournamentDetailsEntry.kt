@@ -14,9 +14,9 @@ internal class TournamentDetailsEntry(private val navigator: NavBackStack) {
     operator fun invoke(key: SbTournamentDetailsKey) {
         // The key reaches the view model through its assisted factory, so each details entry gets
         // a view model built for its own tournament id.
-        val viewModel = hiltViewModel<TournamentDetailsViewModel>(
-            creationCallback = { factory: TournamentDetailsViewModel.Factory ->
-                factory.create(key = key)
+        val viewModel = hiltViewModel<TournamentDetailsViewModel, TournamentDetailsViewModel.TournamentDetailsViewModelFactory>(
+            creationCallback = { factory: TournamentDetailsViewModel.TournamentDetailsViewModelFactory ->
+                factory.create(tournamentId = key.tournamentId)
             },
         )
 
@@ -32,10 +32,10 @@ internal class TournamentDetailsEntry(private val navigator: NavBackStack) {
         SbTournamentDetailsRoute(
             viewModel = viewModel,
             actions = SbTournamentDetailsActions(
-                exit = navigator::exit,
-                goBack = navigator::navigateUp,
-                requireLogin = navigator::requireLogin,
-                navigateToUrl = navigator::openUrl,
+                onClose = navigator::exit,
+                onNavigateBack = navigator::navigateUp,
+                onLogin = navigator::requireLogin,
+                onNavigateToUrl = navigator::openUrl,
             ),
         )
     }

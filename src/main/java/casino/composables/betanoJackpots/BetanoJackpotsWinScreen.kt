@@ -14,9 +14,9 @@ object BetanoJackpotsWinScreen {
         val winOpt = viewModel.stateFlow.collectAsStateWithLifecycle().value.win
         // This is the one screen here that forwards its modifier to the content.
         winOverlay(
-            win = winOpt,
-            onButtonClick = {
-                viewModel.emit(BetanoJackpotsWinViewModel.Event.WinClicked)
+            uiModel = winOpt,
+            onContinueClicked = {
+                viewModel.onEvent(BetanoJackpotsWinViewModel.WinIntent.ContinueClicked)
             },
             modifier = modifier,
         )

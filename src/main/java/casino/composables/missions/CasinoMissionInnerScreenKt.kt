@@ -15,7 +15,7 @@ fun CasinoMissionInnerScreen(
     /* Effects */
     val effectFlow = viewModel.effectChannel.receiveAsFlow()
     // Keyed on actions so the handler is rebuilt only when a different callbacks instance arrives.
-    val effectHandlers: (CasinoMissionInnerScreenEffect) -> Unit = remember(actions) {
+    val effectHandlers: (Any) -> Unit = remember(actions) {
         { effect ->
             when (effect) {
                 // The when covers every effect, so a new effect variant must get a branch here.

@@ -18,7 +18,7 @@ class NotificationListItemContent(
     fun LazyItemScope.content() {
         NotificationFeedContent(
             modifier = b(),
-            dispatch = dispatch,
+            onEvent = dispatch,
             state = state
         )
     }

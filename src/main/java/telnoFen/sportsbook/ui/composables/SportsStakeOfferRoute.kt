@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.selrinix.mvi.CollectEffects
 import kotlinx.coroutines.flow.receiveAsFlow
+import telnoFen.sportsbook.ui.SportsStakeOfferEffect
 import telnoFen.sportsbook.ui.SportsStakeOfferIntent
 import telnoFen.sportsbook.ui.StakeOfferViewModel
 
@@ -32,19 +33,19 @@ internal fun SportsStakeOfferRoute(
     // Sent on every resume, not just the first, so returning to the page always notifies the view
     // model.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.onEvent(SportsStakeOfferIntent.PageResumedIntent)
+        viewModel.onEvent(SportsStakeOfferIntent.ConsumePendingActions)
     }
 
     // receiveAsFlow makes each effect delivered to a single collector once, so a navigation or
     // toast is not replayed.
     CollectEffects(viewModel.effectChannel.receiveAsFlow()) { effect ->
         when (effect) {
-            is SportsStakeOfferEffect.Navigate -> actions.onNavigateToUrl(effect.route)
-            is SportsStakeOfferEffect.Close -> actions.onClose()
+            is SportsStakeOfferEffect.NavigateToUrl -> actions.onNavigateToUrl(effect.url)
+            is SportsStakeOfferEffect.Dismiss -> actions.onClose()
             is SportsStakeOfferEffect.NavigateBack -> actions.onNavigateBack()
-            is SportsStakeOfferEffect.Login -> actions.onLogin()
+            is SportsStakeOfferEffect.NavigateToLogin -> actions.onLogin()
             is SportsStakeOfferEffect.Share -> shareUrl(context, effect.requireSharePageUrl, effect.requireTitle)
-            is SportsStakeOfferEffect.ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            is SportsStakeOfferEffect.ToastError -> Toast.makeText(context, effect.messageResId, Toast.LENGTH_SHORT).show()
         }
     }
 

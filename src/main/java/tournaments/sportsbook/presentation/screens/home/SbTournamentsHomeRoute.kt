@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selrinix.mvi.collectAsEffect
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Connects TournamentsHomeViewModel to the home screen: lifecycle hooks, one-shot effects, back
@@ -41,7 +41,7 @@ fun SbTournamentsHomeRoute(
 
     // Effects are one-shot: navigation, toasts, close and logout run once each rather than being
     // kept in state.
-    g.u(viewModel.effectChannel).collectAsEffect { effect ->
+    viewModel.effectChannel.receiveAsFlow().collectAsEffect { effect ->
         when (effect) {
             NavigateToHowToPlay -> actions.onNavigateToHowToPlay()
             is NavigateToTournamentDetails -> actions.onNavigateToTournamentDetails(effect.link)

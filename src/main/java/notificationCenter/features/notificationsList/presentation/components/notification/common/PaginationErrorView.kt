@@ -76,7 +76,7 @@ internal fun PaginationError(
         Row(
             modifier = Modifier
                 .padding(KdsTheme.dimens.medium)
-                .safeClickableDebounced(onClick = { onRefresh.onClick() }),
+                .safeClickableDebounced(onClick = { onRefresh.invoke() }),
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.dimens.xxSmall),
             verticalAlignment = Alignment.CenterVertically,
         ) {
