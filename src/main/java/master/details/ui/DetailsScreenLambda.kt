@@ -25,7 +25,7 @@ internal fun BoxScope.MasterDetailsHeader(
         state.headerState,
         Modifier.align(Alignment.TopCenter),
         scrollOffset,
-        { onEvent(MasterDetailsEvent.BackClicked) },
+        { onEvent(MasterDetailsEvent.NavigateBack) },
         height = 56.dp,
     )
 }
@@ -41,8 +41,8 @@ fun SuggestionsDestination(
     val route = entry.toRoute<SuggestionsScreen>()
 
     SuggestionsRoute(
-        type = route.suggestionsType,
-        onBack = onBack,
+        suggestionsType = route.suggestionsType,
+        onGoBack = onBack,
         onCtaClicked = onCtaClicked,
         navigateToRoute = null,
     )
