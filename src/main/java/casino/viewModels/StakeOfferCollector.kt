@@ -31,10 +31,10 @@ internal class StakeOfferCollector(
                     },
                     isOptedIn = isOptedIn,
                     progress = currentProgress ?: item.progress,
-                    showOptIn = !isOptedIn,
-                    showProgress = currentProgress != null
+                    optInButtonVisible = !isOptedIn,
+                    progressVisible = currentProgress != null
                 )
-                model.optInEvents.value = GameEntryPointViewModel.OptInEvent.StakeOfferOptIn(
+                model.optInEvents.value = GameEntryPointViewModel.OptInEvent.StakeOfferOptin(
                     updatedItem
                 )
             }

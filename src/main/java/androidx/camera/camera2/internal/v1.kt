@@ -53,7 +53,7 @@ class v1(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : R
             }
             else -> {
                 val self = b as LiveEventFragment
-                val state = c as ViewState
+                val state = c as ViewState<*>
                 // Once the fragment's view is gone, state updates are dropped. States other than
                 // Success and Error do nothing.
                 if (self.getView() == null) return

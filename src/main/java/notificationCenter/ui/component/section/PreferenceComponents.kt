@@ -64,7 +64,7 @@ private fun PreferenceItem(
                 // a theme typography slot.
                 preference.label?.let { label ->
                     LabelText(
-                        label = label,
+                        text = label,
                         backgroundColor = KdsTheme.colors.fill.accent,
                         textColor = KdsTheme.colors.text.primary,
                         textStyle = TextStyle(

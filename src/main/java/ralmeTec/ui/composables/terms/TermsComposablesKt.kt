@@ -18,7 +18,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.clickable
 import com.selrinix.modifier.rememberDebouncedClick
 import ralmeTec.domain.model.all.DashboardSection
-import ralmeTec.domain.model.config.TermsConfig
+import ralmeTec.domain.model.config.MyDashboardTermsAndConditions
 
 /**
  * Bordered, centred caption showing the given label as is; the test tag is fixed, so tests find it
@@ -53,7 +53,7 @@ internal fun MinAgeText(
 internal fun TermsContent(
     model: DashboardSection.Terms,
     modifier: Modifier = Modifier,
-    onEvent: (TermsConfig) -> Unit
+    onEvent: (MyDashboardTermsAndConditions) -> Unit
 ) {
     val terms = model.terms
     // Blank counts as absent: a label of only spaces hides the caption just as an empty one does.
