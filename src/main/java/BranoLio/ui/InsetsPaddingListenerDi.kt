@@ -13,6 +13,6 @@ class InsetsPaddingListenerDi {
             k: ActivityComponent2,
             i: ActivityComponentImpl,
             h: Int,
-        ) = dagger.internal.b_2.b(ActivityComponentImpl.SwitchingProvider<Any>(k, i, h))
+        ) = dagger.internal.DoubleCheck.provider(ActivityComponentImpl.SwitchingProvider<Any>(k, i, h))
     }
 }

@@ -14,11 +14,11 @@ fun BetanoJackpotsExitIntentSheet(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so gamesRow keeps its last value
     // until collection resumes.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
     val gamesRow = uiState.gamesRow
 
     ExitIntentSheet(
-        gamesRow = gamesRow,
+        gamesRowState = gamesRow,
         onLauncherDataChanged = viewModel::onLauncherDataChanged,
         onRecommendationTapped = viewModel::onRecommendationTapped,
         onExitIntentBtnTapped = viewModel::onExitIntentBtnTapped,
