@@ -61,10 +61,10 @@ internal fun MasterDetailsUiModel.mapQuestionsAnalytics(
     // and league id.
     val (eventName, leagueId) = selectedQuestionId
         ?.let { questionId ->
-            questions.items.firstOrNull { it.id == questionId }
+            questions.questions.firstOrNull { it.id == questionId }
         }
         ?.let { question ->
-            events.items.getOrNull(question.eventIndex)
+            events.events.getOrNull(question.eventIndex)
         }
         ?.let { event ->
             "${event.firstParticipant.name} - ${event.secondParticipant.name}" to event.leagueId
