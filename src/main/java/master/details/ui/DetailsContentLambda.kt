@@ -25,10 +25,10 @@ internal fun BoxScope.MasterDetailsContent(
             // The destination position is passed as remount, so a different position in Details
             // gives the content a distinct value to react to.
             MasterV2DetailsContent(
-                detailsUiModel = state.detailsUiModel,
+                uiModel = state.detailsUiModel,
                 onEvent = onEvent,
                 onRegister = onRegister,
-                captureScroll = setScrollOffset,
+                setScrollOffset = setScrollOffset,
                 remount = destination.position,
             )
         }
@@ -37,9 +37,9 @@ internal fun BoxScope.MasterDetailsContent(
             // Registration is not offered from the overview; only the details body receives
             // onRegister.
             overviewContent(
-                overviewUiModel = state.overviewUiModel,
+                uiModel = state.overviewUiModel,
                 onEvent = onEvent,
-                captureScroll = setScrollOffset,
+                setScrollOffset = setScrollOffset,
                 onRegister = null,
             )
         }

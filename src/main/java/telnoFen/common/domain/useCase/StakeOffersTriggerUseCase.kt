@@ -92,32 +92,32 @@ class StakeOffersTriggerUseCase internal constructor(
                     StakeOfferCardModel(
                         title = it.title ?: "",
                         imageUrl = it.imageUrl ?: "",
-                        labelDrawableRes = type.labelTextResId,
-                        labelDrawableResId = type.labelIconResId,
-                        firstRewardNameText = rewards.firstOrNull(),
-                        allRewardsList = rewards,
-                        additionalRewardsCount = maxOf(rewards.size - 1, 0),
+                        labelTextResId = type.labelTextResId,
+                        labelIconResId = type.labelIconResId,
+                        visibleReward = rewards.firstOrNull(),
+                        rewards = rewards,
+                        extraRewardsNumber = maxOf(rewards.size - 1, 0),
                         panelData = PanelData(type.panelType, it.id ?: ""),
                     )
                 }
                 val cancelAction = if (offers.isNotEmpty()) ActionButtonState.Default(
-                    title = UiText.ResourceText(dialogButtonTextId),
+                    text = UiText.ResourceText(dialogButtonTextId),
                     colors = ButtonColorsProvider.FilledButtonColors.FilledNeutral.INSTANCE
                 ) else null
                 // A details button is offered only for a single offer; with several, only the
                 // check-later button is shown.
                 val checkNowAction = if (offerSize == 1) {
                     ActionButtonState.Default(
-                        title = UiText.ResourceText(R.string.stake_offer___entry_dialog_cta_details),
+                        text = UiText.ResourceText(R.string.stake_offer___entry_dialog_cta_details),
                         colors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
                     )
                 } else null
                 StakeOfferEntryDialogModel(
-                    titleTextId = R.plurals.stake_offer___entry_dialog_title,
+                    title = R.plurals.stake_offer___entry_dialog_title,
                     offers = offers,
-                    offerSize = offerSize,
-                    cancelButtonState = cancelAction,
-                    checkNowButtonAction = checkNowAction,
+                    offerCount = offerSize,
+                    leadingButtonState = cancelAction,
+                    trailingButtonState = checkNowAction,
                     show = true,
                 )
             } else {
