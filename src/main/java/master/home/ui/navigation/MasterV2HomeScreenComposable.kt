@@ -50,7 +50,7 @@ class MasterV2HomeScreenComposable(
         MasterV2HomeScreen(
             state = state,
             onEvent = viewModel::onEvent,
-            onBack = onBack,
+            onNavigateBack = onBack,
             onNavigate = { onNavigate(MissionsEvent.Header.ButtonClick) },
             getCurrentTime = viewModel::getCurrentTime,
             null
