@@ -2,6 +2,7 @@ package casino.composables.missions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import casino.viewModels.missions.inner.CasinoMissionInnerScreenEffect
 import casino.viewModels.missions.inner.CasinoMissionInnerScreenViewModel
 import com.selrinix.mvi.MviCollector
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -14,13 +15,14 @@ fun CasinoMissionInnerScreen(
     /* Effects */
     val effectFlow = viewModel.effectChannel.receiveAsFlow()
     // Keyed on actions so the handler is rebuilt only when a different callbacks instance arrives.
-    val effectHandlers: (CasinoMissionInnerScreenEffect) -> Unit = remember(actions) {
+    val effectHandlers: (Any) -> Unit = remember(actions) {
         { effect ->
             when (effect) {
                 // The when covers every effect, so a new effect variant must get a branch here.
                 CasinoMissionInnerScreenEffect.NavigateBack -> actions.onNavigateBack()
-                CasinoMissionInnerScreenEffect.Login -> actions.onLogin()
-                CasinoMissionInnerScreenEffect.Close -> actions.onClose()
+                CasinoMissionInnerScreenEffect.NavigateToLogin -> actions.onLogin()
+                CasinoMissionInnerScreenEffect.Dismiss -> actions.onClose()
+                is CasinoMissionInnerScreenEffect.NavigateToUrl -> actions.onNavigateToUrl(effect.url)
             }
         }
     }
