@@ -52,7 +52,7 @@ fun BetBuilderSelection(
     val cardModifier = (if (width.isSpecified) Modifier.width(width) else Modifier)
         .height(Dp.Unspecified)
         .clip(shape)
-        .border(KdsTheme.sizes.border, KdsTheme.colorScheme.border.card.base, shape)
+        .border(KdsTheme.sizes.hairline, KdsTheme.colorScheme.border.card.base, shape)
         .background(KdsTheme.colorScheme.surface.card.base.color)
         .then(modifier)
     BetBuilderSelectionLayout(

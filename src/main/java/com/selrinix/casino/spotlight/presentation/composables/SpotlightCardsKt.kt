@@ -13,6 +13,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +27,7 @@ import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
 import com.selrinix.casino.ui.composables.common.rememberInfiniteSwipeTransition
 import com.selrinix.casino.ui.uimodels.GameCardModel
 import com.selrinix.ui.utils.pager.rememberInfiniteScrollPagerState
-import com.selrinix.ui.utils.visibility.isLifecycleStarted
+import com.selrinix.ui.utils.visibility.LifecycleVisibilityKt
 import kotlin.math.max
 
 /**
@@ -84,7 +85,7 @@ internal fun SpotlightCards(
         SnapshotStateMap<String, Int>()
     }
 
-    val isActive = isLifecycleStarted()
+    val isActive = LifecycleVisibilityKt.isLifecycleStarted(currentComposer)
 
     // The page key joins the card id with the page number. Under infinite scrolling the same card
     // can appear on several pages, and the keys still stay unique. beyondViewportPageCount = 1

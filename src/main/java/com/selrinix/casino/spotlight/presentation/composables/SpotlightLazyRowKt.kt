@@ -22,7 +22,7 @@ import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
 import com.selrinix.casino.ui.composables.common.SkeletonColourAnimations
 import com.selrinix.casino.ui.uimodels.CasinoPixelPlusGameUiModel
 import com.selrinix.ui.utils.visibility.HalfVisibleItemsProvider
-import com.selrinix.ui.utils.visibility.isLifecycleStarted
+import com.selrinix.ui.utils.visibility.LifecycleVisibilityKt
 
 @Composable
 fun SpotlightLazyRow(
@@ -39,7 +39,7 @@ fun SpotlightLazyRow(
     val visibleGameIds = remember { mutableStateListOf<Any>() }
     // Starts at -1 so no real page index matches before the scroll effect records one.
     val currentPage = remember { mutableIntStateOf(-1) }
-    val isInView = isLifecycleStarted()
+    val isInView = LifecycleVisibilityKt.isLifecycleStarted(currentComposer)
     // Keyed on the list state so the derived half-visible set follows the same row being scrolled;
     // derivedStateOf recomputes only when what it reads changes.
     val halfVisibleItems = remember(lazyListState) { derivedStateOf(HalfVisibleItemsProvider(lazyListState, 0)) }

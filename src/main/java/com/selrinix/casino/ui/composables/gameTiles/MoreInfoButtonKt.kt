@@ -34,7 +34,7 @@ fun MoreInfoButton(
 ) {
     Box(
         modifier = modifier.safeClickableNoRipple(
-            delayMillis = delayMillis,
+            debounceMillis = delayMillis,
             onClick = onDisplayMoreInfo
         ),
         contentAlignment = Alignment.TopStart
@@ -60,7 +60,7 @@ fun MoreInfoButton(
                 width = 1.dp,
                 color = KdsTheme.colorScheme.border.neutral.subtle
             ),
-            content = GameTileTextComposables.TextLambda
+            content = GameTileTextComposables.TextLambda as @Composable () -> Unit
         )
     }
 }

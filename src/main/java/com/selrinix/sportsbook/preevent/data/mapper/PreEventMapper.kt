@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.preevent.data.mapper
 
+import com.selrinix.sportsbook.preevent.model.PreEventTab
 import com.selrinix.sportsbook.preevent.network.model.response.MarketTabDto2
 
 /**
@@ -12,6 +13,6 @@ class PreEventMapper(
     val lineupsMapper: LineupsMapper,
 ) {
     // Null entries are skipped; each market is mapped without statuses.
-    fun mapAll(markets: List<MarketTabDto2?>?): List<MarketSection> =
+    fun mapAll(markets: List<MarketTabDto2?>?): List<PreEventTab> =
         markets.orEmpty().filterNotNull().map { marketMapper.mapMarket(it, emptyList()) }
 }

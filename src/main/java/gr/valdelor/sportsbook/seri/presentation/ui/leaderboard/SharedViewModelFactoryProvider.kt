@@ -10,5 +10,5 @@ class SharedViewModelFactoryProvider(
     val fragment: LeaderboardFragment
 ) : () -> ViewModelProvider.Factory {
 
-    override fun invoke(): ViewModelProvider.Factory = fragment.sharedViewModelFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.defaultViewModelFactory
 }

@@ -7,5 +7,5 @@ internal class SharedViewModelFactoryProvider(private val fragment: CampaignPage
     /**
      * Returns the fragment's factory when called, not when this provider is created.
      */
-    override fun invoke() = fragment.sharedViewModelFactory
+    override fun invoke() = fragment.viewModelProviderFactory
 }

@@ -38,7 +38,7 @@ internal fun renderRewardRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("prizeText"),
-            color = KdsTheme.colorScheme.text.title,
+            color = KdsTheme.colorScheme.text.title.color,
             textAlign = TextAlign.Start,
             style = TextStyles.Caption2
         )

@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,7 +18,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.bounceClick
 import common.helpers.RewardsHelper
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.RewardModel
-import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.ViewAllItem
+import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.ViewAllItemKt
 
 /**
  * Content of the hero prizes layout: title, optional view-all action and up to three reward cards
@@ -64,8 +65,9 @@ internal class HeroPrizesItemContent(
             // Without more rewards the view-all item is not composed, and its ref stays
             // unconstrained.
             if (hasMoreRewards) {
-                ViewAllItem(
-                    modifier = Modifier
+                ViewAllItemKt.ViewAllItem(
+                    0, currentComposer,
+                    Modifier
                         .constrainAs(viewAllRef) {
                             top.linkTo(parent.top)
                             end.linkTo(parent.end)

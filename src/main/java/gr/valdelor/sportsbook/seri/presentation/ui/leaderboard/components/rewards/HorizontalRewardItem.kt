@@ -78,7 +78,7 @@ fun HorizontalRewardItem(
                     top.linkTo(price.bottom)
                     start.linkTo(parent.start)
                 },
-                text = rewardsHelper.getRewardKindStringID(rewardModel.rewardType),
+                text = rewardsHelper.getRewardText(rewardModel.rewardType),
                 style = rewardTypeStyle,
                 color = KdsTheme.colorScheme.text.surface.primary,
                 textAlign = TextAlign.Center,
@@ -87,7 +87,7 @@ fun HorizontalRewardItem(
 
             // The prize pool label needs both the caller's opt-in and a prize pool reward; either
             // alone leaves only the price and type rows.
-            if (hasPrizePoolLabel && rewardModel.isPrizePool()) {
+            if (hasPrizePoolLabel && rewardModel.isPrizePool) {
                 HorizontalDivider(
                     modifier = Modifier
                         .constrainAs(prizePoolBackground) {
