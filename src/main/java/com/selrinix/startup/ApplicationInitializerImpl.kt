@@ -348,7 +348,7 @@ class ApplicationInitializerImpl
             val entries = timeline.entries
             val phases =
                 StartupPhase.values()
-                    .filter { it in timeline.phaseDurations || entries.any { entry -> entry.phase === it } }
+                    .filter { timeline.phaseDurations.containsKey(it) || entries.any { entry -> entry.phase === it } }
                     .joinToString("\n") {
                         "${it.name}=${timeline.phaseDurations[it]?.toString() ?: "deferred"}"
                     }

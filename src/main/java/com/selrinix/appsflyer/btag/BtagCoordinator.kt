@@ -4,8 +4,7 @@ import common.helpers.DefaultDataStoreHelper
 import common.helpers.appsflyer.adapters.NetworkAppsFlyerBtagLinkAdapter
 import common.helpers.appsflyer.adapters.ServerConfigAppsFlyerConfigAdapter
 import com.selrinix.appsflyer.logging.AppsFlyerUnexpectedException
-import com.selrinix.appsflyer.logging.BtagLoggerKt
-import com.selrinix.appsflyer.logging.logBtagSkipped
+import com.selrinix.appsflyer.logging.BtagLogger
 import com.selrinix.appsflyer.logging.logError
 import com.selrinix.appsflyer.logging.logInfo
 import com.selrinix.appsflyer.logging.logWarning
@@ -14,11 +13,11 @@ import com.selrinix.appsflyer.port.AppsFlyerResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class BtagCoordinator(
+class BtagCoordinator internal constructor(
   private val store: BtagStore,
   private val btagLink: NetworkAppsFlyerBtagLinkAdapter,
   private val config: ServerConfigAppsFlyerConfigAdapter,
-  attributionLogger: BtagLoggerKt,
+  private val attributionLogger: BtagLogger,
 ) {
 
   // Serializes [connectCustomerWithBtag] so that concurrent calls cannot link twice.
@@ -31,15 +30,15 @@ class BtagCoordinator(
   suspend fun captureFrom(conversionData: Map<String, Any>) {
     // The linked flag is terminal, so a customer that already linked never captures a new btag.
     if (dataStore.getBooleanAsync("UpdateWithBtag", false)) {
-      logBtagSkipped("customer has already been linked with a btag")
+      attributionLogger.logBtagSkipped("customer has already been linked with a btag")
       return
     }
 
-    val btagKey = config.getBtagKey()
+    val btagKey = config.btagKey()
     val afStatus = conversionData["af_status"]
     // A missing af_status means the data is not install attribution, so nothing is captured.
     if (afStatus == null) {
-      logBtagSkipped("the conversion data carries no af_status")
+      attributionLogger.logBtagSkipped("the conversion data carries no af_status")
       return
     }
 
@@ -52,7 +51,7 @@ class BtagCoordinator(
     // A blank value counts as no btag, so an empty string is never stored.
     val btagValue = btag?.toString()?.takeIf { it.isNotBlank() }
     if (btagValue == null) {
-      logBtagSkipped(
+      attributionLogger.logBtagSkipped(
         "the conversion data carries no btag under '$btagKey' or 'btag'"
       )
       return
@@ -61,7 +60,7 @@ class BtagCoordinator(
     // The organic check runs only after a btag is found, so the skip log names the actual
     // af_status.
     if (config.shouldCheckNonOrganicInstalls() && afStatus != "Non-organic") {
-      logBtagSkipped(
+      attributionLogger.logBtagSkipped(
         "non-organic-only capture is enabled and af_status='$afStatus'"
       )
       return

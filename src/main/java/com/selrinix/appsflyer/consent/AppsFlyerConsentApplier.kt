@@ -18,7 +18,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
-class AppsFlyerConsentApplier(
+class AppsFlyerConsentApplier internal constructor(
     private val appsFlyerLib: dagger.Lazy<AppsFlyerLib>,
     private val consentPort: AppsFlyerConsentPort,
     private val configPort: ServerConfigAppsFlyerConfigAdapter,
@@ -32,14 +32,13 @@ class AppsFlyerConsentApplier(
         // Three outcomes: with the consent port enabled, the user is sent as a GDPR subject. With
         // data collection on but the port off, nothing is sent. Otherwise the user is sent as not
         // subject to GDPR.
-        if (consentPort.getConsent()) {
+        if (consentPort.getConsent() == true) {
             // Any status other than HAS_CONSENT denies both data usage and ads personalization.
             val hasConsent = status == ConsentStatus.HAS_CONSENT
             // The Lazy is resolved only in branches that send data, so the warning branch never
             // creates the library.
             appsFlyerLib.get().setConsentData(
-                AppsFlyerConsent(
-                    /* isUserSubjectToGDPR = */ true,
+                AppsFlyerConsent.forGDPRUser(
                     /* hasConsentForDataUsage = */ hasConsent,
                     /* hasConsentForAdsPersonalization = */ hasConsent,
                 ),
@@ -49,14 +48,14 @@ class AppsFlyerConsentApplier(
                     "oneTrustStatus=$status. Note this asserts the user IS a GDPR subject " +
                     "purely because OneTrust is enabled for this territory.",
             )
-        } else if (configPort.isDataCollectionEnabled()) {
+        } else if (configPort.isGdprTerritory()) {
             // Territory is GDPR-like but OneTrust is off, so we have no consent answers.
             consentLogger.logWarning(
                 "Consent → NOT SENT — territory treated as GDPR with OneTrust disabled, " +
                     "so setConsentData() is skipped entirely.",
             )
         } else {
-            appsFlyerLib.get().setConsentData(AppsFlyerConsent(false))
+            appsFlyerLib.get().setConsentData(AppsFlyerConsent.forNonGDPRUser())
             consentLogger.logInfo("Consent → forNonGDPRUser() — territory is not treated as GDPR")
         }
     }

@@ -13,8 +13,8 @@ import com.selrinix.geolocation.api.geocoding.GeocodingResult
 import com.selrinix.geolocation.client.GeolocationProviderService
 import com.selrinix.geolocation.network.GeocoderApiClient
 import com.selrinix.geolocation.network.data.GeocodeResult
-import com.selrinix.geolocation.safeResume
-import com.selrinix.geolocation.safeResumeWithException
+import com.selrinix.geolocation.resumeSafely
+import com.selrinix.geolocation.resumeWithExceptionSafely
 import com.selrinix.logging.Logger
 import com.selrinix.utils.concurrency.DispatcherProvider
 import java.io.IOException
@@ -36,29 +36,29 @@ internal class UniversalGeolocationProvider(
                 context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             try {
                 val isEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                cont.safeResume(isEnabled)
+                cont.resumeSafely(isEnabled)
             } catch (exception: Exception) {
                 // The error is wrapped as a high-accuracy fault because only the GPS provider is
                 // checked.
-                cont.safeResumeWithException(GeolocationHighAccuracyException(exception))
+                cont.resumeWithExceptionSafely(GeolocationHighAccuracyException(exception))
             }
             cont.invokeOnCancellation { }
         }
 
     @Throws(GeolocationAcquisitionException::class)
-    override suspend fun retrieveGeolocation(context: Context, timeoutMs: Long): Location? {
+    override suspend fun getCurrentLocation(context: Context, timeoutMs: Long): Location? {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         Logger.log(4, TAG, "Retrieving location via GPS_PROVIDER (timeout=${timeoutMs}ms)")
         val location = withTimeoutOrNull(timeoutMs.toDuration(DurationUnit.MILLISECONDS)) {
             // Updates are requested and unregistered on the main dispatcher, where the framework
             // delivers this listener's callbacks when no Looper or executor is passed.
-            withContext(dispatcherProvider.mainImmediate) {
+            withContext(DispatcherProvider.mainImmediate) {
                 suspendCancellableCoroutine<Location> { cont ->
                     val listener = object : LocationListener {
                         override fun onLocationChanged(location: Location) {
                             Logger.log(4, TAG, "Location acquired (accuracy=${location.accuracy})")
-                            cont.safeResume(location)
+                            cont.resumeSafely(location)
                             // Resumes before unregistering; safeResume keeps a second fix that
                             // arrives before removal from resuming the continuation twice.
                             locationManager.removeUpdates(this)
@@ -70,7 +70,7 @@ internal class UniversalGeolocationProvider(
                             Logger.log(4, TAG, "Provider ($provider) disabled during acquisition")
                             // Disabling GPS mid-wait fails fast instead of waiting out the
                             // timeout.
-                            cont.safeResumeWithException(
+                            cont.resumeWithExceptionSafely(
                                 GeolocationAcquisitionException(Throwable("Provider ($provider) disabled"))
                             )
                             locationManager.removeUpdates(this)
@@ -115,14 +115,14 @@ internal class UniversalGeolocationProvider(
                 // A null response counts as an internal error, whereas an explicit error result
                 // marks the coordinates invalid.
                 null -> GeocodingResult(ErrorStatus.UNKNOWN_INTERNAL_GEOCODING_ERROR)
-                is GeocodeResult.Success -> GeocodingResult(inHouseResult.data.countryCode)
+                is GeocodeResult.Success -> GeocodingResult(inHouseResult.data.getCountryCode())
                 is GeocodeResult.Error -> GeocodingResult(ErrorStatus.INVALID_GEOLOCATION)
             }
         }
         // Any in-house failure, including a null response, falls through to the service's default
         // geocoding; IO and JSON exceptions from the client are not caught here and skip the
         // fallback.
-        return if (result.isSuccess) {
+        return if (result.isValid()) {
             result
         } else {
             // Falls back to the service's default geocoding.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal suspend fun TerritoriesLocalCoordinator.readDestinationTerritory(): Territory? {
     destinationMutex.withLock {
-        inMemoryDataSource.destinationTerritory?.let { return it }
+        inMemoryDataSource.previousTerritory?.let { return it }
 
         // A read failure or a value that is not a Territory is logged and counts as a miss.
         val fromDisk =
@@ -26,12 +26,12 @@ internal suspend fun TerritoriesLocalCoordinator.readDestinationTerritory(): Ter
                 }
                 .getOrNull()
         if (fromDisk != null) {
-            inMemoryDataSource.destinationTerritory = fromDisk
+            inMemoryDataSource.previousTerritory = fromDisk
             return fromDisk
         }
 
         val fromLegacy =
-            runCatching { legacyPort.loadDestinationTerritory() }
+            runCatching { legacyPort.getDestinationTerritory() }
                 .onFailure { t ->
                     if (t is CancellationException) throw t
                     Logger3.logException(
@@ -43,7 +43,7 @@ internal suspend fun TerritoriesLocalCoordinator.readDestinationTerritory(): Ter
                 .getOrNull()
         // A null result is not cached, so the next call retries disk and legacy.
         if (fromLegacy != null) {
-            inMemoryDataSource.destinationTerritory = fromLegacy
+            inMemoryDataSource.previousTerritory = fromLegacy
         }
         return fromLegacy
     }

@@ -9,7 +9,7 @@ internal suspend fun TerritoriesLocalCoordinator.readLastSavedTerritory(): Terri
     // The mutex keeps concurrent callers from reading disk and legacy at the same time and racing
     // to fill the cache.
     lastSavedMutex.withLock {
-        inMemoryDataSource.lastSavedTerritory?.let { return it }
+        inMemoryDataSource.currentTerritory?.let { return it }
 
         val fromDisk =
             runCatching { diskDataSource.get("last_saved_territory") as Territory? }
@@ -25,14 +25,14 @@ internal suspend fun TerritoriesLocalCoordinator.readLastSavedTerritory(): Terri
                 }
                 .getOrNull()
         if (fromDisk != null) {
-            inMemoryDataSource.lastSavedTerritory = fromDisk
+            inMemoryDataSource.currentTerritory = fromDisk
             return fromDisk
         }
 
         // Legacy is consulted only when disk yields null or fails; its value goes to memory alone,
         // not to disk.
         val fromLegacy =
-            runCatching { legacyPort.loadLastSavedTerritory() }
+            runCatching { legacyPort.getDefaultTerritory() }
                 .onFailure { t ->
                     if (t is CancellationException) throw t
                     Logger3.logException(
@@ -43,7 +43,7 @@ internal suspend fun TerritoriesLocalCoordinator.readLastSavedTerritory(): Terri
                 }
                 .getOrNull()
         if (fromLegacy != null) {
-            inMemoryDataSource.lastSavedTerritory = fromLegacy
+            inMemoryDataSource.currentTerritory = fromLegacy
         }
         return fromLegacy
     }

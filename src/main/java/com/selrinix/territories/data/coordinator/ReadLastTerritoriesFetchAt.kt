@@ -8,8 +8,8 @@ import kotlinx.coroutines.sync.withLock
  * Returns null only when memory, disk and legacy all have no value or fail; null is never cached.
  */
 internal suspend fun TerritoriesLocalCoordinator.readLastTerritoriesFetchAt(): Long? {
-    lastTerritoriesFetchTimeMutex.withLock {
-        inMemoryDataSource.lastTerritoriesFetchAt?.let { return it }
+    fetchTimeMutex.withLock {
+        inMemoryDataSource.cachedAt?.let { return it }
 
         // A disk exception falls through to the legacy port instead of reaching the caller.
         val fromDisk =
@@ -24,12 +24,12 @@ internal suspend fun TerritoriesLocalCoordinator.readLastTerritoriesFetchAt(): L
                 }
                 .getOrNull()
         if (fromDisk != null) {
-            inMemoryDataSource.lastTerritoriesFetchAt = fromDisk
+            inMemoryDataSource.cachedAt = fromDisk
             return fromDisk
         }
 
         val fromLegacy =
-            runCatching { legacyPort.loadLastTerritoriesFetchAt() }
+            runCatching { legacyPort.getLastUpdatedAt() }
                 .onFailure { t ->
                     if (t is CancellationException) throw t
                     Logger3.logException(
@@ -41,7 +41,7 @@ internal suspend fun TerritoriesLocalCoordinator.readLastTerritoriesFetchAt(): L
                 .getOrNull()
         // Once cached, later calls return this from memory without touching disk or legacy.
         if (fromLegacy != null) {
-            inMemoryDataSource.lastTerritoriesFetchAt = fromLegacy
+            inMemoryDataSource.cachedAt = fromLegacy
         }
         return fromLegacy
     }

@@ -25,7 +25,7 @@ class TerritoriesLocalCoordinator(
     internal val lastSavedMutex = Mutex()
     internal val destinationMutex = Mutex()
     internal val savedTerritoriesMutex = Mutex()
-    private val fetchTimeMutex = Mutex()
+    internal val fetchTimeMutex = Mutex()
 
     /**
      * Reads take no mutex, so they can run alongside a setter. They see memory first and only

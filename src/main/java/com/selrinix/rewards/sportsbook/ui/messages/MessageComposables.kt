@@ -15,6 +15,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -57,9 +59,8 @@ fun MessageWithIcon(
         // captured value.
         val textColor = KdsTheme.colorScheme.text.neutral.primary
         val message = remember {
-            annotatedStringWithStyledSubstrings(
-                text = model.message.text,
-                formatArgs = model.message.formatArgs,
+            model.message.text.annotatedStringWithStyledSubstrings(
+                subStrings = model.message.formatArgs,
                 color = textColor,
                 fontFamily = KdsFontFamilies.boldFont,
             )
@@ -68,10 +69,10 @@ fun MessageWithIcon(
         // The icon is decorative (null description), so screen readers announce only the message
         // text.
         Icon(
-            painter = painterResource(model.type.iconRes()),
+            painter = painterResource(model.type.iconRes),
             contentDescription = null,
             modifier = Modifier.size(KdsTheme.componentSemantics.iconSize),
-            tint = model.type.tint(),
+            tint = Color(model.type.getTint(currentComposer).toULong()),
         )
         // Gap between the icon and the text, kept the same as the inner padding.
         Spacer(Modifier.width(KdsTheme.semanticsLocal.spacing))
@@ -98,9 +99,8 @@ fun MessageWithHeading(
     // Used both for the bold title and as the highlight colour passed into the styled body.
     val textColor = KdsTheme.colorScheme.text.neutral.primary
     val body = remember {
-        annotatedStringWithStyledSubstrings(
-            text = model.message.text,
-            formatArgs = model.message.formatArgs,
+        model.message.text.annotatedStringWithStyledSubstrings(
+            subStrings = model.message.formatArgs,
             color = textColor,
             fontFamily = KdsFontFamilies.boldFont,
         )

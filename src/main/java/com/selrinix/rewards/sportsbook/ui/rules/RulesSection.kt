@@ -14,6 +14,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -47,8 +49,8 @@ fun RuleItem(
         ) {
             Icon(
                 modifier = Modifier.size(KdsTheme.componentSemantics.smallIconSize),
-                painter = painterResource(uiModel.rule.iconRes()),
-                tint = uiModel.rule.tint(),
+                painter = painterResource(uiModel.type.iconRes),
+                tint = Color(uiModel.type.getTint(currentComposer).toULong()),
                 contentDescription = null,
             )
             Text(
@@ -67,9 +69,8 @@ fun RuleItem(
                 val valuesText = remember {
                     // A null colour is passed here, unlike the message composables, which pass an
                     // explicit text colour.
-                    annotatedStringWithStyledSubstrings(
-                        text = value.text,
-                        formatArgs = value.formatArgs,
+                    value.text.annotatedStringWithStyledSubstrings(
+                        subStrings = value.formatArgs,
                         color = null,
                         fontFamily = KdsFontFamilies.boldFont,
                     )
@@ -99,7 +100,7 @@ fun RuleItem(
 fun RuleList(
     uiModel: SbOfferRulesUiModel,
     modifier: Modifier = Modifier,
-    content: @Composable () -> Unit = RulesComposables.ruleContent,
+    content: @Composable () -> Unit = RulesComposables.ruleContent as @Composable () -> Unit,
 ) {
     val rules = uiModel.rules
     Column(
