@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DefaultAppsFlyerManager(
+class DefaultAppsFlyerManager internal constructor(
     private val context: Context,
     private val appsFlyerLib: Lazy<AppsFlyerLib>,
     private val configPort: ServerConfigAppsFlyerConfigAdapter,

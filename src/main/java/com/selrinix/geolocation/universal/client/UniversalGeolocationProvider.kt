@@ -107,7 +107,7 @@ internal class UniversalGeolocationProvider(
     override suspend fun retrieveCountryCode(
         context: Context,
         geolocation: Geolocation,
-    ): GeocodingResult {
+    ): GeocodingResult? {
         val result = withContext(Dispatchers.IO) {
             Logger.info("Geolocation", "Trying with in-house geocoding...")
             when (val inHouseResult =

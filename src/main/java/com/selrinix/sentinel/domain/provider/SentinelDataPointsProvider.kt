@@ -30,9 +30,9 @@ internal class SentinelDataPointsProvider(
         val (integrityToken, integrityTokenAcquisitionStatus) = resolveIntegrityToken(mode, trigger, skipTokenCheck)
         // Root status is reported as the string "Invalid" or "Valid" rather than a Boolean.
         return SentinelDataPoints(
-            deviceInfo = deviceInfoProvider.deviceInfo,
-            isMocked = geolocation?.isMocked == true,
-            playIntegrityToken = integrityToken,
+            device = deviceInfoProvider.deviceInfo,
+            locationIsMock = geolocation?.isMocked == true,
+            integrityToken = integrityToken,
             integrityTokenAcquisitionStatus = integrityTokenAcquisitionStatus.value,
             fallbackIntegrityResult = if (rootDetector.isRooted()) {
                 "Invalid"

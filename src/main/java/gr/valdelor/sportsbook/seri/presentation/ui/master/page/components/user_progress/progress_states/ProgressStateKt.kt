@@ -100,7 +100,7 @@ fun ProgressState(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .size(16.dp),
-                    colorFilter = ColorFilter.tint(KdsTheme.colors.icons.neutral.subtle)
+                    colorFilter = ColorFilter.tint(KdsTheme.colors.icons().neutral.subtle)
                 )
             }
             // Only shown when achieved is true and a next reward exists; with a null reward the
@@ -110,7 +110,7 @@ fun ProgressState(
                     Modifier.padding(top = 8.dp),
                     it,
                     rewardsHelper,
-                    72,
+                    72.dp,
                     TextStyles.rewardNameText,
                     TextStyles.rewardValueText
                 )
