@@ -15,12 +15,12 @@ import com.selrinix.casino.model.filters.Filter
  * Sample filters with a mix of selected and unselected states.
  */
 val DefaultFilters = listOf(
-    createFilter("Jordan", selected = false),
-    createFilter("Casey", selected = true),
-    createFilter("Riley", selected = false),
-    createFilter("Morgan", selected = true),
-    createFilter("Taylor", selected = true),
-    createFilter("Quinn", selected = false),
+    createFilter("Jordan", false),
+    createFilter("Casey", true),
+    createFilter("Riley", false),
+    createFilter("Morgan", true),
+    createFilter("Taylor", true),
+    createFilter("Quinn", false),
 )
 
 /**

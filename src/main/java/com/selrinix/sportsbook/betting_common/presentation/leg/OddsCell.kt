@@ -25,7 +25,7 @@ public fun OddsCell(
     graphicsBlock: GraphicsLayerScope.() -> Unit = {},
 ) {
     // One shape is used for the background so the fill colour is clipped to the rounded corners.
-    val shape = RoundedCornerShape(KdsTheme.getRadius().small)
+    val shape = RoundedCornerShape(KdsTheme.radius.small)
 
     // Background is applied before padding, so the fill covers the padded area and the content
     // sits inside it.

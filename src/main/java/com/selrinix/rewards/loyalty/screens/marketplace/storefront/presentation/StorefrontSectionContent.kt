@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketplaceSectionComponents
+import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.SectionHeader
 import com.selrinix.ui.label.LabelField
 import gr.valdelor.sportsbook.myBets.models.virtual.BetVirtualsComboSelection
 import braleria.LeaderboardDetailsSection
@@ -37,14 +37,14 @@ internal object StorefrontSectionContent {
      */
     val TopOffersContent: @Composable LazyItemScope.() -> Unit =
         {
-            MarketplaceSectionComponents.SectionHeader(
+            SectionHeader(
                 title = StorefrontScreen.TOP_OFFERS_TITLE,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         horizontal = KdsTheme.semantics.horizontalPadding
                     ),
-                testTag = "marketplace_storefront_top_offers_header"
+                headerTag = "marketplace_storefront_top_offers_header"
             )
         }
 

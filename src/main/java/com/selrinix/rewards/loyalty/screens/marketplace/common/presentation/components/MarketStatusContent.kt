@@ -54,10 +54,10 @@ private fun MessageWithRetry(
     Column(modifier = modifier) {
         // The header stays above the error, so the section title is visible while retry is
         // offered.
-        MarketplaceSectionComponents.SectionHeader(
+        SectionHeader(
             title,
             modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.semantics.horizontalPadding, vertical = 0.dp),
-            cardTag = badgeName
+            headerTag = badgeName
         )
         // Weight 1f makes the box take the height left under the header, centering the error in
         // it.
@@ -66,7 +66,7 @@ private fun MessageWithRetry(
             modifier = if (cardTag != null) contentModifier.then(Modifier.testTag(cardTag)) else contentModifier,
             contentAlignment = Alignment.Center
         ) {
-            ErrorState(onRetry = onRetryClick)
+            ErrorState(onRetryClick = onRetryClick)
         }
     }
 }
@@ -86,7 +86,7 @@ private fun ItemsGrid(
     val gridState = rememberLazyGridState()
     // More items are asked for only when another page exists and the footer is Hidden, so nothing
     // is requested while the footer shows loading or an error.
-    val showItemSpin = content.hasNextPage && (content.footer == ListLoadState.Hidden)
+    val showItemSpin = content.hasNextPage && (content.footer == ListLoadState.HiddenState.INSTANCE)
     gridState.endlessLazyGridHandler(
         showItemSpin = showItemSpin, 0, loadMoreData = { onLoadMore() })
 
@@ -95,13 +95,13 @@ private fun ItemsGrid(
         onItemClick = onItemClick,
         modifier = modifier,
         gridState = gridState,
-        headerContent = @Composable {
-            MarketplaceSectionComponents.SectionHeader(
+        header = @Composable {
+            SectionHeader(
                 title,
                 modifier = Modifier.padding(horizontal = KdsTheme.semantics.horizontalPadding, vertical = 0.dp),
-                cardTag = badgeName
+                headerTag = badgeName
             )
         }, footerState = content.footer,
-        onRetryFooterClick = onRetryClick
+        onRetry = onRetryClick
     )
 }

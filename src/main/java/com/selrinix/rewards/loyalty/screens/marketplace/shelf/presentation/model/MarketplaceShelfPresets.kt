@@ -19,9 +19,9 @@ internal object MarketplaceShelfPresets {
      * the Xmas filter.
      */
     val filters = listOf(
-        MarketplaceSampleData.filterItem(id = "all", label = "All"),
-        MarketplaceSampleData.filterItem(id = "sale", label = "On sale"),
-        MarketplaceSampleData.filterItem(id = "xmas", label = "Xmas"),
+        MarketplaceSampleData.createFilter(id = "all", label = "All"),
+        MarketplaceSampleData.createFilter(id = "sale", label = "On sale"),
+        MarketplaceSampleData.createFilter(id = "xmas", label = "Xmas"),
     )
 
     val defaultFilterId = filters.first().id
@@ -65,12 +65,12 @@ internal object MarketplaceShelfPresets {
     val emptyStateShelf = createShelf(
         selectedFilterId = xmasFilterId,
         list = PageState.Content(
-            items = buildItems(
+            items = ArrayList(buildItems(
                 page = 1,
                 count = 6,
                 filterId = xmasFilterId,
                 shelfId = "casino",
-            ),
+            )),
             itemCount = shortItemCountLabel,
             footer = ListLoadState.EndReached.INSTANCE,
             hasNextPage = false,
@@ -84,12 +84,12 @@ internal object MarketplaceShelfPresets {
         worstCaseListState: ListLoadState = ListLoadState.HiddenState.INSTANCE,
     ): PageState.Content {
         return PageState.Content(
-            items = buildItems(
+            items = ArrayList(buildItems(
                 page = 1,
                 count = 12,
                 filterId = defaultFilterId,
                 shelfId = "casino",
-            ),
+            )),
             itemCount = totalItemCountLabel,
             footer = worstCaseListState,
             hasNextPage = true,
@@ -108,9 +108,8 @@ internal object MarketplaceShelfPresets {
         return List(count) { index ->
             val sampleIndex = index % MarketplaceSampleData.sampleItems.size
             val baseItem = MarketplaceSampleData.sampleItems[sampleIndex]
-            MarketplaceItemCardUiModel.withId(
-                model = baseItem,
-                id = "$shelfId-$filterId-$page-$index",
+            baseItem.withId(
+                newId = "$shelfId-$filterId-$page-$index",
             )
         }
     }
@@ -133,7 +132,7 @@ internal object MarketplaceShelfPresets {
     private fun showShelf (shelf: MarketplaceShelfUiModel): MarketplaceShelfState {
         // visibilityBasedOnScroll = false keeps the shelf title shown in the header regardless of
         // scroll position.
-        val header = screenState.headerState.copy(title = CommonHeaderTitle(title = shelf.title, visibilityBasedOnScroll = false))
-        return screenState.copy(headerState = header, isLoading = false, isRefreshing = false, shelfState = shelf)
+        val header = screenState.headerState.copy(title = CommonHeaderTitle(uiText = shelf.title, visibilityBasedOnScroll = false))
+        return screenState.copy(headerState = header, isLoading = false, isRefreshing = false, uiModel = shelf)
     }
 }
