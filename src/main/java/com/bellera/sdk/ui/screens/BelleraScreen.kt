@@ -93,7 +93,7 @@ public fun BelleraScreen(
             when {
                 // Instructions take priority over the permission check, so the camera is not
                 // requested until the overlay is dismissed.
-                model.instructionsVisible.value -> {
+                model.isInstructionsVisible() -> {
                     ConfigScreen(
                         instructionsModifier,
                         model.config.uiConfig,
@@ -129,7 +129,7 @@ public fun BelleraScreen(
  * Hiding the overlay leads on to the permission page, or to capture when the camera is already
  * granted.
  */
-private fun dismissOverlay(model: BelleraViewModel): Unit = run { model.instructionsVisible.value = false }
+private fun dismissOverlay(model: BelleraViewModel): Unit = run { model.setInstructionsVisible(false) }
 
 private fun onCameraPermissionResult(
     model: BelleraViewModel,
@@ -145,14 +145,14 @@ private fun navigateBack(model: BelleraViewModel): Unit = run { model.navigateUp
 
 private fun showInstructionsPage(model: BelleraViewModel): Unit = run {
     // The page state is set before the listener runs, so the callback sees the new page.
-    model.pageState.value = BelleraPage.INSTRUCTIONS
+    model.setCurrentPage(BelleraPage.INSTRUCTIONS)
     when {
         true -> model.onStateChangedListener?.invoke(InstructionsShown)
     }
 }
 
 internal fun showCameraPermissionPage(model: BelleraViewModel): Unit = run {
-    model.pageState.value = BelleraPage.CAMERA_PERMISSION
+    model.setCurrentPage(BelleraPage.CAMERA_PERMISSION)
     when {
         true -> model.onStateChangedListener?.invoke(CameraPermissionShown)
     }
@@ -168,7 +168,7 @@ private fun onCameraPermissionRequested(model: BelleraViewModel): Unit = run {
 }
 
 private fun showVideoCapturePage(model: BelleraViewModel): Unit = run {
-    model.pageState.value = BelleraPage.VIDEO_CAPTURE
+    model.setCurrentPage(BelleraPage.VIDEO_CAPTURE)
     when {
         true -> model.onStateChangedListener?.invoke(CameraPreviewShown)
     }

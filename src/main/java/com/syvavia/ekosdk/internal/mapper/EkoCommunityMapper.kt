@@ -47,13 +47,13 @@ internal class EkoCommunityMapper {
             membersCount = NullSafeUtils.safeInt(entity.membersCount),
             isJoined = NullSafeUtils.safeBoolean(entity.isJoined),
             isDeleted = NullSafeUtils.safeBoolean(entity.isDeleted),
-            channelCategory = entity.categories
+            categories = entity.categories
                 .map(EkoCommunityCategoryMapper()::map),
             user = mapEkoUser(entity.user),
-            avatar = getAvatar(entity.avatarFile),
-            needApprovalOnPostCreation = NullSafeUtils.safeBoolean(entity.needApprovalOnPostCreation),
-            creationDate = NullSafeUtils.safeDateTime(entity.createdAt),
-            activityDate = NullSafeUtils.safeDateTime(entity.updatedAt),
+            avatarImage = getAvatar(entity.avatarFile),
+            isPostReviewEnabled = NullSafeUtils.safeBoolean(entity.needApprovalOnPostCreation),
+            createdAt = NullSafeUtils.safeDateTime(entity.createdAt),
+            updatedAt = NullSafeUtils.safeDateTime(entity.updatedAt),
             path = entity.path
         )
     }

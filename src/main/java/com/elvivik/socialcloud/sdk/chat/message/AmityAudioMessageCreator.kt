@@ -41,7 +41,7 @@ class AmityAudioMessageCreator(
         val message = createMessage(
             channelId,
             parentId,
-            dataType,
+            getDataType(),
             getData(),
             tags
         )
@@ -51,11 +51,11 @@ class AmityAudioMessageCreator(
         // finishes.
         return Flowable.fromCallable { insertLocalPreviewMessage(message, uri.path) }
             .flatMap {
-                message.state = AmityMessage.State.UPLOADING
+                message.setState(AmityMessage.State.UPLOADING)
                 messageDao.update(message)
                 uploadAudio(message, messageDao)
                     .doOnError { error: Throwable ->
-                        message.state = AmityMessage.State.FAILED
+                        message.setState(AmityMessage.State.FAILED)
                         messageDao.update(message)
                     }
             }.subscribeOn(Schedulers.io())
@@ -79,7 +79,7 @@ class AmityAudioMessageCreator(
                     // The file id is saved on the entity before the request is built, so the local
                     // row and the request refer to the same file.
                     message.fileId = it.getFileId()
-                    message.state = AmityMessage.State.SYNCING
+                    message.setState(AmityMessage.State.SYNCING)
                     messageDao.update(message)
 
                     EkoSocket.call(
@@ -89,7 +89,7 @@ class AmityAudioMessageCreator(
                                 channelId,
                                 parentId,
                                 amityFile.getFileId(),
-                                dataType.apiKey,
+                                getDataType().apiKey,
                                 getData(),
                                 tags
                             ),
@@ -99,12 +99,12 @@ class AmityAudioMessageCreator(
                 }
             }
             is AmityUploadResult.ERROR -> {
-                message.state = AmityMessage.State.FAILED
+                message.setState(AmityMessage.State.FAILED)
                 messageDao.update(message)
                 Completable.error(uploadResult.error)
             }
             is AmityUploadResult.CANCELLED -> {
-                message.state = AmityMessage.State.FAILED
+                message.setState(AmityMessage.State.FAILED)
                 messageDao.update(message)
                 Completable.error(Throwable("Audio upload cancelled"))
             }
@@ -146,6 +146,6 @@ class AmityAudioMessageCreator(
             .transfer()
             .observeOn(Schedulers.io())
             .doOnNext { setStateAudioUpload(it, message, messageDao) }
-            .doOnError { message.state = AmityMessage.State.FAILED; messageDao.update(message) }
+            .doOnError { message.setState(AmityMessage.State.FAILED); messageDao.update(message) }
 
 }

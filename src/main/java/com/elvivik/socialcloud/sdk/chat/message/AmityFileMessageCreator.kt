@@ -42,11 +42,11 @@ class AmityFileMessageCreator(
     // The preview row is inserted before any network work, so the message is in the local database
     // even if the upload fails at once.
     return Flowable.fromCallable { insertLocalPreviewMessage(message, uri.path) }.P {
-      message.state = AmityMessage.State.UPLOADING
+      message.setState(AmityMessage.State.UPLOADING)
       dao.update(message)
 
       // The upload is reused as the message id, so the server message and the upload share one id.
-      uploadFile(message, dao).doOnError { message.state = AmityMessage.State.FAILED; dao.update(message) }
+      uploadFile(message, dao).doOnError { message.setState(AmityMessage.State.FAILED); dao.update(message) }
     }.H0(Schedulers.c()).ignoreElements()
   }
 
@@ -57,10 +57,10 @@ class AmityFileMessageCreator(
     // The upload id is the local message id, which ties the uploaded file to this message.
     return AmityCoreClient.newFileRepository().uploadFile(uri).uploadId(message.messageId).build()
         .transfer()
-        .h0(Schedulers.c())
+        .observeOn(Schedulers.c())
         .E { result -> setStateFileUpload(result, message, messageDao) }
         .doOnError {
-          message.state = AmityMessage.State.FAILED
+          message.setState(AmityMessage.State.FAILED)
           messageDao.update(message)
         }
   }
@@ -77,15 +77,15 @@ class AmityFileMessageCreator(
 
         // The file id is stored locally before the socket call, so a SYNCING row already points at
         // its uploaded file.
-        message.fileId = result.file.fileId
-        message.state = AmityMessage.State.SYNCING
+        message.fileId = result.file.getFileId()
+        message.setState(AmityMessage.State.SYNCING)
         messageDao.update(message)
 
         val createMessagePayload = CreateMessageRequest(
             message.messageId,
             channelId,
             parentId,
-            result.file.fileId,
+            result.file.getFileId(),
             getDataType().apiKey,
             getData(),
             tags
@@ -97,13 +97,13 @@ class AmityFileMessageCreator(
             .ignoreElement()
       }
       is AmityUploadResult.ERROR -> {
-        message.state = AmityMessage.State.FAILED
+        message.setState(AmityMessage.State.FAILED)
         messageDao.update(message)
 
         Completable.error(result.error)
       }
       is AmityUploadResult.CANCELLED -> {
-        message.state = AmityMessage.State.FAILED
+        message.setState(AmityMessage.State.FAILED)
         messageDao.update(message)
 
         // A cancelled upload surfaces as an error so the caller's Completable does not report

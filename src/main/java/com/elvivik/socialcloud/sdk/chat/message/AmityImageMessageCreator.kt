@@ -42,10 +42,10 @@ class AmityImageMessageCreator(
     // The preview row is written from the local uri path before uploading, so the message shows
     // locally while the image is still in transit.
     return Flowable.fromCallable { insertLocalPreviewMessage(message, uri.path) }.P {
-      message.state = AmityMessage.State.UPLOADING
+      message.setState(AmityMessage.State.UPLOADING)
       dao.update(message)
 
-      uploadImage(message, dao).doOnError { message.state = AmityMessage.State.FAILED; dao.update(message) }
+      uploadImage(message, dao).doOnError { message.setState(AmityMessage.State.FAILED); dao.update(message) }
     }.H0(Schedulers.c()).ignoreElements()
   }
 
@@ -59,10 +59,10 @@ class AmityImageMessageCreator(
         .isFullImage(true)
         .build()
         .transfer()
-        .h0(Schedulers.c())
+        .observeOn(Schedulers.c())
         .E { result -> setStateImageUpload(result, message, messageDao) }
         .doOnError {
-          message.state = AmityMessage.State.FAILED
+          message.setState(AmityMessage.State.FAILED)
           messageDao.update(message)
         }
   }
@@ -79,15 +79,15 @@ class AmityImageMessageCreator(
 
         // The image's file id is saved on the local row before the socket call, so a SYNCING row
         // already references the upload.
-        message.fileId = result.file.fileId
-        message.state = AmityMessage.State.SYNCING
+        message.fileId = result.file.getFileId()
+        message.setState(AmityMessage.State.SYNCING)
         messageDao.update(message)
 
         val createMessagePayload = CreateMessageRequest(
             message.messageId,
             channelId,
             parentId,
-            result.file.fileId,
+            result.file.getFileId(),
             getDataType().apiKey,
             getData(),
             tags
@@ -99,13 +99,13 @@ class AmityImageMessageCreator(
             .ignoreElement()
       }
       is AmityUploadResult.ERROR -> {
-        message.state = AmityMessage.State.FAILED
+        message.setState(AmityMessage.State.FAILED)
         messageDao.update(message)
 
         Completable.error(result.error)
       }
       is AmityUploadResult.CANCELLED -> {
-        message.state = AmityMessage.State.FAILED
+        message.setState(AmityMessage.State.FAILED)
         messageDao.update(message)
 
         // A cancelled upload becomes an error so the returned Completable fails instead of

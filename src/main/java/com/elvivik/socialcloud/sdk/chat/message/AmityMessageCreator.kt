@@ -60,7 +60,7 @@ abstract class AmityMessageCreator(
             // The preview row is written before the network call, so the message shows as CREATED
             // locally even if the request later fails.
             insertLocalPreviewMessage(message, null)
-            message.state = SYNCING
+            message.setState(SYNCING)
             messageDao.update(message)
 
             message
@@ -78,7 +78,7 @@ abstract class AmityMessageCreator(
             ), MessageQueryConverter())
             EkoSocket.call(call)
         }.doOnError {
-            message.state = FAILED
+            message.setState(FAILED)
             messageDao.update(message)
         }.subscribeOn(Schedulers.io())
                 .ignoreElement()
@@ -121,12 +121,12 @@ abstract class AmityMessageCreator(
          * keyed by the message id.
          */
         fun insertLocalPreviewMessage(msg: EkoMessageEntity, filePath: String?) {
-            if (!msg.getDataType().equals(DataType.TEXT) && !msg.getDataType().equals(DataType.CUSTOM)) {
+            if (!msg.dataType.equals(DataType.TEXT) && !msg.dataType.equals(DataType.CUSTOM)) {
                 val fileDao = UserDatabase.get().fileDao()
                 val file = EkoFileEntity()
                 file.fileId = msg.messageId
                 file.filePath = filePath
-                val type = msg.getDataType()
+                val type = msg.dataType
                 // Types other than IMAGE, FILE and AUDIO still get a file row, but with no type
                 // set.
                 when (type) {
@@ -140,16 +140,16 @@ abstract class AmityMessageCreator(
                 msg.fileId = msg.messageId
             }
 
-            msg.state = CREATED
+            msg.setState(CREATED)
             val messageDao = UserDatabase.get().messageDao()
             // Puts the message one segment past the highest in its channel, so it sorts after the
             // existing messages.
-            msg.setChannelSegment(messageDao.getHighestChannelSegment(msg.getChannelId()) + 1)
+            msg.channelSegment = messageDao.getHighestChannelSegment(msg.channelId) + 1
             messageDao.insert(msg)
 
             val messageFlagDao = UserDatabase.get().messageFlagDao()
             val messageFlag = EkoMessageFlag()
-            messageFlag.setMessageId(msg.getMessageId())
+            messageFlag.setMessageId(msg.messageId)
             // Each message gets a default flag row with the same id.
             messageFlagDao.insert(messageFlag)
         }

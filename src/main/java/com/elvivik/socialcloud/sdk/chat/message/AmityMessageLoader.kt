@@ -101,7 +101,7 @@ class AmityMessageLoader(
             .map {
                 // Takes the ids in the order the query returns them, so the next page appends to
                 // this order.
-                ids = it.map { it.getMessageId() }
+                ids = it.map { it.messageId }
                     .toMutableList()
                 it
             }

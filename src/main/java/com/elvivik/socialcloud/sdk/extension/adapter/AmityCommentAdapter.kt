@@ -33,7 +33,7 @@ abstract class AmityCommentAdapter<VH : RecyclerView.ViewHolder> :
                 // Any change to reactions, reply count, flags, state or deletion rebinds the row.
                 // Fields not listed here are ignored for rebinding.
                 return oldItem.getCommentId() == newItem.getCommentId() &&
-                        oldItem.getReference() == newItem.getReference() &&
+                        oldItem.reference == newItem.reference &&
                         oldItem.getParentId() == newItem.getParentId() &&
                         oldItem.getDataType() == newItem.getDataType() &&
                         oldItem.getChildrenNumber() == newItem.getChildrenNumber() &&
@@ -42,7 +42,7 @@ abstract class AmityCommentAdapter<VH : RecyclerView.ViewHolder> :
                         oldItem.getReactionMap() == newItem.getReactionMap() &&
                         oldItem.getReactionCount() == newItem.getReactionCount() &&
                         oldItem.getUser() == newItem.getUser() &&
-                        oldItem.getState() == newItem.getState() &&
+                        oldItem.state == newItem.state &&
                         oldItem.isEdited() == newItem.isEdited() && oldItem.isDeleted() == newItem.isDeleted()
             }
         }

@@ -20,17 +20,17 @@ abstract class AmityUserAdapter<VH : RecyclerView.ViewHolder> : AmityPagedListAd
             // Identity is the user id alone, so a changed user keeps its row and is rebound rather
             // than removed and re-inserted.
             override fun areItemsTheSame(oldAmityUser: AmityUser, newAmityUser: AmityUser): Boolean {
-                return oldAmityUser.getUserId() == newAmityUser.getUserId()
+                return oldAmityUser.userId == newAmityUser.userId
             }
 
             // Only these six fields count; a change in any other field leaves the row unrebound.
             override fun areContentsTheSame(oldAmityUser: AmityUser, newAmityUser: AmityUser): Boolean {
-                return Objects.equal(oldAmityUser.getUserId(), newAmityUser.getUserId()) &&
-                        Objects.equal(oldAmityUser.getDisplayName(), newAmityUser.getDisplayName()) &&
-                        Objects.equal(oldAmityUser.getMetadata(), newAmityUser.getMetadata()) &&
+                return Objects.equal(oldAmityUser.userId, newAmityUser.userId) &&
+                        Objects.equal(oldAmityUser.displayName, newAmityUser.displayName) &&
+                        Objects.equal(oldAmityUser.metadata, newAmityUser.metadata) &&
                         Objects.equal(oldAmityUser.getRoles(), newAmityUser.getRoles()) &&
-                        Objects.equal(oldAmityUser.getFlagCount(), newAmityUser.getFlagCount()) &&
-                        Objects.equal(oldAmityUser.getUpdatedAt(), newAmityUser.getUpdatedAt())
+                        Objects.equal(oldAmityUser.flagCount, newAmityUser.flagCount) &&
+                        Objects.equal(oldAmityUser.updatedAt, newAmityUser.updatedAt)
             }
         }
     }

@@ -64,10 +64,10 @@ internal class EkoChannelBoundaryCallback(
         return EkoSocket.call(
             Call.create(
                 ChannelQueryRequest(
-                    channelTypes = channelTypes.toList(),
-                    apiKey = filter.apiKey,
-                    metadataFilter = includingTags,
-                    queryOptions = options
+                    types = channelTypes.toList(),
+                    filter = filter.apiKey,
+                    tags = includingTags,
+                    options = options
                 ),
                 ChannelQueryConverter()
             )

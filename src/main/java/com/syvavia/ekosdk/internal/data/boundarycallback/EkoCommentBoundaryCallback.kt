@@ -84,7 +84,7 @@ internal class EkoCommentBoundaryCallback(
                 if (commentId.isNullOrEmpty()) {
                     val queryOptions = CommentQueryRequest.CommentQueryRequestOptions(
                         type = "pagination",
-                        nextPage = nextPageToken)
+                        token = nextPageToken)
                     call(queryOptions).subscribeOn(Schedulers.from(SINGLE_THREAD_EXECUTOR)).subscribe(this)
                 } else {
                     commentIdAndTokenMap[commentId] = Pair.create(nextPageToken, false)
@@ -116,7 +116,7 @@ internal class EkoCommentBoundaryCallback(
             return
         }
         val queryOptions = CommentQueryRequest.CommentQueryRequestOptions(
-            type = "pagination", nextPage = pair.first)
+            type = "pagination", token = pair.first)
         call(queryOptions)
                 .doOnSubscribe {
                     // Marked as in flight on subscribe, before any result arrives, to block

@@ -56,7 +56,7 @@ class EkoCommunityBoundaryCallback(
             Call.create(
                 CommunityQueryRequest(
                 keyword = keyword.toQueryValue(),
-                category = categoryId.toQueryValue(),
+                categoryId = categoryId.toQueryValue(),
                 filter = filter.value,
                 sortBy = sortBy.apiKey,
                 options = options
@@ -78,7 +78,7 @@ class EkoCommunityBoundaryCallback(
                 // trigger the next page later, so it is fetched immediately.
                 if (communityId.isNullOrEmpty()) {
                     val queryOptions = CommunityQueryRequest.CommunityQueryOptions(
-                        nextPage = nextPageToken)
+                        token = nextPageToken)
                     call(queryOptions).subscribeOn(Schedulers.from(SINGLE_THREAD_EXECUTOR)).subscribe(this)
                 } else {
                     communityIdAndTokenMap[communityId] = Pair.create(nextPageToken, false)
@@ -109,7 +109,7 @@ class EkoCommunityBoundaryCallback(
             return
         }
         val queryOptions = CommunityQueryRequest.CommunityQueryOptions(
-            nextPage = pair.first)
+            token = pair.first)
         call(queryOptions)
                 .doOnSubscribe {
                     // Flagged on subscribe so overlapping apply calls do not repeat the request.

@@ -54,9 +54,9 @@ internal class EkoMessageBoundaryCallback(
     private fun call(options: MessageQueryOptions?): Completable {
         val request = MessageQueryRequest()
         request.channelId = channelId
-        request.deleted = isDeleted
+        request.isDeleted = isDeleted
         request.parentId = parentId
-        request.isFilterByParentId = isFilterByParentId
+        request.filterByParentId = isFilterByParentId
         request.tags = includingTags
         request.excludeTags = excludingTags
         if (null != options) {

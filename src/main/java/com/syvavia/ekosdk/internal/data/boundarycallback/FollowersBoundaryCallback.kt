@@ -38,7 +38,7 @@ class FollowersBoundaryCallback(private val userId: String, private val filter: 
     override fun onItemAtEndLoaded(itemAtEnd: AmityFollowRelationship) {
         tokenDao.getQueryTokenByPageNumber(
                         mapOf("userId" to userId, "filter" to filter.apiKey),
-                        queryToken = 1
+                        pageNumber = 1
                 )
                 .filter { token -> !token.next.isNullOrEmpty() }
                 .flatMapCompletable { token ->
@@ -46,7 +46,7 @@ class FollowersBoundaryCallback(private val userId: String, private val filter: 
                             request = FollowerQueryRequest(
                                     userId = getUserIdParam(userId),
                                     status = filter.apiKey,
-                                    options = FollowerQueryRequest.FollowQueryOptions(nextPageToken = token.next!!)
+                                    options = FollowerQueryRequest.FollowQueryOptions(token = token.next!!)
                             )
                     )
                 }
@@ -95,8 +95,8 @@ class FollowersBoundaryCallback(private val userId: String, private val filter: 
 
     private fun updateQueryToken(queryToken: FollowerQueryToken) {
         tokenDao.getQueryTokenByPageNumber(
-                conditions = mapOf("userId" to userId, "filter" to filter.apiKey),
-                queryToken = 1
+                primaryKeys = mapOf("userId" to userId, "filter" to filter.apiKey),
+                pageNumber = 1
         )
                 .flatMapCompletable { existingToken ->
                     queryToken.ids.addAll(0, existingToken.ids)

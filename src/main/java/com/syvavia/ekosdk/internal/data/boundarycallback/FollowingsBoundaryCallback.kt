@@ -73,7 +73,7 @@ internal class FollowingsBoundaryCallback(
         call(
             FollowingQueryRequest(
                 userId = getUserIdParam(userId),
-                filter = filter.apiKey,
+                status = filter.apiKey,
                 options = FollowingQueryRequest.FollowQueryOptions(
                     limit = pageSize
                 )
@@ -113,7 +113,7 @@ internal class FollowingsBoundaryCallback(
                 call(
                     FollowingQueryRequest(
                         userId = getUserIdParam(userId),
-                        filter = filter.apiKey,
+                        status = filter.apiKey,
                         options = FollowingQueryRequest.FollowQueryOptions(
                             token = it.next!!
                         )

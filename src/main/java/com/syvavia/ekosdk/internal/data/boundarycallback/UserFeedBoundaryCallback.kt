@@ -69,7 +69,7 @@ internal class UserFeedBoundaryCallback(
     }
 
     private fun onFirstLoaded() {
-        call(UserFeedQueryRequest(userId, sortOption, isDeleted, queryOptions = FeedQueryOptions(limit = pageSize)))
+        call(UserFeedQueryRequest(userId, sortOption, isDeleted, options = FeedQueryOptions(limit = pageSize)))
                 .subscribeOn(Schedulers.io()).subscribe()
     }
 

@@ -54,7 +54,7 @@ class ChannelMembershipRxRemoteMediator(
 
     override fun loadFirstPage(pageSize: Int): Maybe<EkoChannelMembershipQueryToken> {
         return executeRequest(ChannelMembershipQueryRequest.ChannelMembershipQueryOptions(
-                offset = 0,
+                skip = 0,
                 limit = pageSize
         ), 1)
     }
@@ -62,7 +62,7 @@ class ChannelMembershipRxRemoteMediator(
     override fun loadPage(pageNumber: Int, pageSize: Int): Maybe<EkoChannelMembershipQueryToken> {
         // Pages are numbered from 1, so page 3 of size 20 starts at offset 40.
         return executeRequest(ChannelMembershipQueryRequest.ChannelMembershipQueryOptions(
-                offset = (pageNumber - 1) * pageSize,
+                skip = (pageNumber - 1) * pageSize,
                 limit = pageSize
         ), pageNumber)
     }

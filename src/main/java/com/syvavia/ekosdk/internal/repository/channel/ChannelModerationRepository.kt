@@ -40,9 +40,9 @@ internal class ChannelModerationRepository {
     fun muteChannel(channelId: String, timeout: Duration): Completable {
         return EkoSocket
             .rpc(
-                request = ChannelSetMutedRequest(
+                ChannelSetMutedRequest(
                     channelId = channelId,
-                    muteTimeoutMillis = timeout.millis
+                    mutePeriod = timeout.millis
                 )
             )
             .ignoreElement()
@@ -60,9 +60,9 @@ internal class ChannelModerationRepository {
     ): Completable {
         return EkoSocket
             .rpc(
-                request = ChannelSetMutedUsersRequest(
+                ChannelSetMutedUsersRequest(
                     channelId = channelId,
-                    muteTimeoutMillis = timeout.millis,
+                    mutePeriod = timeout.millis,
                     userIds = userIds
                 )
             )
@@ -87,11 +87,11 @@ internal class ChannelModerationRepository {
     ): Completable {
         return EkoSocket
             .rpc(
-                request = ChannelSetRateLimitRequest(
+                ChannelSetRateLimitRequest(
                     channelId = channelId,
                     messageIntervalMillis = timeout.millis,
-                    messageQuota = messageQuota,
-                    messageQuotaWindowMillis = rateLimitWindow.millis
+                    rateLimit = messageQuota,
+                    rateLimitWindow = rateLimitWindow.millis
                 )
             )
             .ignoreElement()

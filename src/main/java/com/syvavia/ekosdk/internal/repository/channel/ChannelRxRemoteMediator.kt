@@ -38,7 +38,7 @@ internal class ChannelRxRemoteMediator(
         ChannelQueryRequest(
           types = channelTypes.map { it.apiKey },
           filter = filter.apiKey,
-          includingTags = includingTags,
+          tags = includingTags,
           options = options),
         ChannelQueryConverter()))
       .p { it.channelDtoList.isNotEmpty() }

@@ -27,8 +27,8 @@ internal class SearchMembershipRxRemoteMediator(
   tokenDao: QueryTokenDao
 ) : PageKeyedRxRemoteMediator<ChannelMembershipEntity, ChannelMembershipSearchQueryToken>(
   tokenDao = tokenDao,
-  queryId = 103,
-  queryParamsMap = mapOf(
+  id = 103,
+  primaryKeys = mapOf(
     "channelId" to channelId,
     "roles" to roles,
     "memberships" to filters,
@@ -36,7 +36,7 @@ internal class SearchMembershipRxRemoteMediator(
   )
 ) {
 
-  private fun call(request: SearchChannelMembershipQueryRequest): io.reactivex.y<EkoSearchChannelMembershipListDto> =
+  private fun call(request: SearchChannelMembershipQueryRequest): io.reactivex.Single<EkoSearchChannelMembershipListDto> =
     EkoSocket.call(
       Call.create(
         request,
@@ -45,7 +45,7 @@ internal class SearchMembershipRxRemoteMediator(
   /**
    * Empty roles are sent as null so the request carries no role restriction at all.
    */
-  private fun fetchDataByToken(token: String?): io.reactivex.y<EkoSearchChannelMembershipListDto> =
+  private fun fetchDataByToken(token: String?): io.reactivex.Single<EkoSearchChannelMembershipListDto> =
     SearchChannelMembershipQueryRequest(
       channelId = channelId,
       roles = if (roles.isEmpty()) null else roles,
@@ -60,7 +60,7 @@ internal class SearchMembershipRxRemoteMediator(
    * null-guarded here, so a response without one fails the page.
    */
   override fun fetchByToken(token: String) = fetchDataByToken(token).q(
-    o { ekoSearchChannelMembershipListDto ->  io.reactivex.y.y(
+    o { ekoSearchChannelMembershipListDto ->  io.reactivex.Single.just(
       ChannelMembershipSearchQueryToken(
         channelId = channelId,
         roles = roles,
@@ -79,7 +79,7 @@ internal class SearchMembershipRxRemoteMediator(
    * The first page starts at offset 0, so there is no previous cursor; an absent member list
    * yields an empty id list.
    */
-  override fun fetchFirstPage(pageSize: Int): io.reactivex.y<ChannelMembershipSearchQueryToken> =
+  override fun fetchFirstPage(pageSize: Int): io.reactivex.Single<ChannelMembershipSearchQueryToken> =
     call(SearchChannelMembershipQueryRequest(
       channelId = channelId,
       roles = if (roles.isEmpty()) null else roles,
@@ -87,7 +87,7 @@ internal class SearchMembershipRxRemoteMediator(
       options =  SearchChannelMembershipQueryRequest.SearchChannelMembershipQueryOptions(0, pageSize),
       search = keyword
     )).q(
-      o { ekoSearchChannelMembershipListDto ->  io.reactivex.y.y(
+      o { ekoSearchChannelMembershipListDto ->  io.reactivex.Single.just(
         ChannelMembershipSearchQueryToken(
           channelId = channelId,
           roles = roles,

@@ -87,7 +87,7 @@ class MessageRxRemoteMediator(
             this.excludingTags = this@MessageRxRemoteMediator.excludingTags
             this.includingIsDeleted = (this@MessageRxRemoteMediator.isDeleted != null)
             this.isDeleted = this@MessageRxRemoteMediator.isDeleted ?: false
-            this.filterByParentId = this@MessageRxRemoteMediator.isFilterByParentId
+            this.isFilterByParentId = this@MessageRxRemoteMediator.isFilterByParentId
         }
     }
 
@@ -116,11 +116,11 @@ class MessageRxRemoteMediator(
             Call.create(
                 MessageQueryRequest(
                     channelId = channelId,
-                    includeDeleted = isDeleted,
+                    isDeleted = isDeleted,
                     parentId = parentId,
                     filterByParentId = isFilterByParentId,
-                    includingTags = includingTags,
-                    excludingTags = excludingTags,
+                    tags = includingTags,
+                    excludeTags = excludingTags,
                     options = options
                 ),
                 MessageQueryConverter()

@@ -64,9 +64,9 @@ internal class CommunityPostPageKeyedRxRemoteMediator(
     private fun getRequest(option: FeedQueryOptions): CommunityPostQueryRequest {
         val dataType = getDataTypes()
         return CommunityPostQueryRequest(
-            communityId = communityId,
+            targetId = communityId,
             isDeleted = isDeleted,
-            option = option,
+            options = option,
             targetType = "community",
             feedType = feedType,
             dataTypes = getDataTypes(),

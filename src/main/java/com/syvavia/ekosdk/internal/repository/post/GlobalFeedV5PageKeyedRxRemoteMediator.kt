@@ -32,7 +32,7 @@ internal class GlobalFeedV5PageKeyedRxRemoteMediator(
     }
 
     private fun fetchDataByToken(next: String?): Single<EkoPostQueryDto> {
-        return call(GlobalFeedV5QueryRequest(FeedQueryOptions(nextPageToken = next)))
+        return call(GlobalFeedV5QueryRequest(FeedQueryOptions(token = next)))
     }
 
     override fun fetchByToken(token: String): Single<GlobalFeedV5QueryToken> {
@@ -40,7 +40,7 @@ internal class GlobalFeedV5PageKeyedRxRemoteMediator(
         // next, so a response without paging fails the Single.
         return fetchDataByToken(token).flatMap {
             Single.just<GlobalFeedV5QueryToken>(
-                    GlobalFeedV5QueryToken(isDeleted = false, next = it.paging.next, previous = it.paging?.previous, postIds = it.posts?.map { post -> post.postId } ?: emptyList())
+                    GlobalFeedV5QueryToken(isDeleted = false, next = it.paging.next, previous = it.paging?.previous, ids = it.posts?.map { post -> post.postId } ?: emptyList())
             )
         }
     }

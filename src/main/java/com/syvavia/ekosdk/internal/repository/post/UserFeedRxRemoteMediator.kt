@@ -53,10 +53,10 @@ internal class UserFeedRxRemoteMediator(private val userId: String,
         return EkoSocket.call(
                 Call.create(
                         UserFeedQueryRequest(
-                                targetId = userId,
+                                userId = userId,
                                 sortBy = sortBy,
                                 isDeleted = isDeleted,
-                                postTypes = dataTypes,
+                                dataTypes = dataTypes,
                                 options = options
                         ),
                         UserFeedQueryConverter(primaryKeys())

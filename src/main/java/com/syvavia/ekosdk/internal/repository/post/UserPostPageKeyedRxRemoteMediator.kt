@@ -52,7 +52,7 @@ internal class UserPostPageKeyedRxRemoteMediator(
                 targetType = "user",
                 targetId = userId,
                 isDeleted = isDeleted,
-                postTypes = dataTypes,
+                dataTypes = dataTypes,
                 options = options,
                 showAllPosts = dataTypes?.isEmpty() ?: true
         )
@@ -74,7 +74,7 @@ internal class UserPostPageKeyedRxRemoteMediator(
             postTypes = PostRepository.getPostTypesString(postTypes),
             next = it.paging.next,
             previous = it.paging?.previous,
-            postIds = it.posts?.map { it.postId } ?: emptyList()
+            ids = it.posts?.map { it.postId } ?: emptyList()
     )
 
     private fun fetchDataByToken(next: String?): Single<EkoPostQueryDto> {

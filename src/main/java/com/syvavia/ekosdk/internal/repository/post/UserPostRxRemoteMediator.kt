@@ -35,8 +35,8 @@ internal class UserPostRxRemoteMediator(
                 PostQueryRequest(
                         dataType = "user",
                         targetId = userId,
-                        deleted = isDeleted,
-                        postTypes = getDataTypes(),
+                        isDeleted = isDeleted,
+                        dataTypes = getDataTypes(),
                         options = options,
                         hasOrPostTypes = getDataTypes().isNullOrEmpty()
                 ),

@@ -29,6 +29,6 @@ class MessageManualFirstPageLoadUseCase {
             isDeleted = isDeleted,
             includingTags = includingTags,
             excludingTags = excludingTags,
-            itemPerPage = itemPerPage
+            limit = itemPerPage
         )
 }
