@@ -34,9 +34,9 @@ class ParticipatingEventFlagBinder private constructor(
     override fun onText(flagUrl: String) {
         val holder = first as ParticipatingEventViewHolder
         holder
-            .eventView
+            .view
             .binding
-            .apply { holder.imageUtils.loadUrlWithContext(iconImage.context, flagUrl, iconImage) }
+            .apply { holder.imageUtils.loadUrlWithContext(sportIcon.context, flagUrl, sportIcon) }
     }
 
     /**
@@ -44,7 +44,7 @@ class ParticipatingEventFlagBinder private constructor(
      */
     override fun onDismiss() {
         val holder = first as ParticipatingEventViewHolder
-        holder.eventView.binding.iconImage.setImageResource(
+        holder.view.binding.sportIcon.setImageResource(
             SportIcons.getLightSportIcon((second as ParticipatingEvent).iconCode)
         )
     }

@@ -35,7 +35,7 @@ public class SecurityContextSynchronizationManager internal constructor(
             // Any fetch error is logged before mapping; only these two error kinds are handled, so
             // a new SecurityError case breaks this when.
             fetchSecurityParametersUseCase(host).fold(
-                ifLeft = { error ->
+                onFailure = { error ->
                     b_2.k("Fetching Security Parameter Error was: ${error.message}")
                     when (error) {
                         SecurityError.PKI_DISABLED -> {
@@ -43,14 +43,14 @@ public class SecurityContextSynchronizationManager internal constructor(
                             // later calls skip fetching until the flag is set again.
                             val invalidatedRepository = invalidateCSRFDataUseCase.a as EncryptedSecurityRepository
                             invalidatedRepository.setCsrfEnabled(false)
-                            invalidatedRepository.clearSecurityContext()
+                            invalidatedRepository.clearCsrfData()
                             CsrfStatus.CsrfDisabled
                         }
 
                         SecurityError.API_ERROR -> CsrfStatus.ApiError
                     }
                 },
-                ifRight = { parameters ->
+                onSuccess = { parameters ->
                     val transactionId = UUID.randomUUID().toString()
                     // Expires after the time to live, counted from the current UTC time less a 5 second margin
                     val expirationTime = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time.time - 5000 +

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.community
 
-import com.syvavia.core.utils.StringUtils
+import com.syvavia.core.utils.NullSafeUtils
 
 class AmityCommunityQueryWithKeywordBuilder internal constructor() {
     class Builder internal constructor() {
@@ -51,8 +51,8 @@ class AmityCommunityQueryWithKeywordBuilder internal constructor() {
             // Null keyword and category go out as empty strings, while isDeleted may still be
             // null.
             return AmityCommunityQuery(
-                    StringUtils.emptyIfNull(keyword),
-                    StringUtils.emptyIfNull(categoryId),
+                    NullSafeUtils.safeString(keyword),
+                    NullSafeUtils.safeString(categoryId),
                     filter,
                     sortBy,
                     isDeleted

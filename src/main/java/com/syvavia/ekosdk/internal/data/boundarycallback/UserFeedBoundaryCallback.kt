@@ -45,7 +45,7 @@ internal class UserFeedBoundaryCallback(
                         // A null isDeleted is stored as an empty string. This must match the
                         // "isDeleted" key used in the lookups below, or the token row will not be
                         // found.
-                        this.deleted = isDeleted?.toString() ?: ""
+                        this.isDeleted = this@UserFeedBoundaryCallback.isDeleted?.toString() ?: ""
                         this.sortBy = sortOption
                         // Only one token row is kept per query. Later pages overwrite it rather
                         // than adding page 2, 3 and so on.

@@ -87,7 +87,7 @@ internal class CommunityFeedRxRemoteMediator(
             communityId = this@CommunityFeedRxRemoteMediator.communityId
             sortBy = this@CommunityFeedRxRemoteMediator.sortBy
             feedType = this@CommunityFeedRxRemoteMediator.feedType
-            this.deleted = this@CommunityFeedRxRemoteMediator.isDeleted?.toString() ?: ""
+            this.isDeleted = this@CommunityFeedRxRemoteMediator.isDeleted?.toString() ?: ""
             this.postTypes = getPostTypesString()
         }
     }
@@ -95,7 +95,7 @@ internal class CommunityFeedRxRemoteMediator(
     override fun loadNextPage(token: CommunityFeedQueryTokenEntity, pageSize: Int): Maybe<CommunityFeedQueryTokenEntity> {
         // Follows the server's next cursor and numbers the result one past the token's page; a
         // null next is passed as is.
-        return executeRequest(FeedQueryOptions().also { it.nextPage = token.next }, token.pageNumber + 1)
+        return executeRequest(FeedQueryOptions(token = token.next), token.pageNumber + 1)
     }
 
     override fun stackFromEnd(): Boolean = false

@@ -46,7 +46,7 @@ internal class CommunityPostPageKeyedRxRemoteMediator(
     }
 
     private fun fetchDataByToken(token: String): Single<EkoPostQueryDto> {
-        return call(getRequest(FeedQueryOptions().also { it.nextPage = token }))
+        return call(getRequest(FeedQueryOptions(token = token)))
     }
 
     /**

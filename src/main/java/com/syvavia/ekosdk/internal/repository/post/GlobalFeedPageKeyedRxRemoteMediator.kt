@@ -36,7 +36,7 @@ internal class GlobalFeedPageKeyedRxRemoteMediator(
     }
 
     private fun fetchDataByToken(token: String): Single<EkoPostQueryDto> {
-        return call(GlobalFeedQueryRequest(FeedQueryOptions().also { it.nextPage = token }))
+        return call(GlobalFeedQueryRequest(FeedQueryOptions(token = token)))
     }
 
     override fun fetchByToken(token: String): Single<GlobalFeedQueryToken> {

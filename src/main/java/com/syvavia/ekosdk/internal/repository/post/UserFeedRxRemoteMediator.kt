@@ -95,7 +95,7 @@ internal class UserFeedRxRemoteMediator(private val userId: String,
         return token.also {
             it.userId = userId
             it.sortBy = sortBy
-            it.deleted = isDeleted?.toString() ?: ""
+            it.isDeleted = isDeleted?.toString() ?: ""
             it.postTypes = getPostTypesString()
         }
     }

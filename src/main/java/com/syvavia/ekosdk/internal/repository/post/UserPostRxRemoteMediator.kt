@@ -104,7 +104,7 @@ internal class UserPostRxRemoteMediator(
             this.sortBy = this@UserPostRxRemoteMediator.sortBy
             // These values must match primaryKeys() exactly, or tokens saved for this query would
             // not be found again.
-            this.deleted = this@UserPostRxRemoteMediator.isDeleted?.toString() ?: ""
+            this.isDeleted = this@UserPostRxRemoteMediator.isDeleted?.toString() ?: ""
             this.postTypes = this@UserPostRxRemoteMediator.getPostTypesString()
         }
     }

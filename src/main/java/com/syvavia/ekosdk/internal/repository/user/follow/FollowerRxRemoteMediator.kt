@@ -29,12 +29,12 @@ class FollowerRxRemoteMediator(private val userId: String,
     }
 
     private fun fetchDataByToken(token: String): Single<EkoFollowQueryDto> {
-        val options = FollowerQueryRequest.FollowQueryOptions(paging = token)
+        val options = FollowerQueryRequest.FollowQueryOptions(token = token)
         // The current user's own followers are requested without a user id
         return if (userId == AmityCoreClient.getUserId()) {
-            call(FollowerQueryRequest(userId = null, query = filter.apiKey, queryOptions = options))
+            call(FollowerQueryRequest(userId = null, status = filter.apiKey, options = options))
         } else {
-            call(FollowerQueryRequest(userId = userId, query = filter.apiKey, queryOptions = options))
+            call(FollowerQueryRequest(userId = userId, status = filter.apiKey, options = options))
         }
     }
 
@@ -59,9 +59,9 @@ class FollowerRxRemoteMediator(private val userId: String,
         // Same rule as paging: when userId is the signed-in user, the request goes without a user
         // id.
         val query = if (userId == AmityCoreClient.getUserId()) {
-            call(FollowerQueryRequest(userId = null, query = filter.apiKey, queryOptions = options))
+            call(FollowerQueryRequest(userId = null, status = filter.apiKey, options = options))
         } else {
-            call(FollowerQueryRequest(userId = userId, query = filter.apiKey, queryOptions = options))
+            call(FollowerQueryRequest(userId = userId, status = filter.apiKey, options = options))
         }
         return query.map {
             EkoFollowerQueryToken(

@@ -29,12 +29,12 @@ class FollowingRxRemoteMediator(private val userId: String,
     }
 
     private fun fetchDataByToken(token: String): Single<EkoFollowQueryDto> {
-        val options = FollowingQueryRequest.FollowQueryOptions(paging = token)
+        val options = FollowingQueryRequest.FollowQueryOptions(token = token)
         // The current user's own followings are requested without a user id
         return if (userId == AmityCoreClient.getUserId()) {
-            call(FollowingQueryRequest(userId = null, query = filter.apiKey, queryOptions = options))
+            call(FollowingQueryRequest(userId = null, status = filter.apiKey, options = options))
         } else {
-            call(FollowingQueryRequest(userId = userId, query = filter.apiKey, queryOptions = options))
+            call(FollowingQueryRequest(userId = userId, status = filter.apiKey, options = options))
         }
     }
 
@@ -61,9 +61,9 @@ class FollowingRxRemoteMediator(private val userId: String,
         // When userId is the signed-in user, the request goes without a user id, as in
         // fetchDataByToken.
         val query = if (userId == AmityCoreClient.getUserId()) {
-            call(FollowingQueryRequest(userId = null, query = filter.apiKey, queryOptions = options))
+            call(FollowingQueryRequest(userId = null, status = filter.apiKey, options = options))
         } else {
-            call(FollowingQueryRequest(userId = userId, query = filter.apiKey, queryOptions = options))
+            call(FollowingQueryRequest(userId = userId, status = filter.apiKey, options = options))
         }
         return query.flatMap {
             val queryToken = EkoFollowingQueryToken(
