@@ -14,8 +14,8 @@ import io.reactivex.subjects.PublishSubject
  */
 internal class EkoTrendingCommunityBoundaryCallback(pageSize: Int, delaySubject: PublishSubject<Boolean>) : EkoSortedCommunityBoundaryCallback(pageSize, delaySubject) {
 
-    override val converter: ResponseConverter<CommunityListQueryDto>
-        get() = TrendingCommunityQueryConverter()
+    override fun getConverter(): ResponseConverter<CommunityListQueryDto?>? =
+        TrendingCommunityQueryConverter() as ResponseConverter<CommunityListQueryDto?>
 
     override fun getRequest(options: CommunityQueryRequest.CommunityQueryOptions): SocketRequest {
         return TrendingCommunityQueryRequest(options)
