@@ -71,7 +71,7 @@ class CommunityFeedBoundaryCallback(
     private fun onFirstLoaded() {
         call(
             CommunityFeedQueryRequest(
-                communityId = communityId, sortBy = sortOption, isDeleted = isDeleted, feedType = "community", feedSource = feedType,
+                targetId = communityId, sortBy = sortOption, isDeleted = isDeleted, targetType = "community", feedType = feedType,
                 options = FeedQueryOptions(limit = pageSize)
             )
         )

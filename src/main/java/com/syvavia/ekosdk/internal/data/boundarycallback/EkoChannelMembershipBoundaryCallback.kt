@@ -99,7 +99,7 @@ internal class EkoChannelMembershipBoundaryCallback(
         nextToken: String
     ): ChannelMembershipQueryRequest.ChannelMembershipQueryOptions {
         return ChannelMembershipQueryRequest.ChannelMembershipQueryOptions(
-            explicitToken = nextToken
+            token = nextToken
         )
     }
 

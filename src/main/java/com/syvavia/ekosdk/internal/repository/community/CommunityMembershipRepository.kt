@@ -81,7 +81,7 @@ class CommunityMembershipRepository : EkoObjectRepository() {
             getDefaultPageSize()
         )
         return createRxCollectionWithBoundaryCallback(
-            liveData.map(CommunityMembershipRepositoryHelper.getFactoryMapper()),
+            liveData.map(CommunityMembershipRepositoryHelper.factoryMapper),
             boundaryCallback
         )
     }

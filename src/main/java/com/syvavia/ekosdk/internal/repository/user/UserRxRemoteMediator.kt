@@ -38,7 +38,7 @@ internal class UserRxRemoteMediator(
         // Following pages go by the server's cursor rather than an offset, so no limit is passed
         // here.
         return executeRequest(UserQueryRequest.UserQueryOptions(
-            next = token.next
+            token = token.next
         ), token.pageNumber + 1)
     }
 
