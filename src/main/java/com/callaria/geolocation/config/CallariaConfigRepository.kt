@@ -84,7 +84,7 @@ internal class CallariaConfigRepository(
     companion object {
         val DEFAULT_ENDPOINT: GeoPingServiceEndpoint = GeoPingServiceEndpoint(
             baseEndpoint = "Default",
-            url = "ping"
+            endpoint = "ping"
         )
     }
 }

@@ -50,7 +50,7 @@ object AmityMqtt {
         return MqttClient.builder()
                 .h()
                 .d(clientId)
-                .b(EkoEndpoint.getMqttUrl())
+                .b(EkoEndpoint.mqttUrl)
                 .e(443)
                 .c().f()
                 .addConnectedListener(object : MqttClientConnectedListener {
@@ -161,7 +161,7 @@ object AmityMqtt {
                         // data are ignored, and any parse or listener error is swallowed so one
                         // bad message never ends the stream.
                         @Suppress("UNCHECKED_CAST")
-                        val listener = MqttEventListeners.map[eventType.eventType] as MqttEventListener<Any>?
+                        val listener = MqttEventListeners.getMap()[eventType.eventType] as MqttEventListener<Any>?
                         if (listener != null) {
                             val data = eventType.data
                             if (data != null) {
