@@ -46,7 +46,7 @@ internal class CommunityPostPageKeyedRxRemoteMediator(
     }
 
     private fun fetchDataByToken(token: String): Single<EkoPostQueryDto> {
-        return call(getRequest(FeedQueryOptions().also { it.nextPage = token }))
+        return call(getRequest(FeedQueryOptions(token = token)))
     }
 
     /**
@@ -64,9 +64,9 @@ internal class CommunityPostPageKeyedRxRemoteMediator(
     private fun getRequest(option: FeedQueryOptions): CommunityPostQueryRequest {
         val dataType = getDataTypes()
         return CommunityPostQueryRequest(
-            communityId = communityId,
+            targetId = communityId,
             isDeleted = isDeleted,
-            option = option,
+            options = option,
             targetType = "community",
             feedType = feedType,
             dataTypes = getDataTypes(),
