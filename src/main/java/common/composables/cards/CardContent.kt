@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.toImageSource
 import com.selrinix.ui.image.LoadImage
 import com.raltefen.kds.KdsTheme
 import com.betano.sportsbook.R
@@ -34,9 +35,7 @@ internal fun CardContent(
     val colors = KdsTheme.getColorScheme()
     Box(modifier = modifier) {
         val dataMediaOne =
-            ImageSource.Url(
-                backgroundImageUrl,
-            )
+            backgroundImageUrl.toImageSource()
         LoadImage(
             source = dataMediaOne,
             modifier = Modifier.matchParentSize(),
@@ -51,7 +50,7 @@ internal fun CardContent(
         // The image's width comes from its height at a 9:16 ratio, and it is pinned to the end
         // edge. For example, a height of 320 dp gives a width of 180 dp.
         LoadImage(
-            source = ImageSource.Url(foregroundImageUrl),
+            source = foregroundImageUrl.toImageSource(),
             modifier =
                 Modifier
                     .fillMaxHeight()

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.toImageSource
 import com.selrinix.ui.image.LoadImage
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyGameUIModel
 import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualRecentlyPlayedConfig
@@ -37,7 +38,7 @@ fun VirtualLobbyGameCard(
         // The image matches the column's 134.dp width, and Crop fills the 134 by 75 box by
         // trimming whatever does not fit that aspect.
         LoadImage(
-            ImageSource.Url(game.imageUrl),
+            game.imageUrl.toImageSource(),
             Modifier.size(width = 134.dp, height = 75.dp),
             ContentScale.Crop,
             shape = RoundedCornerShape(8.dp)
@@ -69,7 +70,7 @@ fun VirtualRecentlyPlayedCard(
             .clickable { onClick(game.repoId, index) },
     ) {
         LoadImage(
-            ImageSource.Url(game.gameIconUrl),
+            game.gameIconUrl.toImageSource(),
             Modifier.size(width = 120.dp, height = 120.dp),
             ContentScale.Crop,
             shape = RoundedCornerShape(8.dp)

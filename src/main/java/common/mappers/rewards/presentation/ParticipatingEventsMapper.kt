@@ -6,6 +6,7 @@ import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventUiModel
 import com.selrinix.rewards.sportsbook.models.sbevents.event.SbEventsUiModel
 import com.selrinix.sportsbook.sport.SportIcons
 import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.toImageSource
 import com.selrinix.ui.image.createImageRequest
 import gr.valdelor.sportsbook.models.missions.ui.ParticipatingEvent
 
@@ -36,18 +37,16 @@ class ParticipatingEventsMapper : Converter2<List<ParticipatingEvent>, SbEventsU
                         fetchIconUrl -> {
                             val iconUrl: String? = flagUrls[event.iconCode]
                             iconUrl?.let { iconUrl.createImageRequest() }
-                                ?: ImageSource.Drawable(SportIcons.getLightSportIcon(event.iconCode))
+                                ?: SportIcons.getLightSportIcon(event.iconCode).toImageSource()
                         }
 
-                        useSportIcon -> ImageSource.Drawable(SportIcons.getLightSportIcon(event.iconCode))
+                        useSportIcon -> SportIcons.getLightSportIcon(event.iconCode).toImageSource()
 
                         else -> {
-                            iconDrawableId?.let { ImageSource.Drawable(it) }
-                                ?: ImageSource.Drawable(
-                                    SportIcons.getLightSportIcon(
-                                        event.iconCode
-                                    )
-                                )
+                            iconDrawableId?.let { it.toImageSource() }
+                                ?: SportIcons.getLightSportIcon(
+                                    event.iconCode
+                                ).toImageSource()
                         }
                     }
                 },

@@ -18,6 +18,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsTypographyTokens
 import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.toImageSource
 import com.selrinix.ui.image.LoadImage
 
 /**
@@ -32,7 +33,7 @@ fun HomeBanner(logoUrl: String, modifier: Modifier) {
     ) {
         // The URL is passed through unchecked, so an empty or unreachable value leaves the
         // placeholder drawable showing instead.
-        val imageSource = ImageSource.Url(logoUrl)
+        val imageSource = logoUrl.toImageSource()
         // The test tags below are the handles UI tests find these nodes by; renaming them breaks
         // those lookups.
         LoadImage(

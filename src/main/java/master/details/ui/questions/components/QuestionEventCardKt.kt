@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.ImageSource
+import com.selrinix.ui.image.toImageSource
 import com.selrinix.ui.image.LoadImage
 import master.details.ui.questions.models.MasterEventUiModel
 
@@ -42,7 +43,7 @@ fun EventCard(
         // The same default jersey drawable serves as both placeholder and error image, so a slot
         // never stays empty while loading or after a failed URL.
         LoadImage(
-            source = ImageSource.Url(firstParticipant.jerseyUrl),
+            source = firstParticipant.jerseyUrl.toImageSource(),
             modifier = Modifier.size(KdsTheme.sizes.imageSize),
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.ic_default_3d_jersey_foot,
@@ -70,7 +71,7 @@ fun EventCard(
             style = KdsTheme.semanticsLocalB.body.weak
         )
         LoadImage(
-            source = ImageSource.Url(secondParticipant.jerseyUrl),
+            source = secondParticipant.jerseyUrl.toImageSource(),
             modifier = Modifier.size(KdsTheme.sizes.imageSize),
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.ic_default_3d_jersey_foot,
