@@ -23,7 +23,7 @@ sealed class OfferCardState2(
     data object Completed : OfferCardState2(
         offer = StakeOfferBadge.Label(
             labelText = R.string.offer_card___completed_state_text,
-            labelType = StatusLabel.Won
+            labelType = StatusLabel.Won.INSTANCE
         ),
         background = ProgressBarGradientBackground.Won,
         milestone = ProgressVerticalMilestoneState.ProgressVerticalMilestoneStatePresets.checkedMilestone(),
@@ -84,7 +84,7 @@ sealed class OfferCardState2(
     data object Failed : OfferCardState2(
         offer = StakeOfferBadge.Label(
             labelText = R.string.offer_card___aborted_state_text,
-            labelType = StatusLabel.Lost
+            labelType = StatusLabel.Lost.INSTANCE
         ),
         background = ProgressBarGradientBackground.Lost,
         milestone = ProgressVerticalMilestoneState.ProgressVerticalMilestoneStatePresets.closedMilestone(),
@@ -96,7 +96,7 @@ sealed class OfferCardState2(
     data object FailedCashout : OfferCardState2(
         offer = StakeOfferBadge.Label(
             labelText = R.string.offer_card___aborted_cashout_state_text,
-            labelType = StatusLabel.Lost
+            labelType = StatusLabel.Lost.INSTANCE
         ),
         background = ProgressBarGradientBackground.Lost,
         milestone = ProgressVerticalMilestoneState.ProgressVerticalMilestoneStatePresets.closedMilestone(),
