@@ -77,7 +77,7 @@ fun SeeAllDuelsButton(
       imageVector = ImageVector.vectorResource(R.drawable.ic_prisma_arrow_right),
       contentDescription = null,
       modifier = Modifier.size(KdsTheme.textSemantics.iconSize),
-      tint = KdsTheme.colorScheme.icon().secondary.value,
+      tint = KdsTheme.colorScheme.icon.secondary.value,
     )
   }
 }

@@ -36,8 +36,8 @@ fun ErrorPage(
     // Content, overlay row and spacer stack vertically inside the caller's modifier.
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.f,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Weight 1f lets the content take all height left after the overlay row and spacer.
         RewardsErrorPage.ErrorPageContent(
@@ -78,7 +78,7 @@ private fun ErrorPageOverlays(
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.j,
+        verticalAlignment = Alignment.Top,
     ) {
         // When only one flag is set, its weight 1f lets that element fill the row.
         if (showButton) {

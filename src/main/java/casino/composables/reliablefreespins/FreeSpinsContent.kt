@@ -33,7 +33,7 @@ internal fun FreeSpinsContent(
         modifier = Modifier
             .fillMaxSize()
             .background(KdsTheme.colors.surface.default),
-        verticalArrangement = Arrangement.f,
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Applied in every state, so loading, error and list content all start at the same

@@ -44,8 +44,8 @@ fun LoginChip(
     val backgroundColor = when {
         // The same selected flag drives both the surface and the content colors, keeping the icon
         // tint and the label in step.
-        isSelected -> KdsTheme.colors.surface().chip.selected.color
-        else -> KdsTheme.colors.surface().chip.unselected.color
+        isSelected -> KdsTheme.colors.surface.chip.selected.color
+        else -> KdsTheme.colors.surface.chip.unselected.color
     }
 
     val contentColor = when {

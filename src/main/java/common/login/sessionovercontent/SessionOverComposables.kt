@@ -135,14 +135,14 @@ fun SessionOverHeader(modifier: Modifier = Modifier) {
 
         Text(
             text = stringResource(R.string.session_over_bottom_sheet___title),
-            style = KdsTheme.semanticsB.large.emphasized,
+            style = KdsTheme.semanticsB().large.emphasized,
             color = KdsTheme.colorScheme.text.neutral.primary,
             modifier = Modifier.padding(top = KdsTheme.semantics.spacingRegular)
         )
 
         Text(
             text = stringResource(R.string.session_over_bottom_sheet___subtitle),
-            style = KdsTheme.semanticsB.medium.regular,
+            style = KdsTheme.semanticsB().medium.regular,
             color = KdsTheme.colorScheme.text.neutral.secondary
         )
     }
@@ -175,7 +175,7 @@ fun SessionOverStats(
     ) {
         Text(
             text = stringResource(R.string.session_over_bottom_sheet___summary_header),
-            style = KdsTheme.semanticsB.small.emphasized,
+            style = KdsTheme.semanticsB().small.emphasized,
             color = KdsTheme.colorScheme.text.neutral.secondary,
         )
 
@@ -248,14 +248,14 @@ private fun StatRow(value: String, iconRes: Int, labelRes: Int, modifier: Modifi
 
             Text(
                 text = stringResource(labelRes),
-                style = KdsTheme.semanticsB.small.regular,
+                style = KdsTheme.semanticsB().small.regular,
                 color = KdsTheme.colorScheme.text.neutral.secondary,
             )
         }
 
         Text(
             text = value,
-            style = KdsTheme.semanticsB.small.emphasized,
+            style = KdsTheme.semanticsB().small.emphasized,
             color = KdsTheme.colorScheme.text.neutral.secondary
         )
 

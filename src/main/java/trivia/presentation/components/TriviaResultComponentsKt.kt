@@ -35,7 +35,7 @@ fun ErrorContent() {
         modifier = Modifier
             .height(32.dp)
             .background(
-                KdsTheme.colors.surface().contrast.color.copy(alpha = 0.11f),
+                KdsTheme.colors.surface.contrast.color.copy(alpha = 0.11f),
                 RoundedCornerShape(50)
             )
             .padding(
@@ -73,7 +73,7 @@ fun NoAnswerContent() {
         modifier = Modifier
             .height(32.dp)
             .background(
-                KdsTheme.colors.surface().contrast.color.copy(alpha = 0.11f),
+                KdsTheme.colors.surface.contrast.color.copy(alpha = 0.11f),
                 RoundedCornerShape(50)
             )
             .padding(
@@ -102,7 +102,7 @@ fun SuccessContent() {
         modifier = Modifier
             .height(32.dp)
             .background(
-                KdsTheme.colors.surface().contrast.color.copy(alpha = 0.11f),
+                KdsTheme.colors.surface.contrast.color.copy(alpha = 0.11f),
                 RoundedCornerShape(50)
             )
             .padding(

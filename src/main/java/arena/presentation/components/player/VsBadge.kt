@@ -69,7 +69,7 @@ fun VsBadge(
         val baseOffset = imageWidth / 2f + -spacing / 2f
         val secondaryOffset = spacing / 2f - leftExtent / 2f
         sourceInformationMarkerStart(composer, 1042775818, "")
-        val layoutMaybeCache: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.b, false)
+        val layoutMaybeCache: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopCenter, false)
         val key1 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val localMap = composer.currentCompositionLocalMap
         val materialized = ComposeModifiers.materializeModifier(composer, modifier)
@@ -140,7 +140,7 @@ fun VsBadge(
             composer.startReplaceGroup(116507569)
             invokeComposable(composer, 24624) { Image(ComposerCalls.vectorResource(R.drawable.img_arena_vs_line, composer, 6), contentDescription = null, modifier = targetModifier.padding(bottom = KdsTheme.getSemanticsLocal(composer).spacingSmall).height(73.dp), contentScale = ContentScale.c) }
             // A 20 dp box centred in the badge carries the glow drawn behind its content.
-            invokeComposable(composer, 0) { Box(androidx.compose.foundation.layout.p.a.a(Alignment.e, targetModifier).size(20.dp).drawWithCache(CacheDrawGlowLambda(ColorPalette.glow, alpha))) }
+            invokeComposable(composer, 0) { Box(androidx.compose.foundation.layout.p.a.a(Alignment.Center, targetModifier).size(20.dp).drawWithCache(CacheDrawGlowLambda(ColorPalette.glow, alpha))) }
         } else {
             composer.startReplaceGroup(113359798)
         }

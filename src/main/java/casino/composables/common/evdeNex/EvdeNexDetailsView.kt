@@ -61,7 +61,7 @@ fun EvdeNexDetailsView(
     Scaffold(
         modifier = modifier,
         snackbarHost = { SnackbarHost(snackbarHostState) },
-        containerColor = Color.j,
+        containerColor = Color.Transparent,
         content = {
             BonusDetailsContent2(
                 state = state,

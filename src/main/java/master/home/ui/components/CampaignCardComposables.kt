@@ -125,7 +125,7 @@ fun renderStatusText(status: MasterV2CardStatus, modifier: Modifier) {
 }
 
 @Composable
-fun renderCampaignHeader(title: String, activePeriod: kotlin.ranges.l, typeLabel: CampaignTypeLabel?, stateLabel: StateLabel?, currentTime: () -> Long, modifier: Modifier = Modifier) {
+fun renderCampaignHeader(title: String, activePeriod: LongRange, typeLabel: CampaignTypeLabel?, stateLabel: StateLabel?, currentTime: () -> Long, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
     ) {

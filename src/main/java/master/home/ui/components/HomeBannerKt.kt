@@ -49,14 +49,14 @@ fun HomeBanner(logoUrl: String, modifier: Modifier) {
             modifier = Modifier.testTag("master-home-banner-title"),
             color = KdsTheme.colorScheme.text.content.primary,
             textAlign = TextAlign.Center,
-            style = KdsTheme.semanticsB.titleStyles.regular.copy(fontSize = KdsTypographyTokens.titleFontSize)
+            style = KdsTheme.semanticsB().titleStyles.regular.copy(fontSize = KdsTypographyTokens.titleFontSize)
         )
         Text(
             text = stringResource(id = R.string.master_v2___home_banner_subtitle),
             modifier = Modifier.testTag("master-home-banner-subtitle"),
             color = KdsTheme.colorScheme.text.content.tertiary,
             textAlign = TextAlign.Center,
-            style = KdsTheme.semanticsB.subtitleStyles.regular
+            style = KdsTheme.semanticsB().subtitleStyles.regular
         )
     }
 }

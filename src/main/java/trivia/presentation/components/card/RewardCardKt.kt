@@ -30,7 +30,7 @@ import trivia.presentation.components.RewardBadge
 fun RewardCard(
     rewardType: RewardType,
     modifier: Modifier = Modifier,
-    color: Color = Color.e_3,
+    color: Color = Color.White,
     cornerRadius: Float = 1f,
     glassEnabled: Boolean = true,
     title: String?,

@@ -86,8 +86,8 @@ fun ErrorView(
                     backgroundColorOnDisable = KdsTheme.getColorScheme().button().inverted.content,
                     border = KdsTheme.getColorScheme().button().outline,
                     borderPressed = KdsTheme.getColorScheme().getText().highlight,
-                    borderOnDisable = KdsTheme.getColorScheme().border().disabled,
-                    spinnerPressed = KdsTheme.getColorScheme().icon().accent,
+                    borderOnDisable = KdsTheme.getColorScheme().border.disabled,
+                    spinnerPressed = KdsTheme.getColorScheme().icon.accent,
                 )
             ),
             onClick = onRetry,

@@ -94,7 +94,7 @@ fun IconErrorContent(
                             iconColor = KdsTheme.colorScheme.button().accent.content,
                             disableTextColor = KdsTheme.colorScheme.button().disabledContent,
                             disableBackgroundColor = KdsTheme.colorScheme.text.disabled,
-                            unselectedTextColor = KdsTheme.colorScheme.foreground().tertiary,
+                            unselectedTextColor = KdsTheme.colorScheme.foreground.tertiary,
                             unselectedBackgroundColor = KdsTheme.colorScheme.background().primary,
                         )
                     ),

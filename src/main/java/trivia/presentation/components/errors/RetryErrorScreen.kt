@@ -72,7 +72,7 @@ fun RetryErrorContent(
 
         val messageModifier = Modifier
             .background(
-                KdsTheme.colorScheme.surface().secondary.base.color,
+                KdsTheme.colorScheme.surface.secondary.base.color,
                 RectangleShape
             )
             .padding(KdsTheme.semantics.spacingXLarge)

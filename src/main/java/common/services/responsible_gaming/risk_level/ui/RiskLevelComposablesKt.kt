@@ -175,7 +175,7 @@ fun renderClickableItem(
     // call with no link draws nothing.
     val link = item.link ?: return
     val cardShape = RoundedCornerShape(size = KdsTheme.componentSemantics.cornerRadius)
-    val cardBorder = KdsTheme.colorScheme.border().subtle.value
+    val cardBorder = KdsTheme.colorScheme.border.subtle.value
 
     Row(
         modifier = Modifier

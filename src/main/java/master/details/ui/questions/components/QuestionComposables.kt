@@ -58,7 +58,7 @@ fun QuestionContent(
                     shape = optionsShape,
                 )
                 .background(
-                    color = KdsTheme.colorScheme.surface().container,
+                    color = KdsTheme.colorScheme.surface.container,
                     shape = optionsShape,
                 )
                 .padding(
@@ -173,7 +173,7 @@ fun SelectionChip(
     Row(
         modifier = modifier
             .background(
-                color = KdsTheme.colorScheme.surface().card.secondary.base,
+                color = KdsTheme.colorScheme.surface.card.secondary.base,
                 shape = RoundedCornerShape(componentSemantics.themeStyleLocal),
             )
             // Border colour animates between the selected gradient and the neutral border
