@@ -25,7 +25,7 @@ internal fun HowToPlaySlide(slide: HowToPlaySlideUiModel) {
         LoadImage(
             source = slide.imageUrl.createImageRequest(),
             modifier = Modifier.size(180.dp),
-            error_placeholder_drawable_id = R.drawable.img_onboarding_welcome_one
+            error = R.drawable.img_onboarding_welcome_one
         )
         Spacer(modifier = Modifier.size(KdsTheme.semantics.sectionSpacing))
         // The fixed 40dp box keeps the description at the same height on every slide, whatever the

@@ -37,9 +37,9 @@ fun HomeBanner(logoUrl: String, modifier: Modifier) {
         // The test tags below are the handles UI tests find these nodes by; renaming them breaks
         // those lookups.
         LoadImage(
-            imageModel = imageSource,
+            source = imageSource,
             modifier = Modifier.size(KdsTheme.sizes.logo).testTag("master-home-banner-logo"),
-            placeholderModel = R.drawable.img_ai_man
+            placeholder = R.drawable.img_ai_man
         )
         // Spacing sits only between the logo and the title; the subtitle follows the title
         // directly.
