@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.image.RemoteImage
-import com.selrinix.ui.image.model.UrlImageModel
+import com.selrinix.ui.image.toImageSource
 import master.details.ui.questions.models.MasterEventUiModel
 
 /**
@@ -38,9 +38,9 @@ fun TitleAndSubtitle(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(text = title, color = KdsTheme.colors().text.neutral.secondary, style = textStyle)
-        Spacer(modifier = Modifier.height(KdsTheme.spacing().extraSmall))
-        Text(text = subtitle, color = KdsTheme.colors().text.neutral.secondary, style = textStyle)
+        Text(text = title, color = KdsTheme.colors.text.neutral.secondary, style = textStyle)
+        Spacer(modifier = Modifier.height(KdsTheme.spacing.extraSmall))
+        Text(text = subtitle, color = KdsTheme.colors.text.neutral.secondary, style = textStyle)
     }
 }
 
@@ -52,21 +52,21 @@ fun TitleAndSubtitle(
 fun EventQuestionRows(
     event: MasterEventUiModel,
     modifier: Modifier,
-    imageSize: Dp = KdsTheme.sizes().jerseyImageSize,
-    teamNamesTextStyle: TextStyle = KdsTheme.typography().label.medium,
-    scoreTextStyle: TextStyle = KdsTheme.typography().title.large
+    imageSize: Dp = KdsTheme.sizes.jerseyImageSize,
+    teamNamesTextStyle: TextStyle = KdsTheme.typography.label.medium,
+    scoreTextStyle: TextStyle = KdsTheme.typography.title.large
 ) {
     // The caller's modifier must give this row a bounded height for the centre block's
     // fillMaxHeight to have an effect.
     Row(modifier = modifier) {
         TeamImageWithName(
-            name = event.homeParticipant.name,
-            jerseyUrl = event.homeParticipant.jerseyUrl,
+            name = event.firstParticipant.name,
+            jerseyUrl = event.firstParticipant.jerseyUrl,
             imageSize = imageSize,
             textStyle = teamNamesTextStyle,
             modifier = Modifier.weight(1f)
         )
-        Spacer(modifier = Modifier.width(KdsTheme.spacing().small))
+        Spacer(modifier = Modifier.width(KdsTheme.spacing.small))
         // fillMaxHeight lets the vertically centred title and subtitle line up with the middle of
         // the taller team columns.
         TitleAndSubtitle(
@@ -75,10 +75,10 @@ fun EventQuestionRows(
             textStyle = scoreTextStyle,
             modifier = Modifier.fillMaxHeight()
         )
-        Spacer(modifier = Modifier.width(KdsTheme.spacing().small))
+        Spacer(modifier = Modifier.width(KdsTheme.spacing.small))
         TeamImageWithName(
-            name = event.awayParticipant.name,
-            jerseyUrl = event.awayParticipant.jerseyUrl,
+            name = event.secondParticipant.name,
+            jerseyUrl = event.secondParticipant.jerseyUrl,
             imageSize = imageSize,
             textStyle = teamNamesTextStyle,
             modifier = Modifier.weight(1f)
@@ -100,18 +100,18 @@ fun TeamImageWithName(
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         RemoteImage(
-            model = UrlImageModel(jerseyUrl),
+            source = jerseyUrl.toImageSource(),
             modifier = Modifier.size(imageSize),
             contentScale = ContentScale.Fit,
             placeholder = R.drawable.ic_default_3d_jersey_foot,
             error = R.drawable.ic_default_3d_jersey_foot
         )
-        Spacer(modifier = Modifier.height(KdsTheme.spacing().extraSmall))
+        Spacer(modifier = Modifier.height(KdsTheme.spacing.extraSmall))
         // Names are capped at two lines with an ellipsis so a long team name cannot push the row
         // taller than its neighbour by much.
         Text(
             text = name,
-            color = KdsTheme.colors().text.neutral.primary,
+            color = KdsTheme.colors.text.neutral.primary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
