@@ -62,9 +62,9 @@ private fun ErrorPage(
     onRetry: () -> Unit,
 ) {
     ErrorPage(
-        imageRes = R.drawable.ic_generic_error,
+        iconRes = R.drawable.ic_generic_error,
         title = UiText.ResourceText(R.string.offers_shell___error_page_title),
-        message = UiText.ResourceText(R.string.offers_shell___error_page_subtitle),
+        subtitle = UiText.ResourceText(R.string.offers_shell___error_page_subtitle),
         modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
         visible = visible,
         onButtonClick = onRetry,
