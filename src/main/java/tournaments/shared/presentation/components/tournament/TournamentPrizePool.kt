@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.models.reward.RewardUiModel
-import com.selrinix.rewards.common.ui.rewardPill.MediumPillStyle
+import com.selrinix.rewards.common.ui.rewardPill.MediumRewardPillSize
 import com.selrinix.rewards.common.ui.rewardPill.PillColors
 import com.selrinix.rewards.common.ui.rewardPill.RewardPill
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
@@ -37,15 +37,13 @@ internal fun PrizePool(
         RewardPill(
             uiModel =
                 RewardPillUiModel.Standard(
-                    icon = reward.icon,
-                    34,
-                    text = reward.text,
+                    rewardIcon = reward.icon,
+                    rewardText = reward.text,
                     rewardType = reward.type,
-                    classification = reward.classification,
-                    animateValue = false,
+                    rewardClassification = reward.classification,
                 ),
-            style = MediumPillStyle.INSTANCE,
-            colors = PillColors.TransparentPillColors.INSTANCE,
+            size = MediumRewardPillSize.INSTANCE,
+            theme = PillColors.TransparentPillColors.INSTANCE,
         )
     }
 }
