@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.rewards.label.RewardRoundedLabel
 import cyroVan.common.ui.models.CyroVanStepState
@@ -18,7 +20,7 @@ internal fun Stage(
     stageState: CyroVanStepState
 ) {
     // Only the regular weight of this label style is used, for the state title.
-    val regularStyle = KdsTheme.semanticsB.label
+    val regularStyle = KdsTheme.semanticsB().label
 
     Row(
         modifier = modifier,
@@ -28,7 +30,7 @@ internal fun Stage(
         RewardRoundedLabel(
             text = text,
             modifier = Modifier,
-            labelStyle = stageState.labelStyle,
+            colors = stageState.labelStyle,
             iconRes = stageState.iconRes
         )
 
@@ -40,7 +42,7 @@ internal fun Stage(
         // styling.
         Text(
             text = stageState.title.resolveComposable(),
-            color = stageState.getBackgroundColor(),
+            color = Color(stageState.getBackgroundColor(currentComposer).toULong()),
             style = regularStyle.regular
         )
     }
