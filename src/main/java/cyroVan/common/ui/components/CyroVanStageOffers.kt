@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.rewardPill.RewardPill
-import com.selrinix.rewards.common.ui.rewardPill.RewardPillColors.TransparentPillColors
-import com.selrinix.rewards.common.ui.rewardPill.SmallPillStyle
+import com.selrinix.rewards.common.ui.rewardPill.PillColors.TransparentPillColors
+import com.selrinix.rewards.common.ui.rewardPill.SmallRewardPillSize
 import com.selrinix.ui.utils.hasText
 import cyroVan.common.ui.models.CyroVanStageUiModel
 
@@ -27,8 +29,8 @@ fun offerList(stage: CyroVanStageUiModel,modifier: Modifier = Modifier){
             Text(
                 text = bundle.title.resolveComposable(),
                 modifier = Modifier.Companion.padding(bottom = KdsTheme.getSemanticsLocal().spacingSmall),
-                color = stage.stageState.getTextColor(),
-                style = KdsTheme.getSemanticsLocalB().titleStyles.medium
+                color = Color(stage.stageState.getTextColor(currentComposer).toULong()),
+                style = KdsTheme.getSemanticsLocalB().title.medium
             )
             bundle.reward.forEach { pillWithIcon ->
                 // The tooltip is only shown when the pill carries tooltip text
@@ -37,10 +39,10 @@ fun offerList(stage: CyroVanStageUiModel,modifier: Modifier = Modifier){
                         { Text(text = pillWithIcon.tooltipInfo?.resolveComposable().orEmpty()) }
                     } else null
                 RewardPill(
-                    rewardPill = pillWithIcon.pill,
-                    style = SmallPillStyle.INSTANCE,
-                    colors = TransparentPillColors,
-                    tooltip = valueHintUpdater
+                    uiModel = pillWithIcon.pill,
+                    size = SmallRewardPillSize.INSTANCE,
+                    theme = TransparentPillColors.INSTANCE,
+                    content = valueHintUpdater
                 )
             }
             // Dividers go only between bundles, so one bundle gets none and an empty list renders
