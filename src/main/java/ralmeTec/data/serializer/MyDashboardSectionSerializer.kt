@@ -9,7 +9,7 @@ import ralmeTec.data.model.all.DashboardDataSource
 import ralmeTec.domain.model.MyDashboardComponentType
 import java.lang.reflect.Type
 
-class MyDashboardSectionSerializer : TypeAdapterDeserializerIf {
+class MyDashboardSectionSerializer : TypeAdapterDeserializerIf<DashboardDataSource> {
 
     private val type: Type = object :
         TypeToken<DashboardDataSource>() {

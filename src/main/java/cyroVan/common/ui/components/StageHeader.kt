@@ -23,7 +23,7 @@ internal fun stageHeader(
         Text(
             text = title.resolveComposable(),
             color = KdsTheme.colorScheme.text.neutral.primary,
-            style = KdsTheme.semanticsB.heading.bold
+            style = KdsTheme.semanticsB().heading.bold
         )
 
         // The subtitle is a fixed single-deposit string whatever the title or stage; its bottom
@@ -32,7 +32,7 @@ internal fun stageHeader(
             text = stringResource(R.string.welcome_offer___single_deposit_subtitle),
             modifier = Modifier.padding(bottom = KdsTheme.semantics.sectionSpacing),
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.semanticsB.body.regular
+            style = KdsTheme.semanticsB().body.regular
         )
 
         // A single stage is shown without the pager, using the same offer list a carousel page
