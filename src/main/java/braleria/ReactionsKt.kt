@@ -119,13 +119,13 @@ fun ReactionButton(
     onReactionClick: (ReactionSummary) -> Unit,
     enabled: Boolean,
 ) {
-    val isSelected = reaction.isSelected
+    val isSelected = reaction.isMyReaction
     val reactionType = reaction.type
     val isSelectedBackgroundColor =
-        if (isSelected) UISettingsProvider.defaultSettingsState.current.themeSettings.selectedReactionBackgroundColor else Color.Transparent
+        if (isSelected) UISettingsProvider.defaultSettingsState.current.themeSettings.myReactionBackgroundColor else Color.Transparent
     val shape = RoundedCornerShape(24.dp)
     val isSelectedBorderColor =
-        if (isSelected) UISettingsProvider.defaultSettingsState.current.themeSettings.selectedReactionBorderColor else Color.Transparent
+        if (isSelected) UISettingsProvider.defaultSettingsState.current.themeSettings.myReactionBorderColor else Color.Transparent
 
     // Clip comes before background and click so the fill and ripple both follow the 24dp rounded
     // shape.
@@ -149,12 +149,12 @@ fun ReactionButton(
         // Image reactions load their value as a remote image; emoji reactions draw their value as
         // text at the same 12 size.
         when (reactionType) {
-            is Reaction.Image -> RemoteImage(
+            is Reaction.UrlReactionType -> RemoteImage(
                 modifier = Modifier.size(size),
                 model = reactionType.value
             )
 
-            is Reaction.Emoji -> ReactionLabel(
+            is Reaction.CodeReactionType -> ReactionLabel(
                 reaction = reactionType,
                 textSize = 12
             )
@@ -162,7 +162,7 @@ fun ReactionButton(
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             reaction.count.toString(),
-            color = if (isSelected) UISettingsProvider.defaultSettingsState.current.themeSettings.selectedReactionCountColor
+            color = if (isSelected) UISettingsProvider.defaultSettingsState.current.themeSettings.myReactionTextColor
             else UISettingsProvider.defaultSettingsState.current.themeSettings.reactionCountColor,
             style = MaterialTheme.typography.labelSmall,
         )

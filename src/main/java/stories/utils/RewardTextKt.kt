@@ -15,15 +15,15 @@ import common.mappers.rewards.presentation.MegaOddsFormatter
  * rewards use their own text.
  */
 internal fun Reward.getRewardDisplayName(context: Context): String {
-    return if (RewardType.MEGA_ODDS == rewardType) {
-        getRewardTypeName(context, rewardType.id, this.model.rewardName)
+    return if (RewardType.MEGA_ODDS == type) {
+        getRewardTypeName(context, type.id, this.model.rewardName)
     } else {
         this.text
     }
 }
 
 internal fun Reward.getRewardDescription(): String {
-    return if (RewardType.MEGA_ODDS == rewardType) {
+    return if (RewardType.MEGA_ODDS == type) {
         this.megaOdds.boostedBetName
     } else {
         this.model.text
@@ -45,7 +45,7 @@ internal fun getRewardTypeName(context: Context, rewardId: Int, typeName: String
  * This returns an empty string for non-mega-odds rewards or when the formatter yields no pair.
  */
 internal fun Reward.formatMegaOddsText(formatter: MegaOddsFormatter): CharSequence {
-    return if (RewardType.MEGA_ODDS == rewardType) {
+    return if (RewardType.MEGA_ODDS == type) {
         formatter.formatOddsPair(this.megaOdds)?.let {
             // The two parts are joined by a single space, so the second part starts at
             // first.length + 1. For "1.50 2.00", the strike covers 0..4 and bold covers 5..9.
