@@ -32,8 +32,7 @@ internal fun PrizePool(
                 ),
         )
         Spacer(Modifier.height(KdsTheme.getSemanticsLocal().spacingSmall))
-        // The reward is shown in its settled form, since animateValue is false, on a transparent
-        // medium pill.
+        // The reward is shown on a transparent medium pill.
         RewardPill(
             uiModel =
                 RewardPillUiModel.Standard(
