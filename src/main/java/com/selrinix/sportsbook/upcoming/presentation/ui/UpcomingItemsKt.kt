@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.selrinix.sportsbook.upcoming.presentation.ui
 
 import androidx.compose.runtime.Composer
@@ -12,7 +13,7 @@ import arch.compose.invokeComposable
 public fun UpcomingItems(
     uiState: UpcomingFilterUiState,
     modifier: Modifier,
-    onHeaderClick: ((UpcomingFilterItem) -> Unit)?,
+    onHeaderClick: ((UpcomingFilterItem) -> String)?,
     onItemSelected: (UpcomingFilterItem) -> Unit,
     composer: Composer?,
     n: Int,
