@@ -12,14 +12,13 @@ import org.jetbrains.annotations.Nullable;
  * Fraud signals source. getFlaggedIds suspends, and getLastCheckTime may be null before any check.
  */
 public interface FraudDetector {
-    @Nullable
     Object getFlaggedIds(@NotNull Continuation<? super List<Integer>> continuation);
 
     @Nullable
     Long getLastCheckTime();
 
     @NotNull
-    ArrayList getHistory();
+    ArrayList<String> getHistory();
 
     boolean isDebuggable();
 

@@ -18,6 +18,5 @@ public interface IntegrityChecker {
     @Nullable
     Object refresh(@NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object runCheck(@NotNull IntegrityCheckMode integrityCheckMode, @NotNull FraudCheckTrigger fraudCheckTrigger, @NotNull Continuation<? super IntegrityResult> continuation);
 }

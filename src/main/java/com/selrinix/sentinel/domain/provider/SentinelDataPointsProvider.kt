@@ -39,17 +39,17 @@ internal class SentinelDataPointsProvider(
             } else {
                 "Valid"
             },
-            elapsedMillis = developmentToolsDetector.getElapsedMillis(),
-            flaggedIds = developmentToolsDetector.getFlaggedIds(),
-            history = developmentToolsDetector.getHistory(),
-            isDebuggable = developmentToolsDetector.isDebuggable(),
-            isFridaRunning = if (developmentToolsDetector.isRooted()) {
+            debuggableFlags = developmentToolsDetector.getElapsedMillis(),
+            openPorts = developmentToolsDetector.getFlaggedIds(),
+            suspiciousFilesFound = developmentToolsDetector.getHistory(),
+            devSettingsEnabled = developmentToolsDetector.isDebuggable(),
+            debuggerConnected = if (developmentToolsDetector.isRooted()) {
                 "Detected"
             } else {
                 "NotDetected"
             },
-            isRunningInEmulator = developmentToolsDetector.isEmulator(),
-            lastCheckTime = developmentToolsDetector.getLastCheckTime()
+            adbEnabled = developmentToolsDetector.isEmulator(),
+            tracerPid = developmentToolsDetector.getLastCheckTime()
         )
     }
 
