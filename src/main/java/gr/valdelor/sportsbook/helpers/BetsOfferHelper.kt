@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.models.betslipBonus.BetBonusOfferType
 import gr.valdelor.sportsbook.models.betslipBonus.BetBuilderBoosterResult
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d
+import kotlinx.coroutines.SupervisorJob
 
 import common.helpers.TerritoryManager
 
@@ -20,7 +20,7 @@ class BetsOfferHelper(
     private val localConfiguration: TerritoryManager
 ) {
 
-    private val scope = CoroutineScope(d.a() + dispatcherProvider.singleThreadDispatcher())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.singleThreadDispatcher())
 
     suspend fun getBonusOffers(bets: BetsDto?, isLiveBet: Boolean): Map<String, Any?> {
         // When this flag is on, acca bonuses come from each bet's own bonusOffer, and the
@@ -70,11 +70,11 @@ class BetsOfferHelper(
                             // Prefers the structured winnings amount, then the plain winnings,
                             // then 0.0.
                             BetBonusOfferType.BET_BUILDER_BOOSTER -> BetBuilderBoosterResult(
-                                totalAmount = bonusOffer.winningsAmount?.amount ?: bonusOffer.winnings?.toDouble() ?: 0.0,
-                                bonusAmountCurrency = bonusOffer.winningsAmount?.currencyCode,
+                                bonusAmount = bonusOffer.winningsAmount?.amount ?: bonusOffer.winnings?.toDouble() ?: 0.0,
+                                currencyCode = bonusOffer.winningsAmount?.currencyCode,
                                 true,
                                 hasReachedMax = bonusOffer.isMax,
-                                percentage = bonusOffer.winningPercentage
+                                winningsPercentage = bonusOffer.winningPercentage
                             )
 
                             BetBonusOfferType.ACCA_BONUS -> AccaBonusResultModel(

@@ -46,7 +46,7 @@ fun createJersey3D(
             color,
             playerDto.shirtNumber ?: "",
             it,
-            errorPlaceholder = it.jersey,
+            errorPlaceHolder = it.jersey,
             placeHolder = it.jersey,
             imageSource = imageUrl?.let { ImageSource.Url2(it) }
         )

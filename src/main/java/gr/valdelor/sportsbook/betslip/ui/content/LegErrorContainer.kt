@@ -23,8 +23,8 @@ fun LegWithErrorIndicator(
 ) {
     // The whole column, including the divider and indicator, is swiped away together and triggers
     // onDelete.
-    SwipeToDismissItem(
-        onDelete = onDelete,
+    SwipeToDismissComponents.SwipeToDismissItem(
+        action = onDelete,
         modifier = modifier,
         content = {
             Column {
