@@ -7,7 +7,7 @@ internal suspend fun BetCopilotViewModel.deleteFeedback(
     updateAssistantMessage(messageId) {
         copy(deletingFeedback = true)
     }
-    val deleted = deleteFeedbackUseCase.deleteFeedback(feedbackId)
+    val deleted = deleteFeedbackUseCase(feedbackId)
     if (deleted) {
         updateAssistantMessage(messageId) {
             copy(submittedFeedback = null)

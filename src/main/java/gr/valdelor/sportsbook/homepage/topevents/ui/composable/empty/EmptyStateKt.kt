@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -73,7 +74,7 @@ fun EmptyState(
         Image(
             painter = painterResource(id = R.drawable.ic_no_events_calendar),
             contentDescription = null,
-            modifier = Modifier.size(EmptyStateDimens.itemSize),
+            modifier = Modifier.size(EmptyStateDimens.itemSize.dp),
             colorFilter = ColorFilter.tint(
                 KdsTheme.getColorScheme().icon.muted.primary
             ),
@@ -99,7 +100,7 @@ fun EmptyState(
                 )
             ),
             onClick = onButtonClick,
-            modifier = Modifier.heightIn(min = EmptyStateDimens.listHeight),
+            modifier = Modifier.heightIn(min = EmptyStateDimens.listHeight.dp),
             leadingIcon = {
                 EmptyStateButtonIcon(eventsEmptyState)
             },
