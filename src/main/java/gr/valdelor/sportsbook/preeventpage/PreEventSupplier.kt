@@ -18,7 +18,7 @@ class PreEventSupplier(private val fragment: PreEventFragment, private val kind:
         // Compares two fixed literals, so this is always false and the semantics modifier is never
         // added here.
         if ("release".equals("benchmark", ignoreCase = true)) {
-            modifier = modifier.semantics(mergeDescendants = false, properties = PreEventLambdaDispatcher(1))
+            modifier = modifier.semantics(mergeDescendants = false, properties = PreEventLambdaDispatcher(1) as (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit)
         }
         return modifier
     }

@@ -8,7 +8,7 @@ internal suspend fun LiveEventDetailsViewModel.emitMarketNoteAction(note: Market
             content = note.derivedValue.value,
             url = note.tutorial?.articleUrl ?: localConfiguration.defaultUrl,
             title = note.tutorial?.articleId?.toString(),
-            hasArticle = note.tutorial?.hasArticle == true
+            hasArticle = note.tutorial?.hasArticle() == true
         )
     )
 }

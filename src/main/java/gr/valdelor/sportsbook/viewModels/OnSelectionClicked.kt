@@ -11,7 +11,7 @@ internal fun LeagueFragmentViewModel.onSelectionClicked(
 ) {
     // Tags the add-to-betslip action with the matches origin and the current market tab position.
     val triggerPointDto = AddToBetslipTriggerPointMapper.create(
-        triggerOrigin = AddToBetslipTriggerOrigin.MatchesMain,
+        origin = AddToBetslipTriggerOrigin.MatchesMain,
         marketTabsPosition = addToBetslipOrigin
     )
 

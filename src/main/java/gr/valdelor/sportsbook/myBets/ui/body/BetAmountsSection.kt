@@ -152,7 +152,7 @@ fun BetAmountsSection(
                     null -> null
                 }
                 val color = if (colorAttr != null) {
-                    resolveColor(attr = colorAttr)
+                    resolveColor(resId = colorAttr)
                 } else {
                     KdsTheme.colors.text.neutral.primary
                 }

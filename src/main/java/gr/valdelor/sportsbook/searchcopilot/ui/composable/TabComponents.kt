@@ -135,9 +135,9 @@ fun TabRow(
   tabs: ListWithSelection<TabUiModel>,
   onItemSelected: (TabUiModel) -> Unit,
   modifier: Modifier = Modifier,
-  containerColor: Color = KdsTheme.colors.surfaces.navigationBar.background.color,
+  containerColor: Color = KdsTheme.colors.surfaces().navigationBar.background.color,
   shape: Shape = RoundedCornerShape(KdsTheme.radii.large),
-  indicatorColor: Color = KdsTheme.colors.surfaces.indicator.primary.color,
+  indicatorColor: Color = KdsTheme.colors.surfaces().indicator.primary.color,
   indicatorShape: Shape = CircleShape,
   indicatorAnimationSpec: AnimationSpec<Float> = remember { spring(dampingRatio = 0.75f) },
 ) {

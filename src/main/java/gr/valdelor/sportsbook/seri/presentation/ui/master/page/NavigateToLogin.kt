@@ -6,7 +6,7 @@ internal suspend fun MasterDetailsViewModel.navigateToLogin() {
     // The parcel carries the campaign and prediction state onward through progressEvents.
     val info = SeriRedirectionParcel(
         campaignId = this.campaignId,
-        submittedPredictions = this.submittedPredictions,
+        masterPredictions = this.submittedPredictions,
         needsLoginPending = this.needsLoginPending
     )
     progressEvents.emit(info)
