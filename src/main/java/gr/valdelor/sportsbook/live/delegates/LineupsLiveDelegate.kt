@@ -259,7 +259,7 @@ class LineupsLiveDelegate(
         // A null or blank id skips the unsubscribe, but the clock reset and timer cancel below
         // still run.
         lineupsEventInfo.eventId?.takeIf { it.isNotBlank() }?.let { eventId ->
-            liveEventUseCase.unsubscribe(eventId, allowOtherKnownSubscriptions = false)
+            liveEventUseCase.unsubscribe(eventId, force = false)
         }
         // Resetting to null makes the next live update resync the clock instead of continuing from
         // the old value.

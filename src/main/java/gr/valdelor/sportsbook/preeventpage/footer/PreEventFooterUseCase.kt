@@ -85,7 +85,7 @@ class PreEventFooterUseCase(
                     RegulatoryUiModel(
                         imageUrl = it.imageUrl,
                         text = it.description.orEmpty(),
-                        phoneNumber = it.externalUrl,
+                        url = it.externalUrl,
                     )
                 },
                 articles = buildList {
@@ -95,7 +95,7 @@ class PreEventFooterUseCase(
                         add(
                             FooterArticleUiModel(
                                 title = "",
-                                target = FooterArticleTarget.PlaceholderTarget,
+                                action = FooterArticleTarget.PlaceholderTarget,
                             )
                         )
                     }
@@ -121,7 +121,7 @@ class PreEventFooterUseCase(
                                 add(
                                     FooterArticleUiModel(
                                         title = article.title.orEmpty(),
-                                        target = target,
+                                        action = target,
                                     )
                                 )
                             }
