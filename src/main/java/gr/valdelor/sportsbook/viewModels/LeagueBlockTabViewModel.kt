@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.viewModels
 import com.selrinix.sportsbook.network.model.ExpandScopeConfigDto
 import common.helpers.TerritoryManager
 import gr.valdelor.sportsbook.betbuilderplus.BetBuilderPlusState
-import gr.valdelor.sportsbook.helpers.FavouriteStore
+import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl
 import gr.valdelor.sportsbook.models.LeagueBlockTabDto
 import gr.valdelor.sportsbook.models.eventFilters.SubTabFilterModel
 
@@ -13,7 +13,7 @@ class LeagueBlockTabViewModel(
     val subTabFilter: SubTabFilterModel? = null,
     betBuilderPlusState: BetBuilderPlusState? = null,
     val localConfiguration: TerritoryManager,
-    val userFavourites: FavouriteStore,
+    val userFavourites: FavouriteStoreImpl,
     val expandScopeConfig: ExpandScopeConfigDto? = null
 ) {
     val title = leagueBlockDto.title
