@@ -62,7 +62,7 @@ class AddPredictionsToBetslipUseCase(
                     selections.selections.flatMap { it.selectionIds },
                 ),
                 callback = BetslipResultCallback(continuation),
-                triggerPoint = AddToBetslipTriggerPointMapper.createTriggerPoint(
+                triggerPoint = AddToBetslipTriggerPointMapper.create(
                     AddToBetslipTriggerOrigin.Master,
                     AddToBetslipTriggerParentOrigin.Master,
                 ),
