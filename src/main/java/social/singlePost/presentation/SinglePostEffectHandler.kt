@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.w1
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.o
 import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
@@ -26,7 +26,7 @@ internal class SinglePostEffectHandler(
     val onNotFoundPost: () -> Unit,
     val listState: LazyListState,
     val focusRequester: FocusRequester,
-    val platformLocalsOwner: w1,
+    val platformLocalsOwner: SoftwareKeyboardController,
     val snackbarHostState: State<*>
 ) : Function1<SinglePostPageAction, Unit> {
     override fun invoke(effect: SinglePostPageAction) {
@@ -52,7 +52,7 @@ internal class SinglePostEffectHandler(
                 // The text is resolved with the handler's context here, just before it is shown.
                 val message = effect.text.resolve(context)
                 val toastInfo = ToastInfo(
-                    message = message,
+                    text = message,
                     type = effect.type,
                     1,
                     48,

@@ -8,6 +8,6 @@ class FinalizePostRouteFunction(private val viewModel: FinalizePostViewModel) :
     (FinalizePostIntent) -> Unit {
 
     override fun invoke(intent: FinalizePostIntent) {
-        viewModel.onIntent(intent)
+        viewModel.onEvent(intent)
     }
 }

@@ -40,11 +40,11 @@ fun ReactionsModal(
         type = BottomSheetStyle.Default(
             title = title,
             config = BottomSheetColors.DefaultKdsColors.INSTANCE,
-            showDragHandle = true,
             contentBackground = KdsTheme.colorScheme.surface.primary,
         ),
         isExpanded = reactionsListState != ReactionState.None,
         onDismissRequest = { onEvent(ReactionIntent.OnCloseModal(analyticsPageType)) },
+        showDragHandle = true,
         content = {
         ReactionsBody(reactionsState = reactionsListState, analyticsPageType = analyticsPageType, onEvent = onEvent)
     })

@@ -35,7 +35,7 @@ fun renderSearchedUsers(
         val onSearchQueryChange = remember(onEvent) { CallbackAdapter(4, onEvent) }
         val onClose = remember(onEvent) { AiCardPrimaryAction(14, onEvent) }
         
-        SearchBar(onSearchQueryChange, onClose, searchModifier, placeholder = text)
+        SearchBar(onSearchQueryChange, onClose, searchModifier, hint = text)
         // Results render inline in this Column, so the list is not lazily loaded and its size must
         // stay small.
         renderSearchResults(searchedUsers, hasError, onEvent)

@@ -70,7 +70,7 @@ internal fun RebetAndCreatePostButtons(
                 onClick = onRebetClicked,
                 modifier = Modifier.weight(1f).testTag("activity-cta-button"),
                 style = ButtonStyle.ContrastStyle.ContrastDefault,
-                isAsync = isCopyBetslipLoading
+                isLoading = isCopyBetslipLoading
             )
 
             // Config is read from the composition local, so a change to it recomposes this branch.
@@ -96,7 +96,7 @@ internal fun RebetAndCreatePostButtons(
                 onClick = onRebetClicked,
                 modifier = Modifier.weight(1f).testTag("activity-cta-button"),
                 style = ButtonStyle.ContrastStyle.ContrastDefault,
-                isAsync = isCopyBetslipLoading
+                isLoading = isCopyBetslipLoading
             )
         }
     }
@@ -123,7 +123,7 @@ internal fun CreatePostButton(
             style = ButtonStyle.ContrastStyle.ContrastDefault,
             leadingIcon = R.drawable.ic_plus_add,
             enabled = if (showCreatePost) FeedConfigExtensionsKt.isPollsEnabled(socialConfig) else false,
-            isAsync = isCopyBetslipLoading
+            isLoading = isCopyBetslipLoading
         )
     }
 }

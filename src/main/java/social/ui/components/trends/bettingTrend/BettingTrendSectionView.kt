@@ -82,7 +82,7 @@ fun TitleWithInfoIcon(
 
         // The info icon appears only when info has text, so sections without info offer no info
         // click.
-        if (info.hasText) {
+        if (info.hasText()) {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_social_info_circle),
                 contentDescription = null,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selrinix.mvi.CollectEffectsFromComposable
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @Composable
 fun MarketplaceStorefrontRoute(
@@ -17,7 +17,7 @@ fun MarketplaceStorefrontRoute(
     // while visible.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     // Effects are handled once each by actions; none feed back into state.
-    CollectEffectsFromComposable(g.u(viewModel.effect)) {
+    CollectEffectsFromComposable(viewModel.effectChannel.receiveAsFlow()) {
         actions.handleEffect(it)
     }
     renderState(state = state, onEvent = viewModel::onEvent)
