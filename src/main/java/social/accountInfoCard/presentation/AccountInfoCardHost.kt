@@ -46,14 +46,14 @@ fun AccountInfoCardHost(
     // Visibility follows the live request, but the panel reads the retained one, so its content
     // does not blank out during the hide animation.
     RaltefenBottomSheet(
-        style = BottomSheetStyle.Default(
+        type = BottomSheetStyle.Default(
             null,
-            colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
+            config = BottomSheetColors.DefaultKdsColors.INSTANCE,
             isAutoCloseAllowed = true,
-            tint = KdsTheme.colorScheme.surface.primary,
+            contentBackground = KdsTheme.colorScheme.surface.primary,
         ),
-        isVisible = request != null,
-        onDismiss = controller::dismiss,
+        isExpanded = request != null,
+        onDismissRequest = controller::dismiss,
         content = {
             AccountInfoCardPanel(
                 request = retainedRequest,

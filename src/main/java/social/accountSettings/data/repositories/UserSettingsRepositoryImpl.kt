@@ -61,8 +61,8 @@ class UserSettingsRepositoryImpl(
                 },
                 onHttpException = { error ->
                     ExecutionResult.ErrorResult(
-                        statusCode = HttpURLConnection.HTTP_NOT_FOUND,
-                        code = 0,
+                        code = HttpURLConnection.HTTP_NOT_FOUND,
+                        subCode = 0,
                         message = "Not found"
                     )
                 },
@@ -98,8 +98,8 @@ class UserSettingsRepositoryImpl(
                 },
                 onHttpException = { error ->
                     ExecutionResult.ErrorResult(
-                        statusCode = HttpURLConnection.HTTP_NOT_FOUND,
-                        code = 0,
+                        code = HttpURLConnection.HTTP_NOT_FOUND,
+                        subCode = 0,
                         message = "Not found"
                     )
                 },
@@ -126,8 +126,8 @@ class UserSettingsRepositoryImpl(
                 },
                 onHttpException = { error ->
                     ExecutionResult.ErrorResult(
-                        statusCode = HttpURLConnection.HTTP_NOT_FOUND,
-                        code = 0,
+                        code = HttpURLConnection.HTTP_NOT_FOUND,
+                        subCode = 0,
                         message = "Not found"
                     )
                 },

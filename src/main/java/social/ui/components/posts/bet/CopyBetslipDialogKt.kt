@@ -26,12 +26,12 @@ fun CopyBetslipDialog(
     val isShown = copyBetslipDialogType is CopyBetslipDialogType.ClearBetslipPrompt
 
     RaltefenBottomSheet(
-        style = BottomSheetStyle.NoHandleWithCustomHeader(header = {
+        type = BottomSheetStyle.NoHandleWithCustomHeader(header = {
             TextButton(onClick = { onCancelClicked() }) {
                 Text(text = stringResource(android.R.string.cancel))
             }
-        }, wrapContentHeight = true, backgroundColor = KdsTheme.colors.background.bottomSheet.primary.color, heightFraction = 0f),
-        visible = isShown,
+        }, wrapContentHeight = true, contentBackground = KdsTheme.colors.background.bottomSheet.primary.color, heightFraction = 0f),
+        isExpanded = isShown,
         onDismissRequest = onDismissRequest,
         content = {
             Row {

@@ -23,7 +23,7 @@ import com.selrinix.ui.image.LoadImage
 import com.selrinix.utils.primitives.hasText
 import com.selrinix.utils.primitives.isBlankOrEmpty
 import com.raltefen.kds.KdsTheme
-import social.core.helpers.truncate
+import social.core.helpers.StringTruncator.truncate
 import social.core.presentation.helpers.video.PlaybackStateCache
 import social.core.presentation.helpers.video.VideoPlayer
 import social.core.presentation.models.posts.GenericPostInfoUiModel
