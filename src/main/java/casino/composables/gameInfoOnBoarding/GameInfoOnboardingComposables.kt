@@ -188,14 +188,14 @@ fun VideoPlayer(
     createPlayer: (Any?) -> Unit,
     modifier: Modifier
 ) {
-    // The trailing positional null fills the parameter after loadingOverlayColor.
+    // The trailing positional null fills the parameter after fallbackColor (fallbackShape).
     AutoVideoPlayerItem(
-        url = videoUrl,
+        videoUrl = videoUrl,
         createPlayer = createPlayer,
         modifier = modifier,
-        placeholderImageUrl = posterUrl,
-        placeholderImageResource = R.drawable.img_casino_game,
-        loadingOverlayColor = KdsTheme.colorScheme.surface.videoOverlay.primary,
+        thumbnailUrl = posterUrl,
+        placeholder = R.drawable.img_casino_game,
+        fallbackColor = KdsTheme.colorScheme.surface.videoOverlay.primary,
         null,
     )
 }

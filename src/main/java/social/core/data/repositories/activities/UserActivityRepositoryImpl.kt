@@ -4,7 +4,7 @@ import androidx.camera.core.imagecapture.b0
 import com.selrinix.network.base.Converter2
 import com.selrinix.network.base.NetworkModel
 import com.selrinix.utils.concurrency.DispatcherProvider
-import gr.valdelor.sportsbook.helpers.BetBonusOffersHelper
+import gr.valdelor.sportsbook.helpers.BetsOfferHelper
 import gr.valdelor.sportsbook.models.BetsDto
 import gr.valdelor.sportsbook.models.betslipBonus.BetBonusOffer
 import kotlinx.coroutines.sync.Mutex
@@ -26,7 +26,7 @@ class UserActivityRepositoryImpl(
     private val userActivityMapper: b0,
     private val redirectionMapper: Converter2<SocialErrorResponseDto, NetworkModel>,
     private val dispatcherProvider: DispatcherProvider,
-    private val betsOfferHelper: BetBonusOffersHelper,
+    private val betsOfferHelper: BetsOfferHelper,
     private val userActivitiesService: UserActivitiesService,
     private val socialUserHelper: SocialUserRepository,
 ) : ActivityRepository {

@@ -23,7 +23,7 @@ class DecorativeLayoutMeasure(
             val dimensionValue: Dp? = element.minParentWidth
             // A null threshold counts as 0 px, so the asset always shows. The check uses the max
             // width, e.g. 456.dp at density 2 needs maxWidth >= 912 px.
-            if (maxWidth >= (dimensionValue?.let { subcomposeMeasureScope.roundToPx(it) } ?: 0)) visibleAssets.add(
+            if (maxWidth >= (dimensionValue?.let { with(subcomposeMeasureScope) { it.roundToPx() } } ?: 0)) visibleAssets.add(
                 element
             )
         }
@@ -33,8 +33,8 @@ class DecorativeLayoutMeasure(
             // an exact pixel size.
             val assetConstraints = if (asset.size == UnspecifiedSize.instance) constraints
             else {
-                val widthPx: Int = subcomposeMeasureScope.roundToPx(asset.size.dpSize.width)
-                val heightPx: Int = subcomposeMeasureScope.roundToPx(asset.size.dpSize.height)
+                val widthPx: Int = with(subcomposeMeasureScope) { asset.size.dpSize.width.roundToPx() }
+                val heightPx: Int = with(subcomposeMeasureScope) { asset.size.dpSize.height.roundToPx() }
                 // Negative pixel sizes are rejected before the fixed Constraints are built.
                 if (!(widthPx >= 0 && heightPx >= 0)) throw IllegalArgumentException("width and height must be >= 0".toString())
                 Constraints(
