@@ -29,7 +29,7 @@ class PaginationStateCollector(
                     LeaderboardType.SPORTSBOOKS -> viewModel.updateState {
                         copy(
                             sportsbookRankingList = LeaderboardRankListUiModel(
-                                loadState = LoadState.Error
+                                leaderboardState = LoadState.Error
                             )
                         )
                     }
@@ -37,7 +37,7 @@ class PaginationStateCollector(
                     LeaderboardType.CASINO -> viewModel.updateState {
                         copy(
                             casinoRankingList = LeaderboardRankListUiModel(
-                                loadState = LoadState.Error
+                                leaderboardState = LoadState.Error
                             )
                         )
                     }
@@ -53,7 +53,7 @@ class PaginationStateCollector(
                     LeaderboardType.SPORTSBOOKS -> viewModel.updateState {
                         copy(
                             sportsbookRankingList = sportsbookRankingList.copy(
-                                loadState = LoadState.Loaded,
+                                leaderboardState = LoadState.Loaded,
                                 hasMore = true
                             )
                         )
@@ -62,7 +62,7 @@ class PaginationStateCollector(
                     LeaderboardType.CASINO -> viewModel.updateState {
                         copy(
                             casinoRankingList = casinoRankingList.copy(
-                                loadState = LoadState.Loaded,
+                                leaderboardState = LoadState.Loaded,
                                 hasMore = true
                             )
                         )

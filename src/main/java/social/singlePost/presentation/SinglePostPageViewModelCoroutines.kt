@@ -20,7 +20,7 @@ suspend fun SinglePostPageViewModel.openReactions(postId: Int) {
         relationshipButton = null,
     )
     reactionsDelegate.showReactions(
-        ReactionState.PostReactions(id = postId),
+        ReactionState.PostReactions(postId),
         config.postId,
         config.postType,
         reactionViewState,

@@ -22,7 +22,7 @@ fun LeaderboardStateContent(
     onEvent: (LeaderboardUserActions) -> Unit,
     modifier: Modifier,
 ) {
-    when (leaderboardRankList.loadState) {
+    when (leaderboardRankList.leaderboardState) {
         is LoadState.Active.Init -> {
             // Starts from the shared default error and swaps only the title and description for
             // leaderboard-specific text, keeping the default's other fields.

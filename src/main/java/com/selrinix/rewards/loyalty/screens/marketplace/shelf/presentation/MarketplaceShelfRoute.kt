@@ -18,7 +18,7 @@ fun MarketplaceShelfRoute(
     // recompose.
     val state by viewModel.state.collectAsStateWithLifecycle()
     MviCollector.collectEffectsFromComposable(
-        effects = viewModel.effect.receiveAsFlow(),
+        flow = viewModel.effect.receiveAsFlow(),
         onEffect = remember(actions) {
             { effect: MarketplaceShelfEffect ->
                 when (effect) {
