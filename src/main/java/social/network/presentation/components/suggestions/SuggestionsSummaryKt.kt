@@ -1,6 +1,7 @@
 package social.network.presentation.components.suggestions
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import calendar.v3.presentation.screens.CalendarSecondaryActions
 import social.core.presentation.delegates.suggestionsSummary.SuggestionsSummaryIntent
@@ -32,7 +33,7 @@ fun SuggestionsSummary(
         }
 
         is SuggestionsSummaryState.SuggestionSummaryEmpty -> {
-            SuggestionsEmptyState.Content()
+            SuggestionsEmptyState.Content(currentComposer, 0)
         }
 
         is SuggestionsSummaryState.SuggestionSummaryList -> {
