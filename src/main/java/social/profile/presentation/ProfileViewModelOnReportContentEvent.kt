@@ -7,5 +7,5 @@ import social.core.presentation.delegates.report.ReportEvent
  * informative message.
  */
 internal suspend fun ProfileViewModel.onReportContentEvent(event: ReportEvent) {
-    reportContentDelegate.handleReportContentEvent(event, ::showInformativeMessage)
+    reportContentDelegate.handleEvent(event, ::showInformativeMessage)
 }
