@@ -117,8 +117,8 @@ internal class GameBottomNavigationStateCollector(
                             val secondView = tabActions.getOrNull(1)
                             val spacing = AppUtils.dpToPx(16)
                             val padding = getDimensionFromResource(
-                                id = R.dimen.casino__game_page_bottom_navigation_bar_static_tab_width,
-                                parent = tabsContainerLayout
+                                dimenResId = R.dimen.casino__game_page_bottom_navigation_bar_static_tab_width,
+                                view = tabsContainerLayout
                             ).toInt()
 
                             // construct widgets by order of left to right

@@ -41,7 +41,7 @@ class ThemeSwitchFragment : BaseFragment() {
             isSystemInDarkTheme()
         )
 
-        KdsTheme(colors = actualTheme.colors) {
+        KdsTheme(colors = actualTheme.colors()) {
             ThemeSwitchScreen()
         }
     }

@@ -12,7 +12,7 @@ class EventSelectionAnalytics(val eventViewModel: EventViewModel,val  selection:
     /**
      * An empty analytics name counts as missing, so the event's own name is used instead.
      */
-    override fun getEventName() = if (this.selection.eventNameForAnalytics.isEmpty()) this.eventViewModel.getEventName() else this.selection.eventNameForAnalytics
+    override fun getEventName() = if (this.selection.getEventTitle().isEmpty()) this.eventViewModel.getEventName() else this.selection.getEventTitle()
     override fun getEventId(): String {
         return this.eventViewModel.getEventId()
     }

@@ -87,7 +87,7 @@ class PromotionSelectionAnalytics(
     }
 
     override fun getSelectionName(): String {
-        return selectionViewModel.name
+        return selectionViewModel.getSelectionName()
     }
 
     override fun getPoints(): Int? {

@@ -12,7 +12,7 @@ class SelectionAnalytics(val selection: SelectionViewModel): BetSelection {
     val analyticsData = selection.getAnalyticsData()
 
     override fun getEventName(): String {
-        return selection.eventNameForAnalytics
+        return selection.getEventTitle()
     }
 
     override fun getEventId(): String? {

@@ -11,7 +11,7 @@ class SelectionPositionAnalytics(val selection: SelectionViewModel, val position
     private val analyticsData = selection.getAnalyticsData()
 
     override fun getEventName(): String {
-        return selection.eventNameForAnalytics
+        return selection.getEventTitle()
     }
 
     override fun getEventId(): String? {

@@ -11,8 +11,8 @@ internal fun VirtualSportsViewModelV2.onTabChanged(pos: Int) {
     selectedTabIndex = pos
     analyticsEventListener.onEvent(
         VirtualSportsEventFactory.sportSelection(
-            type = getSelectedSportId() ?: "",
-            leagueActionNeeded = leagueActionNeeded
+            eventSportName = getSelectedSportId() ?: "",
+            addPageType = leagueActionNeeded
         )
     )
     // The job is stored before the completion handler is attached, so a failure handler sees the

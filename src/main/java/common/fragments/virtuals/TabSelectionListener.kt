@@ -23,11 +23,11 @@ class TabSelectionListener(val fragment: VirtualsFragment) : TabLayout.OnTabSele
                 event.properties.putString("event_action", "Virtual Switch")
                 event.properties.putString("event_label", label)
                 event.properties.putString("pageType", AnalyticsPageType.VIRTUALS.fragmentName)
-                presenter.analyticsEngine().onEvent(event)
+                presenter.analyticsEngine.onEvent(event)
             }
 
             val presenter = fragment.presenter
-            presenter?.view()?.also { returnedView ->
+            presenter?.view?.also { returnedView ->
                 when(position) {
                     VirtualsSection.VIRTUAL_SPORTS.sectionDefaultPosition -> returnedView.showVirtualSports()
                     VirtualsSection.INSTANT_GAMES.sectionDefaultPosition -> returnedView.showInstantGames()

@@ -37,6 +37,7 @@ import com.selrinix.ui.compose.LinkText
 import com.selrinix.ui.compose.appendLink
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.RemoteImage
+import com.selrinix.ui.image.toImageSource
 import common.models.RegulatoryBlockContent
 
 /**
@@ -101,7 +102,7 @@ fun htmlBody(content: RegulatoryBlockContent, isLightTheme: Boolean, onLinkClick
     } ?: return
 
     RemoteImage(
-        url = ImageSource.Url(selectedLogoUrl),
+        source = selectedLogoUrl.toImageSource(),
         modifier = Modifier
             .width(if (isLightTheme) KdsTheme.sizes.logoWidth else 120.dp)
             .heightIn(max = KdsTheme.sizes.logoMaxHeight),
