@@ -82,7 +82,7 @@ class ReplaysHelper(
 
         // The event id must be numeric. For example, "123" continues, while "abc" or a null event
         // returns.
-        val eventId = event?.eventId?.toIntOrNull() ?: return
+        val eventId = event?.getEventId()?.toIntOrNull() ?: return
 
         // This cache supplies the ids for selectReplay and the sportId for the tracking calls.
         event.let { cachedData = CachedData(it, liveStream) }
@@ -123,8 +123,8 @@ class ReplaysHelper(
                     Incident.entries.find { incident -> incident.type == incidentType }
                         ?: return@mapNotNull null
                 val team = when (it.team) {
-                    ParticipantSide.HOME.value -> eventDto.homeTeamName
-                    ParticipantSide.AWAY.value -> eventDto.awayTeamName
+                    ParticipantSide.HOME.value -> eventDto.getHomeTeamName()
+                    ParticipantSide.AWAY.value -> eventDto.getAwayTeamName()
                     else -> null
                 } ?: ""
 
@@ -133,7 +133,7 @@ class ReplaysHelper(
     }
 
     fun selectReplay(replayId: String, incidentTitle: String) {
-        val eventId = cachedData.event.eventId
+        val eventId = cachedData.event.getEventId()
         val fixtureId = cachedData.liveStream.fixtureId
         val assetId = cachedData.liveStream.assetId
 
@@ -146,7 +146,7 @@ class ReplaysHelper(
             urlJob = scope.launch { getReplayUrl(eventId, fixtureId, assetId, replayId) }
         }
 
-        val sportType = cachedData.event.sportId.orEmpty()
+        val sportType = cachedData.event.getSportId().orEmpty()
         CasinoSubHeaderAnalytics().apply {
             eventName = "InstantHighlights"
             properties.putString("event_category", "Instant Highlights")
@@ -191,7 +191,7 @@ class ReplaysHelper(
     }
 
     fun trackCloseHighlights() {
-        val sportType = cachedData.event.sportId.orEmpty()
+        val sportType = cachedData.event.getSportId().orEmpty()
         CasinoSubHeaderAnalytics().apply {
             eventName = "InstantHighlights"
             properties.putString("event_category", "Instant Highlights")
@@ -202,7 +202,7 @@ class ReplaysHelper(
     }
 
     fun trackOpenHighlights() {
-        val sportType = cachedData.event.sportId.orEmpty()
+        val sportType = cachedData.event.getSportId().orEmpty()
         CasinoSubHeaderAnalytics().apply {
             eventName = "InstantHighlights"
             properties.putString("event_category", "Instant Highlights")
@@ -216,7 +216,7 @@ class ReplaysHelper(
      * This reports the same "Close Highlights" action as the close button, labelled "Stream Tap".
      */
     fun trackStreamTap() {
-        val sportType = cachedData.event.sportId.orEmpty()
+        val sportType = cachedData.event.getSportId().orEmpty()
         CasinoSubHeaderAnalytics().apply {
             eventName = "InstantHighlights"
             properties.putString("event_category", "Instant Highlights")
