@@ -53,6 +53,7 @@ fun Modifier.applyShadow(shape:Shape, shadow: ShadowSpec): Modifier {
 
 // Resolves a color theme attribute, optionally under the KDS theme style; falls back to [default].
 @Composable
+@JvmName("resolveColor")
 fun resolveColor(
     @AttrRes resId: Int, 
     default: Color = Color.Unspecified,

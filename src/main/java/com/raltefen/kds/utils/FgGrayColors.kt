@@ -10,7 +10,7 @@ data class FgGrayColors(
     val emphasis: Color,
     val strong: Color,
     val subtle: Color,
-    val soft: Color,
+    @get:JvmName("getSoft") val soft: Color,
     val pale: Color,
     val inverted: Color,
 ) {

@@ -58,7 +58,7 @@ public final class LegIcon {
             // A null tintRes falls back to the soft gray attribute. resolveColor also gets the
             // theme gray as a fallback color.
             int colorAttr = tintRes != null ? tintRes.intValue() : R.attr.fgGraySoft;
-            long defaultTint = KdsTheme.getColorScheme(restartComposer).foreground().graySoft.value;
+            long defaultTint = KdsTheme.getColorScheme(restartComposer).getForeground().getGray().getSoft();
             JavaComposeBridge.icon(icon, null, sizedModifier, ComposeHelpersKt.resolveColor(colorAttr, 0L, JavaComposeBridge.color(defaultTint), restartComposer, 0, 2), restartComposer, 48, 0);
         } else {
             restartComposer.skipToGroupEnd();
