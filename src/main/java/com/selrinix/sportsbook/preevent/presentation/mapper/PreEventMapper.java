@@ -69,13 +69,13 @@ public final class PreEventMapper {
 
     /**
      * Returns null when either the tab or the header is missing, so callers must treat analytics
-     * data as optional. str becomes the sixth constructor argument.
+     * data as optional. str becomes the analytics name.
      */
     public static MarketAnalyticsData toAnalyticsEvent(String str, PreEventTab preEventTab, PreEventHeader preEventHeader) {
         if (preEventTab == null || preEventHeader == null) {
             return null;
         }
-        return new MarketAnalyticsData(preEventTab.getType(), null, null, preEventHeader.getSportId(), preEventHeader.getLeagueDescription(), str, null, null, preEventHeader.getRegionName(), preEventHeader.getEventName(), false, 2446);
+        return new MarketAnalyticsData(preEventTab.getType(), null, null, null, preEventHeader.getSportId(), preEventHeader.getLeagueDescription(), str, null, null, preEventHeader.getRegionName(), preEventHeader.getEventName(), false);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class PreEventMapper {
      * Maps one offer detail field by field. The label visibility flag passes through unchanged.
      */
     public static OfferDetailUiModel mapOutcome(PreEventOfferDetail preEventOfferDetail) {
-        return new OfferDetailUiModel(preEventOfferDetail.getText(), preEventOfferDetail.getArticleId(), preEventOfferDetail.getDescription(), preEventOfferDetail.getArticleTitle(), preEventOfferDetail.getDisplayOfferLabel(), preEventOfferDetail.isOfferLabelVisible);
+        return new OfferDetailUiModel(preEventOfferDetail.getText(), preEventOfferDetail.getDescription(), preEventOfferDetail.getArticleUrl(), preEventOfferDetail.getArticleId(), preEventOfferDetail.getArticleTitle(), preEventOfferDetail.getDisplayOfferLabel());
     }
 
     /**
@@ -147,7 +147,7 @@ public final class PreEventMapper {
         Iterator it = columns.iterator();
         while (it.hasNext()) {
             PreEventPlayerMarketRuleColumn column = (PreEventPlayerMarketRuleColumn) it.next();
-            columnUiModels.add(new PlayerMarketRuleColumnUiModel(column.id, column.getName(), column.type, column.value));
+            columnUiModels.add(new PlayerMarketRuleColumnUiModel(column.getTypeId(), column.getName(), column.getSelectionTypeIdPrefixMap(), column.getWidgetType()));
         }
         return new PlayerMarketRuleUiModel(id, name, marketsForColumns, layoutType, variation, columnUiModels, preEventPlayerMarketRule.getWidgetType());
     }
@@ -181,8 +181,8 @@ public final class PreEventMapper {
     public static PlayerRawMarketUiModel mapEventDetails(PreEventPlayerRawMarket preEventPlayerRawMarket) {
         String id = preEventPlayerRawMarket.getId();
         String type = preEventPlayerRawMarket.getType();
-        String typeId = preEventPlayerRawMarket.getTypeId();
-        Integer name = preEventPlayerRawMarket.getName();
+        Integer typeId = preEventPlayerRawMarket.getTypeId();
+        String name = preEventPlayerRawMarket.getName();
         Integer playerId = preEventPlayerRawMarket.getPlayerId();
         Integer teamId = preEventPlayerRawMarket.getTeamId();
         String note = preEventPlayerRawMarket.getNote();
@@ -207,7 +207,7 @@ public final class PreEventMapper {
         while (selectionIterator.hasNext()) {
             selectionUiModels.add(mapMatch((PreEventSelection) selectionIterator.next()));
         }
-        return new PlayerRawMarketUiModel(id, type, typeId, name, playerId, teamId, note, isMatchComboExcluded, insightUiModels, labelUiModels, selectionUiModels, preEventPlayerRawMarket.getHandicap(), preEventPlayerRawMarket.getMarketCloseTimeMillis(), preEventPlayerRawMarket.getRenderingLayout());
+        return new PlayerRawMarketUiModel(id, type, name, typeId, playerId, teamId, note, isMatchComboExcluded, insightUiModels, labelUiModels, selectionUiModels, preEventPlayerRawMarket.getHandicap(), preEventPlayerRawMarket.getMarketCloseTimeMillis(), preEventPlayerRawMarket.getRenderingLayout());
     }
 
     /**
@@ -275,8 +275,8 @@ public final class PreEventMapper {
      * Maps one team roster, keeping player keys and their order.
      */
     public static PlayerRosterTeamUiModel mapTeam(PreEventPlayerRosterTeam preEventPlayerRosterTeam) {
-        Integer teamId = preEventPlayerRosterTeam.teamId;
-        String teamName = preEventPlayerRosterTeam.teamName;
+        Integer teamId = preEventPlayerRosterTeam.getId();
+        String teamName = preEventPlayerRosterTeam.getName();
         Map players = (Map) preEventPlayerRosterTeam.getPlayers();
         LinkedHashMap playerUiModels = new LinkedHashMap(MapsKt.mapCapacity(players.size()));
         for (Object entry : players.entrySet()) {
@@ -307,14 +307,14 @@ public final class PreEventMapper {
         Iterator parentIterator = parentTabs.iterator();
         while (parentIterator.hasNext()) {
             PreEventSubTabFilterTab tab = (PreEventSubTabFilterTab) parentIterator.next();
-            parentTabUiModels.add(new SubTabFilterTabUiModel(tab.id, tab.getName(), tab.getType(), tab.isCurrent, tab.icon, tab.isNewTab));
+            parentTabUiModels.add(new SubTabFilterTabUiModel(tab.getName(), tab.getType(), tab.getMarketTypes(), tab.isMixedLayout(), tab.getMinMarketsCount(), tab.getMaxMarketsCount()));
         }
         Iterable<PreEventSubTabFilterTab> childTabs = (Iterable) preEventSubTabFilterSection.getChildTabs();
         ArrayList childTabUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(childTabs, 10));
         Iterator childIterator = childTabs.iterator();
         while (childIterator.hasNext()) {
             PreEventSubTabFilterTab tab = (PreEventSubTabFilterTab) childIterator.next();
-            childTabUiModels.add(new SubTabFilterTabUiModel(tab.id, tab.getName(), tab.getType(), tab.isCurrent, tab.icon, tab.isNewTab));
+            childTabUiModels.add(new SubTabFilterTabUiModel(tab.getName(), tab.getType(), tab.getMarketTypes(), tab.isMixedLayout(), tab.getMinMarketsCount(), tab.getMaxMarketsCount()));
         }
         return new SubTabFilterSectionUiModel(name, type, isNewTab, parentTabUiModels, childTabUiModels);
     }
@@ -372,6 +372,6 @@ public final class PreEventMapper {
      * Maps one tutorial field by field, with no defaults.
      */
     public static TutorialUiModel mapStats(PreEventTutorial preEventTutorial) {
-        return new TutorialUiModel(preEventTutorial.tutorialId, preEventTutorial.getTitle(), preEventTutorial.getArticleId(), preEventTutorial.getArticleUrl(), preEventTutorial.getEnforced(), preEventTutorial.getLeagueIds());
+        return new TutorialUiModel(preEventTutorial.getId(), preEventTutorial.getTitle(), preEventTutorial.getArticleId(), preEventTutorial.getArticleUrl(), preEventTutorial.getEnforced(), preEventTutorial.getLeagueIds());
     }
 }
