@@ -47,12 +47,12 @@ public final class LiveIndicatorKt {
                 if (i4 != 0) {
                     modifier = Modifier.Companion;
                 }
-                float horizontalPadding = KdsTheme.getTextSemantics(currentComposer).horizontalPadding;
+                float horizontalPadding = KdsTheme.getSemanticsLocal(currentComposer).getHorizontalPadding();
                 float verticalPadding = KdsTheme.getTextSemantics(currentComposer).getVerticalPadding();
                 // Otherwise the size is built from the theme's text padding and the tint from the
                 // accent color, overriding j and j2.
                 long j5 = n0.c(horizontalPadding, verticalPadding);
-                long j6 = KdsTheme.getColorScheme(currentComposer).getColors().accent.value;
+                long j6 = KdsTheme.getColorScheme(currentComposer).getIcon().getAccent().getValue();
                 j3 = j5;
                 j4 = j6;
             }
