@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import BranoLio.ui.InsetsPaddingListener;
-import BranoLio.ui.LayoutGroupHelper;
+import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import arena.presentation.components.ModifierRestartLambda;
+import arena.presentation.components.ComposeDispatchLambda;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.bottomsheet.BottomSheetSurfaceKt;
@@ -30,7 +30,7 @@ import arch.compose.JavaComposeBridge;
 public final class GameInfoBox {
     /**
      * Restartable composable. The restart lambda registered at the end re-invokes this through
-     * ModifierRestartLambda with id 2.
+     * ComposeDispatchLambda with id 2.
      */
     public static final void content(int changed, @Nullable Composer $composer, @Nullable Modifier modifier) {
         Composer composer = $composer.startRestartGroup(-1472115794);
@@ -44,13 +44,13 @@ public final class GameInfoBox {
             // value.
             modifier = Modifier.Companion;
             // The box fills the width (fraction 1.0F), takes the primary surface background, and
-            // applies the u1 modifier with state from u1.b.
-            Modifier boxModifier = androidx.compose.foundation.u1.d(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifier, 1.0F),
-                    KdsTheme.getColorScheme(composer).surface().primary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
-                    androidx.compose.foundation.u1.b(0, composer, 1), 14);
+            // scrolls vertically with a remembered scroll state.
+            Modifier boxModifier = androidx.compose.foundation.ScrollKt.verticalScroll(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifier, 1.0F),
+                    KdsTheme.getColorScheme(composer).getSurface().getPrimary(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = LayoutGroupHelper.startGroup(-1159599143, composer, composer,
+            int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -80,8 +80,8 @@ public final class GameInfoBox {
             JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1848259057, "");
-            long handleColor = KdsTheme.getColorScheme(composer).content().neutral.color;
-            long backgroundColor = KdsTheme.getColorScheme(composer).surface().primary;
+            long handleColor = KdsTheme.getColorScheme(composer).getContent().getNeutral().getColor();
+            long backgroundColor = KdsTheme.getColorScheme(composer).getSurface().getPrimary();
             // The surface gets a 10-unit vertical padding and dimensions 36 and 4, drawn in the
             // neutral content color over the primary surface color.
             BottomSheetSurfaceKt.BottomSheetSurface(arch.compose.JavaComposeBridge.padding(modifier, 0.0F, 10), 36, 4, null, handleColor, backgroundColor, 0.0F, composer, 438, 72);
@@ -94,7 +94,7 @@ public final class GameInfoBox {
         // The scope is null when nothing was recorded. In that case no restart lambda is set.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope( new ModifierRestartLambda(modifier, changed, 2));
+            scope.updateScope( new ComposeDispatchLambda(modifier, changed, 2));
         }
     }
 }
