@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
-import androidx.compose.foundation.layout.a3;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -12,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -52,7 +51,7 @@ public final class GameTileUserInfoKt {
         // Skips the body only when no argument changed (mask 146) and no forced run (bit 1) was
         // asked for.
         if ($composer.shouldExecute((i & 147) != 146, i & 1)) {
-            Modifier modifier$iv = JavaComposeBridge.background(modifier, KdsTheme.colors($composer).getSurface().elevated.value, JavaComposeBridge.roundedCornerShape(KdsTheme.shapes($composer).getCornerRadius()));
+            Modifier modifier$iv = JavaComposeBridge.background(modifier, KdsTheme.colors($composer).getBackground().getDialog(), JavaComposeBridge.roundedCornerShape(KdsTheme.shapes($composer).getCornerRadius()));
             float f = KdsTheme.spacing($composer).getSmall();
             // Spacing goes medium horizontally and small vertically, applied after the background
             // so the background covers the padding.
@@ -89,9 +88,9 @@ public final class GameTileUserInfoKt {
             float iconPadding = KdsTheme.spacing($composer).getExtraSmall();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier iconModifier = JavaComposeBridge.size(JavaComposeBridge.padding(modifierCompanion, iconPadding), KdsTheme.sizes($composer).getIconSmall());
-            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().getValue(), $composer, 48, 0);
-            a3.a($composer, JavaComposeBridge.width(modifierCompanion, KdsTheme.spacing($composer).getExtraSmall()));
-            TextStyle style$iv = d1.b(KdsTheme.typography($composer).label.small, KdsTheme.colors($composer).getText().secondary.getColor(), 0L, null, null, null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
+            JavaComposeBridge.icon(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().getValue(), $composer, 48, 0);
+            SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, KdsTheme.spacing($composer).getExtraSmall()), $composer, 0);
+            TextStyle style$iv = JavaComposeBridge.textStyleCopy(KdsTheme.typography($composer).label.small, KdsTheme.colors($composer).getText().secondary.getColor(), 0L, null, null, null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
             // The mask (i & 14) forwards the activeUsers change bits so the digits skip animating
             // when the count is unchanged.
             SlotDigits.display(activeUsers, null, style$iv, KdsTheme.colors($composer).getText().secondary.getColor(), false, true, $composer, (i & 14) | 0x1b0000);
