@@ -40,7 +40,7 @@ public final class UpdateViewWrapper implements Function2 {
                 // skipped and the dialog is not recomposed.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambda settingsDialogContent = InstallComposables.settingsDialogContent;
-                    IconButtonKt.IconButton(this.content, null, false, null, null, null, settingsDialogContent, composer, 1572864, 62);
+                    IconButtonKt.IconButton(this.content, null, false, null, null, null, (Function2) settingsDialogContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
