@@ -93,25 +93,3 @@ class StarPlayerArenaAnalytics :
     }
 
 }
-
-/**
- * Fills the fields shared by all Star Player Arena events.
- */
-internal fun EventTracker.EventBuilder.trackEvent(
-    action: String,
-    label: String? = null,
-): EventTracker.EventBuilder {
-    // Every event from these transformers shares this name, category and page type; the sport and
-    // match type parameters are the same fixed values for every event.
-    eventName = "StarPlayerArena"
-    setCategory("Star Player Arena")
-    setAction(action)
-    // A null label is left off rather than sent as empty.
-    if (label != null) {
-        setLabel(label)
-    }
-    putParam("pageType", "Star Player Arena")
-    putParam("sportType", "BASK")
-    putParam("matchType", "USA - NBA")
-    return this
-}
