@@ -21,7 +21,7 @@ internal class CreateStreamSessionUseCase {
     fun execute(streamId: String, title: String, startedAt: DateTime, resolution: String): Single<String> {
         // The id is generated once, when execute is called, so every subscription to the returned
         // Single inserts the row under the same id and emits it.
-        return ObjectId().u().let { sessionId ->
+        return ObjectId().toHexString().let { sessionId ->
             Completable.fromAction { insertSession(sessionId, streamId, title, startedAt, resolution) }
                 .andThen(Single.just(sessionId))
                 .subscribeOn(Schedulers.io())
