@@ -10,6 +10,7 @@ import social.helpers.socialHandler.SocialErrorHandler
 import social.helpers.socialHandler.SocialHandler
 import social.helpers.user.SocialUserRepository
 import social.core.domain.usecases.mutuals.MutualFollowersUseCase
+import social.core.helpers.ExecutionResult
 import social.leaderboard.presentation.models.LeaderboardFilter
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
 import social.leaderboard.presentation.models.LeaderboardType
@@ -108,15 +109,15 @@ class LeaderboardPointsViewModel(
     }
 
     private suspend fun fetchMutualConnections() {
-        // The request uses the constructor's user, not state.user.
-        val mutual = connectionsMapper.map(getMutualConnectionsUseCase(user.profileId))
+        // The request uses the constructor's user, not state.user; page 1 of two mutual followers.
+        val mutual = connectionsMapper.map((getMutualConnectionsUseCase(user.profileId, 1, 2) as? ExecutionResult.Success)?.data?.followers.orEmpty())
         updateState { getState().copy(mutual = mutual, isLoading = false) }
     }
 
     // Keeps the shown user's relationship status in sync with the followed profiles.
     private suspend fun observeFollowedProfiles() {
         followersManager.statuses.collect { followedProfiles ->
-            val status = relationshipStatusMapper.map(followedProfiles[getState().user.profileId])
+            val status = followedProfiles[getState().user.profileId] ?: return@collect
             updateState { getState().copy(user = getState().user.copy(profileRelationshipStatus = status)) }
         }
     }

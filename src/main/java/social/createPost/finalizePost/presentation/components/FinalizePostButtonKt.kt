@@ -29,8 +29,8 @@ import social.ui.components.common.button.CommonButton
 fun FinalizePostButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-    enabled: Boolean,
-    visible: Boolean,
+    isEnabled: Boolean,
+    isLoading: Boolean,
 ) {
     Column(
         modifier = modifier,
@@ -43,7 +43,7 @@ fun FinalizePostButton(
                 .height(KdsTheme.sizes.hairline)
                 .fillMaxWidth()
                 .background(
-                    color = KdsTheme.colorScheme.palette().divider.color,
+                    color = KdsTheme.colorScheme.border.divider.color,
                     shape = RectangleShape
                 )
         )
@@ -61,7 +61,7 @@ fun FinalizePostButton(
             // configuration changes.
             val s = stringResource(R.string.social___cta_finalize_post)
 
-            // The test tag must stay stable, since UI tests look the button up by it; visibility
+            // The test tag must stay stable, since UI tests look the button up by it; loading
             // and enabled state are passed straight through.
             CommonButton(
                 style = ButtonStyle.ContrastStyle.ContrastDark,
@@ -70,8 +70,8 @@ fun FinalizePostButton(
                     .testTag("finalize-post-create-button"),
                 onClick = onClick,
                 text = s,
-                visibility = visible,
-                enabled = enabled
+                isLoading = isLoading,
+                enabled = isEnabled
             )
         }
     }
