@@ -9,7 +9,7 @@ internal class MaxRetriesExceededHandler(
      * is notified.
      */
     override fun invoke() {
-        pingDirector.locationCollector.stopCollecting()
+        pingDirector.locationCollector.stop()
         pingDirector.locationEvent.maxRetriesExceeded()
     }
 }

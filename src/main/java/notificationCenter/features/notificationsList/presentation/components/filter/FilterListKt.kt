@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.filters.FilterListUiModel
-import com.selrinix.notificationcenter.features.notificationsList.presentation.models.filters.FilterTypeUiModel
+import com.selrinix.notificationcenter.features.notificationsList.presentation.models.filters.NotificationFilterUiModel
 
 /**
  * Lays the filters out as a horizontally scrolling row whose items are filled in by filterItems.
@@ -18,11 +18,11 @@ import com.selrinix.notificationcenter.features.notificationsList.presentation.m
 @Composable
 internal fun FilterList(
     filterListUiModel: FilterListUiModel,
-    onClick: (FilterTypeUiModel) -> Unit,
+    onClick: (NotificationFilterUiModel) -> Unit,
     modifier: Modifier
 ) = LazyRow(
     horizontalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().itemGap),
-    contentPadding = PaddingValues(horizontal = KdsTheme.getSemanticsLocal().edgePadding),
+    contentPadding = PaddingValues(horizontal = KdsTheme.getSemanticsLocal().screenPadding),
     verticalAlignment = Alignment.CenterVertically,
     content = { filterItems(filterListUiModel.filters, onClick) },
     modifier = modifier,
