@@ -10,7 +10,7 @@ import ralmeTec.data.model.all.DashboardSectionsAllDto
 import ralmeTec.domain.model.MyDashboardComponentType
 import java.lang.reflect.Type
 
-class MyDashboardSectionsSerializer : TypeAdapterDeserializerIf {
+class MyDashboardSectionsSerializer : TypeAdapterDeserializerIf<DashboardSectionsAllDto> {
 
     private val type: Type = object :
         TypeToken<DashboardSectionsAllDto>() {
