@@ -4,12 +4,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.raltefen.kds.ColorPalette
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
-import gr.valdelor.sportsbook.viewModels.EventClickListener
+import gr.valdelor.sportsbook.viewModels.TriggerOfferUiModel
 
 class PaletteBindingViewHolder(
     val binding: GenericComposeViewHolderBinding,
     val palette: ColorPalette,
-    val callback: ((EventClickListener) -> Unit)?,
+    val callback: ((TriggerOfferUiModel) -> Unit)?,
     val enabled: Boolean,
 ) : ViewHolder(binding.root) {
 

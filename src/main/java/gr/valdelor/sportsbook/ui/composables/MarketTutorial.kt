@@ -10,7 +10,7 @@ import com.selrinix.sportsbook.market.model.Tutorial
 fun MarketTutorial(tutorial: Tutorial, modifier: Modifier?) {
     // The tutorial content takes its colors from this adapter; the modifier, possibly null, is
     // passed on unchanged.
-    KdsTheme.LookAndFeelAdapter(ColorPalette.Indexed(0), true) {
+    KdsTheme.KdsThemeProvider(ColorPalette.DesignPalette(0), true) {
         MarketTutorialContent(tutorial = tutorial, modifier = modifier)
     }
 }
