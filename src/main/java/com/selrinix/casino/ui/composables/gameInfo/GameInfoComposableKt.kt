@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.raltefen.kds.globals.kdsFontFamily
-import com.raltefen.kds.semantics.titleFontWeight
+import com.raltefen.kds.globals.KdsFontFamilies.ubuntuFontFamily as kdsFontFamily
+import com.raltefen.kds.semantics.KdsFontWeights.boldFontWeight as titleFontWeight
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.model.enums.GameTagType
