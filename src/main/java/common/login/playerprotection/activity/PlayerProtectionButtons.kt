@@ -1,3 +1,5 @@
+@file:JvmName("PlayerProtectionButtons")
+
 package common.login.playerprotection.activity
 
 import androidx.compose.foundation.layout.Column
@@ -6,11 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 import com.betano.sportsbook.R
 
-import common.composables.buttons.Button
+import common.composables.buttons.ResourceActionButton
 import common.composables.buttons.ConfirmButtonDefaults
 import com.raltefen.kds.KdsTheme
 
@@ -32,18 +35,18 @@ fun ActionButtons(
         .padding(KdsTheme.semantics.horizontalPadding)
     ) {
 
-        Button(
-            labelValue = R.string.recent_activity_summary___lets_play,
+        ResourceActionButton(
+            stringResId = R.string.recent_activity_summary___lets_play,
             onClick = onTopButtonClicked,
-            isFullWidth = true,
-            style = ConfirmButtonDefaults.primary()
+            enabled = true,
+            colors = ConfirmButtonDefaults.filledColors(currentComposer)
 
         )
-        Button(
-            labelValue = R.string.recent_activity_summary___visit_player_protection,
+        ResourceActionButton(
+            stringResId = R.string.recent_activity_summary___visit_player_protection,
             onClick = onBottomButtonClicked,
-            isFullWidth = true,
-            style = ConfirmButtonDefaults.secondary()
+            enabled = true,
+            colors = ConfirmButtonDefaults.textColors(currentComposer)
 
         )
 
