@@ -24,7 +24,7 @@ import social.ui.components.common.error.SocialError.ReactivateProfileError
 import social.ui.components.common.error.SocialError.SimpleSocialError
 import social.ui.components.common.error.SocialError.SocialConfigError
 import social.ui.components.common.error.SocialError.SocialErrorWithAction
-import social.ui.components.common.error.SocialErrorCard
+import social.ui.components.common.error.renderErrorCard
 
 /**
  * Error screen for the redirection flow; onDismiss receives true after a successful reactivation
@@ -39,7 +39,7 @@ internal fun SocialErrorView(
     val context = LocalContext.current
     // Remembered on context and onDismiss so the effect handler keeps the current callbacks
     // without being rebuilt on every recomposition.
-    val onEffect: (SocialRedirectionState) -> Unit = remember(context, onDismiss) {
+    val onEffect: (Any) -> Unit = remember(context, onDismiss) {
         { effect ->
             when (effect) {
                 // A null onDismiss makes reactivation success a no-op here.
@@ -76,7 +76,7 @@ private fun SocialErrorContent(
         // Order matters: error codes win over buttonUrl, so an inactive profile with a URL still
         // gets the reactivation card.
         when {
-            socialInfo.errorCode == SocialErrorCode.SOCIAL_CONFIG.code -> SocialError.socialConfigError
+            socialInfo.errorCode == SocialErrorCode.SOCIAL_CONFIG.code -> SocialError.configError
 
             // actionUrl stays null because the click triggers reactivation in the view model
             // instead of opening a link.
@@ -140,9 +140,9 @@ private fun SocialErrorContent(
         ) {
             // The whole SocialError is sent back so the view model can pick the action by its
             // type.
-            SocialErrorCard(
-                error = error,
-                onActionClick = { onEvent(SocialRedirectionEvent.OnCtaClicked(error)) },
+            renderErrorCard(
+                errorType = error,
+                onClick = { onEvent(SocialRedirectionEvent.OnCtaClicked(error)) },
             )
         }
     }

@@ -84,10 +84,11 @@ internal fun DropDownCircles(
         elementCount = items.size,
         maxAnimationSize = maxValueDifference,
         maxGlowAnimationSize = maxCircleRadius,
-    ) { item, glowItem ->
-        animationObjects = item
-        glowAnimationObjects = glowItem
-    }
+        onItemUpdates = { item, glowItem ->
+            animationObjects = item
+            glowAnimationObjects = glowItem
+        },
+    )
 
     Box(modifier = modifier) {
         items.forEachIndexed { index, item ->

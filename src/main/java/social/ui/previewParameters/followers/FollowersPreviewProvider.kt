@@ -1,7 +1,6 @@
 package social.ui.previewParameters.followers
 
 import com.betano.sportsbook.R
-import com.selrinix.ui.extensions.ColorParser
 import social.core.domain.models.badges.BadgeStatus
 import social.core.presentation.analytics.AnalyticsUserType
 import social.core.presentation.models.badges.BadgesUiModel
@@ -18,14 +17,12 @@ import social.ui.components.common.button.ButtonStyle
  */
 object FollowersPreviewProvider {
     /**
-     * Button shown when the viewer already follows the user; only this one sets a start icon and
-     * the rim light flag.
+     * Button shown when the viewer already follows the user; only this one sets an icon.
      */
     private val followingButton = RelationshipButtonUiModel(
         type = RelationshipButtonType.FOLLOWING,
         style = ButtonStyle.SolidStyle,
-        startIcon = R.drawable.ic_social_following_checkmark,
-        showIos26RimLight = true
+        icon = R.drawable.ic_social_following_checkmark,
     )
 
     private val followButton = RelationshipButtonUiModel(
@@ -42,9 +39,9 @@ object FollowersPreviewProvider {
      * One palette is shared by every sample, so previews differ only in text, button and badge.
      */
     private val avatarPalette = AvatarPalette(
-        primaryColor = ColorParser.parseComposeColor("#000000"),
-        secondaryColor = ColorParser.parseComposeColor("#FF5733"),
-        tertiaryColor = ColorParser.parseComposeColor("#33FF57"),
+        base = "#000000",
+        accentOne = "#FF5733",
+        accentTwo = "#33FF57",
     )
 
     /**
@@ -64,7 +61,7 @@ object FollowersPreviewProvider {
         avatarPalette,
         true,
         RelationshipStatus.FOLLOWING_FOLLOWED,
-        BadgesUiModel(status = BadgeStatus.ACHIEVED),
+        BadgesUiModel(verifiedPlayer = BadgeStatus.ACHIEVED),
     )
 
     /**

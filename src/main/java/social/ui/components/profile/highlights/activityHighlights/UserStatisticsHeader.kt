@@ -24,15 +24,15 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.kdsColors
-import com.raltefen.kds.kdsDimensions
+import com.raltefen.kds.kdsSizes
 import com.raltefen.kds.kdsSpacing
 import com.raltefen.kds.kdsTypography
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 
 import social.profile.presentation.models.HighlightsHeaderInfo
 import social.profile.presentation.models.highlights.userStatistics.StatisticsType
-import social.ui.components.common.FilterIconButton
-import social.ui.components.common.toggle.ToggleComponent
+import social.ui.components.common.FilterIcon.FilterIconButton
+import social.ui.components.common.toggle.SelectionToggle
 
 /**
  * Header row for a statistics highlight: heading with optional info icon and a one-line title,
@@ -52,7 +52,7 @@ fun RenderHeader(
     filterTestTag: String = "",
     onFilterClick: ((HighlightsHeaderInfo) -> Unit)? = null
 ) {
-    // Read once so the info icon check and the toggle's selectedOption use the same value.
+    // Read once so the info icon check and the toggle's selectedIndex use the same value.
     val selectedType: StatisticsType = headerInfo.selectedStatisticsType
     Column(modifier = modifier) {
         Row(
@@ -78,7 +78,7 @@ fun RenderHeader(
                         Icon(
                             painter = painterResource(R.drawable.ic_social_info_circle),
                             contentDescription = null,
-                            modifier = Modifier.size(kdsDimensions().iconSize)
+                            modifier = Modifier.size(kdsSizes().iconSize)
                                 .clip(CircleShape)
                                 .clickable(onClick = onTooltipClick)
                                 .then(if (infoTestTag.isNotEmpty()) Modifier.testTag(infoTestTag) else Modifier),
@@ -99,11 +99,11 @@ fun RenderHeader(
             // selected type's code, and onStatisticsTypeSelected takes no argument, so the caller
             // decides the new type.
             if (headerInfo.isCasinoAndSportsbookEnabled) {
-                ToggleComponent(
-                    sportIcon = R.drawable.ic_social_sb_infuence_points,
-                    casinoIcon = R.drawable.ic_social_ca_infuence_points,
-                    onOptionSelected = onStatisticsTypeSelected,
-                    selectedOption = selectedType.code,
+                SelectionToggle(
+                    firstIcon = R.drawable.ic_social_sb_infuence_points,
+                    secondIcon = R.drawable.ic_social_ca_infuence_points,
+                    onSelectionChange = onStatisticsTypeSelected,
+                    selectedIndex = selectedType.code,
                     modifier = if (toggleTestTag.isNotEmpty()) Modifier.testTag(toggleTestTag) else Modifier
                 )
             }
