@@ -27,15 +27,15 @@ internal class MarketBlockAnalyticsBuilder(
         callbacks.apply {
             setEventAction(eventAction)
             setEventLabel(eventLabel)
-            setMarketId(marketId)
-            setMarketTitle(marketTitle)
+            setCustomProperty("marketId", marketId)
+            setMarketName(marketTitle)
             setSportType(sportType)
             setPageName(pageName)
             // Null section, tab and card position are skipped rather than sent, so the callbacks
             // keep whatever value they already had.
-            sectionName?.let { setSectionName(it) }
-            tabName?.let { setTabName(it) }
-            cardPosition?.let { setCustomInt(it, "cardPosition") }
+            sectionName?.let { setCustomProperty("sectionName", it) }
+            tabName?.let { setSelectedTab(it) }
+            cardPosition?.let { setIndexedProperty(it, "cardPosition") }
         }
     }
 }

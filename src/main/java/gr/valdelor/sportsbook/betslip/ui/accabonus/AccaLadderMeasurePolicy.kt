@@ -33,12 +33,12 @@ class AccaLadderMeasurePolicy(
         // px spacing leaves 344 px.
         val totalWidth = constraints.maxWidth - if (shouldCenterContent) localSpacingPx * 2 else 0
 
-        val previousPositions = previousPercentages.calculatePositions(sizePerPercentage, firstPlaceable.width, localSpacingPx, totalWidth)
+        val previousPositions = computeLadderSlots(previousPercentages, LinkedHashMap(sizePerPercentage), firstPlaceable.width, localSpacingPx, totalWidth)
 
         val currentPositions = currentPercentages
-            ?.calculatePositions(
-                sizePerPercentage, firstPlaceable.width, localSpacingPx, totalWidth
-            ) ?: previousPositions
+            ?.let {
+                computeLadderSlots(it, LinkedHashMap(sizePerPercentage), firstPlaceable.width, localSpacingPx, totalWidth)
+            } ?: previousPositions
 
         val progressValue = progress()
         // Slots that exist only in the previous tiers are shifted by this offset to stand in for
