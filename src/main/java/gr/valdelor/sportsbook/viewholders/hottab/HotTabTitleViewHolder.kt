@@ -26,7 +26,7 @@ class HotTabTitleViewHolder(
         // The listener is set once, in init. It reads the model stored by the latest bind, so it
         // works with recycled holders, and a tap before any valid bind is ignored.
         binding.tvRedirection.setOnClickListener { viewModel?.let {
-            onViewAllClick?.invoke(viewModel!!.typeId)
+            onViewAllClick?.invoke(viewModel!!.redirectTab.orEmpty())
         } }
     }
 
@@ -60,10 +60,10 @@ class HotTabTitleViewHolder(
         binding.tvRedirection.visibility = viewModel.visibility
         binding.ivInfoIcon.visibility = if(viewModel.hasHeaderNote) View.VISIBLE else View.GONE
         // This is reassigned on every bind so the tooltip follows the current model. With no
-        // tooltip text id, a tap does nothing.
+        // header note, a tap does nothing.
         binding.ivInfoIcon.setOnSafeClickListener {
-            viewModel.headerTooltipTextId?.let {
-                onSelectionClick?.invoke(it, viewModel.headerTooltipTitle)
+            viewModel.headerNote?.let {
+                onSelectionClick?.invoke(it, viewModel.titleResId)
             }
         }
 
