@@ -44,14 +44,14 @@ fun GamesStrip(
         modifier = modifier
             .fillMaxWidth(1f)
             .testTag("betano_jackpots_lobby_games_strip"),
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.Semantics.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.semantics.sectionSpacing),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
 
         Row(
             horizontalArrangement = Arrangement.spacedBy(
-                KdsTheme.Semantics.itemSpacing,
+                KdsTheme.semantics.itemSpacing,
                 Alignment.CenterHorizontally,
             ),
             verticalAlignment = Alignment.Top,
@@ -117,7 +117,7 @@ internal fun ViewAllGamesButton(
             painter = painterResource(R.drawable.ic_casino_show_all_action),
             contentDescription = null,
             modifier = Modifier
-                .size(KdsTheme.TextSemantics.iconSize),
+                .size(KdsTheme.textSemantics.iconSize),
             tint = KdsTheme.ColorScheme.Icons.iconActiveAccent
         )
     }

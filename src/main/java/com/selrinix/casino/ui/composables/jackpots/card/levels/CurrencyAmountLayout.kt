@@ -111,7 +111,7 @@ fun AnimatedCurrencyAmount(
             )
             // Without a baseline, the bottom of the text is treated as its baseline.
             val bl = refPlaceable[FirstBaseline].takeIf { it != AlignmentLine.Unspecified } ?: refPlaceable.height
-            val refInfo = BaselineRef(firstBaseline = bl, height = refPlaceable.height)
+            val refInfo = BaselineRef(bl, refPlaceable.height)
 
             // Measure animated amount constrained to spaceForAmount
             val amountSize = amountSizes[amountIdx]
@@ -176,7 +176,7 @@ fun AnimatedCurrencyAmount(
                 .takeIf { it != AlignmentLine.Unspecified } ?: choice.currencyPlaceable.height
 
             // Positive when the currency moves down, negative when the amount moves down
-            val baselineDelta = choice.amountRef.firstBaseline - currencyOffsetPx - currencyAboveBaseline
+            val baselineDelta = choice.amountRef.baseline - currencyOffsetPx - currencyAboveBaseline
             val amountTop = max(-baselineDelta, 0)
             val currencyTop = max(baselineDelta, 0)
 
@@ -191,7 +191,7 @@ fun AnimatedCurrencyAmount(
                 // Height: max over (currency, shifted amount)
                 height = max(currencyTop + choice.currencyPlaceable.height, amountTop + choice.amountPlaceable.height),
                 alignmentLines = mapOf(
-                    FirstBaseline to (amountTop + choice.amountRef.firstBaseline)
+                    FirstBaseline to (amountTop + choice.amountRef.baseline)
                 )
             ) {
                 // With alignEnd the currency follows the amount; otherwise it leads.
@@ -219,7 +219,7 @@ fun AnimatedCurrencyAmount(
             layout(
                 layoutWidth,
                 choice.amountPlaceable.height,
-                mapOf(FirstBaseline to choice.amountRef.firstBaseline)
+                mapOf(FirstBaseline to choice.amountRef.baseline)
             ) {
                 // Offset is zero when not centered, because then the width equals the amount
                 // width.
