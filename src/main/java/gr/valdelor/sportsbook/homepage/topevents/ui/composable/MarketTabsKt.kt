@@ -9,7 +9,9 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.list.ListWithSelection
@@ -51,11 +53,11 @@ fun TabButton(
 
 @Composable
 fun MarketTabRow(
-    markets: ListWithSelection,
+    markets: ListWithSelection<*>,
     onMarketTabClick: (Int, Any?) -> Unit,
     modifier: Modifier = Modifier,
-    spacingMedium: Dp = TopEventsDimens.spacingMedium,
-    spacingNone: Dp = TopEventsDimens.spacingNone
+    spacingMedium: Dp = TopEventsDimens.spacingMedium.dp,
+    spacingNone: Dp = TopEventsDimens.spacingNone.dp
 ) {
     val selectedIndex = markets.selectedIndex
     // Returns with nothing drawn when the list is empty or nothing is selected, because the tab
@@ -64,7 +66,7 @@ fun MarketTabRow(
     PrimaryScrollableTabRow(
         selectedTabIndex = selectedIndex,
         modifier = modifier,
-        containerColor = KdsTheme.colorScheme.background.primary,
+        containerColor = Color(KdsTheme.colorScheme.background.primary.defaultValue.toULong()),
         contentColor = KdsTheme.colorScheme.text.neutral.primary,
         edgePadding = spacingMedium,
         indicator = {
