@@ -29,13 +29,13 @@ fun PredefinedTextTooltip(
     val isTextTruncated = remember { mutableStateOf(false) }
     val isTooltipVisible = remember { mutableStateOf(isTruncateNeeded) }
 
-    // Tapping the tooltip flips its visibility, but every new text layout sets it again through
+    // Dismissing the tooltip flips its visibility, but every new text layout sets it again through
     // the callback. A long text can therefore show the tooltip again after it was closed.
     KdsTooltip(
-        show = isTextTruncated.value,
-        tooltipUiModel = KdsTooltipUiModel(text = predefinedTextUiModel.text), onClick = {
+        isVisible = isTextTruncated.value,
+        uiModel = KdsTooltipUiModel(text = predefinedTextUiModel.text), onDismissRequest = {
             isTextTruncated.value = !isTextTruncated.value
-        }, inline = { inlineModifier ->
+        }, content = {
             Text(
                 text = truncatedText, modifier = Modifier
                     .clickable(enabled = enabled) { onClick() },
