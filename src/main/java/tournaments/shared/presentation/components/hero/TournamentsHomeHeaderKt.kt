@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,7 @@ public fun tournamentsHomeHeader(header: TournamentsHomeHeaderUiModel) {
                     Brush.verticalGradient(
                         colors = listOf(
                             KdsTheme.colors.surface.tertiary,
-                            KdsTheme.colors.brand.primary.base,
+                            Color(KdsTheme.colors.background.primary.defaultValue.toULong()),
                         ),
                         startY = 60F,
                         endY = 300F,
@@ -50,7 +51,7 @@ public fun tournamentsHomeHeader(header: TournamentsHomeHeaderUiModel) {
                 .background(
                     Brush.verticalGradient(
                         colors = listOf(
-                            KdsTheme.colors.brand.primary.base,
+                            Color(KdsTheme.colors.background.primary.defaultValue.toULong()),
                             KdsTheme.colors.surface.tertiary,
                         ),
                         startY = 60F,
@@ -70,22 +71,19 @@ public fun tournamentsHomeHeader(header: TournamentsHomeHeaderUiModel) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             LoadImage(
-                createImageRequest(
-                    url = header.logoUrl,
-                    alternativeEndpoint = header.logoUrl,
-                ),
+                header.logoUrl.createImageRequest(),
                 Modifier.size(80.dp),
-                errorImage = R.drawable.ic_prize_large,
+                error = R.drawable.ic_prize_large,
             )
 
             Spacer(modifier = Modifier.height(KdsTheme.spacing.medium))
 
             HeadingComponent(
-                headingUiModel = HeadingUiModel(
+                uiModel = HeadingUiModel(
                     level = KDSHeadingLevel.H1,
-                    title = header.title.resolveComposable(),
-                    color = KdsTheme.colors.text.inverse.primary,
-                    textAlign = TextAlign.Center,
+                    text = header.title.resolveComposable(),
+                    textColorCompose = KdsTheme.colors.text.inverse.primary,
+                    textAlignment = TextAlign.Center,
                     maxLines = 2,
                 ),
                 modifier = Modifier,
