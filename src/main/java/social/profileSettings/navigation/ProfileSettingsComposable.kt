@@ -8,11 +8,11 @@ import social.profileSettings.presentation.ProfileSettingsRoute
 
 // Destination content: reads the typed route from the back stack entry and shows the settings route.
 class ProfileSettingsComposable(
-    private val onCloseClick: () -> Unit,
-    private val navigateToAccountSettings: () -> Unit,
-    private val navigateToEditNickName: () -> Unit,
-    private val navigateToEditAvatar: () -> Unit,
-    private val navigateToDeactivateProfile: () -> Unit,
+    private val onNavigateBack: () -> Unit,
+    private val onSettingsSelected: () -> Unit,
+    private val onAliasEdit: () -> Unit,
+    private val onSave: () -> Unit,
+    private val onDismiss: () -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -22,12 +22,12 @@ class ProfileSettingsComposable(
         // toRoute rebuilds ProfileSettingsScreen from the entry's arguments, so targetSettings
         // arrives as it was navigated with, possibly null. The callbacks pass through unchanged.
         ProfileSettingsRoute(
-            type = backStackEntry.toRoute<ProfileSettingsScreen>().targetSettings,
-            onCloseClick = onCloseClick,
-            navigateToAccountSettings = navigateToAccountSettings,
-            navigateToEditNickName = navigateToEditNickName,
-            navigateToEditAvatar = navigateToEditAvatar,
-            navigateToDeactivateProfile = navigateToDeactivateProfile
+            targetSettings = backStackEntry.toRoute<ProfileSettingsScreen>().targetSettings,
+            onNavigateBack = onNavigateBack,
+            onSettingsSelected = onSettingsSelected,
+            onAliasEdit = onAliasEdit,
+            onSave = onSave,
+            onDismiss = onDismiss
         )
     }
 }
