@@ -9,7 +9,11 @@ import social.profile.presentation.ProfileAction
 import social.profile.presentation.models.ProfileHeaderItem
 import social.profile.presentation.models.ProfileUiModel
 import social.ui.components.activity.filters.FilterList
-import social.ui.components.feed.FeedMessages
+import social.core.presentation.delegates.highlights.HighlightsEvent
+import social.core.presentation.delegates.myWall.MyWallAction
+import social.core.presentation.delegates.userActivity.UserActivityAction
+import social.profile.presentation.models.menu.MenuOptionWithData
+import social.ui.components.feed.UrlContent
 import social.ui.components.profile.highlights.activityHighlights.ActivityDataContent
 import social.ui.components.profile.highlights.badges.infoContent
 import social.ui.components.profile.spiderGraphFilterBottomSheet.SnapshotPeriodFilter
@@ -34,43 +38,43 @@ fun ProfileBottomSheet(
         ProfileHeaderItem.ErrorItem -> {
             MenuBottomSheet(
                 menuOptions = profileUiModel.menuOptions,
-                onEvent = onEvent,
+                onEvent = { onEvent(ProfileAction.OnMenuItemClick(it as MenuOptionWithData)) },
             )
         }
 
         is ProfileHeaderItem.ActivityFilters -> {
-            // hasChanges is true whenever any filter is selected, not only when the selection
-            // differs from the one the sheet opened with.
+            // isExpanded (the clear action) is true whenever any filter is selected, not only when
+            // the selection differs from the one the sheet opened with.
             FilterList(
                 filters = bottomSheetType.filters,
                 selectedFilters = bottomSheetType.selectedFilters,
-                hasChanges = bottomSheetType.selectedFilters.isNotEmpty(),
-                onEvent = onEvent,
+                isExpanded = bottomSheetType.selectedFilters.isNotEmpty(),
+                onEvent = { onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.OnApplyFilters(it))) },
             )
         }
 
         is ProfileHeaderItem.AiCardItem -> {
             AiCardProfileSection(
                 aiCard = bottomSheetType.aiCard,
-                isOwner = profileUiModel.isOwner,
-                onItemEvent = { onEvent(it) },
-                onActionClick = { onEvent(ProfileAction.AiCardActionClick) }
+                enabled = profileUiModel.isOwner,
+                onCreatePostClicked = { onEvent(ProfileAction.OnHighlightsEvent(HighlightsEvent.OnCreateAiCardPost(it))) },
+                onItemScroll = { onEvent(ProfileAction.OnHighlightsEvent(HighlightsEvent.OnAiCardScroll)) }
             )
         }
 
         is ProfileHeaderItem.SpiderGraphFilters -> {
             SnapshotPeriodFilter(
                 filters = bottomSheetType.filters,
-                selectedPeriod = bottomSheetType.selectedSnapshotPeriod,
-                onEvent = onEvent
+                selectedSnapshotPeriod = bottomSheetType.selectedSnapshotPeriod,
+                onSnapshotPeriodClicked = { onEvent(ProfileAction.OnHighlightsEvent(HighlightsEvent.OnSpiderGraphFiltersSelected(it))) }
             )
         }
 
         is ProfileHeaderItem.HighlightsActivityTooltip -> {
             ActivityDataContent(
-                activity = bottomSheetType.tooltipData,
-                isHighlightsForCasinoEnabled = bottomSheetType.casinoHighlightsEnabled,
-                isHighlightsForSportsbookEnabled = bottomSheetType.sportsbookHighlightsEnabled
+                tooltipData = bottomSheetType.tooltipData,
+                isCasinoAvailable = bottomSheetType.casinoHighlightsEnabled,
+                isSportsbookAvailable = bottomSheetType.sportsbookHighlightsEnabled
             )
         }
 
@@ -81,14 +85,18 @@ fun ProfileBottomSheet(
                 // The chosen option is sent together with the postMenuData captured here, so the
                 // action refers to the post the menu was opened for.
                 PostMenu(
-                    postMenuOption = postMenuData,
-                    onEvent = { option -> onEvent(ProfileAction.PostMenuOptionClick(postMenuData, option)) }
+                    menuData = postMenuData,
+                    onPostMenuItemClick = { option ->
+                        with(postMenuData) {
+                            onEvent(ProfileAction.OnMyWallEvent(MyWallAction.OnPostMenuItemClick(postId, option, postUrl, postType, postOwnerType, ctaCount)))
+                        }
+                    }
                 )
             }
         }
 
         is ProfileHeaderItem.InfluencerIndexItem -> {
-            FeedMessages.urlContent(url = url)
+            UrlContent(url = url.orEmpty())
         }
 
         is ProfileHeaderItem.VerifiedPlayerBadgeItem -> {

@@ -26,11 +26,11 @@ import com.raltefen.kds.components.headingComponent.HeadingComponent
 import com.raltefen.kds.components.headingComponent.HeadingUiModel
 import com.raltefen.kds.ui.models.KDSHeadingLevel
 import com.selrinix.modifier.clickable
-import social.core.presentation.models.common.navMenu.SocialNavMenuRowUiModel
+import social.core.presentation.models.common.navMenu.SocialNavMenuRow
 
 @Composable
 public fun SocialNavMenuRow(
-    row: SocialNavMenuRowUiModel,
+    row: SocialNavMenuRow,
     selected: Boolean,
     onClick: () -> Unit,
     modifier: Modifier,

@@ -17,6 +17,7 @@ import social.core.presentation.models.posts.GenericPostUiModel
 import social.ui.components.common.button.ButtonStyle
 import social.ui.components.common.button.CommonButton
 import social.ui.components.feed.FeedLocalHolder
+import social.ui.components.posts.common.PostsEvent
 import social.ui.components.posts.common.postContent
 
 /**
@@ -45,7 +46,7 @@ fun PostCtaButton(text: String, enabled: Boolean, onClick: () -> Unit, modifier:
 @Composable
 fun GenericPostItem(
     genericPostUiModel: GenericPostUiModel,
-    onEvent: (PostEvent) -> Unit,
+    onEvent: (PostsEvent) -> Unit,
     modifier: Modifier,
     createPlayer: (String) -> VideoPlayer,
 ) {
@@ -62,9 +63,9 @@ fun GenericPostItem(
         content = {
             PostMedia(
                 genericPostInfoUiModel = genericPostInfoUiModel,
-                postId = genericPostUiModel.postInfoUiModel.id,
+                postId = genericPostUiModel.postInfoUiModel.id.toString(),
                 createPlayer = createPlayer,
-                onToggle = { onEvent(PostEvent.ToggleVideo(it)) },
+                onToggle = { onEvent(PostsEvent.ToggleVideo(it)) },
                 modifier = Modifier,
                 playbackStateCache = playbackStateCache,
             )
@@ -80,7 +81,7 @@ fun GenericPostItem(
                 PostCtaButton(
                     text = genericPostInfoUiModel.ctaText,
                     enabled = feedLocal == null,
-                    onClick = { onEvent(PostEvent.TapCallToAction(genericPostInfoUiModel.postUrl, genericPostInfoUiModel.host)) },
+                    onClick = { onEvent(PostsEvent.TapCallToAction(genericPostInfoUiModel.postUrl, genericPostInfoUiModel.host)) },
                     modifier = Modifier,
                 )
             }
@@ -89,7 +90,7 @@ fun GenericPostItem(
             PostReference(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 postReferenceUiModel = genericPostUiModel.genericPostInfoUiModel.reference,
-                onToggle = { onEvent(PostEvent.ToggleVideo(it)) },
+                onToggle = { onEvent(PostsEvent.ToggleVideo(it)) },
                 onEvent = onEvent,
             )
         },

@@ -43,7 +43,7 @@ import com.selrinix.modifier.clickableItem
 import com.selrinix.modifier.itemEffect
 import com.selrinix.mvi.MviCollector
 import com.selrinix.ui.image.ImageSource
-import com.selrinix.ui.image.ImageSrc
+import com.selrinix.ui.image.LoadImage
 import java.util.UUID
 import kotlinx.coroutines.flow.receiveAsFlow
 import social.onboarding.domain.models.SocialAvatarModel
@@ -96,10 +96,10 @@ internal fun GallerySection(
             // is chosen. While nothing is selected, only the gradient backdrop shows.
             Crossfade(targetState = selected?.image) { _ ->
                 if (selected != null) {
-                    ImageSrc(
+                    LoadImage(
                         ImageSource.Url(selected.image),
                         Modifier.fillMaxSize(),
-                        placeHolderDrawable = R.drawable.img_mock_user,
+                        placeholder = R.drawable.img_mock_user,
                     )
                 }
             }
@@ -167,15 +167,15 @@ fun GalleryItem(
         ) {
             // The drawable sits under the remote image as a fixed backdrop and stays visible
             // wherever the URL image is transparent or has not loaded.
-            ImageSrc(
+            LoadImage(
                 ImageSource.Drawable(R.drawable.img_social_gallery),
                 Modifier.fillMaxSize(),
-                placeHolderDrawable = R.drawable.img_social_gallery,
+                placeholder = R.drawable.img_social_gallery,
             )
-            ImageSrc(
+            LoadImage(
                 ImageSource.Url(description),
                 Modifier.graphicsLayer { clip = true }.then(Modifier.fillMaxSize()),
-                placeHolderDrawable = R.drawable.img_mock_user,
+                placeholder = R.drawable.img_mock_user,
             )
         }
         // The border is drawn in a separate overlay box, outside the 3.2 dp inset and the clip. It
