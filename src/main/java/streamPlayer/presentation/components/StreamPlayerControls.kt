@@ -35,17 +35,17 @@ internal fun AnimatedVisibilityScope.StreamPlayerControls(
         if (isMuted) {
             // A null HUD or a missing action renders no button at all, leaving that slot empty
             // rather than a disabled control.
-            state?.muteDisable?.let {
-                StreamPlayerHUDButton(
-                    icon = R.drawable.ic_media_mute_on,
+            state?.unmuteButton?.let {
+                StreamIconButton(
+                    iconRes = R.drawable.ic_media_mute_on,
                     modifier = Modifier.testTag("stream_mute_disable_button"),
                     onClick = it.onClick
                 )
             }
         } else {
-            state?.muteEnable?.let {
-                StreamPlayerHUDButton(
-                    icon = R.drawable.ic_media_mute_off,
+            state?.muteButton?.let {
+                StreamIconButton(
+                    iconRes = R.drawable.ic_media_mute_off,
                     modifier = Modifier.testTag("stream_mute_enable_button"),
                     onClick = it.onClick
                 )
@@ -72,18 +72,18 @@ internal fun AnimatedVisibilityScope.StreamPlayerControls(
         // Fullscreen toggling follows the same either-or rule as mute, choosing exit or enter by
         // the current flag.
         if (isFullscreen) {
-            state?.fullscreenExit?.let {
-                StreamPlayerHUDButton(
-                    icon = R.drawable.ic_media_fullscreen_exit,
+            state?.minimizeButton?.let {
+                StreamIconButton(
+                    iconRes = R.drawable.ic_media_fullscreen_exit,
                     modifier = Modifier.testTag("stream_fullscreen_exit_button"),
                     onClick = it.onClick
                 )
             }
 
         } else {
-            state?.fullscreenEnter?.let {
-                StreamPlayerHUDButton(
-                    icon = R.drawable.ic_media_fullscreen_enter,
+            state?.maximizeButton?.let {
+                StreamIconButton(
+                    iconRes = R.drawable.ic_media_fullscreen_enter,
                     modifier = Modifier.testTag("stream_fullscreen_enter_button"),
                     onClick = it.onClick
                 )

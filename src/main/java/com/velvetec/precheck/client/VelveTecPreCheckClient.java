@@ -1,6 +1,5 @@
 package com.velvetec.precheck.client;
 
-import app.device.LayoutInflaterHelper;
 
 import android.content.Context;
 import android.location.Location;
@@ -124,7 +123,7 @@ public class VelveTecPreCheckClient implements IVelveTecPreCheckClient {
         // The trailing slash is stripped once, and the result is stored back into mServiceUrl, so
         // later checks use the trimmed URL.
         if (mServiceUrl.endsWith("/")) {
-            mServiceUrl = LayoutInflaterHelper.trimSuffix(1, 0, mServiceUrl);
+            mServiceUrl = mServiceUrl.substring(0, mServiceUrl.length() - 1);
         }
 
         Context context = WeakContext.getContext();

@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.enums.AnalyticsPageType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.device.LayoutInflaterHelper;
+import BranoLio.ui.models.MiscHelpers2;
 
 /**
  * Fills an analytics event builder with the "Add to Bet slip" parameters for a Star Players
@@ -79,7 +79,7 @@ public final class StarPlayersAddToBetSlipEvent implements Function1 {
         String match = this.matchType;
         // Prefix the league with the match type when one is given
         if (match.length() > 0) {
-            leagueValue = LayoutInflaterHelper.concat(match, " - ", leagueValue);
+            leagueValue = MiscHelpers2.joinThree(match, " - ", leagueValue);
         }
         // matchType is sent as "match - league" when a match type is set, for example "Live -
         // Premier", and as the bare league when matchType is empty.

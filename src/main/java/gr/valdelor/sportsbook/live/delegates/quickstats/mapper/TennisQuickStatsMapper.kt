@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.live.delegates.quickstats.mapper
 
 import androidx.annotation.StringRes
-import app.device.LayoutInflaterHelper
+import BranoLio.ui.models.MiscHelpers2
 import com.betano.sportsbook.R
 import com.selrinix.sportsbook.danae.network.model.response.QuickStatsDto
 import com.selrinix.sportsbook.network.model.DanaeScoreDto
@@ -29,13 +29,13 @@ internal class TennisQuickStatsMapper : QuickStatsMapper {
                 val homeBp = if (brk.home == "-" && bp.home == "-") {
                     "-"
                 } else {
-                    LayoutInflaterHelper.concatThreeStrings(brk.home, "/", bp.home)
+                    MiscHelpers2.joinThree(brk.home, "/", bp.home)
                 }
 
                 val awayBp = if (brk.away == "-" && bp.away == "-") {
                     "-"
                 } else {
-                    LayoutInflaterHelper.concatThreeStrings(brk.away, "/", bp.away)
+                    MiscHelpers2.joinThree(brk.away, "/", bp.away)
                 }
 
                 add(QuickStatsScoreUiModel(
