@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import common.helpers.extensions.fadeInWithDuration
 import common.helpers.extensions.fadeOut
 import kotlin.math.abs
-import stories.fragments.StoryFragmentTouchListener
+import stories.fragments.StoryFragmentHost
 
 /**
- * Subclasses must implement StoryFragmentTouchListener, because every handler casts this to it to
+ * Subclasses must extend StoryFragmentHost, because every handler casts this to it to
  * reach the fragment.
  */
 open class StoryTouchListener(context: FragmentActivity) : View.OnTouchListener {
@@ -42,7 +42,7 @@ open class StoryTouchListener(context: FragmentActivity) : View.OnTouchListener 
                 // The first event can be null when the detector has no down event, so the fling is
                 // ignored.
                 if (event1 != null) {
-                    val fragment = (this@StoryTouchListener as StoryFragmentTouchListener).fragment
+                    val fragment = (this@StoryTouchListener as StoryFragmentHost).fragment
                     val swipeVerticalDiff = event2.y - event1.y
                     val velocityVertical = abs(velocityY)
                     if (abs(swipeVerticalDiff) > storySwipeMinDistance && velocityVertical > storySwipeThresholdVelocity) {
@@ -61,7 +61,7 @@ open class StoryTouchListener(context: FragmentActivity) : View.OnTouchListener 
         override fun onLongPress(e: MotionEvent) {
             // A long press pauses the story and hides the header and title. They come back on
             // ACTION_UP.
-            val fragment = (this@StoryTouchListener as StoryFragmentTouchListener).fragment
+            val fragment = (this@StoryTouchListener as StoryFragmentHost).fragment
             fragment.storyPresenter.preStopActions()
 
             fragment.binding?.detailInclude?.storyHeader?.fadeOut()
@@ -72,7 +72,7 @@ open class StoryTouchListener(context: FragmentActivity) : View.OnTouchListener 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // This listener is always attached through the story fragment's subclass
-        val fragment = (this as StoryFragmentTouchListener).fragment
+        val fragment = (this as StoryFragmentHost).fragment
         // This is wall-clock time, compared against downTime to decide whether the touch was a
         // tap.
         val timestamp = System.currentTimeMillis()
