@@ -9,11 +9,7 @@ import social.profile.presentation.ProfileAction
 import social.profile.presentation.models.ProfileHeaderItem
 import social.profile.presentation.models.ProfileUiModel
 import social.ui.components.activity.filters.FilterList
-import social.core.presentation.delegates.highlights.HighlightsEvent
-import social.core.presentation.delegates.myWall.MyWallAction
-import social.core.presentation.delegates.userActivity.UserActivityAction
-import social.profile.presentation.models.menu.MenuOptionWithData
-import social.ui.components.feed.UrlContent
+import social.ui.components.feed.FeedMessages
 import social.ui.components.profile.highlights.activityHighlights.ActivityDataContent
 import social.ui.components.profile.highlights.badges.infoContent
 import social.ui.components.profile.spiderGraphFilterBottomSheet.SnapshotPeriodFilter
@@ -38,43 +34,43 @@ fun ProfileBottomSheet(
         ProfileHeaderItem.ErrorItem -> {
             MenuBottomSheet(
                 menuOptions = profileUiModel.menuOptions,
-                onEvent = { onEvent(ProfileAction.OnMenuItemClick(it as MenuOptionWithData)) },
+                onEvent = onEvent,
             )
         }
 
         is ProfileHeaderItem.ActivityFilters -> {
-            // isExpanded (the clear action) is true whenever any filter is selected, not only when
-            // the selection differs from the one the sheet opened with.
+            // hasChanges is true whenever any filter is selected, not only when the selection
+            // differs from the one the sheet opened with.
             FilterList(
                 filters = bottomSheetType.filters,
                 selectedFilters = bottomSheetType.selectedFilters,
-                isExpanded = bottomSheetType.selectedFilters.isNotEmpty(),
-                onEvent = { onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.OnApplyFilters(it))) },
+                hasChanges = bottomSheetType.selectedFilters.isNotEmpty(),
+                onEvent = onEvent,
             )
         }
 
         is ProfileHeaderItem.AiCardItem -> {
             AiCardProfileSection(
                 aiCard = bottomSheetType.aiCard,
-                enabled = profileUiModel.isOwner,
-                onCreatePostClicked = { onEvent(ProfileAction.OnHighlightsEvent(HighlightsEvent.OnCreateAiCardPost(it))) },
-                onItemScroll = { onEvent(ProfileAction.OnHighlightsEvent(HighlightsEvent.OnAiCardScroll)) }
+                isOwner = profileUiModel.isOwner,
+                onItemEvent = { onEvent(it) },
+                onActionClick = { onEvent(ProfileAction.AiCardActionClick) }
             )
         }
 
         is ProfileHeaderItem.SpiderGraphFilters -> {
             SnapshotPeriodFilter(
                 filters = bottomSheetType.filters,
-                selectedSnapshotPeriod = bottomSheetType.selectedSnapshotPeriod,
-                onSnapshotPeriodClicked = { onEvent(ProfileAction.OnHighlightsEvent(HighlightsEvent.OnSpiderGraphFiltersSelected(it))) }
+                selectedPeriod = bottomSheetType.selectedSnapshotPeriod,
+                onEvent = onEvent
             )
         }
 
         is ProfileHeaderItem.HighlightsActivityTooltip -> {
             ActivityDataContent(
-                tooltipData = bottomSheetType.tooltipData,
-                isCasinoAvailable = bottomSheetType.casinoHighlightsEnabled,
-                isSportsbookAvailable = bottomSheetType.sportsbookHighlightsEnabled
+                activity = bottomSheetType.tooltipData,
+                isHighlightsForCasinoEnabled = bottomSheetType.casinoHighlightsEnabled,
+                isHighlightsForSportsbookEnabled = bottomSheetType.sportsbookHighlightsEnabled
             )
         }
 
@@ -85,18 +81,14 @@ fun ProfileBottomSheet(
                 // The chosen option is sent together with the postMenuData captured here, so the
                 // action refers to the post the menu was opened for.
                 PostMenu(
-                    menuData = postMenuData,
-                    onPostMenuItemClick = { option ->
-                        with(postMenuData) {
-                            onEvent(ProfileAction.OnMyWallEvent(MyWallAction.OnPostMenuItemClick(postId, option, postUrl, postType, postOwnerType, ctaCount)))
-                        }
-                    }
+                    postMenuOption = postMenuData,
+                    onEvent = { option -> onEvent(ProfileAction.PostMenuOptionClick(postMenuData, option)) }
                 )
             }
         }
 
         is ProfileHeaderItem.InfluencerIndexItem -> {
-            UrlContent(url = url.orEmpty())
+            FeedMessages.urlContent(url = url)
         }
 
         is ProfileHeaderItem.VerifiedPlayerBadgeItem -> {
