@@ -34,7 +34,7 @@ public interface AnnouncementState {
             // The begin and end group calls must stay paired. The key must stay unique and stable,
             // or the composition slots may be matched wrongly.
             composer.startReplaceGroup(1966938139);
-            long color = KdsTheme.current(composer).getColors().accent.primary;
+            long color = KdsTheme.getColors(composer).getIcon().getAccent().getPrimary();
             composer.endReplaceGroup();
             return color;
         }
@@ -71,7 +71,7 @@ public interface AnnouncementState {
 
         @Override
         public int getIconRes() {
-            return R.drawable.ic_info_no_fill;
+            return R.drawable.ic_info_icon;
         }
 
         @Override
@@ -79,7 +79,7 @@ public interface AnnouncementState {
             // This key differs from the one in Announced, so the two color reads occupy separate
             // groups.
             composer.startReplaceGroup(-1663541770);
-            long color = KdsTheme.current(composer).getColors().content.base.secondary;
+            long color = KdsTheme.getColors(composer).getContent().getNeutral().getSecondary();
             composer.endReplaceGroup();
             return color;
         }
