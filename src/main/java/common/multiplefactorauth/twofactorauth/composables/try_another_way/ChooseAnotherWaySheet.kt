@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -65,7 +65,7 @@ class ChooseAnotherWaySheet(
                 // shrinks the drawn icon. Because clickable is applied last, it covers only the
                 // inner area and not the padding.
                 val iconModifier = Modifier
-                    .size(semantics.iconSize)
+                    .size(KdsTheme.sizes.iconSize)
                     .padding(end = semantics.spacingMedium)
                     .clickable { onCloseClicked() }
                 Image(
@@ -102,11 +102,8 @@ class ChooseAnotherWaySheet(
             ) {
                 // Each row gets the shared selection state rather than a callback, so the
                 // selection is held in one place.
-                items(options) { method ->
-                    MethodItem(
-                        method = method,
-                        selectedMethod = selectedMethod
-                    )
+                itemsIndexed(options) { index, _ ->
+                    OptionListItemContent(options, selectedMethod)(this, index)
                 }
             }
 
