@@ -129,7 +129,7 @@ public final class BottomSheetSurfaceKt {
         if (endRestartGroup != null) {
             // The restart lambda captures the resolved values so a later recomposition reuses the
             // same defaults.
-            endRestartGroup.updateScope( new BottomSheetBoxLambda(surfaceModifier, handleWidth, handleHeight, shape,
+            endRestartGroup.updateScope( new BottomSheetSurfaceRecompose(surfaceModifier, handleWidth, handleHeight, shape,
                     handleColor, containerColor, verticalPadding, $changed, $default));
         }
     }
