@@ -15,7 +15,7 @@ import com.betano.sportsbook.R;
 import common.widgets.ClickableFrameLayout;
 
 /**
- * Toolbar row with a back button, title and up to two action slots, each text held in a ClickableFrameLayout container. (Session 25: this is the risk-level popup's binding, which RiskLevelService inflates; fields carry the names RiskLevelPopupView reads.)
+ * Toolbar row with a back button, title and up to two action slots, each text held in a ClickableFrameLayout container. This is the risk-level popup's binding, which RiskLevelService inflates; fields carry the names RiskLevelPopupView reads.
  */
 public final class DialogPopupRiskLevelBinding implements ViewBinding {
   @NonNull

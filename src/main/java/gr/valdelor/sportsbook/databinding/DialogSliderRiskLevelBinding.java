@@ -15,7 +15,7 @@ import com.betano.sportsbook.R;
 import common.widgets.ClickableFrameLayout;
 
 /**
- * Binding for a row layout with a LinearLayout as the root. (Session 25: this is the risk-level slider's binding, which RiskLevelService inflates; fields carry the names RiskLevelSliderView reads.)
+ * Binding for a row layout with a LinearLayout as the root. This is the risk-level slider's binding, which RiskLevelService inflates; fields carry the names RiskLevelSliderView reads.
  */
 public final class DialogSliderRiskLevelBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.betano.sportsbook.R;
 
 /**
- * Only some of the constructor's views are kept as fields. (Session 25: regenerated with the views GeolocationErrorsActivity, its only user, reads.)
+ * Only some of the constructor's views are kept as fields. Holds the views that GeolocationErrorsActivity, its only user, reads.
  */
 public final class RelativeListBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.betano.sportsbook.R;
 
 /**
- * Holds the combinations count and amount texts of a bet ticket row under a constraint root. (Session 25: regenerated with the views its users read, the pre-event chat header's event name and start time.)
+ * Holds, under a constraint root, the views its users read: the pre-event chat header's event name and start time.
  */
 public final class TwoTextBinding2 implements ViewBinding {
   @NonNull
