@@ -582,7 +582,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                                 baseModifier,
                                 ToastDimens.MaxWidth,
                                 composer,
-                            ).fillMaxHeight()
+                            ).fillMaxWidth()
                     val topPadding = KdsTheme.getSpacing(composer).sectionTopPadding
                     TournamentDetailsSkeleton.DetailsSkeleton(
                         0,
