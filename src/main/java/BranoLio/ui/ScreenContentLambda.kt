@@ -157,7 +157,7 @@ public class ScreenContentLambda(
                     // The border is applied before the background and both use the same 12 rounded
                     // shape, so the fill never leaks past the stroke corners. The bottom padding
                     // equals cornerRadius (12) so content clears the rounded bottom edge.
-                    val cardModifier = sizedModifier.border(borderWidth, borderColor, RoundedCornerShape(cornerRadius)).background(KdsThemeKt.getKdsColors(composer).backgroundColors().card.primary.color, RoundedCornerShape(cornerRadius)).padding(bottom = cornerRadius)
+                    val cardModifier = sizedModifier.border(borderWidth, borderColor, RoundedCornerShape(cornerRadius)).background(KdsThemeKt.getKdsColors(composer).backgroundColors().card.primary.color, RoundedCornerShape(cornerRadius)).padding(bottom = cornerRadius.dp)
                     val verticalArrangement =
                         Arrangement.spacedBy(KdsThemeKt.getSemanticsLocal(composer).small)
                     // Inline expansion of the Column layout node
