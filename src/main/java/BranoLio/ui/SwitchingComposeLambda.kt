@@ -160,7 +160,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, 2087098902, "")
                 // Inner row holding the icon and the error text
-                val rowArrangement: Arrangement.SpaceAround = Arrangement.spacedBy(ThemeOutlines.spacingScope(Modifier.Companion, KdsTheme.dimensions(composer).m, composer, composer).spacing)
+                val rowArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(ThemeOutlines.spacingScope(Modifier.Companion, KdsTheme.dimensions(composer).m, composer, composer).spacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Passing 48 marks the vertical alignment argument as static, so it is not
                 // compared on recomposition.
