@@ -24,7 +24,7 @@ import analytics.ProcessEventsContinuation;
  */
 public final class FlashBetState {
     public final StateFlowImpl state;
-    public final StateFlowImpl stateFlow = StateFlowKt.MutableStateFlow(new FlashBetData(0));
+    public final StateFlowImpl stateFlow = (StateFlowImpl) StateFlowKt.MutableStateFlow(new FlashBetData(0));
     public b2 updateJob;
     public Function2<? super ReceivedEvent, ? super kotlin.coroutines.Continuation<? super Market2>, ? extends Object> updateFunction;
 
