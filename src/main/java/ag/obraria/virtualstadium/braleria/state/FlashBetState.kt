@@ -6,6 +6,7 @@ import ag.obraria.virtualstadium.braleria.model.Market2
 import ag.obraria.virtualstadium.braleria.model.MarketStatus
 import ag.obraria.virtualstadium.braleria.model.ReceivedEvent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,15 +47,15 @@ class FlashBetState {
      * @param eventMarket new event market.
      */
     suspend fun handleEvent(eventMarket: EventMarket) = coroutineScope {
+        // Stop any earlier timer before starting a new one, so two timers never update
+        // the progress at once.
+        updateJob?.cancelAndJoin()
+
         stateFlow.update {
             it.copy(
                 eventMarket = eventMarket,
             )
         }
-
-        // Wait for any earlier timer to end before starting a new one, so two timers never update
-        // the progress at once.
-        updateJob?.join()
 
         updateJob = launch {
             startTimerJob()

@@ -10,6 +10,9 @@ import ag.obraria.virtualstadium.datasdk.model.MessageEventType
 import ag.obraria.virtualstadium.datasdk.model.Outcome
 import ag.obraria.virtualstadium.datasdk.model.Sport
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.advanceUntilIdle
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +38,23 @@ class FlashBetStateTest {
 
         // Suspension is counted in whole seconds and does not move the progress.
         assertEquals(3_000L, testScheduler.currentTime)
+        assertEquals(FlashBetData(), flashBet.state.value)
+    }
+
+    @Test
+    fun aNewMarketStopsTheEarlierTimerAndIsTimedItself() = runTest {
+        val flashBet = FlashBetState()
+        val next = market(MarketStatus.SUSPENDED, betStopTimeoutSeconds = 5)
+
+        launch { flashBet.handleEvent(market(MarketStatus.SUSPENDED, betStopTimeoutSeconds = 3)) }
+        advanceTimeBy(1_500)
+        launch { flashBet.handleEvent(next) }
+        advanceTimeBy(2_000)
+
+        // The first timer would have ended the flash bet at 3 s; the new market stays until its own timeout.
+        assertEquals(next, flashBet.state.value.eventMarket)
+        advanceUntilIdle()
+        assertEquals(6_500L, testScheduler.currentTime)
         assertEquals(FlashBetData(), flashBet.state.value)
     }
 }
