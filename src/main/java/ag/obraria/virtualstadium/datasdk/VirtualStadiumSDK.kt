@@ -1,6 +1,7 @@
 package ag.obraria.virtualstadium.datasdk
 
 import android.app.Application
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,9 +16,9 @@ public object VirtualStadiumSDK : KoinComponent {
     private suspend fun initialize(context: Any?) {
         initMutex.lock() // Acquire lock
         try {
-            // The cast throws ClassCastException unless context is an Application; the finally
+            // A non-application Context is resolved to its application context; the finally
             // block still releases the mutex.
-            KoinStarter.start(context as Application)
+            KoinStarter.start(context as? Application ?: (context as Context).applicationContext as Application)
         } finally {
             initMutex.unlock() // Always release lock
         }
