@@ -17,10 +17,10 @@ data class Odds(
                 // default locale, e.g. 1.5 gives 1.50.
                 OddsType.EU -> if (it > 1000f) "${it.toInt()}" else "%.02f".format(it)
                 OddsType.US -> {
-                    // Below 2 the US figure is 100/(d-1), e.g. 1.5 gives 200; otherwise (d-1)*100,
+                    // Below 2 the US figure is -100/(d-1), e.g. 1.5 gives -200; otherwise (d-1)*100,
                     // e.g. 2.5 gives 150.
                     if (it < 2)
-                        "${Math.rint((100 / (it - 1)).toDouble()).toFloat().toInt()}"
+                        "${Math.rint((-100 / (it - 1)).toDouble()).toFloat().toInt()}"
                     else
                         "${Math.rint(((it - 1) * 100).toDouble()).toFloat().toInt()}"
                 }
