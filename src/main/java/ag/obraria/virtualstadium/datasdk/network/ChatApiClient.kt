@@ -32,10 +32,11 @@ import io.ktor.http.URLProtocol
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import org.koin.core.component.KoinComponent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every call here follows the same contract. It never throws to the caller, except for coroutine
- * cancellation, which the outer catch also turns into an error result. A success gives data plus
+ * cancellation, which is rethrown. A success gives data plus
  * parsed cache headers. A non-2xx reply gives the status code and raw body text. A transport or
  * setup failure gives an error with only a message and no status code.
  */
@@ -72,6 +73,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: ChannelEvent? = try {
                    response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -90,6 +92,8 @@ internal object ChatApiClient : KoinComponent {
                 // catch replaces the status code with a message-only error.
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -114,6 +118,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: ChannelEvent? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -125,6 +130,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -162,6 +169,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -192,6 +201,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -227,6 +238,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -265,6 +278,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: MessagesDTO? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -276,6 +290,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -315,6 +331,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: MessagesDTO? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -326,6 +343,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -352,6 +371,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: MessagesDTO? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -363,6 +383,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -389,6 +411,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: BetShareItem? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -400,6 +423,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -422,6 +447,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: MessageStatsDTO? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -433,6 +459,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -455,6 +483,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: ChannelInfoDTO? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -466,6 +495,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -488,6 +519,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: List<ReactionDTO>? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -499,6 +531,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -521,6 +555,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: ReactionListDTO? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -532,6 +567,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -559,6 +596,7 @@ internal object ChatApiClient : KoinComponent {
                 val data: BanDTO? = try {
                     response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -570,6 +608,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -592,6 +632,7 @@ internal object ChatApiClient : KoinComponent {
                  val data: BetSlipShareResponse? = try {
                      response.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                     null
                 }
@@ -603,6 +644,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
@@ -638,6 +681,8 @@ internal object ChatApiClient : KoinComponent {
 
                 ApiResult(null, ApiError(response.status.value, response.bodyAsText()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Napier.e("Network response completed with exception: ${e.message}\n${e.cause}")
             ApiResult(null, ApiError(message = e.message))
