@@ -13,6 +13,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
@@ -32,7 +33,7 @@ object FishnetInsightsApi : StadiumDataService, KoinComponent {
             pathSegments = listOf("betradar", language.value, "Etc:UTC", "gismo", "match_insights", "$matchId"),
         ).build()
 
-        // Thrown errors, including those from building the request or reading an error body,
+        // Thrown errors other than cancellation, including those from building the request or reading an error body,
         // become an ApiError with no status code.
         return try {
             val resp: HttpResponse =
@@ -47,6 +48,7 @@ object FishnetInsightsApi : StadiumDataService, KoinComponent {
                 try {
                     body = resp.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                 }
                 // Cache metadata is attached only on success; error results carry none.
@@ -69,6 +71,8 @@ object FishnetInsightsApi : StadiumDataService, KoinComponent {
                         ),
                 )
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             // Only the message and cause are logged here, not the stack trace.
             Napier.e("Network response completed with exception: ${ex.message}\n${ex.cause}")
