@@ -12,6 +12,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.component.KoinComponent
 
 /**
@@ -46,6 +47,7 @@ object WidgetConfigApi : KoinComponent {
                 try {
                     body = resp.body()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Napier.e("Resolve body failed with following error:", e)
                 }
                 // Cache headers are read even when the body failed to deserialize.
@@ -67,6 +69,8 @@ object WidgetConfigApi : KoinComponent {
                     )
                 )
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             Napier.e("Network response completed with exception: ${ex.message}\n${ex.cause}")
             ApiResult(
