@@ -13,10 +13,10 @@ data class RelatedCompetition(
      * other or null ids give null.
      */
     fun parseMatchId(): Long? {
-        // A non-numeric suffix throws NumberFormatException rather than returning null.
+        // A non-numeric suffix returns null.
         if (srEntityId?.startsWith("sr:match:") == true) {
             // 9 is the length of the "sr:match:" prefix
-            return srEntityId.substring(9).toLong()
+            return srEntityId.substring(9).toLongOrNull()
         }
 
         return null
