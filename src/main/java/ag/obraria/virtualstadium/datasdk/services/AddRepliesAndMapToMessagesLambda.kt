@@ -7,6 +7,7 @@ import ag.obraria.virtualstadium.datasdk.network.models.ApiResult
 import ag.obraria.virtualstadium.datasdk.network.models.BetShareItem
 import ag.obraria.virtualstadium.datasdk.state.MessagesState
 import io.github.aakira.napier.Napier
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AddRepliesAndMapToMessagesLambda(
     private val chatChannel: ChatChannelImpl,
@@ -46,6 +47,8 @@ internal class AddRepliesAndMapToMessagesLambda(
             // The channel id is passed as the app code.
             val result = ChatApiClient.getMessage(apiKey, appCode, backendItemToBeRepliedTo) as ApiResult<*>
             (result.data as BetShareItem?)?.let { replyMessage = chatChannel.mapToMessage(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A failed fetch is logged and does not fail the mapping; the message is returned
             // without its replied message.
