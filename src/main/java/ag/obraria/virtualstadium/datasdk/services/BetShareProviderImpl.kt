@@ -145,11 +145,11 @@ class BetShareProviderImpl(
         status: LoadingStatus,
         isFromQuery: Boolean
     ) {
-        // The snapshot is copied outside update, so a concurrent change between this read and the
-        // update would be overwritten.
-        val list1 = stateFlow.value.messages.toMutableList()
-        list1.addAll(messages)
+        // The snapshot is copied inside update, so a concurrent change between the read and the
+        // write causes a retry on the latest state.
         stateFlow.update { state ->
+            val list1 = state.messages.toMutableList()
+            list1.addAll(messages)
             state.copy(messages = list1.toList(), loadingStateChanged = status, isLoadingQuery = isFromQuery)
         }
     }
