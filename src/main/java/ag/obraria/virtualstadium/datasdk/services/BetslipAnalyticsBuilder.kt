@@ -111,8 +111,8 @@ class BetslipAnalyticsBuilder(
     }
         7 -> {
         val t = captured as GameRedirectDialog
-        // fails with a NullPointerException when no listener is set
-        t.onCancelRedirection!!
+        // The listener hears of the cancelled redirection before the dialog closes.
+        t.onCancelRedirection.invoke(t.game)
         t.dismiss()
     }
         8 -> {
@@ -131,10 +131,10 @@ class BetslipAnalyticsBuilder(
                 else -> ""
             }
         } else {
-            n.getDisplayName() ?: n.getMiniImage().ifBlank { n.getImageUrl() }
+            n.getMiniImage().ifBlank { n.getImageUrl() }
         }.let { g ->
-            if (featureFlag.isTile1x1Enabled) n.getDisplayName().orEmpty()
-            else n.getFallbackImageUrl()
+            (if (featureFlag.isTile1x1Enabled) n.getDisplayName().orEmpty()
+            else n.getFallbackImageUrl())
         .let { alt ->
             CasinoMiniGameUiModel(
                 gameId = n.gameId,
