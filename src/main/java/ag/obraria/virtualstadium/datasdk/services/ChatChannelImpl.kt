@@ -32,6 +32,7 @@ import ag.obraria.virtualstadium.datasdk.utils.mapParallel
 
 import io.github.aakira.napier.Napier
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -283,10 +284,16 @@ class ChatChannelImpl(
         onFailure: () -> Unit
     ) {
         val localId = generateLocalId()
-        // The empty handler swallows any exception from sending, so a failure there cannot crash
-        // the IO scope; failures reach the caller only through onFailure.
+        // Any exception from sending is caught here and reported through onFailure, so a failure
+        // there neither crashes nor cancels the IO scope.
         scope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            setFilterFlow(message, localId, onFailure)
+            try {
+                setFilterFlow(message, localId, onFailure)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onFailure()
+            }
         }
     }
 
@@ -446,7 +453,7 @@ class ChatChannelImpl(
     internal fun mapMessage(dto: MessageDTO): Message2? {
         val currentUserId = clientProvider.getUserId()
         val settings = settingsFlow.source.value
-        val tags = items.source.value.tags
+        val tags = chatState.value.tags
         val details = channelDetails
         val channelId = channelConfig.channelId
         return with(MessageMapper) {
