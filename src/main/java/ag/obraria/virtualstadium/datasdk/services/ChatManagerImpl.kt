@@ -36,18 +36,23 @@ class ChatManagerImpl : SessionFactory, KoinComponent {
 
         // A copy is edited and then published, so collectors of channels see a new map instance
         // rather than an in-place mutation.
-        val updatedChannels = channels.value.toMutableMap()
-        val channel =
-            updatedChannels.getOrPut(channelConfig.channelId) {
-                ChatChannelImpl(
-                    session = channelConfig,
-                    state = get<SessionInfo>(),
-                    accountController = get<AccountController>(),
-                    onInsightReceived = onNewInsightsCallback,
-                    stateSource = get<StateSource>(),
-                )
-            }
-        channels.update { updatedChannels }
+        var created: ScreenController? = null
+        lateinit var channel: ScreenController
+        channels.update { current ->
+            val updatedChannels = current.toMutableMap()
+            channel =
+                updatedChannels.getOrPut(channelConfig.channelId) {
+                    created ?: ChatChannelImpl(
+                        session = channelConfig,
+                        state = get<SessionInfo>(),
+                        accountController = get<AccountController>(),
+                        onInsightReceived = onNewInsightsCallback,
+                        stateSource = get<StateSource>(),
+                    ).also { created = it }
+                }
+            updatedChannels
+        }
+        created?.takeIf { it !== channel }?.destroy()
         return channel
     }
 }
