@@ -379,6 +379,7 @@ class DispatchingLambda(
                         val activityTime = ui.activityTime
                         tbBinding.timers.makeVisible()
                         tbBinding.activityTimeContainer.makeVisible()
+                        banner.logosJob?.stop()
                         val timer = ActivityTimer()
                         // The timer's handle is stored in logosJob so an Inactive update can stop
                         // it later.
