@@ -1,8 +1,10 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.update
 
 class GetMessagesLambda(private val chatChannel: ChatChannelImpl) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -32,8 +34,11 @@ class GetMessagesLambda(private val chatChannel: ChatChannelImpl) {
             userReactions.let {
                 chatChannel.deltaService.setReactions(it)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            chatChannel.chatState.update { it.copy(loadingStatus = LoadingStatus.ERROR) }
         }
     }
 }
