@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ChatChannelImpl.loadPreviousPageFailure() {
   // priority 6 is the error level
   b_2.b(6, "Failed to get previous page messages", null)
-  chatState.update { it.copy(loadingStatus = LoadingStatus.ERROR) }
+  chatState.update { it.copy(previousPageLoadingStatus = LoadingStatus.ERROR) }
   val message =
     EventList(
       infraction = InfractionReason.UNABLE_TO_LOAD_OLDER_MESSAGES,
