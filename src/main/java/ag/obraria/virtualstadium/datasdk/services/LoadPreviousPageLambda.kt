@@ -1,6 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -42,8 +43,10 @@ class LoadPreviousPageLambda (
                 // Reactions are applied whether the page succeeded, failed or was null.
                 chatChannel.deltaService.setReactions(userReactions)
             } catch (e: Exception) {
-                // Exceptions are only logged, so the loading status may stay LOADING if one is
-                // thrown.
+                // Exceptions are logged and the loading status is set to ERROR; cancellation is
+                // passed on.
+                chatChannel.chatState.update { it.copy(previousPageLoadingStatus = LoadingStatus.ERROR) }
+                if (e is CancellationException) throw e
                 e.printStackTrace()
             }
         }
