@@ -137,7 +137,9 @@ class ReactionsHandlerImpl(
         }
 
         queueMutex.withLock {
-            pendingReactions = pendingReactions.minus(message)
+            pendingReactions = pendingReactions.filterNot { (candidate, queued) ->
+                candidate.id == message.id && queued.type == reaction.type
+            }
         }
     }
 
@@ -241,6 +243,7 @@ class ReactionsHandlerImpl(
                 processReactionQueue()
             },
             {
+                Napier.e("Failed to send reaction in channel $channelId: $body")
                 processReactionQueue()
             }
         )
@@ -262,10 +265,8 @@ class ReactionsHandlerImpl(
     }
 
     fun hasPendingReaction(message: Message, reaction: Reaction): Boolean {
-        return pendingReactions.keys.any { candidate ->
-            candidate.id == message.id && candidate.reactions.any {
-                it.type.type == reaction.type
-            }
+        return pendingReactions.entries.any { (candidate, queued) ->
+            candidate.id == message.id && queued.type == reaction.type
         }
     }
 }
