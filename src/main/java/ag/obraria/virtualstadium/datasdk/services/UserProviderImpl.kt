@@ -102,7 +102,9 @@ internal class UserProviderImpl :
     }
 
     override fun startPoll() {
+        pollJob?.cancel()
         timeoutSeconds = 10
+        secondsFlow.value = timeoutSeconds
         val exceptionHandler = AutoDismissExceptionHandler(CoroutineExceptionHandler)
         pollJob = coroutineScope.launch(exceptionHandler) {
             // Counts down to 0 and publishes every remaining second through secondsFlow; stopPoll
@@ -173,9 +175,9 @@ internal class UserProviderImpl :
             displayFirstInfraction()
         } else {
             if (isBan) {
-                // A ban replaces what is shown: the head is removed and the new head, the ban, is
-                // displayed.
-                dismissInfraction()
+                // A ban replaces what is shown: the displaced entry, now second in the queue, is
+                // removed and the new head, the ban, is displayed.
+                infractionsFlow.update { it.toMutableList().apply { if (size > 1) removeAt(1) } }
                 displayFirstInfraction()
             }
         }
@@ -213,6 +215,7 @@ internal class UserProviderImpl :
             return
         }
         val exceptionHandler = TimeoutJobExceptionHandler(CoroutineExceptionHandler)
+        refreshJob?.cancel()
         refreshJob = coroutineScope.launch(exceptionHandler) {
             // retryAfterSeconds is used here as an absolute epoch time in milliseconds; a time
             // already past gives a wait of 0.
