@@ -14,8 +14,8 @@ internal class UserTimedOutLambda(
     private val timeoutMillis: Long,
 ) {
     suspend fun invoke() {
-        // Only this first status holds the full timeout in milliseconds; loop updates hold whole
-        // seconds.
+        // This first status holds the full timeout in milliseconds; loop updates hold the remaining
+        // milliseconds.
         userProvider.statusFlow.update { it.copy(status = ConnectionState.RetryAfterState(timeoutMillis)) }
         // Count down the remaining seconds until the deadline is reached
         while (scope.isActive && userProvider.statusFlow.value.status.let {
@@ -24,14 +24,14 @@ internal class UserTimedOutLambda(
                 it is ConnectionState.RetryAfterState && it.delayMillis != 0L
             }) {
             userProvider.statusFlow.update {
-                // A deadline 4,500 ms away gives 4; a passed deadline clamps to 0, ending the
+                // A deadline 4,500 ms away gives 4500; a passed deadline clamps to 0, ending the
                 // loop.
                 it.copy(
                     status = ConnectionState.RetryAfterState(
                         max(
                             0L,
                             deadlineMillis - System.currentTimeMillis().toDouble().toLong()
-                        ) / 1000
+                        )
                     )
                 )
             }
