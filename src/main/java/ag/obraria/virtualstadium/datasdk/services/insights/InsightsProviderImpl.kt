@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class InsightsProviderImpl {
     internal val state = MutableStateFlow(InsightsState())
     val sharedState = state.asReadOnly()
     internal var currentRequest: InsightsUpdate? = null
-    internal val scope = CoroutineScope(Dispatchers.IO)
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     internal var job: Job? = null
     private val api: FishnetInsightsApi = FishnetInsightsApi
 
