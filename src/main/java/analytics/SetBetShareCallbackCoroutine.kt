@@ -13,13 +13,20 @@ suspend fun setBetShareCallbackCoroutine(
     shareKey: String
 ) {
     // Keeps the current bets while marking loading, so the list stays visible during the request.
+    val previousLoadingState = chatViewModel._betsState.value.betLoadingState
     chatViewModel._betsState.update {
         BetsState(bets = it.bets, betLoadingState = LoadingStatus.LOADING)
     }
 
     // Suspends until the request returns. The result is stored on the view model before the
     // betslip opens.
-    chatViewModel.messages = betShareRequest()
+    try {
+        chatViewModel.messages = betShareRequest()
+    } finally {
+        chatViewModel._betsState.update {
+            BetsState(bets = it.bets, betLoadingState = previousLoadingState)
+        }
+    }
 
     val bets : List<Bet2> = chatViewModel.messages
 
