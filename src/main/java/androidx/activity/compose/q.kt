@@ -21,6 +21,7 @@ class q(@JvmField val a: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         // Some branches read a static field only so that its owner class gets initialized.
         when (a) {
+            0 -> return null
             1 -> return Unit
             5 -> return arena.presentation.screens.listing.ListingEffect.None
             6 -> return Unit
