@@ -209,7 +209,7 @@ class w(
                     it.copy(
                         inputText = "",
                         messages = messageCards.toList(),
-                        isLoading = false,
+                        isLoading = true,
                     )
                 }
             }
