@@ -237,9 +237,9 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     }
                     val viewModel3 = fragment.virtualSportsViewModel
                     val completeEvent = viewModel3.completeEvent
-                    // Unlike isReversed above, which falls back to false, this throws
-                    // NullPointerException when the single event's model is null.
-                    val isReversed2 = completeEvent.singleEvent.model!!.isReversed
+                    // Like isReversed above, this falls back to false when the single event's
+                    // model is null.
+                    val isReversed2 = completeEvent.singleEvent.model?.isReversed ?: false
                     val virtualsDto = viewModel3.virtualsDto
                     // Find the upcoming event shown in the header
                     val it = virtualsDto.getUpcomingEvents().iterator()
