@@ -68,6 +68,9 @@ class d1(o1: Any, i1: Int) : GameSelectionListener, ActivityResultCallback<Any?>
                 // Delivery is delayed by 2000 ms on the main looper.
                 Handler(Looper.getMainLooper())
                     .postDelayed(androidx.camera.camera2.internal.compat.o(client, uris, 9), 2000L)
+            } else {
+                client.filePathCallback?.onReceiveValue(null)
+                client.filePathCallback = null
             }
         }
     }
