@@ -92,10 +92,10 @@ class n4(@JvmField val a: Any?, @JvmField val b: Any?) :
                             if (value != null) {
                                 val minutes = value.toIntOrNull()
                                 if (minutes != null) {
-                                    // The parsed minutes are stored as given, without conversion
-                                    // to milliseconds, so "retry later after 5 minutes" yields 5
-                                    // rather than the 600000 default's scale.
-                                    rateLimitInMillis = minutes.toLong()
+                                    // The parsed minutes are converted to milliseconds, so
+                                    // "retry later after 5 minutes" yields 300000, on the same
+                                    // scale as the 600000 default.
+                                    rateLimitInMillis = minutes.toLong() * 60000L
                                 }
                             }
                         }
