@@ -203,7 +203,7 @@ class o2(
                     couponAdapter.pendingUpdate = true
                     couponAdapter.items10.add(CouponAdapter.CouponItem(3, null))
                     couponAdapter.notifyItemInserted(
-                        couponAdapter.getItemCount()
+                        couponAdapter.getItemCount() - 1
                     )
                 }
                 return
