@@ -60,7 +60,7 @@ class DispatchingRunnable(@JvmField val target: Any?, @JvmField val action: Int)
             8 -> {
                 val wa = this.target as MyAccountActivity.WebAppJsInterface
                 // The safe call skips the change when the web view is null.
-                wa.outer.webView?.settings.setSupportMultipleWindows(false)
+                wa.outer.webView?.settings?.setSupportMultipleWindows(false)
             }
             9 -> (this.target as Function0<*>).invoke()
             10 -> IDnowActivity.T1(target as IDnowActivity)
