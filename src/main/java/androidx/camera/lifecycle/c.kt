@@ -207,7 +207,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val scope = arg as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // Slide one way or the other depending on whether the new tab lies before or after the current one.
                 val direction = if (tabs.indexOf(tabFor(scope.initialState as JackpotGamePlayUiState))
-                    > tabs.indexOf(tabFor(scope.targetState as JackpotGamePlayUiState))
+                    < tabs.indexOf(tabFor(scope.targetState as JackpotGamePlayUiState))
                 ) {
                     androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection.Start
                 } else {
