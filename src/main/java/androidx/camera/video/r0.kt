@@ -51,9 +51,9 @@ class r0(
 
                 val toast = android.widget.Toast.makeText(androidContext, "", android.widget.Toast.LENGTH_LONG)
 
-                // The toast is placed below the preview: its top offset is the preview height from
-                // pxToDp plus the preview's y coordinate on screen, for example 40 + 300 = 340.
-                val offset = AppUtils.pxToDp(self.previewLayout.height) + anchorCoordinates[1]
+                // The toast is placed below the preview: its top offset is the preview height in
+                // pixels plus the preview's y coordinate on screen, for example 40 + 300 = 340.
+                val offset = self.previewLayout.height + anchorCoordinates[1]
                 toast.setGravity(Gravity.TOP, 0, offset)
                 // The custom view replaces the empty text passed to makeText.
                 toast.view = toastView
