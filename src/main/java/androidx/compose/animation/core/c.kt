@@ -23,8 +23,8 @@ object c {
 
     init {
         val initialRect = x2.a
-        // The Dp default settles once it is within 0.4 Dp of the target.
-        b = h.d(0.0f, 0.0f, Dp(0.4f), 3)
+        // The Dp default settles once it is within 0.1 Dp of the target.
+        b = h.d(0.0f, 0.0f, Dp(0.1f), 3)
         1.0f.toRawBits()
         1.0f.toRawBits()
         1.0f.toRawBits()
