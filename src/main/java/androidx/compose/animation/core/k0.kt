@@ -13,7 +13,6 @@ object k0 {
         }
         // With a policy present, the frame wait is handed to the policy's suspend call with this
         // block and its result is returned.
-        `InfiniteAnimationPolicyKt$withInfiniteAnimationFrameNanos$2`(function, null)
-        return policy.s()
+        return policy.s(`InfiniteAnimationPolicyKt$withInfiniteAnimationFrameNanos$2`(function, null), impl)
     }
 }
