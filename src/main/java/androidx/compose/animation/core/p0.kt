@@ -142,7 +142,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
                 val alphaState = b as State<*>
                 val scaleState = c as State<*>
                 val layer = o as androidx.compose.ui.graphics.GraphicsLayerScope
-                layer.rotationZ = (alphaState.value as Number).toFloat()
+                layer.alpha = (alphaState.value as Number).toFloat()
                 // s and w both receive the value from scaleState, while n takes the alpha value.
                 layer.scaleX = (scaleState.value as Number).toFloat()
                 layer.scaleY = (scaleState.value as Number).toFloat()
