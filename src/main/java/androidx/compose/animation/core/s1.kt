@@ -496,10 +496,10 @@ class s1(
                 val viewModel = first as FollowersViewModel
                 val results = second as List<*>
                 val state = arg as FollowersState
-                // Only the search results come from the view model's current state. Every other
+                // Only the search results are replaced. Every other
                 // field, including the rest of the search sub-state, is copied from the state
                 // passed in.
-                state.copy(search = (viewModel.getState() as FollowersState).search.copy(results = results))
+                state.copy(search = state.search.copy(results = results))
             }
             27 -> {
                 val profile = first as Profile
