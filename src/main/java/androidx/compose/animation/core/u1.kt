@@ -238,9 +238,9 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                     queryParameters
                 )
 
-                // The boolean returned by addRequest is not checked here, so the continuation
-                // resumes only through the listeners.
-                apiController.requestQueue.executeRequest(
+                // When the request is not added, the continuation is resumed with an Error here,
+                // so the caller gets a result even though neither listener will fire.
+                if (!apiController.requestQueue.executeRequest(
                     Request2(
                         url,
                         0,
@@ -252,7 +252,11 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                         true,
                         Request2.Callbacks(responseListener, errorListener)
                     )
-                )
+                )) {
+                    continuation.resume(
+                        ResultState.ErrorState(Exception("Call status is false. Call may not have been successful."))
+                    )
+                }
                 Unit
             }
             13 -> {
