@@ -152,8 +152,8 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    // The size holder is always null here, so reading it throws
-                    val imageModifier = Modifier.size((null as CopilotUiConstants.Sizes).mediumSize)
+                    // The icon size is read from the shared size constants.
+                    val imageModifier = Modifier.size(CopilotUiConstants.Sizes.mediumSize)
                     Icon(
                         painterResource(R.drawable.ic_avatar_switch, composer, 0),
                         "Change model",
