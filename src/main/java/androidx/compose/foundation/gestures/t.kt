@@ -209,7 +209,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val text = triggerOfferModel.title
         val style = Kds.getTypography(composer).label.medium
-        ComposerCalls.text(text, null, Kds.getShapes(composer).text.button.primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586)
+        ComposerCalls.text(text, null, Kds.getColors(composer).text.button.primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586)
       } else {
         composer.skipToGroupEnd()
       }
