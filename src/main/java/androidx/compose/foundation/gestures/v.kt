@@ -519,7 +519,7 @@ class v : Function2<Any?, Any?, Any?> {
                     // Column with the follow requests header row and the mutual connections section
                     val modifier = companion.padding(KdsTheme.getSpacing(composer).large)
                     val arrangement = Arrangement
-                    val verticalArrangement: Arrangement.SpaceAround =
+                    val verticalArrangement: Arrangement.HorizontalOrVertical =
                             Arrangement.spacedBy(KdsTheme.getSpacing(composer).xLarge)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
