@@ -307,11 +307,11 @@ class TaggedDispatchLambda(val target: Any?, val tag: Int) : (Any?) -> Any? {
 				runnable.run()
 				owner.userObservers.notifyUserChanged()
 				// The fresh-login preference is cleared only when this call arrives while
-				// initializing; the flag is then set to true on every call.
+				// initializing; the flag is then cleared on every call.
 				if (owner.isInitializing) {
 					owner.userPreferences.setFreshLogin(false)
 				}
-				owner.isInitializing = true
+				owner.isInitializing = false
 				return Unit
 			}
 			25 -> {
