@@ -65,6 +65,7 @@ import gr.valdelor.sportsbook.seri.presentation.adapters.campaigns.GetRewardsInf
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Timer
+import java.util.TimerTask
 import social.core.presentation.models.common.appBar.AppBarItem
 import social.core.presentation.models.posts.PostUiModel
 import social.createPost.finalizePost.presentation.FinalizePostState
@@ -216,7 +217,16 @@ class g2(
                             // now.
                             manager.retryPeriod = System.currentTimeMillis() + (recheckPeriod * 1000)
                             dataStoreHelper.addPreference(manager.retryPeriod, "Geolocation.Retries.Period")
-                            Timer().schedule(GeolocationRetriesResetTask(manager), manager.getRetryDelay())
+                            val retryTimer = Timer()
+                            retryTimer.schedule(object : TimerTask() {
+                                override fun run() {
+                                    try {
+                                        GeolocationRetriesResetTask(manager).run()
+                                    } finally {
+                                        retryTimer.cancel()
+                                    }
+                                }
+                            }, manager.getRetryDelay())
                         }
                     }
                     // Any pending action timer is cancelled before a new one may be scheduled
