@@ -244,7 +244,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val state = b as ReliableFreeSpinsState.Loaded
                 // Only the assign status changes to assigned; the other fields keep the values of
                 // the captured state.
-                return ReliableFreeSpinsState.Loaded.copyDefault(state, null, null, null, RfsAssignStatus.ASSIGNED, 31)
+                return ReliableFreeSpinsState.Loaded.copyDefault(state, null, null, null, RfsAssignStatus.ASSIGNED, 23)
             }
             15 -> {
                 val holder = b as TopWinnerViewHolder
