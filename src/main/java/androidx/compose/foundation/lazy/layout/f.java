@@ -500,9 +500,9 @@ public final class f implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int changedFlags8 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((changedFlags8 & 3) != 2, changedFlags8 & 1)) {
-                    // The icon is a fixed 16 dp padding-free frame: f applies 16 dp of padding
-                    // around it, not a size.
-                    Modifier iconModifier = JavaComposeBridge.padding(Modifier.a_2.a, 16);
+                    // The icon is a fixed 16 dp padding-free frame: its size is set to 16 dp,
+                    // with no padding around it.
+                    Modifier iconModifier = JavaComposeBridge.size(Modifier.a_2.a, 16);
                     // The icon has no content description (null), so accessibility services treat
                     // it as decorative. Its tint comes from the captured colour set.
                     JavaComposeBridge.icon(androidx.compose.ui.res.h.b(insightsIcons.a, composer8, 6), null, iconModifier, insightsColors.j(), composer8, 432, 0);
