@@ -41,10 +41,8 @@ public class p0(
             }
             4 -> {
                 val itemDetails = input as ItemDetailsModel
-                // The callback is invoked with null, and then this case always throws
-                // NullPointerException; itemDetails is never used.
-                val state = callback(null) as ItemDetailsState?
-                throw NullPointerException()
+                // The item details reach the callback as they are.
+                callback(itemDetails)
             }
             5 -> {
                 val isChecked = input as Boolean
