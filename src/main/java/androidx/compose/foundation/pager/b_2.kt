@@ -162,7 +162,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// Parsing is wrapped so that a failed colour parse leaves the theme's
 					// home-team colour in place.
 					try {
-						homeColor = Color(Color.parseColor("#ffffff"))
+						homeColor = androidx.compose.ui.graphics.Color(Color.parseColor("#ffffff"))
 					} catch (e: Exception) {
 						// keeps the theme colour
 					}
@@ -170,7 +170,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// Same fallback for the away colour: on a parse failure the theme's away-team
 					// colour is kept.
 					try {
-						awayColor = Color(Color.parseColor("#de1212"))
+						awayColor = androidx.compose.ui.graphics.Color(Color.parseColor("#de1212"))
 					} catch (e: Exception) {
 						// keeps the theme colour
 					}
