@@ -71,7 +71,7 @@ class LimitSelectionHandler(val first: Any?, val mode: Int, val second: Any?, va
                         // With no captured style, a default-constructed one is used, so a matched
                         // range is always rewritten.
                         val style = spanStyle ?: androidx.compose.ui.text.q0()
-                        wrapContent = AnnotatedString.d(start, end, style)
+                        wrapContent = AnnotatedString.d(style, start, end)
                     } else {
                         wrapContent = d2
                     }
