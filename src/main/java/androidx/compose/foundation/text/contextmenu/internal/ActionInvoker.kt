@@ -155,7 +155,7 @@ class ActionInvoker(
                             )
                         )
                     }
-                    SessionState2.termsAccepted = false
+                    SessionState2.termsAccepted = true
                     fragment.chatViewModel.acceptTerms(userId)
                     val chatConfig: ChatConfigurationDto? = fragment.configRepository.getConfiguration().chatConfig
                     // The article opens only when a chat config exists and its terms article id is
