@@ -479,10 +479,11 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    // Reads uiState.value directly instead of collecting it, so a new value shows
-                    // only when this lambda recomposes for another reason.
+                    // Collects the view holder's UI state as Compose state, so a new emission
+                    // recomposes this header.
+                    val state: State<*> = ComposerCalls.collectAsStateWithLifecycle(viewHolder.uiState, composer, 0)
                     LiveLeagueHeaderComposableKt.LiveLeagueHeader(
-                        (viewHolder.uiState.value as gr.valdelor.sportsbook.live.adapter.league.LeagueHeaderUiState).header,
+                        (state.value as gr.valdelor.sportsbook.live.adapter.league.LeagueHeaderUiState).header,
                         viewHolder.listener, modifierCompanion.size(invokeComposable(composer, 0) { com.raltefen.kds.KdsThemeKt.dimensions() }.sizeMedium), composer, 0
                     )
                 } else {
