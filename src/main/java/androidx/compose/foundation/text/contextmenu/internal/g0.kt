@@ -416,7 +416,7 @@ class g0 : (Any?, Any?) -> Any? {
                         remembered = PostLambdas(scope, sheetState, 0)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Function0<*>
+                    val onClick = remembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
                     val modifier = Modifier.clickable(onClick = onClick)
                     invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_social_flag_moderation, composer, 6), contentDescription = null, modifier = modifier) }
