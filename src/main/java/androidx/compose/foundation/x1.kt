@@ -404,6 +404,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
                         string
                     )
                     fragment.restoreSelection()
+                    fragment.consumeEvent(event)
                 }
                 return Unit
             }
