@@ -202,7 +202,7 @@ class h0(
                     ButtonComposables.Button(
                         onClick,
                         ButtonType.Secondary,
-                        androidx.compose.foundation.layout.a1(Alignment.End).padding(top = KdsTheme.spacing(composer).medium).heightIn(min = KdsTheme.sizes(composer).minWidth).defaultMinSize(minWidth = KdsTheme.sizes(composer).minHeight),
+                        androidx.compose.foundation.layout.a1(Alignment.End).padding(top = KdsTheme.spacing(composer).medium).heightIn(min = KdsTheme.sizes(composer).minHeight).defaultMinSize(minWidth = KdsTheme.sizes(composer).minWidth),
                         RoundedCornerShape(KdsTheme.shapes(composer).radius),
                         PaddingValues(horizontal = KdsTheme.spacing(composer).xLarge),
                         null,
