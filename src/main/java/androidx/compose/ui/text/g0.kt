@@ -239,6 +239,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(remembered)
                     }
                     val firstAction = remembered as Function0<Unit>
+                    sourceInformationMarkerEnd(composer)
                     // This call opens a new marker group and also reads the next remembered slot.
                     // The null-style check below then applies only to the value it returns.
                     sourceInformationMarkerStart(composer, 1340511939, ""); var rememberedSecond = composer.rememberedValue()
