@@ -166,6 +166,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         composer.updateRememberedValue(resultMapperSlot)
                     }
                     val resultMapper = resultMapperSlot as Function1<*, *>
+                    sourceInformationMarkerEnd(composer)
                     // The second slot is read through the helper rather than N, but it is checked
                     // against the same sentinel.
                     sourceInformationMarkerStart(composer, -7066164, ""); var endpointSlot = composer.rememberedValue()
