@@ -141,7 +141,7 @@ class f(
                 val composer = composerArg as Composer
                 // The same padding value is used for the outer container and for each prize
                 // section, so changing it here changes both.
-                val padding = 8f
+                val padding = 8.dp
                 val modifier = Modifier.padding(start = padding, end = padding, bottom = padding).border(1.dp, KdsTheme.current(composer).colors().stroke.secondary, RoundedCornerShape(16.dp))
                 sourceInformationMarkerStart(composer, 1341605231, "")
                 val measureBlock = ComposerCalls.columnMeasurePolicy(
