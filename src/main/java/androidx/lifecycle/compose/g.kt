@@ -56,9 +56,9 @@ public class g(
                 val onEvent = c_4 as Function1<Any?, Any?>
                 val selectedAvatar = d as MutableState<CopilotAvatar?>
                 val avatar = p1 as CopilotAvatar
-                // The event is sent only when the previously held avatar differs from the state's
+                // The event is sent only when the newly picked avatar differs from the state's
                 // current one; the newly picked avatar is stored either way.
-                if (selectedAvatar.value != chatState.currentAvatar()) {
+                if (avatar != chatState.currentAvatar()) {
                     onEvent.invoke(ChatEvent2.AvatarSelected(avatar.id))
                 }
                 selectedAvatar.value = avatar
