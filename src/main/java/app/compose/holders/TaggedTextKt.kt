@@ -13,8 +13,8 @@ import brameVia.SportTranslations
 
 fun buildTaggedText(message: String, tags: List<MessageTag>, color: Color, tagColor: Color): AnnotatedString {
     // Each tag is matched in its "#name" form, and escaping keeps regex metacharacters in names
-    // literal.
-    val tagIds = tags.map { "#${it.name}" }
+    // literal. Longer names come first, so a tag that begins with another tag's name is matched whole.
+    val tagIds = tags.map { "#${it.name}" }.sortedByDescending { it.length }
     val pattern = tagIds.joinToString(separator = "|") { Regex.escape(it) }
     // The lookbehind requires whitespace or the start of the message before a tag, so "a#x" is not
     // matched. With an empty tag list the pattern is "()", which matches empty strings, so empty

@@ -18,4 +18,11 @@ class TaggedTextTest {
         assertEquals(listOf("#goal", "#goal"), tags.map { it.item })
         assertEquals(Color.Red, text.spanStyles.single { it.start == 20 }.item.color)
     }
+
+    @Test
+    fun aTagThatBeginsWithAnotherTagsNameIsMarkedWhole() {
+        val text = buildTaggedText("#goalkeeper saves", listOf(MessageTag("7", "goal"), MessageTag("8", "goalkeeper")), Color.Black, Color.Red)
+
+        assertEquals(listOf("#goalkeeper"), text.getStringAnnotations("TAG", 0, text.length).map { it.item })
+    }
 }
