@@ -158,7 +158,7 @@ class ToStringHelper2(@JvmField val kind: Int) : Function<Any?, Any?>, ListenerS
             }
             else -> {
                 val result = input as TotalCaptureResult?
-                val g = (null as b1.g?)!!.g
+                val g = (null as b1.g?)?.g
                 false
             }
         }
