@@ -85,6 +85,15 @@ class UserInteractionQueue {
         try {
             nextQueuedInteraction.interaction.execute(host)
         } catch (c: CancellationException) {
+            // A cancelled exclusive interaction goes back in its place so it runs again on restart.
+            if (nextQueuedInteraction.interaction.isExclusive) {
+                synchronized(lock) {
+                    if (queue.none { it.interaction.key == nextQueuedInteraction.interaction.key }) {
+                        queue.add(nextQueuedInteraction)
+                        publishSnapshot()
+                    }
+                }
+            }
             throw c
         } catch (exception: Exception) {
             Logger.logException(exception, LoggerType.CRASHLYTICS, LoggerType.CONSOLE)
