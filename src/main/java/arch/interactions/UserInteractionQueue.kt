@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -54,7 +55,13 @@ class UserInteractionQueue {
     }
 
     private suspend fun run(host: InteractionHost, next: QueuedInteraction) {
-        next.interaction.execute(host)
+        try {
+            next.interaction.execute(host)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failing interaction is dropped so the entries behind it still run.
+        }
         // Removal is by equality, so an entry already dropped through removeByKey is a no-op here.
         queue.update { it - next }
     }
