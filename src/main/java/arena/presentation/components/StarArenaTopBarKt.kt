@@ -40,7 +40,7 @@ public fun StarArenaTopBar(
     val dividerColor = KdsTheme.colorScheme.border.divider.color
     val colors = KdsTheme.colorScheme
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(KdsTheme.textSemantics.topBarHeight)
             .padding(horizontal = KdsTheme.spacing.horizontalPadding)
