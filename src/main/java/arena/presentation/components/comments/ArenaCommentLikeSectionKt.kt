@@ -114,7 +114,7 @@ public fun ArenaCommentLikeSection(
   }
 
   Row(
-    modifier = Modifier.padding(vertical = KdsTheme.spacing.medium),
+    modifier = modifier.padding(vertical = KdsTheme.spacing.medium),
     horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.extraLarge),
     verticalAlignment = Alignment.CenterVertically,
   ) {
@@ -136,9 +136,9 @@ public fun ArenaCommentLikeSection(
       Row(
         modifier = Modifier
           .size(KdsTheme.sizes.extraLarge)
+          .graphicsLayer { alpha = iconAlpha }
           .background(bubbleColor, CircleShape)
-          .clip(CircleShape)
-          .graphicsLayer { alpha = iconAlpha },
+          .clip(CircleShape),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
       ) {
