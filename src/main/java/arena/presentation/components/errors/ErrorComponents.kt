@@ -57,7 +57,7 @@ fun showErrorIcon(
     // onClick itself is unchanged.
     val clickAction = remember(onClick) { { onClick() } }
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(KdsTheme.sizes.buttonHeight)
             .background(
