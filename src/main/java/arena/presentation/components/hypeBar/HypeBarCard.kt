@@ -215,7 +215,7 @@ fun HypeBarContent(
         // expects its first parameter's flags.
         val effectKey = (dirty shr 3) and 14
         androidx.compose.runtime.e0.e(restart, hypeCardSelection, effectBlock)
-        val cardFillModifier = modifier.fillMaxWidth().wrapContentHeight()
+        val cardFillModifier = (modifier ?: Modifier).fillMaxWidth().wrapContentHeight()
         sourceInformationMarkerStart(restart, 1042775818, "")
         val arrangement = Alignment.TopStart
         val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(arrangement, false)
