@@ -78,7 +78,7 @@ public fun HypeBar(
     }
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .appClickable(onClick = handleClick)
             .semantics(mergeDescendants = false, properties = selectionSemantics)
             .graphicsLayer(pressLayer)
