@@ -192,8 +192,7 @@ private fun PlayerMarketRow(
                 .padding(horizontal = KdsTheme.spacing.small),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The fallback avatar serves as both fallback source and placeholder, while a
-            // different drawable is shown on load error.
+            // The fallback avatar serves as fallback source, placeholder and load error image.
             NetworkImage(
                 image = avatarImageSource(R.drawable.img_arena_fallback_avatar, player.avatarImageUrl),
                 modifier = Modifier
@@ -207,7 +206,7 @@ private fun PlayerMarketRow(
                     .background(KdsTheme.colors.fill.avatar.base, CircleShape),
                 contentScale = ContentScale.FillHeight,
                 placeholderRes = R.drawable.img_arena_fallback_avatar,
-                errorRes = R.drawable.img_arena_giannis_avatar_home
+                errorRes = R.drawable.img_arena_fallback_avatar
             )
 
             Box(
