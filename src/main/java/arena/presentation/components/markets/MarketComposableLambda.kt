@@ -516,12 +516,12 @@ class MarketComposableLambda(
                     if (post.showCta) {
                         composer.startReplaceGroup(1289361494)
                         cta.invoke(composer, 0)
-                        // Only the call-to-action branch makes this call here; the spacer branch
-                        // relies on the following endLayout with no matching call of its own.
+                        // Each branch closes its own replace group before the following endLayout.
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1289429415)
                         LayoutEnds.heightSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingMedium, composer)
+                        composer.endReplaceGroup()
                     }
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
                 } else {
