@@ -364,8 +364,8 @@ internal class MarketSectionLambda2(val primary: Any?, val secondary: Any?, val 
                 val animStatus = secondary as String
                 val buttonStyle = callback as ButtonStyle
                 val buttonState = tertiary as State<*>
-                val triviaButton = receiver as ButtonStyle
-                if ((changed and 6) == 0) changed = changed or if (composer.changed(triviaButton)) 4 else 2
+                val triviaButton = buttonStyle
+                if ((changed and 6) == 0) changed = changed or if (composer.changed(receiver)) 4 else 2
                 if (!composer.shouldExecute(if ((changed and 0x13) != 18) true else false, changed and 1)) {
                     composer.skipToGroupEnd()
                 } else {
