@@ -30,7 +30,7 @@ import com.raltefen.kds.KdsTheme
 internal fun MarketTabContent(
     model: ArenaMarketsUiModel,
     shadowColor: Color,
-    onHeadToHeadTabSelected: (ArenaHeadToHeadMarketsUiModel) -> Unit,
+    onHeadToHeadTabSelected: (String) -> Unit,
     onPlayerFilterSelected: (ArenaPlayerMarketsUiModel, ArenaMarketRow) -> Unit,
     modifier: Modifier,
     onMarketSelected: ((ArenaPlayerMarketsUiModel) -> Unit)?,
@@ -73,7 +73,7 @@ internal fun MarketTabContent(
                 PlayerMatchupsSection(
                     headToHeadMarkets,
                     onHeadToHeadTabSelected,
-                    null,
+                    Modifier,
                 )
             }
 
