@@ -166,7 +166,7 @@ class MarketsContentLambda(
                     val spacing = 8f
                     // Horizontal padding of 8 dp matches the 8 dp spacing between chips, so the
                     // first and last chips keep the same gap to the edges.
-                    val rowModifier = scrolled.padding(horizontal = spacing)
+                    val rowModifier = scrolled.padding(horizontal = spacing.dp)
                     val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
                     sourceInformationMarkerStart(composer, 844473419, "")
                     val rowMeasurePolicy = ComposerCalls.rowMeasurePolicy(
@@ -206,10 +206,10 @@ class MarketsContentLambda(
                     composer.startReplaceGroup(-1387389750)
                     for (betFilter in myBetsState.betFilters) {
                         sourceInformationMarkerStart(composer, -1819336712, "")
-                        // The click lambda is rebuilt only when this filter changes or nothing has
-                        // been stored yet; otherwise the remembered one is reused, so the chip
-                        // does not see a new lambda on every recomposition.
-                        val changed = composer.changed(betFilter)
+                        // The click lambda is rebuilt only when this filter or the click callback
+                        // changes or nothing has been stored yet; otherwise the remembered one is
+                        // reused, so the chip does not see a new lambda on every recomposition.
+                        val changed = composer.changed(betFilter) or composer.changed(onFilterClick)
                         var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = androidx.compose.ui.tooling.g(onFilterClick, betFilter, 15)
