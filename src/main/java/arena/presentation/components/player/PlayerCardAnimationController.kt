@@ -47,7 +47,6 @@ internal class PlayerCardAnimationController(
      */
     suspend fun playEntrance(): Unit = coroutineScope {
         if (entranceComplete) return@coroutineScope
-        snapshotFlow { entranceComplete }.first { it }
 
         // The decoration timer runs alongside the scale steps. Its 400 ms delay outlasts the 200
         // ms tween, so the reveal lands during the spring.
