@@ -69,7 +69,7 @@ object PlayerComponents {
         // Max intrinsic width makes the column as wide as its widest child, so the plate and the
         // captions share one width to align against.
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .width(IntrinsicSize.Max)
                 .graphicsLayer { alpha = opacity() }
                 .padding(horizontal = kdsSpacing.medium, vertical = kdsSpacing.small),
