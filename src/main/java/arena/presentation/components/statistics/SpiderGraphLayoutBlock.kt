@@ -26,8 +26,8 @@ class SpiderGraphLayoutBlock(
             centerPlaceable.place((origin.x - radius).roundToInt(), (origin.y - radius).roundToInt())
             labelPlaceables.forEachIndexed { index, placeable ->
                 val position = origin + labelOffsets[index]
-                // placeRelative mirrors the x position in right-to-left layouts.
-                placeable.placeRelative(position.x.roundToInt(), position.y.roundToInt(), 0f)
+                // place keeps the x position unmirrored in every layout direction, like the graph.
+                placeable.place(position.x.roundToInt(), position.y.roundToInt(), 0f)
             }
         }
     }
