@@ -112,7 +112,7 @@ class ArenaSelectionMapper(
                         dMarket = dMarket,
                         marketRowId = rowId,
                         viewConfiguration = null,
-                        isFirst = isBetBuilder,
+                        isFirst = dSelection.columnIndex == 0,
                         isLast = null,
                         xSpacing = xSpacing,
                         isSuspended = isSuspended,
