@@ -518,9 +518,7 @@ class BattleCardContent(
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1747303120, "")
                     LayoutNodeSetup.invokeContent(0, actionContent, composer, composer, composer)
-                    sourceInformationMarkerEnd(composer)
-                    sourceInformationMarkerEnd(composer)
-                    sourceInformationMarkerEnd(composer)
+                    LayoutGroupEnd.end(composer, composer, composer, composer, composer)
                     // Trailing 12 gap below the action slot.
                     ComposerCalls.spacer(composer, emptyModifier.height(spacing))
                     sourceInformationMarkerEnd(composer)
