@@ -88,8 +88,8 @@ class BattleLazyColumnContent(
             val isExpanded = isExpanded
             lazyColumn.item(key = "statistics") {
                 BattleItemVisibility(
-                    isExpanded = isExpanded,
-                    statistics = statistics
+                    isVisible = isExpanded,
+                    model = statistics
                 )
             }
 
@@ -123,8 +123,8 @@ class BattleLazyColumnContent(
         // Always added last, so the column is never empty even with no other data.
         lazyColumn.item(key = "seeAllDuels") {
             BattleItemContent(
-                isExpanded = isExpanded,
-                onSelect = onSelect,
+                isVisible = isExpanded,
+                onClick = onSelect,
             )
         }
     }
