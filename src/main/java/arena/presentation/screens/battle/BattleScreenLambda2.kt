@@ -356,7 +356,7 @@ class BattleScreenLambda2(
                 // Mask 0x11 and value 16 check only bit 0 and the p3 bit, because this content
                 // ignores p1.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val spacing = 8f
+                    val spacing = 8.dp
                     val modifier = Modifier.padding(spacing).fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = ComposerCalls.columnMeasurePolicy(
