@@ -176,8 +176,8 @@ class ListingContentLambda2(val captured: Any?, val variant: Int) : Function3<An
                     sourceInformationMarkerEnd(composer)
                     // The top padding alone comes from spacing; the mask 13 leaves start, end and
                     // bottom at their default of zero.
-                    invokeComposable(composer, 0) { Box(base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).mediumSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
-                    invokeComposable(composer, 0) { Box(base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).largeSpacing).height(lineHeight).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
+                    invokeComposable(composer, 0) { Box(base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).mediumSpacing).height(lineHeight.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
+                    invokeComposable(composer, 0) { Box(base.fillMaxWidth().padding(top = KdsTheme.spacing(composer).largeSpacing).height(lineHeight.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
                     invokeComposable(composer, 0) { Box(base.padding(top = KdsTheme.spacing(composer).largeSpacing).size(155.dp, 16.dp).background((colorState.value as Color).a, RoundedCornerShape(KdsTheme.spacing(composer).cornerRadius))) }
                     if (!(weight > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
