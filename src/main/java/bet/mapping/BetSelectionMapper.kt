@@ -59,12 +59,12 @@ fun Bet2.toBetSelection(oddsType: OddsType, betVsString: String): UiBetData {
                 betDescription = "",
                 betOdds = odds?.format(oddsType) ?: ""
             ) to bet2.markets.map { market ->
-                val marketOutcome = market.outcomes.first()
-                val marketOdds = betOdds ?: marketOutcome.odds
+                val marketOutcome = market.outcomes.firstOrNull()
+                val marketOdds = betOdds ?: marketOutcome?.odds
                 UiBetData.MultiBetItem(
                     id = market.id,
                     sportId = event.sportId,
-                    betName = marketOutcome.description,
+                    betName = marketOutcome?.description ?: "",
                     eventName = eventName,
                     betDescription = market.name,
                     betOdds = marketOdds?.format(oddsType) ?: ""
