@@ -92,10 +92,9 @@ internal fun StakeReturnRow(
                 style = MaterialTheme.typography.bodyMedium,
             )
 
-            // A null currency prints as the text "null" after the amount, because it goes through
-            // string templates.
+            // A null currency is left out, so only the amount is shown.
             Text(
-                text = "$stake $currency",
+                text = "$stake${currency?.let { " $it" } ?: ""}",
                 color = valueTextColor,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium,
@@ -111,9 +110,9 @@ internal fun StakeReturnRow(
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium,
             )
-            // The same template as the stake, so a null currency shows here too.
+            // The same template as the stake, so a null currency is left out here too.
             Text(
-                text = "$returnAmount $currency",
+                text = "$returnAmount${currency?.let { " $it" } ?: ""}",
                 color = valueTextColor,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyMedium,
