@@ -72,7 +72,7 @@ fun BetSlipWithTagFilters(
         shareABet(uiBetData, selectedTag.text)
         clearTagFilter()
         selectedTag = TextFieldValue("")
-        tagsExpanded = false
+        if (tagsExpanded) onExpandChange(false)
     }
 
     // Keyed on both inputs so the suggestion list reappears or hides whenever the matches change
