@@ -50,8 +50,8 @@ public final class ButtonLambda implements Function2 {
         ((Number)changedArg).intValue();
         // Bit 0 forces the body to run on restart.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // The second word is passed as stored, not run through updateChangedFlags like the first.
-        ActionButtonKt2.ActionButton(this.modifier, this.onClick, this.text, this.enabled, this.shape, this.colors, this.content, this.padding, this.loading, this.textStyle, composer, updatedFlags, this.changedFlags2);
+        // The second word is run through updateChangedFlags like the first.
+        ActionButtonKt2.ActionButton(this.modifier, this.onClick, this.text, this.enabled, this.shape, this.colors, this.content, this.padding, this.loading, this.textStyle, composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return Unit.INSTANCE;
     }
 }
