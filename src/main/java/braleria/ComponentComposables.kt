@@ -98,8 +98,8 @@ internal fun InfractionBanner(
     }
 
 
-    // The same modifier is also passed on to the nested ErrorCard, so any size or padding in it
-    // applies at both levels.
+    // The modifier applies to this column only; the nested ErrorCard starts from a fresh
+    // Modifier, so any size or padding in it applies once.
     Column(
         modifier = modifier
             .padding(
@@ -118,7 +118,7 @@ internal fun InfractionBanner(
         if (userState.status is ConnectionState.BannedState) {
             // The ban card always receives the countdown, whether or not showInfraction is true.
             ErrorCard(
-                modifier = modifier,
+                modifier = Modifier,
                 titleRes = R.string.error_permanent_ban_title,
                 descriptionRes = R.string.error_permanent_ban_descr,
                 onCloseButtonClicked = onCloseButtonClicked,
@@ -175,7 +175,7 @@ internal fun InfractionBanner(
             // an unmapped reason leaves only the divider visible.
             if (infractionDescrRes != null && infractionTitleRes != null) {
                 ErrorCard(
-                    modifier = modifier,
+                    modifier = Modifier,
                     titleRes = infractionTitleRes,
                     descriptionRes = infractionDescrRes,
                     highlighted = highlighted,
