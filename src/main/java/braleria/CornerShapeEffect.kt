@@ -12,8 +12,8 @@ internal fun CornerShapeEffect(
     countState: MutableIntState,
     shapeState: MutableState<Shape>,
 ) {
-    // Runs only when the holders change, so a later count change does not reshape.
-    LaunchedEffect(countState, shapeState) {
+    // Runs when the count or the shape holder changes, so the shape follows the count.
+    LaunchedEffect(countState.intValue, shapeState) {
         // Zero or one extra line gets a 64 pill shape; taller content gets tighter 24 corners.
         shapeState.value = RoundedCornerShape(if (countState.intValue <= 1) 64 else 24)
     }
