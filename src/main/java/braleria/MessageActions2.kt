@@ -170,8 +170,8 @@ fun MessageActions(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 // Report is offered only for other users' non-event messages, and only when
-                // isReportButtonVisible is false.
-                if (!message.isMy && message.type != MessageType.EVENT && !isReportButtonVisible) {
+                // isReportButtonVisible is true.
+                if (!message.isMy && message.type != MessageType.EVENT && isReportButtonVisible) {
                     ActionButton(
                         modifier = Modifier.weight(1f),
                         icon = uiSettings.customization.customIcons.report?.let {
