@@ -111,10 +111,10 @@ internal fun MessageInput(
                 Modifier.padding(horizontal = 8.dp),
                 when {
                     status is ConnectionState.RetryAfterState -> {
-                        // delayMillis is read as a count of seconds: the ranges below split at 60
-                        // and 3600, and minutes and hours are found by dividing by 60 and 3600,
-                        // never by 1000.
-                        val delayMillis = status.delayMillis.toInt()
+                        // delayMillis holds the delay converted to whole seconds: the ranges below
+                        // split at 60 and 3600, and minutes and hours are found by dividing by 60
+                        // and 3600.
+                        val delayMillis = (status.delayMillis / 1000).toInt()
 
                         when {
                             // Zero takes the singular string along with one; a negative delay
