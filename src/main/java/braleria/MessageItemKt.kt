@@ -36,7 +36,7 @@ fun UserMessageHeader(
 ) {
     val context = LocalContext.current
     // Relative time label, computed once per key
-    val timeText by remember(extra) {
+    val timeText by remember(extra, timestampMillis) {
         // A timestamp in the future gives a negative diff, so every unit is at most zero and the
         // label falls through to now.
         val diff = (System.currentTimeMillis() - timestampMillis).toDouble()
