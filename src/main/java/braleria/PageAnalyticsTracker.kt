@@ -12,10 +12,10 @@ class PageAnalyticsTracker(
     val analytics: AnalyticsTracker,
 ) {
     suspend fun run() {
-        // Each page change yields a (previous, current) pair, seeded with (0, 0). For example,
+        // Each page change yields a (previous, current) pair, seeded with the starting page. For example,
         // pages 0→2→1 give (0,0), (0,2), (2,1), which track nothing, next, then previous.
         snapshotFlow { pagerState.currentPage }
-            .runningFold(Pair(0, 0)) { pair, index -> PagePairTransform().invoke(pair, index) }
+            .runningFold(Pair(pagerState.currentPage, pagerState.currentPage)) { pair, index -> PagePairTransform().invoke(pair, index) }
             .collect(PageDirectionCollector(analytics))
     }
 
