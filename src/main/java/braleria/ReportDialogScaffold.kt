@@ -28,13 +28,13 @@ fun ReportDialog(
     onReportClicked: () -> Unit
 ) {
     Column(
-        modifier = Modifier.padding(top = 16.dp)
+        modifier = modifier.padding(top = 16.dp)
     ) {
 
         // The weight uses fill = false, so the preview takes only the height it needs but shrinks
         // first when space runs short, keeping the description and buttons below fully visible. It
-        // only has an effect when the parent gives a bounded height. The modifier parameter is not
-        // applied.
+        // only has an effect when the parent gives a bounded height. The modifier parameter is
+        // applied to the root column.
         Column(
             modifier = Modifier.weight(1f, fill = false)
         ) {
