@@ -29,9 +29,10 @@ internal class SelectionActionFunction(
                 val selectionStart = inputAnnStr.selection.start
                 val h = inputAnnStr.annotatedString
                 val leftText = h.text.substring(0, selectionStart)
-                // This finds the first "#" before the cursor, not the nearest one. Everything from
-                // there up to the cursor is replaced by the chosen tag.
-                val startIndex = leftText.indexOf("#")
+                // This finds the nearest "#" before the cursor. Everything from there up to the
+                // cursor is replaced by the chosen tag.
+                val startIndex = leftText.lastIndexOf("#")
+                if (startIndex < 0) return Unit
                 val newText = "#" + tag.name + " "
 
                 // Replace the "#..." fragment typed before the cursor with the full tag
