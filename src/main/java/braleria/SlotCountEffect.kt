@@ -14,9 +14,9 @@ internal fun SlotCountEffect(
     sizeState: MutableState<IntSize>,
     countState: MutableIntState,
 ) {
-    // Keyed on the state holders, not their values, so this runs once per holder and reads the
-    // size only at that moment.
-    LaunchedEffect(density, sizeState, countState) {
+    // Keyed on the size value as well as the holders, so this runs again whenever the measured
+    // size changes.
+    LaunchedEffect(density, sizeState.value, countState) {
         // A zero size means the layout is not yet measured; skipping it avoids writing -1.
         if (sizeState.value != IntSize.Zero) {
             // Number of extra 24sp lines that fit into the measured height
