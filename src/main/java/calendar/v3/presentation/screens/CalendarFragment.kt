@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import casino.activities.TournamentActivity
 import casino.views.extentions.inflateWithTheme
 import com.betano.sportsbook.R
+import common.helpers.ThemeDataStoreHelper
 import common.helpers.extensions.applyStatusBarColorFromView
 import common.helpers.extensions.repeatWithLifecycle
 import common.helpers.extensions.shareTextFromFragment
@@ -25,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import gr.valdelor.sportsbook.databinding.ComposeContainerBinding4 as ComposeContainerBinding
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
+import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -58,6 +60,9 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     private var binding: ComposeContainerBinding? = null
 
+    @Inject
+    lateinit var helper: ThemeDataStoreHelper
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.onBackPressedDispatcher?.addCallback(this) {
@@ -74,6 +79,11 @@ class CalendarFragment : Hilt_CalendarFragment() {
     override fun onStart() {
         super.onStart()
         viewModel.onEvent(CalendarIntent.OnScreenResumed)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
