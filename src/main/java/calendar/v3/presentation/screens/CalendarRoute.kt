@@ -45,6 +45,6 @@ fun CalendarRoute(
     CalendarScreen(
         state = state,
         onEvent = viewModel::onEvent,
-        currentTimeMillisProvider = viewModel::currentTime,
+        currentTime = viewModel::currentTime,
     )
 }
