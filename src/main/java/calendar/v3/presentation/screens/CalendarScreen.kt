@@ -99,7 +99,7 @@ fun CalendarScreen(
 
             // Order matters: loading and login are checked first, so this branch applies only to a
             // logged-in, loaded state.
-            state.isOptedIn -> {
+            state.isError -> {
                 // Zeroed for the same reason as the other non-content branches.
                 headerHeightPx.floatValue = 0f
                 CalendarErrorContent(
