@@ -64,7 +64,7 @@ public final class CalendarStateReducer implements Function1 {
         boolean hasMilestones = !theme.milestones.items.isEmpty();
         // Resets the first three flags to false; mask 36898 keeps the fields passed as null from
         // calendarState.
-        return CalendarState.copy$default(calendarState, false, false, false, isOptedIn, canOptIn, endTime, header,
+        return CalendarState.copy$default(calendarState, false, false, false, isOptedIn, canOptIn, null, endTime, header,
                 offerStatusModel, buttonsModel, theme, hasMilestones, null, shareModel, title, null, 36898);
     }
 }
