@@ -73,6 +73,8 @@ class CalendarViewModel(
         viewModelScope.launch {
             sbCasinoUserHelper.loggedInFlow.collectLatest { isLoggedIn ->
                 updateState { copy(isLoggedIn = isLoggedIn) }
+                dataJob?.cancel()
+                dataJob = fetchCalendarData()
             }
         }
     }
@@ -468,7 +470,7 @@ class CalendarViewModel(
         }
 
         val isParticipated = getState().isOptedIn
-        val hasError = getState().hasError
+        val hasError = getState().isError
 
         // An error takes precedence over loading. While loading with no error, no back event is
         // sent at all.
@@ -567,7 +569,7 @@ class CalendarViewModel(
                 updateState {
                     copy(
                         isLoading = false,
-                        hasError = false,
+                        isError = false,
                         headerState = data.headerState,
                         contentState = data.contentState,
                         userProgress = data.userProgress,
