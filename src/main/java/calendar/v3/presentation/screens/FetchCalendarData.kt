@@ -30,6 +30,6 @@ internal suspend fun CalendarViewModel.fetchCalendarData() {
             return@coroutineScope
         }
 
-        updateStateWithCalendarData(calendar, progress, isLoggedIn = true)
+        updateStateWithCalendarData(calendar, progress, resetTileSelection = true)
     }
 }
