@@ -64,7 +64,7 @@ fun CalendarOptInMatrix(
     // Start scrolled so that the row of the current day is visible, never before the first item.
     val firstItemIndex = remember(indexOfCurrentDayTile, columns) {
         val currentDayIndex = matrix.indexOfCurrentDayTile
-        (currentDayIndex + currentDayIndex / columns + 1 - (columns + 1)).coerceAtLeast(0)
+        (currentDayIndex + 1 - (columns + 1)).coerceAtLeast(0)
     }
     val chunkedTiles = remember(tiles) {
         // Every chunk holds exactly `columns` tiles except possibly the last, which may be
