@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -101,7 +102,7 @@ fun CalendarTile(
     ) {
         // Text and the today icon are stacked from the bottom of the 96 dp tile, leaving the top
         // corner free for the status icon.
-        Column(verticalArrangement = Arrangement.Bottom) {
+        Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Bottom) {
             Text(
                 text = tile.title,
                 color = designTokens.text.neutral.primary,
