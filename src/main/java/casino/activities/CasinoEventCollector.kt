@@ -82,6 +82,9 @@ class CasinoEventCollector<T>(private val activity: CasinoActivity) : FlowCollec
                         btnMore.visibility = View.GONE
                     } else {
                         var title = _size
+                        activity.topNotificationLayout.setOnClickListener(null)
+                        activity.topNotificationLayout.isClickable = false
+                        btnMore.visibility = View.VISIBLE
                         btnMore.setOnClickListener(TopNotificationClickListener(activity, title, parcel))
                     }
                 } else {
