@@ -324,7 +324,11 @@ class CasinoCategoryAdapter(
                         gameTileRules = gameTileRules,
                         showLabels = showLabels,
                         useAspectRatio = useAspectRatio,
-                        gameActionClicked = { game, state -> },
+                        gameActionClicked = { game, state ->
+                            if (game != null) {
+                                listener?.onGameActionClicked(game, state)
+                            }
+                        },
                     )
                 } else {
                     GameTileViewHolder(
