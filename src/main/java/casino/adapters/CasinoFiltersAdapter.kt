@@ -152,6 +152,7 @@ class CasinoFiltersAdapter(val adapterListener: h4): TypedItemAdapter<CasinoFilt
                 it.getProviders().forEach { provider -> items.add(ListItem.Provider(provider)) }
             }
         }
+        differ.submitList(items.toList())
     }
 
     inner class ProviderListener {
