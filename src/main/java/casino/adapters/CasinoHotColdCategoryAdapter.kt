@@ -44,9 +44,10 @@ class CasinoHotColdCategoryAdapter(
 
             override fun equalsContent(obj: RecyclerItemDiff): Boolean {
                 if (obj is GameItem) {
-                    // Only the fields that bind reads are compared; rtp is not among them, so a
-                    // changed rtp alone does not rebind the row.
+                    // Only the fields that bind reads are compared, rtp among them, so a
+                    // changed rtp alone rebinds the row.
                     return game.gameId == obj.game.gameId &&
+                            game.getRtp() == obj.game.getRtp() &&
                             game.getImageUrl() == obj.game.getImageUrl() &&
                             game.getFallbackImageUrl() == obj.game.getFallbackImageUrl() &&
                             game.title == obj.game.title &&
@@ -72,6 +73,7 @@ class CasinoHotColdCategoryAdapter(
                             game.getImageUrl() == obj.game.getImageUrl() &&
                             game.getFallbackImageUrl() == obj.game.getFallbackImageUrl() &&
                             game.getGameAssets().tileImageURL == obj.game.getGameAssets().tileImageURL &&
+                            game.getRtp() == obj.game.getRtp() &&
                             game.title == obj.game.title &&
                             game.gameProvider.name == obj.game.gameProvider.name && 
                             isHot == obj.isHot
