@@ -86,6 +86,7 @@ class CasinoProviderAdapter(
             // Uses ProviderViewModel equality to find the entry; the full refresh runs whenever a
             // selection exists, even if it is no longer in the list.
             val indexOf = this.providers.indexOf(it)
+            items.filterIsInstance<ProviderItem>().forEach { item -> if (item.provider == it) item.isSelected = false }
             if (indexOf != -1) {
                 this.providers[indexOf].isSelected = false
             }
