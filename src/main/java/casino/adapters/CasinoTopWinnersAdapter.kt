@@ -63,8 +63,8 @@ class CasinoTopWinnersAdapter(
                         topWinner.userName == baseItem.topWinner.userName
 
             /**
-             * Amount is not compared, so a change only in amount is treated as unchanged and the
-             * row is not rebound.
+             * Amount is compared as well, so a change only in amount causes the row to be
+             * rebound.
              */
             override fun equalsContent(baseItem: RecyclerItemDiff): Boolean =
                 baseItem is TopWinnerItem
@@ -74,6 +74,7 @@ class CasinoTopWinnersAdapter(
                         && topWinner.game.tableId == baseItem.topWinner.game.tableId
                         && topWinner.game.getImageUrl() == baseItem.topWinner.game.getImageUrl()
                         && topWinner.game.title == baseItem.topWinner.game.title
+                        && topWinner.amount == baseItem.topWinner.amount
         }
     }
 
