@@ -50,8 +50,10 @@ internal class CasinoTopWinsAdapter(
          * View type 1 must match the branch in onCreateViewHolder that inflates a top win row.
          */
         class TopWinItem(val topWin: TopWin) : ListItem(1) {
+            var rank: Int = 0
+
             override fun equalsContent(obj: RecyclerItemDiff) =
-                obj is TopWinItem && topWin == obj.topWin
+                obj is TopWinItem && topWin == obj.topWin && rank == obj.rank
 
             /**
              * Two top wins count as the same row when their share URLs match, so wins with equal
@@ -87,8 +89,8 @@ internal class CasinoTopWinsAdapter(
                 items.add(ListItem.SkeletonItem(0))
             }
         } else {
-            topWins.forEach {
-                items.add(ListItem.TopWinItem(it))
+            topWins.forEachIndexed { index, it ->
+                items.add(ListItem.TopWinItem(it).apply { rank = index })
             }
         }
     }
@@ -178,8 +180,7 @@ internal class CasinoTopWinsAdapter(
                 }
 
                 // Background depends on adapter position: first row medium, second low, the rest
-                // lowest. Rows are not rebound when only their position shifts, so colours can lag
-                // after inserts.
+                // lowest. A row whose position shifts compares as changed, so it is rebound.
                 val bgColorAttr = when (position) {
                     0 -> R.attr.bgContainerMediumDefault
                     1 -> R.attr.bgContainerLowDefault
