@@ -97,15 +97,14 @@ class GameProvidersAdapter(
         private val alphaDisabled = .38f
         var provider: GameProvider? = null
         /**
-         * Position captured at bind time and passed to the click listener; it is not refreshed if
-         * rows move without a rebind.
+         * Position captured at bind time; it is not refreshed if rows move without a rebind.
          */
         var boundPosition = RecyclerView.NO_POSITION
 
         init {
             binding.root.setOnSafeClickListener {
                 // Clicks before the first bind, or with no provider set, are ignored.
-                provider?.let { clickListener?.onProviderClick(it, boundPosition) }
+                provider?.let { clickListener?.onProviderClick(it, adapterPosition) }
             }
         }
 
