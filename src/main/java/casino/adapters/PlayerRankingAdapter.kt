@@ -172,7 +172,7 @@ class PlayerRankingAdapter : TypedItemAdapter<PlayerRankingAdapter.RowItem>() {
 
                     this.position.text = if (position > 0) position.toString() else DEFAULT_PLAYER_POSITION
 
-                    if (position > 3) {
+                    if (position !in 1..3) {
                         crownIcon.isVisible = false
                     } else {
                         crownIcon.isVisible = true
