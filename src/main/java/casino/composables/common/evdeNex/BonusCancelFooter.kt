@@ -41,10 +41,9 @@ fun CancelFooter(
     modifier: Modifier = Modifier,
     onDismiss: (() -> Unit)? = null,
 ) {
-    // The row ignores the modifier parameter and starts from a fresh Modifier, so a caller's
-    // modifier is not applied to the footer.
+    // The row starts from the modifier parameter, so a caller's modifier is applied to the footer.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .heightIn(min = KdsTheme.sizes.lg),
         horizontalArrangement = Arrangement.Center,
