@@ -39,9 +39,9 @@ fun BonusDetails(
     onDismiss: (() -> Unit)? = null
 ) {
 
-    // The column ignores the modifier parameter and starts from a fresh Modifier, so a caller's
-    // modifier has no effect.
-    Column(modifier = Modifier.fillMaxWidth()
+    // The column builds on the modifier parameter, so a caller's
+    // modifier takes effect.
+    Column(modifier = modifier.fillMaxWidth()
         .padding(KdsTheme.spacing.sm)
     ) {
         WageringInfo(item.reward.wagering)
