@@ -37,7 +37,7 @@ object BonusInfoComposables {
             dirty = dirty or (if (restartComposer.changedInstance(onGameClick)) 256 else 128)
         }
         if (restartComposer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val fillModifier = modifier.fillMaxWidth()
+            val fillModifier = (modifier ?: Modifier).fillMaxWidth()
             val arrangement = Arrangement.spacedBy(KdsTheme.spacing(restartComposer).large)
             sourceInformationMarkerStart(restartComposer, 1669170102, "")
             // Rebuilds the content when the infoType slot holds 4 or the onGameClick slot holds
