@@ -293,12 +293,12 @@ class EvdeNexLambda(
                         paddedModifier,
                         MarketStyle.borderColor(composer), expandedStyle.color(composer), 1
                     )
-                    val startSpacing = KdsTheme.getSemanticsLocal(composer).verticalSpacing
+                    val startSpacing = KdsTheme.getSemanticsLocal(composer).horizontalSpacing
                     // Top and bottom padding both use verticalSpacing, while start uses
                     // horizontalSpacing and the trailing argument leaves the end side at its
                     // default.
                     val endSpacing = KdsTheme.getSemanticsLocal(composer).verticalSpacing
-                    val contentModifier = backgroundModifier.padding(start = startSpacing, top = KdsTheme.getSemanticsLocal(composer).horizontalSpacing, end = endSpacing)
+                    val contentModifier = backgroundModifier.padding(start = startSpacing, top = KdsTheme.getSemanticsLocal(composer).verticalSpacing, end = endSpacing)
                     // Column layout emitted inline
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
