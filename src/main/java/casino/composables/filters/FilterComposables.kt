@@ -37,7 +37,8 @@ fun renderCategoryFilters(
     }
     FilterRow(
         appliedFilters,
-        viewModel.rememberKeyedHandler(onFilterSelected))
+        viewModel.rememberKeyedHandler(onFilterSelected),
+        modifier = modifier)
 }
 
 @Composable
@@ -68,5 +69,6 @@ fun renderFilteredGames(
     FilterRowSelectable(
         filters,
         loading,
-        viewModel.rememberKeyedHandler(onFilterSelected))
+        viewModel.rememberKeyedHandler(onFilterSelected),
+        modifier = modifier)
 }
