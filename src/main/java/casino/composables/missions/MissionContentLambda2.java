@@ -182,7 +182,7 @@ public final class MissionContentLambda2 implements Function2 {
                         // collapsing, not just the chevron.
                         Modifier clickableRow = ClickableModifiers.clickable(onToggle, false, fullWidth, 3);
                         // Header background: reward gradient colour fading into the card background
-                        Color[] gradientColors = new e0[2];
+                        Color[] gradientColors = new Color[2];
                         // The first stop comes from the reward type's gradient colour resource and
                         // the second from the theme card background, giving a two-stop gradient
                         // across the header.
