@@ -66,11 +66,12 @@ public final class MissionGridItemContent implements Function4 {
                     // Cards are fixed at 128 dp wide.
                     Modifier modifier = JavaComposeBridge.width(Modifier.Companion, 128);
                     ComposerKt.sourceInformationMarkerStart(composer, -799168474, "");
-                    // The click handler is remembered with no keys. After the first composition it
-                    // keeps the event, name and index it first saw, even if the list at that slot
-                    // changes.
+                    // The click handler is remembered and rebuilt when the action, event, name or
+                    // index at this slot changes.
+                    boolean invalid = composer.changed(this.onItemAction) | composer.changed(event)
+                            | composer.changed(eventName) | composer.changed(index);
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.Companion.getEmpty()) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new MissionDetailClickHandler(this.onItemAction, event, eventName, index);
                         composer.updateRememberedValue(remembered);
                     }
