@@ -80,7 +80,7 @@ internal class CasinoMissionDetailsBody(
                 // header transparent while loading.
                 scrollOffset.floatValue = 0.0f;
                 StakeOfferSkeleton(
-                    modifier = Modifier.fillMaxSize().padding(paddingValues).padding(
+                    modifier = Modifier.fillMaxSize().padding(
                         top = headerHeight
                     ).padding(
                         KdsTheme.componentSemantics.spacing
@@ -93,7 +93,7 @@ internal class CasinoMissionDetailsBody(
                 ErrorAndOfferComposables.showError(
                     error = error.errorModel,
                     invoke = {eventAction -> onEvent.invoke(eventAction)},
-                    modifier = Modifier.fillMaxSize().padding(paddingValues).padding(
+                    modifier = Modifier.fillMaxSize().padding(
                         top = headerHeight
                     ).padding(
                         KdsTheme.componentSemantics.spacing
