@@ -27,10 +27,10 @@ internal fun FreeSpinsContent(
     onEvent: (UiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The modifier parameter is not applied; this Column always fills its parent with the surface
-    // colour.
+    // The modifier parameter is applied first; this Column then fills the remaining space with the
+    // surface colour.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(KdsTheme.colors.surface.default),
         verticalArrangement = Arrangement.Center,
