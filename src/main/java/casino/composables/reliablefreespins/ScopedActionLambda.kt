@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 
 /**
  * Lambda shared by several modifiers and listeners; [kind] selects the receiver
@@ -41,7 +42,7 @@ internal class ScopedActionLambda(
             val v = (action() as Number).toFloat()
             // The value is read as dp and negated, so 8 on a density of 2.0 gives IntOffset(0,
             // -16), moving content up.
-            IntOffset(0, -v.toDp().roundToPx())
+            IntOffset(0, -v.dp.roundToPx())
         }
     }
 }
