@@ -93,7 +93,7 @@ class CasinoApiClient(val requestController: RequestController<*>, val urlBuilde
             // Each filter becomes a parameter named by its section id, so two filters in one
             // section give repeated keys.
             for (filter in filters) {
-                if (filter.sectionId.isNotEmpty() && filter.sectionId.isNotEmpty()) {
+                if (filter.sectionId.isNotEmpty() && filter.id.isNotEmpty()) {
                     filterParams.add(QueryParameter(filter.sectionId, filter.id))
                 }
             }
