@@ -20,9 +20,9 @@ class CasinoHubContentListener(
      */
     @Suppress("UNCHECKED_CAST")
     override fun onResult(o: Any?) {
-        // The response must be non-null; a null input throws here.
-        val response = o as BaseResponse<CasinoHubContentDto>
-        val result = response.getData()
+        // A null response is treated as missing data.
+        val response = o as BaseResponse<CasinoHubContentDto>?
+        val result = response?.getData()
         // Missing data is reported as an error with no VolleyError, so onError must accept null.
         if (result != null) {
             onSuccess(result)
