@@ -18,6 +18,6 @@ class InstantGamesContentListener(
         val response = o as BaseResponse<InstantGamesContentCasinoDto>
         val result = response.getData()
         // Only non-null data reaches onSuccess; there is no error callback here.
-        onSuccess(result!!)
+        if (result != null) onSuccess(result)
     }
 }
