@@ -92,6 +92,9 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
     // Last drawn header state, used to skip redrawing a header whose content did not change.
     private var lastHeaderState: HeaderState? = null
 
+    // Offset listener currently registered on the AppBar for themed and jackpot headers.
+    private var appBarOffsetListener: AllCasinoGamesAppBarOffsetListener? = null
+
     // Set once a data state asks to scroll to top; makes the AppBar expand and the list scroll to top.
     var expandAppBar = false
 
@@ -296,7 +299,8 @@ class AllCasinoGamesFragment : Hilt_AllCasinoGamesFragment(), OrientationTracker
                                                 binding.avatarImage.makeInvisible()
                                             }
 
-                                            binding.appBar.addOnOffsetChangedListener(AllCasinoGamesAppBarOffsetListener(this@AllCasinoGamesFragment))
+                                            appBarOffsetListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
+                                            appBarOffsetListener = AllCasinoGamesAppBarOffsetListener(this@AllCasinoGamesFragment).also { binding.appBar.addOnOffsetChangedListener(it) }
                                         } else {
                                             updateCollapsingToolbar(true)
                                             binding.clThemedCategoryExtras.makeGone()
