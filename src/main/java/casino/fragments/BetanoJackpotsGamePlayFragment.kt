@@ -85,6 +85,7 @@ class BetanoJackpotsGamePlayFragment : Hilt_BetanoJackpotsGamePlayFragment<ViewB
         // model only hears Dismissed when the user really closes the sheet.
         if (activity?.isChangingConfigurations == true) return
         viewModel.onEvent(BetanoJackpotsGamePlayViewModel.Intent.Dismissed)
+        listener?.onDismissed()
     }
 
     interface DismissListener {
