@@ -92,11 +92,13 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
         noContentImageView = noContentHolder.findViewById(R.id.iv_provider_not_available)
         noContentTitle = noContentHolder.findViewById(R.id.tv_title)
         noContentSubtitle = noContentHolder.findViewById(R.id.tv_subtitle)
-        // Ignores a second tap within 800 ms, so one tap cannot queue two filter requests. This
-        // relies on initializeScreen having assigned viewModel, which never happens when the
+        // Ignores a second tap within 800 ms, so one tap cannot queue two filter requests. Taps
+        // do nothing until initializeScreen has assigned viewModel, which never happens when the
         // arguments hold no parcel.
         binding.cvFilters.setOnSafeClickListenerWithDelay(800) {
-            viewModel.onFiltersClicked()
+            if (::viewModel.isInitialized) {
+                viewModel.onFiltersClicked()
+            }
         }
         val descriptionTextView = binding.allGamesDescription
         binding.title.text = getString(R.string.casino_filtered_games___screen_title)
