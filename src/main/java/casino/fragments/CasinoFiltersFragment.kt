@@ -135,7 +135,7 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
 
         // Every collector runs in the view lifecycle scope, so all three stop when the view is
         // destroyed, while the ViewModel outlives it.
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 casinoFiltersViewModel.filtersFlow
                     .collect {
@@ -161,11 +161,11 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
                     }
             }
             launch {
-                // The state is shared in the ViewModel scope with eager start, so it keeps being
-                // collected after the view is gone; the initial value is a disabled Ready state,
+                // The state is shared in the view lifecycle scope with eager start, so sharing
+                // stops when the view is gone; the initial value is a disabled Ready state,
                 // which hides the reset button and shows the close label.
                 casinoFiltersViewModel.uiState
-                    .stateIn(casinoFiltersViewModel.viewModelScope, SharingStarted.Eagerly, CasinoFiltersViewModel.UiState.Ready(enabled = false))
+                    .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, CasinoFiltersViewModel.UiState.Ready(enabled = false))
                     .collect { uiState ->
                         when (uiState) {
                             is CasinoFiltersViewModel.UiState.Pending -> {
