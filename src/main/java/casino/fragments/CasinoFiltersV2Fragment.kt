@@ -249,7 +249,7 @@ class CasinoFiltersV2Fragment : CasinoConfigurableBottomSheet<CasinoBottomSheetB
                 }
 
                 is InfoToggle -> {
-                    // A dialog is shown on every InfoToggle, but only the first one becomes
+                    // A dialog is shown on every InfoToggle, and each new one becomes
                     // infoDialog and gets the dismiss listener.
                     val dialog = requireActivity().showInfoDialog(
                         title = effect.title,
@@ -260,7 +260,7 @@ class CasinoFiltersV2Fragment : CasinoConfigurableBottomSheet<CasinoBottomSheetB
                     // Cleared before showing so that a sheet dismissal while the info dialog is up
                     // does not send the close event.
                     shouldTrackClose = false
-                    if (infoDialog == null) {
+                    if (infoDialog !== dialog) {
                         infoDialog = dialog
                         // Dismissing the info dialog re-enables close tracking and records that
                         // the info was closed.
