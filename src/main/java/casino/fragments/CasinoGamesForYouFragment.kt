@@ -135,6 +135,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
         // collector touches `binding` afterwards.
         viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
