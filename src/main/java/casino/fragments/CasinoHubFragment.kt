@@ -164,7 +164,7 @@ class CasinoHubFragment : ThemeableCasinoFragmentDatapugHost(), OrientationTrack
         swipeRefreshLayout.isRefreshing = false
     }
     fun openVirtualSports() {
-        activityHolder?.activity.navigateToVirtuals(arch.navigation_actions.NavigationAction.VirtualSports(), CasinoVirtualsEntryPoint.CASINO_HUB)
+        activityHolder?.activity?.navigateToVirtuals(arch.navigation_actions.NavigationAction.VirtualSports(), CasinoVirtualsEntryPoint.CASINO_HUB)
     }
 
     fun showUserName(username: String) {
