@@ -96,6 +96,9 @@ class CasinoLotteryGameFragment : ThemeableCasinoFragmentDatapugHost(), HandlerT
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_casino_lottery_game, container, false)
+        if (this::webView.isInitialized) {
+            webView.destroy()
+        }
         webView = view.findViewById(R.id.webview)
         loader = view.findViewById(R.id.loader)
 
