@@ -92,6 +92,7 @@ class CasinoSearchFiltersFragment : BaseFragment() {
     }
 
     private fun addFilterViews() {
+        filterViews.clear()
         for (provider in providers) {
             val filterView = LayoutInflater.from(context).inflate(R.layout.search_filter_item, filtersFlowLayout, false)
             filterView.findViewById<TextView>(ViewIds.search_filter_item_name).text = provider.providerName
