@@ -221,6 +221,7 @@ class GameEntryPointFragment() : Hilt_GameEntryPointFragment(), OrientationTrack
         // Clearing the listener after stopping keeps the timer from calling back into a fragment
         // whose view is gone.
         chronosTimer.listener = null
+        binding = null
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?) =
@@ -228,10 +229,11 @@ class GameEntryPointFragment() : Hilt_GameEntryPointFragment(), OrientationTrack
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        chronosTimer.listener = this
 
-        // The collectors only run while the fragment is at least STARTED and are suspended
+        // The collectors only run while the view is at least STARTED and are suspended
         // otherwise.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { startObserveOffersList() }
             launch { startObserveOptinState() }
             launch { startObserveOptinError() }
