@@ -26,9 +26,10 @@ class GameEntryPointStateCollector(
                                 // animating again.
                                 fragment.animateOffers = false
                             } else {
-                                // A new listener is added on each emission that finds layout
-                                // pending.
+                                // A single listener is added; the flag is cleared so later
+                                // emissions that find layout pending do not add another.
                                 addOnLayoutChangeListener(GameEntryPointLayoutListener(fragment))
+                                fragment.animateOffers = false
                             }
                         }
                     }
