@@ -151,6 +151,8 @@ class LoyaltyHostFragment :
             }
         }
 
+        if (!::viewModel.isInitialized) return
+
         repeatWithLifecycle(lifecycleStatus = Lifecycle.State.STARTED) {
             launch {
                 viewModel.featureAvailableFlow.collect { state ->
