@@ -268,7 +268,7 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
                 contentRecyclerView.isNestedScrollingEnabled = true
                 contentRecyclerView.makeVisible()
                 optInContainer.makeVisible()
-                skeletonsActive = true
+                skeletonsActive = false
             }
         }
     }
