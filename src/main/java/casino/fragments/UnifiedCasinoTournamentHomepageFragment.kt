@@ -208,6 +208,7 @@ class UnifiedCasinoTournamentHomepageFragment() : Hilt_UnifiedCasinoTournamentHo
 
         // The presenter is given this fragment as its view and starts loading at once; the
         // adapters above must exist before its results arrive.
+        presenter?.run { logicCenter.deleteObserver(this) }
         presenter = UnifiedCasinoTournamentHomepagePresenter(
             casinoNetworkServiceController,
             bonusServiceController,
