@@ -78,6 +78,7 @@ class VirtualsLobbyCasinoFragment : Hilt_VirtualsLobbyCasinoFragment(), FooterVi
     override fun onDestroyView() {
         // The view lifecycle scope is cancelled before the view is destroyed.
         viewLifecycleOwner.lifecycleScope.coroutineContext.cancel()
+        binding = null
         super.onDestroyView()
     }
 
