@@ -87,7 +87,7 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
                     // Falls back to a fresh q0 when the link's styles have no first value, and the
                     // copy keeps the original range's bounds.
                     val mergedStyle = (range.a as LinkAnnotation).b()?.a ?: q0()
-                    listOf(range, AnnotatedString.d(range.b, range.c, mergedStyle))
+                    listOf(range, AnnotatedString.d(mergedStyle, range.b, range.c))
                 } else {
                     listOf(range)
                 }
