@@ -68,7 +68,7 @@ class d(
 
             // A holder with no provider, or an adapter with no listener, drops the click.
             holder.provider?.let { provider ->
-                adapter.clickListener?.onProviderClick(provider, holder.boundPosition)
+                adapter.clickListener?.onProviderClick(provider, holder.adapterPosition)
             }
             Unit
         }
