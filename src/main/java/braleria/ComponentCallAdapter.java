@@ -42,11 +42,10 @@ public final class ComponentCallAdapter implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
-        // Bit 0 forces re-execution; changedFlags2 is passed through without the f2.i conversion,
-        // unlike the first word.
+        // Bit 0 forces re-execution; changedFlags2 goes through the same conversion, without bit 0.
         int composerFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match BetShareMessage exactly, since the change bits are positional.
-        BetShareMessageKt.BetShareMessage(this.modifier, this.width, this.height, this.enabled, this.onClick, this.onLongClick, this.state, composer, composerFlags, this.changedFlags2);
+        BetShareMessageKt.BetShareMessage(this.modifier, this.width, this.height, this.enabled, this.onClick, this.onLongClick, this.state, composer, composerFlags, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return Unit.INSTANCE;
     }
 }
