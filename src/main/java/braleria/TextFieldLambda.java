@@ -51,8 +51,8 @@ public final class TextFieldLambda implements Function2 {
         ((Number)changedArg).intValue();
         // Forced flag ensures the content is re-run when the scope restarts.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // The second word goes through unchanged, unlike the first.
-        BetSlipScreens.BetSlipContent(this.modifier, this.textColor, this.enabled, this.textFieldValue, this.suggestions, this.onValueChange, this.onDone, this.palette, composer, updatedFlags, this.changedFlags2);
+        // The second word is run through updateChangedFlags like the first.
+        BetSlipScreens.BetSlipContent(this.modifier, this.textColor, this.enabled, this.textFieldValue, this.suggestions, this.onValueChange, this.onDone, this.palette, composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return Unit.INSTANCE;
     }
 }
