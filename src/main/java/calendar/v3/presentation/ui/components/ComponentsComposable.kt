@@ -94,7 +94,7 @@ class ComponentsComposable private constructor(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillWidth = Modifier.fillMaxWidth()
                     val spacing = 8f
-                    val boxModifier = fillWidth.padding(spacing)
+                    val boxModifier = fillWidth.padding(spacing.dp)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // Outer box: full width with 8 padding via f2.f; the tile content is placed
                     // inside it.
