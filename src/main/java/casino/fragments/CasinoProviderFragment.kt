@@ -474,7 +474,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
         scrollDepthAnalyticsManager = manager
         manager.start(viewLifecycleOwner)
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 casinoProviderViewModel.jackpotPoolsState.collect { state ->
                     setShortcutsVisible(state is CasinoProviderViewModel.LobbyState.Empty)
