@@ -245,7 +245,7 @@ class CasinoSearchFragment : Hilt_CasinoSearchFragment(),
 
         // Both collectors run in the view lifecycle scope and end with the view; search actions
         // are collected only while started.
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch { SearchResultsCollectorJob(this@CasinoSearchFragment).run() }
             launch { QueryCollectorJob(this@CasinoSearchFragment).run() }
         }
