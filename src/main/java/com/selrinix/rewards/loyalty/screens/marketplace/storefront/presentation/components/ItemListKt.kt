@@ -47,7 +47,7 @@ fun ItemList(
             dirtyWithDefaults = dirty and 0x1c00.inv()
         }
         restartComposer.endDefaults()
-        val spacing: Arrangement.SpaceAround =
+        val spacing: Arrangement.HorizontalOrVertical =
             Arrangement.spacedBy(KdsTheme.dimensions(restartComposer).itemSpacing)
         val listModifier = if (testTag != null) modifier!!.then(Modifier.testTag(testTag)) else modifier
         sourceInformationMarkerStart(restartComposer, -1388648504, "")
