@@ -124,7 +124,7 @@ fun OfferCarousel(
             restartComposer.startReplaceGroup(566703211)
         }
         restartComposer.endReplaceGroup()
-        val spacing: Arrangement.SpaceAround =
+        val spacing: Arrangement.HorizontalOrVertical =
             Arrangement.spacedBy(KdsTheme.dimensions(restartComposer).itemSpacing)
         sourceInformationMarkerStart(restartComposer, 1341605231, "")
         val measurePolicy: x = ComposerCalls.columnMeasurePolicy(spacing, Alignment.CenterHorizontally, restartComposer, 48)
