@@ -38,12 +38,12 @@ public final class AnnotatedTextLambdaWithExtraFlags implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        // As in the single-flag version, only the first flag set gets bit 1 and updateChangedFlags; the second
-        // set is passed through untouched.
+        // As in the single-flag version, only the first flag set gets bit 1; both sets go through
+        // updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // This overload takes two flag ints, so the second set must stay a separate argument, not
         // be merged into the first.
-        ComposeTextKt.ComposeText(text, modifier, this.style, softWrap, maxLines, minLines, onTextLayout, (Composer)composer, updatedFlags, this.changedFlags2);
+        ComposeTextKt.ComposeText(text, modifier, this.style, softWrap, maxLines, minLines, onTextLayout, (Composer)composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return Unit.INSTANCE;
     }
 }
