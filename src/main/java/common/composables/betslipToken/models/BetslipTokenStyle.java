@@ -50,7 +50,7 @@ public abstract class BetslipTokenStyle {
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
             // Two stops, dark then light. Swapping the two entries reverses the gradient
             // direction.
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             // opens the replace group with the given key; closed by composer.endReplaceGroup()
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, -1394304925, composer).yellow.dark;
             colors[0] = JavaComposeBridge.color(darkColor);
@@ -91,7 +91,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBorderBrush(@Nullable Composer composer) {
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             // Opens the replace group with its own key and returns the b2b tokens. The border goes
             // from the token color to the neutral color.
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -2027504416, composer).yellow.med;
@@ -135,7 +135,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, -916406138, composer).blue.dark;
             colors[0] = JavaComposeBridge.color(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().blue.light;
@@ -169,7 +169,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBorderBrush(@Nullable Composer composer) {
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -1549605629, composer).moonlightBlue.med;
             colors[0] = JavaComposeBridge.color(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
@@ -270,7 +270,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, 436805629, composer).jade.dark;
             colors[0] = JavaComposeBridge.color(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().jade.light;
@@ -302,7 +302,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBorderBrush(@Nullable Composer composer) {
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -2012509408, composer).jade.med;
             colors[0] = JavaComposeBridge.color(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
