@@ -133,6 +133,9 @@ class TaggedFunction1 : (Any?) -> Any? {
                             // when the banner itself handles clicks.
                             return null
                         }
+                        activity.topNotificationView.setOnClickListener(null)
+                        activity.topNotificationView.isClickable = false
+                        moreButton.visibility = View.VISIBLE
                         moreButton.setOnClickListener(SbActivity.MoreClickListener(activity, title, dto))
                         return null
                     }
