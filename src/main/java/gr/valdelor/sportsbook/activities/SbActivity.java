@@ -2456,6 +2456,9 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
                 });
                 readMore.setVisibility(View.GONE);
             } else {
+                topNotificationView.setOnClickListener(null);
+                topNotificationView.setClickable(false);
+                readMore.setVisibility(View.VISIBLE);
                 readMore.setOnClickListener(new TopNotificationClickListener(this, topNotificationTitle, topNotificationDto));
             }
 
