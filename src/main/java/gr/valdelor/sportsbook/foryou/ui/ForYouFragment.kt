@@ -186,7 +186,7 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
 
         // Every collector runs under the view lifecycle scope. They stop in onDestroyView before
         // binding is cleared, which keeps late emissions from writing to a destroyed view.
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // Three flows feed handleUiState: uiState, favoritesUiState and filteredDates.
                 // Whichever emits last decides the adapter contents.
