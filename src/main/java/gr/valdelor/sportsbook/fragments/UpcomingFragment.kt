@@ -256,7 +256,7 @@ class UpcomingFragment : Hilt_UpcomingFragment() {
 
         observeFlow(viewModel.eventState, viewLifecycleOwner, ReceiptLambdas(this, 13))
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // Scroll back to the top once the selected filter changes
                 var previousFilterId: Int? = null
