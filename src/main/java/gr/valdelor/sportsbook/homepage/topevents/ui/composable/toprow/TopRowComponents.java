@@ -138,7 +138,7 @@ public final class TopRowComponents {
             float radius = density.I1(KdsTheme.getTextSemantics(startRestartGroup).cornerRadius);
             startRestartGroup.endReplaceGroup();
             startRestartGroup.startReplaceGroup(1263151711);
-            Color[] colors = new e0[2];
+            Color[] colors = new Color[2];
             long startColor = KdsTheme.getColorScheme(startRestartGroup).getSurfaces().promotion.gradient.accent.secondary;
             colors[0] = JavaComposeBridge.color(startColor);
             long endColor = KdsTheme.getColorScheme(startRestartGroup).getSurfaces().promotion.gradient.base.primary;
