@@ -165,12 +165,12 @@ class MasterDetailsFragment : Hilt_MasterDetailsFragment<MasterDetailsViewModel,
 	}
 
 	override fun initObservers() {
-		viewLifecycleOwner.lifecycleScope.c {
+		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.nameState.collect {
 				binding.headerToolbar.fragmentTitle.text = it
 			}
 		}
-		viewLifecycleOwner.lifecycleScope.c {
+		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.campaignImageView.collect {
 				loadBackgroundImage(it)
 			}
