@@ -33,6 +33,7 @@ import gr.valdelor.sportsbook.seri.presentation.adapters.page.CampaignPageAdapte
 import gr.valdelor.sportsbook.seri.presentation.ui.SeriViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CampaignPageFragment : Hilt_CampaignPageFragment<CampaignPageViewModel, FragmentCampaignPageBinding>() {
@@ -135,7 +136,7 @@ class CampaignPageFragment : Hilt_CampaignPageFragment<CampaignPageViewModel, Fr
 
         // Login events are collected for as long as the view lifecycle exists, not just while
         // started, so a request is still handled while the page is in the background.
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loginEventFlow.collect {
                 navigateToLogin()
             }
