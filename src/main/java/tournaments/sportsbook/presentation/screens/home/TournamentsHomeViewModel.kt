@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 import tournaments.shared.domain.models.Tournament
 import tournaments.shared.domain.models.TournamentOptInStatus
 import tournaments.shared.domain.models.TournamentResult
@@ -56,7 +57,7 @@ class TournamentsHomeViewModel(
     private var screenTracked = false
     private val pendingActions = mutableSetOf<PendingAction>()
 
-    private val tournamentsById = mutableMapOf<String, Tournament>()
+    private val tournamentsById = ConcurrentHashMap<String, Tournament>()
 
     init {
         viewModelScope.launch {
@@ -460,7 +461,10 @@ class TournamentsHomeViewModel(
                 PendingAction.FetchTabData -> {
                     // Refresh the data of the selected tab: 0 available, 1 past
                     when (getState().tabsState.selectedIndex) {
-                        0 -> viewModelScope.launch { fetchAvailableTournaments() }
+                        0 -> {
+                            updateState { copy(isLoading = true) }
+                            viewModelScope.launch { fetchAvailableTournaments() }
+                        }
                         1 -> fetchPastTournaments()
                     }
                 }
