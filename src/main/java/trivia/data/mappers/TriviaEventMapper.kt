@@ -61,15 +61,15 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             }
 
             is GameEventDto.QuestionTransitionDto -> {
-                // Only the landscape question and reveal videos are preloaded here, and absent
-                // ones are dropped by listOfNotNull.
+                // The question and reveal videos are preloaded here, portrait preferred over
+                // landscape, and absent ones are dropped by listOfNotNull.
                 val nextStepTracks = data.data?.videosToPreload
                 TriviaEvent.QuestionEvent.QuestionTransition(
                     metadata = mapMetadata(meta),
                     nextQuestionNumber = data.data?.nextQuestionNumber ?: 0,
                     preloadUrls = listOfNotNull(
-                        nextStepTracks?.questionActive?.landscapeVideoUrl,
-                        nextStepTracks?.answerReveal?.landscapeVideoUrl
+                        nextStepTracks?.questionActive?.let { it.portraitVideoUrl ?: it.landscapeVideoUrl },
+                        nextStepTracks?.answerReveal?.let { it.portraitVideoUrl ?: it.landscapeVideoUrl }
                     )
                 )
             }
