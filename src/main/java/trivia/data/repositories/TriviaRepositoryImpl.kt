@@ -39,7 +39,7 @@ class TriviaRepositoryImpl internal constructor(
 	override fun connect(hubUrl: String, token: String?) {
 		val baseUrl = baseProvider.getBaseUrl()
 		// The token goes in the gt query parameter of the hub URL.
-		val fullHubUrl = hubUrl + "?gt=" + token
+		val fullHubUrl = if (token != null) hubUrl + "?gt=" + token else hubUrl
 		val config = SignalRConnectionConfig(
 			baseUrl = baseUrl,
 			hubUrl = fullHubUrl,
