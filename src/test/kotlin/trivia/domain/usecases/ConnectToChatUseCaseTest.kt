@@ -3,6 +3,7 @@ package trivia.domain.usecases
 import android.content.ContextWrapper
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.events.ConnectedEvent
 import io.getstream.chat.android.client.events.NewMessageEvent
 import io.getstream.chat.android.models.Message
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import trivia.data.services.chat.ChatClientImpl
 import trivia.data.services.chat.ChatEventForwarder
@@ -37,5 +39,15 @@ class ConnectToChatUseCaseTest {
 
         assertEquals(ChatEvent2.ConnectedEvent, received[0])
         assertEquals("2", (received[1] as ChatEvent2.NewMessageEvent).message.id)
+    }
+
+    @Test
+    fun aMessageWithNoJoinedChannelOrThatTheChannelRefusesIsAFailedSend() = runTest {
+        val unconfined = Dispatchers.Unconfined
+        val client = ChatClientImpl(CoroutineScopeProvider(DispatcherProvider(unconfined, unconfined, unconfined)), ContextWrapper(null))
+
+        assertTrue(SendMessageUseCase(client).execute("hello").isFailure)
+        client.channelClient = ChatClient.Builder("key", ContextWrapper(null)).build().channel("messaging", "trivia")
+        assertTrue(SendMessageUseCase(client).execute("hello").isFailure)
     }
 }

@@ -42,10 +42,11 @@ class ChatClientImpl(
     override suspend fun sendMessage(message: String): Result<Unit> {
         return try {
             val message = Message(text = message)
-            // With no channel yet, the send is skipped and the result is still success.
-            channelClient?.sendMessage(
+            // With no channel yet, the send is reported as a failure.
+            val result = channelClient?.sendMessage(
                 message = message
-            )?.await()
+            )?.await() ?: throw Exception("No channel joined")
+            if (result is StreamResult.Failure) throw Exception("Failed to send message")
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -140,10 +141,11 @@ class ChatClientImpl(
         // disconnect() may be called before connect() ever assigned client; touching an
         // uninitialized lateinit would throw.
         if (::client.isInitialized) {
+            val oldClient = client
             coroutineScope.launch {
                 // Teardown runs on the IO scope so disconnect() returns at once; callers cannot
                 // tell when the client has actually disconnected.
-                client.disconnect(flushPersistence = false).await()
+                oldClient.disconnect(flushPersistence = false).await()
             }
         }
     }
