@@ -1,6 +1,7 @@
 package trivia.data.services.chat
 
 import io.getstream.chat.android.client.ChatEventListener
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /**
@@ -10,6 +11,14 @@ import kotlinx.coroutines.launch
 class ChatEventForwarder(
     val chatClient: ChatClientImpl,
 ) : ChatEventListener {
+
+    private val pendingEvents = Channel<trivia.domain.services.stream.ChatEvent2>(Channel.UNLIMITED)
+
+    init {
+        chatClient.coroutineScope.launch {
+            for (pending in pendingEvents) subscribeEventHandler(chatClient, pending)
+        }
+    }
 
     override fun onEvent(event: io.getstream.chat.android.client.events.ChatEvent) {
         // Only the listed Stream events are forwarded; any other event type returns early and is
@@ -30,11 +39,9 @@ class ChatEventForwarder(
             else -> return
         }
 
-        // Handling runs in the client's coroutine scope, so onEvent returns at once and events may
-        // be handled concurrently rather than strictly in arrival order.
-        chatClient.coroutineScope.launch {
-            subscribeEventHandler(chatClient, streamEvent)
-        }
+        // Handling runs in the client's coroutine scope from a single queue, so onEvent returns at
+        // once and events are handled one at a time in arrival order.
+        pendingEvents.trySend(streamEvent)
     }
 }
 
