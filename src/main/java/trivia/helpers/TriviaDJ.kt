@@ -50,6 +50,10 @@ internal class TriviaDJ(
             audioController.setVolume(to, sfxQueue)
             if (to == 0f) audioController.stop(sfxQueue)
         }
+        if (to == 0f) {
+            currentUrl = null
+            lobbyFallbackPlaying = false
+        }
     }
 
     private suspend fun playSfx(sfx: SoundEffect, volume: Float) {

@@ -102,4 +102,22 @@ class TriviaDJTest {
         advanceUntilIdle()
         assertEquals(listOf("play https://cdn/board2.mp3"), started())
     }
+
+    @Test
+    fun theFadeOutStopsTheTrackSoALeaderboardOnTheSameTrackStartsItAgain() = runTest {
+        val dj = dj()
+        dj.playLobbyAudio("https://cdn/board.mp3")
+        player.calls.clear()
+
+        dj.playLeaderboardAudio(true, "https://cdn/board.mp3")
+        val jingle = player.observeState(SoundEffect.Winner.INSTANCE)
+        jingle.value = true
+        jingle.value = false
+        advanceUntilIdle()
+
+        assertEquals(
+            listOf("resource ${R.raw.audio_trivia_winner}", "stop trivia_music", "play https://cdn/board.mp3"),
+            started(),
+        )
+    }
 }
