@@ -46,10 +46,10 @@ internal class TriviaEffectHandler(
                 )
             }
             is TriviaGameAction.Dismiss -> {
-                // The view model is notified before the throw, so the failure event is sent even
-                // though this branch never returns normally.
+                // The view model is notified before the screen is finished, so the failure event is
+                // sent while the screen still exists.
                 viewModel.onEvent(TriviaGameEvent.MessageSubmissionFailed)
-                throw NullPointerException()
+                onFinished()
             }
             // CloseGame is sent before onFinished so the view model sees the close while the
             // screen still exists.
