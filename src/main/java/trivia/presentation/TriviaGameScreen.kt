@@ -159,9 +159,9 @@ fun TriviaGameScreen(
     val stateHolderState by viewModel.stateFlow.collectAsStateWithLifecycle()
     val chatUi by viewModel.chatUsersFlow.collectAsStateWithLifecycle(initialValue = TriviaMessages(emptyList()))
     val connectionStatus by viewModel.chatMessagesFlow.collectAsStateWithLifecycle()
-    // isConnected is true only while the chat status is CONNECTING, not any other value, and it is
+    // isConnected is true only while the chat status is CONNECTED, not any other value, and it is
     // passed to the overlay as its isConnected flag.
-    val isConnected = connectionStatus == TriviaChatHelper.ConnectionStatus.CONNECTING
+    val isConnected = connectionStatus == TriviaChatHelper.ConnectionStatus.CONNECTED
     // isConnecting is true when chat is enabled and the status is anything other than
     // DISCONNECTED, so it also holds while CONNECTING.
     val isConnecting = stateHolderState.isChatEnabled && connectionStatus != TriviaChatHelper.ConnectionStatus.DISCONNECTED
