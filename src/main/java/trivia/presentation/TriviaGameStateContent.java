@@ -82,7 +82,7 @@ public final class TriviaGameStateContent implements Function2 {
                     $composer.startReplaceGroup(-636563108);
                 } else {
                     $composer.startReplaceGroup(-624494684);
-                    String superTitle = this.$state.getValue().screenTitle();
+                    String superTitle = this.$state.getValue().getScreenTitle();
                     TriviaMessages chatMessages = this.$triviaMessages.getValue();
                     ViewState currentScreen = this.$state.getValue().getScreen();
                     // A title exists only on question and reveal screens. Both are InGameState, so
