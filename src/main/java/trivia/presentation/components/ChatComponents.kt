@@ -240,13 +240,20 @@ private fun gradientOverlay(
                 .background(maskGradient),
             contentAlignment = Alignment.Center
         ) {
-            // This inner box has no size modifier and no content, so its clickable area depends
-            // only on whatever size it ends up with.
+            // This inner box is sized by its chevron icon and padding, which set its clickable
+            // area.
             Box(
                 modifier = Modifier
                     .background(scrollBgGradient, CircleShape)
                     .clickable(onClick = onClick)
-            )
+                    .padding(KdsTheme.spacing.small)
+            ) {
+                Image(
+                    painter = painterResource(R.drawable.ic_chevron_down),
+                    contentDescription = null,
+                    modifier = Modifier.size(16.dp)
+                )
+            }
         }
     }
 }
