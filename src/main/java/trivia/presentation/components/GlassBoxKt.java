@@ -134,10 +134,10 @@ public final class GlassBoxKt {
                 }
                 StaticProvidableCompositionLocal backdropPolicy = GlassBackdropKt.backdropPolicy;
                 shape = defaultShape;
-                // contentKey always comes from the backdrop composition local on this path, even
-                // when the caller passed one.
-                contentKey2 = (String) UtilityHelpers.rememberProvided(composerImpl, 2023513938,
-                        "CC(<get-current>):CompositionLocal.kt#9igjgp", backdropPolicy, composerImpl);
+                // contentKey comes from the backdrop composition local on this path only when the
+                // caller left it defaulted.
+                contentKey2 = (defaults & 1024) != 0 ? (String) UtilityHelpers.rememberProvided(composerImpl, 2023513938,
+                        "CC(<get-current>):CompositionLocal.kt#9igjgp", backdropPolicy, composerImpl) : contentKey;
             }
             shape2 = shape;
             composerImpl.endDefaults();
