@@ -45,10 +45,10 @@ class TriviaCardContent(val currentProvider: () -> Long, val totalProvider: () -
                     384
                 )
             }
-            // Any other state leaves a weighted spacer so the row keeps its layout.
+            // Any other state leaves an empty spacer.
             TriviaCardType.LOADING -> LoadingDotsAnimation.LoadingDots(0, composer, null)
             else -> {
-                Spacer(modifier = Modifier.weight(1f))
+                invokeComposable(composer, 0) { Spacer(modifier = Modifier) }
             }
         }
     }
