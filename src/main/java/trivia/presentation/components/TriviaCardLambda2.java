@@ -1,6 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +73,7 @@ public final class TriviaCardLambda2 implements Function2 {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // Passes null for the modifier slot and 0 as the changed mask, so QuestionCard compares
+        // Passes the empty Modifier for the modifier slot and 0 as the changed mask, so QuestionCard compares
         // every argument itself.
         TriviaCardsKt.QuestionCard(
                 this.$cardType,
@@ -87,7 +88,7 @@ public final class TriviaCardLambda2 implements Function2 {
                 this.$onLike,
                 this.$onRefresh,
                 this.$onSelect,
-                null,
+                Modifier.Companion,
                 this.$selectedIndex,
                 this.$highlightIndex,
                 $composer,
