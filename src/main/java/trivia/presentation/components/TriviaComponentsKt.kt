@@ -232,7 +232,7 @@ internal fun TriviaChatScreen(
                         videoUrl = videoUrl,
                         message = subtitle ?: "",
                         onClose = onClose,
-                        showControls = isSoundMuted
+                        showControls = showControls
                     )
                 }
                 if (showReactions) {
