@@ -81,10 +81,10 @@ fun Disclaimer(
     onTermsClicked: (String) -> Unit,
     modifier: Modifier
 ) {
-    // Parsed once on first composition
-    val formattedText = remember {
-        // The remember call has no keys, so later values of disclaimerText or onTermsClicked are
-        // not used while this composable stays in composition.
+    // Parsed again whenever the text or the terms callback changes
+    val formattedText = remember(disclaimerText, onTermsClicked) {
+        // The remember call is keyed on disclaimerText and onTermsClicked, so later values of
+        // either are used while this composable stays in composition.
         AnnotatedString.fromHtml(
             htmlString = disclaimerText,
             linkInteractionListener = LinkClickListener(onTermsClicked)
