@@ -62,7 +62,7 @@ fun CountdownContent(secondsLeft: Long, onCountdownNumber: () -> Unit) {
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "CountdownAnimation"
     ) { countdown ->
-        if (countdown > 1) {
+        if (countdown > 0) {
             Text(
                 text = countdown.toString(),
                 color = Color.Unspecified,
