@@ -123,6 +123,18 @@ fun CountdownTimer(
     val hours by remember { derivedStateOf { timer.hours } }
     val isDaysVisible by remember { derivedStateOf { timer.isDaysVisible } }
     val isHoursVisible by remember { derivedStateOf { timer.isHoursVisible } }
+    val minutes by remember { derivedStateOf { timer.minutes } }
+    val seconds by remember { derivedStateOf { timer.seconds } }
+    val firstValue = when {
+        isDaysVisible -> days.toString()
+        isHoursVisible -> hours.toString()
+        else -> minutes.toString()
+    }.padStart(2, '0')
+    val secondValue = when {
+        isDaysVisible -> hours.toString()
+        isHoursVisible -> minutes.toString()
+        else -> seconds.toString()
+    }.padStart(2, '0')
 
     // After padStart(2, '0') indices 0 and 1 always exist, so the '0' fallback only matters for
     // other indices.
@@ -139,8 +151,8 @@ fun CountdownTimer(
                 isHoursVisible -> stringResource(R.string.trivia___hours)
                 else -> stringResource(R.string.trivia___minutes)
             },
-            start = days.toString().padStart(2, '0').digitAt(0),
-            end = days.toString().padStart(2, '0').digitAt(1)
+            start = firstValue.digitAt(0),
+            end = firstValue.digitAt(1)
         )
 
         TimeSeparator()
@@ -151,8 +163,8 @@ fun CountdownTimer(
                 isHoursVisible -> stringResource(R.string.trivia___minutes)
                 else -> stringResource(R.string.trivia___seconds)
             },
-            start = hours.toString().padStart(2, '0').digitAt(0),
-            end = hours.toString().padStart(2, '0').digitAt(1)
+            start = secondValue.digitAt(0),
+            end = secondValue.digitAt(1)
         )
     }
 }
