@@ -35,7 +35,7 @@ public final class SelectedButtonLambda implements Function2 {
         // The fixed mask 385 is passed on every restart. It includes bit 1, which forces
         // recomposition.
         int dirty = RecomposeScopeImplKt.updateChangedFlags(385);
-        TriviaButtonVariants.selectedButton(shape, borderWidth, content, modifier, composer, dirty);
+        TriviaButtonVariants.selectedButton(shape, borderWidth, content, modifier, composer, dirty, 0);
         return Unit.INSTANCE;
     }
 }
