@@ -35,16 +35,16 @@ class ShimmerDrawer(
         // Walks the inset perimeter clockwise: top, right, bottom, left edge.
         val (cx, cy) = when {
             travelDist <= shimW ->
-                stripePx + travelDist to 0f
+                stripePx + travelDist to stripePx
 
             travelDist <= shimW + shimH ->
-                size.width to stripePx + (travelDist - shimW)
+                size.width - stripePx to stripePx + (travelDist - shimW)
 
             travelDist <= 2 * shimW + shimH ->
-                size.width - stripePx - (travelDist - shimW - shimH) to size.height
+                size.width - stripePx - (travelDist - shimW - shimH) to size.height - stripePx
 
             else ->
-                0f to size.height - stripePx - (travelDist - 2 * shimW - shimH)
+                stripePx to size.height - stripePx - (travelDist - 2 * shimW - shimH)
         }
 
         // The diameter is converted to pixels and used as the gradient and circle radius. Half of
