@@ -54,7 +54,7 @@ fun RecommendationContent(
 ) {
     val recommendations = recommendation
     Column(
-        Modifier
+        modifier
             .fillMaxWidth()
             .wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally
