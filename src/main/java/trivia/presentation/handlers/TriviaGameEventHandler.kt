@@ -315,7 +315,7 @@ internal class TriviaGameEventHandler(
                                 ),
                                 comments = emptyList(),
                                 config = current.configuration,
-                                selectedAnswerId = 0,
+                                selectedAnswerId = -1,
                             )
                         },
                     )
