@@ -83,7 +83,7 @@ class TriviaUiMapper(
                     questionCount = event.metadata.totalQuestions,
                     points = userTotalPoints,
                     totalPoints = event.metadata.maxAchievablePoints,
-                    description = event.description,
+                    fact = event.description,
                     answers =
                         TriviaQuestions(
                             questions =
@@ -100,7 +100,7 @@ class TriviaUiMapper(
                     videoUrl = event.videoUrl,
                 )
             }
-            else -> currentState
+            else -> eventState
         }
     }
 
@@ -126,7 +126,7 @@ class TriviaUiMapper(
         totalCorrectAnswers = leaderboard.winScoreFloor,
         winners = leaderboard.totalWinners,
         wrongAnswers =
-            (leaderboard.maxAchievablePoints - leaderboard.leaderboardEntries.size).let {
+            (leaderboard.maxAchievablePoints - (leaderboard.viewerScore ?: totalPoints)).let {
                 if (it < 0) 0 else it
             },
         rewardType = RewardType.findByIdOrDefault(leaderboard.rewardType, RewardType.UNKNOWN),
@@ -168,12 +168,10 @@ class TriviaUiMapper(
                                     SportsbookGamesRecommendation.SportsbookGameRecommendation(
                                         startDate = UiText.DynamicText(it.startingDate),
                                         startTime = UiText.DynamicText(it.startingTime),
-                                        gameType = ImageSource.Drawable(SportIcons.getUnselectedSportIcon(it.sportId)),
+                                        image = ImageSource.Drawable(SportIcons.getUnselectedSportIcon(it.sportId)),
                                         linkUrl = it.redirectUrl,
                                         teamNames =
-                                            it.participants.map { team ->
-                                                UiText.DynamicText(team)
-                                            },
+                                            ArrayList(it.participants),
                                     )
                                 }),
                             )
