@@ -113,7 +113,8 @@ private fun JoinCard(
             .widthIn(max = 366.dp)
             .height(358.dp),
         text = text,
-        buttonEnabled = buttonEnabled
+        buttonEnabled = buttonEnabled,
+        onClick = onClick
     ) {
         LobbyPanel(
             text = text,
