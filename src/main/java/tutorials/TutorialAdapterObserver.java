@@ -35,4 +35,9 @@ public final class TutorialAdapterObserver extends RecyclerView.AdapterDataObser
     public final void onItemRangeMoved(int i, int i2, int i3) {
         TutorialScrollController.scrollToFavoriteLeagues(this.owner);
     }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
+    public final void onItemRangeRemoved(int i, int i2) {
+        TutorialScrollController.scrollToFavoriteLeagues(this.owner);
+    }
 }
