@@ -168,6 +168,7 @@ fun UtilityHelpers_closeQuietly(closeable: AutoCloseable?) {
         is android.content.res.TypedArray -> closeable.recycle()
         is android.media.MediaMetadataRetriever -> closeable.release()
         is android.media.MediaDrm -> closeable.release()
+        null -> Unit
         else -> throw IllegalArgumentException()
     }
 }
