@@ -60,12 +60,13 @@ fun AutoVideoPlayerItem(
     )
     // Observe lifecycle for pause/resume
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Playback follows the host lifecycle: it resumes on start and pauses on pause, stop or
-    // destroy. Re-keyed on the owner so the observer moves to a new owner.
+    // Playback follows the host lifecycle: it resumes on start or resume and pauses on pause, stop
+    // or destroy. Re-keyed on the owner so the observer moves to a new owner.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> player.play()
+                Lifecycle.Event.ON_START,
+                Lifecycle.Event.ON_RESUME -> player.play()
                 Lifecycle.Event.ON_PAUSE,
                 Lifecycle.Event.ON_STOP,
                 Lifecycle.Event.ON_DESTROY -> player.pause()

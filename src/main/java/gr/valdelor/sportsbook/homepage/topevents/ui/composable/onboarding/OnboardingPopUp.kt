@@ -209,11 +209,11 @@ private fun OnBoardingVideo(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Keyed on the owner, so a new owner removes the old observer before a new one is added.
-    // Playback pauses on ON_PAUSE and ON_STOP and resumes on ON_START.
+    // Playback pauses on ON_PAUSE and ON_STOP and resumes on ON_START and ON_RESUME.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> player.play()
+                Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME -> player.play()
                 Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> player.pause()
                 Lifecycle.Event.ON_DESTROY -> player.release()
                 else -> {}
