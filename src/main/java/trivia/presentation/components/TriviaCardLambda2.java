@@ -73,8 +73,8 @@ public final class TriviaCardLambda2 implements Function2 {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // Passes the empty Modifier for the modifier slot and 0 as the changed mask, so QuestionCard compares
-        // every argument itself.
+        // Passes the empty Modifier for the modifier slot, 0 as the changed mask, so QuestionCard
+        // compares every argument itself, and 0 as the default mask, as every argument is given.
         TriviaCardsKt.QuestionCard(
                 this.$cardType,
                 this.$index,
@@ -92,6 +92,7 @@ public final class TriviaCardLambda2 implements Function2 {
                 this.$selectedIndex,
                 this.$highlightIndex,
                 $composer,
+                0,
                 0
         );
         return Unit.INSTANCE;
