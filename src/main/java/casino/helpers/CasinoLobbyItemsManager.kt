@@ -179,8 +179,9 @@ class CasinoLobbyItemsManager(
         collectionJobs.add(scope.launch {
             casinoLobbyJackpotAmountsRepository.observeJackpots().collect {
                 // Jackpot amount updates carry no data of their own here; each one re-emits the
-                // current lobby items with reset false so the UI rebinds and picks up new amounts.
-                mutableState.value = ItemsState.Normal(lobbyItems, false)
+                // current lobby items, when there are any, with reset false so the UI rebinds and
+                // picks up new amounts.
+                if (lobbyItems.isNotEmpty()) mutableState.value = ItemsState.Normal(lobbyItems, false)
             }
         })
         collectionJobs.add(scope.launch {
