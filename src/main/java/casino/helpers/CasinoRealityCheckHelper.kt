@@ -51,6 +51,7 @@ class CasinoRealityCheckHelper(
         private set
     private var elapsedSeconds: Int? = null
     private var tickRunnable: Runnable? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun fetchSettings() {
         serviceControllerIf.fetchRealityCheckSettings { settings ->
@@ -101,7 +102,7 @@ class CasinoRealityCheckHelper(
      * the handler always uses the main looper, whatever handler was passed to the constructor.
      */
     fun startElapsedTimer() {
-        val h = Handler(Looper.getMainLooper())
+        val h = mainHandler
         if (tickRunnable == null) {
             tickRunnable = Runnable { tickElapsedTime(h, this) }
             h.post(tickRunnable!!)
@@ -112,7 +113,7 @@ class CasinoRealityCheckHelper(
     private fun tickElapsedTime(h: Handler, helper: CasinoRealityCheckHelper) {
         helper.apply {
             // The next tick is posted before the display update, so the loop keeps going even when
-            // presenceView is null; nothing in this class ever removes the posted runnable.
+            // presenceView is null; only stopTimers removes the posted runnable.
             h.postDelayed(tickRunnable!!, 1000)
             // Until a status response has set elapsedSeconds, the display shows 00:00 and no
             // counting happens. After that, each tick adds one second locally between server
@@ -145,6 +146,8 @@ class CasinoRealityCheckHelper(
         statusPoller?.stop()
         cooldownTimer?.cancel()
         cooldownTimer = null
+        tickRunnable?.let { mainHandler.removeCallbacks(it) }
+        tickRunnable = null
     }
 
     private fun updateStatus(response: BaseResponse<RealityCheckStatusDto>?) {
