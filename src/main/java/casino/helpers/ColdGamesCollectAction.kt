@@ -14,9 +14,10 @@ internal class ColdGamesCollectAction(
 ) {
     suspend fun onCollected(coldGames: List<CasinoGameViewModel>) {
         Logger3.logVerbose("CasinoLobbyItemsManager", message = "Collected Cold games (isLiveContentProvider: ${manager.isLiveContentProvider})")
-        // The filtered list is stored, but categories below are rebuilt from the unfiltered
-        // coldGames argument.
-        manager.coldGames = CasinoLobbyItemsManager.filterGames(coldGames, manager.gamesFilter)
+        // The filtered list is stored, and categories below are rebuilt from that filtered
+        // list.
+        val filteredColdGames = CasinoLobbyItemsManager.filterGames(coldGames, manager.gamesFilter)
+        manager.coldGames = filteredColdGames
         if (manager.items.isNotEmpty()) {
             var wasColdCategoryFound = false
             // Both single categories and hot/cold groups are scanned, and one pass can update
@@ -26,7 +27,7 @@ internal class ColdGamesCollectAction(
                     is CasinoComponent.CategoryComponent -> {
                         if (item.category.dataSource == CasinoCategoryDataSourceType.COLD_GAMES) {
                             wasColdCategoryFound = true
-                            val games = CasinoLobbyItemsManager.gamesFor(item.category, coldGames)
+                            val games = CasinoLobbyItemsManager.gamesFor(item.category, filteredColdGames)
                             val category = item.category.copy(games = games)
                             // A single category is rebuilt through create with fresh UI models,
                             // while a grouped category below only gets new games.
@@ -43,7 +44,7 @@ internal class ColdGamesCollectAction(
                         val categories = item.categories.map { category ->
                             if (category.dataSource == CasinoCategoryDataSourceType.COLD_GAMES) {
                                 wasColdCategoryFound = true
-                                category.copy(games = CasinoLobbyItemsManager.gamesFor(category, coldGames))
+                                category.copy(games = CasinoLobbyItemsManager.gamesFor(category, filteredColdGames))
                             } else {
                                 category
                             }
