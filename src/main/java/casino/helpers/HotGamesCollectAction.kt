@@ -14,9 +14,10 @@ internal class HotGamesCollectAction(
 ) {
     suspend fun onCollected(hotGames: List<CasinoGameViewModel>) {
         Logger3.logVerbose("CasinoLobbyItemsManager", message = "Collected Hot games (isLiveContentProvider: ${manager.isLiveContentProvider})")
-        // The filtered list is stored, but categories below are rebuilt from the unfiltered
-        // hotGames argument.
-        manager.hotGames = CasinoLobbyItemsManager.filterGames(hotGames, manager.gamesFilter)
+        // The filtered list is stored, and categories below are rebuilt from the same
+        // filtered list.
+        val filteredGames = CasinoLobbyItemsManager.filterGames(hotGames, manager.gamesFilter)
+        manager.hotGames = filteredGames
         if (manager.items.isNotEmpty()) {
             var wasHotCategoryFound = false
             // Both single categories and hot/cold groups are scanned, and one pass can update
@@ -26,7 +27,7 @@ internal class HotGamesCollectAction(
                     is CasinoComponent.CategoryComponent -> {
                         if (item.category.dataSource == CasinoCategoryDataSourceType.HOT_GAMES) {
                             wasHotCategoryFound = true
-                            val games = CasinoLobbyItemsManager.gamesFor(item.category, hotGames)
+                            val games = CasinoLobbyItemsManager.gamesFor(item.category, filteredGames)
                             val category = item.category.copy(games = games)
                             // A single category is rebuilt through create with fresh UI models,
                             // while a grouped category below only gets new games.
@@ -43,7 +44,7 @@ internal class HotGamesCollectAction(
                         val categories = item.categories.map { category ->
                             if (category.dataSource == CasinoCategoryDataSourceType.HOT_GAMES) {
                                 wasHotCategoryFound = true
-                                category.copy(games = CasinoLobbyItemsManager.gamesFor(category, hotGames))
+                                category.copy(games = CasinoLobbyItemsManager.gamesFor(category, filteredGames))
                             } else {
                                 category
                             }
