@@ -15,7 +15,8 @@ internal suspend fun CasinoLobbyItemsManager.collectRecentlyPlayed(recentlyPlaye
 
         // Stored even when items is empty, so a lobby built later can start from the latest
         // recently played games.
-        recentlyPlayed = CasinoLobbyItemsManager.buildRecentlyPlayed(recentlyPlayedGames, liveFeedGames)
+        val mergedRecentlyPlayed = CasinoLobbyItemsManager.buildRecentlyPlayed(recentlyPlayedGames, liveFeedGames)
+        recentlyPlayed = mergedRecentlyPlayed
 
         if (items.isNotEmpty()) {
             val mutableItems = items.toMutableList()
@@ -29,7 +30,7 @@ internal suspend fun CasinoLobbyItemsManager.collectRecentlyPlayed(recentlyPlaye
 
             if (index >= 0) {
                 val category = mutableItems[index] as CasinoLobbyItem.Category
-                val filteredGames = CasinoLobbyItemsManager.filterGames(category.category, recentlyPlayedGames)
+                val filteredGames = CasinoLobbyItemsManager.filterGames(category.category, mergedRecentlyPlayed)
                 val updatedCategory = category.category.copy(games = filteredGames.toList())
                 val categoryUiGames = filteredGames.map { gameUiMapper.toUiModel(it, category.category, positionOffset = 4) }
                 mutableItems[index] = CasinoLobbyItem.Category.create(updatedCategory, categoryUiGames)
