@@ -11,7 +11,7 @@ internal suspend fun CasinoLobbyItemsManager.collectTopWinners(topWinnersFlow: F
         Logger.logVerbose("CasinoLobbyItemsManager", "Collected top winners (isLiveContentProvider: $isLiveContentProvider)")
 
         // The stored copy merges each game with liveFeedGames. The lobby item below is built from
-        // the raw list instead.
+        // the merged list too.
         val topWinnersModified = topWinners.map {
             val newGame = it.game.withLiveFeedGame(liveFeedGames)
             it.copy(game = newGame)
@@ -26,7 +26,7 @@ internal suspend fun CasinoLobbyItemsManager.collectTopWinners(topWinnersFlow: F
             val index = modified.indexOfFirst { it is CasinoLobbyItem.TopWinners }
             if (index >= 0) {
                 val existing = modified[index] as CasinoLobbyItem.TopWinners
-                val topWinnersNewState = topWinners.map {
+                val topWinnersNewState = topWinnersModified.map {
                     // Applies the excluded and shown tags of the existing category to each
                     // winner's game.
                     it.copy(game = it.game.withoutExcludedTags(existing.category.excludedTags, existing.category.showTags))
