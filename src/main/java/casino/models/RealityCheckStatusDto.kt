@@ -25,5 +25,7 @@ data class RealityCheckStatusDto(
      * zero seconds.
      */
     val elapsedRunningSeconds: Int? get() = _elapsedRunningSeconds
+    val popupTitle: String? get() = _popupTitle
+    val popupBody: String? get() = _popupBody
     val lifetimePnl: Float get() = _lifetimePnl ?: 0f
 }
