@@ -83,9 +83,9 @@ class CasinoNavigatorImpl(
             this.gameListener = listener
             arguments = Bundle().apply {
                 putParcelable("category_page_parcel", parcel)
-                // The dark theme flag is always written as false here; forceDarkTheme only picks
-                // between showFragment and addToCurrentStack.
-                putBoolean("force_dark_theme", false)
+                // The dark theme flag follows forceDarkTheme, which also picks between
+                // showFragment and addToCurrentStack.
+                putBoolean("force_dark_theme", forceDarkTheme)
             }
         }
         if (forceDarkTheme) showFragment(allGames) else addToCurrentStack(allGames)
@@ -262,11 +262,11 @@ class CasinoNavigatorImpl(
                         "Failed to add fragment to current page. Fragment Stack is corrupted or not initialized"
                     )
                 } else {
-                    // The stack is updated before the router call, so the current fragment read
-                    // next is the new search fragment.
+                    // The stack is updated before the router call; the outgoing fragment read
+                    // before the push is the one held during the transition.
                     fragmentStack.add(fragment)
 
-                    val currentFragmentForSharedTransition = getCurrentFragment()
+                    val currentFragmentForSharedTransition = currentFragment
                     val hold = Hold()
                     hold.addListener(FragmentTransitionListener(currentFragmentForSharedTransition, this@CasinoNavigatorImpl))
                     // Hold keeps the outgoing screen visible while the shared element animates;
