@@ -190,9 +190,9 @@ class AllCasinoGamesFavouritesPresenter(
             // additions go through the fetch above.
             val toBeRemoved = games.filterNot { favouritesHelper.containsGame(it) }
             games.removeAll(toBeRemoved)
-            // Requires renderCategory to have run once. A cache change before the first successful
-            // fetch would throw here.
-            view.updateHeader(categoryModel!!.categoryName, games.size)
+            // The header is updated only once renderCategory has run. Before the first successful
+            // fetch there is no category to show.
+            categoryModel?.let { view.updateHeader(it.categoryName, games.size) }
             updateProviders()
 
             if (games.isEmpty()) view.hideFiltersButton()
