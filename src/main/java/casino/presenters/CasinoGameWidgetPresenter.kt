@@ -170,6 +170,7 @@ class CasinoGameWidgetPresenter(
      * detail calls below read optedIn.
      */
     private fun showSingleEvent(eventResponse: CasinoUnifiedTournamentAvailabilityDto) {
+        stopPolling()
         val eventDto = eventResponse.activeEvent!!
         updateOptInStatus(eventDto.optInStatus)
         val event = CasinoTournamentViewModel(eventDto)
@@ -253,8 +254,8 @@ class CasinoGameWidgetPresenter(
 
         currentEvent?.let { view.showEventDetails(it, optedIn, displayMode, events.size > 1, tournamentState) }
 
-        // This throws if currentEvent was cleared while the opt-in request was in flight.
-        schedulePolling(currentEvent!!)
+        // Nothing is scheduled if currentEvent was cleared while the opt-in request was in flight.
+        currentEvent?.let { schedulePolling(it) }
     }
 
     private fun onTournamentsAvailabilityError(error: VolleyError) {
@@ -479,7 +480,7 @@ class CasinoGameWidgetPresenter(
 
     override fun onMaximizeToggled() {
         minimized = !minimized
-        if (minimized) {
+        if (!minimized) {
             view.expandWidget()
             view.refreshLayout()
             trackAnalytics(Action.MAXIMIZE)
@@ -521,7 +522,7 @@ class CasinoGameWidgetPresenter(
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
-        if (isVisible) {
+        if (!isVisible) {
             pausePollingIfOngoing()
         } else {
             resumePollingIfOngoing()
