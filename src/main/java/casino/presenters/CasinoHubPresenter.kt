@@ -343,8 +343,7 @@ class CasinoHubPresenter @AssistedInject constructor(
         view.hubAdapter.setGamesList(otherGames, CasinoHubItemClickListener(view))
 
         // On success, the tournaments entry point is shown only when present and enabled;
-        // otherwise it is removed. The refresh indicator is hidden only in the enabled case and in
-        // the error case.
+        // otherwise it is removed. The refresh indicator is hidden in every case.
         networkServiceController.fetchHubContent({ content ->
             contentLoading = false
             // The null check and the !! below read the same property twice; the callback has no
@@ -358,6 +357,7 @@ class CasinoHubPresenter @AssistedInject constructor(
                 view.hubAdapter.setTournamentsEntryPoint(tournamentsEntryPointDto, clickListener)
 
             } else {
+                view.hideRefreshIndicator()
                 view.hubAdapter.removeTournamentsEntryPoint()
             }
         }, { error ->
