@@ -117,9 +117,8 @@ class CasinoProviderPresenter(
             if (hasOfferChanges(freshOffers)) {
                 offers.clear()
                 offers.addAll(freshOffers)
-                // This passes the unfiltered response to the view, while the stored list holds
-                // only the filtered offers.
-                view.updateOffers(response)
+                // The view receives the same filtered offers as the stored list.
+                view.updateOffers(offers)
             }
         }, { error ->
             view.showOffersUnavailable()
