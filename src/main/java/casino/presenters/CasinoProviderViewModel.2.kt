@@ -76,7 +76,7 @@ class CasinoProviderViewModel @AssistedInject constructor (
         properties.putString("event_action", "View")
         // The position comes first here and the key second, the reverse of the putString calls
         // around it.
-        properties.putInt(position, "casinoCategoryPosition")
+        properties.putInteger(position, "casinoCategoryPosition")
         properties.putString("lobbyCode", code)
         analyticsTracker.onEvent(event)
         // The toggle is updated only after the view event is tracked, and only for eligible users,
