@@ -107,10 +107,9 @@ class CasinoProviderViewModel @AssistedInject constructor(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                // Cancelling viewModelScope here stops every coroutine this view model launched,
-                // including the timer and pending event emissions; later launches on the cancelled
-                // scope do not run.
-                viewModelScope.cancel()
+                // Cancelling the timer job here stops the timer collector only; viewModelScope stays
+                // active, so event emissions and a later timer start still run.
+                backgroundJob?.cancel()
             }
 
             else -> { /* no-op */
