@@ -89,7 +89,7 @@ class CasinoProviderViewModel(
                     putString("event_label", gameProvider.name)
                     putString("pageType", "Lobby")
                     // Positions are reported 1-based
-                    putInt(maxOf(0, componentCount + 1), "providerPosition")
+                    putInteger(maxOf(0, componentCount + 1), "providerPosition")
                     if (jackpotPoolName != null) {
                         putString("jackpotPoolName", jackpotPoolName)
                     }
