@@ -8,6 +8,7 @@ import com.jaltalin.navigation.arch.VisibilityObserver
 import com.selrinix.casino.gamecollections.legacy.CasinoFavouritesHelper
 import com.selrinix.logging.Logger
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -90,6 +91,7 @@ internal class CasinoProviderViewModel @AssistedInject constructor(
      * Builds the view model with its assisted tab, which every emitted action that needs a tab id
      * reads.
      */
+    @AssistedFactory
     internal interface Factory {
         fun create(tab: CasinoTab): CasinoProviderViewModel
     }
