@@ -101,6 +101,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import stories.domain.model.StoryGroup
@@ -249,7 +250,7 @@ class CasinoProviderViewModel internal constructor(
                 if (hasStories() && resolveStoriesVisibility(jackpotPoolsState.value)) {
                     getStories()
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
 
         filtersStateJob?.cancel()
@@ -290,10 +291,10 @@ class CasinoProviderViewModel internal constructor(
 
         viewModelScope.launch {
             // combine emits only after every one of the five sources has emitted at least once.
-            // The shortcuts flow emits a single time, so the category shortcuts are computed once,
-            // from the lobby items held at that moment.
+            // The category shortcuts are recomputed from the lobby items each time the list state
+            // emits.
             combine(
-                flow { emit(getCategoryShortCuts()) },
+                jackpotPoolsState.map { getCategoryShortCuts() },
                 quickFiltersStore.sortedFilters,
                 loading,
                 jackpotPoolsState,
@@ -313,14 +314,14 @@ class CasinoProviderViewModel internal constructor(
 
                 // Set when loading has finished and the first category shortcut's selected filter
                 // matches no quick-filter tag. In that case the shortcut's own id is used as the
-                // code, not the lobby code from the jackpot pools state.
+                // code, not the current lobby code.
                 val selectedInvalid =
                     it.loadingCompleted && firstShortcut != null && firstShortcut.selectedFilter !in it.quickFilters.map { filter -> filter.tag }
 
                 val code = if (selectedInvalid) {
                     firstShortcut.id
                 } else {
-                    jackpotPoolsState.lobbyCode
+                    lobbyCode
                 }
 
                 val items = getLobbyItems()
@@ -330,9 +331,9 @@ class CasinoProviderViewModel internal constructor(
                 // held items with reset = false. Any other code takes the jackpot pools data only
                 // when that state is a SuccessState, and otherwise falls back to the empty state.
                 val state = when {
-                    items.isEmpty() -> contentState.toEmptyState()
+                    items.isEmpty() -> contentStateBacking.value.toEmptyState()
                     code == lobbyCode -> mapToListState(CasinoLobbyItemsManager.ItemsState.Normal(items, false))
-                    else -> ((jackpotPoolsState as? LoadState.SuccessState)?.uiState?.data ?: contentState.toEmptyState())
+                    else -> ((jackpotPoolsState as? LoadState.SuccessState)?.uiState?.data ?: contentStateBacking.value.toEmptyState())
                 }
 
                 // This overwrites whatever the lobby items collector last wrote, so the two
@@ -341,6 +342,11 @@ class CasinoProviderViewModel internal constructor(
 
             }.collect()
         }
+    }
+
+    override fun onCleared() {
+        favouritesHelper.availabilityListeners.removeAll { it.get() == this@CasinoProviderViewModel }
+        super.onCleared()
     }
 
     internal suspend fun mapToListState(lobbyItems: CasinoLobbyItemsManager.ItemsState): LobbyState {
