@@ -346,6 +346,7 @@ class CasinoTournamentPresenter(
     private fun scheduleRefresh(tournament: CasinoTournamentDto) {
         if (tournament.refreshInterval.toLong() > 0) {
             startPolling(tournamentId, tournament.refreshInterval.toLong())
+            if (stopped) pausePolling()
         } else {
             stopPolling()
         }
@@ -564,8 +565,8 @@ class CasinoTournamentPresenter(
                         if (it.progress < 0f) "" else it.progress.toString()
                     },
                     participants = viewModel?.let {
-                        it.optInStatus?.numberOfOptInCustomers!!
-                            .takeUnless { count -> count < 0 } ?: 0
+                        it.optInStatus?.numberOfOptInCustomers
+                            ?.takeUnless { count -> count < 0 } ?: 0
                     }
                 )
             }
