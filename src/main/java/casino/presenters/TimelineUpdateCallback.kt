@@ -17,7 +17,8 @@ class TimelineUpdateCallback(
         value?.data?.let { response ->
             if (response.refreshInterval >= 0) {
                 // Nothing to update while no events are known
-                if (presenter.liveEvents.isNullOrEmpty() && presenter.participatingEvents.isNullOrEmpty()) return
+                if (presenter.liveEvents.isNullOrEmpty() && presenter.participatingEvents.isNullOrEmpty() &&
+                    response.liveEvents.isNullOrEmpty() && response.participatingEvents.isNullOrEmpty()) return
 
                 presenter.refreshInterval = response.refreshInterval
                 presenter.liveEvents = response.liveEvents?.map { it.toTournament() } ?: emptyList()
