@@ -235,10 +235,11 @@ class UnifiedCasinoTournamentHomepagePresenter internal constructor(
                 fetchHomePageData()
             }
         } else {
-            // The observer is removed here, so later login changes are no longer seen by this
-            // presenter.
+            // The observer is removed here and added back below, so later login changes are
+            // still seen by this presenter.
             onUserLoggedOut()
         }
+        sbCasinoUserHelper.addObserver(this)
     }
 
     fun onUserLoggedOut() {
