@@ -124,7 +124,7 @@ class CasinoFavouritesCategoryRepository(
     ) {
         withContext(dispatcherProvider.defaultDispatcher) {
             val cached = categoryFlow.value
-            if (cached == null || policy == RefreshPolicy.ForceRefresh) {
+            if (cached !is Result2.Success || policy == RefreshPolicy.ForceRefresh) {
                 fetchRemoteData()
             } else {
                 if (refreshPending) {
