@@ -285,12 +285,14 @@ internal class CasinoGameInfoRepository(
                 // live-feed merge.
                 if (it.isFavourite == freshFavourite) return@let
 
-                // This writes a copy of the snapshot taken before launch. If a load completes
-                // while this coroutine runs, the newer result is replaced by this older game with
-                // the updated flag.
-                state.value = Result2.Success(
-                    it.copy(
-                        isFavourite = freshFavourite
+                // This writes a copy of the snapshot taken before launch, but only while that
+                // snapshot is still the current state, so a newer load result is kept.
+                state.compareAndSet(
+                    s,
+                    Result2.Success(
+                        it.copy(
+                            isFavourite = freshFavourite
+                        )
                     )
                 )
             }
