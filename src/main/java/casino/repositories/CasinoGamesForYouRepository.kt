@@ -99,9 +99,9 @@ public class CasinoGamesForYouRepository(
                 }
             }
         }
-        // This replaces the whole state, so a loadCategories call that finished in between would
-        // be overwritten with the list captured earlier.
-        favouritesCategories.value = Result.Success(updatedLobbyItems)
+        // The state is only replaced while it still holds the list captured earlier, so a
+        // loadCategories call that finished in between is kept.
+        favouritesCategories.compareAndSet(success, Result.Success(updatedLobbyItems))
     }
 
     private suspend fun updateAllGamesOfExecutionResult(
