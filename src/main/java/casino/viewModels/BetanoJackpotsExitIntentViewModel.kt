@@ -3,6 +3,7 @@ package casino.viewModels
 import androidx.lifecycle.viewModelScope
 import casino.di.UserStateHolder
 import casino.models.CasinoGameInfoAnalyticsMetadataParcel
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.casino.betanojackpots.domain.repository.BetanoJackpotsRepository
 import com.selrinix.casino.betanojackpots.domain.usecase.BetanoJackpotsOptOutCheckUseCase
 import com.selrinix.casino.betanojackpots.domain.usecase.GetBetanoJackpotsGameExitGamesUseCase
@@ -63,9 +64,9 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject internal constructor(
             }.model,
         )
 
-        // Once jackpots become available the exit-intent sheet has no purpose and closes itself.
+        // Once jackpots are no longer ready the exit-intent sheet has no purpose and closes itself.
         betanoJackpotsRepository.status
-            .filter { status -> status.isAvailable }
+            .filter { status -> status != BetanoJackpotsState.Ready.instance }
             .onEach { setEffect { Action.Close } }
             .launchIn(viewModelScope)
         // Only a logged-out state passes the filter, so logging out closes the sheet while a
