@@ -375,7 +375,7 @@ class BetanoJackpotsGamePlayViewModel(
         // would leave request set and the sheet blocked for further actions.
         when (val result = block()) {
             is Result.Success -> {
-                Logger.logError(
+                Logger.logInfo(
                     logLevel = 4,
                     tag = "BetanoJackpotsGamePlayViewModel",
                     msg = "Acme Jackpots $request succeeded"
