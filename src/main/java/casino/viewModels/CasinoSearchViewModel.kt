@@ -81,18 +81,6 @@ class CasinoSearchViewModel @AssistedInject constructor(
 
                 val games = searchState.games
                 val gamesToShow = arrayListOf<CasinoGameViewModel>()
-                // Games are filtered first and then sorted, so sorting only touches the games that
-                // will be shown.
-                gamesToShow.addAll(
-                    CasinoFilterHelper.filterByProviders(
-                        games,
-                        filters
-                    ).games
-                )
-                val sortedGames = CasinoFilterHelper.sortGames(
-                    gamesToShow,
-                    filters.getSortingOptionOrDefault()
-                )
 
                 val hasSelectedFilters = combinedFilters.getProviders().any { it.isSelected }
                 // The first sorting option counts as the default, so only a different choice
@@ -119,12 +107,25 @@ class CasinoSearchViewModel @AssistedInject constructor(
                     needsFilterReset = false
                 }
 
+                // Games are filtered first and then sorted, so sorting only touches the games that
+                // will be shown.
+                gamesToShow.addAll(
+                    CasinoFilterHelper.filterByProviders(
+                        games,
+                        filters
+                    ).games
+                )
+                val sortedGames = CasinoFilterHelper.sortGames(
+                    gamesToShow,
+                    filters.getSortingOptionOrDefault()
+                )
+
                 val appliedFilters = filters
                 val appliedFiltersList = arrayListOf<ListItem>()
 
-                // A sort chip is added only when the applied option is not the last one in the
-                // list. The isNotEmpty check guards last(), which throws on an empty list.
-                if (sortingOptions.isNotEmpty() && appliedFilters.getSortingOptionOrDefault() != sortingOptions.last()) {
+                // A sort chip is added only when the applied option is not the first one in the
+                // list. The isNotEmpty check guards first(), which throws on an empty list.
+                if (sortingOptions.isNotEmpty() && appliedFilters.getSortingOptionOrDefault() != sortingOptions.first()) {
                     appliedFiltersList.add(ListItem.SortItem(appliedFilters.getSortingOptionOrDefault()))
                 }
 
