@@ -149,8 +149,8 @@ class GameContainerViewModel @AssistedInject constructor(
      * or the game has not been closed yet.
      * **/
     fun onGameSessionMinimized(){
-        // Once minimized, visible stays false, so later VISIBLE events no longer re-add the
-        // notification consumer and jackpot wins are filtered out.
+        // Once minimized, visible stays false until the next VISIBLE event, so jackpot wins are
+        // filtered out meanwhile.
         visible = false
         sbCasinoUserHelper.refreshUserSession(null,null)
         viewModelScope.launch {
@@ -177,7 +177,8 @@ class GameContainerViewModel @AssistedInject constructor(
     override fun onVisibilityChanged(source: LifecycleOwner,event: VisibilityEvent) {
         when (event) {
             VisibilityEvent.VISIBLE ->{
-                // The consumer is added only while the game has not been minimized.
+                // Returning to the game makes it visible again, so the consumer is re-added.
+                visible = true
                 if(visible) {
                     notificationsManager.addConsumer(NotificationFilter.CasinoGame)
                 }
