@@ -49,6 +49,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Suppress("TooManyFunctions")
 class GameEntryPointViewModel
@@ -78,6 +80,9 @@ class GameEntryPointViewModel
         private var missionPollingJob: Job? = null
         private var loyaltyPollingJob: Job? = null
         private var stakeOfferPollingJob: Job? = null
+
+        // Serialises the read-modify-write of uiState done by the polling jobs.
+        private val pollingMutex = Mutex()
 
         val uiState = MutableStateFlow<UiState>(UiState.Loading)
         val uiStateFlow = uiState.asStateFlow()
@@ -365,22 +370,24 @@ class GameEntryPointViewModel
                             initialDelay = missionsPollingInterval,
                         ).collect(
                             FlowCollector { missionsPollingTime ->
-                                val currentState = uiState.value as? UiState.Success ?: return@FlowCollector
-                                // Each tick gets the remaining time from the timer and the
-                                // interval as elapsed time, and rebuilds the list from the latest
-                                // state rather than the snapshot taken at start.
-                                when (
-                                    val progress =
-                                        casinoOffersUseCase.refreshOffers(
-                                            currentOffers = currentState.offers,
-                                            offerList = missionsToPoll,
-                                            locale = casinoGameParcel.casinoGameModel.locale,
-                                            remainingTimeMillis = missionsPollingTime,
-                                            elapsedTimeMillis = missionsPollingInterval,
-                                        )
-                                ) {
-                                    is Outcome.Success -> uiState.value = UiState.Success(progress.value)
-                                    is Outcome.Failure -> Unit
+                                pollingMutex.withLock {
+                                    val currentState = uiState.value as? UiState.Success ?: return@FlowCollector
+                                    // Each tick gets the remaining time from the timer and the
+                                    // interval as elapsed time, and rebuilds the list from the latest
+                                    // state rather than the snapshot taken at start.
+                                    when (
+                                        val progress =
+                                            casinoOffersUseCase.refreshOffers(
+                                                currentOffers = currentState.offers,
+                                                offerList = missionsToPoll,
+                                                locale = casinoGameParcel.casinoGameModel.locale,
+                                                remainingTimeMillis = missionsPollingTime,
+                                                elapsedTimeMillis = missionsPollingInterval,
+                                            )
+                                    ) {
+                                        is Outcome.Success -> uiState.value = UiState.Success(progress.value)
+                                        is Outcome.Failure -> Unit
+                                    }
                                 }
                             },
                         )
@@ -397,19 +404,21 @@ class GameEntryPointViewModel
                             initialDelay = tournamentsPollingInterval,
                         ).collect(
                             FlowCollector { tournamentsPollingTime ->
-                                val currentState = uiState.value as? UiState.Success ?: return@FlowCollector
-                                when (
-                                    val progress =
-                                        casinoOffersUseCase.refreshOffers(
-                                            currentOffers = currentState.offers,
-                                            offerList = tournamentsToPoll,
-                                            locale = casinoGameParcel.casinoGameModel.locale,
-                                            remainingTimeMillis = tournamentsPollingTime,
-                                            elapsedTimeMillis = tournamentsPollingInterval,
-                                        )
-                                ) {
-                                    is Outcome.Success -> uiState.value = UiState.Success(progress.value)
-                                    is Outcome.Failure -> Unit
+                                pollingMutex.withLock {
+                                    val currentState = uiState.value as? UiState.Success ?: return@FlowCollector
+                                    when (
+                                        val progress =
+                                            casinoOffersUseCase.refreshOffers(
+                                                currentOffers = currentState.offers,
+                                                offerList = tournamentsToPoll,
+                                                locale = casinoGameParcel.casinoGameModel.locale,
+                                                remainingTimeMillis = tournamentsPollingTime,
+                                                elapsedTimeMillis = tournamentsPollingInterval,
+                                            )
+                                    ) {
+                                        is Outcome.Success -> uiState.value = UiState.Success(progress.value)
+                                        is Outcome.Failure -> Unit
+                                    }
                                 }
                             },
                         )
@@ -428,20 +437,22 @@ class GameEntryPointViewModel
                                     offer,
                                     casinoGameParcel.casinoGameModel.locale,
                                 ) ?: continue
-                            val currentState = uiState.value
-                            if (currentState is UiState.Success) {
-                                // The cached loyalty offer is only written here, and only while a
-                                // list is shown. The nested-page refresh reads this cache.
-                                loyaltyOffer = refreshedLoyaltyItem
-                                val updatedOffers =
-                                    currentState.offers.map { item ->
-                                        if (item is GameEntryPointLoyaltyItem && item.id == refreshedLoyaltyItem.id) {
-                                            refreshedLoyaltyItem
-                                        } else {
-                                            item
+                            pollingMutex.withLock {
+                                val currentState = uiState.value
+                                if (currentState is UiState.Success) {
+                                    // The cached loyalty offer is only written here, and only while a
+                                    // list is shown. The nested-page refresh reads this cache.
+                                    loyaltyOffer = refreshedLoyaltyItem
+                                    val updatedOffers =
+                                        currentState.offers.map { item ->
+                                            if (item is GameEntryPointLoyaltyItem && item.id == refreshedLoyaltyItem.id) {
+                                                refreshedLoyaltyItem
+                                            } else {
+                                                item
+                                            }
                                         }
-                                    }
-                                uiState.value = UiState.Success(updatedOffers)
+                                    uiState.value = UiState.Success(updatedOffers)
+                                }
                             }
                         }
                     }
@@ -466,27 +477,29 @@ class GameEntryPointViewModel
                                     // A null progress value stops all four polling jobs, this one
                                     // included, not just the stake offer timer.
                                     if (stakeValue != null) {
-                                        val currentState = uiState.value
-                                        if (currentState is UiState.Success) {
-                                            stakeOffer =
-                                                GameEntryPointStakeOfferItem(
-                                                    id = offer.id,
-                                                    position = stakeOffer?.position ?: Int.MAX_VALUE,
-                                                    casinoOffersListItem = offer,
-                                                    progressEntryPointItem = stakeValue,
-                                                )
-                                            val updatedOffers =
-                                                currentState.offers.map { gameEntryPointItem ->
-                                                    if (gameEntryPointItem is GameEntryPointStakeOfferItem &&
-                                                        gameEntryPointItem.id == offer.id
-                                                    ) {
-                                                        // stakeOffer was set just above in this same tick.
-                                                        stakeOffer!!
-                                                    } else {
-                                                        gameEntryPointItem
+                                        pollingMutex.withLock {
+                                            val currentState = uiState.value
+                                            if (currentState is UiState.Success) {
+                                                stakeOffer =
+                                                    GameEntryPointStakeOfferItem(
+                                                        id = offer.id,
+                                                        position = stakeOffer?.position ?: Int.MAX_VALUE,
+                                                        casinoOffersListItem = offer,
+                                                        progressEntryPointItem = stakeValue,
+                                                    )
+                                                val updatedOffers =
+                                                    currentState.offers.map { gameEntryPointItem ->
+                                                        if (gameEntryPointItem is GameEntryPointStakeOfferItem &&
+                                                            gameEntryPointItem.id == offer.id
+                                                        ) {
+                                                            // stakeOffer was set just above in this same tick.
+                                                            stakeOffer!!
+                                                        } else {
+                                                            gameEntryPointItem
+                                                        }
                                                     }
-                                                }
-                                            uiState.value = UiState.Success(updatedOffers)
+                                                uiState.value = UiState.Success(updatedOffers)
+                                            }
                                         }
                                     } else {
                                         stopPolling()
