@@ -339,7 +339,7 @@ class GenericGameViewModel internal constructor(
                     }
 
                     is GamePlayResult.SessionLimitsError -> {
-                        trackLaunchError(null, data.errorCode)
+                        trackLaunchError(data.game, data.errorCode)
 
                         _pageState.value =
                             ViewState.ErrorState.SessionLimitsError(
