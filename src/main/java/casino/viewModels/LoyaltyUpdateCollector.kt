@@ -2,6 +2,7 @@ package casino.viewModels
 
 import casino.models.CasinoInGameOffersDto
 import casino.widgets.game_offers_entry_point.list_items.GameEntryPointLoyaltyItem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +21,7 @@ internal class LoyaltyUpdateCollector(
                 gameId = model.casinoGameParcel.casinoGameModel.gameId,
             )
 
-        withContext(model.dispatcherProvider.ioDispatcher) {
+        withContext(Dispatchers.Main) {
             val currentState = model.uiState.value
 
             // Skips the update when the state is not Success or its offers are null, so polling
