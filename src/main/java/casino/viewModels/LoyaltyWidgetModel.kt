@@ -26,7 +26,8 @@ data class LoyaltyWidgetModel(
      * The result is capped at 100. For example, 150 of 600 points gives 25, and 900 of 600 gives
      * 100. A zero milestone with positive points divides to infinity and is capped to 100.
      */
-    val progressPercent: Float = ((points.toFloat() / nextMilestonePoints) * 100).coerceAtMost(100f)
+    val progressPercent: Float =
+        ((points.toFloat() / nextMilestonePoints) * 100).takeUnless { it.isNaN() }?.coerceAtMost(100f) ?: 0f
 
     val messageResId: Int =
         if (recurringPhaseCompleted) {

@@ -19,6 +19,7 @@ class LoyaltyWidgetModelTest {
         assertEquals(0f, LoyaltyWidgetModel(points = 0, nextMilestonePoints = 600).progressPercent, 0.001f)
         assertEquals(100f, LoyaltyWidgetModel(points = 900, nextMilestonePoints = 600).progressPercent, 0.001f)
         assertEquals(100f, LoyaltyWidgetModel(points = 10, nextMilestonePoints = 0).progressPercent, 0.001f)
+        assertEquals(0f, LoyaltyWidgetModel(points = 0, nextMilestonePoints = 0).progressPercent, 0.001f)
     }
 
     @Test
