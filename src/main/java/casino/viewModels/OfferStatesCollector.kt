@@ -18,7 +18,8 @@ internal class OfferStatesCollector<T>(
     override suspend fun emit(value: T) {
         val stateMap = (value as? Result.Success)?.value as CasinoStakeOfferUserInfo?
         val uiState = viewModel._uiState
-        (uiState.value as? UiState.Success)?.offers?.let { items ->
+        uiState.update { current ->
+        (current as? UiState.Success)?.offers?.let { items ->
             val updatedItems = items.map { item ->
                 if (item is GameEntryPointStakeOfferItem) {
                     val offerFooterState = stateMap?.footer?.footerState
@@ -46,7 +47,8 @@ internal class OfferStatesCollector<T>(
                 }
             }
             // Only runs when the current state is Success; other states are left untouched.
-            uiState.update { UiState.Success(updatedItems) }
+            UiState.Success(updatedItems)
+        } ?: current
         }
     }
 }
