@@ -24,7 +24,7 @@ class OnEventAction(
     operator fun invoke() {
         when (event) {
         is Event.NavigationOptionClicked -> model.viewModelScope.launch {
-            onNavigationOptionClicked(model, event.navigationOption)
+            model.onNavigationOptionClicked(event.navigationOption)
         }
         is Event.SendBonusAbuseAnalyticsEvent -> model.sendBonusAbuseAnalytics(event.bonusAbuseAnalyticEvent)
         is Event.SendFirstDepositNotQualifiedAnalyticsEvent -> when (event.firstDepositNotQualifiedAnalyticEvent) {
