@@ -72,9 +72,9 @@ class MissionDetailsViewModel(
                     val refreshInterval =
                         localConfiguration.getConfiguration()?.casinoInGameWidgetConfig?.missionsRefreshInterval?.toLong()
                     if (refreshInterval != null) {
-                        // The previous `pollingJob` reference is overwritten without being
-                        // cancelled. Calling `StartPolling` twice leaves the first loop running
-                        // and no longer reachable from `StopPolling`.
+                        // The previous `pollingJob` is cancelled before a new one is started, so
+                        // calling `StartPolling` twice leaves only one loop running.
+                        pollingJob?.cancel()
                         pollingJob = viewModelScope.launch(ioDispatcher) { pollProgress(refreshInterval) }
                     }
                 }
@@ -209,9 +209,9 @@ class MissionDetailsViewModel(
                         val firstAvailableEvent = state.value.uiModel.staticInfo.events.offerEvents.events.firstOrNull()
                         analyticsEngine.onEvent(
                             CasinoMissionsAnalytics.GameLaunch.create(
-                                gameLaunchId = (firstAvailableEvent?.name as? UiText.DynamicText)?.value ?: "",
+                                gameLaunchId = firstAvailableEvent?.eventId ?: "",
                                 brand = CasinoMissionsAnalytics.GameLaunch.Brand.MISSION_PLAY_CLICK,
-                                gameName = firstAvailableEvent?.eventId ?: "",
+                                gameName = (firstAvailableEvent?.name as? UiText.DynamicText)?.value ?: "",
                                 missionUserStatus = state.value.uiModel.missionUserStatus()
                             )
                         )
