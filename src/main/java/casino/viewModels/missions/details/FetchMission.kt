@@ -33,7 +33,7 @@ suspend fun MissionDetailsViewModel.fetchMission(
     val userProgress = userProgressDeferred?.await()
     // Login is read again after the awaits, so a logout during the requests sends a details-only
     // success through the anonymous branch.
-    val isLoggedIn = sbCasinoUserHelper.isLoggedIn
+    val isLoggedIn = userProgressDeferred != null && sbCasinoUserHelper.isLoggedIn
     val isBothSuccess = missionDetails is ResultState.SuccessState &&
         userProgress is ResultState.SuccessState
     val isSuccessAnon = missionDetails is ResultState.SuccessState && !isLoggedIn
