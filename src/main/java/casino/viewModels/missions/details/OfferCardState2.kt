@@ -9,11 +9,11 @@ import telnoFen.common.domain.model.StakeOfferBadge
 import telnoFen.common.domain.model.StakeOfferFooter
 import telnoFen.common.domain.model.StakeOfferFooterState
 
-// The milestone is taken by the constructor but not kept as a property.
+// The milestone is taken by the constructor and kept as a property.
 sealed class OfferCardState2(
     val offer: StakeOfferBadge,
     val background: ProgressBarGradientBackground? = null,
-    milestone: ProgressVerticalMilestoneState? = null,
+    val milestone: ProgressVerticalMilestoneState? = null,
     val footer: StakeOfferFooter = StakeOfferFooter(),
 ) {
 
