@@ -127,6 +127,7 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
                         step = GAME_SELECTION
                         updateState {
                             copy(
+                                assignStatus = assignmentStatus,
                                 backIcon = if (!entryInfo.deepLinkToDetails) CommonHeaderAction(
                                     iconResourceId = R.drawable.ic_back_new,
                                     isVisible = false
@@ -173,8 +174,7 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
                 // only when the event asks for them.
                 rfsPushCache.clear()
                 // This reads assignStatus from current state, so it reflects the last
-                // OnSelectionStatusChangeEvent that set it. NOT_SELECTED does not update
-                // assignStatus, so an earlier status can persist.
+                // OnSelectionStatusChangeEvent that set it.
                 notifyAssignmentStatus()
 
                 setEffect { CloseFeature }
