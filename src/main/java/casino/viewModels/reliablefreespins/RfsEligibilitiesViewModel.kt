@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+
 import kotlinx.coroutines.withContext
 
 /**
@@ -58,9 +58,7 @@ class RfsEligibilitiesViewModel(
               Log.d("RfsEligibilities", "Eligibilities data is available.")
               RfsEligibilityState.Content(
                 eligibilities = eligibilities,
-                campaignTitle = runBlocking {
-                  ReliableFreeSpinsCouponUtils.getCouponTitle(it.couponCode)
-                },
+                campaignTitle = ReliableFreeSpinsCouponUtils.getCouponTitle(it.couponCode),
               )
             }
           }
