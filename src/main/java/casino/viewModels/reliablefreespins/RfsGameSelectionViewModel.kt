@@ -18,6 +18,7 @@ import common.helpers.analytics.reliableFreeSpins.ReliableFreeSpinsAnalytics.Com
 import common.helpers.notifications.NotificationFilter
 import common.helpers.notifications.NotificationsManager
 import common.models.bonus.model.InGameNotification
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -67,6 +68,7 @@ class RfsGameSelectionViewModel(
     private val selectGameState =
         MutableStateFlow<ReliableFreeSpinsSelectGameResult>(ReliableFreeSpinsSelectGameResult.Undefined)
     private val selectTimedOut = MutableStateFlow(false)
+    private var selectTimeoutJob: Job? = null
 
     init {
         notificationsManager.notificationsRepository.notificationEvents
@@ -334,8 +336,9 @@ class RfsGameSelectionViewModel(
                     // notification has arrived by then, the combine block switches to
                     // PENDING_ASSIGNMENT and shows the interim screen.
                     val timeout = eligibilityFlow.value.interimScreenDelay
+                    selectTimeoutJob?.cancel()
                     selectTimedOut.value = false
-                    viewModelScope.launch {
+                    selectTimeoutJob = viewModelScope.launch {
                         delay(timeout.toLong())
                         selectTimedOut.value = true
                     }
