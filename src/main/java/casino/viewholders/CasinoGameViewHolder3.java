@@ -66,9 +66,9 @@ public final class CasinoGameViewHolder3 extends RecyclerView.ViewHolder {
                         if (casinoGameViewModel != null) {
                             casinoGameViewModel.setIndexInList(getAbsoluteAdapterPosition());
                         }
-                        // The more-info button reports a plain game click with the same
-                        // non-long-press flag as a tap.
-                        listener.onGameClicked(casinoGameViewModel, false);
+                        // The more-info button reports the game with the long-press flag, so its
+                        // info is shown instead of the game starting.
+                        listener.onGameClicked(casinoGameViewModel, true);
                     }
                 }
                 return Unit.INSTANCE;
