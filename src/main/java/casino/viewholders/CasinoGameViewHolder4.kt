@@ -41,7 +41,7 @@ class CasinoGameViewHolder4(
             // otherwise a long press does nothing.
             if (gameTileRules.toggle(moreInfoEnabled)) {
                 root.setOnLongClickListener {
-                    viewModel?.onGamePlayStateChange(true)
+                    viewModel?.onMoreInfoClick()
                     return@setOnLongClickListener true
                 }
 
