@@ -153,7 +153,8 @@ abstract class CasinoVideoViewHolder(
             }
             .launchIn(coroutineScope)
         // Clearing the reference on completion lets a later call start collecting again.
-        playerActionsJob?.invokeOnCompletion { playerActionsJob = null }
+        val job = playerActionsJob
+        job?.invokeOnCompletion { if (playerActionsJob === job) playerActionsJob = null }
     }
 
     fun bindPlayer() {
