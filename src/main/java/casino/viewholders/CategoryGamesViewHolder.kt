@@ -125,8 +125,8 @@ class CategoryGamesViewHolder(
 
                     initMiniGameItems()
                 } else {
-                    // This path sets up tiles from every referenced id without trimming them to
-                    // the row limit.
+                    // This path trims the tiles to the row limit once a real width is known, then
+                    // sets them up.
                     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             v: View,
@@ -143,12 +143,34 @@ class CategoryGamesViewHolder(
                             // are set up once.
                             if ((right - left) != (oldRight - oldLeft)) {
                                 v.removeOnLayoutChangeListener(this)
+                                trimTilesToRowLimit()
                                 initMiniGameItems()
                             }
                         }
                     })
                 }
             }
+        }
+    }
+
+    private fun trimTilesToRowLimit() {
+        val container = binding.clMiniGamesContainer
+        val tileSize = getTileSize()
+        val totalHorizontalPadding = 2 * container.getDimensionFromResource(R.dimen.casino_themed_category_games_holder_padding)
+        val itemGap = getItemGap(container)
+        val availableWidth = container.measuredWidth - totalHorizontalPadding
+        val maxItemsPerRow = floor(availableWidth / (tileSize + itemGap)).toInt()
+        val justFitItem = if ((maxItemsPerRow * (tileSize + itemGap)) + tileSize <= availableWidth) 1 else 0
+        val maxRows = when {
+            AppUtils.isLandscape() -> 1
+            AppUtils.isTablet() -> 1
+            else -> 2
+        }
+        val keptIds = binding.flow.referencedIds.toList().take((maxItemsPerRow + justFitItem) * maxRows)
+        val removableIds = binding.flow.referencedIds.toList().filterNot { keptIds.contains(it) }
+        binding.flow.referencedIds = keptIds.toIntArray()
+        removableIds.forEach { id ->
+            container.findViewById<View>(id)?.let { container.removeView(it) }
         }
     }
 
