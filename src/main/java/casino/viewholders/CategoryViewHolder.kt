@@ -174,7 +174,7 @@ class CategoryViewHolder(
                 // visible; otherwise both are cleared so an earlier game's handlers do not remain.
                 if (gameTileRules.toggle(true)) {
                     moreInfoView.makeVisible()
-                    liveGameRoot.setOnLongClickListener(BetBuilderBadgeClickListener(this, game, category))
+                    liveGameRoot.setOnLongClickListener(CategoryGameLongClick(this, game, category))
                     moreInfoView.setOnSafeClickListenerWithDelay {
                         itemView.context?.let { context ->
                             listener.gameInfoClick(game, category, absoluteAdapterPosition, false)
