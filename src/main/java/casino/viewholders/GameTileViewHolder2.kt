@@ -29,7 +29,7 @@ internal class GameTileViewHolder2(
     internal val listener: CasinoCategoryAdapter.GameListener?
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
-    var game: CasinoGameViewModel? = null
+    var game: CasinoGameViewModel? by mutableStateOf<CasinoGameViewModel?>(null)
     val state = MutableStateFlow(LegacyPixelPlusGameMetaData(0))
 
     init {
@@ -66,26 +66,21 @@ internal class GameTileViewHolder2(
         card.layoutParams = lp
 
         binding.includedView.composeView.setContent {
-            // These remembered values are built once, when the content is first composed, from the
-            // game bound at that moment. Binding a later game does not update them; only `state`
-            // is collected and recomposes.
-            var className: String? by remember {
+            // These remembered values are built from the game bound at that moment and are rebuilt
+            // whenever a different game is bound; `state` is collected and recomposes as well.
+            var className: String? by remember(game) {
                 mutableStateOf(game?.tags?.map { formatClassNameIfAny(it) }?.joinToString() ?: "")
             }
 
-            var isNew by remember {
+            var isNew by remember(game) {
                 mutableStateOf(
                     derivedStateOf {
-                        // Computing isNew or isHot also overwrites className with the lowercased
-                        // tags, replacing the formatted value set above.
-                        className = game?.tags?.map { it.lowercase() }?.joinToString() ?: ""
                         TagValues.TAG_NEW in game?.tags.orEmpty()
                     }.value)
             }
-            var isHot by remember {
+            var isHot by remember(game) {
                 mutableStateOf(
                     derivedStateOf {
-                        className = game?.tags?.map { it.lowercase() }?.joinToString() ?: ""
                         TagValues.TAG_HOT in game?.tags.orEmpty()
                     }.value)
             }
