@@ -44,6 +44,7 @@ class LoyaltyOfferViewHolder(
         if (!item.optInStatus.isOptedIn())  {
             return
         }
+        boundItem = item
 
         // Animated path plays the motion transition and reports the click when it completes; the
         // other path jumps straight to the end state.
@@ -153,8 +154,7 @@ class LoyaltyOfferViewHolder(
             timerView.visibility = if (isRecurring) View.VISIBLE else View.GONE
             timerView.updateConstraintSetAlpha(timerVisibility, R.id.start)
 
-            // Uses the previously bound item, not this one; on first bind boundItem is null and
-            // the timer waits for the next tick.
+            // Uses the item just bound, so the countdown is set without waiting for the next tick.
             boundItem?.let {
                 // Remaining time is endTime minus now, e.g. 1 000 000 - 400 000 = 600 000 ms; past
                 // the end it goes negative.
