@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import casino.viewholders.ProviderFiltersListener
 import casino.views.extentions.setViewTag
 import com.betano.sportsbook.R
 import com.google.android.material.color.MaterialColors
@@ -23,14 +22,10 @@ import gr.valdelor.sportsbook.databinding.CasinoQuickFilterBinding
 import gr.valdelor.sportsbook.databinding.CasinoQuickFilterItemSkeletonBinding
 
 class CasinoQuickFiltersAdapter(
-    listener: ProviderFiltersListener?,
+    listener: CasinoQuickFiltersAdapter.QuickFiltersListener?,
     val skeleton: Boolean
 ) : DiffRecyclerAdapter<CasinoQuickFiltersAdapter.QuickFiltersItem>() {
 
-    /**
-     * The constructor takes a ProviderFiltersListener but stores it as a QuickFiltersListener, so
-     * the argument passed in must implement both types.
-     */
     val listener: QuickFiltersListener? = listener
     val filters = ArrayList<Filter>()
     var allFiltersSelected = false

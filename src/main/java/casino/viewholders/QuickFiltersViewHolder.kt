@@ -21,7 +21,7 @@ class QuickFiltersViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     var filters: List<Filter> = emptyList()
-    private val adapter = CasinoQuickFiltersAdapter(ProviderFiltersListener(this), false)
+    private val adapter = CasinoQuickFiltersAdapter(listener, false)
 
     /**
      * Outer edges get no offset. The first item gets no left inset and the last item gets no right
