@@ -2,6 +2,9 @@ package casino.viewholders
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import casino.adapters.CasinoLobbyAdapter
@@ -21,7 +24,7 @@ internal class TopWinnersViewHolder2(
     /**
      * -1 means no top winner has been selected yet.
      */
-    private var selectedPosition = -1
+    private var selectedPosition by mutableStateOf(-1)
     internal val uiState = MutableStateFlow(UiState("", listOf(), LazyGridState(0, 0)))
 
 
