@@ -73,10 +73,10 @@ class VideoTileViewHolder(
 
         val moreInfoBtn = binding.incGameRow.gameThumb.moreInfo.itemCasinoMoreInfo
 
-        // Both branches hide the button; only the enabled branch attaches its click handler and a
-        // long-click handler that consumes the event.
+        // The enabled branch shows the button and attaches its click handler and a long-click
+        // handler that consumes the event; the other branch hides the button.
         if (gameTileRules.toggle(true)) {
-            moreInfoBtn.makeGone()
+            moreInfoBtn.visibility = View.VISIBLE
             moreInfoBtn.setOnSafeClickListenerWithDelay(500) {
                 videoItem?.let { listener.onMoreInfo(it, "") }
             }
