@@ -156,7 +156,7 @@ class SwitchClickListener(
                     }
                     val offersPart = holder.offersPart
                     if (offersPart != null && offersPart.market != null) {
-                        offersPart.isExpanded
+                        offersPart.isExpanded = !offersPart.isExpanded
                     }
                 }
             }
