@@ -29,7 +29,7 @@ public final class NotificationShowAction implements Function1 {
         notificationBehavior.beginTransition(this.container, this.listener);
         // The callback is set after beginTransition, so any dismiss triggered during that call
         // sees the previous callback.
-        notificationBehavior.swipeDismissedCallback = this.onDismiss;
+        notificationBehavior.setOnSwipeDismissed(this.onDismiss);
         // 0 is View.VISIBLE.
         notificationBehavior.view.setVisibility(0);
         return Unit.INSTANCE;
