@@ -41,22 +41,22 @@ public final class NotificationTouchListener implements View.OnTouchListener {
                                     // defaults.
                                     NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.RIGHT, false, notificationBehavior.swipeDismissedCallback, 6);
                                 } else {
-                                    NotificationBehavior.animateBack(notificationBehavior);
+                                    notificationBehavior.animateBack();
                                 }
                             } else if (view.getX() < notificationBehavior.originalX) {
                                 if (notificationBehavior.isPastThreshold(NotificationBehavior.DismissDirection.LEFT)) {
                                     NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.LEFT, false, notificationBehavior.swipeDismissedCallback, 6);
                                 } else {
-                                    NotificationBehavior.animateBack(notificationBehavior);
+                                    notificationBehavior.animateBack();
                                 }
                             } else if (view.getY() < notificationBehavior.originalY) {
                                 if (notificationBehavior.isPastThreshold(NotificationBehavior.DismissDirection.TOP)) {
                                     NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.TOP, false, notificationBehavior.swipeDismissedCallback, 6);
                                 } else {
-                                    NotificationBehavior.animateBack(notificationBehavior);
+                                    notificationBehavior.animateBack();
                                 }
                             } else {
-                                NotificationBehavior.animateBack(notificationBehavior);
+                                notificationBehavior.animateBack();
                             }
                             // isSwipeEnabled is reset so the next gesture decides its axis again
                             // in BOTH mode.
@@ -118,6 +118,13 @@ public final class NotificationTouchListener implements View.OnTouchListener {
                             // Alpha bottoms out at 0.5 when the drag equals the full size, and
                             // goes lower past that point. 0.5 progress gives 0.75.
                             view.setAlpha(1.0F - alphaProgress * 0.5F);
+                        }
+                        break;
+                    case 3: // ACTION_CANCEL
+                        if (notificationBehavior.isDragging) {
+                            notificationBehavior.animateBack();
+                            notificationBehavior.isDragging = false;
+                            notificationBehavior.isSwipeEnabled = false;
                         }
                         break;
                     case 0: // ACTION_DOWN
