@@ -67,15 +67,14 @@ class FetchCasinoOffersUseCase internal constructor(
             // The returned active bonus card is not added to the list; only its side effect on
             // hasLoadError affects the result below.
             getActiveBonus(evdeNexOffer, gameId)
-            // Only the first stake offer is requested, and its result is discarded here.
+            // Only the first stake offer is requested.
             stakeOffer?.let {
                 getWidgetCasinoStakeOfferUseCase(
-                    gameId = gameId,
-                    bonusId = it.categoryType,
-                    type = GameEntryPointItemCategoryType.OFFERS,
-                    position = 0
+                    offerId = it.id,
+                    widgetPriority = it.priority,
+                    entryPointItemCategory = GameEntryPointItemCategoryType.OFFERS
                 )
-            }
+            }?.let { newList.add(it) }
         }
 
         // Headers are added only for categories that already have at least one item, so an empty
