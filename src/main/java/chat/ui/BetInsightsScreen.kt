@@ -169,10 +169,16 @@ fun BetInsightsContent(
     // Handles a sheet closed by drag or dismiss while a destination is still open: the closure is
     // reported with the last real destination and the navigator is popped. The None check stops a
     // second navigateBack after the effect above has already hidden the sheet.
+    var sheetWasVisible by remember { mutableStateOf(false) }
     LaunchedEffect(sheetState.isVisible) {
-        if (!sheetState.isVisible && currentSheet !is SheetDestination.None) {
-            navigator.onSheetClosed(selectedSheet.value)
-            sheetNavigator.navigateBack()
+        if (sheetState.isVisible) {
+            sheetWasVisible = true
+        } else if (sheetWasVisible) {
+            sheetWasVisible = false
+            if (currentSheet !is SheetDestination.None) {
+                navigator.onSheetClosed(selectedSheet.value)
+                sheetNavigator.navigateBack()
+            }
         }
     }
 
