@@ -85,9 +85,9 @@ fun ChatContent(
             BetInsightsContent(modifier,uiSettings, matchStatusState, flashBetState,betInsightsState,onSelect!=null,
                 onSelect, onChange, onDismiss, onTagClicked,sessionViewModel, chatViewModel)
         }
-        // The analytics event and the state resets run on every composition while the status stays
-        // ERROR, not only once.
+        // The analytics event and the state resets run once each time the status becomes ERROR.
         LoginStatus.ERROR -> {
+            LaunchedEffect(Unit) {
             analytics.analyticsSink?.sendAnalyticsEvent { analyticsSession ->
                 sendFailedWebsocketEvent(session = analyticsSession,
                     errorMessage = "Login Error"
@@ -98,6 +98,7 @@ fun ChatContent(
                 flashBetState.reset()
                 // Insight state is cleared here as well, which the pause timeout does not do.
                 betInsightsState.clearState()
+            }
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Center,
