@@ -23,7 +23,7 @@ suspend fun ReportStateSync(
         if (state.value !is ListEntries.EmptyEntries) sheetState.show()
         else sheetState.hide()
     } else if (state.value !is BetAction) {
-        if (state.value !is ListEntries.EmptyEntries && previousState != state.value && sheetState.isVisible)
+        if (state.value !is ListEntries.EmptyEntries && previousState.value != state.value && sheetState.isVisible)
             previousState.value = state.value
         if (state.value !is ListEntries.EmptyEntries) sheetState.show()
         else sheetState.hide()
