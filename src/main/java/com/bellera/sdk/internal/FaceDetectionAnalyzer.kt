@@ -38,9 +38,9 @@ class FaceDetectionAnalyzer(
                 } else if (faces.size > 1) {
                     eventListener?.invoke(MultipleFacesDetectedInstruction)
                 } else {
-                    // At 270 degrees width and height are swapped, so face coordinates and the
+                    // At 90 or 270 degrees width and height are swapped, so face coordinates and the
                     // target area share one upright frame.
-                    val imageSize = if (imageProxy.imageInfo.rotationDegrees == 270) {
+                    val imageSize = if (imageProxy.imageInfo.rotationDegrees % 180 != 0) {
                         android.util.Size(
                             mediaImage.height,
                             mediaImage.width,
