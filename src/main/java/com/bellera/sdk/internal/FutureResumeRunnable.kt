@@ -13,5 +13,5 @@ internal class FutureResumeRunnable(
      * Future.get blocks, so this should run only once the future has completed, which resumes the
      * continuation with its value.
      */
-    override fun run() = continuation.resume(future.get())
+    override fun run() = continuation.resumeWith(runCatching { future.get() })
 }
