@@ -25,7 +25,7 @@ internal fun Context.withLocale(languageCode: String): Context {
     val locale = Locale(languageCode)
     // setLocale also updates the layout direction, so right-to-left languages mirror; the explicit
     // call keeps them together.
-    val configuration: Configuration = resources.configuration
+    val configuration = Configuration(resources.configuration)
     configuration.setLocale(locale)
     configuration.setLayoutDirection(locale)
     return createConfigurationContext(configuration)
