@@ -14,7 +14,7 @@ internal data class VideoMetadata(
     /** Gets the operating system version, containing release and code name */
     val osVersion: String = "${Build.VERSION.RELEASE} ${Build.VERSION.CODENAME}",
     /** Gets the device model */
-    val deviceModel: String = Build.DEVICE,
+    val deviceModel: String = Build.MODEL,
     /** Gets the device vendor */
     val deviceVendor: String = Build.BRAND,
     /** Gets the frame rate of the recorded video */
