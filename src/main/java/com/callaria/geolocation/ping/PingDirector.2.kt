@@ -136,24 +136,15 @@ internal class PingDirector {
             scope.launch {
                 val isActive = locationEvent.isActive().first()
 
-                // When the delegate is inactive, the failure is reported with a 15-minute cycle
-                // and the onOffline callback reports it a second time.
+                // When the delegate is inactive, the onOffline callback reports the failure.
                 if (!isActive) {
-                    reportPingFailure(
-                        delayMillis = 15 * 60 * 1000L,
-                        geoErrorCode = GeolocsErrorType.Offline.code,
-                        geoErrorDescription = GeolocsErrorType.Offline.description
-                    )
-
                     onOffline(GeolocsErrorType.Offline)
                     return@launch
                 }
 
-                // collect keeps running, so each true emission from the flow starts another ping.
-                locationEvent.isQalifiedForWeblocation().collect {
-                    if (it) {
-                        startDelayedPing(vaultBase64, onOffline, onSuccess, onFailureType)
-                    }
+                // Waits for the first true emission from the flow and starts a single ping.
+                if (locationEvent.isQalifiedForWeblocation().first { it }) {
+                    startDelayedPing(vaultBase64, onOffline, onSuccess, onFailureType)
                 }
             }
         } ?: startDelayedPing(vaultBase64, onOffline, onSuccess, onFailureType)
