@@ -47,8 +47,7 @@ internal class PingDirector(
         geoPingServiceName: String?,
     ) {
         // Get CSRF status upfront
-        val csrfStatus = getCsrfStatusUseCase
-            .invoke(clientId)
+        val csrfStatus = securityContextSynchronizationManager.getCSRFStatus(clientId)
 
         // With CSRF on and a public key present, the third part of a three-part dot-separated
         // vault is replaced by h.a applied to it. Any other shape is sent unchanged.
