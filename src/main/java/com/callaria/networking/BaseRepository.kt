@@ -10,6 +10,7 @@ import com.callaria.networking.core.Success
 
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
 
 import retrofit2.Response
 
@@ -48,6 +49,8 @@ abstract class BaseRepository {
             Failure(ServerError2(type = ServerErrorType.TIMEOUT))
         } catch (ioe: IOException) {
             Failure(ServerError2(type = ServerErrorType.NO_NETWORK))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(ServerError2(type = ServerErrorType.DEFAULT))
         }

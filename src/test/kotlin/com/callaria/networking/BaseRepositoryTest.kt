@@ -12,6 +12,7 @@ import org.junit.Test
 import retrofit2.Response
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
 
 class BaseRepositoryTest {
 
@@ -32,6 +33,17 @@ class BaseRepositoryTest {
         assertEquals(Failure(ServerError2(ServerErrorType.TIMEOUT)), repository.execute<String> { throw SocketTimeoutException("slow") })
         assertEquals(Failure(ServerError2(ServerErrorType.NO_NETWORK)), repository.execute<String> { throw IOException("offline") })
         assertEquals(Failure(ServerError2(ServerErrorType.DEFAULT)), repository.execute<String> { throw IllegalStateException("bad body") })
+    }
+
+    @Test
+    fun aCancellationOfTheCallerIsPassedOnAndNotTurnedIntoAFailure() = runBlocking {
+        val passedOn = try {
+            repository.execute<String> { throw CancellationException("caller left") }
+            null
+        } catch (e: CancellationException) {
+            e
+        }
+        assertEquals("caller left", passedOn?.message)
     }
 
     @Test
