@@ -145,7 +145,7 @@ class AmityAudioMessageCreator(
             .build()
             .transfer()
             .observeOn(Schedulers.io())
-            .doOnNext { setStateAudioUpload(it, message, messageDao) }
+            .concatMap { setStateAudioUpload(it, message, messageDao).andThen(Flowable.just(it)) }
             .doOnError { message.setState(AmityMessage.State.FAILED); messageDao.update(message) }
 
 }
