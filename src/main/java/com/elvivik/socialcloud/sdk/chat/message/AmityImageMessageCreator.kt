@@ -53,10 +53,9 @@ class AmityImageMessageCreator(
       message: EkoMessageEntity,
       messageDao: EkoMessageDao
   ): Flowable<AmityUploadResult<AmityImage>> {
-    // The upload is always requested as a full image; the isFullImage value passed to this creator
-    // is not read here.
+    // The upload requests a full image according to the isFullImage value passed to this creator.
     return AmityCoreClient.newFileRepository().uploadImage(uri).uploadId(message.messageId)
-        .isFullImage(true)
+        .isFullImage(isFullImage)
         .build()
         .transfer()
         .observeOn(Schedulers.c())
