@@ -47,11 +47,10 @@ class AmityTags(
     }
 
     /**
-     * Writes the constructor list, not current contents, so elements added or removed afterwards
-     * are lost when parcelled.
+     * Writes the current contents of the list.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeStringList(tags)
+        parcel.writeStringList(this)
     }
 
     class Creator : Parcelable.Creator<AmityTags> {
