@@ -72,7 +72,11 @@ class AmityImageUploadService private constructor(
                 }
             }
             val cursor = context.contentResolver.query(contentUri, null, null, null, null)
-            // If the query returns null, nothing is emitted and the Single never completes.
+            // If the query returns null, an error is emitted.
+            if (cursor == null) {
+                emitter.onError(FileNotFoundException("Unable to query $contentUri"))
+                return@create
+            }
             cursor?.let {
                 val nameIndex: Int = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 it.moveToFirst()
@@ -89,16 +93,15 @@ class AmityImageUploadService private constructor(
                     iStream?.let { iS ->
                         val outputStream = FileOutputStream(file)
                         val bufferSize = 1024 * 1024
-                        // The buffer is sized at most 1 MiB, or smaller when available() reports
-                        // fewer bytes; for example, 300 KB available gives a 300 KB buffer.
-                        val buffers = ByteArray(iS.available().coerceAtMost(bufferSize))
+                        // The buffer is sized at 1 MiB.
+                        val buffers = ByteArray(bufferSize)
                         while (iS.read(buffers).also { size = it } != -1) {
                             outputStream.write(buffers, 0, size)
                         }
                         iS.close()
                         outputStream.close()
                         emitter.onSuccess(file)
-                    }
+                    } ?: throw FileNotFoundException("Unable to open $contentUri")
                 } catch (e: Throwable) {
                     Timber.b("Exception ${e.message}")
                     emitter.onError(e)
@@ -110,6 +113,7 @@ class AmityImageUploadService private constructor(
             // decodeFile returns null for undecodable data, and that null is then passed to a
             // non-null parameter, which throws and becomes an error.
             val bitmap = BitmapFactory.decodeFile(it.absolutePath)
+            deleteFile(it)
             saveMediaToCache(context,bitmap)
         }
     }
@@ -141,7 +145,7 @@ class AmityImageUploadService private constructor(
 
     /**
      * The copy written by saveMediaToCache is the one uploaded, and it is deleted when the upload
-     * completes or fails. The copy in filesDir is never removed here.
+     * completes or fails. The copy in filesDir is removed once it has been decoded.
      */
     private fun uploadContentUri(uri: Uri): Flowable<AmityUploadResult<AmityImage>> {
         val context = AppContext.get()
