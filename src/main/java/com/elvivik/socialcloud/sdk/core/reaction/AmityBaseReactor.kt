@@ -38,13 +38,14 @@ abstract class AmityBaseReactor constructor(
             removingReaction.reactionName
         )
         // If the server rejects the removal, the local decrement is undone and the returned
-        // Completable completes normally, so callers never see the failure.
+        // Completable then fails with the original error.
         return EkoSocket
             .call(Call.create(request, getResponseConverter(request)))
             .ignoreElement()
-            .onErrorResumeNext {
+            .onErrorResumeNext { error ->
                 // Restores the reaction that was removed locally before the request was sent.
                 revertOptimisticallyRemovedReaction(removingReaction)
+                    .andThen(Completable.error(error))
             }
     }
 
@@ -85,12 +86,13 @@ abstract class AmityBaseReactor constructor(
                 addingReaction.reactionName
             )
         // If the server rejects the add, the local increment is undone and the returned
-        // Completable completes normally, so callers never see the failure.
+        // Completable then fails with the original error.
         return EkoSocket
             .call(Call.create(request, getResponseConverter(request)))
             .ignoreElement()
-            .onErrorResumeNext {
+            .onErrorResumeNext { error ->
                 revertOptimisticallyAddedReaction(addingReaction)
+                    .andThen(Completable.error(error))
             }
     }
 
