@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.util.UUID
 
 object AmityMqtt {
 
@@ -46,7 +47,7 @@ object AmityMqtt {
      */
     private fun generateClientId(account: EkoAccount): String = account.deviceId
 
-    private fun initMqttClient(clientId: String): Mqtt3RxClient {
+    private fun initMqttClient(clientId: String, connectionId: String): Mqtt3RxClient {
         return MqttClient.builder()
                 .h()
                 .d(clientId)
@@ -59,9 +60,9 @@ object AmityMqtt {
                 })
                 .addDisconnectedListener(object : MqttClientDisconnectedListener {
                     override fun onDisconnected(it: MqttClientDisconnectedContext) {
-                        // A client whose id no longer matches the active one has been replaced or
-                        // logged out, so it must not keep reconnecting in the background.
-                        val isObsolete = activeClient?.clientId != clientId
+                        // A client whose connection id no longer matches the active one has been
+                        // replaced or logged out, so it must not keep reconnecting in the background.
+                        val isObsolete = activeClient?.clientId != connectionId
                         // Only these CONNACK codes mark a rejection that a retry cannot cure (bad
                         // identity, protocol or credentials); other causes, including network
                         // drops, leave automatic reconnect on.
@@ -119,7 +120,10 @@ object AmityMqtt {
 
     internal fun connect(account: EkoAccount) {
         val clientId = generateClientId(account)
-        val client = initMqttClient(clientId)
+        // The broker id stays the device id; this random id tells this connection apart from an
+        // earlier client of the same device.
+        val connectionId = UUID.randomUUID().toString()
+        val client = initMqttClient(clientId, connectionId)
 
         // The user's mid serves as the username and the access token as the password; a missing
         // user falls back to an empty username.
@@ -137,7 +141,7 @@ object AmityMqtt {
                 .c(60)
                 .b()
                 .x()
-                .o { activeClient = AuthenticatedMqttClient(clientId, account, client).also { addClientListeners(it) } }
+                .o { activeClient = AuthenticatedMqttClient(connectionId, account, client).also { addClientListeners(it) } }
                 .q { }
                 .E()
     }
