@@ -153,7 +153,11 @@ constructor(
     fun getData(): Data {
         // The data type is passed through but the JSON is always parsed as Data.TEXT, whatever
         // value the type holds.
-        return Data.from(getDataType(), data)
+        val parsed = Data.from(getDataType(), data)
+        if (parsed is Data.TEXT && (parsed.commentId as String?) == null) {
+            return Data.TEXT(commentId, parsed.getText())
+        }
+        return parsed
     }
 
     fun getDataType(): DataType {
