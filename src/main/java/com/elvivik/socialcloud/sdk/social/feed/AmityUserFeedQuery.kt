@@ -37,11 +37,8 @@ private constructor(
          * To indicate whether deleted posts of the user should be returned in the query result
          */
         fun includeDeleted(value: Boolean): Builder {
-            // Passing true never sets the flag and does not undo an earlier false, so the last
-            // false call wins.
-            if (!value) {
-                isDeleted = false
-            }
+            // Passing true leaves the deleted filter out of the query; the last call wins.
+            isDeleted = if (value) null else false
             return this
         }
 
