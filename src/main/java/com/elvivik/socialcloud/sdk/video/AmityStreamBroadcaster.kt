@@ -106,10 +106,12 @@ class AmityStreamBroadcaster private constructor(private val srsPublisher: SrsPu
 
     override fun stopPublish() {
         srsPublisher.stopPublish()
-        // The server-side dispose only runs once stream data exists; its Completable is never
+        // The server-side dispose only runs once stream data exists; its Completable is
         // subscribed here.
         broadcasterData?.let {
             DisposeVideoStreamingUC().execute(it.streamId)
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, {})
         }
     }
 
