@@ -145,10 +145,10 @@ internal class EkoRtmpListener(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val activeNetwork: Network? = connMgr.activeNetwork
             if (activeNetwork != null) {
-                // Throws if capabilities are null for the active network.
-                val networkCapabilities = connMgr.getNetworkCapabilities(activeNetwork)!!
-                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                // Null capabilities for the active network count as offline.
+                val networkCapabilities = connMgr.getNetworkCapabilities(activeNetwork)
+                networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
             } else {
                 false
             }
