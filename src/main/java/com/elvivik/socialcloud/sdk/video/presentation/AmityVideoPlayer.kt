@@ -48,6 +48,7 @@ class AmityVideoPlayer : LinearLayout {
 
     private var sessionId: String? = null
     private var durationDisposable: Disposable? = null
+    private var isCountingStopped: Boolean = false
     private var duration: Long = 0L
     private var startedAt: DateTime = DateTime.now()
     private var title: String = ""
@@ -57,6 +58,7 @@ class AmityVideoPlayer : LinearLayout {
     }
 
     private fun initPlayer() {
+        exoplayer?.release()
         exoplayer = SimpleExoPlayer.Builder(context).build()
         exoplayer?.let {
             it.playWhenReady = true
@@ -84,7 +86,8 @@ class AmityVideoPlayer : LinearLayout {
     private fun prepareCounting(streamId: String) {
         // Skips fetching stream data once an interval is already running, so a repeated play call
         // does not start a second session counter.
-        if (durationDisposable == null) {
+        if (durationDisposable == null || durationDisposable?.isDisposed == true) {
+            isCountingStopped = false
             StreamPlayerClient.function.getStreamData(streamId)
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
@@ -94,7 +97,7 @@ class AmityVideoPlayer : LinearLayout {
                         starCounting(it)
                     }
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
@@ -136,20 +139,25 @@ class AmityVideoPlayer : LinearLayout {
             resolution = streamData.resolution
         )
             .subscribeOn(Schedulers.io())
-            .subscribe { sessionId ->
-                this@AmityVideoPlayer.sessionId = sessionId
-                // The interval starts only after the session id arrives, since updates without a
-                // session id are dropped.
-                this@AmityVideoPlayer.startInterval()
-            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ sessionId ->
+                // Counting is skipped when stop ran before the session id arrived.
+                if (!isCountingStopped) {
+                    this@AmityVideoPlayer.sessionId = sessionId
+                    // The interval starts only after the session id arrives, since updates without a
+                    // session id are dropped.
+                    this@AmityVideoPlayer.startInterval()
+                }
+            }, {})
     }
 
     private fun startInterval() {
         // Resets the start time to when counting begins rather than when the view was built.
         startedAt = DateTime.now()
+        duration = 0L
         // Ticks every second from time zero; only ticks while playing count, so duration grows by
         // one per played second, e.g. 30 played seconds yield 30.
-        durationDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS, Schedulers.io())
+        durationDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .filter { isVideoPlaying }
             .map { duration++ }
             .subscribeOn(Schedulers.io())
@@ -162,6 +170,7 @@ class AmityVideoPlayer : LinearLayout {
     }
 
     private fun stopCounting() {
+        isCountingStopped = true
         // Guards against a second stop sending a duplicate final update.
         if (durationDisposable != null && !durationDisposable!!.isDisposed) {
             durationDisposable?.dispose()
@@ -217,8 +226,10 @@ class AmityVideoPlayer : LinearLayout {
     }
 
     fun stop() {
-        // Stops playback and resets the player before the final session update is sent.
+        // Stops playback and releases the player before the final session update is sent.
         exoplayer?.stop(true)
+        exoplayer?.release()
+        exoplayer = null
         stopCounting()
     }
 
