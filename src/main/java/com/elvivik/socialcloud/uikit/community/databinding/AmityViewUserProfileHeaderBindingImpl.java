@@ -306,9 +306,9 @@ public class AmityViewUserProfileHeaderBindingImpl extends AmityViewUserProfileH
             // A null avatar url falls back to the default profile drawable.
             com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setImageUrl(this.ivAvatar, amityUserAvatarUrl, AppCompatResources.getDrawable(ivAvatar.getContext(), R.drawable.amity_ic_default_profile2));
             TextViewBindingAdapter.setText(this.tvDescription, amityUserDescription);
-            // The description view is made visible even when the text is empty; the computed
-            // length check is not used here.
-            this.tvDescription.setVisibility(android.view.View.VISIBLE);
+            // The description view is hidden when the text is empty, using the computed length
+            // check.
+            this.tvDescription.setVisibility(amityUserDescriptionLength ? android.view.View.VISIBLE : android.view.View.GONE);
             com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setText(this.tvName, amityUserDisplayName);
     }
     if ((dirtyFlags & 0x14L) != 0) {
