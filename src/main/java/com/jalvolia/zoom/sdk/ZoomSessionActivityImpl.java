@@ -892,7 +892,7 @@ public abstract class ZoomSessionActivityImpl extends PermissionActivity impleme
         // Any previous result fragment is removed first, so only one "Results" fragment is
         // attached.
         if (this.resultFragment != null) {
-            beginTransaction.remove(this.resultFragment).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().remove(this.resultFragment).commitAllowingStateLoss();
             this.resultFragment = null;
         }
         this.resultFragment = ResultFragment.newInstance(true);
@@ -2462,6 +2462,7 @@ public abstract class ZoomSessionActivityImpl extends PermissionActivity impleme
         public ArrayList<ImageBitmap> auditImages;
         public byte[][] auditTrail;
         public byte[][] lowQualityAuditTrail;
+        public boolean faceMapFailed;
 
         public SessionResultTask() {
             super(null);
@@ -2472,6 +2473,10 @@ public abstract class ZoomSessionActivityImpl extends PermissionActivity impleme
             // Clearing the pending flag allows completeSession again once the face map is
             // attached.
             ZoomSessionActivityImpl.this.resultPending = false;
+            if (this.faceMapFailed) {
+                ZoomSessionActivityImpl.this.completeSession(ZoomSessionStatus.UNKNOWN_INTERNAL_ERROR, null);
+                return;
+            }
             ZoomFaceBiometricMetrics metrics = ZoomSessionActivityImpl.this.biometricMetrics;
             metrics.setFaceMap(this.faceMap);
             metrics.setAuditTrail(this.auditTrail);
@@ -2498,8 +2503,9 @@ public abstract class ZoomSessionActivityImpl extends PermissionActivity impleme
                 this.faceMap = PayloadEncoder.encode(CameraSettings.n());
                 ZoomSessionActivityImpl.this.biometricMetrics.setFaceMap(this.faceMap);
             } catch (Exception e) {
-                // A face map encoding failure is only logged. The result then carries a null face
-                // map.
+                // A face map encoding failure is logged, and the session then ends with an
+                // internal error.
+                this.faceMapFailed = true;
                 DensityUtils.log(e.getMessage());
             }
             // Audit images are collected only when enabled, after the ready screen, and with
