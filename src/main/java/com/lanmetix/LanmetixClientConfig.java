@@ -36,7 +36,7 @@ public final class LanmetixClientConfig {
                     60);
         }
         // Converts minutes to milliseconds, so the 60-minute default gives 3600000.
-        this.refreshInterval = refreshIntervalMinutes * 60000;
+        this.refreshInterval = (int) Math.min(refreshIntervalMinutes * 60000L, Integer.MAX_VALUE);
         if (defaultTimeout <= 0) {
             defaultTimeout = 10000;
             com.lanmetix.logging.b_2.h("Default timeout must have positive value. Default timeout value (%s ms) is applied.",
