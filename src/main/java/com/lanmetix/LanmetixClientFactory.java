@@ -71,8 +71,11 @@ public final class LanmetixClientFactory {
         // give "s1_abc".
         String clientKey = LayoutInflaterHelper.concatThreeStrings(siteCode, "_", visitorCode);
         HashMap cache = LanmetixClientFactory.a;
-        h client = (h) cache.get(clientKey);
-        // The first lookup is made without the lock. The locked re-check means only one client is
+        h client;
+        synchronized (cache) {
+            client = (h) cache.get(clientKey);
+        }
+        // The first lookup is also made under the lock. The locked re-check means only one client is
         // built and stored per key.
         if (client == null) {
             synchronized (cache) {
