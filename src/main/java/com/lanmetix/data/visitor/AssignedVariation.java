@@ -108,6 +108,15 @@ public final class AssignedVariation extends Sendable.SendableData implements Va
     }
 
     @Override
+    public int hashCode() {
+        int result = experimentId;
+        result = 31 * result + variationId;
+        result = 31 * result + (int) (assignmentTime ^ (assignmentTime >>> 32));
+        result = 31 * result + (ruleType != null ? ruleType.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     @NonNull
     public String toString() {
         return "AssignedVariation{experimentId:" + experimentId + ",variationId:" + variationId + ",assignmentTime:"
