@@ -146,9 +146,9 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
                     val sdkListManageServicesLabel = pcGeneralData.optString(
                         "sdkListManageServicesLabel"
                     )
-                    // getBoolean throws if "sdkListShow" is missing or not a boolean. It is only
+                    // A missing or non-boolean "sdkListShow" reads as false. It is only
                     // reached when the label is non-empty, because && short-circuits.
-                    if (!sdkListManageServicesLabel.isNullOrEmpty() && (pcGeneralData.getBoolean(
+                    if (!sdkListManageServicesLabel.isNullOrEmpty() && (pcGeneralData.optBoolean(
                             "sdkListShow"
                         ) ||
                                 uiDataProperty.vendorsListProperty.textProperty.visibility == View.VISIBLE)
@@ -1041,7 +1041,7 @@ class CmpDataParser(val colorMode: Int, val context: Context) {
             }
 
             // Always active label
-            uiDataProperty.alwaysActiveLabel = parseAlwaysActiveLabel(styling!!)
+            uiDataProperty.alwaysActiveLabel = parseAlwaysActiveLabel(styling ?: JSONObject())
 
             //General Consent label and legit interest text
             val generalData = pcUiData.optJSONObject("general")
