@@ -70,8 +70,8 @@ class CmpDataStore(val context: Context) {
     }
 
     /**
-     * Returns true when the stored range would change, false when it stays the same. Only a null
-     * range edits storage, by removing the stored key; a new non-null range is not written here.
+     * Returns true when the stored range changes, false when it stays the same. A null range
+     * removes the stored key; a new non-null range is written in its place.
      */
     fun updateAgeRange(ageRange: ProfileAgeRange?): Boolean {
         val existing = getStoredAgeRange()
@@ -88,6 +88,10 @@ class CmpDataStore(val context: Context) {
             OTLogger.a(3, "OTCMP", "AgeGate: stored age range unchanged ($ageRange)")
             return false
         }
+        val json = JSONObject()
+        ageRange.upperBound?.let { json.put("upperBound", it) }
+        ageRange.lowerBound?.let { json.put("lowerBound", it) }
+        preferences.edit().putString("OT_AgeGate", json.toString()).apply()
         return true
     }
 
