@@ -15,6 +15,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import org.json.JSONObject
 
@@ -136,12 +137,12 @@ object ConsentDataMigrator {
             val lastLaunchInfo: JSONObject? = infoOfResponse?.optJSONObject("lastLaunch")
             if (!(JsonUtils.isEmptyObject(lastLaunchInfo))) {
                 val dateString = lastLaunchInfo?.optString("date")
-                // The trailing Z is matched as a literal, and the formatter keeps the default time
-                // zone.
+                // The trailing Z is matched as a literal, and the formatter parses in UTC.
                 val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 // optString returns a string, never null, when lastLaunch is present, so a missing
-                // date gives "" and parse throws; the current-time fallback never runs.
-                val lastLaunchDateInMillis = if (dateString != null) {
+                // date gives "" and the current-time fallback is used.
+                val lastLaunchDateInMillis = if (!dateString.isNullOrEmpty()) {
                     val date = formatter.parse(dateString) as Date
                     date.time
                 } else {
