@@ -230,10 +230,10 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                                 else
                                     consentObj.optInt("consentStatus")
                                 statusObj.put("status", consentStatus)
-                                // Here "options" is preferred over "userConsentOptions". h() reads
-                                // them the other way round when normalising.
-                                val consentOptions = consentObj.optJSONObject("options")
-                                    ?: consentObj.optJSONObject("userConsentOptions")
+                                // Here "userConsentOptions" is preferred over "options", as h()
+                                // also does when normalising.
+                                val consentOptions = consentObj.optJSONObject("userConsentOptions")
+                                    ?: consentObj.optJSONObject("options")
                                 val hierarchyEntry = hierarchyData.optJSONObject(key)
 
                                 // Custom preferences are only built when both the options and this
@@ -711,9 +711,9 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                             val groupId = purpose.optString("id")
                             val customPreferences = purpose.optJSONArray("customPreferences")
                             val customPreferencesData = JSONObject()
-                            // Purposes with an empty customPreferences array are left out of the
-                            // hierarchy. A missing one throws.
-                            if (!com.lansano.otpublishers.headless.Internal.a_2.a(customPreferences!!)) {
+                            // Purposes with an empty or missing customPreferences array are left
+                            // out of the hierarchy.
+                            if (customPreferences != null && !com.lansano.otpublishers.headless.Internal.a_2.a(customPreferences)) {
                                 for (j in 0 until customPreferences.length()) {
                                     val pref = customPreferences.getJSONObject(j)
                                     val prefGroupId = pref.optString("id")
@@ -1137,7 +1137,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                 OTLogger.a(3, "MultiprofileConsent", "Multiprofile consent isEnabled = true, downloadAfterSwitch = $downloadAfterSwitch , maximumProfileLimit = $maxProfilesLimit")
                 profileConsentPreferences.getPreferences().edit().apply {
                     putBoolean("OT_MULTI_PROFILE_CONSENT_ENABLED", true)
-                    putBoolean("OT_MULTI_PROFILE_DOWNLOAD_DATA_AFTER_SWITCH", true)
+                    putBoolean("OT_MULTI_PROFILE_DOWNLOAD_DATA_AFTER_SWITCH", downloadAfterSwitch)
                     putInt("OT_MULTI_PROFILE_MAXIMUM_PROFILES_LIMIT", maxProfilesLimit)
                 }.apply()
             } else {
@@ -1862,7 +1862,7 @@ class b_2 @Throws(JSONException::class) constructor(ctx: Context) {
                     if (purpose.has("children") && purpose.getJSONArray("children").length() > 0) {
                         hasChildren = true
                     }
-                    if (purpose.has("children") && !hasChildren) {
+                    if (purpose.has("children") && hasChildren) {
                         for (c in 0 until purpose.getJSONArray("children").length()) {
                             val childCookies = purpose.getJSONArray("children").getJSONObject(c)
                                 .getJSONArray("firstPartyCookies")
