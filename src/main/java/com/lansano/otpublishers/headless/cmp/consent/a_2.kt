@@ -209,10 +209,9 @@ class a_2(ctx: Context) {
 
             h.keys().forEach { sdkId ->
                 val currentSdkConsent = if (h.optBoolean(sdkId, false)) 1 else 0
-                // This reuses the caller's status rather than currentSdkConsent, so the
-                // changed-SDK payload can differ from the value written to i just below for the
-                // same id.
-                b(sdkId, status, changedLI, i)
+                // This uses currentSdkConsent, so the changed-SDK payload matches the value
+                // written to i just below for the same id.
+                b(sdkId, currentSdkConsent, changedLI, i)
 
                 if (!f.has(sdkId) && !g.has(sdkId)) {
                     i.put(sdkId, currentSdkConsent)
