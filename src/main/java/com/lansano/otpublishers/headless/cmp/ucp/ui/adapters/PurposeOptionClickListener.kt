@@ -25,6 +25,7 @@ class PurposeOptionClickListener(
                     if (i != position) {
                         val otherIds = options[i].run { purposeId to id }
                         updateOptionConsent(otherIds.first, otherIds.second, false)
+                        options[i].userConsentStatus = "OPT_OUT"
                     }
                 }
             }
