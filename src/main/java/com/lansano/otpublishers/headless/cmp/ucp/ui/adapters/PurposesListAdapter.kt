@@ -31,8 +31,7 @@ class PurposesListAdapter(ctx: Context, purposesData: UcpPurposesData?, interact
 
     val context: Context = ctx
     /**
-     * Carried between binds: a purpose with an empty name or description keeps the previous row's
-     * text.
+     * Set on every bind: a purpose with an empty name or description clears the row's text.
      */
     var parentName: String? = null
     var parentDescription: String? = null
@@ -67,9 +66,13 @@ class PurposesListAdapter(ctx: Context, purposesData: UcpPurposesData?, interact
 
         if (!StringUtils2.isNullOrEmpty(currentPurpose?.name)) {
             parentName = currentPurpose?.name
+        } else {
+            parentName = null
         }
         if (!StringUtils2.isNullOrEmpty(currentPurpose?.description)) {
             parentDescription = currentPurpose?.description
+        } else {
+            parentDescription = null
         }
         OTLogger.log(Log.DEBUG, "OTConsentPreferencesAdapter", "error in setting subgroup consent parent ${currentPurpose?.purposeGroups?.size}")
 
