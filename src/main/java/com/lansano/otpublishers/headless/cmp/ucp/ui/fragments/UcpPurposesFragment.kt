@@ -86,7 +86,7 @@ class UcpPurposesFragment : BottomSheetDialogFragment(), View.OnClickListener, U
         // Keeps this instance, with headlessSdk, ucpHandler and uiHelper, across configuration
         // changes instead of rebuilding it.
         retainInstance = true
-        val ctx = context
+        val ctx = super.getContext()
         // An SDK that is already assigned is reused. A new one is only created when none exists
         // and a context is available.
         if (ctx != null && headlessSdk == null) {
