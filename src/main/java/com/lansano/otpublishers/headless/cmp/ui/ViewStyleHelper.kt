@@ -47,7 +47,7 @@ object ViewStyleHelper {
         val titleProperty = theme.summaryTitleDescriptionTextProperty
         // Gray is the fallback when the title text color cannot be used.
         viewOtLogo.setTextColor(
-            ColorParser.a(
+            ColorParser.parseColorOr(
                 Color.GRAY,
                 titleProperty.textColor
             )
