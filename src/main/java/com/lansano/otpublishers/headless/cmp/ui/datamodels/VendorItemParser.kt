@@ -104,9 +104,8 @@ object VendorItemParser {
         for (i in 0 until vendorKeys.length()) {
             val key = vendorKeys.getString(i)
             val vendorEntry = vendorObject.getJSONObject(key)
-            // getString throws when an entry lacks the name key, so one incomplete vendor fails
-            // the whole filter.
-            val vendorName = vendorEntry.getString(startKey)
+            // An entry without the name key gets an empty name, so it never matches a query.
+            val vendorName = vendorEntry.getStringOrDefault(startKey, "")
 
             // Convert the vendor name to lowercase for case-insensitive filtering
             val vendorNameLowerCase = vendorName.lowercase(Locale.ENGLISH)
