@@ -41,8 +41,8 @@ internal class AccessibilityFocusScrollListener : RecyclerView.OnScrollListener(
           return
         }
 
-        // Both directions focus the last visible item, not the first.
-        val index = layoutManager.findLastVisibleItemPosition()
+        // Upward scrolls focus the first visible item.
+        val index = layoutManager.findFirstVisibleItemPosition()
         if (index != RecyclerView.NO_POSITION) {
           val currentView = layoutManager.findViewByPosition(index)
           currentView?.requestFocus()
