@@ -127,7 +127,7 @@ class PurposeItemsAdapter(
                     if (!StringUtils2.isNullOrEmpty(summaryTitle1)) {
                         descriptionTitle.visibility = View.VISIBLE
                         descriptionTitle.text = summaryTitle1
-                        descriptionTitle.setTextColor(Color.TRANSPARENT)
+                        descriptionTitle.setTextColor(Color.parseColor(textColor1))
                         ViewCompat.setAccessibilityHeading(descriptionTitle, true)
                         ConsentUiHelper.applyFontProperty(
                             descriptionTitle,
