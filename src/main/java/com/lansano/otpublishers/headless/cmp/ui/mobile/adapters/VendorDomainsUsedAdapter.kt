@@ -74,20 +74,22 @@ class VendorDomainsUsedAdapter(
             // Without vendor detail data no labels exist, so the row is left unbound.
             val vendorDetailData = this.vendorDetailData ?: return
 
-            // An empty object binds nothing and leaves the views exactly as a previous binding
-            // left them.
+            // An empty object binds nothing and hides the domain and use views.
             if (!JsonUtils.b(domains)) {
                 if (domains.has("domain") && !isNullOrEmpty(domains.optString("domain"))) {
+                    domainLabel.visibility = View.VISIBLE
+                    domainValue.visibility = View.VISIBLE
                     applyDetailText(domainLabel, vendorDetailData.storageDomainText)
                     applyDetailText(domainValue, domains.optString("domain"))
                 } else {
-                    // Hidden views are never set back to visible here, so a recycled row keeps
-                    // them gone even when a later item has a domain.
+                    // Views hidden here are made visible again when a later item has a domain.
                     domainLabel.visibility = View.GONE
                     domainValue.visibility = View.GONE
                 }
 
                 if (domains.has("use") && !isNullOrEmpty(domains.optString("use"))) {
+                    usedLabel.visibility = View.VISIBLE
+                    usedValue.visibility = View.VISIBLE
                     applyDetailText(usedLabel, vendorDetailData.domainUse)
                     applyDetailText(usedValue, domains.optString("use"))
 
@@ -96,6 +98,11 @@ class VendorDomainsUsedAdapter(
                     usedValue.visibility = View.GONE
                 }
 
+            } else {
+                domainLabel.visibility = View.GONE
+                domainValue.visibility = View.GONE
+                usedLabel.visibility = View.GONE
+                usedValue.visibility = View.GONE
             }
         } catch (e: JSONException) {
             // A bad entry is logged and skipped, so one malformed object does not break the whole
