@@ -61,10 +61,10 @@ class VendorPurposeAdapter internal constructor(
       if (position > 1) {
         // Purpose rows are offset by the two header rows: position 2 reads array index 0.
         purposeItem.text = jsonArray.getString(position - 2)
-        // Color.parseColor throws on an empty or malformed string; the catch below logs it and the
-        // row keeps whatever it had already set.
-        purposeItem.setTextColor(Color.parseColor(textColor))
-        purposeItem.compoundDrawablesRelative.forEach { compoundDrawable ->
+        // An empty color is skipped; Color.parseColor throws on a malformed string, and the catch
+        // below logs it and the row keeps whatever it had already set.
+        if (textColor.isNotEmpty()) purposeItem.setTextColor(Color.parseColor(textColor))
+        if (textColor.isNotEmpty()) purposeItem.compoundDrawablesRelative.forEach { compoundDrawable ->
           compoundDrawable?.colorFilter =
             PorterDuffColorFilter(Color.parseColor(textColor), PorterDuff.Mode.SRC_IN)
         }
@@ -80,7 +80,7 @@ class VendorPurposeAdapter internal constructor(
             if (!StringUtils2.isNullOrEmpty(descriptionText)) {
               description.visibility = View.VISIBLE
               ConsentUiHelper.setText(context, description, descriptionText)
-              description.setTextColor(Color.parseColor(textColor))
+              if (textColor.isNotEmpty()) description.setTextColor(Color.parseColor(textColor))
               ConsentUiHelper.applyFontProperty(
                 description,
                 uiProperty.detailsSummaryDescription.fontProperty,
@@ -103,7 +103,7 @@ class VendorPurposeAdapter internal constructor(
             if (!StringUtils2.isNullOrEmpty(titleText)) {
               sdkListTitle.visibility = View.VISIBLE
               sdkListTitle.text = titleText
-              // Unlike the other rows, the title row checks for an empty color before parsing it.
+              // Like the other rows, the title row skips an empty color.
               if (textColor.isNotEmpty()) sdkListTitle.setTextColor(
                 Color.parseColor(
                   textColor
