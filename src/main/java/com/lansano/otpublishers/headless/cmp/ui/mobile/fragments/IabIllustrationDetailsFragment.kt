@@ -209,9 +209,9 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
         if (!vendorDetailApiUIDataString.isNullOrEmpty()) {
             val vendorDetailApiUIData = JSONObject(vendorDetailApiUIDataString)
             val uiConfig = com.lansano.otpublishers.headless.cmp.ui.uiproperty.d(requireContext())
-            // Throws if newInstance was never called in this process, because pcData is only set
+            // Skipped if newInstance was never called in this process, because pcData is only set
             // there.
-            pcData!!.let {
+            pcData?.let {
                 val vendorDetailsTheme = uiConfig.f()
 
                 val cmpDataParser = com.lansano.otpublishers.headless.cmp.f(sdkConfigThemeColor, context)
@@ -233,9 +233,8 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
                 )
                 uiProperty = it.m
 
-                // pcUIProperty is assigned only when pcData.k is non-null; reading it later while
-                // unassigned throws UninitializedPropertyAccessException, which the JSONException
-                // catch does not handle.
+                // pcUIProperty is assigned only when pcData.k is non-null; the title styling below
+                // is skipped while it is unassigned.
                 pcData?.k?.let {
                     pcUIProperty = it
                 }
@@ -313,14 +312,16 @@ class IabIllustrationDetailsFragment : BottomSheetDialogFragment(), View.OnClick
 
                 }
 
-                val newSummaryTitle = pcUIProperty.x
-                val vendorDetailsPurposeIllustrationDescriptionText =
-                    pcUIProperty.G
-                applyTextStyle(iabIllustrationTitle, newSummaryTitle)
-                applyTextStyle(
-                    iabIllustrationGroupName,
-                    vendorDetailsPurposeIllustrationDescriptionText
-                )
+                if (::pcUIProperty.isInitialized) {
+                    val newSummaryTitle = pcUIProperty.x
+                    val vendorDetailsPurposeIllustrationDescriptionText =
+                        pcUIProperty.G
+                    applyTextStyle(iabIllustrationTitle, newSummaryTitle)
+                    applyTextStyle(
+                        iabIllustrationGroupName,
+                        vendorDetailsPurposeIllustrationDescriptionText
+                    )
+                }
             }
         } catch (e: JSONException) {
             ErrorLogger.log(
