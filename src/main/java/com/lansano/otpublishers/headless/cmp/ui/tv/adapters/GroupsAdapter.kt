@@ -70,6 +70,9 @@ internal class GroupsAdapter(
             linkFocusRight(R.id.accessibility_focus_bridge_right, holder.itemView)
         }
 
+        holder.itemView.nextFocusDownId = View.NO_ID
+        holder.itemView.nextFocusUpId = View.NO_ID
+
         //Last item moves focus down to the accessibility bridge
         if (holder.adapterPosition == groups.length() - 1) {
             holder.itemView.nextFocusDownId = R.id.accessibility_focus_bridge_down
