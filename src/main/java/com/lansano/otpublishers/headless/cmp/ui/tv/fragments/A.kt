@@ -971,8 +971,8 @@ class A :
     fun showGroupDetails() {
         val fragmentManager = childFragmentManager
         val existingSheet = fragmentManager.findFragmentByTag("right_docked_dialog")
-        // A new screen is built only when none with this tag is added; note it is then shown under
-        // an empty tag, so this lookup will not find it next time.
+        // A new screen is built only when none with this tag is added; it is then shown under
+        // the same tag, so this lookup finds it next time.
         val groupDetailsFragment = if (existingSheet == null || !existingSheet.isAdded) {
             val packageData = groupData
             val detailsFragment = if (packageData != null) {
@@ -999,7 +999,7 @@ class A :
         }
 
         groupDetailsFragment?.let {
-            com.lansano.otpublishers.headless.cmp.ui.mobile.mobiledatautils.d.h(it, fragmentManager, "")
+            com.lansano.otpublishers.headless.cmp.ui.mobile.mobiledatautils.d.h(it, fragmentManager, "right_docked_dialog")
         }
     }
 }
