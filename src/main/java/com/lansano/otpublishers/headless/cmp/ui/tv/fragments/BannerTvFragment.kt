@@ -188,7 +188,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The instance is retained across configuration changes, so fields such as focusedButtonId
-        // and focusableViews survive a rotation.
+        // survive a rotation.
         retainInstance = true
         // The activity is captured here; onCreateView later asserts it is non-null.
         fragmentActivity = activity
@@ -199,6 +199,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        fragmentActivity = activity
         val context = fragmentActivity!!
 
         val localInflater =
@@ -214,6 +215,7 @@ class BannerTvFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListe
         nestedScrollView = view.findViewById(R.id.banner_detail_pane_tv)
         // focusableViews is kept in on-screen reading order, top to bottom; the first and last
         // visible entries in onViewCreated depend on that order.
+        focusableViews.clear()
         focusableViews.add(nestedScrollView)
         bannerDescriptionTextAfterTitle = view.findViewById(R.id.banner_ad_after_title_tv)
         focusableViews.add(bannerDescriptionTextAfterTitle)
