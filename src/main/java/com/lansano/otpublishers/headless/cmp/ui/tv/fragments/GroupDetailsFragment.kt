@@ -122,8 +122,8 @@ class GroupDetailsFragment : BottomSheetDialogFragment(), View.OnFocusChangeList
             KeyEventHelper.applyButtonStyle(false, backBtnProperty, subGrpBack, backColor)
         }
 
-        // Pressing down from the back button moves to tv_category_desc.
-        subGrpBack.nextFocusDownId = R.id.tv_category_desc
+        // Pressing down from the back button moves to the description.
+        subGrpBack.nextFocusDownId = R.id.subgroup_list_title
         groupData?.let {
             // A missing or empty array leaves the list without an adapter. A value that is not an
             // array is logged, not thrown.
@@ -238,7 +238,7 @@ class GroupDetailsFragment : BottomSheetDialogFragment(), View.OnFocusChangeList
             KeyEventHelper.setupWindow(window)
             uiModel?.let {
                 val backgroundColor = it.pcUiProperty.backgroundColor?.let { color -> KeyEventHelper.resolveColor(color) }
-                window.decorView.setBackgroundColor(Color.parseColor(backgroundColor))
+                backgroundColor?.let { color -> window.decorView.setBackgroundColor(Color.parseColor(color)) }
             }
         }
     }
