@@ -30,9 +30,9 @@ internal class GroupLegitInterestToggleListener(
 
         // If group has subgroups, update their legit interest status as per group status
         if (fragment.groupJson!!.has("children")) {
-            // Children are updated after the parent event is sent. sdk is force-unwrapped here,
-            // though the parent update above skips on a null SDK.
-            updateSubGroupLegitInterestStatus(fragment.groupJson!!, fragment.sdk!!, isChecked)
+            // Children are updated after the parent event is sent. Like the parent update above,
+            // this skips on a null SDK.
+            fragment.sdk?.let { updateSubGroupLegitInterestStatus(fragment.groupJson!!, it, isChecked) }
         }
 
         // The refresh comes last so rows read the statuses written above.
