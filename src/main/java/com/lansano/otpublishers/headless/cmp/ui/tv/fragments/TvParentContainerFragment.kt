@@ -457,6 +457,9 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), OTPCListener {
                     } else {
                         // 5. Total Failure: No network AND no valid cache
                         OTLogger.logFailure("OTCMP", "Failed to fetch PC Data and no cached data available: $response")
+                        if (!showPcAfterFetch && fragmentState == 3) {
+                            fragmentState = 0
+                        }
                     }
                 }
             }
