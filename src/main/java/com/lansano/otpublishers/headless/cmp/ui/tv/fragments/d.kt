@@ -96,8 +96,6 @@ class d(
                     .setDuration(150)
                     .withEndAction(IncognitoToggleRunnable(self, isChecked))
                     .start()
-
-                self.navigator?.openDeposit()
             }
         }
     }
