@@ -104,11 +104,10 @@ class a0(@JvmField val e_3: Context) {
                     }
 
                     // closeButton styling only applies when its b is non-blank. It is written into
-                    // M, which exists only if closeButtonColor was also present; otherwise !!
-                    // throws NullPointerException.
+                    // M, which is created here if closeButtonColor was not present.
                     if (btnJson.has("closeButton")) {
                         val closeJson = btnJson.getJSONObject("closeButton")
-                        val closeButton = M
+                        val closeButton = M ?: com.lansano.otpublishers.headless.cmp.ui.uiproperty.h()
                         val closeButtonStyle =
                             com.lansano.otpublishers.headless.cmp.ui.uiproperty.d.a(closeJson)
                         if (!com.lansano.otpublishers.headless.Internal.StringUtils2.h(closeButtonStyle.b)) {
@@ -308,9 +307,9 @@ class a0(@JvmField val e_3: Context) {
                 j.f(close, pcUiPropertyFromCmp.M)
                 parsedPcProperty.M = close
 
-                // close is only non-null if buttons.closeButtonColor was given. When this flag is
-                // set and that key is absent, the !! throws NullPointerException.
-                if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
+                // close is only non-null if buttons.closeButtonColor or a styled closeButton was
+                // given. When close is null, nothing is copied.
+                if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences && close != null) {
                     close!!.h.c = pcUiPropertyFromCmp.M!!.h.c
                 }
 
@@ -334,9 +333,9 @@ class a0(@JvmField val e_3: Context) {
                 parsedPcProperty.N = logo
 
                 // The logo visibility is derived from the merged logo: View.VISIBLE when c() is
-                // true, otherwise View.GONE. N is only set when showLogoOnPC is present, so the !!
-                // throws NullPointerException if the key was missing.
-                if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
+                // true, otherwise View.GONE. N is only set when showLogoOnPC is present, so nothing
+                // is done if the key was missing.
+                if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences && parsedPcProperty.N != null) {
                     parsedPcProperty.N!!.d = if (parsedPcProperty.N!!.c()) {
                         View.VISIBLE
                     } else {
@@ -584,12 +583,12 @@ class a0(@JvmField val e_3: Context) {
         if (com.lansano.otpublishers.headless.Internal.StringUtils2.h(dProduct)) dProduct = dDefault
         if (dProduct != null && !com.lansano.otpublishers.headless.Internal.StringUtils2.h(dProduct)) vendorListProperty.d = dProduct
 
-        // Under this flag, the merged header is built on the CMP header object. The product header
-        // must exist, because pageHeader was present; otherwise !! throws NullPointerException. A
+        // Under this flag, the merged header is built on the CMP header object. When pageHeader
+        // was absent, the CMP header stands in for the product header. A
         // non-blank product text colour and the product font, merged via j.g, are written into it.
         if (com.lansano.otpublishers.headless.cmp.CmpDataHelper.useCmpPreferences) {
             val headerFromCmp = vendorListPropertyCMP.z
-            val headerFromProduct = vendorListProperty.z
+            val headerFromProduct = vendorListProperty.z ?: headerFromCmp
             val headerFontPropertyFromProduct = (headerFromProduct!!.a as c)
             val headerFontTextColorFromProduct = headerFontPropertyFromProduct.c
 
