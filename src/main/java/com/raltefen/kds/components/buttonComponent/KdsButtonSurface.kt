@@ -159,7 +159,7 @@ fun KdsButton(
                 .widthIn(max = maxWidth)
                 .heightIn(min = dims.height)
                 .then(
-                    if (isFocused.value) Modifier.border(dims.focusRingWidth, focusRingColor, shape) else Modifier,
+                    if (isFocused.value) Modifier.border(dims.ringWidth, focusRingColor, shape) else Modifier,
                 )
                 .clip(shape)
                 .background(containerColor, shape)
@@ -179,7 +179,7 @@ fun KdsButton(
                     // one.
                     if (showsLoading && announcement != null) stateDescription = announcement
                 }
-                .padding(horizontal = dims.horizontalPadding),
+                .padding(horizontal = dims.paddingHorizontal),
             contentAlignment = Alignment.Center,
         ) {
             Box(modifier = Modifier.alpha(contentAlpha)) {
@@ -204,7 +204,7 @@ fun buttonLabel(
     leftIcon: @Composable (() -> Unit)?,
 ) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(dims.iconSpacing, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(dims.iconGap, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (leftIcon != null) {
@@ -217,7 +217,7 @@ fun buttonLabel(
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            style = dims.label)
+            style = dims.labelStyle)
     }
 }
 /**
