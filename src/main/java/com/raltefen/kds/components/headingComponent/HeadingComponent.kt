@@ -25,7 +25,7 @@ fun HeadingComponent(
             overflow = uiModel.overflow,
             maxLines = uiModel.maxLines,
             modifier = modifier
-                .semantics { contentDescription = uiModel.toString() }
+                .semantics { contentDescription = uiModel.annotatedString.text }
                 .testTag("heading_${level.name}")
         )
     } else {

@@ -64,10 +64,6 @@ class HeadingUiModel(
         return result
     }
 
-    /**
-     * Also used as the heading's content description when annotatedString is set, so changing this
-     * text changes what accessibility services announce.
-     */
     override fun toString(): String = "KDSHeadingUIModel(level=$level, text=$text, annotatedString=$annotatedString, " +
             "textResource=null, textColorCompose=$textColorCompose, textColorXml=null, " +
             "textAlignment=$textAlignment, maxLines=${maxLines.toString()}, overflow=${overflow.toString()})"

@@ -61,7 +61,7 @@ class HeadingComponentTest {
     fun styledTextIsShownInsteadOfThePlainText() {
         show { HeadingComponent(HeadingUiModel(KDSHeadingLevel.H1, text = "plain", annotatedString = AnnotatedString("Styled"))) }
 
-        compose.onNodeWithTag("heading_H1").assertTextEquals("Styled")
+        compose.onNodeWithTag("heading_H1").assertTextEquals("Styled").assertContentDescriptionEquals("Styled")
     }
 
     @Test
