@@ -108,7 +108,7 @@ public final class TooltipPlacementKt {
                 int tooltipHeight = (int) (tooltipSize & 0xffffffffL);
                 int containerHeight = (int) (containerSize & 0xffffffffL);
                 int minStart = RangesKt.coerceIn(height - caretInset, 0, edgePadding);
-                int maxStart = containerHeight - tooltipHeight - -caretInset;
+                int maxStart = containerHeight - tooltipHeight - RangesKt.coerceIn(containerHeight - height - caretInset, 0, edgePadding);
                 int end = maxStart < minStart ? minStart : maxStart;
                 int halfHeight = tooltipHeight / 2;
                 int start = RangesKt.coerceIn(height - halfHeight, minStart, end);

@@ -25,6 +25,15 @@ class TooltipPlacementKtTest {
     }
 
     @Test
+    fun aSideTooltipNearTheBottomStaysInsideTheContainer() {
+        // Anchor centre y 1820 of 1920: the far margin is min(1920 - 1820 - 16, 24) = 24.
+        val low = IntRect(100, 1800, 140, 1840)
+        val beside = TooltipPlacementKt.computePlacement(KdsTooltipOrientation.Right, low, container, packed(100, 400), 8, 16, 24)
+        assertEquals(packed(148, 1496), beside.offset)
+        assertEquals(124, beside.caretCrossOffset)
+    }
+
+    @Test
     fun freeSpaceBesideTheAnchorIsMeasuredToTheContainerEdge() {
         val low = IntRect(0, 1400, 100, 1500)
         assertEquals(420, TooltipPlacementKt.getAnchorCoordinate(KdsTooltipOrientation.Bottom, low, container))
