@@ -72,9 +72,9 @@ fun resolveColor(
         LocalContext.current
     }
 
-    // Keyed only on resId: a later change of theme style or context keeps the first resolved color
-    // until resId changes.
-    return remember(resId) {
+    // Keyed on resId, the theme style and the context, so a change of any of them resolves the
+    // color again.
+    return remember(resId, themeStyle, LocalContext.current) {
         val typedValue = TypedValue()
         // The last argument true follows references, so an attribute pointing at a color resource
         // yields the final color value.
