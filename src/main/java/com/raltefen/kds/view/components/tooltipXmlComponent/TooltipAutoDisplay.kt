@@ -47,6 +47,9 @@ class TooltipAutoDisplay(
                 popup.show()
                 onMarkSeen()
             }
-        }.also { handler.postDelayed(it, delayMs) }
+        }.also {
+            scheduledTask = it
+            handler.postDelayed(it, delayMs)
+        }
     }
 }

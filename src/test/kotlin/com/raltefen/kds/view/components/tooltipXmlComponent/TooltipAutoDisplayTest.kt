@@ -93,4 +93,16 @@ class TooltipAutoDisplayTest {
         idle(1_000)
         assertEquals(0, marks)
     }
+
+    @Test
+    fun aTooltipDismissedWhileTheAutomaticShowIsPendingIsNotShownAgain() {
+        tooltip.showIfEligible()
+        tooltip.popup.show()
+        tooltip.popup.dismissImmediately()
+
+        idle(1_000)
+
+        assertFalse(tooltip.popup.isShowing())
+        assertEquals(0, marks)
+    }
 }
