@@ -140,11 +140,10 @@ public final class TooltipGeometry {
                 int preferredY = anchorCenterY - popupHeight / 2;
                 int lowerBound = RangesKt.coerceIn(anchorCenterY - caretSegment, 0, bodyCornerClearance);
 
-                // Unlike the vertical cases, the far margin here is a fixed 1 px and does not use
-                // bodyCornerClearance.
+                // As in the vertical cases, the far margin here is up to bodyCornerClearance.
                 int bodyLimit = containerRect.height()
                         - popupHeight
-                        - 1;
+                        - RangesKt.coerceIn(containerRect.height() - anchorCenterY - caretSegment, 0, bodyCornerClearance);
                 int upperBound = Math.max(lowerBound, bodyLimit);
                 return new Pair<Integer, Integer>(anchorRect.left - popupGap - popupWidth,
                         RangesKt.coerceIn(preferredY, lowerBound, upperBound));
@@ -155,7 +154,7 @@ public final class TooltipGeometry {
 
                 int bodyLimit = containerRect.height()
                         - popupHeight
-                        - 1;
+                        - RangesKt.coerceIn(containerRect.height() - anchorCenterY - caretSegment, 0, bodyCornerClearance);
                 int upperBound = Math.max(lowerBound, bodyLimit);
                 return new Pair<Integer, Integer>(anchorRect.right + popupGap,
                         RangesKt.coerceIn(preferredY, lowerBound, upperBound));

@@ -1,6 +1,7 @@
 package com.raltefen.kds.view.components.tooltipXmlComponent
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -84,5 +85,12 @@ class KdsTooltipControllerTest {
 
         assertEquals(KdsTooltipOrientation.Right, beside.orientation)
         assertEquals(144, beside.x)
+    }
+
+    @Test
+    fun aSideBodyNearTheBottomKeepsTheCornerClearanceFromTheFarEdge() {
+        // Container 400x800, body 100x200, anchor centre y 740; gap 4, clearance 16, caret segment 14.
+        val xy = TooltipGeometry.computePosition(KdsTooltipOrientation.Right, Rect(100, 720, 140, 760), 100, 200, 4, 16, Rect(0, 0, 400, 800), 14)
+        assertEquals(144 to 584, xy)
     }
 }
