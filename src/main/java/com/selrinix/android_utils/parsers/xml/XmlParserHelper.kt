@@ -94,7 +94,11 @@ public class XmlParserHelper : XmlParser {
                             break@parsing
                         }
                         SearchType.AttributeValue -> {
-                            result.add(ParseResult(xpp.getAttributeValue(null, "")))
+                            result.add(
+                                ParseResult(
+                                    if (xpp.attributeCount > 0) xpp.getAttributeValue(0) ?: "" else ""
+                                )
+                            )
                             break@parsing
                         }
                         SearchType.Skip -> {

@@ -24,4 +24,13 @@ class XmlParserHelperTest {
     fun brokenXmlIsWrappedInTheParseException() {
         parser.parseXml("<geo><clientip")
     }
+
+    @Test
+    fun anAttributeRuleReadsTheClientIpAttribute() {
+        val rules = listOf(XmlParserHelper.SearchRule(XmlParserHelper.SearchType.AttributeValue))
+        assertEquals(
+            listOf(XmlParserHelper.ParseResult("10.1.2.3")),
+            parser.parseElements("<geo><clientip value=\"10.1.2.3\"/></geo>", rules),
+        )
+    }
 }
