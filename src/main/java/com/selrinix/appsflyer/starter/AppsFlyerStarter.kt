@@ -117,7 +117,7 @@ class AppsFlyerStarter(
             lib.init(devKey, conversionListenerFactory.create(), context)
             this.initialised = true
         }
-        consentApplier.applyConsent(consentApplier.consentPort.consentFlow().state.value)
+        consentApplier.applyConsent(consentApplier.consentPort.consentFlow().value)
         // If stop() ran while consent was being applied, the SDK is stopped again once consent is
         // in place. Without this, the start could leave the SDK running after a stop was asked
         // for.
