@@ -192,10 +192,10 @@ private fun ColumnScope.PoolItem(
             pool = pool,
             slotAmountUiConfig = slotAmountUiConfig,
             introController = introController,
-            textStyle = KdsTheme.textSemantics.display.bold,
+            textStyle = KdsTheme.textSemantics.headline.bold,
             lineHeights = listOf(
-                KdsTheme.typography.title.bold.fontSize,
-                KdsTheme.textSemantics.headline.bold.fontSize
+                KdsTheme.typography.label.bold.fontSize,
+                KdsTheme.typography.title.bold.fontSize
             ),
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
