@@ -135,7 +135,9 @@ private fun stackedLayout(
         poolAnimation(
             id = uiModel.poolId,
             matchHeightConstraintsFirst = false,
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier
+                .weight(1f, fill = false)
+                .fillMaxWidth()
         )
         AmountAndContinue(
             amount = uiModel.formattedAmount,
