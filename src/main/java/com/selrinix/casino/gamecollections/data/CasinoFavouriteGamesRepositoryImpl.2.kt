@@ -199,9 +199,9 @@ internal class CasinoFavouriteGamesRepositoryImpl(
                     response.value.favouriteGames.toCasinoGameViewModels()
                 }
                 localDataSource.replaceAll(games)
-                // Availability only ever changes from false to true here and in
-                // onAvailabilityChanged; nothing in this class sets it back to false once it is
-                // true.
+                // Availability changes from false to true here and in onAvailabilityChanged;
+                // onAvailabilityChanged also sets it back to false when the feature is
+                // disabled.
                 if (availabilityProvider.isEnabled.value && mutableAvailability.value.not()) {
                     mutableAvailability.value = true
                 }
@@ -219,6 +219,8 @@ internal class CasinoFavouriteGamesRepositoryImpl(
     private fun onAvailabilityChanged(isEnabled: Boolean) {
         if (isEnabled && mutableAvailability.value.not()) {
             mutableAvailability.value = true
+        } else if (!isEnabled) {
+            mutableAvailability.value = false
         }
     }
 

@@ -104,4 +104,13 @@ class CasinoFavouriteGamesRepositoryImplTest {
 
         assertEquals(listOf("load"), requests)
     }
+
+    @Test
+    fun favouritesSwitchedOffAreShownAsUnavailable() {
+        assertTrue(repository.availability.value)
+
+        enabled.value = false
+
+        assertFalse(repository.availability.value)
+    }
 }
