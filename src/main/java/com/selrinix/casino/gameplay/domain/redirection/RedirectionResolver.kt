@@ -71,9 +71,9 @@ class RedirectionResolver(
             return RedirectionResult.NoOverride
         }
 
-        // Presence alone is enough here, whatever the value; unlike hasQueryFlag this call is not
-        // guarded against opaque URIs.
-        if (redirectUri.queryParameterNames.contains(QUERY_PARAM_IS_DEEPLINK)) {
+        // Presence alone is enough here, whatever the value; opaque URIs have no readable query
+        // and are skipped.
+        if (redirectUri.isHierarchical && redirectUri.queryParameterNames.contains(QUERY_PARAM_IS_DEEPLINK)) {
             Logger3.log(4, TAG,"Redirection result: DeepLink (due to $QUERY_PARAM_IS_DEEPLINK query param)")
             return RedirectionResult.DeepLink(redirectUri)
         }

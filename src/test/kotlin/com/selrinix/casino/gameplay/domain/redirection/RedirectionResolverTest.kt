@@ -46,4 +46,9 @@ class RedirectionResolverTest {
         assertEquals(false, (resolver.resolve("site.example/?raltefenForceLobbyRedirection=true") as RedirectionResult.Lobby).forceLobbyRedirection)
         assertEquals(RedirectionResult.NoOverride, resolver.resolve("https://other.example/live-casino/lobby"))
     }
+
+    @Test
+    fun anOpaqueLinkIsNotOverridden() {
+        assertEquals(RedirectionResult.NoOverride, resolver.resolve("mailto:help@site.example"))
+    }
 }
