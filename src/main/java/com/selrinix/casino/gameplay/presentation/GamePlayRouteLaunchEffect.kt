@@ -92,11 +92,11 @@ fun launchGame(state: State<GamePlayState>, controller: GameWebViewController) {
         // A null cookie list for the launch URI copies nothing. Each cookie gets its domain and
         // path appended, e.g. "a=b; domain=x.com; path=/".
         handler.cookieStore.get(URI.create(url)).orEmpty().forEach { cookie ->
-            val modifiedCookieValue = "${cookie.domain.let { domain ->
+            val modifiedCookieValue = "${cookie.domain?.let { domain ->
                 "domain=$domain; "
-            }}${cookie.path.let { path ->
+            }.orEmpty()}${cookie.path?.let { path ->
                 "path=$path"
-            }}"
+            }.orEmpty()}"
             val cookieString = "$cookie; $modifiedCookieValue"
             cookieManager.setCookie(url, cookieString)
         }
