@@ -34,6 +34,10 @@ internal suspend inline fun CasinoLobbyUctEventsRepositoryImpl.refreshData() {
         CasinoLobbyUctTimelineResult.Failure -> {
             Logger3.logFailure(4, "CasinoLobbyUctEventsRepository", "Failed to fetch casino lobby UCT events from network")
             ongoingEventsState.value = emptyList()
+            // The next timer check, one tick later, retries it.
+            if (featureIsWorking.value) {
+                startTimerJob(firstTickDelay = 1000L)
+            }
             return
         }
     }

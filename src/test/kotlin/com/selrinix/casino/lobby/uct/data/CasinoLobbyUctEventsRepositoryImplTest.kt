@@ -111,4 +111,14 @@ class CasinoLobbyUctEventsRepositoryImplTest {
         loggedIn.value = false
         assertTrue(repository.isRefreshDue())
     }
+
+    @Test
+    fun aFailedFetchWhileTheFeatureWorksLeavesTheTimerRunningForTheRetry() {
+        answer = CasinoLobbyUctTimelineResult.Failure
+        // Turning the feature on runs the due first refresh, which fails.
+        repository.featureIsWorkingState.value = true
+
+        assertTrue(repository.timerJob?.isActive == true)
+        repository.timerJob?.cancel()
+    }
 }
