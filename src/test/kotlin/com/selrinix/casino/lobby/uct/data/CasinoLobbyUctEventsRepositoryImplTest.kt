@@ -121,4 +121,17 @@ class CasinoLobbyUctEventsRepositoryImplTest {
         assertTrue(repository.timerJob?.isActive == true)
         repository.timerJob?.cancel()
     }
+
+    @Test
+    fun startingTheTimerAgainStopsTheEarlierTimer() = runBlocking {
+        answer = CasinoLobbyUctTimelineResult.Data(timeline)
+        repository.refreshData()
+        repository.startTimerJob()
+        val first = repository.timerJob!!
+
+        repository.startTimerJob()
+
+        assertTrue(first.isCancelled)
+        repository.timerJob!!.cancel()
+    }
 }
