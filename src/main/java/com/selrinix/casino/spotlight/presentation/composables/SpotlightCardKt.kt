@@ -26,6 +26,7 @@ internal fun SpotlightCard(
     }
     SpotlightCardContainer(
         onClick = onCardClick,
+        modifier = modifier,
         content = {
             SpotlightCardShellContent(index, spotlightCard, game, games, onGameClick, onDisplayMoreInfo)
         }
