@@ -22,7 +22,7 @@ fun Label(
 ) {
     Text(
         text = value,
-        modifier = Modifier,
+        modifier = modifier ?: Modifier,
         style = kdsTypography.label.small,
         color = kdsColors.text.neutral.secondary,
         textAlign = TextAlign.Start,
