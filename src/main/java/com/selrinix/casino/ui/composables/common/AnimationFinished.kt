@@ -11,7 +11,7 @@ internal suspend fun animationFinished(
     animationState: LottieAnimationState,
     currentOnFinished: State<() -> Unit>
 ) {
-    if (animationState.isPlaying) {
+    if (!animationState.isPlaying && animationState.isAtEnd) {
         currentOnFinished.value()
     }
 }
