@@ -16,7 +16,12 @@ internal suspend fun favouriteChange(
 ) {
     // Nothing animates before the initial snap, without a composition, or when changes are
     // disabled.
-    if (!initialized.value || composition.value == null || !animateChanges) return
+    if (!initialized.value || composition.value == null) return
+    if (!animateChanges) {
+        anim.snapTo(composition.value, if (isFavourite) 0.5f else 1f)
+        lastFavourite.value = isFavourite
+        return
+    }
     // A real toggle plays the matching half of the clip; an unchanged value just re-snaps to the
     // resting frame (0.5 marked, 1.0 unmarked).
     if (isFavourite != lastFavourite.value) {
