@@ -27,8 +27,8 @@ fun SecondaryButton(
     height: Float = 40f,
     debounceTime: Long = 500
 ) {
-    // Taps are debounced with a fixed 500 ms window.
-    val debouncedClick = rememberDebouncedClick(500L, onClick)
+    // Taps are debounced with a debounceTime window.
+    val debouncedClick = rememberDebouncedClick(debounceTime, onClick)
     val textColor = KdsTheme.colorScheme.text.accent.primary
     val borderColor = KdsTheme.colorScheme.border.action.secondary
 
@@ -37,7 +37,7 @@ fun SecondaryButton(
     OutlinedButton(
         onClick = debouncedClick,
         modifier = modifier.height(height.dp),
-        enabled = true,
+        enabled = enabled,
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = KdsTheme.colorScheme.background.outlined.idle.color,
