@@ -25,11 +25,13 @@ public final class FavoritesFilterLambda implements Function2 {
     public final boolean flag;
     public final Object secondary;
     public final int changed;
+    private int recomposeFlags;
 
     public FavoritesFilterLambda(ForYouFavoriteLeagueUiModel subject, boolean flag, Modifier secondary,
             int recomposeFlags, int changed) {
-        // The recomposeFlags argument is never stored; only changed reaches the call.
+        // The recomposeFlags argument is stored alongside changed; both reach the call.
         caseId = 2;
+        this.recomposeFlags = recomposeFlags;
         this.subject = subject;
         this.flag = flag;
         this.secondary = secondary;
@@ -68,9 +70,9 @@ public final class FavoritesFilterLambda implements Function2 {
                     Modifier modifier = (Modifier) this.secondary;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // This case passes a fixed 49 to updateChangedFlags rather than this.changed | 1, and hands
+                    // This case passes the stored recomposeFlags | 1 to updateChangedFlags, and hands
                     // the stored changed value on as a separate argument.
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(49);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.recomposeFlags | 1);
                     FavoritesSectionKt.FavoritesSection(model, flag, modifier, composer, flags, this.changed);
                     return Unit.INSTANCE;
                 }
