@@ -75,9 +75,8 @@ fun FilterPanelContent(
             } else {
                 items.size
             }
-            // Rows are recomputed only when the items or the visible count change; a change in
-            // maxItemsPerRow alone keeps the cached rows.
-            val rows = remember(items, displayedCount) {
+            // Rows are recomputed when the items, the visible count or maxItemsPerRow change.
+            val rows = remember(items, displayedCount, maxItemsPerRow) {
                 // With 7 items and 3 per row this gives rows of 3, 3 and 1.
                 items.take(displayedCount).chunked(maxItemsPerRow)
             }
