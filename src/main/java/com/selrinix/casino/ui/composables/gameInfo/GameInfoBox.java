@@ -40,9 +40,11 @@ public final class GameInfoBox {
         // When the check fails, the group is skipped and the previous content is kept (see the
         // else branch).
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            // The incoming modifier is replaced here. The restart lambda captures this replaced
+            // A null modifier is replaced by the empty one here. The restart lambda captures this
             // value.
-            modifier = Modifier.Companion;
+            if (modifier == null) {
+                modifier = Modifier.Companion;
+            }
             // The box fills the width (fraction 1.0F), takes the primary surface background, and
             // scrolls vertically with a remembered scroll state.
             Modifier boxModifier = androidx.compose.foundation.ScrollKt.verticalScroll(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifier, 1.0F),
@@ -84,7 +86,7 @@ public final class GameInfoBox {
             long backgroundColor = KdsTheme.getColorScheme(composer).getSurface().getPrimary();
             // The surface gets a 10-unit vertical padding and dimensions 36 and 4, drawn in the
             // neutral content color over the primary surface color.
-            BottomSheetSurfaceKt.BottomSheetSurface(arch.compose.JavaComposeBridge.padding(modifier, 0.0F, 10), 36, 4, null, handleColor, backgroundColor, 0.0F, composer, 438, 72);
+            BottomSheetSurfaceKt.BottomSheetSurface(arch.compose.JavaComposeBridge.padding(Modifier.Companion, 0.0F, 10), 36, 4, null, handleColor, backgroundColor, 0.0F, composer, 438, 72);
             // Closes the source markers opened above. The number of closes must match the starts,
             // or group tracking breaks.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
