@@ -331,8 +331,8 @@ private fun LastNumbersPayload(
             .forEachIndexed { index, it ->
                 AnimatedContent(
                     targetState = it to index,
-                    contentKey = { (_, position) ->
-                        position
+                    contentKey = { (number, _) ->
+                        number.id
                     },
                     contentAlignment = Alignment.TopCenter,
                     transitionSpec = {
