@@ -29,12 +29,12 @@ fun RouletteNumbersFlowRow(
     numbers.value.forEach { number ->
         key(number.value) {
             val isSelected = selectedNumbers.contains(number.value)
-            // Starts visible when all numbers are shown or the number is not selected
-            val state = remember { MutableTransitionState(showAllNumbers.value || !isSelected) }
+            // Starts visible when all numbers are shown or the number is selected
+            val state = remember { MutableTransitionState(showAllNumbers.value || isSelected) }
             // The target is reassigned on every recomposition, so a change in selection starts the
             // animation from wherever the remembered state currently is, while the initial value
             // is only read on first composition for this key.
-            state.targetState = isSelected
+            state.targetState = showAllNumbers.value || isSelected
 
             AnimatedVisibility(
                 visibleState = state,
