@@ -22,7 +22,7 @@ fun LastWinningNumbersTile(
     modifier: Modifier = Modifier,
 ) {
     // The box fills its parent so the row below can be pinned to its bottom-start corner.
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
         // The row spans the full width and aligns children to the bottom, so the gradient content
         // sits against the tile's lower edge.
         Row(
