@@ -107,11 +107,11 @@ class OnEventAction(
         Event.ReturnedFromMyAccount -> {
             Logger.log(4, "GenericGameViewModel", "Returned from my Account. Refreshing game play page data")
             // Refreshing the page data suspends, so it is launched rather than run inline.
-            model.viewModelScope.launch { onReturnFromMyAccount(model) }
+            model.viewModelScope.launch { model.onReturnFromMyAccount() }
         }
         Event.ReturnedFromSessionLimits -> {
             Logger.log(4, "GenericGameViewModel", "Returned from Session Limits. Refreshing game play page data")
-            model.viewModelScope.launch { onReturnFromSessionLimits(model) }
+            model.viewModelScope.launch { model.onReturnFromSessionLimits() }
         }
         is Event.SessionLimitsJSEventReceived -> {
             // A null message is passed on as an empty string, so the effect always receives a
