@@ -538,7 +538,8 @@ class GameEntryPointViewModel
                         val updatedEvdeNexCard = userBonusesRefreshedResult.value as EvdeNexCard?
 
                         if (updatedEvdeNexCard != null) {
-                            (uiState.value as? UiState.Success)?.let { currentState ->
+                            uiState.update { current ->
+                            (current as? UiState.Success)?.let { currentState ->
                                 val updatedOffers =
                                     currentState.offers.map {
                                         // Every bonus stacking card in the list is replaced by the
@@ -549,11 +550,12 @@ class GameEntryPointViewModel
                                             it
                                         }
                                     }
-                                val updatedState = UiState.Success(updatedOffers)
-                                uiState.update { updatedState }
+                                UiState.Success(updatedOffers)
+                            } ?: current
                             }
                         } else {
-                            (uiState.value as? UiState.Success)?.let { currentState ->
+                            uiState.update { current ->
+                            (current as? UiState.Success)?.let { currentState ->
                                 val updatedOffers =
                                     currentState.offers.filterNot {
                                         it is EvdeNexCard
@@ -574,11 +576,10 @@ class GameEntryPointViewModel
                                             it is GameEntryPointHeaderItem && it.categoryType == GameEntryPointItemCategoryType.MY_REWARDS
                                         }
                                     }
-                                uiState.update {
-                                    // If removing the card leaves nothing, the state turns to
-                                    // Empty instead of an empty list.
-                                    if (remainingOffers.isEmpty()) UiState.Empty else UiState.Success(remainingOffers)
-                                }
+                                // If removing the card leaves nothing, the state turns to
+                                // Empty instead of an empty list.
+                                if (remainingOffers.isEmpty()) UiState.Empty else UiState.Success(remainingOffers)
+                            } ?: current
                             }
                         }
                     }
