@@ -39,19 +39,19 @@ public final class NotificationTouchListener implements View.OnTouchListener {
                                     // The trailing 6 is the default-argument mask; it leaves the
                                     // parameters between the direction and the callback at their
                                     // defaults.
-                                    NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.RIGHT, false, notificationBehavior.swipeDismissedCallback, 6);
+                                    NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.RIGHT, false, notificationBehavior.getOnSwipeDismissed(), 6);
                                 } else {
                                     notificationBehavior.animateBack();
                                 }
                             } else if (view.getX() < notificationBehavior.originalX) {
                                 if (notificationBehavior.isPastThreshold(NotificationBehavior.DismissDirection.LEFT)) {
-                                    NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.LEFT, false, notificationBehavior.swipeDismissedCallback, 6);
+                                    NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.LEFT, false, notificationBehavior.getOnSwipeDismissed(), 6);
                                 } else {
                                     notificationBehavior.animateBack();
                                 }
                             } else if (view.getY() < notificationBehavior.originalY) {
                                 if (notificationBehavior.isPastThreshold(NotificationBehavior.DismissDirection.TOP)) {
-                                    NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.TOP, false, notificationBehavior.swipeDismissedCallback, 6);
+                                    NotificationBehavior.animateDismiss$default(notificationBehavior, NotificationBehavior.DismissDirection.TOP, false, notificationBehavior.getOnSwipeDismissed(), 6);
                                 } else {
                                     notificationBehavior.animateBack();
                                 }
