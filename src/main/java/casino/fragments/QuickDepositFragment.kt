@@ -143,7 +143,7 @@ class QuickDepositFragment : Hilt_QuickDepositFragment(), ConsentDialogHandler {
                 // WebView attaches it to that page's requests.
                 cookieManager.setCookie(
                     url,
-                    http + "; domain=" + domain + "; Secure=" + secure + sameSite + "; path=" + path
+                    http + (domain?.let { "; domain=$it" } ?: "") + "; Secure=" + secure + sameSite + (path?.let { "; path=$it" } ?: "")
                 )
             }
         } catch (URISyntaxException: URISyntaxException) {

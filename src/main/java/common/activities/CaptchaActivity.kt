@@ -73,7 +73,7 @@ class CaptchaActivity : Hilt_CaptchaActivity() {
                 // The cf_clearance cookie is never copied, so the captcha page starts without a
                 // prior clearance.
                 if (cookie.name == "cf_clearance") continue
-                val cookieString: String = cookie.toString() + "; domain=" + cookie.domain + "; path=" + cookie.path
+                val cookieString: String = cookie.toString() + (cookie.domain?.let { "; domain=$it" } ?: "") + (cookie.path?.let { "; path=$it" } ?: "")
                 webCookieManager.setCookie(this.siteUrl, cookieString)
             }
         }

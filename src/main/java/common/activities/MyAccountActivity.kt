@@ -334,7 +334,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                     val sameSite = if (cookie.getName() == "pocaauth") "; SameSite=None" else ""
 
                     val path: String? = cookie.path
-                    val cookieFin = "$cookieString; domain=$domain; Secure=$secure$sameSite; path=$path"
+                    val cookieFin = "$cookieString${domain?.let { "; domain=$it" }.orEmpty()}; Secure=$secure$sameSite${path?.let { "; path=$it" }.orEmpty()}"
 
                     cookieManager.setCookie(viewModel.myAccountUrl, cookieFin)
                 }
