@@ -107,13 +107,11 @@ data class CasinoPixelPlusGameUiModel(
         onClick: () -> Unit,
         onDisplayMoreInfo: (Boolean) -> Unit,
     ) {
-        // The fixed 0f is passed to the tile as its third argument for every Pixel Plus card.
         PixelPlusGameTile(
             this,
             modifier,
-            0f,
-            onClick,
-            onDisplayMoreInfo
+            onTileClick = onClick,
+            onInfoClick = onDisplayMoreInfo
         )
     }
 
