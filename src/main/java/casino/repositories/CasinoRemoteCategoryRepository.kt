@@ -84,9 +84,9 @@ class CasinoRemoteCategoryRepository(
 
     override suspend fun loadCategoryPage(parcel: CasinoCategoryPageParcel, refreshPolicy: CasinoCategoryGamesRepository.RefreshPolicy) {
         val shouldLoadFromRemote = when {
-            // A null state means nothing has been loaded yet or a fetch is in progress, so the
-            // first call always fetches, even without ForceRefresh.
-            observeSelectedFilters().value == null -> true
+            // A null or failed state means nothing usable has been loaded yet or a fetch is in
+            // progress, so the call fetches, even without ForceRefresh.
+            observeSelectedFilters().value !is Result2.Success -> true
             refreshPolicy is CasinoCategoryGamesRepository.RefreshPolicy.ForceRefresh -> true
             else -> false
         }
