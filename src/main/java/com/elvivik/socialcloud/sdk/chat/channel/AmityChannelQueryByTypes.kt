@@ -29,9 +29,8 @@ class AmityChannelQueryByTypes private constructor(
 
         /** Passing false excludes deleted channels */
         fun includeDeleted(includeDeleted: Boolean): Builder {
-            // includeDeleted(true) leaves isDeleted as it was, so after a call with false a later
-            // call with true does not undo it.
-            if (!includeDeleted) this.isDeleted = false
+            // Passing true leaves the deleted filter out of the query; the last call wins.
+            this.isDeleted = if (includeDeleted) null else false
             return this
         }
 

@@ -36,8 +36,8 @@ class AmityCommunityChannelQuery private constructor(
 
         /** Passing false excludes deleted channels */
         fun includeDeleted(includeDeleted: Boolean): Builder {
-            // A later includeDeleted(true) cannot clear a false set earlier.
-            if (!includeDeleted) this.isDeleted = false
+            // Passing true leaves the deleted filter out of the query; the last call wins.
+            this.isDeleted = if (includeDeleted) null else false
             return this
         }
 

@@ -36,9 +36,8 @@ class AmityLiveChannelQuery private constructor(
         private var excludingTags: AmityTags = AmityTags()
 
         fun includeDeleted(isDeleted: Boolean): Builder {
-            // Only false is recorded. Passing true leaves the value null, the same as never
-            // calling this method.
-            if (!isDeleted) this.isDeleted = false
+            // Passing true leaves the deleted filter out of the query; the last call wins.
+            this.isDeleted = if (isDeleted) null else false
             return this
         }
 

@@ -66,10 +66,10 @@ class AmityMessageQuery internal constructor(
 
         /**
          * Only false sets a filter; true leaves isDeleted null, which applies no deleted filter,
-         * and it cannot undo an earlier false.
+         * and the last call wins.
          */
         fun includeDeleted(include: Boolean) = apply {
-            if (!include) isDeleted = false
+            isDeleted = if (include) null else false
         }
 
         fun build(): AmityMessageQuery {

@@ -101,9 +101,8 @@ class AmityCommentQuery internal constructor(
          * @return current [AmityCommentQuery.Builder]
          */
         fun includeDeleted(includeDeleted: Boolean): Builder {
-            // includeDeleted(true) leaves the value untouched, so an earlier false call is not
-            // undone.
-            if (!includeDeleted) isDeleted = false
+            // Passing true leaves the deleted filter out of the query; the last call wins.
+            isDeleted = if (includeDeleted) null else false
             return this
         }
 

@@ -38,11 +38,8 @@ class AmityCommunityQueryWithKeywordBuilder internal constructor() {
         }
 
         fun includeDeleted(isDeleted: Boolean): Builder {
-            // Only false is stored; passing true leaves the stored value as it was, which stays
-            // null unless false was set earlier.
-            if (!isDeleted) {
-                this.isDeleted = isDeleted
-            }
+            // Passing true leaves the deleted filter out of the query; the last call wins.
+            this.isDeleted = if (isDeleted) null else false
             return this
         }
 

@@ -55,11 +55,8 @@ class AmityCommunityFeedQuery private constructor(
          * Passing false excludes deleted posts.
          */
         fun includeDeleted(includeDeleted: Boolean): Builder {
-            // Passing true does nothing, so isDeleted keeps whatever it already holds. After
-            // includeDeleted(false), a later includeDeleted(true) does not undo it.
-            if (!includeDeleted) {
-                this.isDeleted = false
-            }
+            // Passing true leaves the deleted filter out of the query; the last call wins.
+            this.isDeleted = if (includeDeleted) null else false
             return this
         }
 
