@@ -96,6 +96,10 @@ class VendorPurposesAdapter(
 
         KeyEventHelper.linkFocusLeft(R.id.vl_focus_redirector, holder.itemView)
 
+        holder.itemView.nextFocusUpId = View.NO_ID
+        holder.itemView.nextFocusDownId = View.NO_ID
+        holder.itemView.nextFocusForwardId = View.NO_ID
+
         // Only the first row links upward, and only when a target id was given.
         if (holder.adapterPosition == 0 && upFocusId != View.NO_ID) {
             holder.itemView.nextFocusUpId = upFocusId
