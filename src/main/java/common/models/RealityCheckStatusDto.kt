@@ -29,6 +29,8 @@ data class RealityCheckStatusDto(
      * zero elapsed seconds.
      */
     val elapsedRunningSeconds: Int? get() = _elapsedRunningSeconds
+    val popupTitle: String? get() = _popupTitle
+    val popupBody: String? get() = _popupBody
     val lifetimePnl: Float get() = _lifetimePnl ?: 0f
     val monthlyPnl: Float get() = _monthlyPnl ?: 0f
     val sessionPnl: Float get() = _sessionPnl ?: 0f
