@@ -19,7 +19,7 @@ import com.selrinix.casino.ui.composables.common.CasinoTypography
 @Composable
 fun TileValueText(value: String, modifier: Modifier = Modifier) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .heightIn(min = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
