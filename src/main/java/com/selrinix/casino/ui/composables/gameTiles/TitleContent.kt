@@ -14,9 +14,9 @@ fun GameTileValueText(changed: Int, composer: Composer?, modifier: Modifier?, va
         val textStyle = KdsTheme.getSemantics(composerStartRestartGroup).body.bold
         val textColour = KdsTheme.getColorScheme(composerStartRestartGroup).text.primary.color
         val textAlign = androidx.compose.ui.text.style.TextAlign.Start
-        val modifierCompanion = Modifier
+        val modifierCompanion = modifier ?: Modifier
         modifier2 = modifierCompanion
-        // The caller's modifier is never applied; the text always uses the bare Modifier, centred
+        // The text uses the caller's modifier, or the bare Modifier when none is given, centred
         // and limited to one line.
         ComposerCalls.text(value, modifierCompanion, textColour, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle, composerStartRestartGroup, i2 and 126, 24960, 109560)
     } else {
