@@ -57,6 +57,7 @@ fun TagLabel(
         label = tag.label,
         size = size,
         style = style,
+        modifier = modifier,
         icon = icon
     )
 }
