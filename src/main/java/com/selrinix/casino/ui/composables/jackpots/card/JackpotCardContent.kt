@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -60,13 +62,13 @@ internal fun JackpotCardContent(
     onGameAction: (CasinoMiniGameUiModel, JackpotPool, Int, Boolean) -> Unit,
     expandedState: MutableState<Boolean>,
 ) {
-    // The absolute left/right padding insets the provider header and the levels;
+    // The start/end padding insets the provider header and the levels;
     // the top/bottom padding insets the whole content column.
     val layoutDirection = LocalLayoutDirection.current
-    // Left/right are resolved against the current layout direction, so in RTL a start padding
-    // lands on the right and the header and levels still line up with it.
-    val horizontalStart = contentPadding.calculateLeftPadding(layoutDirection)
-    val horizontalEnd = contentPadding.calculateRightPadding(layoutDirection)
+    // Start/end are resolved against the current layout direction, so in RTL the header and
+    // levels keep the caller's start and end insets on the matching sides.
+    val horizontalStart = contentPadding.calculateStartPadding(layoutDirection)
+    val horizontalEnd = contentPadding.calculateEndPadding(layoutDirection)
 
     // The Box fills its parent, so the card's size comes from the caller's modifier, not from this
     // content.
