@@ -135,6 +135,7 @@ fun JackpotPoolCard(
     Card(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
         shape = shape,
     ) {
         Box(
