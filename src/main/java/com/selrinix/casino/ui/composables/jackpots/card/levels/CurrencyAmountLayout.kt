@@ -92,12 +92,13 @@ fun AnimatedCurrencyAmount(
             )
 
             // The gap never takes more than what is left next to the currency
-            val space = if (availWidth != Int.MAX_VALUE) min(spacePx, max(0, availWidth - curPlaceable.width)) else spacePx
+            val curWidth = if (hasCurrency) curPlaceable.width else 0
+            val space = if (!hasCurrency) 0 else if (availWidth != Int.MAX_VALUE) min(spacePx, max(0, availWidth - curPlaceable.width)) else spacePx
 
             // Example: 300px available, 40px currency and 4px gap leave 256px for the amount;
             // never negative.
             val spaceForAmount = if (availWidth == Int.MAX_VALUE) Int.MAX_VALUE else
-                max(0, availWidth - curPlaceable.width - space)
+                max(0, availWidth - curWidth - space)
 
             // Measure amount's baseline
             val refSize = amountSizes[amountIdx]
@@ -149,7 +150,7 @@ fun AnimatedCurrencyAmount(
                 amountRef = refInfo,
                 currencyPlaceable = curPlaceable,
                 spacePx = space,
-                pairWidth = amtPlaceable.width + space + curPlaceable.width,
+                pairWidth = amtPlaceable.width + space + curWidth,
             )
         }
 
