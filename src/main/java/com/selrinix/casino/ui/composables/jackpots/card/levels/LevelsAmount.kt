@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -37,6 +38,7 @@ internal fun LevelsAmount(
     val isPrefix = amount.isPrefix
     val currencySymbol = amount.currency
     val numberText = remember(amount) { amount.number }
+    val textMeasurer = rememberTextMeasurer()
 
     // Plain SubcomposeLayout, no BoxWithConstraints
     SubcomposeLayout(modifier = modifier) { constraints: Constraints ->
@@ -67,11 +69,15 @@ internal fun LevelsAmount(
         // The amount receives only what is left after symbol and gap, and never a negative width.
         val amountMax = if (w == Constraints.Infinity) Constraints.Infinity else maxOf(0, w - curPlaceable.width - gapApplied)
 
-        // 3) Measure the amount inside the reduced slot
+        // 3) Measure the amount inside the reduced slot (try presets in order, fall back on overflow)
+        val amtSizes = amountPresetSizes.ifEmpty { listOf(amountTextStyle.fontSize) }
+        val amtSize = if (amountMax == Constraints.Infinity) amtSizes.first() else amtSizes.firstOrNull { size ->
+            textMeasurer.measure(numberText, amountTextStyle.copy(fontSize = size), maxLines = 1).size.width <= amountMax
+        } ?: amtSizes.last()
         val amtPlaceable = subcompose("amt") {
             Text(
                 text = numberText,
-                style = amountTextStyle.copy(fontSize = amountPresetSizes.firstOrNull() ?: amountTextStyle.fontSize),
+                style = amountTextStyle.copy(fontSize = amtSize),
                 maxLines = 1
             )
         }.first().measure(Constraints(maxWidth = amountMax))
