@@ -45,28 +45,28 @@ fun LevelsContent(
         when (items.size) {
             // A single level is shown only as the primary row, which takes all the height the
             // column leaves over.
-            1 -> listOf(LevelsRow.PrimaryRow(items[0].id, items[0].label, items[0].amount))
+            1 -> listOf(LevelsRow.Primary(items[0].id, items[0].label, items[0].amount))
             // With two levels, the first is primary and the second is a full-width row.
             2 -> listOf(
-                LevelsRow.PrimaryRow(items[0].id, items[0].label, items[0].amount),
+                LevelsRow.Primary(items[0].id, items[0].label, items[0].amount),
                 LevelsRow.FullRow(items[1].id, items[1].label, items[1].amount)
             )
             // With three levels, every row after the primary stays full width.
             3 -> listOf(
-                LevelsRow.PrimaryRow(items[0].id, items[0].label, items[0].amount),
+                LevelsRow.Primary(items[0].id, items[0].label, items[0].amount),
                 LevelsRow.FullRow(items[1].id, items[1].label, items[1].amount),
                 LevelsRow.FullRow(items[2].id, items[2].label, items[2].amount)
             )
             // From four levels on, the trailing pair shares one row as two half-width cards.
             4 -> listOf(
-                LevelsRow.PrimaryRow(items[0].id, items[0].label, items[0].amount),
+                LevelsRow.Primary(items[0].id, items[0].label, items[0].amount),
                 LevelsRow.FullRow(items[1].id, items[1].label, items[1].amount),
                 LevelsRow.HalfStackRow(items[2], items[3])
             )
             // With five levels, the four after the primary pair up into two half rows, so no full
             // row remains.
             5 -> listOf(
-                LevelsRow.PrimaryRow(items[0].id, items[0].label, items[0].amount),
+                LevelsRow.Primary(items[0].id, items[0].label, items[0].amount),
                 LevelsRow.HalfStackRow(items[1], items[2]),
                 LevelsRow.HalfStackRow(items[3], items[4])
             )
@@ -92,13 +92,13 @@ fun LevelsContent(
         // cards inside a half row.
         rows.forEach { row ->
             when (row) {
-                is LevelsRow.PrimaryRow -> {
+                is LevelsRow.Primary -> {
                     // weight(1f) lets the primary row fill the column's spare height, with
                     // primaryMinHeight as its floor.
                     PrimaryLevelItem(
-                        id = row.rowId,
-                        label = row.rowLabel,
-                        amount = row.rowAmount,
+                        id = row.id,
+                        label = row.label,
+                        amount = row.amount,
                         style = style,
                         slotAmountUiConfig = slotAmountUiConfig,
                         introController = introController,
@@ -113,9 +113,9 @@ fun LevelsContent(
                 is LevelsRow.FullRow -> {
                     // Full rows have a fixed height and never stretch, unlike the primary row.
                     RowLevelItem(
-                        id = row.rowId,
-                        label = row.rowLabel,
-                        amount = row.rowAmount,
+                        id = row.id,
+                        label = row.label,
+                        amount = row.amount,
                         style = style,
                         slotAmountUiConfig = slotAmountUiConfig,
                         introController = introController,
@@ -123,12 +123,12 @@ fun LevelsContent(
                         modifier = Modifier
                             .testTag("casinoJackpotLevelRowContainer")
                             .fillMaxWidth()
-                            .height(style.rowHeight)
+                            .height(style.smallRowHeight)
                     )
                 }
                 is LevelsRow.HalfStackRow -> {
                     // Both cards take weight(1f), so each gets half the width after the gap, and
-                    // both use the same fixed stackItemHeight.
+                    // both use the same fixed smallStackHeight.
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(style.gap),
@@ -136,9 +136,9 @@ fun LevelsContent(
                     ) {
                         // The left card shows the earlier level of the pair.
                         LevelCard(
-                            id = row.leftRow.id,
-                            label = row.leftRow.label,
-                            amount = row.leftRow.amount,
+                            id = row.left.id,
+                            label = row.left.label,
+                            amount = row.left.amount,
                             style = style,
                             slotAmountUiConfig = slotAmountUiConfig,
                             introController = introController,
@@ -146,14 +146,14 @@ fun LevelsContent(
                             modifier = Modifier
                                 .testTag("casinoJackpotLevelStackContainer")
                                 .weight(1f)
-                                .height(style.stackItemHeight)
+                                .height(style.smallStackHeight)
                         )
                         // The right card shows the later level; both cards share one test tag, so
                         // tests tell them apart by position.
                         LevelCard(
-                            id = row.rightRow.id,
-                            label = row.rightRow.label,
-                            amount = row.rightRow.amount,
+                            id = row.right.id,
+                            label = row.right.label,
+                            amount = row.right.amount,
                             style = style,
                             slotAmountUiConfig = slotAmountUiConfig,
                             introController = introController,
@@ -161,7 +161,7 @@ fun LevelsContent(
                             modifier = Modifier
                                 .testTag("casinoJackpotLevelStackContainer")
                                 .weight(1f)
-                                .height(style.stackItemHeight)
+                                .height(style.smallStackHeight)
                         )
                     }
                 }
