@@ -70,6 +70,7 @@ internal fun JackpotPoolInfoBottomSheet(
                 title = pool.name,
                 subtitle = pool.description,
                 onClick = onDismissRequest,
+                modifier = modifier,
             )
         },
     )
