@@ -42,9 +42,9 @@ class AutoSizeMeasurePolicy(
         // A cached size for the same width, text, style and wrap setting skips the search; a miss
         // stores its result so later passes reuse it.
         val size = sizeMemo[memoKey]?.packedValue ?: (when {
-            // Unbounded width means any size fits, so the last candidate is taken without
+            // Unbounded width means any size fits, so the first candidate is taken without
             // measuring.
-            maxW == Int.MAX_VALUE -> sizes.last().packedValue
+            maxW == Int.MAX_VALUE -> sizes.first().packedValue
             else -> fittingSize(maxW)
         }.also { sizeMemo[memoKey] = TextUnit(it) })
 
@@ -90,7 +90,7 @@ class AutoSizeMeasurePolicy(
                 hi = mid - 1
             } else lo = mid + 1
         }
-        // When nothing fits the last candidate is used, the same as for unbounded width.
+        // When nothing fits the last candidate is used.
         return when {
             found -> sizes[bestIdx].packedValue
             else -> sizes.last().packedValue
