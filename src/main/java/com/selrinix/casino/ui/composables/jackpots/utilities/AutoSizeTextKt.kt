@@ -78,7 +78,7 @@ fun AutoSizeText(
         }.ifEmpty { listOf(lo) }
     }
     val tlm = a1.a()
-    val memo = remember { AutoSizeCache() }
+    val memo = remember(sizes) { AutoSizeCache() }
     val measurePolicy = remember(text, style, softWrap, memo, sizes, tlm) {
         AutoSizeMeasurePolicy(text, style, softWrap, memo, sizes, tlm)
     }
