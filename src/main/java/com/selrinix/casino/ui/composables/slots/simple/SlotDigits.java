@@ -52,9 +52,10 @@ public final class SlotDigits {
         if (composerStartRestartGroup.shouldExecute((599187 & flags) != 599186, flags & 1)) {
             composerStartRestartGroup.startDefaults();
             if ((changed & 1) == 0 || composerStartRestartGroup.getDefaultsInvalid()) {
-                // Falls back to the empty Modifier when defaults apply, or on the first
-                // composition.
-                modifier = Modifier.Companion;
+                // Falls back to the empty Modifier when the caller passed none.
+                if (modifier == null) {
+                    modifier = Modifier.Companion;
+                }
             } else {
                 composerStartRestartGroup.skipToGroupEnd();
             }
@@ -91,10 +92,13 @@ public final class SlotDigits {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -684535852, "");
             // Digits come from the decimal text of the number. A negative value includes the '-'
-            // sign character, which is also converted.
+            // sign character, which is skipped.
             final String numberText = String.valueOf(number);
             final ArrayList digitList = new ArrayList(numberText.length());
             for (int index = 0; index < numberText.length(); index++) {
+                if (numberText.charAt(index) == '-') {
+                    continue;
+                }
                 digitList.add(Integer.valueOf(kotlin.text.CharsKt.digitToInt(numberText.charAt(index))));
             }
             // Example: for the number 123 the delays are 80, 40 and 0 ms.

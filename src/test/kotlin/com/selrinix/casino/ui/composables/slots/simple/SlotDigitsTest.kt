@@ -44,4 +44,9 @@ class SlotDigitsTest {
         assertEquals(listOf("1", "2", "0", "3"), shownDigits(1203))
         assertEquals(listOf("0"), shownDigits(0))
     }
+
+    @Test
+    fun aNegativeCountShowsItsDigitsWithoutTheSign() {
+        assertEquals(listOf("1", "2"), shownDigits(-12))
+    }
 }
