@@ -94,9 +94,9 @@ class BetLegItemHandler(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                         0, composer,
                         Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).pageHorizontal)
                     )
-                    throw NullPointerException()
+                } else {
+                    composer.skipToGroupEnd()
                 }
-                composer.skipToGroupEnd()
                 Unit
             }
             2 -> {
