@@ -277,8 +277,8 @@ class CasinoGameUiMapper(
     }
 
     fun CasinoGameViewModel.jackpotOrRtpBadge(isHot: Boolean): GameBadge {
-        // Percent sign added by hand, so an RTP formatted as "96.5" shows as "96.5%".
-        val rtpText = CasinoCurrencyFormatter.formatRtp(currencyFormatter, getRtp(), true) + "%"
+        // The formatter adds the percent sign, so an RTP of 96.5 shows as "96.5%".
+        val rtpText = CasinoCurrencyFormatter.formatRtp(currencyFormatter, getRtp(), true)
         return if (isHot) {
             GameBadge.Hot(UiText.DynamicText(rtpText))
         } else {
