@@ -14,8 +14,9 @@ fun createChooser2(title: String, intent: Intent): Intent = Intent.createChooser
 fun bundleToString(bundle: Bundle?): String {
     val out = StringBuilder("Bundle[")
     var first = true
-    // A null bundle throws NullPointerException here; an empty bundle yields "Bundle[]".
-    for (key in bundle!!.keySet()) {
+    // A null bundle yields "null"; an empty bundle yields "Bundle[]".
+    if (bundle == null) return "null"
+    for (key in bundle.keySet()) {
         if (!first) out.append(", ")
         out.append(key).append('=')
         // Primitive arrays need contentToString, because appending them directly prints only the

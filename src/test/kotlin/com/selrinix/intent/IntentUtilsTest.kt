@@ -26,4 +26,9 @@ class IntentUtilsTest {
 
         assertTrue(text, text == "Bundle[a=1, b=[x, y]]" || text == "Bundle[b=[x, y], a=1]")
     }
+
+    @Test
+    fun aMissingBundleIsWrittenAsNull() {
+        assertEquals("null", bundleToString(null))
+    }
 }
