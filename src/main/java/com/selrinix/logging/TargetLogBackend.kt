@@ -65,7 +65,7 @@ class TargetLogBackend(): Logger2 {
         vararg targets: LoggerType
     ) {
         targetsFor(targets).forEach{
-            it.logDebug(tag, message)
+            it.logWarning(tag, message)
         }
     }
 
