@@ -41,7 +41,7 @@ class LoginOtpViewModel(
         when (event) {
             is LoginOtpEvent.MobileChanged -> {
                 val digits = event.mobile.digitsOnly()
-                updateState { copy(mobile = digits, mobileError = null) }
+                updateState { copy(mobile = digits, mobileError = null, isMobileValid = false) }
                 // Each keystroke restarts the one-second wait, so only the last pause triggers
                 // validation.
                 pendingJob?.cancel()
