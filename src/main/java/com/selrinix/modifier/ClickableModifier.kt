@@ -11,12 +11,12 @@ class ClickableModifier(
     val color: Long,
     val onClick: () -> Unit
 ) {
-    /** Builds a fresh clickable modifier whose click handler comes from rememberDebouncedClick. */
+    /** Appends a clickable modifier to the given chain, with a click handler from rememberDebouncedClick. */
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         // The click handler comes from rememberDebouncedClick, keyed with color and onClick; role
         // and enabled are passed straight to clickable.
-        return Modifier.clickable(
+        return modifier.clickable(
             enabled = enabled,
             onClickLabel = null,
             role = role,
