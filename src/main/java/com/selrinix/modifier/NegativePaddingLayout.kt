@@ -32,7 +32,7 @@ class NegativePaddingLayout(val startPadding: Float, val topPadding: Float, val 
         val offsetX = -start / 2
         val result = scope.layout(
             child.width, child.height,
-            placementBlock = PlaceableLayoutBlock(end / 2 + offsetX, -top, child)
+            placementBlock = PlaceableLayoutBlock(end / 2 + offsetX, bottom / 2 - top / 2, child)
         )
         return result
     }
