@@ -133,12 +133,15 @@ class OkHttpCookieJar(
     }
 
     /**
-     * Only name=value pairs are forwarded, so attributes such as expiry, path and domain are lost
-     * before the default handler stores them.
+     * Each cookie is forwarded in its full Set-Cookie form, so attributes such as expiry and path
+     * reach the default handler. Domain is left out: OkHttp writes it without its leading dot, which
+     * the default handler's policy rejects for a subdomain host, so the cookie stays host-only.
      */
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         val cookiesPersistedHeaders = mapOf(
-            "Set-Cookie" to cookies.map { cookie -> "${cookie.name}=${cookie.value}" }
+            "Set-Cookie" to cookies.map { cookie ->
+                if (cookie.hostOnly) cookie.toString() else cookie.toString().replace("; domain=${cookie.domain}", "")
+            }
         )
         CookieHandler.getDefault().put(url.toUri(), cookiesPersistedHeaders)
     }

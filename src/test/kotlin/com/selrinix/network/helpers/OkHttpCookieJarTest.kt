@@ -55,4 +55,19 @@ class OkHttpCookieJarTest {
         assertEquals(listOf("raltefen"), names)
         assertEquals(emptyList<String>(), jar.loadForRequest("https://www.other.test/api".toHttpUrl()).map { it.name })
     }
+
+    @Test
+    fun aCookieDeletedByTheServerIsNoLongerSent() {
+        val url = URL("https://www.sportsbook.example/api/bets")
+        jar.setCookies(url, mapOf("Set-Cookie" to listOf("sid=abc; Path=/")))
+        jar.setCookies(url, mapOf("Set-Cookie" to listOf("sid=; Max-Age=0; Path=/")))
+        assertEquals("", jar.getCookieHeader(url))
+    }
+
+    @Test
+    fun aCookieForTheParentDomainIsSentBackToTheSubdomainThatSetIt() {
+        val url = URL("https://www.sportsbook.example/api/bets")
+        jar.setCookies(url, mapOf("Set-Cookie" to listOf("sid=abc; Domain=sportsbook.example; Path=/", "poca=1; Path=/")))
+        assertEquals("poca=1; sid=abc", jar.getCookieHeader(url).split("; ").sorted().joinToString("; "))
+    }
 }
