@@ -33,7 +33,6 @@ class OkHttpCookieManagerImpl(
     override fun clearAllCookies() {
         try{
             // Clear saved cookies
-            cookieStore.cookies.clear()
             // In-memory, persistent and WebView cookies are all cleared, and a failure at any step
             // skips the steps after it.
             cookieStore.removeAll()
@@ -90,13 +89,19 @@ class OkHttpCookieManagerImpl(
     @Throws(IOException::class)
     override fun get(uri: URI?, requestHeaders: MutableMap<String, MutableList<String>>?): MutableMap<String,
             MutableList<String>> {
-        // Persisted cookies are merged after the in-memory ones. Since mergeHeader appends, a name
-        // found in both stores keeps both values.
+        // Persisted cookies are merged after the in-memory ones, into the Cookie header; one that the
+        // in-memory store already sends is left out. The device session cookie keeps its own header.
         val superHeaders = super.get(uri, requestHeaders)
         val cookieStoreHeaders = uri?.let { persistentCompletedUri ->
-            prefsCookieStore.get(persistentCompletedUri).associate { cookie ->
-                cookie.name to mutableListOf(cookie.value)
-            }.toMap()
+            val inMemoryNames = cookieStore.get(persistentCompletedUri).mapTo(HashSet()) { it.name }
+            prefsCookieStore.get(persistentCompletedUri)
+                .filter { cookie -> cookie.name == COOKIE_NAME_DEVIDE_SESSION || cookie.name !in inMemoryNames }
+                .groupBy(
+                    { cookie -> if (cookie.name == COOKIE_NAME_DEVIDE_SESSION) cookie.name else "Cookie" },
+                    { cookie ->
+                        if (cookie.name == COOKIE_NAME_DEVIDE_SESSION) cookie.value else "${cookie.name}=${cookie.value}"
+                    }
+                ).mapValues { (_, values) -> values.toMutableList() }
         } ?: emptyMap()
 
         val headers = mutableMapOf<String, MutableList<String>>()
@@ -118,7 +123,7 @@ class OkHttpCookieManagerImpl(
         uri?.let { persistentCompletedUri ->
             val cookieStrings = responseHeaders?.get("Set-Cookie") ?: emptyList()
             cookieStrings
-                .flatMap { rawCookie -> HttpCookie.parse(rawCookie) }
+                .flatMap { rawCookie -> runCatching { HttpCookie.parse(rawCookie) }.getOrDefault(emptyList()) }
                 .forEach { httpCookie ->
                     prefsCookieStore.add(persistentCompletedUri, httpCookie)
                 }
