@@ -36,6 +36,7 @@ class PersistentCookieStore(
      *
      * @param url the URL to use for the domain update.
      */
+    @Synchronized
     fun updateDomain(url: String?) {
         // URI(null) throws NullPointerException, and a malformed string throws URISyntaxException.
         val uri = URI(url) // parse the URL string
