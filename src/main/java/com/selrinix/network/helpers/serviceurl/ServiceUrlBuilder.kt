@@ -71,7 +71,7 @@ class ServiceUrlBuilder(
     fun getUrlWithPaths(productType: ProductType, pathSuffixes: List<String>, queryParameters: List<QueryParameter>): String = buildUrl(productType, getBaseUrl(), pathSuffixes, queryParameters)
     fun getUrlWithPathsAndQuery(productType: ProductType, pathSuffixes: List<String>, vararg queryParameters: QueryParameter): String = buildUrl(productType, getBaseUrl(), pathSuffixes, queryParameters.toList())
 
-    fun getBaseUrl(): String = configurationProvider.getBaseUrl().toString()
+    fun getBaseUrl(): String = configurationProvider.getBaseUrl()?.toString() ?: ""
 
     /**
      * A null fallback URL becomes "", which resolveUrl treats as unavailable.

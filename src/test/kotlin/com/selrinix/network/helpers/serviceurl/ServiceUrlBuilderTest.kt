@@ -30,4 +30,10 @@ class ServiceUrlBuilderTest {
         assertEquals("https://m.test/account/deposit", builder("https://api.test/", "https://m.test/x/..").resolveUrl("/account/deposit"))
         assertEquals("", builder("https://api.test/", null).resolveUrl("account"))
     }
+
+    @Test
+    fun aMissingBaseUrlGivesNoUrl() {
+        assertEquals("", builder(null, null).getUrl(ProductType.SPORTS_BOOK, "events"))
+        assertEquals("", builder("", null).getUrl(ProductType.SPORTS_BOOK, "events"))
+    }
 }
