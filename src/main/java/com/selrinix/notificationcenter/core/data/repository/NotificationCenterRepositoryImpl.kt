@@ -261,7 +261,7 @@ class NotificationCenterRepositoryImpl(
 
     override suspend fun markMessageAsRead(messageId: String, isRead: Boolean): Result2<Unit> {
         if (!isRead) {
-            updateMessageReadState(true, messageId)
+            updateMessageReadState(false, messageId)
             return Result2.Success(Unit)
         }
         return withContext(dispatcherProvider.defaultDispatcher) {
