@@ -85,11 +85,11 @@ public final class OtaTranslationMapper {
     }
 
     public static String unescapeXml(String text) {
-        String it = StringsKt.replace(text, "&amp;", "&", false);
-        it = StringsKt.replace(it, "&lt;", "<", false);
+        String it = StringsKt.replace(text, "&lt;", "<", false);
         it = StringsKt.replace(it, "&gt;", ">", false);
         it = StringsKt.replace(it, "&apos;", "'", false);
         it = StringsKt.replace(it, "&quot;", "\"", false);
+        it = StringsKt.replace(it, "&amp;", "&", false);
         it = StringsKt.replace(it, "\\n", "\n", false);
         it = StringsKt.replace(it, "\\u22EE", "⋮", false);
         return it;

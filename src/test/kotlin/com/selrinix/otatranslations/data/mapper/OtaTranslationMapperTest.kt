@@ -22,4 +22,11 @@ class OtaTranslationMapperTest {
         assertEquals("Tom & Jerry\n<3", translations.singular["b"])
         assertEquals(mapOf("bets" to mapOf("one" to "1 bet", "other" to "\"%d\" bets")), translations.plural)
     }
+
+    @Test
+    fun anEscapedEntityIsDecodedOnlyOnce() {
+        val items = Gson().fromJson("""[{"key":"less","value":"a &amp;lt; b"}]""", Array<TranslationDto>::class.java).toList()
+
+        assertEquals("a &lt; b", OtaTranslationMapper.toDomain(items).singular["less"])
+    }
 }
