@@ -17,7 +17,7 @@ internal class OtaUrlInterceptor : NetworkInterceptor {
             return chain.proceed(request)
         }
         baseUrl?.let {
-            val baseUrlBytes = it.toHttpUrlOrNull()?.toString()
+            val baseUrlBytes = it.toHttpUrlOrNull()?.toString()?.trimEnd('/')
             val path = request.url.encodedPath
 
             baseUrlBytes?.let {
