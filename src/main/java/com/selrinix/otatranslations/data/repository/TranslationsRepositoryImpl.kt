@@ -62,8 +62,8 @@ internal class TranslationsRepositoryImpl(
                   Logger.logWarn(TAG, "translations size: ${response?.translations()?.count()}", LoggerType.CONSOLE)
 
                   // Mapping runs before the emptiness check. A null or empty response is still
-                  // mapped and returned without touching storage, so the caller can get empty
-                  // translations while the old local data and version stay in place.
+                  // mapped but not returned; storage is left untouched and the local
+                  // translations are returned instead.
                   val singularAndPlural = OtaTranslationMapper.toDomain(response?.translations())
 
                   // Check if translations list is not empty
@@ -81,10 +81,16 @@ internal class TranslationsRepositoryImpl(
 
                       // Save translations version
                       saveTranslationsVersion(version)
+
+                      // Return the mapped translations
+                      return singularAndPlural
                   }
 
-                  // Return the mapped translations
-                  return singularAndPlural
+                  // Empty or missing response: return local translations
+                  return Translations(
+                      otaTranslationsPreferencesDataSource.getSingularStrings(),
+                      otaTranslationsPreferencesDataSource.getPluralStrings()
+                  )
               } else {
                   // Any mismatch triggers a fetch, not just a newer remote version. This branch
                   // runs only when the stored version exactly equals the requested one.

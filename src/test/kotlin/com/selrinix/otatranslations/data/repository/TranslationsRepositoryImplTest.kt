@@ -78,12 +78,12 @@ class TranslationsRepositoryImplTest {
     }
 
     @Test
-    fun anEmptyAnswerIsReturnedButLeavesTheStoredTranslationsAndVersion() = runTest {
+    fun anEmptyAnswerGivesTheStoredTranslationsAndLeavesThemAndTheVersion() = runTest {
         dataSource.storeSingularStrings(mapOf("old" to "Old"))
         dataSource.storeTranslationsVersion(2)
         served = { dto("""{"translations":[]}""") }
 
-        assertEquals(Translations(emptyMap(), emptyMap()), repository.fetchTranslations("https://cdn/app/", 4, "en"))
+        assertEquals(Translations(mapOf("old" to "Old"), emptyMap()), repository.fetchTranslations("https://cdn/app/", 4, "en"))
         assertEquals(mapOf("old" to "Old"), dataSource.getSingularStrings())
         assertEquals(2, dataSource.getTranslationsVersion())
 
