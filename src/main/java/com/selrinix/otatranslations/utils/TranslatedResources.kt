@@ -31,8 +31,8 @@ class TranslatedResources(
         if (translated != null) {
             return translated
         }
-        // A translation wins over def, and the base text is used only when def is null.
-        return def ?: super.getText(id)
+        // A translation wins over def, and def is used only when the base resource is not found.
+        return super.getText(id, def)
     }
 
     override fun getString(id: Int): String {

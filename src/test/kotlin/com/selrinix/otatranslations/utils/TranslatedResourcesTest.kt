@@ -67,4 +67,10 @@ class TranslatedResourcesTest {
         translate("other" to "%d of %d games")
         assertEquals(original, wrapper.resources.getQuantityString(games, 2))
     }
+
+    @Test
+    fun anUntranslatedStringKeepsItsOwnTextOverTheGivenDefault() {
+        val text = wrapper.resources.getText(R.string.casino___num_of_games_out_of_total_games, "default")
+        assertEquals("Casino num of games out of total games", text.toString())
+    }
 }
