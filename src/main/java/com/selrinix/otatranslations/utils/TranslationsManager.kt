@@ -7,6 +7,7 @@ import com.selrinix.otatranslations.domain.model.Translations
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -18,7 +19,7 @@ class TranslationsManager(
     ioDispatcher: CoroutineDispatcher
 ) {
 
-    val ioScope = CoroutineScope(ioDispatcher)
+    val ioScope = CoroutineScope(ioDispatcher + SupervisorJob())
     private val singularTranslations = ConcurrentHashMap<String, String>()
     private val pluralTranslations =
         ConcurrentHashMap<String, Map<String, String>>()

@@ -49,4 +49,22 @@ class TranslationsManagerTest {
         assertEquals(emptyMap<String, String>(), update("""{"baseUrl":"https://cdn/app"}""", "en"))
         assertEquals(listOf("clear", "version -1"), calls)
     }
+
+    @Test
+    fun aFailedLoadOfTheStoredTranslationsStillLetsAnUpdateFetch() {
+        // the stored translations cannot be read
+        val unreadable = object : TranslationsRepository by repository {
+            override suspend fun loadSingularTranslations(): Map<String, String> = throw IllegalStateException("unreadable")
+        }
+        val manager = TranslationsManager(TranslationsUseCase(unreadable), Dispatchers.Unconfined)
+        val config = """{"enabled":true,"baseUrl":"https://cdn/app","translations":[{"locale":"en","version":4}]}"""
+        var singular: Map<String, String>? = null
+
+        manager.updateOtaTranslationsIfNeeded(Gson().fromJson(config, TranslationsConfigDto::class.java), "en") { result, _ ->
+            singular = result?.first
+        }
+
+        assertEquals(listOf("fetch"), calls)
+        assertEquals(mapOf("greeting" to "https://cdn/app en 4"), singular)
+    }
 }
