@@ -233,8 +233,8 @@ internal class ScreenRenderTracer(private val activity: FragmentActivity, privat
                 )
                 return
             }
-            // Despite the name, this is average nanoseconds per frame, not milliseconds.
-            avgFrameMs = (nanos / frames)
+            // Average milliseconds per frame, truncated.
+            avgFrameMs = (nanos / frames) / 1_000_000L
             slowFramePercent = slow / frames.toFloat() * 100f
             verySlowFramePercent = verySlow / frames.toFloat() * 100f
             frozenFramePercent = frozen / frames.toFloat() * 100f
