@@ -20,13 +20,12 @@ import org.json.JSONObject
 class OptimovePushReceiver : PushBroadcastReceiver() {
 
     override fun onPushReceived(context: Context?, message: PushMessage?) {
-        super.onPushReceived(context, message)
         // Marks the payload as coming from a push before the notification is built; a null context
         // or message skips this.
         message?.takeIf { context != null }?.data?.let { data ->
             data.put(IS_FROM_PUSH_NOTIFICATION, true)
-            getNotificationBuilder(context!!, message)
         }
+        super.onPushReceived(context, message)
     }
 
     override fun getNotificationBuilder(
@@ -65,7 +64,7 @@ class OptimovePushReceiver : PushBroadcastReceiver() {
         // A url in the data wins; if it is missing, null or blank, the message's own url is used
         // instead, and an empty string if that is absent too.
         val customUrl = pushMessage.data
-            .takeUnless { it.isNull(KEY_URL) }
+            ?.takeUnless { it.isNull(KEY_URL) }
             ?.optString(KEY_URL, "")
             .orEmpty()
             .ifBlank {
