@@ -34,10 +34,10 @@ fun ProviderItem(
     tag: String = "active_reward_single_provider_item",
     onProviderClick: (OfferProviderModel) -> Unit
 ) {
-    // Computed only once, when this item first enters composition. It is not keyed on provider, so
-    // if numberOfGames later changes for the same item, showCount keeps its first value. It is
+    // Keyed on numberOfGames, so showCount is recomputed whenever the count changes, including
+    // when the item is reused for another provider. It is
     // read before the early return below, so the remember call happens on every composition.
-    val showCount by remember { mutableStateOf(provider.numberOfGames > 0) }
+    val showCount by remember(provider.numberOfGames) { mutableStateOf(provider.numberOfGames > 0) }
     // Providers without an image are not shown at all
     if (provider.image.isEmpty()) return
 
