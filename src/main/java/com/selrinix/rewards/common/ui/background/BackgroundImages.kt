@@ -18,10 +18,10 @@ fun drawImage(
     modifier: Modifier? = null,
     alpha: Float = 0.35f,
 ) {
-    // The modifier parameter is not applied; the image always uses alpha then fillMaxSize.
+    // The caller's modifier, if any, is applied first, then alpha and fillMaxSize.
     LoadImage(
         imageSource,
-        Modifier.alpha(alpha).fillMaxSize(),
+        (modifier ?: Modifier).alpha(alpha).fillMaxSize(),
     )
 }
 
