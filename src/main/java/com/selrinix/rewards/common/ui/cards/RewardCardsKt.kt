@@ -58,7 +58,7 @@ fun TitleWithLabel(
             // the subtitle doubles as a test tag when present
             modifier = if (subtitle.isNotEmpty()) Modifier.testTag(subtitle) else Modifier,
             overflow = TextOverflow.Ellipsis,
-            softWrap = false,
+            softWrap = true,
             maxLines = 2,
             text = title,
             style = KdsTheme.typography.title.medium.copy(
