@@ -273,7 +273,7 @@ fun ModalDialog(
     iconTint: Color = KdsTheme.colorScheme.neutral.icon.secondary,
     primaryText: String? = null,
     primaryClick: (() -> Unit)? = null,
-    config: DialogTransitionConfig = DialogTransitionConfig.Default,
+    config: DialogTransitionConfig = DialogTransitionConfig.DefaultConfig,
 ) {
     // Keyed on show, so whenever the caller flips show the local flag is reset to match it; in
     // between, the dialog can hide itself without waiting for the caller.
