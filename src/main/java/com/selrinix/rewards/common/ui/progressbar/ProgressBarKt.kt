@@ -111,7 +111,7 @@ fun ProgressTrack(
 ) {
     // Sized like the checkmark so both marker kinds take the same offset.
     Box(
-        modifier = Modifier.size(ProgressBarDefaults.DefaultHeight),
+        modifier = Modifier.size(ProgressBarDefaults.DefaultHeight.dp),
         contentAlignment = Alignment.Center
     ) {
         Spacer(
@@ -132,6 +132,6 @@ fun ProgressCheckmark() {
         checkmarkContainerColor,
         R.drawable.ic_check,
         modifier = Modifier
-            .size(ProgressBarDefaults.DefaultHeight)
+            .size(ProgressBarDefaults.DefaultHeight.dp)
     )
 }
