@@ -105,8 +105,8 @@ public final class ProgressContainerLambda implements Function2 {
                 final ComposableLambdaImpl content = (ComposableLambdaImpl) this.fifth;
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
-                LabeledProgressContainerKt.LabeledProgressBar(RecomposeScopeImplKt.updateChangedFlags(196657), composer, content, modifier, title,
-                        startLabel, endLabel);
+                LabeledProgressContainerKt.LabeledProgressBar(content, modifier, title, startLabel, endLabel, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(196657));
                 return Unit.INSTANCE;
             }
             case 1: {
