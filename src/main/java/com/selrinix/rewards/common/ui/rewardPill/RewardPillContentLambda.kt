@@ -212,7 +212,7 @@ class RewardPillContentLambda : Function2<Composer, Int, Unit> {
                 val headerTitle = (firstArg as String)
                 val title: String = (secondArg as String)
                 val body: String? = (thirdArg as String)
-                val caption: String? = (fourthArg as String)
+                val caption: String? = (fourthArg as String?)
                 val headerModifier = (modifier as Modifier)
                 MatchHeaderComposables.LiveMatchHeader(updateChangedFlags(1), composer, headerModifier, headerTitle, title, body, caption)
             }
