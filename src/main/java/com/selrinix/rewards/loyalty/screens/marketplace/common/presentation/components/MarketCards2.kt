@@ -67,11 +67,11 @@ object MarketCards2 {
                 modifier = Modifier.testTag(cardTag + "_title")
             )
 
-            // Passing null for the third argument leaves that footer option unset.
+            // Passing an empty Modifier for the third argument leaves that footer option unset.
             Footer(
                 uiModel.footer,
                 KdsTheme.getSemanticsLocalB().labels.price,
-                null,
+                Modifier,
                 cardTag
             )
         }
