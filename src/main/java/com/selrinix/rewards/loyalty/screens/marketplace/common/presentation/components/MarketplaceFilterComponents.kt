@@ -116,7 +116,7 @@ fun FilterRow(
         restartComposer.endDefaults()
         val arrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacingMedium)
         // The test tag marketplace_filter_row identifies the row in UI tests.
-        val taggedModifier = modifier.testTag("marketplace_filter_row")
+        val taggedModifier = (modifier ?: Modifier).testTag("marketplace_filter_row")
         sourceInformationMarkerStart(restartComposer, -1884104194, "")
         // The content lambda is rebuilt only when filters, the selected filter or the click
         // callback is flagged as changed.
