@@ -46,7 +46,7 @@ internal fun <T : Any> MarketplaceItemsGrid(
 
             items(
                 items = items,
-                key = { it },
+                key = null,
             ) { marketplaceItem ->
                 MarketplaceItemCard(item = marketplaceItem, onClick = { onItemClick(marketplaceItem) })
             }
