@@ -3,6 +3,7 @@ package com.selrinix.rewards.loyalty.screens.marketplace.shelf.presentation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -87,7 +88,7 @@ fun ShelfScreen(
         // Content width is capped on wide screens
         Column(
             modifier = Modifier
-                .fillMaxSize()
+                .fillMaxHeight()
                 .widthIn(max = ToastDimens.MaxWidth.dp)
                 .fillMaxWidth()
         ) {
