@@ -133,6 +133,6 @@ internal object MarketplaceShelfPresets {
         // visibilityBasedOnScroll = false keeps the shelf title shown in the header regardless of
         // scroll position.
         val header = screenState.headerState.copy(title = CommonHeaderTitle(uiText = shelf.title, visibilityBasedOnScroll = false))
-        return screenState.copy(headerState = header, isLoading = false, isRefreshing = false, uiModel = shelf)
+        return screenState.copy(headerState = header, isLoading = false, uiModel = shelf)
     }
 }
