@@ -63,11 +63,19 @@ class MarketplaceStorefrontViewModel(
                     collectJob = null
                     paginator?.reset()
                     paginator = null
-                    // The all-items filter only records the selection; no paginator is created, so
-                    // LoadMoreRequested and RetryClicked do nothing until another filter is
-                    // chosen.
+                    // The all-items filter records the selection and clears the filter view; no
+                    // paginator is created, so LoadMoreRequested and RetryClicked do nothing until
+                    // another filter is chosen.
                     if (filterId == MarketplaceStorefrontMockData.AllItemsFilterId) {
-                        updateState { copy(selectedFilterId = filterId) }
+                        val defaults = StorefrontState()
+                        updateState {
+                            copy(
+                                selectedFilterId = filterId,
+                                selectedFilterLabel = defaults.selectedFilterLabel,
+                                isFilterView = defaults.isFilterView,
+                                allItemsPageState = defaults.allItemsPageState,
+                            )
+                        }
                     } else {
                         val title = currentState.filters
                             .find { filter -> filter.id == filterId }
