@@ -83,8 +83,7 @@ object MarketplaceStorefrontSamples {
     }
 
     /**
-     * Builds twelve items yet marks the content empty, so previews show the empty layout while
-     * items exist.
+     * Builds twelve items as non-empty content with the given footer state.
      */
     private fun buildFilteredItem(loadState: ListLoadState = ListLoadState.HiddenState.INSTANCE): MarketplaceStorefrontFilteredUiModel =
         MarketplaceStorefrontFilteredUiModel(
@@ -93,7 +92,7 @@ object MarketplaceStorefrontSamples {
                 items = buildFilterItems(page = 1, count = 12, filterId = thirdFilterId),
                 itemCount = itemCountLabel,
                 footer = loadState,
-                isEmpty = true,
+                isEmpty = false,
             ),
         )
 
