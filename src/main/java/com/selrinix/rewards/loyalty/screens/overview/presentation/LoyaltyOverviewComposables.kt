@@ -23,22 +23,23 @@ fun Screen(
     state: State,
     onEvent: (OverviewIntent) -> Unit,
     backgroundState: BackgroundState,
+    modifier: Modifier = Modifier,
 ) {
     // Exactly one of shimmer, error or content is shown, chosen only by contentState.
     when (state.contentState) {
-        LoyaltyTabContentState.Loading -> ShimmerBox(modifier = Modifier)
+        LoyaltyTabContentState.Loading -> ShimmerBox(modifier = modifier)
 
         // Retry reuses the refresh intent, so it goes through the same Loading-then-Content path.
         LoyaltyTabContentState.Error -> ErrorState(
             onRetry = { onEvent(OverviewIntent.RefreshClicked) },
-            modifier = Modifier,
+            modifier = modifier,
         )
 
         LoyaltyTabContentState.Content -> Content(
             state = state,
             onEvent = onEvent,
             backgroundState = backgroundState,
-            modifier = Modifier,
+            modifier = modifier,
         )
     }
 }

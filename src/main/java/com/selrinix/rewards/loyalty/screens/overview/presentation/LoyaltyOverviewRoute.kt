@@ -19,5 +19,6 @@ fun LoyaltyOverviewRoute(
         state = state,
         onEvent = viewModel::onEvent,
         backgroundState = backgroundState,
+        modifier = modifier,
     )
 }
