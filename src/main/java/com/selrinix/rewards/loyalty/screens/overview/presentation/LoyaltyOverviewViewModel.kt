@@ -6,6 +6,7 @@ import com.selrinix.mvi.MviIntent
 import com.selrinix.rewards.loyalty.common.presentation.loading.LoyaltyHubLoadState
 import com.selrinix.rewards.loyalty.common.presentation.loading.LoyaltyLoadParticipant
 import com.selrinix.rewards.loyalty.common.presentation.loading.LoyaltyLoadStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -26,6 +27,8 @@ class LoyaltyOverviewViewModel(
      */
     private val contentLoadStatus = MutableStateFlow(LoyaltyLoadStatus.Loading)
 
+    private var loadJob: Job? = null
+
     /**
      * The collector is launched before the first status writes, so the Loading value is emitted
      * through the tab state.
@@ -39,7 +42,7 @@ class LoyaltyOverviewViewModel(
         // Marks the overview as a loading participant in the shared hub state; other participants
         // are tracked separately by LoyaltyLoadParticipant.
         loadState.setParticipantStatus(LoyaltyLoadParticipant.Overview, LoyaltyLoadStatus.Loading)
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Reports the overview as loaded after a fixed delay.
             delay(3000)
             contentLoadStatus.value = LoyaltyLoadStatus.Content
@@ -48,8 +51,8 @@ class LoyaltyOverviewViewModel(
     }
 
     /**
-     * Events run as suspend calls; each refresh starts its own delayed job, so rapid taps leave
-     * several jobs that each set Content after 3000 ms.
+     * Events run as suspend calls; each refresh cancels the pending delayed job and starts a new
+     * one, so only the latest job sets Content after 3000 ms.
      */
     override suspend fun handleEvent(event: OverviewIntent) {
         when (event) {
@@ -60,7 +63,8 @@ class LoyaltyOverviewViewModel(
                 // before the delay starts.
                 contentLoadStatus.value = LoyaltyLoadStatus.Loading
                 loadState.setParticipantStatus(LoyaltyLoadParticipant.Overview, LoyaltyLoadStatus.Loading)
-                viewModelScope.launch {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
                     delay(3000)
                     contentLoadStatus.value = LoyaltyLoadStatus.Content
                     loadState.setParticipantStatus(LoyaltyLoadParticipant.Overview, LoyaltyLoadStatus.Content)

@@ -51,4 +51,23 @@ class LoyaltyOverviewViewModelTest {
         runCurrent()
         assertEquals(LoyaltyTabContentState.Loading, viewModel.getState().contentState)
     }
+
+    @Test
+    fun aRefreshShowsTheContentOnlyOnceItsOwnLoadEnds() = runTest(dispatcher) {
+        val loadState = LoyaltyHubLoadState()
+        loadState.activateParticipants(setOf(LoyaltyLoadParticipant.Overview))
+        val viewModel = LoyaltyOverviewViewModel(loadState)
+        runCurrent()
+
+        // The refresh comes 2000 ms after the start, so the first load would end at 3000 ms.
+        advanceTimeBy(2_000)
+        viewModel.handleEvent(OverviewIntent.RefreshClicked)
+        advanceTimeBy(1_001)
+        runCurrent()
+        assertEquals(LoyaltyTabContentState.Loading, viewModel.getState().contentState)
+
+        advanceTimeBy(2_000)
+        runCurrent()
+        assertEquals(LoyaltyTabContentState.Content, viewModel.getState().contentState)
+    }
 }
