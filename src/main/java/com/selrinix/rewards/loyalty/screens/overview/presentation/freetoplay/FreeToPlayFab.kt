@@ -32,8 +32,7 @@ fun FreeToPlayFab(
     val sizeModel = badgeSize.create()
     val shape = RoundedCornerShape(KdsTheme.radii.large)
 
-    // contentDescription is only used as a test tag on the outer box; the icon itself is given no
-    // description.
+    // contentDescription is used as a test tag on the outer box and as the icon's description.
     Box(
         modifier = if (contentDescription != null) modifier.testTag(contentDescription) else modifier
     ) {
@@ -53,7 +52,7 @@ fun FreeToPlayFab(
             // together make up the tappable area.
             Icon(
                 painter = painterResource(id = R.drawable.ic_arrow_forward_fill),
-                contentDescription = null,
+                contentDescription = contentDescription,
                 modifier = Modifier.size(sizeModel.iconSize),
                 tint = KdsTheme.colors.icon.onAccent.value
             )
