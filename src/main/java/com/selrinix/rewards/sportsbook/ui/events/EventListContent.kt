@@ -135,7 +135,7 @@ fun EventRow(
     // derivedStateOf turns the per-frame scroll state into a boolean, so the fade only recomposes
     // when the flag flips, not on every scroll frame.
     val isLeftContentFadeVisible by remember { derivedStateOf { lazyListState.canScrollBackward } }
-    val isRightContentFadeVisible by remember {
+    val isRightContentFadeVisible by remember(events) {
         derivedStateOf {
             // The right fade stays on until the column holding the last chunk is at least partly
             // laid out on screen. Comparing against events.lastIndex means counting chunks, not
@@ -174,7 +174,7 @@ fun EventRow(
                 items.forEachIndexed { itemIndex, event ->
                     EventItem(
                         uiModel = event,
-                        onClick = { onEventClick(event, index + itemIndex) },
+                        onClick = { onEventClick(event, index * 2 + itemIndex) },
                         tags = tags,
                     )
                 }
