@@ -58,7 +58,7 @@ fun MessageWithIcon(
         // Read outside remember because the theme lookup is composable; the lambda only uses the
         // captured value.
         val textColor = KdsTheme.colorScheme.text.neutral.primary
-        val message = remember {
+        val message = remember(model.message, textColor) {
             model.message.text.annotatedStringWithStyledSubstrings(
                 subStrings = model.message.formatArgs,
                 color = textColor,
@@ -98,7 +98,7 @@ fun MessageWithHeading(
 ) {
     // Used both for the bold title and as the highlight colour passed into the styled body.
     val textColor = KdsTheme.colorScheme.text.neutral.primary
-    val body = remember {
+    val body = remember(model.message, textColor) {
         model.message.text.annotatedStringWithStyledSubstrings(
             subStrings = model.message.formatArgs,
             color = textColor,
