@@ -66,7 +66,7 @@ fun RuleItem(
             // A rule may carry several values, stacked and right-aligned. An empty list leaves the
             // column blank but keeps its 40% width.
             uiModel.values.forEachIndexed { index: Int, value ->
-                val valuesText = remember {
+                val valuesText = remember(value.text, value.formatArgs) {
                     // A null colour is passed here, unlike the message composables, which pass an
                     // explicit text colour.
                     value.text.annotatedStringWithStyledSubstrings(
