@@ -17,7 +17,7 @@ public final class PherminaResolutionLogger {
         // A null url is stored as an empty string.
         customKeysBuilder.setIfNotNull(CustomKey.PHERMINA_URL, url == null ? "" : url);
         CustomKey customKey = CustomKey.PHERMINA_MESSAGE;
-        String message = exception.getMessage();
+        String message = exception == null ? null : exception.getMessage();
         if (message == null) {
             // Exceptions without a message are logged with an empty message.
             message = "";
