@@ -45,7 +45,7 @@ public class SentinelFraudDetectorImpl(
         trigger: FraudCheckTrigger,
         skipTokenCheck: Boolean,
     ): FraudCheckResult? = withContext(dispatcherProvider.ioDispatcher) {
-        executePipeline(clientSessionId, trigger, skipTokenCheck)
+        fraudCheckPipeline(clientSessionId, trigger, skipTokenCheck)
     }
 
     internal suspend fun executePipeline(
