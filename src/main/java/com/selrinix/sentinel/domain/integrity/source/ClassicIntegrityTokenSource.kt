@@ -12,6 +12,7 @@ import com.selrinix.utils.concurrency.coalescer.DefaultSingleFlightCoalescer
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 
 private const val TAG = "\uD83D\uDD10 ClassicIntegrityTokenSource"
 
@@ -22,10 +23,15 @@ class ClassicIntegrityTokenSource(
     coalescerFactory: CoalescerScope,
 ) {
     private val coalescer = DefaultSingleFlightCoalescer<IntegrityResult>(coalescerFactory.sharedScope)
+    private val sharedScope = coalescerFactory.sharedScope
+    private val triggerCoalescers =
+        ConcurrentHashMap<FraudCheckTrigger, DefaultSingleFlightCoalescer<IntegrityResult>>()
 
     suspend fun request(
         trigger: FraudCheckTrigger
-    ): IntegrityResult = coalescer.run {
+    ): IntegrityResult = triggerCoalescers.computeIfAbsent(trigger) {
+        DefaultSingleFlightCoalescer(sharedScope)
+    }.run {
         withContext(dispatcherProvider.ioDispatcher) {
             requestOnce(trigger)
         }
