@@ -12,6 +12,7 @@ import com.selrinix.sentinel.domain.models.FraudCheckTrigger
 import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.concurrency.coalescer.CoalescerScope
 import com.selrinix.utils.concurrency.coalescer.DefaultSingleFlightCoalescer
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
@@ -32,6 +33,9 @@ class StandardIntegrityTokenSource(
     coalescerFactory: CoalescerScope,
 ) {
     private val requestCoalescer = DefaultSingleFlightCoalescer<IntegrityResult>(coalescerFactory.sharedScope)
+    private val coalescerScope = coalescerFactory.sharedScope
+    private val requestCoalescers =
+        ConcurrentHashMap<FraudCheckTrigger, DefaultSingleFlightCoalescer<IntegrityResult>>()
     private val providerCoalescer =
         DefaultSingleFlightCoalescer<StandardIntegrityTokenProvider>(coalescerFactory.sharedScope)
 
@@ -117,7 +121,9 @@ class StandardIntegrityTokenSource(
     }
 
     suspend fun request(trigger: FraudCheckTrigger): IntegrityResult =
-        requestCoalescer.run {
+        requestCoalescers.computeIfAbsent(trigger) {
+            DefaultSingleFlightCoalescer<IntegrityResult>(coalescerScope)
+        }.run {
             withContext(dispatcherProvider.ioDispatcher) { requestOnce(trigger) }
         }
 
