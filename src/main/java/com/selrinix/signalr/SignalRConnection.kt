@@ -41,6 +41,9 @@ class SignalRConnection(
      */
     var disconnectRequested: Boolean = false
     var connection: HubConnection? = null
+    private var headers: Map<String, String> = emptyMap()
+    private val subscribedTargets = mutableSetOf<String>()
+    private var reconnectTimer: Disposable? = null
 
     var messageListener: MessageListener? = null
     var connectionListener: ConnectionListener? = null
@@ -104,6 +107,7 @@ class SignalRConnection(
         this.retryEnabled = retryEnabled
         this.serverTimeoutMillis = hubServerTimeoutSeconds
         this.keepAliveIntervalMillis = hubKeepAliveSeconds
+        this.headers = withHeaders
 
         retryPolicy.apply {
             this.retryDelaySeconds = retryDelaySeconds
@@ -124,8 +128,7 @@ class SignalRConnection(
                 interval = hubKeepAliveSeconds,
                 headers = withHeaders
             )
-            // Registered only here, so connections rebuilt in scheduleReconnect get no close
-            // handler.
+            // Connections rebuilt in scheduleReconnect register the same close handler there.
             connection?.onClosed {
                 connectionListener?.onStateChanged(isConnected())
                 if (!disconnectRequested) retryWithJitter()
@@ -143,6 +146,7 @@ class SignalRConnection(
     fun subscribe(vararg target: String) {
         for (name in target) {
             connection?.remove(name)
+            subscribedTargets.add(name)
             Logger3.logError(4, TAG, "Subscribing target: $name")
             connection?.on(name, { msg ->
                 connectionListener?.onInvoke(msg, name)
@@ -214,12 +218,18 @@ class SignalRConnection(
                 transport = if (retryPolicy.retryCount <= 5L) TransportEnum.WEBSOCKETS else TransportEnum.ALL,
                 server = serverTimeoutMillis ?: 60000L,
                 interval = keepAliveIntervalMillis ?: 30000L,
-                headers = emptyMap()
+                headers = headers
             )
+            connection?.onClosed {
+                connectionListener?.onStateChanged(isConnected())
+                if (!disconnectRequested) retryWithJitter()
+            }
+            subscribe(*subscribedTargets.toTypedArray())
         }
 
-        // start runs on the computation scheduler, not the main thread.
-        Completable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
+        // start runs on the computation scheduler, not the main thread; disconnect cancels it.
+        reconnectTimer?.dispose()
+        reconnectTimer = Completable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribe({ start() }, IgnoreErrorConsumer)
     }
 
@@ -265,6 +275,7 @@ class SignalRConnection(
 
     fun disconnect(onStop: (() -> Unit)?) {
         disconnectRequested = true
+        reconnectTimer?.dispose()
         // onStop runs right away only when there is no connection and a callback is given.
         if (connection == null) onStop?.let { stopCallback ->
             Logger3.logError(4, TAG, "Request for Disconnect but socket was dead")
