@@ -53,7 +53,7 @@ fun ParticipantsSection(
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Large horizontal padding and small bottom padding are applied, then the row takes full
         // width and the minimum height from the KDS sizes, with no maximum.
-        val rowModifier = modifier.padding(start = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, end = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, bottom = KdsTheme.getSemanticsLocal(restartComposer).spacingSmall).fillMaxWidth().heightIn(min = KdsTheme.getSizes(restartComposer).minHeight)
+        val rowModifier = (modifier ?: Modifier).padding(start = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, end = KdsTheme.getSemanticsLocal(restartComposer).spacingLarge, bottom = KdsTheme.getSemanticsLocal(restartComposer).spacingSmall).fillMaxWidth().heightIn(min = KdsTheme.getSizes(restartComposer).minHeight)
         val arrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacingSmall)
         sourceInformationMarkerStart(restartComposer, 844473419, "")
         val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.CenterVertically, restartComposer, 48)
