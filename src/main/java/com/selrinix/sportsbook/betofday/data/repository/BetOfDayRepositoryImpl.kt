@@ -10,6 +10,7 @@ import com.selrinix.sportsbook.betofday.network.service.BetOfDayService
 import com.selrinix.sportsbook.betofday.domain.repository.BetOfDayRepository
 import com.selrinix.utils.Result2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -32,11 +33,14 @@ class BetOfDayRepositoryImpl(
 
     private var currentEvents: List<BetOfDayModel> = emptyList()
     private var hasLoaded: Boolean = false
+    private var gatewayJob: Job? = null
+    private var liveOverviewJob: Job? = null
 
     override suspend fun getBetOfDay() {
         // The gateway subscription runs in its own coroutine, so it does not hold up the overview
         // subscription or the polling below.
-        coroutineScope.launch {
+        gatewayJob?.cancel()
+        gatewayJob = coroutineScope.launch {
             danaeGateway.subscribe()
         }
         subscribeToDanaeLiveOverview()
@@ -53,6 +57,10 @@ class BetOfDayRepositoryImpl(
         // Clearing resets hasLoaded, so the next load may show Loading or an error again.
         // overviewState keeps its last value.
         pollingManager.clear()
+        gatewayJob?.cancel()
+        gatewayJob = null
+        liveOverviewJob?.cancel()
+        liveOverviewJob = null
         currentEvents = emptyList()
         hasLoaded = false
     }
@@ -127,7 +135,8 @@ class BetOfDayRepositoryImpl(
     // ---------------------------------------------------------------------------
 
     private fun subscribeToDanaeLiveOverview() {
-        danaeGateway.liveOverviewUpdates()
+        liveOverviewJob?.cancel()
+        liveOverviewJob = danaeGateway.liveOverviewUpdates()
             .onEach { updateFromLiveOverview() }
             .launchIn(coroutineScope)
     }
