@@ -46,7 +46,7 @@ internal fun BetOfDayBackgroundImage(
         val activeNetworkStatus = connectivityManager.getRestrictBackgroundStatus()
         val isLowDataModeEnabled = activeNetworkStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
 
-        animationsEnabled && !isLowDataModeEnabled
+        !animationsEnabled || isLowDataModeEnabled
     }
 
     // The flag is named for blur but is true when data should be saved; when it holds, the blurred
