@@ -57,13 +57,14 @@ public final class BetOfDayCarouselKt {
         if (composerStartRestartGroup.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composerStartRestartGroup.startDefaults();
             // Defaults apply unless this is a restart with defaults already resolved; in the else
-            // path the caller's modifier is replaced by the default one.
+            // path the caller's modifier is kept, and the default one is used only when it is null.
             if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
                 composerStartRestartGroup.skipToGroupEnd();
                 usedModifier = modifier;
             } else {
-                usedModifier = Modifier.Companion;
+                usedModifier = modifier != null ? modifier : Modifier.Companion;
             }
+            composerStartRestartGroup.endDefaults();
             // Seen ids persist across recompositions, so an item counted once is not counted
             // again.
             Object rememberedSeenIds = RememberHelpers.startGroupAndGetRemembered(2032925432,
