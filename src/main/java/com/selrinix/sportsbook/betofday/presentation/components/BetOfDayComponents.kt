@@ -93,7 +93,7 @@ fun BetOfDayTopBar(
                     // Every non-live-stream icon sits inside this padded row with spacers on both
                     // sides; the live-stream icon is drawn in its own full-height box above, so
                     // the two branches never both draw an icon.
-                    if (topBarIcon != BetOfDayTopBarIcon.LIVE_EVENT_NORMAL_NO_STREAM) {
+                    if (topBarIcon != null && topBarIcon != BetOfDayTopBarIcon.LIVE_EVENT_NORMAL_NO_STREAM) {
                         Spacer(modifier = Modifier.padding(start = KdsTheme.spacing.xxl))
                         topBarIcon?.icon?.invoke()
                         Spacer(modifier = Modifier.padding(end = KdsTheme.spacing.l))
