@@ -89,8 +89,8 @@ internal fun renderParticipants(
             // three groups and isAGS false, index 0 gets indexFromEnd 2.
             val indexFromEnd = if (isAGS) groupIndex else totalGroups - 1 - groupIndex
             // Example: indexFromEnd 2 gives alpha 0.6. From six groups on, indexFromEnd reaches 5
-            // and alpha drops to 0 or below, so those columns fade out fully.
-            val alpha = 1f - (indexFromEnd * 0.2f)
+            // and alpha is held at 0, so those columns fade out fully.
+            val alpha = (1f - (indexFromEnd * 0.2f)).coerceAtLeast(0f)
 
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
