@@ -213,7 +213,7 @@ object MarketComposables {
                     rememberedHeight = heightValue
                 }
                 // The remembered slot holds the height value computed above.
-                val grayDividerMarketDetails = (rememberedHeight as Dp).value
+                val grayDividerMarketDetails = rememberedHeight as Dp
                 sourceInformationMarkerEnd(restartComposer)
                 ComposerCalls.verticalDivider(
                     Modifier.alpha(0.32f).width(1.dp).height(grayDividerMarketDetails),
