@@ -31,7 +31,7 @@ fun renderSlotAmount(
     amount: JackpotPoolAmount?,
 ) {
     Column(
-        modifier = Modifier,
+        modifier = modifier,
     ) {
         // Blank labels are skipped along with their spacer, so no empty caption line or gap is
         // left above the amount.
