@@ -90,7 +90,7 @@ internal fun LinkBanner(
                 KdsTheme.ProvideVariant(ThemeVariant(0)) {
                     LinkButton(
                         title = title.orEmpty(),
-                        onClick = remember { model.onClick },
+                        onClick = model.onClick,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
