@@ -36,7 +36,7 @@ import com.selrinix.ui.buttons.BrandSecondaryButtonStyle
  * @param onGenerateClick the callback to be invoked when the generate button is clicked.
  * @param onCopyClick the callback to be invoked when the copy button is clicked.
  * @param onShareClick the callback to be invoked when the share button is clicked.
- * @param modifier not applied to the content.
+ * @param modifier the [Modifier] to be applied to the content.
  */
 @Composable
 fun BookCodeContent(
@@ -50,10 +50,11 @@ fun BookCodeContent(
     // the same corner radius across the transition.
     val shape = RoundedCornerShape(KdsTheme.dimensions.radiusMedium)
 
-    // The modifier parameter is not passed here, so sizing or padding given by a caller has no
-    // effect on this section.
+    // The modifier parameter is passed here, so sizing or padding given by a caller applies to
+    // this section.
     AnimatedContent(
         state,
+        modifier = modifier,
         label = "generate_state",
         contentKey = remember { { targetState: BookCodeState -> targetState::class } },
     ) { targetState ->
