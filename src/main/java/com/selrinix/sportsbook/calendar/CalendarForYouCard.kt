@@ -61,7 +61,7 @@ internal fun CalendarForYouCard(
             .background(KdsTheme.colorScheme.background.surface.base.primary)
             .clickable { onClick() }
             .testTag("calendar-for-you-day-card"),
-        verticalArrangement = if (icon != null) Arrangement.Top else Arrangement.Center,
+        verticalArrangement = if (model.showIcon && icon != null) Arrangement.Top else Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
@@ -78,8 +78,7 @@ internal fun CalendarForYouCard(
             style = KdsTheme.typography.body.m
         )
 
-        // Both the model flag and a non-null icon are required; the arrangement above looks only
-        // at icon, so an icon with showIcon false still top-aligns the text.
+        // Both the model flag and a non-null icon are required, matching the arrangement above.
         if (model.showIcon && icon != null)
             Icon(
                 modifier = Modifier.size(KdsTheme.sizes.m).padding(top = KdsTheme.spacing.xs)
