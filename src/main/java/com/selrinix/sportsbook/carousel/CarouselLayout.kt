@@ -66,8 +66,8 @@ class CarouselLayout<T>(
                     )
                     ?.height ?: 0
             }
-            // Throws on an empty item list, because max() of an empty array has no value.
-            val maxItemHeight = itemHeights.max()
+            // Tallest item height, or zero when the item list is empty.
+            val maxItemHeight = itemHeights.maxOrNull() ?: 0
             val maxItemHeightDp = maxItemHeight.toDp()
             // Leftover width beside one card, never negative; it becomes end padding when aligned
             // left, or padding split on both sides when centred.
