@@ -44,7 +44,7 @@ fun PlayerJersey(image: DetailedInfoImage, modifier: Modifier = Modifier, jersey
                 ?: colorResource(id = image.defaultColorRes)
             val jerseyStrokeColor = image.borderColor?.let { Color(it.toInt()) }
             // A jersey in the same color as the given value is tinted with the theme's highlight colors
-            val isHighlighted = jerseyValue != null && jerseyColor == jerseyValue.value
+            val isHighlighted = jerseyValue != null && jerseyColor.value.toLong() == jerseyValue.value
 
             Image(
                 imageVector = ImageVector.vectorResource(id = jerseyDrawables.jerseyBody),
