@@ -27,7 +27,7 @@ internal class MoreGamesDelegateImpl(
                     // than showing an empty list.
                     it.isNotEmpty()
                 }.run {
-                    this?.mapIndexed { index, moreGame ->
+                    this?.distinctBy { it.id }?.mapIndexed { index, moreGame ->
                         MoreGameUi(
                             id = moreGame.id,
                             backgroundImageUrl = moreGame.backgroundImageUrl.takeIf(String::isNotEmpty)?.plus("_x3.webp"),

@@ -90,6 +90,16 @@ class MoreGamesDelegateImplTest {
         assertSame(MoreGamesUiState.Hidden, delegate.state.value)
     }
 
+    @Test
+    fun aRepeatedGameDoesNotShiftThePositionOfTheNextGame() = runTest {
+        source.answer = { listOf(game("a", "app://a"), game("a", "app://a"), game("d", "app://d")) }
+
+        delegate.load("https://games")
+
+        val shown = delegate.state.value as MoreGamesUiState.Success
+        assertEquals(listOf("a" to "1", "d" to "2"), shown.moreGames.map { it.id to it.analyticsEventLabel })
+    }
+
     @Test(expected = CancellationException::class)
     fun aCancelledLoadIsNotSwallowed() = runTest {
         source.answer = { throw CancellationException("left the screen") }
