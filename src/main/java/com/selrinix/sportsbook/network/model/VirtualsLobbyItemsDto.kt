@@ -70,7 +70,7 @@ data class VirtualsLobbyItemsDto(
     fun isNew(): Boolean = isNew ?: false
     fun getSportName(): String = sportName ?: ""
     fun getLeagueName(): String = leagueName ?: ""
-    fun getGameName(): String = leagueName ?: ""
+    fun getGameName(): String = gameName ?: ""
     fun getGameImageUrl(): String = gameImageUrl ?: ""
     /**
      * -1 rather than 0 marks a missing id, keeping it distinct from any id of zero the server
