@@ -41,7 +41,7 @@ public final class ParticipantSliderLambda implements Function2 {
                 ((Integer) intBits).intValue();
                 // OR-ing 1 forces the icon to recompose on restart.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsForce | 1);
-                ParticipantIcon.ParticipantIconKt.renderIcon(this.size, icon, itComposer, changed);
+                ParticipantIconKt.renderIcon(icon, this.size, itComposer, changed);
                 return Unit.INSTANCE;
             default:
                 // For any kind other than 0, the object field is reused to hold the callback.
