@@ -27,6 +27,7 @@ internal fun Render(
     // "abc" leave an empty slot.
     if (parsedValue != null && parsedValue > 0.0) {
         Row(
+            modifier = modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
