@@ -174,11 +174,10 @@ class EventMapper2 {
                 }
             )
         )
-        // The market id comes from dto.name, not marketId, so markets without a name all get an
-        // empty id.
+        // The market id comes from marketId, so markets without a marketId get an empty id.
         return listOf(
             PreEventTableMarket(
-                id = dto.name.orEmpty(),
+                id = dto.marketId.orEmpty(),
                 source = source
             )
         )
