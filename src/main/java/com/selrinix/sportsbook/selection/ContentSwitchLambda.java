@@ -37,7 +37,7 @@ public final class ContentSwitchLambda implements Function2 {
                     Composer buttonComposer = (Composer)p1;
                     p2.getClass();
                     int i = changed;
-                    MoreButtonKt.MoreButton(RecomposeScopeImplKt.updateChangedFlags(i | 1), buttonComposer, modifier, onClick);
+                    MoreButtonKt.MoreButton(onClick, modifier, buttonComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                     return Unit.INSTANCE;
                 case 1:
                     Composer headerComposer = (Composer)p1;
@@ -49,7 +49,7 @@ public final class ContentSwitchLambda implements Function2 {
                     Composer pageComposer = (Composer)p1;
                     p2.getClass();
                     int i3 = changed;
-                    UnavailablePageKt.UnavailablePage(RecomposeScopeImplKt.updateChangedFlags(i3 | 1), pageComposer, modifier, onClick);
+                    UnavailablePageKt.UnavailablePage(modifier, onClick, pageComposer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), 0);
                     return Unit.INSTANCE;
             }
         }
