@@ -59,7 +59,10 @@ fun SelectionsContent(
                                     .weight(1f)
                                     .fillMaxHeight()
                                     .testTag("btn_selection"),
-                                onValueChange = selections.onSelectionClick
+                                onValueChange = { clicked ->
+                                    selections.onSelectionClick(clicked)
+                                    onSelectionClick(selection)
+                                }
                             )
                         }
                     }
