@@ -82,7 +82,7 @@ fun selectionList(
                         SelectionItem(
                             selection = selection,
                             modifier = selectionModifier.testTag("btn_selection"),
-                            locked = true,
+                            locked = selection.locked,
                             onClick = onClick
                         )
                     }
