@@ -44,8 +44,8 @@ public final class BetBuilderTrendingEvent implements Function1 {
         BranoLio.ui.models.MarketCardUtils.fillTexts((CasinoCallbacks) o, "$this$analyticsEventBuilder", "BettingActivity", "Betting Activity", "Add to Bet slip");
         ((CasinoCallbacks) o).setPage("pre-event-page");
         ((CasinoCallbacks) o).setCustomProperty("eventId", this.eventId);
-        ((CasinoCallbacks) o).setBetslipId(this.marketName);
-        ((CasinoCallbacks) o).setSessionId(this.betName);
+        ((CasinoCallbacks) o).setCustomProperty("marketName", this.marketName);
+        ((CasinoCallbacks) o).setCustomProperty("betName", this.betName);
         ((CasinoCallbacks) o).setScreenName("pre-event-page");
         ((CasinoCallbacks) o).setCustomProperty("clickOption", this.clickOption);
         ((CasinoCallbacks) o).setCustomProperty("selectionName", this.selectionName);
