@@ -328,13 +328,13 @@ fun getLightSportIcon(sportId: String?): Int = when (sportId) {
 /**
  * Branches are in a different order from the sibling lookups ("VRTS" sits near the end), but a
  * when on string constants picks the first equal branch, and each id appears only once, so order
- * has no effect. A null id is matched explicitly before the else branch, so null and unknown ids
- * resolve to different drawables here. In every other lookup they share the else result.
+ * has no effect. A null id is matched explicitly before the else branch, but null and unknown ids
+ * resolve to the same drawable here. In every other lookup they share the else result.
  */
 @DrawableRes
 fun getUnselectedLightSportIcon(sportId: String?): Int = when (sportId) {
-    // A missing id falls back to the light generic icon, not the unselected light one
-    null -> R.drawable.sport_generic_sport_light
+    // A missing id falls back to the unselected light generic icon, like an unknown id
+    null -> R.drawable.sport_generic_sport_unselected_light
     "VIRTUALS" -> R.drawable.sport_virtuals_unselected_light
     "VMAD" -> R.drawable.sport_virtuals_matchday_unselected_light
     "FANTASY" -> R.drawable.sport_fantasy_unselected_light

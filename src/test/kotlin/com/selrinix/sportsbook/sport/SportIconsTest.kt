@@ -35,8 +35,8 @@ class SportIconsTest {
     }
 
     @Test
-    fun theUnselectedLightIconOfAMissingIdIsTheLightGenericOneUnlikeAnUnknownIds() {
-        assertEquals(R.drawable.sport_generic_sport_light, SportIcons.getUnselectedLightSportIcon(null))
+    fun theUnselectedLightIconOfAMissingIdIsTheUnselectedLightGenericOneLikeAnUnknownIds() {
+        assertEquals(R.drawable.sport_generic_sport_unselected_light, SportIcons.getUnselectedLightSportIcon(null))
         assertEquals(R.drawable.sport_generic_sport_unselected_light, SportIcons.getUnselectedLightSportIcon("GOLFX"))
         assertEquals(R.drawable.sport_virtuals_unselected_light, SportIcons.getUnselectedLightSportIcon("VRTS"))
     }
