@@ -81,7 +81,7 @@ public fun LegSummary(
                 .padding(start = 8.dp, end = 8.dp, bottom = 2.dp),
             color = textColor,
             overflow = TextOverflow.Ellipsis,
-            softWrap = false,
+            softWrap = true,
             maxLines = 2,
             style = KdsTheme.typography.bodyText.regular,
         )
