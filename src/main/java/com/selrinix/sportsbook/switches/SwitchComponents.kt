@@ -23,7 +23,7 @@ import casino.composables.reliablefreespins.FilterSelectionAction
 
 import com.raltefen.kds.KdsTheme
 import com.selrinix.modifier.SafeClickKt
-import com.selrinix.sportsbook.modifier.InnerShadowKt
+import com.selrinix.sportsbook.modifier.innerShadow
 
 import arena.presentation.screens.battle.SwitchedClickCallback
 import renlaFen.presentation.fragment.ComposableContentLambda
@@ -114,7 +114,7 @@ object SwitchComponents {
                 activeColorValue = KdsTheme.colors(composable).surfaces().elevated.primary
                 inactiveColorValue = KdsTheme.colors(composable).surfaces().sunken.secondary.color
                 trackColorValue = KdsTheme.colors(composable).strokes().subtle.color
-                thumbColorValue = Color.Transparent
+                thumbColorValue = Color.Transparent.value.toLong()
                 borderColorValue = KdsTheme.colors(composable).getText().secondary.strong
                 shadowColorValue = KdsTheme.colors(composable).getText().primary.color
                 labelStyleValue = KdsTheme.typography(composable).label.medium
@@ -372,22 +372,13 @@ object SwitchComponents {
             "thumbOffset", composable, 384, 8
         )
 
-        val backgroundModifier = modifier.height(32.dp).clip(shape).background(inactiveColor, RectangleShape)
+        val backgroundModifier = (modifier ?: Modifier).height(32.dp).clip(shape ?: RectangleShape).background(Color(inactiveColor.toULong()), RectangleShape)
         // This is also the multiplier for thumb padding and the value given to the inner shadow
         // and the card. Changing it changes the thumb width.
         val elevation = 2f
-        val shadowModifier = InnerShadowKt.innerShadow(
-            backgroundModifier,
-            shape,
-            trackColor,
-            elevation,
-            1,
-            0,
-            0f,
-            96
-        )
+        val shadowModifier = backgroundModifier.innerShadow(shape ?: RectangleShape, Color(trackColor.toULong()), elevation.dp, 1.dp)
         // borderWidth and thumbColor reach only this call. The thumb card takes activeColor.
-        val borderedModifier = shadowModifier.border(borderWidth, thumbColor, shape)
+        val borderedModifier = shadowModifier.border(borderWidth.dp, Color(thumbColor.toULong()), shape ?: RectangleShape)
 
         sourceInformationMarkerStart(composable, 170352845, "")
         val callbackFlags = flags and 0x380
