@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.testTag
@@ -101,7 +101,7 @@ fun <T> TabRow(
                     }
                     tabModifier = tabModifier
                         .onGloballyPositioned { coordinate ->
-                            tabBounds[index] = coordinate.boundsInRoot()
+                            tabBounds[index] = coordinate.boundsInParent()
                         }
                     Tab(
                         label = tabName(tab),
