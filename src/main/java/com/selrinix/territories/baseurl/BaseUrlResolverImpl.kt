@@ -91,6 +91,7 @@ class BaseUrlResolverImpl(
             preferredLocale = preferredLocale,
             errorCode = "CODE_13"
         )
+        if (!hasLength(subdomain)) return null
         val url = "https://$subdomain.${territory.host}${territory.pathPerProduct?.sportsbook.orEmpty()}"
         setBaseUrl(url)
         Logger3.log(4, TAG, "applyTerritoryLocale -> subdomain=$subdomain")
@@ -119,6 +120,7 @@ class BaseUrlResolverImpl(
                 preferredLocale = preferredLocale,
                 errorCode = "CODE_12"
             )
+            if (!hasLength(subdomain)) return null
 
             baseUrl = "https://$subdomain.${territory.host}${territory.pathPerProduct?.sportsbook.orEmpty()}"
             // Persists the derived URL so the next lookup reads it from the store instead of

@@ -86,4 +86,12 @@ class BaseUrlResolverImplTest {
         resolver.reset()
         assertNull(resolver.getCustomUrl())
     }
+
+    @Test
+    fun aSavedTerritoryWithoutASubdomainStoresNoUrl() {
+        val store = Override()
+
+        assertEquals("", resolver(store, territory(emptyMap())).getBaseUrl())
+        assertNull(store.url)
+    }
 }
