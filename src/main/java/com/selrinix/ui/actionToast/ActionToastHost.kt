@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
@@ -47,6 +50,9 @@ fun ActionToastHost(
     val latestDismissCallback by rememberUpdatedState(onDismiss)
     // A zero or negative delay is raised to 1 ms, so non-null delays always schedule a dismissal.
     val delay = dismissDelay?.coerceAtLeast(1)
+    // Holds the most recent non-null toast so it can still be drawn while fading out.
+    var lastToast by remember { mutableStateOf(toast) }
+    if (toast != null) lastToast = toast
 
     // Restarts on a new toast or delay, cancelling the pending timer so an earlier toast cannot
     // dismiss a later one.
@@ -60,7 +66,7 @@ fun ActionToastHost(
     }
 
     // Content is drawn first so the toast box stacks above it.
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
         content()
         Box(
             modifier = Modifier
@@ -72,15 +78,15 @@ fun ActionToastHost(
                 .padding(horizontal = KdsTheme.semanticsLocal.horizontalSpacing)
                 .fillMaxWidth(),
         ) {
-            // AnimatedVisibility keeps the last content during fadeOut, but toast is already null
-            // then, so the exit fade has nothing to show.
+            // AnimatedVisibility keeps the last content during fadeOut, and lastToast still holds
+            // the previous toast then, so the exit fade shows it.
             AnimatedVisibility(
                 visible = toast != null,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
                 // The toast's own close action uses the same latest callback as the timer.
-                toast?.let { ActionToast(it, onDismiss = latestDismissCallback, onAction = onAction, onLinkClick = onLinkClick) }
+                lastToast?.let { ActionToast(it, onDismiss = latestDismissCallback, onAction = onAction, onLinkClick = onLinkClick) }
             }
         }
     }
