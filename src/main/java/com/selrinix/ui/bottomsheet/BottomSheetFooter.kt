@@ -26,7 +26,7 @@ fun BottomSheetFooter(
     // An unspecified minimum interactive size stops the stacked buttons from being padded up to
     // the material minimum touch target, which would leave extra gaps.
     CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
-        Column {
+        Column(modifier = modifier) {
             FooterButton(button = primaryButton)
             // Without a secondary button the footer holds just the primary one.
             secondaryButton?.let { FooterButton(button = it) }
