@@ -62,8 +62,8 @@ public final class BottomSheetSurfaceKt {
         } else if (($changed & 384) == 0) {
             $dirty1 |= $composer_2.changed(handleHeight) ? 256 : 128;
         }
-        // The shape is always flagged as changed and the handle color is always compared
-        $dirty1 = $dirty1 | 1024 | ($composer_2.changed(handleColor) ? 16384 : 8192);
+        // The shape is compared unless defaulted and the handle color is always compared
+        $dirty1 = $dirty1 | ((($default & 8) == 0 && $composer_2.changed(handleShape)) ? 2048 : 1024) | ($composer_2.changed(handleColor) ? 16384 : 8192);
         if ((196608 & $changed) == 0) {
             $dirty1 |= $composer_2.changed(containerColor) ? 131072 : 65536;
         }
@@ -113,7 +113,7 @@ public final class BottomSheetSurfaceKt {
                     verticalPadding = KdsTheme.getSemanticsLocal($composer_2).spacing;
                     $dirty2 = $dirty1 & -3677185;
                 }
-                shape = defaultShape;
+                shape = ($default & 8) != 0 ? defaultShape : handleShape;
             }
             $composer_2.endDefaults();
             // Background goes before padding so the container color also fills the padded area.
