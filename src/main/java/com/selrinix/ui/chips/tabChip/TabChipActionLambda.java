@@ -97,7 +97,7 @@ public final class TabChipActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TabChipKt.TabChip(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier) this.$extra, (String) this.$$this$ChipItemPage, (Function0) this.$tab, this.$selected);
+                TabChipKt.TabChip((String) this.$$this$ChipItemPage, this.$selected, (Function0) this.$tab, (Modifier) this.$extra, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
