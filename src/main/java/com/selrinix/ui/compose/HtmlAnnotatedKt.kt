@@ -48,7 +48,7 @@ fun styledHtmlToAnnotatedString(
     val htmlContent = html
         .replace(
             // CSS variables with fallback values: var(--name, fallback) → fallback
-            regex = Regex("""var\([^,]+,\s*([^)]+)\)""", RegexOption.IGNORE_CASE),
+            regex = Regex("""var\([^,)]+,\s*([^)]+)\)""", RegexOption.IGNORE_CASE),
             transform = { it.groupValues[1] },
         )
         .replace(

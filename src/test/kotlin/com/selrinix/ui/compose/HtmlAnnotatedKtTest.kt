@@ -29,4 +29,10 @@ class HtmlAnnotatedKtTest {
         assertEquals("Read the terms now" to listOf("https://example.com/terms"),
             links("Read the [terms](https://example.com/terms) now"))
     }
+
+    @Test
+    fun aSpanColoredByAVariableWithoutFallbackKeepsTheTextAfterIt() {
+        val html = """<span style="color: var(--accent)">Hello</span>, world (soon)"""
+        assertEquals("Hello, world (soon)", styledHtmlToAnnotatedString(html) { SpanInput(primaryColor = Color.Red) }.text)
+    }
 }
