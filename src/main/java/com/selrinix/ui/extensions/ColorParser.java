@@ -29,8 +29,8 @@ public final class ColorParser {
         try {
             Result.Companion companion = Result.Companion;
             // An empty or null value maps straight to the unspecified color without parsing;
-            // anything else goes through parseColor.
-            long color = value != null && value.length() != 0 ? ColorKt.Color(parseColor(value)) : JavaComposeBridge.colorUnspecified();
+            // anything else is trimmed and parsed with Color.parseColor.
+            long color = value != null && value.length() != 0 ? ColorKt.Color(Color.parseColor(StringsKt.trim((CharSequence) value).toString())) : JavaComposeBridge.colorUnspecified();
             result = JavaComposeBridge.color(color);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;

@@ -28,4 +28,9 @@ class ColorParserTest {
         assertEquals(Color.Unspecified, Color(ColorParser.parseComposeColor("").toULong()))
         assertEquals(Color.Unspecified, Color(ColorParser.parseComposeColor(null).toULong()))
     }
+
+    @Test
+    fun anUnreadableComposeColourIsUnspecified() {
+        assertEquals(Color.Unspecified, Color(ColorParser.parseComposeColor("teal-ish").toULong()))
+    }
 }
