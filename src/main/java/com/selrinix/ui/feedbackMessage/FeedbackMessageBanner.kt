@@ -47,12 +47,11 @@ fun showFeedbackMessage(
         default = KdsTheme.colorScheme.text.neutral.primary
     )
     val shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius)
-    // Border is clipped to the rounded shape, but the background has no shape, so its corners stay
-    // square.
+    // Border and background share the rounded shape, so the corners match.
     Row(
         modifier = modifier
             .border(width = borderWidth, color = borderColor, shape = shape)
-            .background(color = backgroundColor)
+            .background(color = backgroundColor, shape = shape)
             .padding(all = KdsTheme.semanticsLocal.cornerRadius + borderWidth),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -70,9 +69,8 @@ fun showFeedbackMessage(
                 tint = tintColor
             )
         }
-        // Keyed only on text, so a change in textColor alone does not restyle links until the text
-        // changes too.
-        val annotatedString by remember(text) {
+        // Keyed on text and textColor, so links are restyled when either changes.
+        val annotatedString by remember(text, textColor) {
             derivedStateOf {
                 AnnotatedString.fromHtml(
                     text,
