@@ -35,7 +35,7 @@ fun FeedbackMessage(
         ),
         shape = RoundedCornerShape(KdsTheme.semantics.spacingMedium)
     ).background(
-        shape = RectangleShape,
+        shape = RoundedCornerShape(KdsTheme.semantics.spacingMedium),
         color = resolveColor(
             feedbackMessageType.backgroundColor,
             default = KdsTheme.colorScheme.background.dialog
