@@ -64,10 +64,10 @@ fun LabelField(
                     for (i in 0 until lineCount) {
                         lineRight = max(lineRight, result.getLineRight(i))
                     }
-                    // Rounding the width up and the shift down keeps fractional edges from
-                    // clipping glyphs; left 2.6 and right 50.1 give width 48 placed at x = -2.
+                    // Rounding the right edge up and the left edge down keeps fractional edges from
+                    // clipping glyphs; left 2.6 and right 50.1 give width 49 placed at x = -2.
                     layout(
-                        width = ceil(lineRight - lineLeft).toInt(),
+                        width = ceil(lineRight).toInt() - floor(lineLeft).toInt(),
                         height = placeable.height
                     ) {
                         placeable.place(-floor(lineLeft).toInt(), 0)
