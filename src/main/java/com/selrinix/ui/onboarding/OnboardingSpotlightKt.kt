@@ -166,6 +166,9 @@ fun OnboardingSpotlight(
                         // used.
                         pointerOffset.isFinite() -> target.left + pointerOffset.dp.toPx()
                         pointerPosition == OnboardingPointerPosition.Center -> target.center.x
+                        // An end-aligned pointer anchors on the opposite edge to a start-aligned one.
+                        pointerPosition == OnboardingPointerPosition.End ->
+                            if (layoutDirection == LayoutDirection.Ltr) target.right else target.left
                         // A start-aligned pointer anchors on the left edge in left-to-right
                         // layouts and on the right edge otherwise.
                         layoutDirection == LayoutDirection.Ltr -> target.left
