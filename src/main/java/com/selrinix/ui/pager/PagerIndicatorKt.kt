@@ -34,7 +34,7 @@ fun PagerIndicator(
     shape: RoundedCornerShape = RoundedCornerShape(8.dp),
     indicatorColor: Color = KdsTheme.colors.palette.neutral.primary,
 ) {
-    // The modifier parameter is not applied; the content always gets a plain Modifier.
+    // The caller's modifier is passed through to the content.
     PagerIndicatorContent(
         state = pagerState,
         pageCount = pageCount,
@@ -45,7 +45,7 @@ fun PagerIndicator(
         activeColor = activeColor,
         shape = shape,
         indicatorColor = indicatorColor,
-        modifier = Modifier
+        modifier = modifier
     )
 }
 
