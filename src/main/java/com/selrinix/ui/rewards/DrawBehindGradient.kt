@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 internal class DrawBehindGradient(private val colors: List<Color>) : (DrawScope) -> Unit {
   override fun invoke(scope: DrawScope) {
     with(scope) {
-      val gradientEndX = 0f * size.width
+      val gradientEndX = size.width
       val brush = Brush.horizontalGradient(colors = colors, endX = gradientEndX)
       // The corner radius is converted from dp to pixels inside the draw scope, so it follows the
       // current screen density.
