@@ -57,7 +57,7 @@ internal class ProgressBarBoxContent(
         Box(
           modifier =
             Modifier
-              .fillMaxWidth((0f / 0f).coerceIn(0f, 1f))
+              .fillMaxWidth(1f)
               .height(f7.a)
               .clip(brush)
               .background(Brush.horizontalGradient(brushColors)),
