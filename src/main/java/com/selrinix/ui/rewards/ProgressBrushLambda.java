@@ -12,11 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for SegmentedProgress; the unknown-progress argument is accepted but never
- * stored.
+ * Restart lambda for SegmentedProgress; the unknown-progress argument is stored with the
+ * others.
  */
 public final class ProgressBrushLambda implements Function2 {
    public final ActiveRewardProgressState progressState;
+   private final RewardProgress.RewardProgressUnknown progress;
    public final long color;
    public final Shape brush;
    public final Modifier modifier;
@@ -24,6 +25,7 @@ public final class ProgressBrushLambda implements Function2 {
 
    public ProgressBrushLambda(ActiveRewardProgressState progressState, RewardProgress.RewardProgressUnknown progress, long color, Shape brush, Modifier modifier, int changedBits) {
       this.progressState = progressState;
+      this.progress = progress;
       this.color = color;
       this.brush = brush;
       this.modifier = modifier;
@@ -35,8 +37,8 @@ public final class ProgressBrushLambda implements Function2 {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-      // Because that argument was not stored, the restart passes null in its place.
-      RewardProgressRenderers.SegmentedProgress(this.progressState, (RewardProgress.RewardProgressUnknown) null, this.color, this.brush, this.modifier, composer, updatedChanged);
+      // The restart passes the stored unknown-progress argument.
+      RewardProgressRenderers.SegmentedProgress(this.progressState, this.progress, this.color, this.brush, this.modifier, composer, updatedChanged);
       return Unit.INSTANCE;
    }
 }
