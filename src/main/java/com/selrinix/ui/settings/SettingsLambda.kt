@@ -63,8 +63,9 @@ class SettingsLambda : Function2<Any?, Any?, Any?> {
                     folded = context.plus(copy)
                 } else {
                     // The matching leftover is removed so that it is merged only once.
+                    val overwriting = leftoverContext.element.get(element.key)!!
                     leftoverContext.element = leftoverContext.element.minusKey(element.key)
-                    folded = context.plus(element.Y())
+                    folded = context.plus(element.mergeForChild(overwriting))
                 }
                 return folded
             }
