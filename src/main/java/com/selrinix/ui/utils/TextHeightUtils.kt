@@ -14,9 +14,8 @@ fun measureTextHeight(
   ): Float {
       val density = LocalDensity.current
       val textMeasurer = rememberTextMeasurer()
-      // The measurement runs on every recomposition, although only its first result is kept.
-      val widthPx = textMeasurer.measure(text, style).size.width
-      // The remember has no keys, so later changes to the text or style do not change the returned
-      // value.
-      return remember { with(density) { widthPx.toDp() } }.value
+      // The measurement runs again only when the text, style or density changes.
+      val widthPx = remember(text, style, density) { textMeasurer.measure(text, style).size.width }
+      // The remember is keyed on the measured width and density, so the returned value follows them.
+      return remember(widthPx, density) { with(density) { widthPx.toDp() } }.value
   }
