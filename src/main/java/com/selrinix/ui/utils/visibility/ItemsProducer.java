@@ -44,7 +44,7 @@ public final class ItemsProducer implements Function0 {
                         for (Object item : items) {
                             // The mapper acts as a filter as well: items it maps to null are left
                             // out.
-                            Object mapped = mapper.invoke(item);
+                            Object mapped = mapper.invoke(Integer.valueOf(((LazyListItemInfo) item).getIndex()));
                             if (mapped != null) {
                                 results.add(mapped);
                             }
