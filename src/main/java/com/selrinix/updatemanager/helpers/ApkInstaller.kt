@@ -35,7 +35,7 @@ internal class ApkInstaller(
 
                 result = true
             } catch (ex: Exception) {
-                Logger3.logDebug("UpdateManager", "Install failed with exception ${ex}.message")
+                Logger3.logDebug("UpdateManager", "Install failed with exception ${ex.message}")
             }
         } ?:
             Logger3.logDebug("UpdateManager", "Install failed because activity was null")
