@@ -112,6 +112,7 @@ internal class DownloadHelperImpl(
                     "UpdateManager",
                     "Install failed when setting download manager request with exception ${ex}.message"
                 )
+                updateStatus(DownloadHelper.DownloadState(0, DownloadHelper.DownloadStatus.FAILED))
                 null
             }
 
@@ -193,6 +194,7 @@ internal class DownloadHelperImpl(
                 )
             }
         }
+        cancelDownload()
         return result
     }
 

@@ -115,4 +115,12 @@ class DownloadHelperImplTest {
         assertTrue(helper.cancelDownload("app"))
         assertFalse(helper.isDownloaded("app"))
     }
+
+    @Test
+    fun aDownloadWhoseRequestCannotBeBuiltFails() {
+        val helper = helper(activity)
+        // The download manager takes only http and https addresses.
+        helper.startDownload("ftp://updates.example/app-2.apk", "app", "Update")
+        assertEquals(DownloadState(0, DownloadStatus.FAILED), helper.downloadState.value)
+    }
 }
