@@ -21,6 +21,7 @@ internal class DownloadProgressTracker(
 
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
     private var trackingJob: Job? = null
+    @Volatile
     private var isTracking: Boolean = false
     private var downloadManager: DownloadManager? = null
     private var onProgress: ((DownloadHelper.DownloadState) -> Unit)? = null
@@ -78,16 +79,16 @@ internal class DownloadProgressTracker(
 
                     isDownloading = when (status) {
                         DownloadHelper.DownloadStatus.PENDING,
-                        DownloadHelper.DownloadStatus.RUNNING -> true
+                        DownloadHelper.DownloadStatus.RUNNING,
+                        DownloadHelper.DownloadStatus.PAUSED -> true
 
-                        DownloadHelper.DownloadStatus.PAUSED,
                         DownloadHelper.DownloadStatus.SUCCESSFUL,
                         DownloadHelper.DownloadStatus.FAILED,
                         DownloadHelper.DownloadStatus.INVALID_STATE -> false
                     }
 
-                    cursor.close()
                 }
+                cursor?.close()
             }
         }
     }
