@@ -50,6 +50,7 @@ class DownloadProgressTracker(
     }
 
     // Polls the download status every 250 ms until the cursor can no longer be obtained
+    // or the download completes or fails
     suspend fun startTrackingDownload(downloadId: Long) {
         do {
             // With no manager set, continue jumps to the while (true) check without the delay, so
@@ -116,10 +117,16 @@ class DownloadProgressTracker(
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     Logger.logWarn(4, "UpdateManager", "onSuccessful")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 100, status = DownloadHelper.DownloadStatus.SUCCESSFUL))
+                    cursor.close()
+                    isTracking = false
+                    return
                 }
                 DownloadManager.STATUS_FAILED -> {
                     Logger.logWarn(4, "UpdateManager", "onPaused")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.FAILED))
+                    cursor.close()
+                    isTracking = false
+                    return
                 }
                 else -> {
                     Logger.logWarn(4, "UpdateManager", "onInvalidStatusCode")

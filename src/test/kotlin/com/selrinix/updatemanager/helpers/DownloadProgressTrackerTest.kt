@@ -109,4 +109,14 @@ class DownloadProgressTrackerTest {
 
         assertEquals(listOf(DownloadState(0, DownloadStatus.INVALID_STATE)), states)
     }
+
+    @Test
+    fun aSuccessfulDownloadIsReportedOnceAndPollingStops() {
+        status = DownloadManager.STATUS_SUCCESSFUL
+        startTracking()
+        nextPoll()
+        nextPoll()
+
+        assertEquals(listOf(DownloadState(100, DownloadStatus.SUCCESSFUL)), states)
+    }
 }
