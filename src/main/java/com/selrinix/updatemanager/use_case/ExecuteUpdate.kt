@@ -7,6 +7,7 @@ import com.selrinix.updatemanager.helpers.UnknownSourcesPermissionHelper
 import com.selrinix.updatemanager.repositories.UpdaterRepository
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -31,6 +32,7 @@ class ExecuteUpdate(
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
     val state = MutableStateFlow<UpdateStatus>(UpdateStatus.IdleStatus)
+    private var downloadJob: Job? = null
 
     /**
      * Execution triggering the state flow and introduce a single [UpdateStatus] object based on the [DownloadHelper.DownloadState]
@@ -39,6 +41,7 @@ class ExecuteUpdate(
         // Reset to idle synchronously, before any async work, so collectors stop seeing the status
         // left by an earlier run.
         state.update { UpdateStatus.IdleStatus }
+        downloadJob?.cancel()
         scope.launch {
             val updateInfo = updaterRepository.getUpdateInfo()
             // The store channel skips the permission and checksum checks and passes isStoreListing
@@ -75,14 +78,11 @@ class ExecuteUpdate(
     }
 
     /**
-     * Publishes [status] to the state flow on the default dispatcher
+     * Publishes [status] to the state flow
      */
     private fun notifyState(status: UpdateStatus) {
-        // Each status is emitted from its own coroutine on the default dispatcher rather than from
-        // the caller's coroutine.
-        scope.launch(dispatcherProvider.defaultDispatcher) {
-            state.emit(status)
-        }
+        // Each status is set directly from the caller, so statuses keep the order they were sent in.
+        state.value = status
     }
 
     /**
@@ -94,7 +94,8 @@ class ExecuteUpdate(
         downloadDescription: String,
         isStoreListing: Boolean
     ) {
-        scope.launch {
+        downloadJob?.cancel()
+        downloadJob = scope.launch {
             // The download use case only returns when its state flow completes, so it runs beside
             // the collection below, which reports each state as it comes.
             launch {
