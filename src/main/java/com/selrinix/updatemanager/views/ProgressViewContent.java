@@ -25,7 +25,7 @@ public final class ProgressViewContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is OR-ed in so the child recomposes when re-invoked.
         int value = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MessageView2.showMessage(this.progress, value, (Composer) obj, this.text);
+        MessageView2.showMessage(this.progress, this.text, (Composer) obj, value);
         return Unit.INSTANCE;
     }
 }
