@@ -99,8 +99,8 @@ internal class UpdateContent(
                 // more than one flag is true.
                 DownloadFromBrowserDialog(
                     resources = model.downloadFromBrowserDialogResources,
-                    onDownloadClick = { onAction(CloseDownloadFromBrowserDialog) },
-                    onCancelClick = { onAction(OpenInBrowser) },
+                    onDownloadClick = { onAction(OpenInBrowser) },
+                    onCancelClick = { onAction(CloseDownloadFromBrowserDialog) },
                 )
             }
 
