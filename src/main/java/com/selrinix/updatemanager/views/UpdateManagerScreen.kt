@@ -5,6 +5,7 @@ import androidx.compose.foundation.ActionFunction
 import androidx.compose.foundation.background
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -31,9 +32,11 @@ internal fun UpdateManagerScreen(
     // Recomposes the screen whenever the view model publishes a new UI state.
     val state by viewModel.stateFlow.collectAsState()
     // Every value sent on the effect channel triggers a restart regardless of its content. This
-    // collection is started on each recomposition, not inside a side-effect block.
-    viewModel.effectChannel.receiveAsFlow().collectIn(lifecycleOwner.lifecycleScope) {
-        onRestart.invoke()
+    // collection runs inside a side-effect block and is cancelled when the screen leaves composition.
+    LaunchedEffect(viewModel, onRestart) {
+        viewModel.effectChannel.receiveAsFlow().collect {
+            onRestart.invoke()
+        }
     }
 
     // The update action takes a Unit argument, so the trailing lambda ignores it and only starts
