@@ -25,6 +25,7 @@ fun <T> Flow<T>.batchUntilThreshold(periodMillis: Long): Flow<List<T>> = channel
         collect { value ->
             channel.trySend(value)
         }
+        channel.close()
     }
 
     // EMITTER
@@ -33,7 +34,9 @@ fun <T> Flow<T>.batchUntilThreshold(periodMillis: Long): Flow<List<T>> = channel
 
         while (isActive) {
             // Wait until the next element is available
-            buffer.add(channel.receive())
+            val result = channel.receiveCatching()
+            if (result.isClosed) break
+            buffer.add(result.getOrThrow())
             // Waiting after the first element lets later arrivals join it, so a batch spans
             // roughly periodMillis from its first element.
             delay(periodMillis.milliseconds)

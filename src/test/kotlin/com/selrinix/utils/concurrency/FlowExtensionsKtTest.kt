@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -26,5 +27,12 @@ class FlowExtensionsKtTest {
         }
 
         assertEquals(listOf(listOf(1, 2), listOf(3)), upstream.batchUntilThreshold().toList())
+    }
+
+    @Test
+    fun aTimedBatchCompletesWithEveryValueWhenTheUpstreamEnds() = runBlocking {
+        val batches = withTimeout(5_000) { flowOf(1, 2, 3).batchUntilThreshold(50).toList() }
+
+        assertEquals(listOf(listOf(1, 2, 3)), batches)
     }
 }
