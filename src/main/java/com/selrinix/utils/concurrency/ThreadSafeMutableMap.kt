@@ -15,7 +15,7 @@ class ThreadSafeMutableMap<K, V> {
         value: V
     ) = mutex.withLock { map.put(key, value) }
 
-    suspend fun keys(): Set<K> = mutex.withLock { map.keys }
+    suspend fun keys(): Set<K> = mutex.withLock { map.keys.toSet() }
 
     /**
      * Returns the removed value, or null when the key was absent.
