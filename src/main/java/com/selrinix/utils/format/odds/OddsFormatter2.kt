@@ -16,8 +16,8 @@ class OddsFormatter2(
 
     override fun getName(): String {
         val cfg = configProvider.current()
-        val idOrFallback = if (cfg.userPreference.isEmpty() && cfg.hasServerOddsConfig) {
-            cfg.serverDefaultFormat ?: "decimal"
+        val idOrFallback = if (cfg.userPreference.isEmpty()) {
+            cfg.serverDefaultFormat.takeIf { cfg.hasServerOddsConfig } ?: "decimal"
         } else {
             cfg.userPreference
         }

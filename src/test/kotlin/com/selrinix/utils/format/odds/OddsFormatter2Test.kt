@@ -40,4 +40,11 @@ class OddsFormatter2Test {
         assertEquals("+150", serverAmerican.formatOdds(2.5))
         assertEquals("2.50", formatter("decimal", serverDefault = "american").formatOdds(2.5))
     }
+
+    @Test
+    fun anEmptyPreferenceWithoutAServerDefaultIsNamedDecimal() {
+        val fallback = formatter("")
+        assertEquals("decimal", fallback.getName())
+        assertEquals("2.50", fallback.formatOdds(2.5))
+    }
 }
