@@ -7,7 +7,7 @@ class EkoCategoryIds : ArrayList<String>, Parcelable {
 
     /**
      * Kept apart from the list contents: the no-argument constructor leaves the list empty, and
-     * only this field is written to the parcel.
+     * the current list contents, not this field, are written to the parcel.
      */
     private val categoryIds: List<String>
 
@@ -21,8 +21,8 @@ class EkoCategoryIds : ArrayList<String>, Parcelable {
     constructor(categoryIds: Set<String>) : this(categoryIds.toList())
 
     /**
-     * Copies the ids into the list itself and also keeps the passed list, so later removals change
-     * the list but not what gets parcelled.
+     * Copies the ids into the list itself and also keeps the passed list; later changes to the list
+     * are what gets parcelled.
      */
     constructor(categoryIds: List<String>) : super(categoryIds) {
         this.categoryIds = categoryIds
@@ -54,9 +54,9 @@ class EkoCategoryIds : ArrayList<String>, Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writes the list given at construction, not the current contents, so items removed after
-        // construction still come back after unparcelling.
-        parcel.writeStringList(categoryIds)
+        // Writes the current contents, so items added or removed after construction are kept
+        // that way after unparcelling.
+        parcel.writeStringList(this)
     }
 
     companion object {
