@@ -18,11 +18,8 @@ object FilePropertiesParceler : Parceler<FileProperties?> {
     }
 
     override fun FileProperties?.write(parcel: Parcel, flags: Int) {
-        // A null value writes nothing, so read and write line up only when the reader's string
-        // read matches the skipped write.
-        if (this != null) {
-            parcel.writeString(EkoGson.get().toJson(this))
-        }
+        // A null value writes a null string, so the reader's string read always lines up.
+        parcel.writeString(this?.let { EkoGson.get().toJson(it) })
     }
 
 }
