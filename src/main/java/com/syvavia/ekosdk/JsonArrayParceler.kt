@@ -18,8 +18,6 @@ object JsonArrayParceler : Parceler<JsonArray?> {
     }
 
     override fun JsonArray?.write(parcel: Parcel, flags: Int) {
-        if (this != null) {
-            parcel.writeString(toString())
-        }
+        parcel.writeString(this?.toString())
     }
 }
