@@ -47,7 +47,9 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -55,9 +57,11 @@ import io.reactivex.subjects.SingleSubject;
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
@@ -96,6 +100,8 @@ public class EkoSocket {
             .E(it -> Timber.tag(TAG).i("active account changed: %s", it))
             .M(account -> !Strings.isNullOrEmpty(account.getAccessToken()));
     private final Flowable<Socket> socket;
+    private final BehaviorProcessor<Socket> latestSocket = BehaviorProcessor.create();
+    private final AtomicBoolean latestSocketSubscribed = new AtomicBoolean(false);
 
     private EkoSocket() {
         final EkoAuthenticatedSocket initialSocket = new EkoAuthenticatedSocket(EkoAccount.create("seed"), PROXY);
@@ -356,13 +362,14 @@ public class EkoSocket {
     }
 
     /**
-     * Returns the latest socket through a BehaviorProcessor so callers receive the current value
-     * right away.
+     * Returns the latest socket through one BehaviorProcessor, subscribed once, so callers receive
+     * the current value right away and the shared socket chain keeps a single subscriber.
      */
     private static Flowable<Socket> socket() {
-        BehaviorProcessor<Socket> p = BehaviorProcessor.create();
-        INSTANCE.socket.F0(p);
-        return p;
+        if (INSTANCE.latestSocketSubscribed.compareAndSet(false, true)) {
+            INSTANCE.socket.F0(INSTANCE.latestSocket);
+        }
+        return INSTANCE.latestSocket;
     }
 
     private static void subscribeSocketEvent(Socket socket, SocketEventListener emitter) {
@@ -376,12 +383,28 @@ public class EkoSocket {
     private static void wrapConnectionError(Socket socket, String method, SingleSubject<SocketResponse> singleSubject) {
         String[] topics = new String[]{"connect_error", "error"};
         for (String topic : topics) {
-            socket.once(topic, args -> {
+            Emitter.Listener listener = args -> {
                 String msg = topic + ": " + Arrays.deepToString(args);
                 int errorCode = AmityError.CONNECTION_ERROR.getCode();
                 singleSubject.onError(AmitySocketException.Companion.create(msg, errorCode));
 
                 Timber.tag(TAG).e("rpc: %s error (%s): %s", method, errorCode, msg);
+            };
+            socket.once(topic, listener);
+            singleSubject.subscribe(new SingleObserver<SocketResponse>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onSuccess(SocketResponse response) {
+                    socket.off(topic, listener);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    socket.off(topic, listener);
+                }
             });
         }
     }
