@@ -151,16 +151,20 @@ class AmityReactionBoundaryCallback(
     }
 
     private fun mapByReaction(reactionId: String) {
-        val token = mapReactionIdAndToken[reactionId] ?: return
-        // No load when there is no next page or when this page is already being fetched, so
-        // mapping the same reaction twice sends one request.
-        if (token.first.isNullOrEmpty() || token.second == true) {
-            return
+        val token = synchronized(mapReactionIdAndToken) {
+            val token = mapReactionIdAndToken[reactionId] ?: return
+            // No load when there is no next page or when this page is already being fetched, so
+            // mapping the same reaction twice sends one request.
+            if (token.first.isNullOrEmpty() || token.second == true) {
+                return
+            }
+            mapReactionIdAndToken[reactionId] = Pair(token.first, true)
+            token
         }
         Timber.tag(LogTag.getTag()).i("map reactionId:$reactionId")
         val options = ReactionQueryRequest.ReactionQueryOptions()
         options.token = token.first
-        // The flag is set on subscribe and cleared only on error; a successful load leaves it
+        // The flag is set before the call and cleared only on error; a successful load leaves it
         // true, so a token is used once.
         call(options, reactionId)
                 .t { disposable ->
