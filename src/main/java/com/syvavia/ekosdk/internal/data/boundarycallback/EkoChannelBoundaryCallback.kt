@@ -123,7 +123,9 @@ internal class EkoChannelBoundaryCallback(
         val tokenPair = channelIdAndTokenMap[channelId]
         // Skips a missing or empty token and a token already marked true, so each page is
         // requested at most once per channel.
-        if (tokenPair == null || tokenPair.first.isNullOrEmpty() || tokenPair.second == true) {
+        if (tokenPair == null || tokenPair.first.isNullOrEmpty() || tokenPair.second == true ||
+            !channelIdAndTokenMap.replace(channelId, tokenPair, Pair.create(tokenPair.first, true))
+        ) {
             return
         }
         Timber.tag(LogTag.getTag()).i("map channelId:$channelId")
@@ -133,7 +135,7 @@ internal class EkoChannelBoundaryCallback(
             )
         )
             .doOnSubscribe {
-                // Marked on subscribe rather than on success, so a second apply for the same
+                // Marked before the call rather than on success, so a second apply for the same
                 // channel while the call is in flight does not send it again.
                 channelIdAndTokenMap[channelId] = Pair(tokenPair.first, true)
             }
