@@ -16,6 +16,7 @@ import com.selrinix.ui.segmentedcontrol.model.SegmentedControlUiModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -46,6 +47,8 @@ class LoyaltyHubViewModel @AssistedInject constructor(
 
     // Set once the page has first become ready.
     private var readyHandled = false
+
+    private var hubLoadJob: Job? = null
 
     // Read once from the initial state; later header changes are not reflected here.
     val secondaryTrailingAction: CommonHeaderAction? = getState().headerState.secondaryTrailingAction
@@ -84,7 +87,7 @@ class LoyaltyHubViewModel @AssistedInject constructor(
         // The hub participant reports Loading at once, then Content after 1500 ms; no fetch
         // happens in between.
         loadState.setParticipantStatus(LoyaltyLoadParticipant.Hub, LoyaltyLoadStatus.Loading)
-        viewModelScope.launch {
+        hubLoadJob = viewModelScope.launch {
             delay(1500L)
             loadState.setParticipantStatus(LoyaltyLoadParticipant.Hub, LoyaltyLoadStatus.Content)
         }
@@ -115,10 +118,12 @@ class LoyaltyHubViewModel @AssistedInject constructor(
                 setEffect { HubEffect.NavigateToTransactions.INSTANCE }
             }
 
-            // Retry repeats the same Loading then Content sequence as the initial load.
+            // Retry repeats the same Loading then Content sequence as the initial load, after
+            // cancelling a pending one, so only the latest sets Content.
             HubIntent.RetryClicked.INSTANCE -> {
                 loadState.setParticipantStatus(LoyaltyLoadParticipant.Hub, LoyaltyLoadStatus.Loading)
-                viewModelScope.launch {
+                hubLoadJob?.cancel()
+                hubLoadJob = viewModelScope.launch {
                     delay(1500L)
                     loadState.setParticipantStatus(LoyaltyLoadParticipant.Hub, LoyaltyLoadStatus.Content)
                 }
