@@ -23,6 +23,7 @@ class MarketplaceStorefrontViewModel(
     private val statusState = MutableStateFlow<LoyaltyLoadStatus>(LoyaltyLoadStatus.Loading)
     private var paginator: MarketplaceListPaginator? = null
     private var collectJob: Job? = null
+    private var homeJob: Job? = null
 
     init {
         loadState.tabContentState(statusState)
@@ -37,7 +38,7 @@ class MarketplaceStorefrontViewModel(
         paginator?.reset()
         paginator = null
         updateLoadStatus(LoyaltyLoadStatus.Loading)
-        viewModelScope.launch {
+        homeJob = viewModelScope.launch {
             MarketplaceStorefrontMockData.loadHome()
                 .onSuccess { data ->
                     updateState { applyHomeData(data) }
@@ -131,7 +132,8 @@ class MarketplaceStorefrontViewModel(
                 // Refresh discards any active filter pagination before reloading the home data,
                 // and a failure marks the whole tab as Error.
                 updateLoadStatus(LoyaltyLoadStatus.Loading)
-                viewModelScope.launch {
+                homeJob?.cancel()
+                homeJob = viewModelScope.launch {
                     MarketplaceStorefrontMockData.loadHome()
                         .onSuccess { data ->
                             updateState { applyHomeData(data) }
