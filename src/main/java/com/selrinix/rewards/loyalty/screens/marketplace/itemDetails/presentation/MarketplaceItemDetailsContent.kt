@@ -40,8 +40,8 @@ fun MarketplaceItemDetailsContent(
         // The width is capped at the toast maximum, so content lines up with toasts shown over it.
         Column(
             modifier = Modifier
-                .fillMaxWidth(1.0f)
                 .widthIn(max = ToastDimens.MaxWidth)
+                .fillMaxWidth(1.0f)
                 .fillMaxHeight(1.0f),
             horizontalAlignment = Alignment.Start
         ) {
