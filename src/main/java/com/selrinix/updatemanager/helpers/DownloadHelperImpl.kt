@@ -53,7 +53,7 @@ internal class DownloadHelperImpl(
             } catch (ex: Exception) {
                 Logger3.logDebug(
                     "UpdateManager",
-                    "Install failed when checking for download file with exception ${ex}.message"
+                    "Install failed when checking for download file with exception ${ex.message}"
                 )
             }
         }
@@ -76,7 +76,7 @@ internal class DownloadHelperImpl(
             } catch (ex: Exception) {
                 Logger3.logDebug(
                     "UpdateManager",
-                    "Install failed when checking downloaded file version code with exception ${ex}.message"
+                    "Install failed when checking downloaded file version code with exception ${ex.message}"
                 )
             }
         }
@@ -110,7 +110,7 @@ internal class DownloadHelperImpl(
             } catch (ex: Exception) {
                 Logger3.logDebug(
                     "UpdateManager",
-                    "Install failed when setting download manager request with exception ${ex}.message"
+                    "Install failed when setting download manager request with exception ${ex.message}"
                 )
                 updateStatus(DownloadHelper.DownloadState(0, DownloadHelper.DownloadStatus.FAILED))
                 null
@@ -190,7 +190,7 @@ internal class DownloadHelperImpl(
             } catch (ex: Exception) {
                 Logger3.logDebug(
                     "UpdateManager",
-                    "Install failed when deleting file with exception ${ex}.message"
+                    "Install failed when deleting file with exception ${ex.message}"
                 )
             }
         }
