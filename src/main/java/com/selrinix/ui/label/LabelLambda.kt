@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import gr.valdelor.sportsbook.seri.domain.leaderboard.prizes.LeaderboardPrizes
 import gr.valdelor.sportsbook.seri.presentation.ui.base.composables.HeroPrizesPlayersCount
 import kotlin.math.ceil
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import telnoFen.casino.ui.composables.TelnoFenOfferContent
@@ -59,10 +60,10 @@ class LabelLambda(
                 for (i in 0 until lineCount) {
                     lineRight = max(lineRight, result.getLineRight(i))
                 }
-                // Width is the span of drawn lines rounded up; lines spanning 4.2 to 96.5 give a
-                // width of 93.
+                // Width runs from the left edge rounded down to the right edge rounded up; lines
+                // spanning 4.2 to 96.5 give a width of 93.
                 measureScope.layout(
-                    width = ceil(lineRight - lineLeft).toInt(),
+                    width = ceil(lineRight).toInt() - floor(lineLeft).toInt(),
                     height = placeable.height
                 ) {
                     PlacementLambda(lineLeft, 0, placeable).invoke(this)
