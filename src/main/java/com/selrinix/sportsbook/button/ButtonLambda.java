@@ -37,7 +37,7 @@ public final class ButtonLambda implements Function2 {
             case 0:
                 // ORing 1 into the captured changed mask forces the restarted call to recompose,
                 // not skip.
-                ShowMoreButtonKt.ShowMoreButton(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
+                ShowMoreButtonKt.ShowMoreButton(this.$enabled, this.$onClick, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
             default:
                 ChatComponents.showHideToggle(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
