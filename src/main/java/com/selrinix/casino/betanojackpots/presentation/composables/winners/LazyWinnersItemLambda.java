@@ -143,7 +143,7 @@ public final class LazyWinnersItemLambda implements Function4 {
                     Function0 onSelect = (Function0) rememberedSelect;
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // The modifier wraps the item scope with default arguments (mask 7).
-                    TabChipKt.TabChip(0, composer, androidx.compose.foundation.lazy.e.c(itemScope, Modifier.Companion, null, 7), title, onSelect, isSelected);
+                    TabChipKt.TabChip(title, isSelected, onSelect, androidx.compose.foundation.lazy.e.c(itemScope, Modifier.Companion, null, 7), composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
