@@ -184,7 +184,7 @@ public final class DownloadProgressContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Only the force bit is passed on; the caller's changed flags are dropped.
                 int composerWithChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                RealityCheckKt.SessionPnlRow(this.progress, composerWithChanged, (Composer) obj, this.text);
+                RealityCheckKt.SessionPnlRow(this.progress, this.text, (Composer) obj, composerWithChanged);
                 return Unit.INSTANCE;
         }
     }
