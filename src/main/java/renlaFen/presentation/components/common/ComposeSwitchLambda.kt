@@ -382,7 +382,7 @@ class ComposeSwitchLambda(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 ComposerCalls.spacer(
                     composer,
-                    Modifier.width((mutableState1.value as Dp).value).height((mutableState2.value as Dp).value)
+                    Modifier.width(mutableState1.value as Dp).height(mutableState2.value as Dp)
                 )
             } else {
                 composer.skipToGroupEnd()
