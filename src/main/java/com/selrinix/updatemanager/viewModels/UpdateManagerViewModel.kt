@@ -15,6 +15,7 @@ import com.selrinix.updatemanager.use_case.UpdateInfoUseCase
 import com.selrinix.updatemanager.views.UpdateManagerAction
 import com.selrinix.updatemanager.views.UpdateManagerEffect
 import com.selrinix.updatemanager.views.UpdateManagerUiState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UpdateManagerViewModel constructor(
@@ -32,6 +33,8 @@ class UpdateManagerViewModel constructor(
     CoreViewModel<UpdateManagerAction, UpdateManagerUiState, UpdateManagerEffect>(
         UpdateManagerUiState()
     ) {
+    private var updateJob: Job? = null
+
     init {
         // The five lookups run one after another and the state is written once at the end, so the
         // screen never shows a partly filled version.
@@ -57,11 +60,11 @@ class UpdateManagerViewModel constructor(
     override suspend fun handleEvent(event: UpdateManagerAction) {
         when (event) {
             is UpdateManagerAction.StartUpdate -> {
-                viewModelScope.launch {
+                updateJob?.cancel()
+                updateJob = viewModelScope.launch {
                     executeUpdate.execute()
-                    // Each StartUpdate launches a new collector of executeUpdate.state, and these
-                    // collectors never stop on their own, so repeated StartUpdate events leave
-                    // several collectors reacting to the same statuses.
+                    // A new StartUpdate cancels the previous collector of executeUpdate.state, so
+                    // only one collector reacts to the statuses.
                     executeUpdate.state.collect { result ->
                         when (result) {
                             is ExecuteUpdate.UpdateStatus.IdleStatus -> {
