@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -48,18 +49,21 @@ fun UpdateManagerScreen(
     val scope = lifecycleOwner.lifecycleScope
 
     // Only these two actions leave the screen; every other action is ignored here and reaches the
-    // view model through onAction instead.
-    actionsFlow.collectIn(scope) { actions ->
-        when (actions) {
-            is UpdateManagerAction.RestartAppMidFlow -> {
-                onRestart()
-            }
+    // view model through onAction instead. The collection runs inside a side-effect block and is
+    // cancelled when the screen leaves composition.
+    LaunchedEffect(viewModel, onRestart, onFinish) {
+        actionsFlow.collect { actions ->
+            when (actions) {
+                is UpdateManagerAction.RestartAppMidFlow -> {
+                    onRestart()
+                }
 
-            is UpdateManagerAction.UpdateServiceAndExit -> {
-                onFinish()
-            }
+                is UpdateManagerAction.UpdateServiceAndExit -> {
+                    onFinish()
+                }
 
-            else -> Unit
+                else -> Unit
+            }
         }
     }
 
