@@ -112,7 +112,9 @@ internal class EkoCommentBoundaryCallback(
 
         // Returns when the token is empty or a request for it is already running, so each token is
         // fetched once.
-        if (pair.first.isNullOrEmpty() || pair.second == true) {
+        if (pair.first.isNullOrEmpty() || pair.second == true ||
+            !commentIdAndTokenMap.replace(commentId, pair, Pair(pair.first, true))
+        ) {
             return
         }
         val queryOptions = CommentQueryRequest.CommentQueryRequestOptions(
