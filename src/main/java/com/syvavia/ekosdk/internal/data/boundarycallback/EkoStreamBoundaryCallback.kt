@@ -103,7 +103,9 @@ internal class EkoStreamBoundaryCallback(
         // A missing, empty or loading token does nothing, so a repeated or early apply call is
         // harmless.
         streamIdAndTokenMap[userId]?.let { tokenAndStatusNonNull ->
-            if (tokenAndStatusNonNull.first != null && tokenAndStatusNonNull.first?.isNotEmpty() == true && tokenAndStatusNonNull.second != true) {
+            if (tokenAndStatusNonNull.first != null && tokenAndStatusNonNull.first?.isNotEmpty() == true && tokenAndStatusNonNull.second != true &&
+                streamIdAndTokenMap.replace(userId, tokenAndStatusNonNull, Pair(tokenAndStatusNonNull.first, true))
+            ) {
 
                 val options = StreamQueryRequest
                         .StreamQueryOptions()
