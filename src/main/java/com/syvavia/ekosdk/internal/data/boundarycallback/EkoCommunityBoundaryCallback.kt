@@ -103,10 +103,14 @@ class EkoCommunityBoundaryCallback(
 
     private fun mapByCommunity(communityId: String) {
 
-        val pair = communityIdAndTokenMap[communityId] ?: return
-        // Skips empty tokens and pages whose request is already in flight.
-        if (pair.first.isNullOrEmpty() || pair.second == true) {
-            return
+        val pair = synchronized(communityIdAndTokenMap) {
+            val pair = communityIdAndTokenMap[communityId] ?: return
+            // Skips empty tokens and pages whose request is already in flight.
+            if (pair.first.isNullOrEmpty() || pair.second == true) {
+                return
+            }
+            communityIdAndTokenMap[communityId] = Pair(pair.first, true)
+            pair
         }
         val queryOptions = CommunityQueryRequest.CommunityQueryOptions(
             token = pair.first)
