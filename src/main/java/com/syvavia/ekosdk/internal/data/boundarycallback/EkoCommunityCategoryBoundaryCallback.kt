@@ -89,10 +89,14 @@ internal class EkoCommunityCategoryBoundaryCallback(
     }
 
     private fun mapByCategory(categoryId: String) {
-        val pair = categoryIdAndTokenMap[categoryId]
-        // Skips when there is no token for this category or its request is already in flight, so a
-        // repeated apply() for the same item does not send the same page twice.
-        if (pair?.first.isNullOrEmpty() || pair?.second == true) return
+        val pair = synchronized(categoryIdAndTokenMap) {
+            val pair = categoryIdAndTokenMap[categoryId]
+            // Skips when there is no token for this category or its request is already in flight, so
+            // a repeated apply() for the same item does not send the same page twice.
+            if (pair?.first.isNullOrEmpty() || pair?.second == true) return
+            categoryIdAndTokenMap[categoryId] = Pair.create(pair?.first, true)
+            pair
+        }
         val options = CommunityCategoriesQueryRequest.CommunityCategoriesQueryOptions().apply {
             token = pair?.first
         }
