@@ -26,12 +26,14 @@ public final class RewardsSwitchLambda implements Function2 {
    public final Modifier modifier;
    public final Object state;
    public final int changedBits;
+   private final RewardProgress.RewardProgressEmpty progress;
 
    /**
-    * The progress argument is not stored, and invoke passes null in its place.
+    * The progress argument is stored with the others, and invoke passes it on.
     */
    public RewardsSwitchLambda(RewardProgress.RewardProgressEmpty progress, long color, Shape brush, Modifier modifier, ActiveRewardProgressState progressState, int changedBits) {
       this.classId = 0;
+      this.progress = progress;
       this.color = color;
       this.value = brush;
       this.modifier = modifier;
@@ -45,6 +47,7 @@ public final class RewardsSwitchLambda implements Function2 {
     */
    public RewardsSwitchLambda(TabsRowUiModel tabsModel, Modifier modifier, Function2 tabContent, long color, int changedBits) {
       this.classId = 1;
+      this.progress = null;
       this.value = tabsModel;
       this.modifier = modifier;
       this.state = tabContent;
@@ -62,8 +65,8 @@ public final class RewardsSwitchLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-            // FilledProgress always receives null for the empty-progress argument on restart.
-            RewardProgressRenderers.FilledProgress((RewardProgress.RewardProgressEmpty) null, this.color, brush, this.modifier, progressState, composer, updatedChanged);
+            // FilledProgress receives the stored empty-progress argument on restart.
+            RewardProgressRenderers.FilledProgress(this.progress, this.color, brush, this.modifier, progressState, composer, updatedChanged);
             return Unit.INSTANCE;
          }
          default: {
