@@ -19,6 +19,7 @@ abstract class BaseSignalRService<T>(
     fun subscribe(target: String) {
         connection.apply {
             this.connection?.remove(target)
+            nullPayloadTargets.add(target)
             // Payload is dropped; listeners always get JsonNull for these targets.
             this.connection?.on(target, {
                 messageListener?.onMessage(target, JsonNull.INSTANCE)

@@ -2,6 +2,7 @@ package com.selrinix.signalr
 
 import androidx.camera.camera2.internal.n0
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.attributes.CustomKey
 import com.selrinix.network.helpers.CookieHandler2
@@ -43,6 +44,7 @@ class SignalRConnection(
     var connection: HubConnection? = null
     private var headers: Map<String, String> = emptyMap()
     private val subscribedTargets = mutableSetOf<String>()
+    internal val nullPayloadTargets = mutableSetOf<String>()
     private var reconnectTimer: Disposable? = null
 
     var messageListener: MessageListener? = null
@@ -225,6 +227,9 @@ class SignalRConnection(
                 if (!disconnectRequested) retryWithJitter()
             }
             subscribe(*subscribedTargets.toTypedArray())
+            nullPayloadTargets.forEach { target ->
+                connection?.on(target, { messageListener?.onMessage(target, JsonNull.INSTANCE) })
+            }
         }
 
         // start runs on the computation scheduler, not the main thread; disconnect cancels it.
