@@ -19,6 +19,7 @@ import io.reactivex.subjects.PublishSubject
 
 import timber.log.Timber
 
+import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -37,12 +38,13 @@ class EkoCommunityBoundaryCallback(
      * Maps each community that carries a next-page token to that token and an in-flight flag. The
      * flag stops a second request for the same page while one is running.
      */
-    internal val communityIdAndTokenMap: MutableMap<String, Pair<String, Boolean>> = LinkedHashMap()
+    internal val communityIdAndTokenMap: MutableMap<String, Pair<String, Boolean>> =
+        Collections.synchronizedMap(LinkedHashMap())
 
     /**
      * Ids already passed through apply, so a token that arrives later can start paging at once.
      */
-    private val communityIdSet = HashSet<String>()
+    private val communityIdSet: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     init {
         // The first page is requested on construction.
