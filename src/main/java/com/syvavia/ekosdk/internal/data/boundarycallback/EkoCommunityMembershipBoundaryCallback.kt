@@ -24,11 +24,11 @@ class EkoCommunityMembershipBoundaryCallback constructor(
     private val tokenDao: CommunityMemberQueryTokenDao
 
     init {
-        // The first page is requested before tokenDao is assigned; the request runs on an io
-        // thread, so this relies on the response arriving after the init block finishes.
-        onFirstLoaded()
+        // The first page is requested after tokenDao is assigned, so the response handler can
+        // store its token.
         val database = UserDatabase.get()
         tokenDao = database.communityMemberQueryTokenDao()
+        onFirstLoaded()
     }
 
     private fun call(request: CommunityMembershipQueryRequest): Completable {
