@@ -14,6 +14,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
+import java.util.Collections
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 abstract class EkoSortedCommunityBoundaryCallback(pageSize: Int, private val delaySubject: PublishSubject<Boolean?>) : EkoBoundaryCallback<AmityCommunity>(pageSize), Function<AmityCommunity, AmityCommunity> {
     // community id -> (next page token, whether that page is being loaded)
-    internal val communityIdAndTokenMap: MutableMap<String, Pair<String?, Boolean>> = LinkedHashMap<String, Pair<String?, Boolean>>()
+    internal val communityIdAndTokenMap: MutableMap<String, Pair<String?, Boolean>> = Collections.synchronizedMap(LinkedHashMap<String, Pair<String?, Boolean>>())
     private val communityIdSet: HashSet<String> = HashSet<String>()
 
     private fun call(options: CommunityQueryOptions): Completable {
@@ -41,7 +42,7 @@ abstract class EkoSortedCommunityBoundaryCallback(pageSize: Int, private val del
                             communityIdAndTokenMap[communityId] = Pair.create(token, false)
                             // The key community may have been applied before its page arrived.
                             // This check is what chains the page in that case.
-                            if (communityIdSet.contains(communityId)) {
+                            if (synchronized(communityIdSet) { communityIdSet.contains(communityId) }) {
                                 mapByCommunity(communityId)
                             }
                         }
@@ -94,7 +95,7 @@ abstract class EkoSortedCommunityBoundaryCallback(pageSize: Int, private val del
     override fun onItemAtEndLoaded(itemAtEnd: AmityCommunity) {}
     override fun onItemAtFrontLoaded(itemAtFront: AmityCommunity) {}
     override fun apply(input: AmityCommunity): AmityCommunity {
-        communityIdSet.add(input.communityId)
+        synchronized(communityIdSet) { communityIdSet.add(input.communityId) }
         mapByCommunity(input.communityId)
         return input
     }
