@@ -55,7 +55,7 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
   }
 
   @Override
-  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SimpleSQLiteQuery _internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SupportSQLiteQuery _internalQuery) {
     DataSource.Factory<Integer, PostEntity> _factory = new DataSource.Factory<Integer, PostEntity>() {
       @Override
       public androidx.room.paging.LimitOffsetDataSource<PostEntity> create() {
