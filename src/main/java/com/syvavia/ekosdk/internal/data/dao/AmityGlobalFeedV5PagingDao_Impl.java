@@ -195,7 +195,7 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
    * when the "post" or "amity_paging_id" tables change.
    */
   @Override
-  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SimpleSQLiteQuery internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.SupportSQLiteQuery internalQuery) {
     // The factory is built and invoked at once, so every call yields a fresh PagingSource that
     // Room can invalidate independently.
     return new DataSource.Factory<Integer, PostEntity>() {
