@@ -606,8 +606,8 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // Placeholder count must match the SQL built above exactly. Userid 1, the type list, the tag
     // flag 1, the tags, the membership flag 1, the memberships, userId again 1, the excluded tags,
     // and isDeleted twice, which makes the 2. Example: 2 types, 1 tag, 0 memberships and 3
-    // excluded tags give 1+1+2+1+1+1+0+1+3+2 = 13.
-    final int _argCount = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 2;
+    // excluded tags give 1+2+1+1+1+0+1+3+2 = 12.
+    final int _argCount = 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 2;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
@@ -925,7 +925,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stringBuilder.append(" ");
     _stringBuilder.append("DESC");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 1 + 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 2;
+    final int _argCount = 1 + _inputSize + 1 + _inputSize_1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 2;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (userId == null) {
