@@ -272,8 +272,8 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     this.__preparedStmtOfUpdateMembership = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Along with the membership string, every call also sets isBanned to 1 on the matched row.
-        final String _query = "UPDATE channel_membership set membership = ?, isBanned = 1 where channelId = ? and userId = ?";
+        // isBanned follows the membership string: 1 for "banned", 0 for any other.
+        final String _query = "UPDATE channel_membership set membership = ?1, isBanned = ?1 = 'banned' where channelId = ?2 and userId = ?3";
         return _query;
       }
     };
