@@ -52,10 +52,10 @@ internal interface EkoChannelMembershipPagingDao : AmityPagingDao<ChannelMembers
 
 
     /**
-     * IGNORE keeps rows already stored with the same key, so existing memberships are never
-     * overwritten here.
+     * REPLACE overwrites rows already stored with the same key, so existing memberships are
+     * refreshed here.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertChannelMembership(channelMemberships: List<ChannelMembershipEntity>): Completable
 
 }
