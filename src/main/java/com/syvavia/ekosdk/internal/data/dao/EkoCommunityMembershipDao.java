@@ -146,7 +146,7 @@ public abstract class EkoCommunityMembershipDao extends EkoObjectDao<CommunityMe
    * always true and sort by createdAt after the real order, so they never change the result, but
    * they make each distinct user list, role list and sort option a different query to Room.
    */
-  @Query("SELECT  DISTINCT * FROM community_membership "
+  @Query("SELECT  DISTINCT community_membership.* FROM community_membership "
       + "JOIN community_role on community_membership.communityId = community_role.communityId AND community_membership.userId = community_role.userId AND community_role.roleName IN(:roles)  "
       + "WHERE community_membership.communityId = :communityId "
       + "AND community_membership.userId IN (:userIds) "
@@ -168,7 +168,7 @@ public abstract class EkoCommunityMembershipDao extends EkoObjectDao<CommunityMe
    * Same as the query above without the user filter; an empty role list matches no role rows, so
    * no members are returned.
    */
-  @Query("SELECT  DISTINCT * FROM community_membership "
+  @Query("SELECT  DISTINCT community_membership.* FROM community_membership "
       + "JOIN community_role on community_membership.communityId = community_role.communityId AND community_membership.userId = community_role.userId AND community_role.roleName IN(:roles)  "
       + "WHERE community_membership.communityId = :communityId "
       + "ORDER BY CASE WHEN :sortByFirstCreatedACS = 1 THEN createdAt END ASC, "
