@@ -279,7 +279,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     this.__preparedStmtOfUpdateUserImpl = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE channel_membership set userId = ? where userId = ?";
+        final String _query = "UPDATE community_membership set userId = ? where userId = ?";
         return _query;
       }
     };
