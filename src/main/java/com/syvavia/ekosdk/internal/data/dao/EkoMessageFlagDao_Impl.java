@@ -153,7 +153,7 @@ public final class EkoMessageFlagDao_Impl extends EkoMessageFlagDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Clears every flag row, regardless of message.
