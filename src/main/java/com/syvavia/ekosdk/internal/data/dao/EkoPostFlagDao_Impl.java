@@ -150,7 +150,7 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from post_flag";
