@@ -20,7 +20,7 @@ public class EkoSdkInitProvider extends BaseInitProvider {
     @Override
     public boolean onCreate() {
         // Registers a debug logging tree before SDK init, so that init can log.
-        Timber.f(new Timber.DebugTree());
+        Timber.plant(new Timber.DebugTree());
         AmityCoreSDKInitializer.INSTANCE.init(getContext());
         // Set only after init returns, so callers never see true while init is still running.
         isInitialized.set(true);
