@@ -39,6 +39,10 @@ import java.util.concurrent.Executors
 
 class ChannelParticipationRepository : EkoObjectRepository() {
 
+    companion object {
+        private val pagingMapExecutor = Executors.newSingleThreadExecutor()
+    }
+
     /**
      * MUTED is removed before building the API filter list, since muting is expressed separately
      * from membership keys (see isMuted).
@@ -106,12 +110,12 @@ class ChannelParticipationRepository : EkoObjectRepository() {
                     )
                 }
         ).flowable.map {
-            // A new single-thread executor is created for every emitted PagingData, and each one
-            // runs its mapping step off the collecting thread; attaching users happens before
+            // A shared single-thread executor runs each mapping step off the collecting thread;
+            // attaching users happens before
             // mapping to the external model, which relies on that attached data.
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = pagingMapExecutor
             val data = it.map(executor) { AttachUserToChannelMembershipHelper().apply(it) }
-            val executor2 = Executors.newSingleThreadExecutor()
+            val executor2 = pagingMapExecutor
             data.map(executor2) { MapToEkoChannelMembershipModelHelper().apply(it) }
         }
     }
@@ -158,11 +162,10 @@ class ChannelParticipationRepository : EkoObjectRepository() {
                     )
                 }
         ).flowable.map {
-            // Same two-stage mapping as the membership pager, with a fresh executor per emission
-            // and per stage.
-            val executor = Executors.newSingleThreadExecutor()
+            // Same two-stage mapping as the membership pager, on the shared executor.
+            val executor = pagingMapExecutor
             val data = it.map(executor) { AttachUserToChannelMembershipHelper().apply(it) }
-            val executor2 = Executors.newSingleThreadExecutor()
+            val executor2 = pagingMapExecutor
             data.map(executor2) { MapToEkoChannelMembershipModelHelper().apply(it) }
         }
     }
