@@ -53,6 +53,7 @@ internal class ChannelRepository : EkoObjectRepository() {
 
     companion object {
         private val TAG = ChannelRepository::class.java.name
+        private val pagingMapExecutor = Executors.newSingleThreadExecutor()
     }
 
     /**
@@ -309,8 +310,8 @@ internal class ChannelRepository : EkoObjectRepository() {
         ).flowable
             .map { pagingData ->
                 pagingData
-                    .map(Executors.newSingleThreadExecutor()) { channel -> attachDataToChannel(channel) }
-                    .map(Executors.newSingleThreadExecutor()) { channelEntity -> mapToExternalModel(channelEntity) }
+                    .map(pagingMapExecutor) { channel -> attachDataToChannel(channel) }
+                    .map(pagingMapExecutor) { channelEntity -> mapToExternalModel(channelEntity) }
             }
     }
 
