@@ -446,7 +446,7 @@ internal class CommentRepository : EkoObjectRepository() {
         val commentDao = UserDatabase.get().commentDao()
         commentEntity.syncState = syncState
         commentDao.update(commentEntity)
-        commentEntity.syncState = AmityComment.State.FAILED.stateName
+        commentEntity.syncState = syncState
         commentDao.update(commentEntity)
     }
 
