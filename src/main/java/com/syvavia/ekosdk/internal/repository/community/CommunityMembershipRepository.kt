@@ -36,6 +36,11 @@ import java.util.concurrent.Executors
 
 class CommunityMembershipRepository : EkoObjectRepository() {
 
+    private companion object {
+        val attachDataExecutor = Executors.newSingleThreadExecutor()
+        val mapMemberExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun addRoles(communityId: String, roles: List<String>, userIds: List<String>): Completable {
         val request = CommunityAddRolesRequest(communityId, roles, userIds)
         // The converted response is dropped. Callers learn only success or failure, and any
@@ -153,9 +158,9 @@ class CommunityMembershipRepository : EkoObjectRepository() {
                 // Each page item first gets its related data attached, then is mapped to the
                 // public member type. The second map consumes the first's output, so the order
                 // cannot be swapped.
-                it.map(Executors.newSingleThreadExecutor()) {
+                it.map(attachDataExecutor) {
                     CommunityMembershipRepositoryHelper.attachDataToCommunityMembership(it)
-                }.map(Executors.newSingleThreadExecutor()) {
+                }.map(mapMemberExecutor) {
                     CommunityMembershipRepositoryHelper.mapToEkoCommunityMembership(it)
                 }
             }
