@@ -43,6 +43,9 @@ import java.util.concurrent.Executors
 
 internal class MessageRepository : EkoObjectRepository() {
     private val defaultPageSize = 15
+    companion object {
+        private val pagingMapExecutor = Executors.newSingleThreadExecutor()
+    }
 
     fun getMessage(messageId: String): Flowable<AmityMessage> {
         val request = GetMessageRequest(messageId)
@@ -145,9 +148,9 @@ internal class MessageRepository : EkoObjectRepository() {
             }
         ).flowable
         return pagingDataStream.map { pagingData ->
-            pagingData.map(Executors.newSingleThreadExecutor()) {
+            pagingData.map(pagingMapExecutor) {
                 MessageRepositoryHelper().attachDataToEkoMessage(it)
-            }.map(Executors.newSingleThreadExecutor()) {
+            }.map(pagingMapExecutor) {
                 MessageRepositoryHelper().mapToExternalModel(it)
             }
         }
@@ -300,10 +303,10 @@ internal class MessageRepository : EkoObjectRepository() {
 
     fun deleteMessage(messageId: String): Completable {
         val messageDao = UserDatabase.get().messageDao()
-        // singleOrError takes the first row the DAO emits and fails if the stream ends without
+        // firstOrError takes the first row the DAO emits and fails if the stream ends without
         // one.
         return messageDao.getById(messageId)
-            .singleOrError()
+            .firstOrError()
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { message ->
                 if (message.syncState == AmityMessage.State.FAILED.stateName) {
