@@ -50,7 +50,7 @@ class MessageRxRemoteMediator(
     ): Maybe<EkoMessageQueryToken> {
         return executeRequest(
             MessageQueryOptions(
-                skip = pageNumber * loadSize + 1,
+                skip = (pageNumber - 1) * loadSize,
                 last = loadSize
             ), loadSize
         )
