@@ -49,7 +49,7 @@ internal abstract class BaseNotificationRepository : NotificationContract  {
                 } else {
                     val message = String.format("error: request %s response: %s", request, response)
                     val ex = AmitySocketException.create(message, response)
-                    Timber.b(LogUtils.getTag(), ex)
+                    Timber.tag(LogUtils.getTag()).e(ex)
                     throw IOException(ex)
                 }
             }
