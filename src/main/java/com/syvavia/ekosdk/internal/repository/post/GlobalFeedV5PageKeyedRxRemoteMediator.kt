@@ -40,7 +40,7 @@ internal class GlobalFeedV5PageKeyedRxRemoteMediator(
         // next, so a response without paging fails the Single.
         return fetchDataByToken(token).flatMap {
             Single.just<GlobalFeedV5QueryToken>(
-                    GlobalFeedV5QueryToken(isDeleted = false, next = it.paging.next, previous = it.paging?.previous, ids = it.posts?.map { post -> post.postId } ?: emptyList())
+                    GlobalFeedV5QueryToken(false, it.paging.next, it.paging?.previous, it.posts?.map { post -> post.postId } ?: emptyList())
             )
         }
     }
@@ -50,7 +50,7 @@ internal class GlobalFeedV5PageKeyedRxRemoteMediator(
         // returned next token.
         return call(GlobalFeedV5QueryRequest(FeedQueryOptions(0, limit))).flatMap {
             Single.just<GlobalFeedV5QueryToken>(
-                    GlobalFeedV5QueryToken(isDeleted = false, next = it.paging.next, previous = it.paging?.previous, postIds = it.posts?.map { post -> post.postId } ?: emptyList())
+                    GlobalFeedV5QueryToken(false, it.paging.next, it.paging?.previous, it.posts?.map { post -> post.postId } ?: emptyList())
             )
         }
     }
