@@ -188,9 +188,9 @@ class PostRepository : EkoObjectRepository() {
                 userId, isDeleted, sortOption, getPostTypesString(postTypes)
             )
         }.flowable.map {
-            // Each emitted PagingData gets a new single-thread executor for the attach and map
-            // steps. These run off the paging thread, one post at a time.
-            it.map(Executors.newSingleThreadExecutor()) { post ->
+            // Each emitted PagingData uses a shared executor for the attach and map steps.
+            // These run off the paging thread, one post at a time.
+            it.map(postMappingExecutor) { post ->
                 AttachDataToPostHelper().apply(post)
                 MapToEkoPostModelHelper().apply(post)
             }
@@ -221,7 +221,7 @@ class PostRepository : EkoObjectRepository() {
                 userId, isDeleted, getPostTypesString(postTypes)
             )
         }.flowable.map {
-            it.map(Executors.newSingleThreadExecutor()) { post ->
+            it.map(postMappingExecutor) { post ->
                 AttachDataToPostHelper().apply(post)
                 MapToEkoPostModelHelper().apply(post)
             }
@@ -239,7 +239,7 @@ class PostRepository : EkoObjectRepository() {
         ) {
             UserDatabase.get().globalFeedPagingDao().queryGlobalFeedPost()
         }.flowable.map {
-            it.map(Executors.newSingleThreadExecutor()) { post ->
+            it.map(postMappingExecutor) { post ->
                 AttachDataToPostHelper().apply(post)
                 MapToEkoPostModelHelper().apply(post)
             }
@@ -257,7 +257,7 @@ class PostRepository : EkoObjectRepository() {
         ) {
             UserDatabase.get().globalFeedV5PagingDao().queryGlobalFeedPost()
         }.flowable.map {
-            it.map(Executors.newSingleThreadExecutor()) { post ->
+            it.map(postMappingExecutor) { post ->
                 AttachDataToPostHelper().apply(post)
                 MapToEkoPostModelHelper().apply(post)
             }
@@ -295,7 +295,7 @@ class PostRepository : EkoObjectRepository() {
                 getPostTypesString(postTypes)
             )
         }.flowable.map {
-            it.map(Executors.newSingleThreadExecutor()) { post ->
+            it.map(postMappingExecutor) { post ->
                 AttachDataToPostHelper().apply(post)
                 MapToEkoPostModelHelper().apply(post)
             }
@@ -330,7 +330,7 @@ class PostRepository : EkoObjectRepository() {
                 getPostTypesString(postTypes)
             )
         }.flowable.map {
-            it.map(Executors.newSingleThreadExecutor()) { post ->
+            it.map(postMappingExecutor) { post ->
                 AttachDataToPostHelper().apply(post)
                 MapToEkoPostModelHelper().apply(post)
             }
@@ -401,6 +401,8 @@ class PostRepository : EkoObjectRepository() {
 
 
     companion object {
+        private val postMappingExecutor = Executors.newCachedThreadPool()
+
         fun getPostTypesString(postTypes: List<AmityPost.DataType>): String {
             val stringBuilder = StringBuilder()
             // Sorting by apiKey makes the result depend only on which types are in the list, not
