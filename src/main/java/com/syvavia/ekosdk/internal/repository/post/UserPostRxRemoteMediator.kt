@@ -33,12 +33,11 @@ internal class UserPostRxRemoteMediator(
         // query's token.
         return EkoSocket.call(Call.create(
                 PostQueryRequest(
-                        dataType = "user",
+                        targetType = "user",
                         targetId = userId,
                         isDeleted = isDeleted,
                         dataTypes = getDataTypes(),
-                        options = options,
-                        hasOrPostTypes = getDataTypes().isNullOrEmpty()
+                        options = options
                 ),
                 UserFeedQueryConverter(primaryKeys()))
         )
@@ -116,7 +115,7 @@ internal class UserPostRxRemoteMediator(
         // Continues from the token's next cursor; the page number comes from the stored token plus
         // one, not from the pageNumber argument.
         return executeRequest(FeedQueryOptions(
-                next = token.next
+                token = token.next
         ), token.pageNumber + 1)
     }
 
