@@ -56,6 +56,11 @@ import java.util.concurrent.Executors
 
 class UserRepository : EkoObjectRepository() {
 
+    private companion object {
+        // Single executor shared by the paging transforms below.
+        val pagingMapExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun updateUser(userId: String, option: UserUpdateOption): Single<AmityUser> =
         EkoSocket.call(Call.create(UserUpdateRequest(
             userId,
@@ -126,7 +131,7 @@ class UserRepository : EkoObjectRepository() {
         ).flowable.map {
             // Each PagingData emission is mapped to the external model on a single-thread
             // executor.
-            it.map(Executors.newSingleThreadExecutor()) { entity ->
+            it.map(pagingMapExecutor) { entity ->
                 MapToUserModelHelper().apply(entity)
             }
         }
@@ -134,8 +139,8 @@ class UserRepository : EkoObjectRepository() {
     }
 
     /**
-     * Emits a value only when both the relation row and the count row have emitted. zip pairs them
-     * in order, so the nth relation is combined with the nth count.
+     * Emits a value only when both the relation row and the count row have emitted. After that,
+     * a change to either row is combined with the latest value of the other.
      */
     fun getUserFollowInfo(userId: String): Flowable<AmityUserFollowInfo> {
         val follow =
@@ -145,7 +150,7 @@ class UserRepository : EkoObjectRepository() {
             EkoSocket.call(Call.create(GetFollowInfoRequest(userId), FollowInfoConverter()))
         }
         // The relation is between the current user and userId, combined with userId's own counts.
-        return Flowable.zip(follow, followCount, { followInfo, followCountInfo ->
+        return Flowable.combineLatest(follow, followCount, { followInfo, followCountInfo ->
             val user = UserRepositoryHelper().attachDataAndMapToExternal(followInfo)
             UserRepositoryHelper().attachUserFollowInfoDataAndMapToExternal(user, followCountInfo)
         })
@@ -201,7 +206,7 @@ class UserRepository : EkoObjectRepository() {
             }
         ).flowable
             .map {
-                it.map(Executors.newSingleThreadExecutor()) { entity ->
+                it.map(pagingMapExecutor) { entity ->
                     UserRepositoryHelper().attachDataAndMapToExternal(entity)
                 }
             }
@@ -221,7 +226,7 @@ class UserRepository : EkoObjectRepository() {
             }
         ).flowable
             .map {
-                it.map(Executors.newSingleThreadExecutor()) { entity ->
+                it.map(pagingMapExecutor) { entity ->
                     UserRepositoryHelper().attachDataAndMapToExternal(entity)
                 }
             }
@@ -277,7 +282,7 @@ class UserRepository : EkoObjectRepository() {
                 .flatMapCompletable {
                     val myUserId = AmityCoreClient.getUserId()
                     val myFollowCount = UserDatabase.get().followCountDao().getByIdNow(myUserId)
-                    if (myFollowCount != null && myFollowCount.followingCount!! >= 0) {
+                    if (myFollowCount != null && myFollowCount.followingCount != null && myFollowCount.followingCount!! >= 0) {
                         UserDatabase.get().followCountDao()
                             .updateFollowingCount(myUserId, myFollowCount.followingCount!! - 1)
                     }
