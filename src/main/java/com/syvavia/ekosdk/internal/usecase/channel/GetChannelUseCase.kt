@@ -10,7 +10,7 @@ class GetChannelUseCase {
         val channelRepository = ChannelRepository()
         // Starts a one-off fetch in the background and discards its errors. The returned stream
         // observes the channel whatever the fetch's outcome.
-        channelRepository.fetchChannel(channelId).doOnError { }.subscribe()
+        channelRepository.fetchChannel(channelId).doOnError { }.subscribe({ }, { })
         return channelRepository.observeChannel(channelId)
     }
 }
