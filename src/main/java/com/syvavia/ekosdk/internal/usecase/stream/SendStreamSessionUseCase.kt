@@ -77,8 +77,9 @@ internal class SendStreamSessionUseCase {
         // have failed, takeUntil ends the stream with no element, so firstOrError fails and
         // nothing is sent.
         return Flowable.interval(1, TimeUnit.SECONDS)
-            .filter { shouldSend() }
+            .map { shouldSend() }
             .takeUntil { retryCount >= 60 }
+            .filter { it }
             .firstOrError()
             .flatMapCompletable { execute(streamSessions) }
     }
