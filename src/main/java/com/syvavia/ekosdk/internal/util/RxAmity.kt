@@ -17,11 +17,11 @@ internal class RxAmity {
 
             // Only an error from the completable reaches subscribers; its completion does not end
             // the stream.
-            val disposable1 = completablePublisher.doOnError { subject.onError(it) }.subscribe()
+            val disposable1 = completablePublisher.doOnError { subject.onError(it) }.subscribe({}, {})
             val disposable2 = flowablePublisher
                 .doOnNext { subject.onNext(it) }
                 .doOnError { subject.onError(it) }
-                .subscribe()
+                .subscribe({}, {})
 
             // Disposing the returned stream disposes both upstream subscriptions.
             return subject.doOnDispose {
