@@ -49,7 +49,7 @@ public final class DependenciesNotFoundException {
    * null, the default sum check compares against 0 and every non-null sample is kept.
    */
   public DependenciesNotFoundException(int dimension, String label, long timestamp, int maxSize, CustomFields transform, valueOf changeDetector){
-    this.valueOf = 6;
+    this.valueOf = dimension;
     this.values_3 = label;
     this.CustomFields = timestamp;
     this.maxSize = maxSize;
