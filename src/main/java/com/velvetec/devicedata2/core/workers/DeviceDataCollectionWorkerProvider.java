@@ -86,7 +86,7 @@ public final class DeviceDataCollectionWorkerProvider extends BaseWorkProvider<T
                 @Override
                 public final void onResult(Object obj) {
                     WorkInfo workInfo = (WorkInfo) obj;
-                    synchronized (lock) {
+                    synchronized (pendingCallbacks) {
                         // Uses <= 0 rather than == 0 so that extra results after the count hits
                         // zero still take this branch.
                         if (DeviceDataCollectionWorkerProvider.this.longRunningRemaining.decrementAndGet() <= 0) {
@@ -196,6 +196,10 @@ public final class DeviceDataCollectionWorkerProvider extends BaseWorkProvider<T
                         this.enqueueWork(longRunningRequests, "long_running_collect_device_data_worker_" + this.workType.name(), PoolDispatcher.IO);
                         return;
                     } catch (Exception e) {
+                        this.currentAt.set(null);
+                        if (pending.getCallback() != null) {
+                            pending.getCallback().onNoWork();
+                        }
                         Object[] formatArgs = {triggerEvent, e.getMessage()};
                         try {
                             Object[] logArgs = new Object[4];
