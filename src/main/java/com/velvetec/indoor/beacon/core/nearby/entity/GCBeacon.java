@@ -79,22 +79,22 @@ public class GCBeacon implements Parcelable {
     }
 
     /**
-     * Two beacons are equal only when all eight fields match. This object's four strings must be
-     * non-null, because equals is called on them directly; the other object's strings may be null.
+     * Two beacons are equal only when all eight fields match. Strings are compared null-safely, so
+     * either object's strings may be null.
      */
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof GCBeacon) {
             GCBeacon beacon2 = (GCBeacon) obj;
-            if (!this.uuid.equals(beacon2.uuid)) {
+            if (!Objects.equals(this.uuid, beacon2.uuid)) {
                 return false;
             }
-            if (!this.major.equals(beacon2.major)) {
+            if (!Objects.equals(this.major, beacon2.major)) {
                 return false;
             }
-            if (!this.minor.equals(beacon2.minor)) {
+            if (!Objects.equals(this.minor, beacon2.minor)) {
                 return false;
             }
-            if (!this.bluetoothAddress.equals(beacon2.bluetoothAddress)) {
+            if (!Objects.equals(this.bluetoothAddress, beacon2.bluetoothAddress)) {
                 return false;
             }
             if (this.averageRssi != beacon2.averageRssi) {
