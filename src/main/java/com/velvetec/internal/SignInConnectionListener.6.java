@@ -401,6 +401,30 @@ public final class SignInConnectionListener extends ConnectionListenerBase {
                 if (level != null) {
                     level.disconnect();
                 }
+                try {
+                    Object[] os = new Object[4];
+                    os[3] = e1.getMessage();
+                    os[2] = Boolean.TRUE;
+                    os[1] = ILogger.Level.INFO;
+                    os[0] = logger;
+                    Map<Integer, Object> methodCache = com.velvetec.internal.ResultCallback.methodCache;
+                    Object o = methodCache.get(methodKey);
+                    if (o == null) {
+                        o = ((Class) com.velvetec.internal.ResultCallback.cancel(14967
+                                - TextUtils.indexOf("", '0', 0, 0),
+                                (char) (15528 - (android.os.Process.myPid() >> 22)),
+                                (ViewConfiguration.getScrollBarSize() >> 8) + 37))
+                                .getMethod("cancel", ILogger.class, ILogger.Level.class, booleanType, String.class);
+                        methodCache.put(methodKey, o);
+                    }
+                    ((Method) o).invoke(null, os);
+                } catch (Throwable e2) {
+                    Throwable cause = e2.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e2;
+                }
                 return null;
             } catch (Throwable e1) {
                 StreamUtils.closeQuietly(stream);
