@@ -61,6 +61,10 @@ public class VelveTecPreCheckHandlerThread extends HandlerThread {
     public boolean quit() {
         boolean quitted = false;
 
+        synchronized (VelveTecPreCheckHandlerThread.class) {
+            instance = null;
+        }
+
         try {
             // quitSafely lets messages that are already due run before the looper stops. Clearing
             // instance makes the next getInstance build a new thread.
@@ -68,8 +72,6 @@ public class VelveTecPreCheckHandlerThread extends HandlerThread {
         } catch (Exception e){
             LogHelper.e(TAG, e.getMessage(), e);
         }
-
-        instance = null;
 
         return quitted;
     }
