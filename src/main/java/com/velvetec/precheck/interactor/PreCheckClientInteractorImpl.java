@@ -286,9 +286,9 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
             ageInSeconds = TimeUnit.MILLISECONDS.toSeconds(nanoAgeInMilisec);
         }
 
-        // An age of 0 is rejected as well, so a fix less than one second old counts as stale. A
+        // An age of 0 is accepted, so a fix less than one second old counts as fresh. A
         // rejected fix is removed from the cache.
-        if (ageInSeconds > 0 && ageInSeconds <= maxAgeInSeconds) {
+        if (ageInSeconds >= 0 && ageInSeconds <= maxAgeInSeconds) {
             return cachedLocation;
         }
 
@@ -311,6 +311,7 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
     public void requestCurrentLocation(int locationRequestTimeout, int maxLocationAgeInSeconds, @NonNull LocationListener locationListener) {
         logger.i(TAG, "Start request current location");
 
+        mDetectedLocation = null;
         AtomicBoolean isLocationScanningTimeout = new AtomicBoolean(false);
         AtomicBoolean alreadyReceivedLocation = new AtomicBoolean(false);
 
@@ -318,6 +319,10 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                locationScanTimer.cancel();
+                if (alreadyReceivedLocation.getAndSet(true)) {
+                    return;
+                }
                 logger.w(TAG, "Location scanning timeout");
                 isLocationScanningTimeout.set(true);
                 locationListener.onNoLocation();
@@ -360,8 +365,8 @@ public class PreCheckClientInteractorImpl implements PreCheckClientInteractor {
                     mDetectedLocation = location;
                 }
 
-                // mDetectedLocation is a field, so a location from an earlier request also passes
-                // this check.
+                // mDetectedLocation is cleared when each request starts, so a location from an
+                // earlier request does not pass this check.
                 if (mDetectedLocation != null) {
                     locationScanTimer.cancel();
 

@@ -45,6 +45,15 @@ class PreCheckClientInteractorImplTest {
     }
 
     @Test
+    fun aCachedFixUnderOneSecondOldIsLoadedBack() {
+        interactor.cacheLocation(fixSecondsAgo(0))
+
+        val loaded = interactor.loadCachedLocation(120)
+
+        assertEquals(37.98, loaded!!.latitude, 0.0)
+    }
+
+    @Test
     fun aCachedFixOlderThanTheAcceptedAgeIsRefusedAndCleared() {
         interactor.cacheLocation(fixSecondsAgo(300))
 
