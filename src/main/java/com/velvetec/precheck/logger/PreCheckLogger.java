@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Queue;
 import java.util.TimeZone;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Collects the messages of one session into a LogRequest and sends it on stopSession. Logs that
@@ -307,7 +308,12 @@ public class PreCheckLogger implements Logger {
 
     // Send log to remote endpoint
     Runnable task = () -> PreCheckLogger.this.sendStoppedSessionLog(logRequestCopy);
-    this.loggerThread.execute(task);
+    try {
+      this.loggerThread.execute(task);
+    } catch (RejectedExecutionException ex) {
+      LogHelper.w(TAG, "Logger thread busy. Sending stopped session log on a separate thread.");
+      new Thread(task, TAG).start();
+    }
   }
 
   @Override
