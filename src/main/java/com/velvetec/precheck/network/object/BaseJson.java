@@ -100,20 +100,22 @@ public abstract class BaseJson {
                     if (fieldType.isArray()) {
                         JSONArray jsonArray = (JSONArray) value;
                         Class<?> componentType = fieldType.getComponentType();
-                        // Array elements need a public no-argument constructor, or getConstructor
-                        // throws and the whole field is skipped.
-                        Constructor<?> constructor = componentType.getConstructor();
                         Object array = Array.newInstance(componentType, jsonArray.length());
                         for (int i = 0; i < jsonArray.length(); i++) {
                             Object element = jsonArray.get(i);
-                            // Non-object elements are not copied, so their slots keep the array
-                            // default (null for object arrays).
+                            // Elements that do not fit the component type are not copied, so their
+                            // slots keep the array default (null for object arrays).
                             if (element instanceof JSONObject) {
+                                // Object elements need a public no-argument constructor, or
+                                // getConstructor throws and the whole field is skipped.
+                                Constructor<?> constructor = componentType.getConstructor();
                                 Object instance = constructor.newInstance();
                                 if (instance instanceof BaseJson) {
                                     ((BaseJson) instance).fromJson((JSONObject) element);
                                 }
                                 Array.set(array, i, instance);
+                            } else if (componentType.isInstance(element) || (componentType.isPrimitive() && element != JSONObject.NULL)) {
+                                Array.set(array, i, element);
                             }
                         }
                         field.set(this, array);

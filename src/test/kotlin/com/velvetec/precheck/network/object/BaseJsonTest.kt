@@ -13,6 +13,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BaseJsonTest {
 
+    /** A test-only object with the array field types no pre-check object has yet. */
+    class Tags : BaseJson() {
+        @JvmField var names: Array<String>? = null
+        @JvmField var counts: IntArray? = null
+    }
+
     @Test
     fun theLocationAnswerIsReadKeyByKeyWithQuotedNumbersConvertedAndUnfitKeysSkipped() {
         val answer = GetUserLocationResponse(
@@ -85,5 +91,13 @@ class BaseJsonTest {
             )
         }
         assertEquals("""{"setting":[{"id":"log_level"},{"id":"timeout"}]}""", settings.toJson().toString())
+    }
+
+    @Test
+    fun stringAndIntArrayFieldsKeepTheirValues() {
+        val tags = Tags().apply { fromJson(JSONObject("""{"names":["a","b"],"counts":[1,2]}""")) }
+
+        assertArrayEquals(arrayOf("a", "b"), tags.names)
+        assertArrayEquals(intArrayOf(1, 2), tags.counts)
     }
 }
