@@ -68,8 +68,8 @@ public abstract class BaseJson {
     }
 
     /**
-     * Runs fromJson before any subclass field initializers, so a subclass initializer such as
-     * user_id = "" overwrites the parsed value afterwards.
+     * Runs fromJson before any subclass field initializers, so a subclass field must not have an
+     * initializer (defaults go in its no-argument constructor) or it overwrites the parsed value.
      */
     public BaseJson(String json) throws JSONException {
         fromJson(new JSONObject(json));

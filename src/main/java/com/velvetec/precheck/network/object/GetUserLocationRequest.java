@@ -26,7 +26,7 @@ public class GetUserLocationRequest extends BaseRequest {
     /**
      * User ID.
      */
-    public String user_id = "";
+    public String user_id;
 
     /**
      * Calculated country code
@@ -89,6 +89,7 @@ public class GetUserLocationRequest extends BaseRequest {
     public GetUserLocationRequest() {
     	// user_id starts as an empty string, so it is sent even when never set.
     	super();
+    	user_id = "";
     }
 
     /**
@@ -98,8 +99,7 @@ public class GetUserLocationRequest extends BaseRequest {
      * @throws JSONException If the string is not valid JSON.
      */
     public GetUserLocationRequest(String json) throws JSONException {
-        // user_id is reset to "" after parsing because field initializers run after the super
-        // constructor.
+        // user_id keeps the value parsed from the JSON; the field has no initializer to reset it.
         super(json);
     }
 
