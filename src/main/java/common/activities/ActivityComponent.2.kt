@@ -225,7 +225,7 @@ class ActivityComponent : ActivityComponentBase() {
         val warmUpFavourites = com.selrinix.casino.gamecollections.domain.usecase.WarmUpFavouritesUseCase(favouritesRepository)
         val recentlyPlayedGamesRepository = appComponent.recentlyPlayedGamesRepositoryProvider.get()
         val warmUpRecentlyPlayedGames = com.selrinix.casino.gamecollections.domain.usecase.WarmUpRecentlyPlayedGamesUseCase(recentlyPlayedGamesRepository)
-        return casino.viewModels.CasinoWarmUpViewModel()
+        return casino.viewModels.CasinoWarmUpViewModel(warmUpRecentlySearchedGames, warmUpFavourites, warmUpRecentlyPlayedGames)
     }
 
     fun createIframeVideoHelper(): social.core.presentation.helpers.video.iframe.IframeVideoHelper {
