@@ -136,7 +136,9 @@ public class CommonWebViewActivity extends BaseCommonActivity {
     @Override // android.app.Activity
     protected void onDestroy() {
         super.onDestroy();
-        this.webView.destroy();
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
     }
 
     @Override // android.app.Activity
