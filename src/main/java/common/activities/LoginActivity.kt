@@ -331,7 +331,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
     fun loginWithSocial(rememberMe: Boolean) {
         switchLoginType(LoginType.SOCIAL.type)
         try {
-            val socialToken = socialLoginHelper.socialToken ?: return
+            val socialToken = socialLoginHelper.socialToken ?: run {
+                setLoadingState(false)
+                return
+            }
             userHelper.socialLogin(this, socialToken,
                 {
                     val username = userHelper.user?.userName
@@ -1093,7 +1096,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             },
             {
                 requiresPrefix = false
-                setupLoginIdView(loginId, requiresPrefix)
+                setupLoginIdView(this@LoginActivity.loginId, requiresPrefix)
             },
             {
                 this@LoginActivity.loginId = it
