@@ -51,9 +51,9 @@ class LoginValidationCallback(
                     // The literal error strings come from the response and must match the
                     // companion constants exactly, including case and spaces.
                     errorMessage == TRUSTED_DEVICE_ERROR -> {
-                        // The password field's text is saved as the login id before the provider
+                        // The login id, taken as validateAndLogin takes it, is saved before the provider
                         // login starts; finishing the activity afterwards ends this screen.
-                        activity.loginPreferences.saveLoginId(activity.passwordEditText.text.toString())
+                        activity.loginPreferences.saveLoginId(if (activity.newLoginEnabled) activity.prefixedLoginId else activity.usernameEditText.text.toString())
                         // A missing provider falls back to "MitId".
                         val method = dto.provider ?: "MitId"
                         activity.socialLoginHelper.socialLoginWithFallback(activity, method)
