@@ -426,6 +426,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         }
 
                         if (autoCloseDuration > 0) {
+                            handler.removeCallbacks(timeoutRunnable)
                             handler.postDelayed(
                                 timeoutRunnable,
                                 TimeUnit.SECONDS.toMillis(autoCloseDuration.toLong())
@@ -671,13 +672,13 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         }
                         val indexOfSubject = url.indexOf("subject=")
                         var indexOfSubjectEnd =
-                            if (url.contains("body")) url.indexOf("&body=") else url.length - 1
+                            url.indexOf("&body=", indexOfSubject).let { if (it > -1) it else url.length }
                         if (indexOfSubject > -1) {
                             subject = url.substring(indexOfSubject + "subject=".length,
                                 indexOfSubjectEnd)
                         }
                         indexOfSubjectEnd =
-                            if (url.contains("body")) url.indexOf("&body=") else url.length - 1
+                            if (url.contains("?body=")) url.indexOf("?body=") else url.indexOf("&body=")
                         if (indexOfSubjectEnd > -1) {
                             if (url.contains("body")) {
                                 body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }
@@ -794,6 +795,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
      * Lifecycle handlers
      */
     override fun onDestroy() {
+        handler.removeCallbacks(timeoutRunnable)
         chatHelper.setWidgetOpen(false)
         userHelper3.deleteObserver(this)
         super.onDestroy()
