@@ -30,11 +30,13 @@ public final class OpenExternalLinkRunnable implements Runnable {
             // The view intent leaves the choice of handling app to the system.
             activity_instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
         } else {
-            // getLaunchIntentForPackage returns null when the package has no launcher, which would
-            // throw on the next line.
+            // getLaunchIntentForPackage returns null when the package has no launcher; then nothing
+            // is launched and the app still closes with CODE_8.
             Intent intent = activity_instance.getPackageManager().getLaunchIntentForPackage(this.packageName);
-            intent.setPackage(this.packageName);
-            activity_instance.startActivity(intent);
+            if (intent != null) {
+                intent.setPackage(this.packageName);
+                activity_instance.startActivity(intent);
+            }
             activity_instance.showError("CODE_8");
         }
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.camera.camera2.internal.o2(activity_instance, 15), 800L);
