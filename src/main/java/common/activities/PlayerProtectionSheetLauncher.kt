@@ -21,6 +21,10 @@ class PlayerProtectionSheetLauncher(val activity: CommonActivity) :
 		val onResponsibleGamingPageLinkClicked = { activity.openResponsibleGamingPage() }
 		val isShowingPlayerProtection = mutableStateOf(false)
 		val rootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+		rootView.findViewById<ComposeView?>(R.id.player_protection_activity_bottom_sheet)?.let {
+			it.disposeComposition()
+			rootView.removeView(it)
+		}
 		if (rootView.findViewById<ComposeView?>(R.id.player_protection_activity_bottom_sheet) == null) {
 			val composeView = ComposeView(activity).apply {
 				id = R.id.player_protection_activity_bottom_sheet
