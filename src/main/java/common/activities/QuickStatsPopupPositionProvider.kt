@@ -39,9 +39,8 @@ class QuickStatsPopupPositionProvider(
         val potentialYTop = safeY - popupContentSize.height - AppUtils.dpToPx(6)
         val desiredY: Int
 
-        // The popup sits below the point unless an update is pending and there is room above; note
-        // that the room check subtracts the popup height twice.
-        if (!popupState.needsUpdate || potentialYTop - popupContentSize.height < 0) {
+        // The popup sits below the point unless an update is pending and there is room above.
+        if (!popupState.needsUpdate || potentialYTop < 0) {
             desiredY = safeY + popupState.pageIndex + AppUtils.dpToPx(6)
             // Clearing the flag makes later calls keep the popup below the point.
             popupState.needsUpdate = false
