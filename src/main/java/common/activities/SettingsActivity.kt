@@ -433,9 +433,9 @@ class SettingsActivity :
                     "american" -> formatsList.add(getString(R.string.odds_format___american))
                 }
             }
-            // The index comes from availableTypes but is used on formatsList. The stored value
-            // defaults to the configured default type.
-            val positionInArray = oddsFormatConfig.availableTypes.indexOf(
+            // The index comes from the labelled types only, so it lines up with formatsList. The
+            // stored value defaults to the configured default type.
+            val positionInArray = oddsFormatConfig.availableTypes.filter { it == "decimal" || it == "american" }.indexOf(
                 settingsHelper.dataStoreHelper
                     .getString(
                         "Locale.Helper.Selected.Odds.Format",
@@ -444,9 +444,8 @@ class SettingsActivity :
             )
             val title = getString(R.string.settings___odds_format_title)
             oddsKey.text = title
-            // If the stored format is not in availableTypes, indexOf returns -1 and this lookup
-            // throws. A skipped unknown type ahead of it also shifts the labels.
-            oddsvalue.text = formatsList[positionInArray]
+            // If the stored format has no label, indexOf returns -1 and the value is left empty.
+            oddsvalue.text = formatsList.getOrNull(positionInArray) ?: ""
             oddsvalue.setOnClickListener(OddsFormatClickListener(this, oddsFormatConfig, title, formatsList))
 
             settingsContainer.addView(oddsView)
