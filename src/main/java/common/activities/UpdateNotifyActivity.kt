@@ -76,7 +76,7 @@ class UpdateNotifyActivity : BaseCommonActivity() {
     }
 
     private fun onUpdatePromptClick(v : View){
-        val config = LocalConfiguration.getInstance().getConfiguration() as CommonSbCasinoConfiguration
+        val config = LocalConfiguration.getInstance().getConfiguration() as? CommonSbCasinoConfiguration ?: return
         Navigation.UpdateNavigator.openAppUpdate(this, config)
     }
 
