@@ -103,7 +103,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
             if (url.isNotEmpty()) {
                 if (url == "chatUrl") {
                     loader.visibility = View.VISIBLE
-                    eventListener.requestChatUrl({ runOnUiThread { loader.visibility = View.GONE } }, {})
+                    eventListener.requestChatUrl({ runOnUiThread { loader.visibility = View.GONE } }, {
+                        runOnUiThread {
+                            loader.visibility = View.GONE
+                            finish()
+                        }
+                    })
                 } else {
                     val isKompasUrl = url.contains("zendesk.com/hc")
                     if (isKompasUrl && !unifiedChatManager.isInitialized()) {
