@@ -59,7 +59,9 @@ class WebViewClientHandler(
 			request: WebResourceRequest?,
 			errorResponse: WebResourceResponse?
 	) {
-		activity.pendingFlag = true
+		if (request?.isForMainFrame == true) {
+			activity.pendingFlag = true
+		}
 		super.onReceivedHttpError(view, request, errorResponse)
 	}
 
@@ -83,7 +85,7 @@ class WebViewClientHandler(
 					true
 				}
 				pathSegments?.contains("personaldata") == true -> {
-					myAccountModule = lastPathSegment + "?" + queryParams
+					myAccountModule = if (queryParams != null) lastPathSegment + "?" + queryParams else lastPathSegment
 					activity.navigateTo(myAccountModule)
 					true
 				}
@@ -94,7 +96,7 @@ class WebViewClientHandler(
 			}
 		} else if (lastPathSegment.contains(".pdf")) {
 			view?.apply {
-				val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=${request.url}"
+				val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(request.url.toString())}"
 				FS.trackWebView(this)
 				loadUrl(url)
 			}
@@ -191,14 +193,15 @@ class WebViewClientHandler(
 
 			if (url.indexOf("subject=") > -1) {
 				val beginIndex = url.indexOf("subject=") + "subject=".length
-				val endIndex = if (url.contains("body")) url.indexOf("&body=") else url.length
+				val bodyIndex = url.indexOf("&body=", beginIndex)
+				val endIndex = if (bodyIndex > -1) bodyIndex else url.length
 				mailIntentSubject = url.substring(beginIndex, endIndex)
 			}
 			else {
 				mailIntentSubject = ""
 			}
 
-			val mailIntentBody = if (url.indexOf("&body=") > -1 && url.contains("body")) {
+			val mailIntentBody = if (url.indexOf("&body=") > -1 || url.indexOf("?body=") > -1) {
 				url.split(Regex("body="))[1]
 			}
 			else {
