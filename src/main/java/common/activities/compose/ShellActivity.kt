@@ -88,7 +88,7 @@ class ShellActivity : Hilt_ShellActivity() {
             val destinations = intent.toScreenStack()
 
             // A fresh start or an empty stack gets the screen from the intent
-            if (savedInstanceState == null || exit().isEmpty()) {
+            if (savedInstanceState == null || entries.isEmpty()) {
                 replaceStack(destinations)
             }
         }
