@@ -204,6 +204,8 @@ class BalanceAdapter<T : RecyclerItemDiff>(val balanceListener: UnifiedBalanceAc
                 // Each tab name becomes one tab, in list order. Names other than "sportsbook" and
                 // "casino" still add a tab, with empty text, so tab indices keep matching
                 // tabNames.
+                binding.balanceTabLayout.clearOnTabSelectedListeners()
+                binding.balanceTabLayout.removeAllTabs()
                 tabs.forEach {
                     when (it) {
                         "sportsbook" -> {
