@@ -12,9 +12,9 @@ internal class LinkClickHandler(private val footerView: FooterView, private val 
             // its first occurrence.
             if (link.contains("myaccount")) {
                 val parts = link.split("myaccount".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                // Throws when nothing non-empty follows "myaccount", because trailing empty parts
-                // are dropped.
-                it.onHelpClicked(parts[1])
+                // Passes an empty string when nothing non-empty follows "myaccount", because
+                // trailing empty parts are dropped.
+                it.onHelpClicked(parts.getOrElse(1) { "" })
             } else {
                 it.onContactClicked(link)
             }
