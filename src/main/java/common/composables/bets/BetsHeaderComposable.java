@@ -34,7 +34,7 @@ public final class BetsHeaderComposable implements Function2 {
                 ((Integer) changedObject).intValue();
                 bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Statuses 0 needs person to be a String.
-                BetStatusLabels.OddsText(composer, bits, (String) this.person);
+                BetStatusLabels.INSTANCE.OddsText((String) this.person, composer, bits);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
