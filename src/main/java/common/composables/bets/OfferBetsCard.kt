@@ -61,10 +61,10 @@ fun OfferBetsCard(
     onCopy: (() -> Unit)?,
     statusContent: @Composable () -> Unit
 ) {
-    // The caller's modifier parameter is not applied here. Only this fixed chain styles the card
+    // The caller's modifier is applied first, then this fixed chain styles the card
     // root.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(
                 color = KdsTheme.colorScheme.surface.card.base.primary,
                 shape = RoundedCornerShape(KdsTheme.radius.large)
