@@ -41,8 +41,8 @@ internal fun BetSlipSheetContent(
     val betPayload = data.betPayload
     // The first section is always shown; the remaining ones only while expanded.
     val first = items.firstNotNullOf { it }
-    // Only this first section receives nonCombinable; the sections below use the parameter's
-    // default.
+    // This first section and the sections below all receive nonCombinable from the bet
+    // type.
     BetBuilderSection(
         bettingId = first.key,
         items = first.value,
@@ -64,6 +64,7 @@ internal fun BetSlipSheetContent(
                         items = value,
                         toggleSource = toggleSource,
                         betPayload = betPayload,
+                        nonCombinable = data.betType == BetType.SAME_GAME_MULTI,
                         sportKey = betPayload.sportKey
                     )
                 }
