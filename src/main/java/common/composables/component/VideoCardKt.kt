@@ -52,12 +52,12 @@ internal fun VideoCard(
                 onClick(videoUIModel)
             }
     ) {
-        // The player receives the caller's modifier again, so any size, padding or click set by
-        // the caller is applied a second time to the video area inside the card.
+        // The player starts from a fresh Modifier, so any size, padding or click set by the caller
+        // applies only to the card and not to the video area inside it.
         AutoVideoPlayerItem(
             url = videoUIModel.videoUrl,
             createPlayer = createPlayer,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(16f / 9f)
                 .clip(
