@@ -72,7 +72,7 @@ fun VideoItem(
         AutoVideoPlayerItem(
             videoUrl = videoUIModel.videoUrl,
             createPlayer = createPlayer,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(0.5f)
                 .fillMaxHeight()
                 .clip(
