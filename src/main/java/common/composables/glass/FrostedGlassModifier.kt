@@ -21,6 +21,6 @@ fun FrostedGlassModifier(radius: Float): Modifier = Modifier.composed {
     val layered = graphicsLayer(layerBlock)
     // The layer and the content drawer are chained so the bitmap effect draws inside that layer.
     layered.then(
-        layered.drawWithContent(GlassContentDrawer(radius))
+        Modifier.drawWithContent(GlassContentDrawer(radius))
     )
 }
