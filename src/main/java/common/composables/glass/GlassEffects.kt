@@ -157,7 +157,11 @@ fun Modifier.glass(radius: Dp): Modifier = composed {
     val layerSize = remember { mutableStateOf(IntSize.Zero) }
     this
         .onSizeChanged { layerSize.value = it }
-        .graphicsLayer { applyGlassLayer(radius, layerSize, this) }
+        .graphicsLayer {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                applyGlassLayer(radius, layerSize, this)
+            }
+        }
 }
 
 /**
