@@ -81,6 +81,7 @@ class GlassRenderState {
             )
             lastGlass = glass
             lastCornerRadii = cornerRadii
+            if (effectIsShaderBased) cachedEffect = null
         }
 
         // Only update dimension-related uniforms if they changed
@@ -91,6 +92,7 @@ class GlassRenderState {
             shader.setFloatUniform("lensSize", width, height)
             lastWidth = width
             lastHeight = height
+            if (effectIsShaderBased) cachedEffect = null
         }
     }
 

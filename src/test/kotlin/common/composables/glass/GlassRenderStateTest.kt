@@ -2,7 +2,9 @@ package common.composables.glass
 
 import android.graphics.RuntimeShader
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.BlurEffect
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,22 @@ class GlassRenderStateTest {
         )
 
         assertEquals(listOf(4f, 8f, 16f, 32f), shader.uniforms["cornerRadii"])
+    }
+
+    @Test
+    fun changedUniformsDropTheCachedShaderEffectSoItIsBuiltAgain() {
+        val state = GlassRenderState().apply { shader = RecordingShader() }
+        val glass = LayerFilter.Glass(shape = RoundedCornerShape(0f))
+        state.updateUniforms(glass, 400f, 300f, GlassCornerRadii(4f, 8f, 16f, 32f))
+        state.cachedEffect = BlurEffect(1f, 1f)
+        state.effectIsShaderBased = true
+
+        state.updateUniforms(glass, 500f, 300f, GlassCornerRadii(4f, 8f, 16f, 32f))
+        assertNull(state.cachedEffect)
+
+        state.cachedEffect = BlurEffect(1f, 1f)
+        state.updateUniforms(glass, 500f, 300f, GlassCornerRadii(2f, 8f, 16f, 32f))
+        assertNull(state.cachedEffect)
     }
 
     private companion object {
