@@ -59,9 +59,11 @@ object SoftwareBackdropCapture : BackdropDrawer {
                     val software = snapshot.toSoftwareImage()
                     if (software != null) {
                         snapshot.recycleImage()
+                        rawImageBitmap = software
                     }
                     val workingBitmap = (software ?: snapshot).asAndroidBitmap()
                     val variants = blurredByRadius(workingBitmap, blurRadii)
+                    blurredMap = variants
                     Pair(software ?: snapshot, variants)
                 }
                 val (displayImage, blurMap) = prepared
