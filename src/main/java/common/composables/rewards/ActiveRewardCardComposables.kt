@@ -109,6 +109,7 @@ fun RewardCardDetails(
     onRetry: () -> Unit,
     modifier: Modifier,
 ) {
+    Column(modifier = Modifier.fillMaxWidth()) {
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -281,6 +282,7 @@ fun RewardCardDetails(
                 bottom = KdsTheme.spacing.small
             )
         )
+    }
     }
 }
 
