@@ -76,7 +76,7 @@ public final class LazyItemContentRenderer implements Function4 {
                     // The click lambda is rebuilt only when the callback or the index changes, or
                     // on the first composition.
                     if (z2 || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new OfferIndexLambda(intValue, function2);
+                        rememberedValue = new OfferIndexLambda(function2, intValue);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
