@@ -18,11 +18,10 @@ class LobbyGameClick(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> { // onGameClick
-                // Both key and name read subscriptionKey, so the analytics call receives the same
-                // value twice.
+                // Key reads subscriptionKey and name reads the title for the analytics call.
                 val it = p1 as VirtualLobbyGameUIModel
                 val key = it.subscriptionKey
-                val name = it.subscriptionKey
+                val name = it.title
                 it.title
                 (target as VirtualsLobbyActions).logWidgetView(
                     key,
