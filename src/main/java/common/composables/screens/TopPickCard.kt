@@ -150,13 +150,13 @@ fun TopPickCard(
                     }
 
                     model.labelType.labelText?.let {
-                        // weight(1f) limits the text to the width left in the row, so a long label
+                        // weight(1f, fill = false) limits the text to the width left in the row, so a long label
                         // ends in an ellipsis on one line instead of widening the badge.
                         Text(
                             modifier = Modifier
                                 .padding(vertical = KdsTheme.spacing.extraSmall)
                                 .padding(end = KdsTheme.spacing.medium)
-                                .weight(1f),
+                                .weight(1f, fill = false),
                             text = stringResource(id = it),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
