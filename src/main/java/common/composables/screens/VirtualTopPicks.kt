@@ -45,7 +45,7 @@ fun VirtualTopPicks(
     // The test tag lets UI tests find the top picks block; the heading and the row share the 8 dp
     // vertical spacing.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .testTag("virtuals-lobby-top-picks")
             .fillMaxWidth()
             .padding(vertical = 8.dp),
