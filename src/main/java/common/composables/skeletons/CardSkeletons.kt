@@ -43,7 +43,7 @@ fun MarketCardSkeleton(color: () -> Color) = Row(
             )
             .background(Color.Black),
         height = 301.dp,
-        shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        shape = RoundedCornerShape(topStart = 16.dp, bottomStart = 16.dp),
         color = color
     )
 
