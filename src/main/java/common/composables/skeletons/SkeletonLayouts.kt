@@ -99,11 +99,11 @@ fun header(baseColor: () -> Color) {
 // isShort picks the short row layout, otherwise the tall one.
 @Composable
 fun globalBanner(isShort: Boolean) {
-    // Start and end are both the skeleton base color, so the pulse has no visible color change
-    // unless the theme supplies different values.
+    // The pulse runs from the skeleton start color to the skeleton end color, so its visible
+    // change depends on the values the theme supplies.
     val pulseTransition = animatePulse(
         from = KdsTheme.getColorScheme().background.skeleton.start,
-        to = KdsTheme.getColorScheme().background.skeleton.start
+        to = KdsTheme.getColorScheme().background.skeleton.end
     )
     Column(
         modifier = Modifier.fillMaxWidth(),
