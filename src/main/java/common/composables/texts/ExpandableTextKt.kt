@@ -65,14 +65,14 @@ fun ExpandableText(
                     // Drops as many characters as the label has so label plus ellipsis fit on the
                     // last line, e.g. a 40-char cut with " Show More" keeps 30 characters before
                     // trimming trailing spaces and dots and adding "...".
-                    append(text.substring(startIndex = 0, endIndex = collapseOffsetState.intValue)
+                    append(text.substring(startIndex = 0, endIndex = collapseOffsetState.intValue.coerceAtMost(text.length))
                         .dropLast(label.length)
                         .trimEnd { it.isWhitespace() || it == '.' } + "..."
                     )
                     withStyle(spanStyle) { append(label) }
                 } else if (truncatedState.value && !expandable) {
                     append(
-                        text.substring(startIndex = 0, endIndex = collapseOffsetState.intValue)
+                        text.substring(startIndex = 0, endIndex = collapseOffsetState.intValue.coerceAtMost(text.length))
                             .trimEnd { it.isWhitespace() || it == '.' } + "..."
                     )
                 } else {

@@ -3,6 +3,7 @@ package common.composables.texts
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -68,5 +69,27 @@ class ExpandableTextKtTest {
 
         val cut = shown()
         assertTrue(cut, cut.endsWith("...") && !cut.contains("Show More") && cut.length < story.length)
+    }
+
+    @Test
+    fun aShorterTextAfterACutDoesNotCrashAndKeepsTheEllipsis() {
+        val text = mutableStateOf(story)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            ExpandableText(
+                text = text.value,
+                modifier = Modifier.width(120.dp),
+                style = TextStyle(),
+                maxLines = 2,
+                spanStyle = SpanStyle(),
+                expandable = false,
+            )
+        }
+        compose.waitForIdle()
+        assertTrue(shown().endsWith("..."))
+
+        text.value = "word1 short"
+        compose.waitForIdle()
+
+        assertEquals("word1 short...", shown())
     }
 }
