@@ -10,6 +10,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -81,10 +82,16 @@ fun HtmlText(
         )
     }
     // update runs on each recomposition and sets the cached Spanned, so the view is not recreated
-    // for text changes; maxLines and minLines are not applied here.
-    AndroidView(
-        factory = textViewFactory,
-        modifier = modifier,
-        update = { view -> view.text = spannedHtmlText },
-    )
+    // for text changes; maxLines and minLines are applied here too.
+    key(color, colorAttr, textAppearance, gravity, tag) {
+        AndroidView(
+            factory = textViewFactory,
+            modifier = modifier,
+            update = { view ->
+                view.text = spannedHtmlText
+                view.minLines = minLines
+                view.maxLines = maxLines
+            },
+        )
+    }
 }
