@@ -23,9 +23,10 @@ internal class TextViewFactory(
         // An explicit Compose color wins; otherwise the theme attribute is resolved against this
         // view's context.
         setTextColor(color?.toArgb() ?: MaterialColors.getColor(this, colorAttr))
-        // Called after setTextColor, a text appearance that defines a color overrides the one just
-        // set.
+        // Called after setTextColor, a text appearance that defines a color overrides the theme
+        // color just set; an explicit Compose color is applied again so it still wins.
         setTextAppearance(textAppearance)
+        color?.let { setTextColor(it.toArgb()) }
         this.gravity = this@TextViewFactory.gravity
         // Needed so link spans from the parsed HTML respond to taps.
         movementMethod = LinkMovementMethod.getInstance()
