@@ -412,7 +412,7 @@ class RequestController<T>(
                                     territoryRedirector.setNewTerritory(
                                         context!!,
                                         userTerritory,
-                                        Runnable { redirectCallback!!.run() })
+                                        Runnable { redirectCallback?.run() })
                                     return
                                 }
                             }
@@ -516,6 +516,12 @@ class RequestController<T>(
                     // avoid a second, generic callback.
                     if (errorData != null) {
                         if (errorData.errorCode == 51002 || errorData.errorCode == 51015) {
+                            return
+                        }
+
+                        if (twoFactorAuthFailedCallback != null && (errorData.errorCode == 51003 || errorData.errorCode == 51004 ||
+                            errorData.errorCode == 51016 || errorData.errorCode == 51017)
+                        ) {
                             return
                         }
 
