@@ -24,10 +24,12 @@ class CampaignPageResponseCallback(
             continuation.resume(ResultState.ErrorState(ServerErrorException(RewardsError(it))))
             return
         }
-        // Reached only when there is no action metadata; the continuation is resumed here only if
-        // a payload exists.
+        // Reached only when there is no action metadata; the continuation is resumed with the
+        // payload if one exists, otherwise with an error.
         data?.payload?.let {
             continuation.resume(ResultState.SuccessState(it))
+            return
         }
+        continuation.resume(ResultState.ErrorState(IllegalStateException("Empty campaign page response")))
     }
 }
