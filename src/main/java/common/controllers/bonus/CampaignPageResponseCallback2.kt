@@ -32,6 +32,9 @@ class CampaignPageResponseCallback2(private val continuation: CancellableContinu
             data?.data != null && (data.data as RewardAndCommsResponse<SeriCampaignPageDto>).payload != null  && (data.data as RewardAndCommsResponse<SeriCampaignPageDto>).actionMetadata == null ->{
                 continuation.resume(ResultState.SuccessState((data.data as RewardAndCommsResponse<SeriCampaignPageDto>).payload))
             }
+            else -> {
+                continuation.resume(ResultState.ErrorState(IllegalStateException("Empty campaign page response")))
+            }
         }
     }
 }

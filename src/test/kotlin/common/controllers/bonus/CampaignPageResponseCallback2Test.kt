@@ -9,7 +9,9 @@ import gr.valdelor.sportsbook.seri.data.campaigns.page.SeriCampaignPageDto
 import gr.valdelor.sportsbook.seri.domain.RewardsError
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CampaignPageResponseCallback2Test {
@@ -33,5 +35,12 @@ class CampaignPageResponseCallback2Test {
         val failed = answer(campaignPage, ActionMetadata(type = 0, message = "Opted out")) as ResultState.ErrorState
 
         assertEquals(RewardsError(RewardsError.ErrorType.COMMON, "Opted out"), (failed.exception as ServerErrorException).errorSchema)
+    }
+
+    @Test
+    fun aResponseWithNeitherPayloadNorActionMetadataIsAnError() = runBlocking {
+        val result = withTimeout(1_000) { answer(null, null) }
+
+        assertTrue(result.toString(), result is ResultState.ErrorState)
     }
 }
