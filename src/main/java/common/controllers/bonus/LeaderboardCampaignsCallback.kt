@@ -20,8 +20,8 @@ class LeaderboardCampaignsCallback(
 ) : ResultCallbackTask<Any?>() {
 
     /**
-     * If data is null, or the payload is null without actionMetadata, neither branch runs and the
-     * continuation is never resumed, so the caller stays suspended until cancelled.
+     * If data is null, or the payload is null without actionMetadata, the continuation is resumed
+     * with an error state.
      */
     override fun onResult(resp: Any?) {
         val response = resp as BaseResponse<*>?
@@ -41,6 +41,8 @@ class LeaderboardCampaignsCallback(
             // Success requires a non-null payload and no actionMetadata; the payload goes through
             // unchecked as the paginated type.
             continuation.resume(ResultState.SuccessState((response.data as RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>).payload))
+        } else {
+            continuation.resume(ResultState.ErrorState(IllegalStateException("Empty campaigns response")))
         }
     }
 }

@@ -10,7 +10,9 @@ import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
 import gr.valdelor.sportsbook.seri.domain.RewardsError
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LeaderboardCampaignsCallbackTest {
@@ -34,5 +36,12 @@ class LeaderboardCampaignsCallbackTest {
         val failed = answer(campaigns, ActionMetadata(type = 0, message = "Not eligible")) as ResultState.ErrorState
 
         assertEquals(RewardsError(RewardsError.ErrorType.COMMON, "Not eligible"), (failed.exception as ServerErrorException).errorSchema)
+    }
+
+    @Test
+    fun aResponseWithNeitherPayloadNorActionMetadataIsAnError() = runBlocking {
+        val result = withTimeout(1_000) { answer(null, null) }
+
+        assertTrue(result.toString(), result is ResultState.ErrorState)
     }
 }
