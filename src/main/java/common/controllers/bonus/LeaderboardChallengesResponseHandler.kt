@@ -16,8 +16,8 @@ class LeaderboardChallengesResponseHandler(
 ) : ResultCallbackTask<BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<ChallengesDataDto>>>?>() {
     /**
      * When actionMetadata is present, the request fails with a RewardsError even if a payload also
-     * arrived. Success needs a payload and no actionMetadata. If both are null, neither branch
-     * runs and this method leaves the continuation unresumed.
+     * arrived. Success needs a payload and no actionMetadata. If both are null, the request fails
+     * with an error state.
      */
     override fun onResult(response: BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<ChallengesDataDto>>>?) {
         val data = response?.data
@@ -37,6 +37,12 @@ class LeaderboardChallengesResponseHandler(
             continuation.resume(
                 ResultState.SuccessState(
                     data.payload
+                )
+            )
+        }else{
+            continuation.resume(
+                ResultState.ErrorState(
+                    IllegalStateException("Response contained neither payload nor action metadata")
                 )
             )
         }

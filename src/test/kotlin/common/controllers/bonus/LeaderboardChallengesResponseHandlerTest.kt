@@ -10,7 +10,9 @@ import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
 import gr.valdelor.sportsbook.seri.domain.RewardsError
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LeaderboardChallengesResponseHandlerTest {
@@ -36,5 +38,12 @@ class LeaderboardChallengesResponseHandlerTest {
         val failed = answer(page, ActionMetadata(type = 1, message = "Closed")) as ResultState.ErrorState
 
         assertEquals(RewardsError(RewardsError.ErrorType.DISMISS, "Closed"), (failed.exception as ServerErrorException).errorSchema)
+    }
+
+    @Test
+    fun aResponseWithNeitherPayloadNorActionMetadataIsAnError() = runBlocking {
+        val result = withTimeout(1_000) { answer(null, null) }
+
+        assertTrue(result.toString(), result is ResultState.ErrorState)
     }
 }
