@@ -15,8 +15,8 @@ class ProgressPrizesResponseHandler(
 ) : ResultCallbackTask<BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>?>() {
     /**
      * When actionMetadata is present, the request fails with a RewardsError even if a payload also
-     * arrived. Success needs a payload and no actionMetadata. If both are null, neither branch
-     * runs and the continuation is not resumed here.
+     * arrived. Success needs a payload and no actionMetadata. If both are null, the request
+     * fails with an error.
      */
     override fun onResult(response: BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>?) {
         val data = response?.data
@@ -36,6 +36,12 @@ class ProgressPrizesResponseHandler(
             continuation.resume(
                 ResultState.SuccessState(
                     data.payload
+                )
+            )
+        }else{
+            continuation.resume(
+                ResultState.ErrorState(
+                    IllegalStateException("Progress prizes response has no payload")
                 )
             )
         }
