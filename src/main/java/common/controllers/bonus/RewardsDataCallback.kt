@@ -27,10 +27,12 @@ class RewardsDataCallback(private val continuation: CancellableContinuation<Resu
             }
         }
 
-        // With null data, or null payload and null metadata, nothing resumes and the suspended
-        // caller waits until cancelled.
+        // With null data, or null payload and null metadata, the suspended caller resumes with an
+        // error state.
         if (data?.data != null && (data.data as RewardAndCommsResponse<MasterDetailsDto>).payload != null && (data.data as RewardAndCommsResponse<MasterDetailsDto>).actionMetadata == null) {
             continuation.resume(ResultState.SuccessState((data.data as RewardAndCommsResponse<MasterDetailsDto>).payload))
+        } else {
+            continuation.resume(ResultState.ErrorState(IllegalStateException("Response has neither payload nor action metadata")))
         }
     }
 }
