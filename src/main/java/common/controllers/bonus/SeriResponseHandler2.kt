@@ -15,8 +15,8 @@ class SeriResponseHandler2(
 ) : ResultCallbackTask<BaseResponse<RewardAndCommsResponse<PandoraTournamentsDto>>?>() {
     /**
      * When actionMetadata is present, the request fails with a RewardsError even if a payload also
-     * arrived. Success needs a payload and no actionMetadata. If both are null, neither branch
-     * runs and the continuation is not resumed here.
+     * arrived. Success needs a payload and no actionMetadata. If both are null, the request
+     * fails with an error state.
      */
     override fun onResult(response: BaseResponse<RewardAndCommsResponse<PandoraTournamentsDto>>?) {
         val data = response?.data
@@ -36,6 +36,12 @@ class SeriResponseHandler2(
             continuation.resume(
                 ResultState.SuccessState(
                     data.payload
+                )
+            )
+        }else{
+            continuation.resume(
+                ResultState.ErrorState(
+                    IllegalStateException("Response has no payload or action metadata")
                 )
             )
         }

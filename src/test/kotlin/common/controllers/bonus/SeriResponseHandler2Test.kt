@@ -9,7 +9,9 @@ import gr.valdelor.sportsbook.seri.data.RewardAndCommsResponse
 import gr.valdelor.sportsbook.seri.domain.RewardsError
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SeriResponseHandler2Test {
@@ -33,5 +35,12 @@ class SeriResponseHandler2Test {
         val failed = answer(tournaments, ActionMetadata(type = 0, message = "Closed")) as ResultState.ErrorState
 
         assertEquals(RewardsError(RewardsError.ErrorType.COMMON, "Closed"), (failed.exception as ServerErrorException).errorSchema)
+    }
+
+    @Test
+    fun aResponseWithNeitherPayloadNorActionMetadataIsAnError() = runBlocking {
+        val result = withTimeout(1_000) { answer(null, null) }
+
+        assertTrue(result.toString(), result is ResultState.ErrorState)
     }
 }
