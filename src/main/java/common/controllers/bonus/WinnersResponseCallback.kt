@@ -28,12 +28,14 @@ class WinnersResponseCallback(private val continuation: CancellableContinuation<
             }
         }
 
-        // Only a non-null payload with no metadata resumes. With null data, or null payload and
-        // null metadata, nothing resumes and the caller stays suspended until cancelled.
+        // A non-null payload with no metadata resumes as a success. With null data, or null payload
+        // and null metadata, the caller resumes with an error state.
         if (data?.data != null && (data.data as RewardAndCommsResponse<PaginatedPayloadDto<MasterUserWinnerDto>?>).payload != null && (data.data as RewardAndCommsResponse<PaginatedPayloadDto<MasterUserWinnerDto>?>).actionMetadata == null) {
             val payload = (data.data as RewardAndCommsResponse<PaginatedPayloadDto<MasterUserWinnerDto>?>).payload
 
             continuation.resume(ResultState.SuccessState(payload))
+        } else {
+            continuation.resume(ResultState.ErrorState(IllegalStateException("Empty winners response")))
         }
     }
 }
