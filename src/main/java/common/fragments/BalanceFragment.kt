@@ -118,15 +118,15 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
 
         /**
          * Shown views become VISIBLE. Hidden TextViews become INVISIBLE so they keep their layout
-         * space, and other hidden views become GONE. Visibility is set at both the start and the
-         * end, so a view being shown is already visible while its alpha rises.
+         * space, and other hidden views become GONE. A view being shown is made visible at the
+         * start, so it is already visible while its alpha rises. A hidden view changes at the end.
          */
         fun fadeViewVisibility(view: View, show: Boolean) {
             val hiddenVisibility = if (show) View.VISIBLE else if (view is TextView) View.INVISIBLE else View.GONE
             view.animate()
                     .alpha(if (show) 1.0f else 0.0f)
                     .setDuration(300L)
-                    .withStartAction { view.setVisibility(hiddenVisibility) }
+                    .withStartAction { if (show) view.setVisibility(View.VISIBLE) }
                     .withEndAction { view.setVisibility(hiddenVisibility) }
                     .start()
         }
@@ -509,11 +509,10 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
 
     /**
      * When showing, contentHolder is also faded back to full alpha, because the app bar offset
-     * listener may have dimmed it. The final visibility is applied again at the end through
+     * listener may have dimmed it. The final visibility is applied at the end through
      * VisibilityRunnable.
      */
     fun fadeViewWithAction(view: View, show: Boolean) {
-        val targetVisibility = if (show) View.VISIBLE else View.GONE
         view.animate()
                 .alpha(if (show) 1.0f else 0.0f)
                 .setDuration(300L)
@@ -521,7 +520,7 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
                     if (show) {
                         contentHolder.animate().alpha(1.0f).setDuration(300L).start()
                     }
-                    view.setVisibility(targetVisibility)
+                    if (show) view.setVisibility(View.VISIBLE)
                 }
                 .withEndAction(VisibilityRunnable(view, show))
                 .start()
