@@ -335,7 +335,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
                 }
 
                 override fun onFailed(e: Exception?) {
-                    // no-op
+                    if (isActive) hideStream()
                 }
 
                 override fun onAvailable(streamStatus: String?) {
@@ -409,6 +409,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         }
 
         telroTecView?.a()
+        isActive = false
         // hideStream also runs when no stream is open, which is harmless because every release
         // step is null-safe or a reset.
         hideStream()
@@ -696,7 +697,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         // InitChatScoreboard message it produces is handled.
         chatViewModel.initChatScoreboard()
 
-        val window = activity?.window
+        val window = dialog?.window
         if (window != null) {
             // Content draws behind the system bars; the top inset padding set in onCreateDialog
             // keeps the sheet below the status bar.
