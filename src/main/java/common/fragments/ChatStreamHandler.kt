@@ -96,6 +96,10 @@ class ChatStreamHandler(
                 }
             }
         } else {
+            if (streamViewState == null) {
+                liveEvent.hideStream()
+                return
+            }
             liveEvent.streamListener = liveEvent.streamHelper.createVideoView(
                 liveEvent.viewFactory,
                 liveEvent.streamHolder,
@@ -112,8 +116,8 @@ class ChatStreamHandler(
 
             liveEvent.streamListener.setListener(liveEvent)
             // The web-view branch is skipped here, so the source URL came from a non-null state
-            // unless the state itself is null, in which case this throws.
-            liveEvent.streamHelper.playHlsStream(liveEvent.requireContext(), exoPlayer, streamViewState!!.resolveSourceUrl())
+            // that was checked at the start of this branch.
+            liveEvent.streamHelper.playHlsStream(liveEvent.requireContext(), exoPlayer, streamViewState.resolveSourceUrl())
 
             liveEvent.replaysHelper.onStreamStarted(
                 streamViewState.liveStreamDto,
