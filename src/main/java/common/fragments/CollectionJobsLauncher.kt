@@ -22,7 +22,7 @@ internal class CollectionJobsLauncher(private val fragment: GenericGameFragment)
             // A null view model or flow skips collection and the coroutine ends at once.
             fragment.viewModel
                 ?.bottomNavigationBarDelegate
-                .jackpotsIndicatorFlow
+                ?.jackpotsIndicatorFlow
                 ?.collect(JackpotsIndicatorCollector(fragment))
         }
 
