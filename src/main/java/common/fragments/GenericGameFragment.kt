@@ -673,7 +673,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
             .split("/".toRegex())
             .dropLastWhile { it.isEmpty() }
             .toTypedArray()
-        return segments[segments.size - 1]
+        return segments.lastOrNull() ?: ""
     }
 
     private fun notifyGameFromUri(gameUrl: Uri) {
