@@ -355,9 +355,8 @@ class LambdaDispatcher(
             when {
                 effect == NotificationsListEffect.Close -> callbacks.onClose.invoke()
                 effect == NotificationsListEffect.OpenSettings -> callbacks.onOpenSettings.invoke()
-                // The link carried by OpenLink is not forwarded; the callback always receives
-                // null.
-                effect is NotificationsListEffect.OpenLink -> callbacks.onOpenLink.invoke(null)
+                // The link carried by OpenLink is forwarded to the callback.
+                effect is NotificationsListEffect.OpenLink -> callbacks.onOpenLink.invoke(effect.link)
                 effect is NotificationsListEffect.OpenNotification -> callbacks.onOpenNotification.invoke(effect.notification)
                 effect == NotificationsListEffect.Refresh -> callbacks.onRefresh.invoke()
                 else -> throw NoWhenBranchMatchedException()
