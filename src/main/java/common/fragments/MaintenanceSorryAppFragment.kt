@@ -72,6 +72,8 @@ open class MaintenanceSorryAppFragment : CommonBaseFragment() {
 
     private var active = true
 
+    private var started = false
+
     private lateinit var webView : WebView
     private lateinit var url : String
 
@@ -171,18 +173,23 @@ open class MaintenanceSorryAppFragment : CommonBaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        started = true
         // Injection only happens when the activity is a DiActivityComponent, so the controller may
         // still be uninitialized here.
         if (::networkServiceController.isInitialized) {
             networkServiceController.loadSportsTree(
                     {
-                        active = true
-                        AppProperties.getInstance().maintenanceMode = false
-                        AppProperties.getInstance().navigator.navigateTo("sportsbook")
+                        if (started) {
+                            active = true
+                            AppProperties.getInstance().maintenanceMode = false
+                            AppProperties.getInstance().navigator.navigateTo("sportsbook")
+                        }
                     },
                     {
-                        active = true
-                        AppProperties.getInstance().maintenanceMode = true
+                        if (started) {
+                            active = true
+                            AppProperties.getInstance().maintenanceMode = true
+                        }
                     })
         }
 
@@ -193,6 +200,7 @@ open class MaintenanceSorryAppFragment : CommonBaseFragment() {
         // Makes downtimeMonitor return early while the fragment is stopped; onStart sets it back
         // through its callbacks.
         active = false
+        started = false
     }
 
     /**
