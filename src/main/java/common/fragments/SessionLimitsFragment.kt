@@ -73,8 +73,8 @@ class SessionLimitsFragment : Hilt_SessionLimitsFragment() {
             // Every effect from the channel triggers onResult; nothing happens when no listener is
             // set.
             it.effectChannel.receiveAsFlow().collectEffects(
-                lifecycle = lifecycle,
-                lifecycleScope = lifecycleScope,
+                lifecycle = viewLifecycleOwner.lifecycle,
+                lifecycleScope = viewLifecycleOwner.lifecycleScope,
             ) {
                 listener?.onResult()
             }
