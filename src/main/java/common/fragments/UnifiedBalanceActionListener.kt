@@ -31,8 +31,8 @@ class UnifiedBalanceActionListener(
             UserPreferences.logError(t)
         }
         fragment.viewModel?.apply {
-            // showBalance is set to isIncognito as given.
-            showBalance = isIncognito
+            // showBalance is the inverse of isIncognito.
+            showBalance = !isIncognito
             buildBalanceItems()
         }
         fragment.viewModel?.loadInitialData(false, false)
