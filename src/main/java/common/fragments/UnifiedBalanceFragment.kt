@@ -94,6 +94,8 @@ class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
 
     private var savedBackground: Drawable? = null
 
+    private var lastUnreadCount: Int? = null
+
     /**
      * Reads navigation arguments once per fragment instance; missing arguments fall back to
      * position 0 and both flags false.
@@ -209,10 +211,11 @@ class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
         // Refresh the header when the unread message count has changed
         viewModel?.let { vm ->
             val currentCount = vm.userHelper.unreadMessageCount
-            // Compares userId against the current unread count and rebuilds the header whenever
-            // they differ, so the badge flag is count greater than 0 and its text is the count,
-            // for example 3 gives "3".
-            if (vm.userId != currentCount) {
+            // Compares the last seen unread count against the current one and rebuilds the header
+            // whenever they differ, so the badge flag is count greater than 0 and its text is the
+            // count, for example 3 gives "3".
+            if (lastUnreadCount != currentCount) {
+                lastUnreadCount = currentCount
                 vm.headerState.value =
                     BalanceHeaderModel(
                         vm.userHelper.user?.userName.orEmpty(),
@@ -272,10 +275,9 @@ class UnifiedBalanceFragment : Hilt_UnifiedBalanceFragment() {
             var startTimer = false
 
             val user = sbCasinoUserHelper.user
-            // The timer starts when loginLogoutSession exists and is explicitly disabled, or,
-            // failing that, when loginSession exists and is enabled; a null enabled value counts
-            // as neither.
-            if (user != null && user.loginLogoutSession != null && user.loginLogoutSession.getEnabled() == false)
+            // The timer starts when loginLogoutSession exists and is enabled, or, failing that,
+            // when loginSession exists and is enabled; a null enabled value counts as neither.
+            if (user != null && user.loginLogoutSession != null && user.loginLogoutSession.getEnabled() == true)
                     startTimer = true
             else if (user != null && user.loginSession != null && user.loginSession.getEnabled() == true)
                     startTimer = true
