@@ -154,6 +154,7 @@ class UnifiedOffersFragment : BaseFragment(), OffersView, Observer {
         // In manual mode the pager is only moved back to the selected offer; no timer is
         // scheduled. The last offer wraps to 0.
         if (autoScrollProgress == 200) { //user dragged the pager to change back and forth and not using the autoscroll
+            if (!this::topAdapter.isInitialized) return
             val currentItem =
                 if (selectedTopOffer == (topAdapter.getItemCount() - 1)) 0 else selectedTopOffer
             topOffersViewPager.setCurrentItem(
@@ -196,7 +197,7 @@ class UnifiedOffersFragment : BaseFragment(), OffersView, Observer {
                             selectedTopOffer != -1
                         ) {
                             topOffersViewPager.setCurrentItem(
-                                (if (selectedTopOffer == topOffersCount) 0
+                                (if (selectedTopOffer == topOffersCount - 1) 0
                                 else (selectedTopOffer + 1)),
                                 true
                             )
@@ -540,12 +541,14 @@ class UnifiedOffersFragment : BaseFragment(), OffersView, Observer {
         // state. This catches any session change missed while the fragment was hidden.
         if (!isHidden) {
             startIndicatorAnimation(topOffersIndicatorHolder.getChildAt(selectedTopOffer) as ProgressBar?)
-            val currentItem =
-                if (selectedTopOffer == (topAdapter.itemCount - 1)) 0 else (selectedTopOffer)
-            topOffersViewPager.setCurrentItem(
-                currentItem,
-                true
-            )
+            if (this::topAdapter.isInitialized) {
+                val currentItem =
+                    if (selectedTopOffer == (topAdapter.itemCount - 1)) 0 else (selectedTopOffer)
+                topOffersViewPager.setCurrentItem(
+                    currentItem,
+                    true
+                )
+            }
             SessionManager.getInstance().addObserver(this)
             offersPresenter.checkForChanges(SessionManager.getInstance().getIsLoggedIn())
         } else {
