@@ -26,6 +26,8 @@ class RemoveEventsTask(val fragment: VirtualSportsFragmentV2,
                 return
 
             for (id in eventsIds) {
+                if (upcomingEvents.isEmpty())
+                    break
                 // Each id is checked against the current head, which moves after every removal, so
                 // ids for consecutive top events are removed in order.
                 if (id == upcomingEvents[0].eventId) { //the event to remove is the one at the top
