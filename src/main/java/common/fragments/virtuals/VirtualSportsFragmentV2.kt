@@ -525,7 +525,8 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
         if (scrollable)
             // Scrollable mode only re-enters on scroll; otherwise the header scrolls, collapses to
             // its minimum height and snaps.
-            lp.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+            lp.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
         else
             lp.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                 AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED or
