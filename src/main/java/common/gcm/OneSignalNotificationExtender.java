@@ -159,7 +159,7 @@ public abstract class OneSignalNotificationExtender implements OneSignal.OSRemot
             JSONObject payload = new JSONObject(notification.g());
             ttl = payload.getInt("google.ttl");
             sentTime = payload.getLong("google.sent_time");
-            if ((currentTime - sentTime) > ttl) {
+            if ((currentTime - sentTime) > ttl * 1000L) {
                 return false;
             }
         } catch (Exception e) {
