@@ -32,6 +32,7 @@ class GeoManagerImpl(
     private var geoManagerType: GeoManagerType = GeoManagerType.NOT_SET
     private var restartPending: Boolean = false
     private var configWatchJob: Job? = null
+    private val restartTimer: Timer by lazy { Timer(true) }
 
     init {
         // The same callback is shared by all geolocation helpers
@@ -124,9 +125,9 @@ class GeoManagerImpl(
                     if (withMaxDelay)
                         velveTecHelper.client?.startMyIpService(velveTecHelper)
                     if (resetDelays)
-                        // A new Timer is created on each call with resetDelays, and the task fires
+                        // Each call with resetDelays schedules a task on the shared Timer, and the task fires
                         // once after restartDelayMillis from the VelveTec helper.
-                        Timer().schedule(VelveTecTimerTask(velveTecHelper), velveTecHelper.restartDelayMillis())
+                        restartTimer.schedule(VelveTecTimerTask(velveTecHelper), velveTecHelper.restartDelayMillis())
                 }
                 GeoManagerType.SENTINEL -> sentinelGeoHelper.checkGeolocation(reason, retryInProgress, isSuppressed)
                 GeoManagerType.NOT_SET -> {
