@@ -55,12 +55,14 @@ class AnalyticsHelper2(
                 "Login_Status",
                 userHelper.getIsLoggedIn().toString().uppercase(Locale.ROOT)
             )
-            val userId = userHelper.user?.customerId.toString()
+            val userId = userHelper.user?.customerId?.toString()
             // The user id is stored only once per event and cut to at most 500 characters.
-            properties.values.putIfAbsent(
-                "userID",
-                userId.take(500)
-            )
+            if (userId != null) {
+                properties.values.putIfAbsent(
+                    "userID",
+                    userId.take(500)
+                )
+            }
         }
 
         // FullStory gets the map before nested maps are turned into Bundles below.
