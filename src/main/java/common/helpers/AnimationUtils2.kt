@@ -38,9 +38,15 @@ fun createFadeAnimator(view: View, isVisible: Boolean, onStart: Runnable?, onEnd
     }
 
 fun View.expandVertically(onComplete: Runnable?) {
-    // Passing the raw MATCH_PARENT and WRAP_CONTENT constants as measure specs gives the target
+    // Measuring at the parent's width with an unbounded height gives the target
     // height that the animation grows to.
-    measure(MATCH_PARENT, WRAP_CONTENT)
+    val parentWidth = (parent as? View)?.width ?: 0
+    val widthSpec = if (parentWidth > 0) {
+        View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+    } else {
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    }
+    measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val targetHeight = measuredHeight
     // Starts at height 1 rather than 0 before the view is made visible.
     layoutParams.height = 1
