@@ -47,7 +47,7 @@ class BetslipBubblePositioner(
                 // parent, e.g. (100, 400) + (12, 8) gives (112, 408).
                 val targetX = positionXAndY.x + offsetX
                 val targetY = positionXAndY.y + offsetY
-                val betSlipCallbacks = BetslipPlacementController.BetslipCallbacks(state)
+                val betSlipCallbacks = state.BetslipCallbacks()
                 commonFlow.showBetslip(targetX, targetY, animated, expanded, fromRight, betSlipCallbacks)
             }
         }
