@@ -18,8 +18,7 @@ public final class BonusRequestTask extends AsyncCallbackTask<ResultCallbackTask
 
     @Override
     public final void onComplete(ResultCallbackTask<BaseResponse<Object>> successTask, ResultCallbackTask<VolleyError> errorTask) {
-        // Errors go to EmptyResponseTask and are dropped, so errorTask is never used and polling
-        // is not rescheduled on error.
-        this.service.networkService.sendBonusRequest(new ResponseCallback(successTask, 1), new EmptyResponseTask());
+        // Errors go to errorTask, so polling can continue after an error.
+        this.service.networkService.sendBonusRequest(new ResponseCallback(successTask, 1), errorTask);
     }
 }
