@@ -40,10 +40,9 @@ class DefaultDataStoreHelper(
         coroutineScope.launch {
             try {
                 defaultDataStore.putValue(key, value)
-                // This only obtains the main scope; nothing is launched in it, so the action runs
-                // on the IO scope after the write succeeds, and not at all if the write throws.
-                coroutineScopeProvider.mainScope
-                action()
+                // The action is launched on the main scope after the write succeeds, and not at all
+                // if the write throws.
+                coroutineScopeProvider.mainScope.launch { action() }
             } catch (e: Exception) {
                 handleError(e)
             }

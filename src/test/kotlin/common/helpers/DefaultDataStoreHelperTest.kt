@@ -5,7 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.selrinix.datastore.SharedPrefsStore
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,5 +58,26 @@ class DefaultDataStoreHelperTest {
             Thread.sleep(20)
         }
         assertEquals("american", helper.getString("oddsFormat", null))
+    }
+
+    @Test
+    fun theActionAfterAWriteRunsOnTheMainDispatcher() {
+        val main = Executors.newSingleThreadExecutor { Thread(it, "test-main") }.asCoroutineDispatcher()
+        val writer = DefaultDataStoreHelper(
+            context, helper.defaultDataStore,
+            CoroutineScopeProvider(DispatcherProvider(main, Dispatchers.IO, Dispatchers.Default)),
+        )
+        val ran = CountDownLatch(1)
+        var threadName: String? = null
+
+        writer.addPreferenceWithMainThreadAction("current-theme-selected", "Dark") {
+            threadName = Thread.currentThread().name
+            ran.countDown()
+        }
+
+        assertTrue(ran.await(5, TimeUnit.SECONDS))
+        assertEquals("test-main", threadName)
+        assertEquals("Dark", writer.getString("current-theme-selected", null))
+        main.close()
     }
 }
