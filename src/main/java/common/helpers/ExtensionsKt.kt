@@ -65,10 +65,10 @@ fun View.fadeOut(duration: Long = 100) {
 fun View.flattenViewTree(): List<View> {
     if (this !is ViewGroup) return mutableListOf(this)
 
-    // Each child's subtree is preceded by this group, so a group with n children appears n times
-    // in the result and a childless group yields an empty list.
-    return children
-        .flatMap { child -> mutableListOf(this) + child.flattenViewTree() }
+    // This group appears once, followed by each child's subtree, so a childless group yields a
+    // list holding only itself.
+    return (mutableListOf<View>(this) + children
+        .flatMap { child -> child.flattenViewTree() })
         .toMutableList()
 }
 
