@@ -65,11 +65,17 @@ class FileSaver(private val context: Context, private val timeWrapper: TimeRemai
             try {
                 stream = FileOutputStream(file)
             } catch (ex: FileNotFoundException) {
+                return
             }
 
             // With no comma, indexOf returns -1 and the whole string is decoded.
             val imageDataBytesWithoutPrefix = imageDataBytes.substring(imageDataBytes.indexOf(",") + 1)
-            val decodedImage = Base64.decode(imageDataBytesWithoutPrefix, Base64.DEFAULT)
+            val decodedImage = try {
+                Base64.decode(imageDataBytesWithoutPrefix, Base64.DEFAULT)
+            } catch (ex: IllegalArgumentException) {
+                stream.close()
+                throw ex
+            }
             var decodedByte: Bitmap? = null
             try {
                 decodedByte = BitmapFactory.decodeByteArray(decodedImage, 0, decodedImage.size)
@@ -101,6 +107,7 @@ class FileSaver(private val context: Context, private val timeWrapper: TimeRemai
             try {
                 stream = FileOutputStream(file)
             } catch (ex: FileNotFoundException) {
+                return null
             }
 
             try {
@@ -148,8 +155,8 @@ class FileSaver(private val context: Context, private val timeWrapper: TimeRemai
             } catch (e: FileNotFoundException) {
             }
             if (fos == null) {
-                // a file that cannot be opened is not reported as a failure
-                return true
+                // a file that cannot be opened is reported as a failure
+                return false
             }
             // use closes the stream even when write throws. That IOException makes the method
             // return false.
@@ -181,9 +188,12 @@ class FileSaver(private val context: Context, private val timeWrapper: TimeRemai
                     fos = FileOutputStream(fileDescriptor)
                 } catch (e: FileNotFoundException) {
                 }
-                fos?.write(bytes)
-                fos?.close()
-                pfd.close()
+                try {
+                    fos?.write(bytes)
+                } finally {
+                    fos?.close()
+                    pfd.close()
+                }
             }
         } catch (e: IOException) {
             AppUtils.logThrowable(e)
@@ -191,7 +201,7 @@ class FileSaver(private val context: Context, private val timeWrapper: TimeRemai
     }
 
     private companion object {
-        const val dateFormatPattern = "dd_MM_YY_HHmmss"
+        const val dateFormatPattern = "dd_MM_yy_HHmmss"
         const val prefix = "qr-"
         const val fileExtension = ".jpg"
     }
