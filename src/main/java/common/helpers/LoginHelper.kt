@@ -74,7 +74,10 @@ class LoginHelper @Inject constructor(
                     listener.onDismissed()
                 }
             },
-            { }
+            {
+                socialToken = null
+                listener.onDismissed()
+            }
         )
     }
 
