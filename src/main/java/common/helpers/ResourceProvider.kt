@@ -31,10 +31,11 @@ class ResourceProvider(
     }
 
     /**
-     * Returns the localized plural string of the event-not-covered-in-play message for a quantity of one.
+     * Returns the language tag of the locale used by the localized resources.
      */
+    @Suppress("DEPRECATION")
     override fun getLanguageTag(): String {
-        return getLocalizedResources().getQuantityString(R.plurals.pushCashout_error___event_not_covered_inplay, 1, 1)
+        return getLocalizedResources().configuration.locale.toLanguageTag()
     }
 
     private fun getLocalizedResources(): Resources {
