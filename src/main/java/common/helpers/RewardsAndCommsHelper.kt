@@ -33,7 +33,7 @@ class RewardsAndCommsHelper(
                 title = mission.title,
                 iconUrl = story.iconUrl,
                 logoUrl = story.logoUrl,
-                firstReward = mission.rewards?.get(0),
+                firstReward = mission.rewards?.getOrNull(0),
                 secondReward = if ((mission.rewards?.size ?: 0) >= 2) {
                     // Guarded by the size check above, so a single reward leaves secondReward null
                     // instead of throwing.
