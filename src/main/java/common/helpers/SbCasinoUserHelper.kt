@@ -1206,20 +1206,27 @@ class SbCasinoUserHelper(
         // When the lock is already held, the call is ignored. The parameter onFinished is not
         // invoked in that case.
         if (requestInProgress.compareAndSet(false, true)) {
-            // Auto login being disabled, or the user already being logged in without a force,
-            // leads to a logout, and the lock stays held after this return.
-            if (!userPreferences.isKeepLoggedIn() || (!forceLogin && isLoggedIn)) {
+            // Auto login being disabled leads to a logout. The user already being logged in
+            // without a force skips the call. The lock is released before either return.
+            if (!userPreferences.isKeepLoggedIn()) {
+                requestInProgress.set(false)
                 logoutWithConfirmation()
+                return
+            }
+            if (!forceLogin && isLoggedIn) {
+                requestInProgress.set(false)
                 return
             }
 
             val savedUsername = userPreferences.username
-            // A missing username or password returns early while the lock is still set.
+            // A missing username or password releases the lock and returns early.
             if (savedUsername.isNullOrEmpty()) {
+                requestInProgress.set(false)
                 return
             }
             val savedPassword = userPreferences.password
             if (savedPassword.isNullOrEmpty()) {
+                requestInProgress.set(false)
                 return
             }
             val authContext = context ?: appContext
@@ -1430,8 +1437,8 @@ class SbCasinoUserHelper(
         _isLoggedInUserStateFlow.value = user != null
 
         val attributesBuilder = LogAttributes()
-        // The logged-in attribute is always set to true, even when user is null.
-        attributesBuilder.put(CustomKey.METADATA_LOGGED_IN, true.toString())
+        // The logged-in attribute reflects whether a user is set.
+        attributesBuilder.put(CustomKey.METADATA_LOGGED_IN, (user != null).toString())
         Logger.setAttributes(attributesBuilder)
 
         notifyLoginStateObservers()
@@ -1448,9 +1455,11 @@ class SbCasinoUserHelper(
             sharedPreferences.putBoolean("IS_LOGGED_IN", isUserLoggedIn)
         }
         notifyUserPopups(user)
-        // The user is refetched immediately, so the login response's user is soon replaced by full
-        // details.
-        refreshUserSession(null, null)
+        // After a login the user is refetched immediately, so the login response's user is soon
+        // replaced by full details.
+        if (user != null) {
+            refreshUserSession(null, null)
+        }
         fetchBetslipSettings()
         betSlip.onLoginStateChanged()
     }
