@@ -88,7 +88,7 @@ class SessionTimerManager(
                         sessionTimerState.value = sessionTimerDto
                         // Polling stops here; from now on updateCountdown takes over because
                         // startTimeMillis is non-zero.
-                        timerStateFlow.value = TimerState.TimedOut
+                        timerStateFlow.value = TimerState.Idle
                         checkRealityCheckHandler.job.cancel()
                     } else {
                         checkRealityCheckHandler.execute(
