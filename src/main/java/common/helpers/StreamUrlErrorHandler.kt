@@ -42,8 +42,15 @@ class StreamUrlErrorHandler(
 
         // Try and json response of type BaseResponse
         val gson = Gson()
-        val baseResponse: BaseResponse<*> =
-            gson.fromJson(responseString, StreamUrlResponseType().type)
+        val baseResponse: BaseResponse<*> = try {
+            gson.fromJson<BaseResponse<*>?>(responseString, StreamUrlResponseType().type)
+        } catch (e: Exception) {
+            null
+        } ?: run {
+            errorCallback.onResult(resourceProvider.getString(R.string.generic___error_connectivity))
+            streamHelper.reportStreamError(volleyError.networkResponse?.statusCode ?: -1, "Network: ${volleyError.networkResponse.statusCode}", metricAttributes)
+            return
+        }
 
         // Error code 1300 is counted only as a business error metric and is not reported through
         // reportStreamError.
