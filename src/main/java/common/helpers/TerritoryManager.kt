@@ -844,11 +844,10 @@ class TerritoryManager(
                     geoLocationManager.behaviorConfig!!.enabledHealthCheckPolling
                 ) {
                     if (geoLocationManager.geolocationResponse != null) {
-                        // An existing fetcher gets the raw polling value as its interval,
-                        // while a new one below gets it converted from seconds to
-                        // milliseconds; with the 300 fallback that is 300 versus 300000.
+                        // An existing fetcher gets the polling value converted from seconds
+                        // to milliseconds, the same as a new one below.
                         geoLocationManager.geolocationResponse!!.setIntervalMillis(
-                            healthCheckPollingTime,
+                            TimeUnit.SECONDS.toMillis(healthCheckPollingTime),
                         )
                         val geolocationResponse = geoLocationManager.geolocationResponse
                         // Only started if not already running, so repeated updates do not
