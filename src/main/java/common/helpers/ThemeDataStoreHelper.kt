@@ -56,7 +56,7 @@ class ThemeDataStoreHelper(
         onboardingToolTipFlag && switchEnabled && onboardingEnabled
 
     fun isThemeSwitchAvailable(): Boolean {
-        return onboardingEnabled && themeSelectorEnabled && isOnboardingToolTipReady()
+        return onboardingEnabled && themeSelectorEnabled && switchEnabled
     }
 
     /**

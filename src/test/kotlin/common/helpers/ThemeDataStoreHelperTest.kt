@@ -70,7 +70,7 @@ class ThemeDataStoreHelperTest {
 
         themes.setTooltipShown(true)
         assertFalse(themes.isOnboardingToolTipReady())
-        assertFalse(themes.isThemeSwitchAvailable())
+        assertTrue(themes.isThemeSwitchAvailable())
         // Stored (the write is asynchronous): a later helper starts with the tooltip over.
         val deadline = System.currentTimeMillis() + 5_000
         while (store.getBoolean("onboarding_tool_tip_flag", true) && System.currentTimeMillis() < deadline) Thread.sleep(20)
