@@ -106,11 +106,11 @@ class AssetsRepo(
                     ?: return@launch,
             )
 
-            // The four requests run in parallel on the repo scope; each merges its own slice into
-            // the shared state, so the final model depends on which ones succeed, not on their
-            // order.
+            // The four requests run in parallel as children of the fetch job; each merges its own
+            // slice into the shared state, so the final model depends on which ones succeed, not
+            // on their order.
             val deferreds = listOf(
-                scope.async {
+                async {
                     networkServiceController.resolveUrl(urls.regionsUrl)
                         .apply {
                             (this as? SuccessState)?.data?.getRegions().also {
@@ -128,7 +128,7 @@ class AssetsRepo(
                             }
                         }
                 },
-                scope.async {
+                async {
                     networkServiceController.resolveUrl(urls.leaguesUrl)
                         .apply {
                             (this as? SuccessState)?.data?.getLeagues().also {
@@ -141,7 +141,7 @@ class AssetsRepo(
                             }
                         }
                 },
-                scope.async {
+                async {
 
                     // Only the teams request depends on the version: V2 fills teams and
                     // teamsState, V2_2 fills teamsV2_2 and leaves teamsState untouched.
@@ -202,7 +202,7 @@ class AssetsRepo(
                         }
                     }
                 },
-                scope.async {
+                async {
                     networkServiceController.resolveUrl(urls.playersUrl)
                         .apply {
                             (this as? SuccessState)?.data?.getPlayers().also {
