@@ -36,11 +36,11 @@ internal class TimerStateImpl(
     /**
      * timeMillis holds whole ticks, not milliseconds: the tick loop adds one per second.
      */
-    val secondsState: State<Long> = derivedStateOf { timeMillis / 1000 }
+    val secondsState: State<Long> = derivedStateOf { timeMillis }
     private val hoursState: State<Long> = derivedStateOf { timeMillis }
-    private val minutesState: State<Long> = derivedStateOf { timeMillis / 1000 }
+    private val minutesState: State<Long> = derivedStateOf { timeMillis }
     private val formattedTimeState: State<String> = derivedStateOf {
-        val sec = (timeMillis / 1000).absoluteValue
+        val sec = timeMillis.absoluteValue
         "%02d:%02d".format(sec / 60, sec % 60)
     }
 

@@ -88,4 +88,18 @@ class TimerStateImplTest {
         tick()
         assertEquals(3L, timer.getTime())
     }
+
+    @Test
+    fun theLastTickTheDurationAndTheFormattedTimeCountWholeSeconds() {
+        val timer = TimerStateImpl(scope, countUp = false, autoStartEnabled = false)
+
+        timer.setLastTick(75)
+        scope.runCurrent()
+        assertEquals(75L, timer.getLastTick())
+        assertEquals(75L, timer.getDuration())
+        assertEquals("01:15", timer.getFormatted())
+        tick()
+        assertEquals(74L, timer.getLastTick())
+        assertEquals("01:14", timer.getFormatted())
+    }
 }
