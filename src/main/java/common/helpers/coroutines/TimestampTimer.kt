@@ -28,7 +28,7 @@ class TimestampTimer(private val timeWrapper: TimeRemaining) {
             return
         }
         // Guards against launching a second loop that would double the tick rate.
-        if (running) {
+        if (running && job?.isActive == true) {
             Logger3.logDebug("TimestampTimer", "Timer is already running", LoggerType.CONSOLE)
             return
         }
