@@ -18,7 +18,8 @@ object PaymentParser {
         merchantId = getStringField(jsonData, "merchantId") ?: "",
         androidTestingMode = getBooleanField(jsonData, "androidTestingMode") ?: true,
         canMakePaymentsRedirectUrl = getStringField(jsonData, "canMakePaymentsRedirectUrl") ?: "",
-        canMakePaymentsAlertMessage = getStringField(jsonData, "canmakepaymentsalertmessage") ?: "",
+        canMakePaymentsAlertMessage = getStringField(jsonData, "canMakePaymentsAlertMessage")
+            ?: getStringField(jsonData, "canmakepaymentsalertmessage") ?: "",
         playStoreErrorMessage = getStringField(jsonData, "playStoreAppVersionAlertMessage") ?: "",
         isNewLayout = getBooleanField(jsonData, "isNewLayout") ?: false,
     )

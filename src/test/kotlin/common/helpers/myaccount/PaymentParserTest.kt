@@ -32,4 +32,14 @@ class PaymentParserTest {
         assertEquals(PaymentModels.DocumentInfo("QUJD", "application/pdf", "receipt.pdf"), document)
         assertNull(PaymentParser.parseDataUri("{}").type)
     }
+
+    @Test
+    fun aReadyToPayAnswerKeepsItsCamelCaseAlertMessage() {
+        val info = PaymentParser.parseIsReadyToPayInfo(
+            """{"canMakePaymentsAlertMessage":"Google Pay is unavailable","canMakePaymentsRedirectUrl":"https://x/deposit"}""",
+        )
+
+        assertEquals("Google Pay is unavailable", info.canMakePaymentsAlertMessage)
+        assertEquals("https://x/deposit", info.canMakePaymentsRedirectUrl)
+    }
 }
