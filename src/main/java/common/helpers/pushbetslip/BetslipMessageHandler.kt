@@ -1,6 +1,7 @@
 package common.helpers.pushbetslip
 
 import com.google.gson.JsonElement
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal class BetslipMessageHandler(
@@ -20,6 +21,7 @@ internal class BetslipMessageHandler(
                 BetslipUpdateEmitter(helper, result).emit()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any failure while parsing or emitting drops the update.
         }
     }
