@@ -72,7 +72,7 @@ class SignalRPushBetslipHelper(
         } else {
             Logger.logInfo(
                 "", "Betslip Push data wasn't parsed. " +
-                        "Message: ${betslipPushMessage.asString}.", LoggerType.CONSOLE
+                        "Message: ${betslipPushMessage}.", LoggerType.CONSOLE
             )
         }
     }
