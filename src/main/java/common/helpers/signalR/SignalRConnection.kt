@@ -22,6 +22,7 @@ class SignalRConnection (private val retryPolicy : SignalRRetryPolicy, private v
     private var messageListener: MessageListener? = null
     private var statusListener: StatusListener? = null
     private var manuallyStopped = false
+    @Volatile
     private var authCookies: MutableList<Cookie> = mutableListOf()
     private var hubSubscription = "subscribe"
     private var baseUrl = ""
@@ -249,7 +250,12 @@ class SignalRConnection (private val retryPolicy : SignalRRetryPolicy, private v
             }
 
             override fun saveFromResponse(url: HttpUrl, cookies: MutableList<Cookie>) {
-                cookies.forEach { cookie -> authCookies.add(cookie) }
+                synchronized(this@SignalRConnection) {
+                    val kept = authCookies.filterNot { old ->
+                        cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path }
+                    }
+                    authCookies = (kept + cookies).toMutableList()
+                }
             }
         })
     }
