@@ -4,6 +4,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import com.selrinix.contracts.SuspendingAction
 import common.encryption.RsaKeystoreCipher
+import common.helpers.logThrowable
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyPairGenerator
 import java.security.KeyStore
@@ -31,7 +32,10 @@ class KeystoreInitializerImpl(
             keyStore.load(null)
             hasKey = keyStore.containsAlias(alias)
         } catch (e: Exception) {
-            // Any failure is treated as a missing key
+            // A failed lookup is logged and not treated as a missing key, so an existing key is
+            // never replaced.
+            logThrowable(e)
+            return
         }
 
         // 2. Generate a new RSA keypair if one does not exist
@@ -45,7 +49,7 @@ class KeystoreInitializerImpl(
                     alias,
                     KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_ENCRYPT
                 )
-                    .setAlgorithmParameterSpec(RSAKeyGenParameterSpec(1024, RSAKeyGenParameterSpec.F4))
+                    .setAlgorithmParameterSpec(RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4))
                     .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
                     .setDigests(
