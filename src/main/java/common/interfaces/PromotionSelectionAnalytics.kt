@@ -44,9 +44,9 @@ class PromotionSelectionAnalytics(
     }
 
     override fun getMarketType(): String {
-        // Throws if promotionMarket is null, unlike the other getters, which fall back to a
+        // Falls back to "" when promotionMarket is null, like the other getters, which fall back to a
         // default.
-        return promotionMarket!!.toAnnotatedString(Color.Black).toString()
+        return promotionMarket?.toAnnotatedString(Color.Black)?.toString() ?: ""
     }
 
     override fun getHandicap(): String? {
