@@ -71,6 +71,7 @@ fun LoginIdInput(
     val supportingLabels = remember(loginData.value) { loginData.value.map { it.chipItem.text } }
     val supportingTextLabelItems = remember(supportingLabels, orLabel) {
         when (supportingLabels.size) {
+            0 -> ""
             1 -> supportingLabels.first()
             // Two labels are joined as "A or B"; three or more become "A, B or C", for example
             // "Email, Phone or Username".
