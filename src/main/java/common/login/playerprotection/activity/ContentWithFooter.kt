@@ -41,7 +41,7 @@ fun ContentWithFooter(
         mainContent()
         // Divider separating the main content from the footer
         HorizontalDivider(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             color = KdsTheme.colors.border.divider.color
         )
         // The footer always draws last, below the second divider.
