@@ -60,10 +60,14 @@ fun displaySelfExclusionErrorBottomSheet(
                             showSheetState(sheetState)
                         }
 
-                        // An empty dismiss handler means a scrim tap or back press does not close
-                        // the sheet; only the button action removes it.
+                        // A scrim tap or back press hides the sheet, so the dismiss handler
+                        // detaches the view and completes the flow like the button action.
                         ModalBottomSheet(
-                            onDismissRequest = {},
+                            onDismissRequest = {
+                                shouldShowSheet.value = false
+                                parent.removeView(this@apply)
+                                onConfirm()
+                            },
                             sheetState = sheetState
                         ) {
                             SelfExclusionSheetContent(
