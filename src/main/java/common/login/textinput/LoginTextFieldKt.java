@@ -163,7 +163,7 @@ public final class LoginTextFieldKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -310199437, "");
             // The selection is reset whenever the mapped list changes. A user's pick is therefore
             // lost when the caller passes a different countryCodes list.
-            boolean countryListChanged = startRestartGroup.changed(countryList);
+            boolean countryListChanged = startRestartGroup.changed(countryList) | (dirty & 29360128) == 8388608;
             Object rememberedSelection = startRestartGroup.rememberedValue();
             if (countryListChanged || rememberedSelection == empty) {
                 Iterator it2 = ((Iterable) countryList).iterator();
