@@ -16,4 +16,7 @@ data class AccaBonusPercentageSportConfigDto(
      */
     val sportId: Int
         get() = _sportId ?: 0
+
+    val rewardsByBetType: List<AccaBonusPercentageConfigDto>
+        get() = _rewardsByBetType ?: emptyList()
 }
