@@ -280,8 +280,8 @@ class BalanceRowView(
                 bonusType.text = getBonusTypeDescription(balanceDto)
             }
 
-            // Tooltip icon and its listener are set only when requested; the icon is never hidden
-            // again here if a later refresh stops asking for it.
+            // Tooltip icon and its listener are set only when requested; otherwise the icon is
+            // hidden and its listener cleared.
             if (balanceDto.displayWithdrawalRuleTooltip) {
                 availableForWithdrawalInfo.visibility = View.VISIBLE
                 availableForWithdrawalInfo.setOnClickListener { v: View ->
@@ -291,6 +291,9 @@ class BalanceRowView(
                     )
                 }
 
+            } else {
+                availableForWithdrawalInfo.visibility = View.GONE
+                availableForWithdrawalInfo.setOnClickListener(null)
             }
         }
     }
@@ -373,7 +376,7 @@ class BalanceRowView(
                 rotate.start()
 
                 // Disabled while a refresh is in flight so repeated taps cannot start overlapping
-                // refreshes and animations. It is re-enabled only in the success callback.
+                // refreshes and animations. It is re-enabled in both the success and failure callbacks.
                 refresh.isEnabled = false
                 sbCasinoUserHelper!!.refreshUserSession(
                     Runnable {
@@ -386,7 +389,7 @@ class BalanceRowView(
                         refreshRowUI()
                     },
                     Runnable {
-
+                        refresh.isEnabled = true
                     }
                 )
             }
