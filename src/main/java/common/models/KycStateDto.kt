@@ -29,5 +29,6 @@ data class KycStateDto(
     val myAccountPath: String get() = _myAccountPath ?: ""
     val mainText: String get() = _mainText ?: ""
     val secondaryText: String get() = _secondaryText ?: ""
+    val termsConditionsPath: String get() = _termsConditionsPath ?: ""
 
 }
