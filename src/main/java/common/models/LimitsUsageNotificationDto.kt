@@ -29,7 +29,7 @@ data class LimitsUsageNotificationDto(
 
     // Falls back to the older minutes field when no seconds value is set
     val pollDurationInSeconds: Long
-        get() = _pollDurationInSeconds ?: _pollDurationInMinutes ?: 30
+        get() = _pollDurationInSeconds ?: _pollDurationInMinutes?.let { it * 60 } ?: 30
     /**
      * A null flag counts as disabled.
      */
