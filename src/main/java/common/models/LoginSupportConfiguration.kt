@@ -10,8 +10,10 @@ data class LoginSupportConfiguration(
      */
     val urlNativesEnabled: String?
         get() = urlToOpen?.takeIf { it.isNotBlank() }?.let { nonNullUrl ->
-            if (nonNullUrl.contains(NATIVES_QUERY)) {
+            if (nonNullUrl.contains(NATIVES_QUERY) || nonNullUrl.contains("&" + NATIVES_QUERY.drop(1))) {
                 nonNullUrl
+            } else if (nonNullUrl.contains('?')) {
+                nonNullUrl + "&" + NATIVES_QUERY.drop(1)
             } else {
                 nonNullUrl + NATIVES_QUERY
             }
