@@ -30,7 +30,7 @@ class SeriConfigurationDto constructor(
     @SerializedName("shouldShowMasterAddToBetslip")
     private val _shouldShowAddToBetSlip: Boolean? = false
 ) {
-    fun getBackgroundColor() = _backgroundColor ?: "#00000"
+    fun getBackgroundColor() = _backgroundColor ?: "#000000"
     fun getImageUrl() = _imageUrl ?: ""
     fun getLeaderboardPageSize() = _leaderboardPageSize ?: 0
     /**
