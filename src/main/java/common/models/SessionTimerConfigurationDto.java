@@ -192,7 +192,7 @@ public class SessionTimerConfigurationDto {
     }
 
     public void setSkipSessionInfoLogoutPopup(Boolean skipSessionInfoLogoutPopup) {
-        this.ssilp = skipSessionInfoLogoutPopup;
+        this.ssilp = skipSessionInfoLogoutPopup != null && skipSessionInfoLogoutPopup;
     }
 
     public void setTimedOut(boolean isTimedOut) {
