@@ -43,4 +43,6 @@ data class TranslationsDto(
     get() = _sessionPnlLabel ?: ""
   val sessionPnlTitle: String
     get() = _sessionPnlTitle ?: ""
+  val elapsedTimerLabel: String
+    get() = _elapsedTimerLabel ?: ""
 }
