@@ -54,8 +54,8 @@ class TwoFactorAuthFragment : Hilt_TwoFactorAuthFragment() {
         onCreate(savedInstanceState)
         applyWhiteSnowBackground()
 
-        // Only IllegalArgumentException is caught. When it is, viewBinding is never assigned and
-        // reading it at the return throws UninitializedPropertyAccessException.
+        // Only IllegalArgumentException is caught. When it is, viewBinding is inflated without
+        // content so the return still has a view.
         try {
             // Get the argument manually
             val args = arguments?.let {
@@ -97,6 +97,7 @@ class TwoFactorAuthFragment : Hilt_TwoFactorAuthFragment() {
             }
 
         } catch (e: IllegalArgumentException) {
+            viewBinding = TwoFactorAuthFragmentBinding.inflate(LayoutInflater.from(requireContext()))
             Logger3.logException(e)
             showErrorDialog()
             listener?.onClose()
