@@ -165,9 +165,16 @@ class TwoFactorAuthViewModel(
                     performLogin(shouldDisableVoice = true, clearCode = true)
                 } else {
                     localTwoFactorAuthData.contactInfo = selectedOption.contactInfo
-                    // buildScreenState returns a fresh state. Any field it does not set goes back
-                    // to its default here, and errorMessageRes is cleared on top of that.
-                    updateState { buildScreenState().copy(errorMessageRes = null) }
+                    // buildScreenState returns a fresh state. The login type name and alternative
+                    // methods are kept, any other field it does not set goes back to its default
+                    // here, and errorMessageRes is cleared on top of that.
+                    updateState {
+                        buildScreenState().copy(
+                            errorMessageRes = null,
+                            loginProcessName = loginProcessName,
+                            alternativeMethods = alternativeMethods,
+                        )
+                    }
                     val method = TwoFactorAuthPreference.fromCode(localTwoFactorAuthData.method)
                     if (method != null) {
                         val event = CasinoLobbyAnalytics().apply {
@@ -204,9 +211,9 @@ class TwoFactorAuthViewModel(
                 // it cannot be tapped twice while the call starts.
                 updateState { copy(isLoading = true, isResendButtonEnabled = false) }
                 performLogin(shouldDisableVoice = false, clearCode = true)
-                // Resend is re-enabled with resendTimer at 0 as soon as the request has been
-                // issued. From then on, the countdown below updates resendTimer.
-                updateState { copy(isResendButtonEnabled = true, resendTimer = 0) }
+                // Resend stays disabled with resendTimer at 0 once the request has been issued.
+                // From then on, the countdown below updates resendTimer and re-enables resend at 0.
+                updateState { copy(resendTimer = 0) }
                 // Any earlier countdown is cancelled, so only one timer ever writes resendTimer or
                 // isResendButtonEnabled.
                 resendJob?.cancel()
@@ -223,7 +230,9 @@ class TwoFactorAuthViewModel(
 
                     countDownTimer
                         .start(delay).collect { remainingTime ->
-                        updateState { copy(resendTimer = remainingTime.toInt()) }
+                        updateState {
+                            copy(resendTimer = remainingTime.toInt(), isResendButtonEnabled = remainingTime == 0L)
+                        }
                     }
                 }
             }
