@@ -56,14 +56,12 @@ fun TwoFactorAuthScreen(
     onCodeChanged: (String) -> Unit,
 ) {
     val context = LocalContext.current
-    // A blank description counts as no message unless descriptionRes is set. The code field below
-    // is enabled only while this is true.
+    // A blank description counts as no message unless descriptionRes is set.
     val showMessage = !description.isNullOrBlank() || descriptionRes != null
 
-    // A non-null description wins over descriptionRes even when it is blank, because the elvis
-    // operator only checks for null. With a blank description and a resource, messageText is blank
-    // while showMessage is true.
-    val messageText = description ?: descriptionRes?.let { stringResource(it) }
+    // A non-blank description wins over descriptionRes. A blank description falls back to the
+    // resource text.
+    val messageText = description?.takeIf { it.isNotBlank() } ?: descriptionRes?.let { stringResource(it) }
 
     Column(modifier = modifier
         .fillMaxSize()
@@ -136,7 +134,7 @@ fun TwoFactorAuthScreen(
             // Keyed on onCodeChanged, so the field gets the same lambda instance until the
             // callback itself changes.
             val onCodeChange = remember(onCodeChanged) { { value: String -> onCodeChanged(value) } }
-            // The field is editable only while a message is showing.
+            // enabled only tints the digit borders in the error colour while a message is showing.
             DigitOutlinedInputField(code = code, onCodeChanged = onCodeChange, enabled = showMessage)
             if (showMessage && messageText != null) {
                 Text(
