@@ -2,7 +2,9 @@ package common.multiplefactorauth.twofactorauth.composables.components
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 
 internal class BackspaceKeyHandler(
     private val digit: String,
@@ -17,6 +19,7 @@ internal class BackspaceKeyHandler(
      */
     override fun invoke(event: KeyEvent) =
         event.key == Key.Backspace &&
+            event.type == KeyEventType.KeyDown &&
             digit.isEmpty() &&
             code.isNotEmpty() &&
             index > 0 &&

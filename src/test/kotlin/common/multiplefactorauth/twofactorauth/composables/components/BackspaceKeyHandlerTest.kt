@@ -30,4 +30,12 @@ class BackspaceKeyHandlerTest {
         assertFalse(BackspaceKeyHandler("", "123", 3, codes::add).invoke(digitKey))
         assertEquals(emptyList<String>(), codes)
     }
+
+    @Test
+    fun aBackspaceKeyUpOnTheNextEmptyFieldIsLeftToTheField() {
+        val backspaceUp = KeyEvent(NativeKeyEvent(NativeKeyEvent.ACTION_UP, NativeKeyEvent.KEYCODE_DEL))
+
+        assertFalse(BackspaceKeyHandler("", "12", 2, codes::add).invoke(backspaceUp))
+        assertEquals(emptyList<String>(), codes)
+    }
 }
