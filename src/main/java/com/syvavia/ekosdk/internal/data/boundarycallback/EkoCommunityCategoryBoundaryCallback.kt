@@ -12,6 +12,7 @@ import com.github.davidmoten.rx2.RetryWhen
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.Subject
+import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -26,14 +27,14 @@ internal class EkoCommunityCategoryBoundaryCallback(
 
     companion object {
         /**
-         * One shared thread orders every query from all instances, so the token map and id set are
-         * not changed by two queries at the same time.
+         * One shared thread orders every query from all instances.
          */
         private val SINGLE_THREAD_EXECUTOR: Executor = Executors.newSingleThreadExecutor()
     }
 
-    private val categoryIdAndTokenMap = mutableMapOf<String, Pair<String?, Boolean?>>()
-    private val categoryIdSet = HashSet<String>()
+    private val categoryIdAndTokenMap: MutableMap<String, Pair<String?, Boolean?>> =
+        Collections.synchronizedMap(mutableMapOf())
+    private val categoryIdSet: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     init {
         onFirstLoaded()
