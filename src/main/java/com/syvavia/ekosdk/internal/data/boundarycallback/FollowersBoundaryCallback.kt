@@ -25,10 +25,10 @@ class FollowersBoundaryCallback(private val userId: String, private val filter: 
     private val tokenDao: FollowerQueryTokenDao
 
     init {
-        // The first page request is subscribed here, before tokenDao is set; its success handler
-        // reads tokenDao later, on the io thread.
-        onFirstLoaded()
+        // The first page request is subscribed here, after tokenDao is set, so its success handler
+        // can store the token.
         tokenDao = UserDatabase.get().followerQueryTokenDao()
+        onFirstLoaded()
     }
 
     /**
