@@ -31,10 +31,9 @@ internal class UserFeedBoundaryCallback(
 
     init {
         // The first page is requested as soon as the object is built, before the PagedList asks
-        // for it. The fetch runs on the io scheduler, so tokenDao is assigned by the time a result
-        // arrives.
-        onFirstLoaded()
+        // for it. tokenDao is assigned first, so the result handler can store its token.
         tokenDao = UserDatabase.get().userFeedQueryTokenDao()
+        onFirstLoaded()
     }
 
     private fun call(request: UserFeedQueryRequest): Completable {
