@@ -31,12 +31,11 @@ class CommunityFeedBoundaryCallback(
     private val tokenDao: CommunityFeedQueryTokenDao
 
     /**
-     * onFirstLoaded() runs before tokenDao is assigned; its insert only reads tokenDao once the
-     * socket reply arrives, which is expected to be later.
+     * onFirstLoaded() runs after tokenDao is assigned, so the insert on the socket reply can use it.
      */
     init {
-        onFirstLoaded()
         tokenDao = UserDatabase.get().communityFeedQueryTokenDao()
+        onFirstLoaded()
     }
 
     private fun call(request: CommunityFeedQueryRequest): Completable {
