@@ -25,14 +25,14 @@ class UserBoundaryCallback(
 ) :
     PagedList.BoundaryCallback<AmityUser>() {
 
-    init {
-        // The first request is fired when the callback is constructed. tokenDao is still
-        // uninitialized at this point and is used only after the response.
-        onFirstLoaded()
-    }
-
     private val tokenDao = UserDatabase.get()
         .userQueryTokenDao()
+
+    init {
+        // The first request is fired when the callback is constructed, after tokenDao is
+        // initialized, so the response handler can store its token.
+        onFirstLoaded()
+    }
 
     private fun call(request: UserQueryRequest) =
         EkoSocket.call(
