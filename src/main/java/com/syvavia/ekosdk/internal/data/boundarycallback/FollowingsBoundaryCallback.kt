@@ -26,14 +26,13 @@ internal class FollowingsBoundaryCallback(
     val pageSize: Int
 ) : PagedList.BoundaryCallback<AmityFollowRelationship>() {
 
+    private val tokenDao = UserDatabase.get().followingQueryTokenDao()
+
     init {
         // The first page is requested as soon as the callback is built, before any item is loaded.
-        // This runs ahead of tokenDao's initializer, so call must not touch tokenDao until the
-        // response arrives.
+        // tokenDao is initialized above, so the response handler can store its token.
         onFirstLoaded()
     }
-
-    private val tokenDao = UserDatabase.get().followingQueryTokenDao()
 
     // The current user is queried without an explicit user id
     private fun getUserIdParam(id: String?): String? {
