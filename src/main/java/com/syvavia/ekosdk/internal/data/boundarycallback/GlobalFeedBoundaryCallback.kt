@@ -23,13 +23,12 @@ internal class GlobalFeedBoundaryCallback(
     val pageSize: Int
 ) : PagedList.BoundaryCallback<AmityPost>() {
 
+    private val tokenDao = UserDatabase.get().globalFeedQueryTokenDao()
+
     init {
-        // Runs before tokenDao is initialized, as in the other callbacks, so only the asynchronous
-        // success path may use it.
+        // Runs after tokenDao is initialized, so the success path can store the token.
         onFirstLoaded()
     }
-
-    private val tokenDao = UserDatabase.get().globalFeedQueryTokenDao()
 
     private fun call(request: GlobalFeedQueryRequest): Completable {
         return EkoSocket.call(Call.create(request, GlobalPostQueryConverter()))
