@@ -54,8 +54,8 @@ internal interface EkoCommunityMembershipPagingDao :
     fun queryPagingData(query: SimpleSQLiteQuery): PagingSource<Int, CommunityMembershipEntity>
 
     /**
-     * IGNORE leaves already stored memberships with the same key unchanged.
+     * REPLACE overwrites already stored memberships with the same key, so they are refreshed here.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCommunityMembership(communityMemberships: List<CommunityMembershipEntity>): Completable
 }
