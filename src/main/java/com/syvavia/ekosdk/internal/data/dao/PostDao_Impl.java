@@ -329,21 +329,21 @@ public final class PostDao_Impl extends PostDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from post";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new w0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from post where postId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfIncrementCommentCount = new w0(__db) {
+    this.__preparedStmtOfIncrementCommentCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This runs in the database, so concurrent callers do not lose increments. A missing
@@ -352,7 +352,7 @@ public final class PostDao_Impl extends PostDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDecrementCommentCount = new w0(__db) {
+    this.__preparedStmtOfDecrementCommentCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no lower bound here: a count of 0 becomes -1.
@@ -360,7 +360,7 @@ public final class PostDao_Impl extends PostDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdatePost = new w0(__db) {
+    this.__preparedStmtOfUpdatePost = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Setting postId to itself leaves the data unchanged. The write still touches the `post`
@@ -369,7 +369,7 @@ public final class PostDao_Impl extends PostDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDeletedImpl = new w0(__db) {
+    this.__preparedStmtOfUpdateDeletedImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The WHERE clause uses LIKE, not `=`. In SQLite, `%` and `_` inside the postId act as
@@ -379,7 +379,7 @@ public final class PostDao_Impl extends PostDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFeedTypeImpl = new w0(__db) {
+    this.__preparedStmtOfUpdateFeedTypeImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Placeholder 1 is the new feedType and placeholder 2 is the postId. The bind order in
