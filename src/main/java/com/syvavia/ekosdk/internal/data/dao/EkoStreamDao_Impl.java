@@ -273,14 +273,14 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     };
     // Marks every live row deleted at once, regardless of stream; already-deleted rows are left
     // untouched.
-    this.__preparedStmtOfSoftDeleteImpl = new w0(__db) {
+    this.__preparedStmtOfSoftDeleteImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE stream set isDeleted = 1 where isDeleted = 0";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from stream";
