@@ -297,7 +297,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
         }
       }
     };
-    this.preparedStmtOfCleanUpSyncingStateOnStartup = new w0(__db) {
+    this.preparedStmtOfCleanUpSyncingStateOnStartup = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows left in 'syncing' are moved to 'failed'. No other syncState value is touched.
@@ -305,7 +305,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
         return _query;
       }
     };
-    this.preparedStmtOfCleanUpUploadingStateOnStartup = new w0(__db) {
+    this.preparedStmtOfCleanUpUploadingStateOnStartup = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows left in 'uploading' are moved to 'failed', in the same way as the syncing cleanup
@@ -314,14 +314,14 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
         return _query;
       }
     };
-    this.preparedStmtOfDeleteAll = new w0(__db) {
+    this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from message";
         return _query;
       }
     };
-    this.preparedStmtOfDeleteAllFromChannel = new w0(__db) {
+    this.preparedStmtOfDeleteAllFromChannel = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // hardDeleteAllFromChannel and deleteAllFromChannel both run this one statement.
@@ -329,7 +329,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
         return _query;
       }
     };
-    this.preparedStmtOfSoftDeleteFromChannelByUserIdImpl = new w0(__db) {
+    this.preparedStmtOfSoftDeleteFromChannelByUserIdImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This is a soft delete. Rows stay in the table with isDeleted set to 1, and their data is
@@ -338,7 +338,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
         return _query;
       }
     };
-    this.preparedStmtOfUpdateUserImpl = new w0(__db) {
+    this.preparedStmtOfUpdateUserImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The same userId fills both slots, as updateUserImpl shows.
