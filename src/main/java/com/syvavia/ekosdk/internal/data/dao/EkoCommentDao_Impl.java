@@ -403,7 +403,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         }
       }
     };
-    this.__preparedStmtOfInitSyncStateOnStartup = new w0(__db) {
+    this.__preparedStmtOfInitSyncStateOnStartup = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // At startup, any row still marked 'syncing' is turned into 'failed'. Rows in any other
@@ -413,7 +413,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every comment row in one statement. Only `comment` is named here; `comment_flag`
@@ -422,7 +422,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSoftDeleteById = new w0(__db) {
+    this.__preparedStmtOfSoftDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Soft delete: the row stays and only `isDeleted` becomes 1. Queries that filter on
@@ -431,7 +431,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new w0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Hard delete by id, unlike softDeleteById. A null id matches no row.
@@ -439,7 +439,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateComment = new w0(__db) {
+    this.__preparedStmtOfUpdateComment = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets `commentId` to its own value, so no stored data changes. The write still counts as
@@ -450,7 +450,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkAllDeletedBeforeCreatedAt = new w0(__db) {
+    this.__preparedStmtOfMarkAllDeletedBeforeCreatedAt = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Strict `<` on the stored createdAt text. A row whose createdAt equals the bound value
@@ -460,7 +460,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkAllDeletedAfterCreatedAt = new w0(__db) {
+    this.__preparedStmtOfMarkAllDeletedAfterCreatedAt = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Strict `>`: the row at exactly `createdAt` stays untouched, so the before and after
