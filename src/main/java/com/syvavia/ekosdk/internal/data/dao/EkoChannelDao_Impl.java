@@ -241,21 +241,21 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateLastActivity = new w0(__db) {
+    this.__preparedStmtOfUpdateLastActivity = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE channel set lastActivity = ? where channelId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMemberCount = new w0(__db) {
+    this.__preparedStmtOfUpdateMemberCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE channel set memberCount = ? where channelId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMessageCount = new w0(__db) {
+    this.__preparedStmtOfUpdateMessageCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // "messageCount < ?" makes the count only grow. A value equal to or below the stored one
@@ -264,14 +264,14 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new w0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from channel";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByIdImpl = new w0(__db) {
+    this.__preparedStmtOfDeleteByIdImpl = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE from channel where channelId = ?";
