@@ -39,7 +39,7 @@ abstract class AmityUploadService<T> : AmityUploaderParams{
                 EkoGson.get().fromJson(errorUploadService.errorBody, SocketResponse::class.java)
             AmityException.create(errorResponse.message, error = errorResponse.code)
         } catch (exception: Exception) {
-            Timber.b(LogUtils.getLogPrefix()+", ${exception.message?:""}")
+            Timber.e(LogUtils.getLogPrefix()+", ${exception.message?:""}")
             unknownError
         }
     }
