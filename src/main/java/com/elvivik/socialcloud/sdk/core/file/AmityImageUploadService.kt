@@ -103,7 +103,7 @@ class AmityImageUploadService private constructor(
                         emitter.onSuccess(file)
                     } ?: throw FileNotFoundException("Unable to open $contentUri")
                 } catch (e: Throwable) {
-                    Timber.b("Exception ${e.message}")
+                    Timber.e("Exception ${e.message}")
                     emitter.onError(e)
                 } finally {
                     it.close()
@@ -137,7 +137,7 @@ class AmityImageUploadService private constructor(
                 }
                 emitter.onSuccess(file)
             } catch (e: Throwable) {
-                Timber.b("error: $e")
+                Timber.e("error: $e")
                 emitter.onError(e)
             }
         }
