@@ -179,13 +179,13 @@ public class EkoPushContractImpl implements EkoPushContract {
                     String fcm = String.format("fcm: %s token:%s",
                             fcmParam.config != null ? fcmParam.config.getState().getApiKey() : "null",
                             fcmParam.token != null ? fcmParam.token.getToken() : "null");
-                    Timber.b(fcm);
+                    Timber.i(fcm);
 
                     TokenConfigAndApiKey<EkoBaiduToken> baiduParam = (TokenConfigAndApiKey<EkoBaiduToken>) pair.second;
                     String baidu = String.format("baidu: %s token:%s",
                             baiduParam.config != null ? baiduParam.config.getState().getApiKey() : "null",
                             baiduParam.token != null ? baiduParam.token.getToken() : "null");
-                    Timber.b(baidu);
+                    Timber.i(baidu);
                     // FCM takes priority when both tokens exist, and the Baidu registration is
                     // removed in that case.
                     if (fcmParam.token != null && baiduParam.token != null) {
