@@ -43,18 +43,13 @@ internal class UserPostPageKeyedRxRemoteMediator(
             null
         }
 
-    /**
-     * dataTypes is null whenever postTypes is empty, so showAllPosts is true exactly when no type
-     * filter is given.
-     */
     private fun getRequest(options: FeedQueryOptions): PostQueryRequest {
         return PostQueryRequest(
                 targetType = "user",
                 targetId = userId,
                 isDeleted = isDeleted,
                 dataTypes = dataTypes,
-                options = options,
-                showAllPosts = dataTypes?.isEmpty() ?: true
+                options = options
         )
     }
 
@@ -72,13 +67,14 @@ internal class UserPostPageKeyedRxRemoteMediator(
             userId = userId,
             isDeleted = isDeleted ?: false,
             postTypes = PostRepository.getPostTypesString(postTypes),
-            next = it.paging.next,
-            previous = it.paging?.previous,
+            // sortBy and keyword are passed on as AmityQueryToken's next and previous.
+            sortBy = it.paging.next,
+            keyword = it.paging?.previous,
             ids = it.posts?.map { it.postId } ?: emptyList()
     )
 
     private fun fetchDataByToken(next: String?): Single<EkoPostQueryDto> {
-        return call(getRequest(FeedQueryOptions(nextPageToken = next)))
+        return call(getRequest(FeedQueryOptions(token = next)))
     }
 
     override fun fetchByToken(token: String): Single<UserFeedQueryToken> = fetchDataByToken(token)
