@@ -106,7 +106,7 @@ internal class UserFeedRxRemoteMediator(private val userId: String,
      * The page number is carried forward from the previous token, so page 1 leads to 2, then 3.
      */
     override fun loadNextPage(token: UserFeedQueryTokenEntity, limit: Int): Maybe<UserFeedQueryTokenEntity> =
-            executeRequest(FeedQueryOptions(nextPageToken = token.next), token.pageNumber + 1)
+            executeRequest(FeedQueryOptions(token = token.next), token.pageNumber + 1)
 
     override fun loadFirstPage(limit: Int): Maybe<UserFeedQueryTokenEntity> =
             executeRequest(FeedQueryOptions(limit = limit), 1)
