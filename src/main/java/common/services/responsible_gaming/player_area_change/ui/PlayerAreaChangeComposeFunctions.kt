@@ -53,10 +53,16 @@ internal fun displayPlayerAreaChangeInformativeBottomSheet(
             val visible = remember { mutableStateOf(true) }
             val remainingTime = remainingTimeFlow.collectAsState()
             if (visible.value) {
-                // The dismiss callback does nothing, so swiping or tapping outside cannot close
-                // the sheet; only confirming removes it.
+                // Swiping or tapping outside hides the sheet, so dismissing removes the view and
+                // confirms like the button does.
                 ModalBottomSheet(
-                    onDismissRequest = {},
+                    onDismissRequest = {
+                        visible.value = false
+                        post {
+                            container.removeView(this@apply)
+                            onConfirm()
+                        }
+                    },
                     sheetState = sheetState,
                     content = ModalBottomSheetContent(
                         scope,
