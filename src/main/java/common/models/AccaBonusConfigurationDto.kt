@@ -108,6 +108,9 @@ data class AccaBonusConfigurationDto(
     val defaultPercentages: List<AccaBonusPercentageConfigDto>
         get() = this._defaultPercentages ?: emptyList()
 
+    val betTypesWithMaxPercentage: List<String>
+        get() = this._betTypesWithMaxPercentage ?: emptyList()
+
     val articleUrl: String
         get() = this._articleUrl ?: ""
 
