@@ -15,9 +15,8 @@ class OddsFormatSelectionListener(
         val selectedIndex = value as Int? ?: return
         // Picking the format that is already active does nothing.
         if (selectedIndex != this.currentSelectedIndex) {
-            // The index must be within availableTypes and point at a String entry, or this line
-            // throws.
-            val selected = this.oddsConfiguration.availableTypes[selectedIndex] as String
+            // The index is into the labelled types only, the list the picker's labels come from.
+            val selected = this.oddsConfiguration.availableTypes.filter { it == "decimal" || it == "american" }[selectedIndex]
             // Any type other than "decimal" or "american" is reported with the action label
             // "Cancel".
             val oddsFormatAction = when (selected) {
