@@ -38,7 +38,7 @@ public final class BetsTextComposable implements Function2 {
             case 0:
                 ((Integer) changedObject).intValue();
                 // Branches 0, 1 and 3 ignore the incoming value and always pass RecomposeScopeImplKt.updateChangedFlags(1).
-                BetStatusLabels.OddsTextBare(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
+                BetStatusLabels.INSTANCE.OddsTextBare(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedObject).intValue();
