@@ -113,8 +113,8 @@ class RfsEligibilitiesFragment : Hilt_RfsEligibilitiesFragment() {
 
         // The effect channel is consumed as a flow, so each effect reaches the handler only once.
         viewModel.effectChannel.receiveAsFlow().collectEffects(
-            lifecycle,
-            lifecycleScope,
+            viewLifecycleOwner.lifecycle,
+            viewLifecycleOwner.lifecycleScope,
             this::rfsViewModelHandler
         )
     }
