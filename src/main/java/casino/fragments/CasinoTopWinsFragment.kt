@@ -155,14 +155,14 @@ class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
         }
 
         viewModel.effectChannel.receiveAsFlow().collectEffects(
-            lifecycle,
-            lifecycleScope,
+            viewLifecycleOwner.lifecycle,
+            viewLifecycleOwner.lifecycleScope,
         ) {
         }
 
         viewModel.stateFlow?.collectStates(
-            lifecycle,
-            lifecycleScope,
+            viewLifecycleOwner.lifecycle,
+            viewLifecycleOwner.lifecycleScope,
         ) { state ->
             when (state) {
                 is CasinoTopWinsViewModel.CasinoTopWinsState.HasData -> {
