@@ -523,7 +523,10 @@ class VirtualSportsFragment : Hilt_VirtualSportsFragment(), VirtualSportsAdapter
             // When enabled, the bar comes back as soon as the user scrolls up. When disabled, it
             // scrolls away, collapses to its minimum height, and snaps to fully open or fully
             // closed.
-            lp.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS)
+            lp.setScrollFlags(
+                AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                    AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+            )
         } else {
             lp.setScrollFlags(
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
