@@ -326,15 +326,12 @@ fun View.getAllChildViews(): List<View> {
     // A view that is not a ViewGroup returns itself as the only element.
     if (this !is ViewGroup) return mutableListOf(this)
 
-    val childViewList = mutableListOf<View>()
+    // The group itself comes first, once, followed by each child's subtree, so an empty group
+    // yields a list holding only itself.
+    val childViewList = mutableListOf<View>(this)
 
     children.forEach { child ->
-        val currentList = mutableListOf<View>()
-        // The group itself is added once before each child's subtree, so a group with three
-        // children appears three times and an empty group yields an empty list.
-        currentList.add(this)
-        currentList.addAll(child.getAllChildViews())
-        childViewList.addAll(currentList)
+        childViewList.addAll(child.getAllChildViews())
     }
 
     return childViewList.toList()
