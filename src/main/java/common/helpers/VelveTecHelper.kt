@@ -91,7 +91,7 @@ class VelveTecHelper(
             if (healthCheckPoller != null) {
                 // An existing poller is rescheduled and resumed if it stopped, instead of a second
                 // one being created.
-                healthCheckPoller?.scheduleNext(intervalSeconds)
+                healthCheckPoller?.scheduleNext(TimeUnit.SECONDS.toMillis(intervalSeconds))
                 if (healthCheckPoller?.isRunning == false) {
                     healthCheckPoller?.resume()
                 }
