@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -25,10 +26,10 @@ object TryAnotherWayBottomSheet {
         // Selection starts empty and lives across recompositions of the sheet, so a tap survives
         // redraws until the sheet leaves composition.
         val selectedMethod = remember { mutableStateOf(value = null as? TwoFactorAuthOptionData) }
-        // Skipping the partial state opens the sheet fully; every state change is accepted.
+        // Skipping the partial state opens the sheet fully; only a change to hidden is refused.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true,
-            confirmValueChange = { true })
-        // Outside taps and back do nothing here because onDismissRequest is empty and gestures are
+            confirmValueChange = { it != SheetValue.Hidden })
+        // Outside taps and back do nothing here because hiding is refused and gestures are
         // off; closing only happens through onDismissBottomSheet inside the content.
         ModalBottomSheet(
             onDismissRequest = {},
