@@ -152,10 +152,11 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                         is UnicoFaceAuthUseCase.UnicoFaceAuthState.FailureState -> {
                             // A failed start stops any polling left over from an earlier attempt.
                             cancelFaceAuthPolling()
+                            setLoading(isLoading = false)
                             updateState { copy(error = state.message) }
                         }
 
-                        else -> Unit
+                        else -> setLoading(isLoading = false)
                     }
                 }
 
@@ -352,7 +353,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
             unicoFaceAuthUseCase.startPolling(
                 customerId = customerId,
                 loginIdType = loginIdType,
-                transactionCode = username,
+                transactionCode = username?.orIfBlank { userPreferences.transactionCode },
                 processId = processId,
                 verificationMode = if(getState().fromTryAnotherWay) "2FA" else null
             ).collectLatest { pollingState ->
