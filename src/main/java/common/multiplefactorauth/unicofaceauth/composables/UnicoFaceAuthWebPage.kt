@@ -53,9 +53,10 @@ fun UnicoFaceAuthProcessScreen(
     val requestPermissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             hasCameraPermission = isGranted
-            // On denial the pending request is neither granted nor denied here, and it is never
-            // cleared.
+            // On denial the pending request is denied; either way it is then cleared.
             if (isGranted) pendingRequest?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+            else pendingRequest?.deny()
+            pendingRequest = null
         }
 
     // Grants the page camera access, asking the user for the permission first if needed.
