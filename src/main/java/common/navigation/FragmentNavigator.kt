@@ -25,6 +25,7 @@ open class FragmentNavigator(val router: FragmentNavigation) :
         bottomSheets.forEach {
             it.dismiss()
         }
+        bottomSheets.clear()
         persistentFragment?.also {
             router.removeFragment(it)
         }
@@ -160,7 +161,8 @@ open class FragmentNavigator(val router: FragmentNavigation) :
 
     open fun popToRoot(withCallback: Boolean, isPop: Boolean) {
         if (backStack.isNotEmpty()) {
-            router.removeFragments(backStack)
+            router.removeFragments(backStack.toList())
+            backStack.clear()
         }
         persistentFragment?.also {
             it.onShownCallback?.invoke(false)
@@ -251,9 +253,10 @@ open class FragmentNavigator(val router: FragmentNavigation) :
         // no fragment is attached: clear everything and exit
         val isEmptyStack = getCurrentFragment() == CommonBaseFragment()
         if (isEmptyStack) {
-            // There is no return after exit, so the checks below still run on the cleared state.
+            // Nothing below runs after exit.
             clearAll()
             router.exit()
+            return
         }
 
         if (bottomSheets.isNotEmpty()) {
