@@ -7,6 +7,8 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.google.firebase.perf.metrics.HttpMetric
+import android.os.Handler
+import android.os.Looper
 import com.selrinix.logging.Logger3
 import com.selrinix.network.helpers.NetworkHelper
 import gr.valdelor.sportsbook.controllers.RequestSender
@@ -80,7 +82,8 @@ open class TrackedStringRequest(val responseReader: ResponseReader, url: String?
 
         ResponseMetrics.recordResponse(metric, response)
         metric = null
-        CacheRequestManager.getInstance().removeRequest(this)
+        // Parsing runs on a network thread; the request manager is only touched on the main thread.
+        Handler(Looper.getMainLooper()).post { CacheRequestManager.getInstance().removeRequest(this) }
 
         // A null cache entry means Volley does not cache this response.
         return Response.success(dataString, null)
