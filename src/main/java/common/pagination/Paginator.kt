@@ -24,6 +24,7 @@ class Paginator<K, T : Any>(
 
     fun load(key: K? = null) {
         val isFirstPage = key == null
+        loadJob?.cancel()
         // Started lazily so that loadJob is assigned before the coroutine body runs
         scope.launch(start = CoroutineStart.LAZY) {
             mutableState.update {

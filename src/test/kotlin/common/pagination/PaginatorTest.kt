@@ -1,5 +1,6 @@
 package common.pagination
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -56,5 +57,22 @@ class PaginatorTest {
         assertNull(paginator.state.value.error)
         assertEquals(listOf("a", "b"), paginator.state.value.items)
         assertFalse(paginator.state.value.endReached)
+    }
+
+    @Test
+    fun aReloadWhileAPageLoadsDropsTheOlderPage() {
+        val stalePage = CompletableDeferred<Page<Int, String>>()
+        var calls = 0
+        val paginator = Paginator<Int, String>(scope) { key ->
+            requested += key
+            if (calls++ == 0) stalePage.await() else Page(listOf("fresh"), nextKey = 2, hasMore = true)
+        }
+        paginator.load()
+        paginator.load()
+        stalePage.complete(Page(listOf("stale"), nextKey = 9, hasMore = true))
+
+        assertEquals(listOf("fresh"), paginator.state.value.items)
+        paginator.loadNextPage()
+        assertEquals(listOf(null, null, 2), requested)
     }
 }
