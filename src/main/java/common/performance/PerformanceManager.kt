@@ -126,6 +126,21 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
     }
 
     /**
+     * Reports as timed out the subscreens of [parent] whose timer ran out while the parent was
+     * loading; their entries were kept for the parent and would otherwise stay behind.
+     */
+    private fun flushTimedOutSubscreens(parent: Screen) {
+        val timeOutAttribute = mapOf("result" to TraceStatus.TIME_OUT.description)
+        parent.subScreens.forEach { subScreen ->
+            val job = loadingJobs[subScreen.description] ?: return@forEach
+            if (!job.isActive && loadingJobs.remove(subScreen.description, job)) {
+                addAttributes(subScreen, timeOutAttribute)
+                sendLoadingTime(subScreen)
+            }
+        }
+    }
+
+    /**
      * Starts a ten-second timeout for the screen and stores it in place of any earlier job under
      * the same description.
      */
@@ -146,9 +161,8 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
                     // timeout; the parent's timeout or the final send covers both.
                     if (parentScreen != null) {
                         if (loadingJobs.containsKey(parentScreen.description)) {
-                            // The two-argument remove deletes the entry only if it still maps to
-                            // this timer, so a newer job registered meanwhile is left alone.
-                            loadingJobs.remove(tag.description, currentTimerJob)
+                            // The entry is kept so the parent's timeout or the final send still
+                            // finds and reports this subscreen.
                             return@launch
                         }
                     }
@@ -167,11 +181,9 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
                     // too, so no trace is left open after the parent is gone.
                     tag.subScreens.forEach { subScreen ->
                         loadingJobs.remove(subScreen.description)?.also { timeOutJob ->
-                            if (timeOutJob.isActive) {
-                                addAttributes(subScreen, metricResultAttribute)
-                                sendLoadingTime(subScreen)
-                                timeOutJob.cancel()
-                            }
+                            addAttributes(subScreen, metricResultAttribute)
+                            sendLoadingTime(subScreen)
+                            if (timeOutJob.isActive) timeOutJob.cancel()
                         }
                     }
                     parentScreens.remove(tag)
@@ -211,6 +223,7 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
                     parentScreens.firstOrNull { it.containsSubscreen(tag) }
 
                 if (parentScreen == null) {
+                    if (tag.isParent) { parentScreens.remove(tag); flushTimedOutSubscreens(tag) }
                     loadingJobs.remove(tag.description)?.also { timeOutJob ->
                         if (timeOutJob.isActive) {
                             // The timer is cancelled only after reporting, so the stale-job check
@@ -254,6 +267,7 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
                             parentTimeOutJob.cancel()
                         }
                     }
+                    flushTimedOutSubscreens(parentScreen)
                 }
             } else {
                 Logger3.log(4, "AppPerformance","Send Loading error")
