@@ -80,7 +80,9 @@ class DetailedOfferPresenter(
     }
 
     override fun refreshOffer(loading: Boolean) {
-        view.setLoading(true)
+        if (loading) {
+            view.setLoading(true)
+        }
         networkServiceController.getUnifiedOffer(offerId, ::onUnifiedOfferFetchSuccess, ::onUnifiedOfferFetchFailed)
     }
 
