@@ -136,7 +136,7 @@ class UnifiedOffersPresenter(
         // True for one tab or fewer, so no overview tab is built. With exactly one tab, its offers
         // are shown directly and the tab strip gets position -1.
         if (isTabListEmpty(tabs)) {
-            selectedTabKey = tabs[0].key
+            selectedTabKey = tabs.firstOrNull()?.key ?: return
             when {
                 selectedTabKey.isNotEmpty() -> {
                     // tabItems was cleared by refreshOffers and is not filled in this branch, so
@@ -154,10 +154,9 @@ class UnifiedOffersPresenter(
 
             // Finds the position of the selected tab. 0 is reserved for the overview tab
             val position = if (selectedTabKey.isNotEmpty() && selectedTabKey != OVERVIEW) {
-                // indexOfFirst runs on the unfiltered server tabs, but tabItems was built from the
-                // filtered tabs, so the two can disagree when a tab was dropped. A missing key
-                // yields -1 + 1 = 0, which selects the overview tab.
-                unifiedOffers.tabs.indexOfFirst { it.key == selectedTabKey } + 1
+                // indexOfFirst runs on the filtered tabs, the same list tabItems was built from.
+                // A missing key yields -1 + 1 = 0, which selects the overview tab.
+                tabs.indexOfFirst { it.key == selectedTabKey } + 1
             } else 0
 
             view.setTabItems(tabItems, position)
@@ -235,15 +234,16 @@ class UnifiedOffersPresenter(
     Otherwise update ONLY the ones that have been changed
      */
     private fun updateTopOffers(newTopOffers: List<BetAdUnifiedOfferDto>) {
-        if (topOffers.size != newTopOffers.size) {
+        val validTopOffers = newTopOffers.filter { hasOnlyKnownActions(it) }
+        if (topOffers.size != validTopOffers.size) {
             topOffers.clear()
-            // Copied without the hasOnlyKnownActions filter that applyTopOffers uses.
-            topOffers.addAll(newTopOffers)
+            // Filtered with the hasOnlyKnownActions check that applyTopOffers uses.
+            topOffers.addAll(validTopOffers)
             view.setTopOffers(topOffers)
         } else {
             // Sizes match, so offers are paired by index. Nothing checks that the offer ids match.
             topOffers.forEachIndexed { offerIndex, offer1 ->
-                syncActionStates(offer1, newTopOffers[offerIndex], offerIndex)
+                syncActionStates(offer1, validTopOffers[offerIndex], offerIndex)
             }
         }
     }
@@ -257,8 +257,9 @@ class UnifiedOffersPresenter(
     private fun syncActionStates(offer1: BetAdUnifiedOfferDto, offer2: BetAdUnifiedOfferDto, offerIndex: Int) {
         // If the action size isnt the same, override everything
         if (offer1.actions.size != offer2.actions.size) {
-            // The stored offer1 is not replaced, so the next check compares against the old action
-            // list again.
+            // The stored offer1 is replaced, so the next check compares against the new action
+            // list.
+            topOffers[offerIndex] = offer2
             view.updateOffer(offer2, offerIndex)
         } else {
             offer1.actions.forEachIndexed { actionIndex, action1 ->
@@ -292,7 +293,7 @@ class UnifiedOffersPresenter(
             return
         }
         // find the matching top offer, modify the action status and call the update.
-        topOffers.first { it.offerId == res.offerId }.run {
+        topOffers.firstOrNull { it.offerId == res.offerId }?.run {
             // The first action stands for the participation action; its enablement is set from
             // res.succeeded, which is always true here because failures return above.
             actions[0].changeEnablementStatus(res.succeeded)
