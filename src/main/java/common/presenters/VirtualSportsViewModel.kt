@@ -376,7 +376,7 @@ class VirtualSportsViewModel(
           // The league picker shows only when the sport groups by league ("l"). This index is into
           // menuItems and can refer to a different sport than the tabs when some sports were
           // skipped.
-          if (virtualSportsViewModel.virtualsDto.getMenuItems().size > virtualSportsViewModel.selectedTabIndex &&
+          if (virtualSportsViewModel.selectedTabIndex > -1 && virtualSportsViewModel.virtualsDto.getMenuItems().size > virtualSportsViewModel.selectedTabIndex &&
             virtualSportsViewModel.virtualsDto.getMenuItems()[virtualSportsViewModel.selectedTabIndex].groupBy == "l"
           ) {
             val currentLeagueList = virtualSportsViewModel.getLeagues()
@@ -528,7 +528,7 @@ class VirtualSportsViewModel(
 
   private fun onEventFetchedSuccess(events: List<VirtualEventDto?>) {
     val completeEvent = VirtualCompleteEventModel(events.map { eventModel ->
-      VirtualSingleEventModel(eventModel as EventDto)
+      eventModel?.let { VirtualSingleEventModel(it as EventDto) } ?: VirtualSingleEventModel(EventDto())
     })
     val marketDatas: List<MarketViewModel>
     val name: String
@@ -585,10 +585,9 @@ class VirtualSportsViewModel(
   fun isMatchdayLayout(): Boolean = virtualsDto.getVirtualUiLayout() in VirtualUiLayout.matchdaySet
 
   /**
-   * This is false for an index past the end. An index of -1 would throw on an empty check, because
-   * -1 is below the size.
+   * This is false for an index past the end, and for an unset index of -1.
    */
-  fun isRacing2() = if (virtualsDto.getMenuItems().size > selectedTabIndex) virtualsDto.getMenuItems()[selectedTabIndex].isRacing else false
+  fun isRacing2() = virtualsDto.getMenuItems().getOrNull(selectedTabIndex)?.isRacing ?: false
 
   fun getSelectedStreamName(): String {
     val entry = streamEntries.firstOrNull {
@@ -634,9 +633,8 @@ class VirtualSportsViewModel(
 
   fun getSportType2(): String {
     return try {
-      // The enum is looked up by sportId name. An index out of range throws, and it is not caught
-      // because only IllegalArgumentException is handled. An unknown id returns "".
-      AnalyticsSportTypeMap.valueOf((tabs[selectedTabIndex].sportId ?: "")).sportType
+      // The enum is looked up by sportId name; a missing tab or an unknown id gives "".
+      AnalyticsSportTypeMap.valueOf(tabs.getOrNull(selectedTabIndex)?.sportId ?: return "").sportType
     } catch (iae: IllegalArgumentException) {
       ""
     }
