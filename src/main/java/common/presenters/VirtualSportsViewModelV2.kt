@@ -96,7 +96,7 @@ class VirtualSportsViewModelV2(
         class ScreenWidthChanged(val screenWidth: Int) : VirtualSportsUiEvent()
         class TabSelected(val position: Int, val smoothScroll: Boolean) : VirtualSportsUiEvent()
         class TabsLoaded(tabs: ArrayList<TabListItemModel>) : VirtualSportsUiEvent() {
-            val tabs: List<TabListItemModel> = tabs
+            val tabs: List<TabListItemModel> = synchronized(tabs) { ArrayList(tabs) }
         }
         object ShowLoading : VirtualSportsUiEvent()
         class MatchdayMarketClicked(val eventId: String, val title: String, val headerSubtitle: String) : VirtualSportsUiEvent()
@@ -158,8 +158,9 @@ class VirtualSportsViewModelV2(
         }
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             betslip.selectedOddIds.collect { ids ->
-                selectedIds = HashSet(ids)
-                _events.send(VirtualSportsUiEvent.SelectedIdsChanged(selectedIds))
+                val newIds = HashSet(ids)
+                synchronized(this@VirtualSportsViewModelV2) { selectedIds = newIds }
+                _events.send(VirtualSportsUiEvent.SelectedIdsChanged(newIds))
             }
         }
     }
@@ -234,6 +235,7 @@ class VirtualSportsViewModelV2(
     }
 
     fun getSelectedStreamTitle(): String {
+        if (!::streamUrl.isInitialized) return ""
         return streamUrls.firstOrNull { it.first == streamUrl }?.second ?: ""
     }
 
@@ -559,10 +561,15 @@ class VirtualSportsViewModelV2(
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             val id = selectionId.toString()
             // Toggles the id locally: an existing id is removed, otherwise it is added.
-            if (!selectedIds.remove(id)) {
-                selectedIds.add(id)
+            val updatedIds = synchronized(this@VirtualSportsViewModelV2) {
+                val copy = HashSet(selectedIds)
+                if (!copy.remove(id)) {
+                    copy.add(id)
+                }
+                selectedIds = copy
+                copy
             }
-            _events.send(VirtualSportsUiEvent.SelectedIdsChanged(selectedIds))
+            _events.send(VirtualSportsUiEvent.SelectedIdsChanged(updatedIds))
         }
     }
 
@@ -827,9 +834,9 @@ class VirtualSportsViewModelV2(
     fun createTabs() {
         // The list is rebuilt from scratch. The lobby tab is always at index 0, and sports without
         // upcoming events get no tab.
-        menuTabs.clear()
+        val tabs = ArrayList<TabListItemModel>()
         val lobbyTabName = resourceProvider.getString(R.string.virtuals___lobby_menu_tab)
-        menuTabs.add(TabListItemModel(lobbyTabName, "VIRTUALS", "-", -1L))
+        tabs.add(TabListItemModel(lobbyTabName, "VIRTUALS", "-", -1L))
 
         virtuals.getMenuItems().forEach { menuItem ->
             if (!menuItem.getVirtualUpcomingEvents().isNullOrEmpty()) {
@@ -845,10 +852,14 @@ class VirtualSportsViewModelV2(
                 val willGoLive = upcomingEvents.getOrNull(selectedLeagueIndex)?.willGoLive ?: false
                 // A sport is marked finished only when every league's event is its league's last.
                 val isLeagueFinished = upcomingEvents.all { it?.isLeagueLastEvent ?: false }
-                menuTabs.add(
+                tabs.add(
                     TabListItemModel(menuItem.sportName, sportId, subscriptionKey, timeRemaining, willGoLive, isLeagueFinished)
                 )
             }
+        }
+        synchronized(menuTabs) {
+            menuTabs.clear()
+            menuTabs.addAll(tabs)
         }
     }
 
@@ -1074,7 +1085,7 @@ class VirtualSportsViewModelV2(
      */
     fun getLabelName(): String {
         return try {
-            AnalyticsSportTypeMap.valueOf(menuTabs[selectedTabIndex].sportId).sportType
+            AnalyticsSportTypeMap.valueOf(menuTabs.getOrNull(selectedTabIndex)?.sportId ?: return "").sportType
         } catch (e: IllegalArgumentException) {
             ""
         }
