@@ -87,15 +87,15 @@ internal class LimitsAboveThresholdContainer @JvmOverloads constructor(
                 closeButton.visibility = View.VISIBLE
                 updatedMessageContainer.visibility = View.VISIBLE
 
-                // The link text is appended last, so styling from its index to the end covers only
-                // the link, unless it also occurs earlier in the message.
+                // The link text is appended last, so styling from its last index to the end covers
+                // only the link.
                 val fullMessage = notification.updatedMessage + linkMessage
                 val spannableString = SpannableString(fullMessage)
 
-                // If linkMessage is not found, indexOf returns -1 and setSpan throws.
+                // linkMessage always ends fullMessage, so lastIndexOf finds that final occurrence.
                 spannableString.setSpan(
                     UnderlineSpan(),
-                    fullMessage.indexOf(linkMessage),
+                    fullMessage.lastIndexOf(linkMessage),
                     spannableString.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -105,7 +105,7 @@ internal class LimitsAboveThresholdContainer @JvmOverloads constructor(
                         onSelect,
                         limit
                     ),
-                    fullMessage.indexOf(linkMessage),
+                    fullMessage.lastIndexOf(linkMessage),
                     spannableString.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -114,7 +114,7 @@ internal class LimitsAboveThresholdContainer @JvmOverloads constructor(
 
                 spannableString.setSpan(
                     ForegroundColorSpan(textColor),
-                    fullMessage.indexOf(linkMessage),
+                    fullMessage.lastIndexOf(linkMessage),
                     spannableString.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )

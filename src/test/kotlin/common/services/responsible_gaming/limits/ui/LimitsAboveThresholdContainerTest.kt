@@ -77,4 +77,13 @@ class LimitsAboveThresholdContainerTest {
         show(limit(3))
         assertEquals(1, container.childCount)
     }
+
+    @Test
+    fun theLinkIsStyledWhereItEndsTheMessageEvenWhenTheMessageAlsoHoldsItsWords() {
+        show(LimitAboveThreshold(LimitNotification("Deposit limit reached", "Review it before you play. ", "Review it", "/limits", 30.seconds, 0), arrayListOf<Any>()))
+
+        val message = row(0).updatedMessage.text as Spanned
+        val underline = message.getSpans(0, message.length, UnderlineSpan::class.java).single()
+        assertEquals(message.length - "Review it".length, message.getSpanStart(underline))
+    }
 }
