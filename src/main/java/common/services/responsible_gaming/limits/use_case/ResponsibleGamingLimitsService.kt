@@ -13,6 +13,7 @@ import common.services.responsible_gaming.limits.model.LimitsPollingConfig
 import common.services.responsible_gaming.limits.repository.LimitsRepository
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.viewModels.sharebet.SwitchingFlow
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
@@ -42,7 +43,7 @@ class ResponsibleGamingLimitsService(
     internal var job: Job? = null
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
     internal val stopRequested = AtomicBoolean(false)
-    private val cachedLimits = mutableMapOf<LimitsKey, LimitAboveThreshold>()
+    private val cachedLimits = ConcurrentHashMap<LimitsKey, LimitAboveThreshold>()
 
     // Emits an empty list while logged out, if limits notifications are not enabled or if none are present
     val limits = sbCasinoUserHelper.loggedInFlow.combine(customerLimitsRepository.activeLimits) { loggedIn, activeLimits ->
