@@ -84,6 +84,7 @@ internal class LugasCurrentActiveSessionService(
             }
 
             ActiveSessionState.Inactive -> {
+                updateState { copy(sessionInfo = null, status = Status.Inactive) }
                 // With no stored configuration, nothing is rescheduled and polling stops after
                 // this fetch.
                 activeSession?.let { active ->
