@@ -23,8 +23,8 @@ fun showConfirmationSheet(
     message: String,
     actionButtonClicked: () -> Unit
 ) {
-    // The same empty handler goes both to the sheet helper and to the sheet content, so nothing
-    // extra happens when the sheet is dismissed.
+    // The empty handler goes to the sheet helper for the auto-dismiss, so nothing extra happens
+    // then; the close action uses the dismiss callback the sheet hands to its content.
     val onDismiss: () -> Unit = {}
     val sheetId: Int = R.id.self_exclusion_post_confirmation_bottom_sheet
 
@@ -33,12 +33,12 @@ fun showConfirmationSheet(
         colorPalette = colorPalette,
         autoDismissAfter = dismissDelay,
         onAutoDismiss = onDismiss
-    ) {
+    ) { dismiss ->
         PostConfirmationContent(
             title = title,
             message = message,
             onFirstAction = actionButtonClicked,
-            onSecondAction = onDismiss
+            onSecondAction = { dismiss(onDismiss) }
         )
     }
 }
