@@ -21,9 +21,9 @@ fun SelfExclusionConfiguration.calculateDismissRate(context: Context, layout: La
         else -> this.longPressDelayInMillis
     }
     val refreshRate = context.getRefreshRate()
-    // Whole seconds times refresh rate, e.g. 2000 ms at 60 Hz gives 120 frames; any delay under
-    // 1000 ms truncates to 0 seconds.
-    val timeMsBetweenFrames = TimeUnit.MILLISECONDS.toSeconds(delayMs) * refreshRate
+    // Delay in milliseconds times refresh rate, divided by 1000, e.g. 2000 ms at 60 Hz gives 120 frames;
+    // 500 ms at 60 Hz gives 30 frames.
+    val timeMsBetweenFrames = delayMs * refreshRate / TimeUnit.SECONDS.toMillis(1)
     // Guards the division below against zero frames.
     if (timeMsBetweenFrames <= 0) return 0
     // For example, 10,000 steps over 120 frames gives 83 per frame.
