@@ -182,12 +182,11 @@ class SelfExclusionView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The legacy layout is not registered in showLayout, so it subscribes once attached
+        // The legacy layout is not registered in showLayout, so it registers once attached; the
+        // observer's onResume starts the collectors.
         if (shouldRenderView && renderedLayout is PanicHeaderLayout) {
             findViewTreeLifecycleOwner()?.let { owner ->
                 owner.lifecycle.addObserver(this)
-                subscribeToEffects()
-                subscribeToState()
             }
         }
     }
@@ -361,7 +360,8 @@ class SelfExclusionView @JvmOverloads constructor(
     private fun handleExclusionRequest() {
         if (canShowDialog) {
             AlertDialog.Builder(context, R.style.MyAlertDialogStyle)
-            resolveMessage(null!!)
+                .setMessage(resolveMessage(""))
+                .show()
         }
 
         responsibleGamingSelfExclusionService.onSelfExclusionEvent(SelfExclusionEvent.BackPressed)
