@@ -91,8 +91,8 @@ class CustomerPushSessionHandler(
                     // and the previous session values stay as they were.
                     if (loggedInAt != null && createdAt != null) {
                         session = session?.copy(
-                            sessionStartTimeStamp = loggedInAt,
-                            userLoggedInTimestamp = createdAt,
+                            sessionStartTimeStamp = createdAt,
+                            userLoggedInTimestamp = loggedInAt,
                         )
                     } else {
                         logInfo("LoggedIn and Created timestamp is null for ${customerPushTarget.targetName}")
