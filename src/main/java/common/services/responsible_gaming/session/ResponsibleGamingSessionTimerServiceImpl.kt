@@ -153,6 +153,7 @@ class ResponsibleGamingSessionTimerServiceImpl(
                     sessionStartTimeStamp = timeWrapper.systemTimeMillis()
                 )
                 // cancel the local timeout, the customer push handler takes over
+                sessionHandler.state = null
                 sessionHandler.deferredExecution.handler.scheduledJob.cancel()
                 customerPushSessionHandler.session = newState
                 customerPushSessionHandler.customerPushHub.addPushMessageConsumer(
