@@ -142,7 +142,7 @@ internal class SessionTimerDialogView(
 
             loginDate.text = sessionDate
 
-            sessionStartTimeContainer.isVisible = configuration.isCustomerPushEnabled
+            sessionStartTimeContainer.isVisible = configuration.showSessionStartTime
 
             moreThanXMinutesMessageView.run {
                 text = moreThanXMinutesMessage
