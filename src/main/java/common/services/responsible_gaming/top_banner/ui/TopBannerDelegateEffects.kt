@@ -43,6 +43,7 @@ internal suspend fun TopBannerV2Delegate.subscribeToEffects() {
                 binding.loginTimerContainer.makeVisible()
                 binding.loginTime.text = it.title
                 clockText = binding.clockText
+                loginTimeJob?.stop()
                 loginTimeJob = TopBannerTimer().apply {
                     // The callback writes through clockText, not binding.clockText, so a later
                     // ShowSessionTimer can move the output to the session chip without restarting
@@ -60,6 +61,7 @@ internal suspend fun TopBannerV2Delegate.subscribeToEffects() {
                 binding.timers.makeVisible()
                 binding.bettingTimeContainer.makeVisible()
                 binding.bettingTime.text = it.title
+                bettingTimeJob?.stop()
                 bettingTimeJob = TopBannerTimer().apply {
                     startCountdown(it.remainingTime) { time -> binding.bettingTime.text = time }
                 }
@@ -80,6 +82,7 @@ internal suspend fun TopBannerV2Delegate.subscribeToEffects() {
                 // Locale only affects digits.
                 format.timeZone = it.timeZone
                 val date = Date()
+                clockTimeJob?.stop()
                 clockTimeJob = TopBannerTimer().apply {
                     startTicking {
                         date.time = System.currentTimeMillis()
