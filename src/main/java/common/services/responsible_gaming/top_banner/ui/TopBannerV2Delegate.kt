@@ -295,11 +295,11 @@ class TopBannerV2Delegate(
             }
             renderPlayerStatusWidget(playerStatusResult)
         }
-        // The same lifecycle scope is passed into the collector, so its nested collection ends
-        // with the lifecycle or when this job is cancelled.
+        // The launched coroutine's own scope is passed into the collector, so its nested
+        // collection ends with the lifecycle or when this job is cancelled.
         val activityTimeScope = lifecycleOwner.lifecycleScope
         activityTimeEffectsJob =
-            activityTimeScope.launch { subscribeToActivityTimeEffects(activityTimeScope) }
+            activityTimeScope.launch { subscribeToActivityTimeEffects(this) }
         // Starts the banner in the Failed state until the session effects report something else.
         topBannerService.onTopBannerEvent(TopBannerState.Failed.INSTANCE)
     }
