@@ -2,13 +2,13 @@ package common.services.responsible_gaming.top_notification.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Base view that lazily builds its own component manager and exposes the generated component
  * through n1, so a subclass can be injected once attached.
  */
-public abstract class Hilt_TopNotificationView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_TopNotificationView extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
     public boolean injected;
 
