@@ -43,9 +43,9 @@ class TooltipController(
             // Kept INVISIBLE rather than GONE so it still gets measured; position() makes it
             // visible once it has a width.
             visibility = View.INVISIBLE
+            // Detaches the listener from the earlier anchor before it is registered again.
+            this@TooltipController.anchorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
             anchorView = anchor
-            // A second show() on a new anchor leaves the listener on the earlier anchor, since
-            // hide() removes it only from the current one.
             anchor.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 
             post {
@@ -93,9 +93,9 @@ class TooltipController(
         // 200 gives x = 20.
         val x = anchorX + (anchor.width / 2) - (tooltip.width / 2)
         val screenPadding = (8 * tooltip.resources.displayMetrics.density).toInt()
-        // Keeps an 8dp margin to each parent edge; coerceIn throws if the parent is narrower than
-        // the tooltip plus 16dp.
-        val clampedX = x.coerceIn(screenPadding, parent.width - tooltip.width - screenPadding)
+        // Keeps an 8dp margin to each parent edge; if the parent is narrower than the tooltip
+        // plus 16dp, the left margin wins.
+        val clampedX = x.coerceIn(screenPadding, (parent.width - tooltip.width - screenPadding).coerceAtLeast(screenPadding))
         val y = anchorY + anchor.height
 
         return TooltipOffset(clampedX, y)
