@@ -64,7 +64,7 @@ class UnifiedChatManager(
 
         if (extraTags.hasText()) {
             metadata["dataCapture.systemField.tags"] =
-                "${metadata["dataCapture.systemField.tags"]},$extraTags"
+                metadata["dataCapture.systemField.tags"]?.let { "$it,$extraTags" } ?: extraTags
         }
 
         var language: String? = localeHelper.getLanguageCode()
@@ -105,6 +105,7 @@ class UnifiedChatManager(
                     null,
                     metadata
                 ) {
+                    sendConversationTrigger(metadata)
                 }
             }
         } else {//Show current conversation
@@ -117,7 +118,11 @@ class UnifiedChatManager(
                     ConversationActivity.builder().withConversationId(id).show(context)
                 }
             }
+            sendConversationTrigger(metadata)
         }
+    }
+
+    private fun sendConversationTrigger(metadata: LinkedHashMap<String, Any?>) {
         Smooch.getConversation()?.let { conversation ->
             val message = Message("[Auto] Flow Starter")
             metadata["isHidden"] = true
