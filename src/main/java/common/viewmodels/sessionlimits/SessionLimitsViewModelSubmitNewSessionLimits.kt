@@ -8,8 +8,8 @@ import common.viewmodels.sessionlimits.domain.model.SubmitResult
 import kotlin.time.Duration
 
 internal suspend fun SessionLimitsViewModel.submitNewSessionLimits() {
-    // Snapshot taken once, before the suspending submit; the error branches below copy this
-    // snapshot into state.
+    // Snapshot taken once, before the suspending submit; the error branches below copy the
+    // current state's form data instead.
     val sessionData = this.currentState().sessionData
 
     // Blank or non-numeric loss-limit text becomes 0.0 and an unset session duration becomes
@@ -39,11 +39,11 @@ internal suspend fun SessionLimitsViewModel.submitNewSessionLimits() {
         is Result.Success -> {
             when (result.value) {
                 SubmitResult.InvalidLossLimit.instance -> {
-                    this.updateState { copy(sessionData = sessionData.copy(lossLimitErrorRes = R.string.session_limits___form_error_loss_limit_adjust_amount)) }
+                    this.updateState { copy(sessionData = this.sessionData.copy(lossLimitErrorRes = R.string.session_limits___form_error_loss_limit_adjust_amount)) }
                     this.trackFormError(R.string.session_limits___form_error_loss_limit_adjust_amount)
                 }
                 SubmitResult.GenericError.instance -> {
-                    this.updateState { copy(sessionData = sessionData.copy(genericErrorRes = R.string.session_limits___form_error_generic)) }
+                    this.updateState { copy(sessionData = this.sessionData.copy(genericErrorRes = R.string.session_limits___form_error_generic)) }
                     this.trackFormError(R.string.session_limits___form_error_generic)
                 }
                 SubmitResult.Success.instance -> {
