@@ -63,6 +63,7 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
      */
     private var animationVisibleState: MutableTransitionState<Boolean>? = null
     internal var onFabWidthChanged: ((Int) -> Unit)? = null
+    private var pendingErrorRunnable: Runnable? = null
 
     /**
      * Reports the settled width to the registered callback once size changes stop arriving.
@@ -158,9 +159,8 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
             bubbleVisible = true
             updateBubbleCount(count)
         } else {
-            // Reached only when count is zero or less; totalExecutions must then be non-null or
-            // this throws.
-            if (totalExecutions!! == 0) {
+            // Reached only when count is zero or less; a null totalExecutions hides the bubble.
+            if (totalExecutions == null || totalExecutions == 0) {
                 bubbleVisible = false
             } else {
                 setVisibility(VISIBLE)
@@ -266,13 +266,17 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
             }
         }
 
+        pendingErrorRunnable?.let { removeCallbacks(it) }
+        pendingErrorRunnable = null
         if (updatedState is BetslipState2.Error) {
             val errorState = updatedState
             // Error is applied after 300 ms and copied onto whatever model exists then, not the
             // one read above.
-            postDelayed({
+            val runnable = Runnable {
                 fabUiModel = fabUiModel?.let { copyWithState(it, errorState) }
-            }, 300)
+            }
+            pendingErrorRunnable = runnable
+            postDelayed(runnable, 300)
         } else {
              fabUiModel = fabUiModel?.let { copyWithState(it, updatedState) }
         }
