@@ -2,6 +2,7 @@ package common.views.bottom_nav_bar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Builds a click event from captured tab data and sends it to telemetry.
@@ -37,9 +38,9 @@ public final class BottomNavClickRecorder implements Function2 {
         // A frame sample marks the click as touch; without one it is programmatic.
         BottomNavClickTelemetry.ClickSource clickSource = frameSample != null ? BottomNavClickTelemetry.ClickSource.TOUCH : BottomNavClickTelemetry.ClickSource.PROGRAMMATIC;
         long j2 = this.timestamp;
-        // The latency is the timestamp minus the frame end. Example: 1_500_000 − 1_000_000 =
-        // 500_000 ns. Without a sample it is −1.
-        BottomNavClickTelemetry.ClickEvent clickEvent = new BottomNavClickTelemetry.ClickEvent(this.timestamp, this.tabIndex, this.previousTab, this.position, this.label, this.error, clickSource, this.clickSource, frameSample != null ? j2 - frameSample.getFrameEndNs() : -1L, this.clickInfo, z, j);
+        // The latency is the timestamp minus the frame end converted to milliseconds. Example:
+        // 1_500 ms − 1_000_000_000 ns (1_000 ms) = 500 ms. Without a sample it is −1.
+        BottomNavClickTelemetry.ClickEvent clickEvent = new BottomNavClickTelemetry.ClickEvent(this.timestamp, this.tabIndex, this.previousTab, this.position, this.label, this.error, clickSource, this.clickSource, frameSample != null ? j2 - TimeUnit.NANOSECONDS.toMillis(frameSample.getFrameEndNs()) : -1L, this.clickInfo, z, j);
         BottomNavClickTelemetry bottomNavClickTelemetry = this.telemetry;
         // Starts the consumer job before sending so queued events get processed.
         bottomNavClickTelemetry.consumerJob.start();
