@@ -39,6 +39,8 @@ class CustomBottomNavBar(builder: Builder) {
     val hostActivity = builder.hostActivity
     val selectionGuard = builder.selectionGuard
     var state = State.INITIALIZED
+    private var pendingExitStep: Runnable? = null
+    private var pendingHideRunnable: Runnable? = null
 
     enum class State {
         /** The initial state */
@@ -223,13 +225,16 @@ class CustomBottomNavBar(builder: Builder) {
                     duration = 200
                     start()
                 }
+            val step = Runnable {
+                animateExit(
+                    toAnimate,
+                    runnable,
+                )
+            }
+            pendingExitStep = step
+            pendingHideRunnable = runnable
             view.postDelayed(
-                {
-                    animateExit(
-                        toAnimate,
-                        runnable,
-                    )
-                },
+                step,
                 if (toAnimate.isNotEmpty()) {
                     50
                 } else {
@@ -293,14 +298,18 @@ class CustomBottomNavBar(builder: Builder) {
     }
 
     fun abortExitAnimation() {
-        // Clears every pending message on each tab's handler, which stops the chained exit steps
+        // Removes the pending exit step from the tabs, which stops the chained exit steps
         // before entering again.
         if (state == State.HIDING) {
+            val step = pendingExitStep
             tabViews.forEach {
-                // A view's handler is null while it is detached, so this assumes the tabs are
-                // attached.
-                it.handler.removeCallbacksAndMessages(null)
+                // Only the chained exit step is removed; other posted work is kept.
+                it.removeCallbacks(step)
             }
+            val hideRunnable = pendingHideRunnable
+            pendingExitStep = null
+            pendingHideRunnable = null
+            hideRunnable?.run()
             startEnterAnimation()
         }
     }
