@@ -258,7 +258,7 @@ class MergedLambda(@JvmField val receiver: Any, @JvmField val kind: Int) : (Any?
                 val face = TextUtils.CustomTypeFace.DEFAULT_NORMAL
                 TextUtils.applyTypeface(view, face)
                 view.gravity = Gravity.CENTER
-                view.textAlignment = view.gravity
+                view.textAlignment = View.TEXT_ALIGNMENT_CENTER
                 view.maxLines = 1
                 val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f)
                 // Column 2 gets no right margin; every other column gets 8dp.
