@@ -20,6 +20,11 @@ class BulletAdapter(
     private var leftEdge = 0
     private var currentIndex = 0
 
+    /** Set by the pager's page callback; the bullet at this index is drawn as selected. */
+    var selectedPosition: Int
+        get() = currentIndex
+        set(value) { currentIndex = value }
+
     // Bullets between leftEdge and rightEdge are drawn at full size
     private var rightEdge = 5
 
@@ -29,6 +34,12 @@ class BulletAdapter(
             super.onScrollStateChanged(recyclerView, newState)
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Refresh the bullets once scrolling has settled
+                val first = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+                val last = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION) {
+                    leftEdge = first
+                    rightEdge = last
+                }
                 recyclerView.post{notifyDataSetChanged()}
             }
         }
