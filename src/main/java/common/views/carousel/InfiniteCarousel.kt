@@ -102,9 +102,8 @@ class InfiniteCarousel<T>(
             items
         }
 
-        // Index 2 is the first real item when padded. For lists under 3 items, this is also where
-        // setCurrentItem lands.
-        currentPosition = 2
+        // Index 2 is the first real item when padded. Unpadded lists start at index 0.
+        currentPosition = if (carouselItems.size > items.size) 2 else 0
         carouselAdapter.submitList(carouselItems) {
             // Positioning waits for submitList to finish so the target index exists.
             viewPager2.setCurrentItem(currentPosition, false)
