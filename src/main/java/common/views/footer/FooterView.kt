@@ -67,12 +67,11 @@ class FooterView(
         footerPaymentMethods = dto.paymentMethods
         awards = dto.awardsList ?: listOf()
 
-        // The label is hidden when the list is empty or null, but the loop below still
-        // dereferences the list, so a null list fails here.
+        // The label is hidden when the list is empty or null; a null list adds no logos.
         if (sponsorsLogosContainer.childCount == 0) {
             with (sponsorsLogosContainer) {
                 sponsorLabel.visibility = if (sponsorImageUrls.isNullOrEmpty()) View.GONE else View.VISIBLE
-                sponsorImageUrls!!.forEachIndexed { index, url ->
+                sponsorImageUrls?.forEachIndexed { index, url ->
                     val sponsorView = inflater.inflate(R.layout.row_footer_sponsors, this@with, false)
                     val footerSponsorImg = sponsorView.findViewById<ImageView>(R.id.sponsorImg)
 
@@ -170,6 +169,7 @@ class FooterView(
                     .setBackgroundResource(R.color.transparent)
                 // Removing first keeps the legal view attached at most once, since it is reused on
                 // every call.
+                legalContainer.visibility = View.VISIBLE
                 legalContainer.removeAllViews()
                 legalContainer.addView(legalView.view)
                 legalView.bindFooter(dto, true)
@@ -190,6 +190,7 @@ class FooterView(
                 legalContainer.removeAllViews()
                 legalContainer.addView(legalView.view)
                 legalView.bindFooter(dto, true)
+                legalContainer.visibility = View.VISIBLE
             }
         }
     }
