@@ -21,6 +21,6 @@ public final class DelayedActionTask extends TimerTask {
     public final void run() {
         this.action.run();
         // Set after the action, so no new retry is scheduled while the action is still running.
-        this.controller.retryTaskScheduled = false;
+        this.controller.setRetryTaskScheduled(false);
     }
 }
