@@ -20,6 +20,6 @@ public final class ExtendTimeTask extends TimerTask {
         // Shifts the baseline from the last request time, not from the current time, so repeated
         // runs add up: two runs give +90 minutes.
         this.controller.lastRequestTime = y + 2700000L;
-        this.controller.limitsViewModel.getNotifications();
+        this.controller.getLimitsViewModel().getNotifications();
     }
 }
