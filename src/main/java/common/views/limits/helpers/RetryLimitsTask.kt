@@ -32,8 +32,9 @@ internal class RetryLimitsTask(
         pollingHelper.isDateTaskScheduled = false
         if (!pollingHelper.isRetryTaskScheduled) {
             pollingHelper.isRetryTaskScheduled = true
+            pollingHelper.retryTimer?.cancel()
             pollingHelper.retryTimer = Timer().also {
-                // Each retry uses a fresh Timer, which is never cancelled here, delayed 2000 ms.
+                // Each retry uses a fresh Timer, replacing the cancelled previous one, delayed 2000 ms.
                 it.schedule(DelayedActionTask(runnable, pollingHelper), 2000)
             }
         }
