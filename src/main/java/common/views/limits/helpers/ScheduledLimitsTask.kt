@@ -29,14 +29,15 @@ internal class ScheduledLimitsTask(
         // RetryLimitsTask is always scheduled.
         pollingHelper.isDateTaskScheduled = false
         if (!pollingHelper.isDateTaskScheduled) {
-            // Example: sessionMinutes 60 gives (12 - 2000) = -1988, so timeToSet lies in the past
-            // and java.util.Timer runs the task at once.
-            val next20MinutesInMillis = (sessionMinutes * 0.2 - 2000).toLong()
+            // Example: sessionMinutes 60 gives 12 minutes less 2000 ms, so timeToSet lies
+            // in the future.
+            val next20MinutesInMillis = (sessionMinutes * 0.2 * 60 * 1000 - 2000).toLong()
             val currentTime = System.currentTimeMillis()
-            // The value is multiplied by 60 * 1000, treating it as minutes converted to
-            // milliseconds.
-            val timeToSet = currentTime + next20MinutesInMillis * 60 * 1000
+            // The fifth of the session is converted from minutes to milliseconds before
+            // the offset is applied.
+            val timeToSet = currentTime + next20MinutesInMillis
             pollingHelper.isDateTaskScheduled = true
+            pollingHelper.scheduledTimer?.cancel()
             pollingHelper.scheduledTimer = Timer().also {
                 it.schedule(RetryLimitsTask(runnable, pollingHelper), Date(timeToSet))
             }
