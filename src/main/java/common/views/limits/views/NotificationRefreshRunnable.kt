@@ -197,7 +197,7 @@ class NotificationRefreshRunnable(
             }
         } else {
             // Rebind the existing rows with the current notifications
-            host.notifications.forEachIndexed { index, limitsNotification ->
+            host.notifications.toList().forEachIndexed { index, limitsNotification ->
                 val child = host.container.getChildAt(index)
                 // If a notification has no matching child view, it is dropped from the list.
                 if (child != null) {
@@ -253,9 +253,9 @@ class NotificationRefreshRunnable(
                         }
 
                         else -> {
-                            val i = if (host.focusedIndex > -1) index - 1 else index
-                            // An index of -1 occurs when the focused banner sits at row 0 and a
-                            // non-banner row has no timer slot, so nothing is restarted.
+                            val i = if (host.focusedIndex > -1 && index > host.focusedIndex) index - 1 else index
+                            // A negative index means the row has no timer slot, so nothing is
+                            // restarted.
                             if (i >= 0) {
                                 host.timers[i].cancel()
                                 // The old timer is cancelled and replaced at the same slot, which
@@ -287,8 +287,8 @@ class NotificationRefreshRunnable(
                         }
                     }
                 } else {
-                    // Removing from the list while iterating it with forEachIndexed can throw a
-                    // ConcurrentModificationException.
+                    // The loop walks a copy of the list, so removing from the list here does not
+                    // disturb the iteration.
                     if (host.notifications.contains(limitsNotification)) {
                         host.notifications.remove(limitsNotification)
                     }
