@@ -80,8 +80,8 @@ public class MovableInGameWidgetCardView extends MovableCardView {
 	@Override
 	protected void moveOffscreen() {
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
-		layoutParams.leftMargin = -10000;
-		layoutParams.bottomMargin = -10000;
+		layoutParams.rightMargin = -10000;
+		layoutParams.topMargin = -10000;
 
 		setLayoutParams(layoutParams);
 	}
