@@ -133,10 +133,12 @@ internal class ReceiptView(
         bookCodeButton.setOnSafeClickListener { notifyListeners { onBookCodeTapped() } }
 
         showMoreDetailsTextView.isSelected = true
-        // The click passes the frame's own isSelected state, which init sets to true, so the first
-        // tap expands. The frame's selected flag is never changed here, so expansion depends on
-        // whatever else toggles it.
-        showMoreDetailsFrameLayout.setOnClickListener { v -> toggleMoreDetails(v.isSelected) }
+        // The click flips the frame's own isSelected state and passes it on, so the first tap
+        // expands and the next one collapses.
+        showMoreDetailsFrameLayout.setOnClickListener { v ->
+            v.isSelected = !v.isSelected
+            toggleMoreDetails(v.isSelected)
+        }
         rootView.setViewTag("watch_and_bet_success_box")
     }
 
@@ -388,9 +390,8 @@ internal class ReceiptView(
 
         originalOddsTextView?.apply {
             isVisible = enhancedOddsUiModel.areOriginalOddsVisible
-            // This replaces all existing paint flags with strike-through alone, so any other flags
-            // on the view are cleared.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The strike-through is added to the existing paint flags.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = enhancedOddsUiModel.originalOdds
         }
 
