@@ -123,10 +123,11 @@ class ScoreBoardView(
             // The sport id is still unknown before setupScoreboard runs, so chat stays hidden.
             !::mScoreBoardViewModel.isInitialized -> chatButton?.makeGone()
             configuration != null && configuration.isEnabled && sbCasinoUserHelper.user != null -> {
-                // When the feature is enabled but the sport is not listed, the button is left in
-                // its current state rather than hidden.
+                // When the feature is enabled but the sport is not listed, the button is hidden.
                 if (configuration.enabledSports?.contains(mScoreBoardViewModel.sportId) == true) {
                     chatButton?.makeVisible()
+                } else {
+                    chatButton?.makeGone()
                 }
             }
             else -> chatButton?.makeGone()
@@ -231,10 +232,13 @@ class ScoreBoardView(
                     var fraction = "$currentlap/$totalLaps"
                     leaderboardLapsTextView1.setText(fraction)
 
-                    // Leader rows are only ever added, never removed. If the list shrinks, the
-                    // extra rows keep their old text.
+                    // Leader rows are added as needed. If the list shrinks, the extra rows are
+                    // removed.
                     for (i in leaderboardlayout.childCount..<leaders.size) {
                         leaderboardlayout.addView(inflater.inflate(R.layout.row_leader, leaderboardlayout, false))
+                    }
+                    if (leaderboardlayout.childCount > leaders.size) {
+                        leaderboardlayout.removeViews(leaders.size, leaderboardlayout.childCount - leaders.size)
                     }
 
                     var j = 0
@@ -378,6 +382,8 @@ class ScoreBoardView(
         // For ice hockey the clock and the status are shown together; for other sports the status
         // text takes the clock's place.
         if (mScoreBoardViewModel.matchStatus.hasLength()) {
+            timeHolder.setVisibility(View.VISIBLE)
+            timeTextView.setVisibility(View.VISIBLE)
             if (mScoreBoardViewModel.sportId == "ICEH") {
                 matchStatusTextView.setVisibility(View.VISIBLE)
                 setTimeText((mScoreBoardViewModel.clock as LiveEventViewModel).formattedClock)
@@ -598,17 +604,20 @@ class ScoreBoardView(
                 uiModel = model,
                 onDismissRequest = { }
             )
-            holder.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            val detachListener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {}
 
                 // The tooltip is dismissed when the anchor leaves the window, and the listener
-                // removes itself so it fires only once.
+                // removes itself; it is registered again whenever the tooltip is shown.
                 override fun onViewDetachedFromWindow(v: View) {
                     tooltip.dismissImmediately()
                     holder.removeOnAttachStateChangeListener(this)
                 }
-            })
+            }
+            holder.addOnAttachStateChangeListener(detachListener)
             holder.setOnClickListener {
+                holder.removeOnAttachStateChangeListener(detachListener)
+                holder.addOnAttachStateChangeListener(detachListener)
                 tooltip.show()
             }
         }
@@ -884,10 +893,10 @@ class ScoreBoardView(
                         statTypesToDraw.add(SoccerIncidentType.SCORERS)
 
                     val childViewCount = statTypesToDraw.size
-                    // The rows are rebuilt only when the number of stat types changes; otherwise
-                    // the existing rows are rebound in place. Because the type order is fixed
-                    // (shots, xGoals, scorers), the same count means the same layout.
-                    if (childViewCount != extrasLayout.childCount) {
+                    // The rows are rebuilt when the number or the types of stat rows change;
+                    // otherwise the existing rows are rebound in place.
+                    if (childViewCount != extrasLayout.childCount ||
+                        (0..<childViewCount).any { extrasLayout[it].tag != statTypesToDraw[it] }) {
                         extrasLayout.visibility = View.VISIBLE
                         extrasLayout.removeAllViews()
                         for (i in 0..<childViewCount) {
@@ -900,6 +909,7 @@ class ScoreBoardView(
                     for (i in 0..<childViewCount) {
                         val statType = statTypesToDraw.get(i)
                         val childView = extrasLayout[i]
+                        childView.tag = statType
                         bindIncidentStat(statType, sumDetails, childView as ViewGroup)
                     }
                 } else {
@@ -1053,11 +1063,11 @@ class ScoreBoardView(
                         // scores[i + 1] is read to check that a later period has started; on the
                         // last period it throws IndexOutOfBoundsException, which the catch below
                         // swallows, so the last period never gets a winner colour. When the home
-                        // and away scores are equal the away side is highlighted.
+                        // and away scores are equal neither side is highlighted.
                         if (mScoreBoardViewModel.isClockRunning && areThePeriodsFinished && scores.get(i + 1).home.hasLength())
                             if (period.homeAsInt > period.awayAsInt)
                                 homeScore.setTextColor(winningTeamTextColor)
-                            else
+                            else if (period.awayAsInt > period.homeAsInt)
                                 awayScore.setTextColor(winningTeamTextColor)
                     } catch (iobe: IndexOutOfBoundsException) {
                         //handle silently
