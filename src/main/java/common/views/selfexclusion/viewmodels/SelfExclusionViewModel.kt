@@ -46,10 +46,11 @@ class SelfExclusionViewModel (private val casinoNetworkServiceControllerIf: Casi
         val response = if(product == "sportsbook") dto?.getSelfExclusionStateSB() else dto?.getSelfExclusionStateCas()
         selfExcluded = hasPeriodChanged(response?.period)
         excludedText = response?.excludedText
+        session24hTimer?.cancel()
+        session24hTimer = null
 
         if (selfExcluded) {
             if(!response?.endDate.isNullOrEmpty()) {
-                session24hTimer = Timer()
                 // The end date has no zone in its text, so it is read as UTC.
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
@@ -66,10 +67,12 @@ class SelfExclusionViewModel (private val casinoNetworkServiceControllerIf: Casi
                     if(excludedText.isNullOrEmpty()) {
                         AppUtils.getStringResource(R.string.german_law___self_excluded)?.let { viewInterface.get()?.setExcludedText(it) }
                     }
+                    selfExcluded = false
                     viewInterface.get()?.setSelfExcluded(false)
                     return
                 }
                 // Fetch the state again once the exclusion period ends
+                session24hTimer = Timer()
                 session24hTimer?.schedule(object : TimerTask() {
                     override fun run() {
                         fetchExclusionState()
