@@ -76,7 +76,7 @@ class SessionTimerPresenter(
                 dataHolder.loginText,
                 dataHolder.remainingTimerText,
                 // true when a timeout value is set and it is under ten minutes
-                dataHolder.sessionTimeoutLiveData.value.let { it != null && it < 600000L }
+                dataHolder.sessionTimeoutLiveData.value.let { it != null && it > 0L && it < 600000L }
             )
         }
     }
