@@ -38,9 +38,10 @@ class WatchNBetPresenter : SpeedBetView {
     }
 
     override fun dismiss() {
-        // Only dismiss while the content view is attached to a window.
-        if (anchorWeak.get()?.view?.isAttachedToWindow == true) {
+        // Only dismiss while a content view is still held.
+        if (anchorWeak.get() != null) {
             val contentView = anchorWeak.get()
+            anchorWeak = WeakReference(null)
             if (contentView == null) {
                 onDismissCallback?.invoke()
             }
@@ -62,7 +63,7 @@ class WatchNBetPresenter : SpeedBetView {
 
         // Adding is posted, so the view appears on a later frame, not during this call.
         speedBetResolver?.post {
-            speedBetResolver.addView(view?.view)
+            if (anchorWeak.get() === view) speedBetResolver.addView(view?.view)
         }
     }
 
