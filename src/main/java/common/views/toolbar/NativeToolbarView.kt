@@ -241,6 +241,9 @@ class NativeToolbarView(
                     // and fade the balance text out.
                     safeBalanceText?.makeInvisible()
                 }
+            } else {
+                onAnimationEnd()
+                safeBalanceText?.makeInvisible()
             }
         }
     }
