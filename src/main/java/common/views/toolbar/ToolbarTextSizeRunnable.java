@@ -1,5 +1,6 @@
 package common.views.toolbar;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,11 +57,11 @@ public final class ToolbarTextSizeRunnable implements Runnable {
         } catch (Exception e) {
             TextView registerButton2 = this.toolbar.registerButton;
             if (registerButton2 != null) {
-                registerButton2.setTextSize(dimensionFromResource);
+                registerButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionFromResource);
             }
             TextView loginButton2 = this.toolbar.loginButton;
             if (loginButton2 != null) {
-                loginButton2.setTextSize(dimensionFromResource);
+                loginButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionFromResource);
             }
         }
     }
