@@ -204,7 +204,7 @@ class UnifiedToolbar(
     ) {
         // A blur radius of 25 pixels with NORMAL style blurs the balance text both inside and
         // outside its outline; null removes any blur left from an earlier call.
-        val blurMaskFilter = if (isBalanceEnabled) BlurMaskFilter(
+        val blurMaskFilter = if (hideBalance) BlurMaskFilter(
             25f, BlurMaskFilter.Blur.NORMAL
         ) else null
 
