@@ -114,8 +114,9 @@ class UpcomingEventsView(
 
     override fun setAvailableNextHoursTabs(timeSpans: List<TimeSpan>) {
         val tabView = rootView.findViewById<TabLayout>(ViewIds.hoursTabs)
+        tabView.clearOnTabSelectedListeners()
         // Tabs are rebuilt only when the count differs. If the count is the same, the existing
-        // labels are kept even when the periods change.
+        // tabs are kept and only their labels are updated.
         if (timeSpans.size != tabView.tabCount) {
             tabView.removeAllTabs()
             timeSpans.forEach {
@@ -130,6 +131,7 @@ class UpcomingEventsView(
         var selected = -1
         timeSpans.indices.forEach {
             tabView.getTabAt(it)?.apply {
+                text = String.format(this@UpcomingEventsView.context?.getString(R.string.hub___num_of_hours)!!, timeSpans[it].period.id)
                 val enabled = !timeSpans[it].isDisabled
                 view.isEnabled = enabled
                 // A disabled tab stays visible but is greyed. Each TextView child is recoloured,
@@ -225,7 +227,7 @@ class UpcomingEventsView(
             // always falls into the rebuild branch.
             if (tabCount != (leagueId.marketTabs?.size ?: -1)) {
                 removeAllTabs()
-                leagueId.marketTabs.forEach {
+                leagueId.marketTabs?.forEach {
                     newTab().let { tab ->
                         tab.text = it.tabName
                         addTab(tab)
