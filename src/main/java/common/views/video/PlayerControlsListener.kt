@@ -35,7 +35,7 @@ class PlayerControlsListener(
                         -> {
                             // Showing the controls resets the replays UI to an enabled button with
                             // no replay attached.
-                            updateReplaysUi(PlayerState.ShowButton(isEnabled = true, false), null)
+                            updateReplaysUi(PlayerState.ShowButton(true, false), null)
                         }
 
                         is ShowReplayList -> {
@@ -43,7 +43,7 @@ class PlayerControlsListener(
                             // selection the list stays open.
                             if ((replaysState.state as ShowReplayList).selectedReplayId.isEmpty()) {
                                 updateReplaysUi(
-                                    PlayerState.ShowButton(isEnabled = true, false),
+                                    PlayerState.ShowButton(true, false),
                                     null
                                 )
                                 // Listeners are told of a video error whenever the list closes
@@ -72,7 +72,7 @@ class PlayerControlsListener(
                         }
                         updateMarketsVisibility(
                             PlayerState.ShowButton(
-                                isEnabled = true,
+                                true,
                                 false
                             )
                         )
