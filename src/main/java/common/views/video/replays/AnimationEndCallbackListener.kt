@@ -7,13 +7,23 @@ import android.animation.Animator
  */
 class AnimationEndCallbackListener(private val callback: () -> Unit) :
     Animator.AnimatorListener {
-    override fun onAnimationStart(animation: Animator) {}
+    private var called = false
+
+    override fun onAnimationStart(animation: Animator) {
+        called = false
+    }
 
     override fun onAnimationEnd(animation: Animator) {
-        callback()
+        runOnce()
     }
 
     override fun onAnimationCancel(animation: Animator) {
+        runOnce()
+    }
+
+    private fun runOnce() {
+        if (called) return
+        called = true
         callback()
     }
 
