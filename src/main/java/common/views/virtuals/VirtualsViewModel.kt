@@ -48,7 +48,7 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
         get() = virtualsDto.event?.silkGroup ?: ""
 
     val isLeagueGroupSelected: Boolean
-        get() = when (virtualsDto.menuItems.size > selectedMenuIndex) {
+        get() = when (selectedMenuIndex in virtualsDto.menuItems.indices) {
             true -> virtualsDto.menuItems[selectedMenuIndex].groupBy == VIRTUAL_FILTER
             false -> false
         }
@@ -62,7 +62,7 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
     }
 
     val isRacingSelected: Boolean
-        get() = when (virtualsDto.menuItems.size > selectedMenuIndex) {
+        get() = when (selectedMenuIndex in virtualsDto.menuItems.indices) {
             true -> virtualsDto.menuItems[selectedMenuIndex].isRacing
             false -> false
         }
@@ -138,9 +138,11 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
             }
             view?.showEventMarkets(VirtualEventViewModel(it).marketViewModels, selectedEventIndex, true)
         }, {
-            // On failure the fetch is retried by calling selectEvent again; because the index
-            // already equals selectedEventIndex, the guard above returns at once.
-            selectEvent(selectedEventIndex)
+            // On failure the fetch is retried by calling selectEvent again; the stored index is
+            // cleared first so the guard above lets the retry through.
+            val retryIndex = selectedEventIndex
+            selectedEventIndex = -1
+            selectEvent(retryIndex)
         })
     }
 
@@ -214,11 +216,11 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
 
     private fun handleVirtualsUpdated(virtualsDto: VirtualsDto?) {
         val upcomingEnds = virtualsDto?.upcomingEvents
-        val firstEvent = upcomingEnds?.get(0)
+        val firstEvent = upcomingEnds?.firstOrNull()
 
         //Check if the current event changed
-        var eventChanged = liveNow != firstEvent?.isLiveNow!!
-        if (::currentEvent.isInitialized && currentEvent.eventId != firstEvent!!.eventId) {
+        var eventChanged = firstEvent != null && liveNow != firstEvent.isLiveNow
+        if (firstEvent != null && ::currentEvent.isInitialized && currentEvent.eventId != firstEvent.eventId) {
             eventChanged = true
         }
 
@@ -291,8 +293,8 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
         // Must run after buildMenuItems, since the match is made against the rebuilt menuItems and
         // their subscription keys.
         updateSelectedMenuIndex()
-        // Depends on selectedMenuIndex from the previous step; a -1 index with a non-empty menu
-        // list throws on the lookup.
+        // Depends on selectedMenuIndex from the previous step; a -1 index leaves the stream URL
+        // empty.
         updateStreamUrl()
         buildEventList()
         updateCurrentEvent()
@@ -333,10 +335,10 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
             if (!sportEventIndexes.containsKey(menu.sportId)) {
                 sportEventIndexes[menu.sportId] = 0
             }
-            item.subscriptionKey = if (menu.virtualEvents != null) menu.virtualEvents!!.get(sportEventIndexes[menu.sportId]!!)?.subscriptionKey ?: "" else ""
+            item.subscriptionKey = if (menu.virtualEvents != null) menu.virtualEvents!!.getOrNull(sportEventIndexes[menu.sportId]!!)?.subscriptionKey ?: "" else ""
             item.sportName = menu.sportName
-            item.timeRemaining = if (menu.virtualEvents == null) 0 else menu.virtualEvents!!.get(sportEventIndexes[menu.sportId]!!)?.timeRemaining ?: 0
-            item.isWillGoLive = if (menu.virtualEvents == null) false else menu.virtualEvents!!.get(sportEventIndexes[menu.sportId]!!)?.willGoLive() ?: false
+            item.timeRemaining = if (menu.virtualEvents == null) 0 else menu.virtualEvents!!.getOrNull(sportEventIndexes[menu.sportId]!!)?.timeRemaining ?: 0
+            item.isWillGoLive = if (menu.virtualEvents == null) false else menu.virtualEvents!!.getOrNull(sportEventIndexes[menu.sportId]!!)?.willGoLive() ?: false
             menuItems.add(item)
         }
     }
@@ -344,10 +346,10 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
     private fun updateStreamUrl() {
         var url = ""
 
-        if (virtualsDto.menuItems.isNotEmpty()) {
+        if (selectedMenuIndex in virtualsDto.menuItems.indices) {
             val menu = virtualsDto.menuItems[selectedMenuIndex]
             menu.virtualEvents?.let {
-                if (it.isNotEmpty()) url = it.get(sportEventIndexes[menu.sportId]!!)?.streamUrl ?: ""
+                if (it.isNotEmpty()) url = it.getOrNull(sportEventIndexes[menu.sportId]!!)?.streamUrl ?: ""
             }
         }
         streamUrl = url
@@ -360,9 +362,9 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
         if (selectedMenuIndex == -1) {
             val filter = { event: VirtualEventDto? -> event?.subscriptionKey == virtualsDto.subKey }
 
-            // The index comes from the filtered list, so it matches menuItems only when
-            // league-grouped entries sit at the same positions there.
-            virtualsDto.menuItems.filter { it.groupBy == VIRTUAL_FILTER }.withIndex().forEach {
+            // The index is taken before filtering, so it matches the entry's position in
+            // menuItems.
+            virtualsDto.menuItems.withIndex().filter { it.value.groupBy == VIRTUAL_FILTER }.forEach {
                 if (it.value.virtualEvents?.any(filter) ?: false) {
                     selectedMenuIndex = it.index
                     sportEventIndexes[it.value.virtualEvents?.first(filter)?.sportId!!] = it.value.virtualEvents?.indexOfFirst(filter) ?: 0
@@ -397,6 +399,7 @@ class VirtualsViewModel(private val view: VirtualsView?, virtualsLiveDataHelper:
                 // Virtuals push subscriptions are dropped before instant games load, so live
                 // updates stop arriving while that tab is shown.
                 repository.unsubscribeAll()
+                currentEventId = ""
                 view?.showVirtualsContent(false)
                 networkController.getInstantGames({ onInstantGamesFetched(it) }, { onInstantGamesFetchedFailed(it) })
             }
