@@ -22,6 +22,7 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
     private val circlePaint: Paint
     private val progressPaint: Paint
     internal var progress = 0f
+    private var progressAnimator: ValueAnimator? = null
 
     init {
         val backgroundColor = MaterialColors.getColor(this, R.attr.bgGraySubtleDefault)
@@ -55,7 +56,7 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
             // The arc starts at -90 degrees, which is 12 o'clock. Progress is on a 0–100 scale, so
             // 25 sweeps a quarter turn before the offset is taken off.
             canvas.drawArc(cX - r, cY - r, cX + r, cY + r, -90f,
-                360f * (progress/100) - strokeWidth / 2 , false, progressPaint)
+                (360f * (progress/100) - Math.toDegrees((strokeWidth / 2 / r).toDouble()).toFloat()).coerceAtLeast(0f), false, progressPaint)
         }
     }
 
@@ -68,11 +69,12 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
      * values animate from the current value for 800 ms, after a 600 ms delay.
      */
     fun setProgress(progress: Float) {
+        progressAnimator?.cancel()
         when(progress) {
             0f -> { this.progress = 0f; invalidate() }
             else -> {
                 val finalValue = if(progress > 100) 100f else progress
-                ValueAnimator.ofFloat(this.progress, finalValue).apply {
+                progressAnimator = ValueAnimator.ofFloat(this.progress, finalValue).apply {
                     duration = 800L
                     interpolator = DecelerateInterpolator()
                     addUpdateListener { animation ->
@@ -80,7 +82,7 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
                         invalidate()
                     }
                     startDelay = 600
-                }.start()
+                }.also { it.start() }
             }
         }
     }
