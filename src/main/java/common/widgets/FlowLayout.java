@@ -63,7 +63,7 @@ public class FlowLayout extends ViewGroup {
         this.lines.clear();
         this.lineHeights.clear();
         this.lineOffsets.clear();
-        int width = getWidth();
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight();
         int paddingTop = getPaddingTop();
         List<View> line = new ArrayList<>();
@@ -90,7 +90,7 @@ public class FlowLayout extends ViewGroup {
                 FlowLayoutParams layoutParams = (FlowLayoutParams) childAt.getLayoutParams();
                 int measuredWidth = childAt.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
                 int measuredHeight = childAt.getMeasuredHeight() + layoutParams.bottomMargin + layoutParams.topMargin;
-                // Compares against the full width, not width minus padding. A child wider than the
+                // Compares against the width inside the horizontal padding. A child wider than the
                 // width gets a row of its own, and an empty row is closed before it.
                 if (lineWidth + measuredWidth > width) {
                     this.lineHeights.add(lineHeight);
@@ -121,7 +121,7 @@ public class FlowLayout extends ViewGroup {
             if (verticalGravity != 80) {
                 verticalOffset = 0;
             } else {
-                verticalOffset = height - contentHeight;
+                verticalOffset = height - getPaddingBottom() - contentHeight;
             }
         } else {
             // Centering splits the leftover height. A negative result when content overflows moves
@@ -145,16 +145,15 @@ public class FlowLayout extends ViewGroup {
                     if (childParams.height == -1) {
                         int childWidth = childParams.width;
                         int widthMode;
-                        // The width falls back to the last row's lineWidth, not the current row's
-                        // width.
+                        // The width falls back to the width the child was measured with.
                         if (childWidth == -1) {
                             widthMode = 1073741824;
-                            childWidth = lineWidth;
+                            childWidth = view.getMeasuredWidth();
                         } else if (childWidth >= 0) {
                             widthMode = 1073741824;
                         } else {
                             widthMode = Integer.MIN_VALUE;
-                            childWidth = lineWidth;
+                            childWidth = view.getMeasuredWidth();
                         }
                         view.measure(MeasureSpec.makeMeasureSpec(childWidth, widthMode), MeasureSpec.makeMeasureSpec((rowHeight - childParams.topMargin) - childParams.bottomMargin, 1073741824));
                     }
@@ -165,9 +164,9 @@ public class FlowLayout extends ViewGroup {
                     // gravity stays at the row top.
                     if (!Gravity.isVertical(childGravity)) {
                         childOffset = 0;
-                    } else if (childGravity == 16 || childGravity == 17) {
+                    } else if ((childGravity & 112) == 16) {
                         childOffset = (rowHeight - measuredHeight2 - childParams.topMargin - childParams.bottomMargin) / 2;
-                    } else if (childGravity == 80) {
+                    } else if ((childGravity & 112) == 80) {
                         childOffset = rowHeight - measuredHeight2 - childParams.topMargin - childParams.bottomMargin;
                     } else {
                         childOffset = 0;
@@ -187,7 +186,7 @@ public class FlowLayout extends ViewGroup {
         // The super call records a provisional size, which setMeasuredDimension at the end
         // replaces.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Available width excludes horizontal padding, unlike the wrapping check in onLayout.
+        // Available width excludes horizontal padding, as does the wrapping check in onLayout.
         int size = MeasureSpec.getSize(widthMeasureSpec) - (getPaddingLeft() + getPaddingRight());
         int size2 = MeasureSpec.getSize(heightMeasureSpec);
         int mode = MeasureSpec.getMode(widthMeasureSpec);
@@ -248,8 +247,8 @@ public class FlowLayout extends ViewGroup {
             }
         }
         // Exact specs keep the given size. Otherwise the result wraps the widest row plus padding
-        // and the total row height. With an exact width the returned value omits padding.
-        setMeasuredDimension(mode == 1073741824 ? size : maxLineWidth + getPaddingLeft() + getPaddingRight(), mode2 == 1073741824 ? size2 : totalHeight);
+        // and the total row height. With an exact width the returned value includes padding.
+        setMeasuredDimension(mode == 1073741824 ? size + getPaddingLeft() + getPaddingRight() : maxLineWidth + getPaddingLeft() + getPaddingRight(), mode2 == 1073741824 ? size2 : totalHeight);
     }
 
     public void setGravity(int gravity) {
