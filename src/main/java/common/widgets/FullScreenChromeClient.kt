@@ -25,7 +25,11 @@ class FullScreenChromeClient(
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
-        request.grant(request.resources)
+        // Only protected-media (DRM) playback is granted; any other resource is refused.
+        val playbackResources = request.resources
+            .filter { it == PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID }
+            .toTypedArray()
+        if (playbackResources.isNotEmpty()) request.grant(playbackResources) else request.deny()
     }
     var customView: View? = null
 
