@@ -15,7 +15,7 @@ class SelectableFrameLayout @JvmOverloads constructor(
         isClickable = true
         // Each click flips the selected state
         setOnClickListener { isSelected = !isSelected }
-        val attributes = context.obtainStyledAttributes(intArrayOf())
+        val attributes = context.obtainStyledAttributes(intArrayOf(android.R.attr.selectableItemBackground))
         foreground = attributes.getDrawable(0)
         attributes.recycle()
     }
