@@ -36,7 +36,7 @@ internal class AvatarPresetsFlowRowContent(
                 val presetOnClick = remember(preset, onPresetSelected, enabled, interactive, context) {
                     // The enabled and interactive flags are passed to the handler; every bubble
                     // still gets a click handler.
-                    AvatarClickHandler(enabled, interactive, onPresetSelected, preset, context)
+                    AvatarClickHandler(enabled, !interactive, onPresetSelected, preset, context)
                 }
                 
                 AvatarPresetUtils.presetInputBubble(
