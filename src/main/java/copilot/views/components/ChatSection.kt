@@ -54,10 +54,10 @@ fun ChatSection(
 
     val newMessageList = messages
 
-    // Sending while the model is listening or open, or while the last message is from the user.
+    // Sending while the model is listening or open, or while the newest message is from the user.
     val isSending = response == ModelResponseState.LISTENING ||
             response == ModelResponseState.OPEN ||
-            newMessageList.lastOrNull() is ChatMessage.UserChatMessage
+            newMessageList.firstOrNull() is ChatMessage.UserChatMessage
 
     // True while the list holds no user message yet
     val isRecording =
