@@ -85,9 +85,9 @@ fun chatInput(
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,
     )
-    // The typed text is seeded from prompt only on first composition; remember has no key, so a
-    // later change to prompt does not replace what the user has typed.
-    val userInput = remember { mutableStateOf(prompt) }
+    // The typed text is seeded from prompt; remember is keyed on prompt, so a later change to
+    // prompt replaces what the user has typed.
+    val userInput = remember(prompt) { mutableStateOf(prompt) }
     Column(
         modifier = modifier ?: Modifier,
         verticalArrangement = Arrangement.spacedBy(CopilotSpacing.sectionSpacing)
