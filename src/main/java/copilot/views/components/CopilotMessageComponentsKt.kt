@@ -198,7 +198,7 @@ fun UserMessage(
             Box(
                 modifier =
                     Modifier
-                        .background(LocalKdsTheme.current.background.surface.low.color, RoundedCornerShape(16))
+                        .background(LocalKdsTheme.current.background.surface.low.color, RoundedCornerShape(CopilotUiConstants.bubbleCornerRadius))
                         .padding(CopilotUiConstants.Paddings.bubble)
                         .testTag("copilotUserMessageBubble"),
                 contentAlignment = Alignment.CenterStart,
