@@ -23,10 +23,10 @@ class HorizontalSlideModifier(
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         val density = LocalDensity.current
-        // The starting offset is screenWidthDp taken as a float and negated when reverse is true.
-        // For example, 360 gives a start of 360, or -360 when reversed, so the content comes from
+        // The starting offset is screenWidthDp converted to pixels and negated when reverse is true.
+        // For example, 360 dp at density 2 gives a start of 720, or -720 when reversed, so the content comes from
         // the opposite side.
-        val screenWidth = LocalConfiguration.current.screenWidthDp.let { it.toFloat() }.let { if (reverse) -it else it }
+        val screenWidth = LocalConfiguration.current.screenWidthDp.let { it.toFloat() * density.density }.let { if (reverse) -it else it }
 
         // Created once per composition entry, so later configuration changes do not restart the
         // slide.
