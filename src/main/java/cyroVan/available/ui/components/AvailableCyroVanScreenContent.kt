@@ -56,7 +56,7 @@ internal fun ColumnScope.AvailableCyroVanScreenContent(
     }
 
     Column(
-        modifier = Modifier.verticalScroll(scrollState),
+        modifier = Modifier.weight(1F).verticalScroll(scrollState),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
