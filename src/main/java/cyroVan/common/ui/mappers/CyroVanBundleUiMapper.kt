@@ -132,7 +132,7 @@ class CyroVanBundleUiMapper(
                     /* completedSteps = */ bundle.stages?.count { it.status == CyroVanStepState.Completed.instance.stepIndex } ?: 0
                 ),
             depositType = when (bundle.stages?.size) {
-                null -> DepositType.NONE
+                null, 0 -> DepositType.NONE
                 1 -> DepositType.SINGLE
                 else -> DepositType.MULTI_STAGE
             }
