@@ -52,7 +52,7 @@ class ParticipatingCyroVanViewModel(
                     updateState { copy(isLoggedIn = true) }
                     fetchOffer()
                 } else {
-                    updateState { copy(isLoading = false) }
+                    updateState { copy(isLoading = false, isLoggedIn = false) }
                     // When logged out, loading is cleared first so no spinner stays on screen
                     // while the login screen opens.
                     setEffect { ParticipatingCyroVanAction.NavigateToLogin }
