@@ -23,8 +23,8 @@ fun CyroVanContent(
 ) {
     // A null bundle hides the banner too, not just the carousel.
     if (bundle != null) {
-        // The modifier parameter is not applied; the column always fills the width.
-        Column(modifier = Modifier.fillMaxWidth()) {
+        // The passed modifier is applied; the column always fills the width.
+        Column(modifier = modifier.fillMaxWidth()) {
             cyroVanBanner(banner, Modifier.padding(KdsTheme.semantics.contentPadding))
             // The carousel gets the suspend scroll-to-top callback so it can reset the outer
             // scroll.
