@@ -26,7 +26,7 @@ class ParticipatingGamesFragment : Hilt_ParticipatingGamesFragment() {
     lateinit var imageUtils: ImageUtilsIf
 
     /**
-     * Nullable because the binding belongs to the view. The shown code never clears it.
+     * Nullable because the binding belongs to the view. It is cleared in onDestroyView.
      */
     private var binding: ComposeContainerBinding3? = null
 
@@ -87,5 +87,10 @@ class ParticipatingGamesFragment : Hilt_ParticipatingGamesFragment() {
                 imageUtils = imageUtils
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
