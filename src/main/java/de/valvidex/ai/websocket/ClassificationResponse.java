@@ -68,7 +68,7 @@ public class ClassificationResponse extends WebSocketResponse<ClassificationResp
 
         @Override
         public String toString() {
-            return "Data{classifications=" + this.classifications + ", classificationOptions=" + this.documentOptions + "}";
+            return "Data{classifications=" + this.classifications + ", classificationOptions=" + this.classificationOptions + ", documentOptions=" + this.documentOptions + "}";
         }
     }
 }
