@@ -20,9 +20,8 @@ public class Version {
      */
     public static String getCurrent() {
         if (current == null) {
-            try {
-                final InputStream inputStream =
-                    Version.class.getClassLoader().getResourceAsStream(VERSION_PROPERTY_FILE);
+            try (final InputStream inputStream =
+                    Version.class.getClassLoader().getResourceAsStream(VERSION_PROPERTY_FILE)) {
 
                 final Properties prop = new Properties();
 
