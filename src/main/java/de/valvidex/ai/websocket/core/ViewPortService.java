@@ -48,15 +48,15 @@ public class ViewPortService {
     private Tuple<Double, Double> calculate(double areaW, double areaH, int ratioW, int ratioH,
                                          double areaRatio, double currentTotalRatio) {
         // Each retry lowers areaRatio by 0.05, so the size shrinks until both margins exceed 20
-        // pixels. Once areaRatio reaches zero or below, the unit is zero or NaN, and an area no
-        // wider or taller than 40 pixels never passes.
+        // pixels or the next areaRatio would reach zero or below, where the unit is zero or NaN.
+        // An area no wider or taller than 40 pixels never passes.
         double unit = calculateUnit(areaRatio, currentTotalRatio);
 
         // this calculated width and height are for the largest sub-area
         double viewPortWidth = unit * ratioW;
         double viewPortHeight = unit * ratioH;
 
-        if (!isGoodEnough(areaW, areaH, viewPortWidth, viewPortHeight)) {
+        if (!isGoodEnough(areaW, areaH, viewPortWidth, viewPortHeight) && areaRatio - 0.05 > 0) {
             // try a lower maxAreaRatio until a suitable ratio achieved.
             return calculate(areaW, areaH, ratioW, ratioH, areaRatio - 0.05, currentTotalRatio);
         }
