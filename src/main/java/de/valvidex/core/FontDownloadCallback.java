@@ -87,14 +87,19 @@ public final class FontDownloadCallback implements IDnowRestRequestFramework.Dat
 	@Override
 	public final void onFailed (final int errorCode)
 	{
-		// A failed download goes straight to QES signing without counting, so signing can start
-		// before the other fonts finish.
-		orchestrator.checkQesSigning();
+		// A failed download is counted like a handled font, so signing waits for the other fonts.
+		orchestrator.counter++;
+		if (fontFiles.size() == orchestrator.counter) {
+			orchestrator.checkQesSigning();
+		}
 	}
 
 	@Override
 	public final void onNetworkError ()
 	{
-		orchestrator.checkQesSigning();
+		orchestrator.counter++;
+		if (fontFiles.size() == orchestrator.counter) {
+			orchestrator.checkQesSigning();
+		}
 	}
 }
