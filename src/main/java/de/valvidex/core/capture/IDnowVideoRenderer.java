@@ -27,9 +27,9 @@ public class IDnowVideoRenderer extends TextureView {
     }
 
     public boolean shouldScale() {
-        // Uses reference comparison with "1", so only the same string instance counts. Scaling is
+        // Compares the mode with "1" by value, so any string equal to "1" counts. Scaling is
         // skipped only when the mode is "1" and the factor exceeds 1.4.
-        return IDnowOrchestrator.getInstance().config.renderMode != "1" || !(scaleFactor > 1.4F);
+        return !"1".equals(IDnowOrchestrator.getInstance().config.renderMode) || !(scaleFactor > 1.4F);
     }
 
     @Override
