@@ -33,19 +33,23 @@ public class IDnowImageArray {
     }
 
     public void clearAll() {
-        mPersistenStorage.clear();
+        synchronized (mLock) {
+            mPersistenStorage.clear();
+        }
     }
 
     /**
      * Does nothing when the id is not kept, so the stored list is left as it was.
      */
     public void clearAllButThis(long id) {
-        IDnowImageBuffer buffer = getElementById(id);
-        if (buffer == null) {
-            return;
+        synchronized (mLock) {
+            IDnowImageBuffer buffer = getElementById(id);
+            if (buffer == null) {
+                return;
+            }
+            mPersistenStorage.clear();
+            mPersistenStorage.add(buffer);
         }
-        mPersistenStorage.clear();
-        mPersistenStorage.add(buffer);
     }
 
     @Nullable
