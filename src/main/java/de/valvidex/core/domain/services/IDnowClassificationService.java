@@ -239,6 +239,7 @@ public class IDnowClassificationService implements IDnowService {
                     mSender.sendClassificationRequest(currentState, jpegBytes, cornersForClassification.corners(), mClassificationResult.mRequestID);
                 }
             }else{
+                mClassificationResult = new IDnowClassificationResultData();
                 goManualOCRFlow();
             }
         }
