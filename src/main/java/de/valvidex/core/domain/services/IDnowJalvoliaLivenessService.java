@@ -43,7 +43,7 @@ public class IDnowJalvoliaLivenessService extends IdnowAbstractService<FaceCompa
     private void sendJalvoliaData() {
         String jalvoliaFaceMap = IDnowDataStorageManager.getInstance().getJalvoLiaFaceMap();
         String[] auditTrails = IDnowDataStorageManager.getInstance().getJalvoLiaAuditTrail();
-        String[] lowQualityStr = IDnowDataStorageManager.getInstance().getJalvoLiaAuditTrail();
+        String lowQualityStr = IDnowDataStorageManager.getInstance().getJalvoLiaLowQualityAuditTrailBase64();
 
         byte[] audit = null;
         byte[] auditTrail1 = null;
@@ -84,10 +84,8 @@ public class IDnowJalvoliaLivenessService extends IdnowAbstractService<FaceCompa
         // This runs in its own try block, so a bad entry here does not discard the audit images
         // already decoded.
         try {
-            if (lowQualityStr != null) {
-                if (lowQualityStr.length > 0) {
-                    lowQuality = Base64.decode(lowQualityStr[0], Base64.DEFAULT);
-                }
+            if (!TextUtils.isEmpty(lowQualityStr)) {
+                lowQuality = Base64.decode(lowQualityStr, Base64.DEFAULT);
             }
         } catch (IllegalArgumentException e) {
             e.getMessage();

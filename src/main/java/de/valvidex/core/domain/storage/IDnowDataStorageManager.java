@@ -223,6 +223,10 @@ public class IDnowDataStorageManager {
         this.jalvoLiaLowQualityAuditTrailBase64 = jalvoLiaLowQualityAuditTrailBase64;
     }
 
+    public String getJalvoLiaLowQualityAuditTrailBase64() {
+        return jalvoLiaLowQualityAuditTrailBase64;
+    }
+
     public String getJalvoLiaSessionToken() {
         return jalvoLiaSessionToken;
     }
