@@ -60,17 +60,17 @@ public class IDnowOcrService implements IDnowService {
     @Nullable private IDnowOcrResultData ocrResult;
 
     @NonNull private Timer trackingTimeoutTimer = new Timer();
-    @Nullable TimerTask trackingTimeoutTask;
+    @Nullable volatile TimerTask trackingTimeoutTask;
 
     private IDnowOnTrackingListener trackingListener;
 
     /**
-     * Guards onStart and reset only. The tracking callback and the timer thread read these fields
-     * without holding it.
+     * Guards onStart, reset and cancelTrackingTimeout. The tracking callback and the timer thread
+     * read these fields without holding it.
      */
     private final Object lock = new Object();
     private long lastOCRSentTimestamp;
-    private boolean serviceStarted = false;
+    private volatile boolean serviceStarted = false;
     private SessionState currentState;
 
     /**
@@ -96,9 +96,12 @@ public class IDnowOcrService implements IDnowService {
      * time the tracking timer is reset and when the service stops.
      */
     private void cancelTrackingTimeout() {
-        if (null != trackingTimeoutTask) {
-            trackingTimeoutTask.cancel();
-            trackingTimeoutTask = null;
+        synchronized (lock) {
+            TimerTask task = trackingTimeoutTask;
+            if (null != task) {
+                task.cancel();
+                trackingTimeoutTask = null;
+            }
         }
     }
 
@@ -358,10 +361,7 @@ public class IDnowOcrService implements IDnowService {
      */
     public void stopServiceKeepTracking() {
         serviceStarted = false;
-        if (null != trackingTimeoutTask) {
-            trackingTimeoutTask.cancel();
-            trackingTimeoutTask = null;
-        }
+        cancelTrackingTimeout();
         lastOCRSentTimestamp = 0;
     }
 }
