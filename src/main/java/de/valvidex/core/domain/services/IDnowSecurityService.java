@@ -111,14 +111,16 @@ public class IDnowSecurityService implements IDnowService {
     }
 
     private void cancelTimerCheckImageAvailable() {
-        if (countDownTimer != null) {
-            // The handle is always created as a TimerHolder in startTimerCheckImageAvailable, so
-            // this cast holds for every handle stored here.
-            CountDownTimer timer = ((TimerHolder) countDownTimer).timer;
-            if (timer != null) {
-                timer.cancel();
+        synchronized (lock) {
+            if (countDownTimer != null) {
+                // The handle is always created as a TimerHolder in startTimerCheckImageAvailable, so
+                // this cast holds for every handle stored here.
+                CountDownTimer timer = ((TimerHolder) countDownTimer).timer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                countDownTimer = null;
             }
-            countDownTimer = null;
         }
     }
 
@@ -414,13 +416,12 @@ public class IDnowSecurityService implements IDnowService {
             IDnowCorners normalizedCorners = corners.normalize();
 
             IDnowBitmap originalImage = ((BitmapUtils) imageProcessor).yuvToBitmap(imageBuffer.getWidth(), imageBuffer.getHeight(), imageBuffer.bytes());
-            IDnowBitmap croppedImage = ((BitmapUtils) imageProcessor).cropBitmap(originalImage, corners.smallestX(), corners.smallestY(), corners.maxWidth(), corners.maxHeight());
-
             byte[] croppedImageJpegBytes;
             if (isFullFrame) {
                 croppedImageJpegBytes = ((BitmapUtils) imageProcessor).bitmapToJpegBytes(originalImage, 60);
                 sender.sendSecurityFeatureRequest(currentState, croppedImageJpegBytes, corners.corners(), sender.getNextRequestID(), imageID);
             } else {
+                IDnowBitmap croppedImage = ((BitmapUtils) imageProcessor).cropBitmap(originalImage, corners.smallestX(), corners.smallestY(), corners.maxWidth(), corners.maxHeight());
                 croppedImageJpegBytes = ((BitmapUtils) imageProcessor).bitmapToJpegBytes(croppedImage, 60);
                 sender.sendSecurityFeatureRequest(currentState, croppedImageJpegBytes, normalizedCorners.corners(), sender.getNextRequestID(), imageID);
             }
