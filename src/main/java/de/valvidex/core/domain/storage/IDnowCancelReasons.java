@@ -185,9 +185,10 @@ public abstract class IDnowCancelReasons {
                 break;
         }
 
-        // Throws if the generic reasons are null, which storeReasons leaves them as when the
+        // Skipped if the generic reasons are null, which storeReasons leaves them as when the
         // customizations carry none.
-        stateBasedCancelReasons.addAll(IDnowCancelReasons.genericCancelReasons);
+        if (IDnowCancelReasons.genericCancelReasons != null)
+            stateBasedCancelReasons.addAll(IDnowCancelReasons.genericCancelReasons);
         return stateBasedCancelReasons;
     }
 

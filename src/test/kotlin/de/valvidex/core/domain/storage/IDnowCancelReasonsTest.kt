@@ -53,4 +53,10 @@ class IDnowCancelReasonsTest {
         assertEquals("CONTEXTUAL NO_ID", IDnowCancelReasons.getReasonFromContextual("NO_ID")!!.label)
         assertNull(IDnowCancelReasons.getReasonFromContextual("OTHER"))
     }
+
+    @Test
+    fun withoutGenericReasonsAStepOffersOnlyItsCategorysReasons() {
+        IDnowCancelReasons.storeReasons(Gson().fromJson("{" + list("OCR", "NO_ID") + "}", IDnowCustomizations::class.java))
+        assertEquals(listOf("NO_ID"), IDnowCancelReasons.getReasons(SessionState.BACK_OCR).map { it.code })
+    }
 }
