@@ -81,7 +81,11 @@ public abstract class IDnowFragmentManager {
 		} else {
 			//update previous arguments
 			if (args != null) {
-				if (fragment.getArguments() != null) {
+				if (fragment.getArguments() == null) {
+					if (!fragment.isStateSaved()) {
+						fragment.setArguments(args);
+					}
+				} else if (fragment.getArguments() != args) {
 					fragment.getArguments().clear();
 					fragment.getArguments().putAll(args);
 				}
@@ -95,7 +99,7 @@ public abstract class IDnowFragmentManager {
 				// it is shown once more and the step can be popped.
 				ft.remove(fragment);
 				ft.setTransition(0);
-				ft.g();
+				ft.addToBackStack(fragmentTag);
 				if (enterAnimation > 0 && exitAnimation > 0) {
 					ft.setCustomAnimations(enterAnimation, exitAnimation, 0, 0);
 				}
