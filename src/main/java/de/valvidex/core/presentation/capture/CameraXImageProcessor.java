@@ -106,13 +106,13 @@ public class CameraXImageProcessor implements IDnowTensorFlowHelper.DetectorList
             pos = 0;
             for (int row = 0; row < height; row++) {
                 yBuffer.get(nv21, pos, width);
+                pos += width;
                 // The last row may have no padding after it, so the loop stops rather than move
                 // past the buffer limit.
                 if (yBuffer.limit() <= yBuffer.position() + rowPadding) {
                     break;
                 }
                 yBuffer.position(yBuffer.position() + rowPadding);
-                pos += width;
             }
         }
 
@@ -122,11 +122,11 @@ public class CameraXImageProcessor implements IDnowTensorFlowHelper.DetectorList
 
         for (int row = 0; row < height / 2 - 1; row++) {
             if (pixelStride == 1) {
-                for (int col = 0; col <= chromaWidth; col++) {
+                for (int col = 0; col < chromaWidth; col++) {
                     nv21[pos++] = vBuffer.get();
                     nv21[pos++] = uBuffer.get();
 
-                    if (col == rowPadding) {
+                    if (col == chromaWidth - 1) {
                         uBuffer.position(uBuffer.position() + rowPadding);
                         vBuffer.position(vBuffer.position() + rowPadding);
                     }
@@ -214,9 +214,9 @@ public class CameraXImageProcessor implements IDnowTensorFlowHelper.DetectorList
 
             outputNV21.byteData = data;
 
-            // The grayscale preview reuses only the first yPlaneSize bytes, which hold the Y
-            // plane; yPlaneSize counts row padding.
-            byte[] destination = new byte[inputNV21.yPlaneSize];
+            // The grayscale preview reuses only the first width * height bytes, which hold the Y
+            // plane without row padding.
+            byte[] destination = new byte[width * height];
             System.arraycopy(data, 0, destination, 0, destination.length);
 
             // Height and width are passed unswapped, even when a 90 or 270 rotation has swapped
@@ -412,13 +412,13 @@ public class CameraXImageProcessor implements IDnowTensorFlowHelper.DetectorList
 
         @Override
         public void onCaptureSuccess(@NonNull ImageProxy image) {
-            // The frame is closed in finally whatever happens; a failure is reported with only the
-            // cause of the exception kept.
+            // The frame is closed in finally whatever happens; a failure is reported with the
+            // exception kept as its cause.
             super.onCaptureSuccess(image);
             try {
                 processFrameAndNotify(image);
             } catch (Exception e) {
-                previewCallback.onManualCaptureFailed(new ImageCaptureException(0, "Exception thrown while processing image", e.getCause()));
+                previewCallback.onManualCaptureFailed(new ImageCaptureException(0, "Exception thrown while processing image", e));
             } finally {
                 image.close();
             }
