@@ -100,7 +100,7 @@ object IDnowLiteRTObjectDetect {
     @Suppress("UNCHECKED_CAST")
     private fun createTensorImage(bitmapImage: Bitmap, width: Int, height: Int): TensorImage {
 
-        val imageProcessor = ImageProcessor.Builder().apply { add(ResizeOp(width, height, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR)) }.build()
+        val imageProcessor = ImageProcessor.Builder().apply { add(ResizeOp(height, width, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR)) }.build()
 
         var tensorImage = TensorImage()
         tensorImage.load(bitmapImage)
