@@ -261,26 +261,30 @@ public class IDnowTFOverlayView extends FrameLayout {
         topRightCornerPaint.animate().cancel();
         bottomRightCornerPaint.animate().cancel();
 
-        if (detectedTopLeft != null && expectedTopLeft != null) {
-            topLeftCornerPaint.animate().alpha(1.0f).x(detectedTopLeft.x).y(detectedTopLeft.y).setDuration(50);
+        PointF topLeft = detectedTopLeft;
+        if (topLeft != null && expectedTopLeft != null) {
+            topLeftCornerPaint.animate().alpha(1.0f).x(topLeft.x).y(topLeft.y).setDuration(50);
         } else {
             topLeftCornerPaint.setAlpha(0.0f);
         }
 
-        if (detectedBottomLeft != null && expectedBottomLeft != null) {
-            bottomLeftCornerPaint.animate().alpha(1.0f).x(detectedBottomLeft.x).y(detectedBottomLeft.y).setDuration(50);
+        PointF bottomLeft = detectedBottomLeft;
+        if (bottomLeft != null && expectedBottomLeft != null) {
+            bottomLeftCornerPaint.animate().alpha(1.0f).x(bottomLeft.x).y(bottomLeft.y).setDuration(50);
         } else {
             bottomLeftCornerPaint.setAlpha(0.0f);
         }
 
-        if (detectedTopRight != null && expectedTopRight != null) {
-            topRightCornerPaint.animate().alpha(1.0f).x(detectedTopRight.x).y(detectedTopRight.y).setDuration(50);
+        PointF topRight = detectedTopRight;
+        if (topRight != null && expectedTopRight != null) {
+            topRightCornerPaint.animate().alpha(1.0f).x(topRight.x).y(topRight.y).setDuration(50);
         } else {
             topRightCornerPaint.setAlpha(0.0f);
         }
 
-        if (detectedBottomRight != null && expectedBottomRight != null) {
-            bottomRightCornerPaint.animate().alpha(1.0f).x(detectedBottomRight.x).y(detectedBottomRight.y).setDuration(50);
+        PointF bottomRight = detectedBottomRight;
+        if (bottomRight != null && expectedBottomRight != null) {
+            bottomRightCornerPaint.animate().alpha(1.0f).x(bottomRight.x).y(bottomRight.y).setDuration(50);
         } else {
             bottomRightCornerPaint.setAlpha(0.0f);
         }
