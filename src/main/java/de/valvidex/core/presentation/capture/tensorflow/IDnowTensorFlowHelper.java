@@ -366,10 +366,14 @@ public class IDnowTensorFlowHelper {
             );
 
             // In bypass mode every detected frame is accepted without position or quality checks.
-            // This path calls detectorListener without a null check.
+            // This path calls detectorListener only when one is set.
             if (bypassTensorFlowChecks.get()) {
-                dispatchOnMainThread(this::dispatchHoldSteadyFeedbackPrimary);
-                detectorListener.onTensorFlowFrameValid(rawImage, originalImage);
+                if (uiFeedback != null) {
+                    dispatchOnMainThread(this::dispatchHoldSteadyFeedbackPrimary);
+                }
+                if (detectorListener != null) {
+                    detectorListener.onTensorFlowFrameValid(rawImage, originalImage);
+                }
             } else if (checkDetectionPosition(overlayBox)) {
                 if (detectorListener != null) {
                     SystemClock.uptimeMillis();
