@@ -77,7 +77,8 @@ public class RecorderConfig {
                             profile.videoFrameWidth >= config.getMinWidth() &&
                             profile.videoFrameHeight >= config.getMinHeight())) {
                         return profile;
-                    } else if ((profile.videoFrameWidth >= config.getMinHeight() && profile.videoFrameHeight >= config.getMinWidth())) {
+                    } else if ((profile.videoFrameRate >= config.getMinFps() &&
+                            profile.videoFrameWidth >= config.getMinHeight() && profile.videoFrameHeight >= config.getMinWidth())) {
                         return profile;
                     }
                 }
