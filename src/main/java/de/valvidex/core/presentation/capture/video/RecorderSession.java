@@ -149,6 +149,10 @@ public class RecorderSession extends MediaProjection.Callback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
             //When the process is abandoned, prevent notify Failure
             if (!isAbortRecording) {
                 notifyFailure();
@@ -250,6 +254,7 @@ public class RecorderSession extends MediaProjection.Callback {
             extractor.setDataSource(getVideoFilePath());
         } catch (IOException e) {
             e.printStackTrace();
+            extractor.release();
             return false;
         }
 
@@ -262,10 +267,12 @@ public class RecorderSession extends MediaProjection.Callback {
             if (format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
                 int fps = format.getInteger(MediaFormat.KEY_FRAME_RATE);
                 if (fps >= IDnowDataStorageManager.getInstance().getRecording().getMinFps()) {
+                    extractor.release();
                     return true;
                 }
             }
         }
+        extractor.release();
         return false;
     }
 
