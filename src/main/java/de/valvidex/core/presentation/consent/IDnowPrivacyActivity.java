@@ -449,8 +449,10 @@ public class IDnowPrivacyActivity extends IDnowBaseActivity implements IDnowAbor
     public void onSaveInstanceState(@NonNull Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // The widget states are saved rather than the boolean fields.
-        bundle.putBoolean("privacy_checkbox_data", this.privacyCheckbox.isChecked());
-        bundle.putBoolean("videorec_checkbox_data", this.videoRecCheckbox.isChecked());
+        if (this.privacyCheckbox != null && this.videoRecCheckbox != null) {
+            bundle.putBoolean("privacy_checkbox_data", this.privacyCheckbox.isChecked());
+            bundle.putBoolean("videorec_checkbox_data", this.videoRecCheckbox.isChecked());
+        }
     }
 
     @Override
