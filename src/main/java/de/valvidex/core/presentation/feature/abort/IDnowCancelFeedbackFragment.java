@@ -97,6 +97,8 @@ public class IDnowCancelFeedbackFragment extends Fragment implements IDnowCancel
 
         // Reset each time the view is built so a recreated view does not inherit an old selection.
         this.isOneReasonSelected = false;
+        this.userReasonCode = "";
+        this.userReasonLabel = "";
 
         //finish btn
         IDnowPrimaryButton finishButton = (IDnowPrimaryButton) rootView.findViewById(R.id.finish_button);
