@@ -119,6 +119,7 @@ public class IDnowIdentAbortedFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        clearTimerIfRunning();
         // Runs before the loading views are nulled below, because hideComplexLoading reads them
         // and skips its work when they are null.
         hideComplexLoading();
