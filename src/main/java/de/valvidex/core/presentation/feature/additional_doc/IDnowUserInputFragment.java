@@ -62,6 +62,7 @@ public class IDnowUserInputFragment extends Fragment implements OnNetworkChanged
     private TextView addressTitle;
     RecyclerView listUserInputView;
     IDnowPrimaryButton continueButton;
+    private boolean networkAvailable = true;
     private ConstraintLayout idnowLoadingLayout;
     private LottieAnimationView imageLoading;
 
@@ -126,17 +127,29 @@ public class IDnowUserInputFragment extends Fragment implements OnNetworkChanged
     }
 
     /**
-     * Re-enables Continue one second after the network returns. This does not check whether all
-     * fields are filled.
+     * Re-enables Continue one second after the network returns, if all fields are filled and the
+     * network is still up.
      */
     @Override
     public void onNetworkAvailable() {
+        networkAvailable = true;
         if (continueButton != null)
-            continueButton.postDelayed(() -> enableContinueButton(IDnowUserInputFragment.this), 1000);
+            continueButton.postDelayed(() -> {
+                if (networkAvailable && allFieldsFilled())
+                    enableContinueButton(IDnowUserInputFragment.this);
+            }, 1000);
+    }
+
+    private boolean allFieldsFilled() {
+        for (IDnowUserInputFieldData data : userInputFieldDatas) {
+            if (d.isNullOrEmpty(data.getUserInput())) return false;
+        }
+        return true;
     }
 
     @Override
     public void onNetworkLost() {
+        networkAvailable = false;
         if (continueButton != null) {
             continueButton.setEnabled(false);
         }
@@ -203,7 +216,7 @@ public class IDnowUserInputFragment extends Fragment implements OnNetworkChanged
                         continueButton.setEnabled(false);
                         return;
                     } else if (continueButton != null)
-                        continueButton.setEnabled(true);
+                        continueButton.setEnabled(networkAvailable);
                 }
             }
         });
@@ -244,11 +257,11 @@ public class IDnowUserInputFragment extends Fragment implements OnNetworkChanged
     }
 
     /**
-     * Results are added to a list that is never cleared, so a second press sends the earlier
-     * entries again along with the new ones. The loading view is shown even when no listener
-     * receives the results.
+     * Results are rebuilt from the current fields on every press. The loading view is shown even
+     * when no listener receives the results.
      */
     public static void onContinueClicked(IDnowUserInputFragment fragment, View view) {
+        fragment.userInputResults.clear();
         for (IDnowUserInputFieldData userInputFieldData : fragment.userInputFieldDatas
         ) {
             fragment.userInputResults.add(new UserInputResult(userInputFieldData.getUserInputField().getFieldType(), userInputFieldData.getUserValue()));
