@@ -52,10 +52,11 @@ public class IDnowUserInputSelectionListAdapter extends RecyclerView.Adapter<Rec
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<IDnowDataOption> resultList;
 
                 // An empty query shows the full list by sharing the same list object, not a copy.
                 if (charString.isEmpty()) {
-                    listCountryFilter = listCountry;
+                    resultList = listCountry;
                 } else {
                     ArrayList<IDnowDataOption> filteredList = new ArrayList<>();
                     for (IDnowDataOption row : listCountry) {
@@ -67,11 +68,11 @@ public class IDnowUserInputSelectionListAdapter extends RecyclerView.Adapter<Rec
                         }
                     }
 
-                    listCountryFilter = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listCountryFilter;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -121,14 +122,15 @@ public class IDnowUserInputSelectionListAdapter extends RecyclerView.Adapter<Rec
             public void onClick(View v) {
 
                 selectedPosition = p;
+                final IDnowDataOption selectedOption = listCountryFilter.get(p);
                 notifyDataSetChanged();
 
                 // Waits 300 ms so the checkmark and bold highlight are visible before the listener
-                // reacts. The row is looked up again after the delay, so the filtered list must
-                // still hold that index.
+                // reacts. The row is looked up at click time, so later filtering does not change
+                // what is reported.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (countryItemClickListener != null) {
-                        countryItemClickListener.onCountryItemClick(selectedPosition, listCountryFilter.get(selectedPosition));
+                        countryItemClickListener.onCountryItemClick(p, selectedOption);
                     }
                 }, 300);
             }
