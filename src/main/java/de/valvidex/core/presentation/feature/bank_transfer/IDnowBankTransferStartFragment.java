@@ -37,6 +37,7 @@ public class IDnowBankTransferStartFragment extends Fragment implements View.OnC
     private LottieAnimationView instructionAnimation;
     private IDnowPrimaryButton continueButton;
     private IDnowActivityCallback activityCallback;
+    private boolean continueTapped;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,6 +74,7 @@ public class IDnowBankTransferStartFragment extends Fragment implements View.OnC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        continueTapped = false;
 
         // The views were bound in onCreateView, so they are non-null here. Text falls back to the
         // English defaults when a key has no translation.
@@ -114,7 +116,8 @@ public class IDnowBankTransferStartFragment extends Fragment implements View.OnC
         if (view.getId() == R.id.button_continue) {
 
             // Disabled on the first tap so repeated taps cannot send BANKTRANSFER_START more than
-            // once. Nothing in this class re-enables it except onNetworkAvailable.
+            // once. Nothing in this class re-enables it after a tap.
+            continueTapped = true;
             continueButton.setEnabled(false);
 
             AnalyticsTracker.recordSimpleEvent("Bank transfer landing button");
@@ -182,9 +185,8 @@ public class IDnowBankTransferStartFragment extends Fragment implements View.OnC
     @Override
     public void onNetworkAvailable() {
 
-        // Re-enables the button even if it was disabled by a tap on continue. This lets a network
-        // flap allow a second tap.
-        if (continueButton != null) continueButton.setEnabled(true);
+        // Re-enables the button unless it was disabled by a tap on continue.
+        if (continueButton != null && !continueTapped) continueButton.setEnabled(true);
     }
 
     public static void showMe(IDnowBaseActivity activity) {
