@@ -255,10 +255,11 @@ class IDnowBelleraFragment : Fragment(), OnRecordEndedListener, OnStateChangedLi
                     FontManager.loadComposeFont(context, "regular", FontWeight.Normal)
                 )
 
-                // The check is on allAvailableFonts, not on the four loaded entries. When it is
-                // empty, the function returns early and every Bellera typography slot keeps its
-                // own default.
-                if (FontManager.allAvailableFonts.isEmpty()) null else FontFamily(fonts as List<Font>)
+                // The check is on allAvailableFonts and on the loaded entries that are present.
+                // When either is empty, the function returns early and every Bellera typography
+                // slot keeps its own default.
+                if (FontManager.allAvailableFonts.isEmpty()) null
+                else fonts.filterNotNull().takeIf { it.isNotEmpty() }?.let { FontFamily(it) }
             } ?: return
 
 
