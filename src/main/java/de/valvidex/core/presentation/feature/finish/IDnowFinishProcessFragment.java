@@ -51,6 +51,7 @@ public class IDnowFinishProcessFragment extends Fragment {
     private String successUrl;
     private IDnowActivityCallback activityCallback;
     private boolean isShowFinishButton;
+    private CountDownTimer timer;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -125,7 +126,7 @@ public class IDnowFinishProcessFragment extends Fragment {
         if (auto) {
             // The delay comes from customer config in milliseconds; the tick interval of one
             // second only matters to onTick, which does nothing, so only onFinish has an effect.
-            CountDownTimer timer = new CountDownTimer(IDnowCustomerConfig.getInstance().getDelayBeforeUrlAutoRedirect(), 1 * 1000) {
+            timer = new CountDownTimer(IDnowCustomerConfig.getInstance().getDelayBeforeUrlAutoRedirect(), 1 * 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -133,8 +134,7 @@ public class IDnowFinishProcessFragment extends Fragment {
 
                 @Override
                 public void onFinish() {
-                    // This runs even if the fragment was destroyed during the delay;
-                    // requireActivity() then throws, because the timer is never cancelled.
+                    // The timer is cancelled in onDestroyView, so this only runs while the view exists.
                     launchActionViewIfSuccessUrlAvailable();
                 }
             };
@@ -230,6 +230,10 @@ public class IDnowFinishProcessFragment extends Fragment {
         identId = null;
         btnFinished = null;
         animationFinished = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
