@@ -66,6 +66,9 @@ public class IDnowJalvoLiaFragment extends Fragment implements View.OnClickListe
 
     private void handleInstructionDataByState(final SessionState state) {
         // JALVOLIA_LIVENESS and SHOW_JALVOLIA_INSTRUCTION share the same texts and animation.
+        if (state == null) {
+            return;
+        }
         switch (state) {
             case JALVOLIA_LIVENESS:
             case SHOW_JALVOLIA_INSTRUCTION:
