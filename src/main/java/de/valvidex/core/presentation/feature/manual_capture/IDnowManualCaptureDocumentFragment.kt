@@ -570,7 +570,9 @@ open class IDnowManualCaptureDocumentFragment : Fragment(), View.OnClickListener
                     PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
                 )
                 page.close()
+                pdfRenderer.close()
             }
+            fileDescriptor?.close()
             bitmap
         } catch (e: Exception) {
             null
