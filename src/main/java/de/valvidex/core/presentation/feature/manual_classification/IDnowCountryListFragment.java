@@ -165,6 +165,10 @@ public class IDnowCountryListFragment extends Fragment
         // Reads the map back from the static store by the id in the arguments; the unchecked cast
         // relies on newInstance having stored a Map of this type.
         unClassificationData = (Map<String, DocumentOption>) argsStore.retryData(getMyDataIndex());
+        // The static store is empty after the process was recreated, so no map may come back.
+        if (unClassificationData == null) {
+            return;
+        }
         initData();
     }
 
