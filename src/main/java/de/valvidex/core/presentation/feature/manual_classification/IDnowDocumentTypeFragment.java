@@ -182,6 +182,10 @@ public class IDnowDocumentTypeFragment extends Fragment {
         super.onDestroyView();
         expandableListView = null;
         expandableListAdapter = null;
+        if (noConnectionAlertDialog != null && noConnectionAlertDialog.isShowing()) {
+            noConnectionAlertDialog.dismiss();
+        }
+        noConnectionAlertDialog = null;
     }
 
     @Override
