@@ -141,7 +141,11 @@ public class IDnowNfcFragment extends Fragment implements View.OnClickListener, 
         b_2.h(animationInstruction, "animation_NFC.json", R.raw.idnow_animation_nfc);
         animationInstruction.setVisibility(View.VISIBLE);
         // Only these three states enable Start; every other state shows the instruction with the
-        // button disabled. A null sessionState would throw here.
+        // button disabled. A null sessionState leaves Start disabled.
+        if (sessionState == null) {
+            buttonContinue.setEnabled(false);
+            return;
+        }
         switch (sessionState) {
             case NFC_MRZ_SCANNING:
             case GENERATE_OAUTH_TOKEN:
@@ -261,7 +265,19 @@ public class IDnowNfcFragment extends Fragment implements View.OnClickListener, 
         // Network callbacks can arrive after onDestroyView has cleared the views, hence the null
         // check.
         if (buttonContinue != null)
-            buttonContinue.setEnabled(true);
+            buttonContinue.setEnabled(fragmentType != 0 || isStartAllowed(sessionState));
+    }
+
+    private static boolean isStartAllowed(SessionState state) {
+        if (state == null) return false;
+        switch (state) {
+            case NFC_MRZ_SCANNING:
+            case GENERATE_OAUTH_TOKEN:
+            case NFC_DATA_VERIFICATION:
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -286,7 +302,7 @@ public class IDnowNfcFragment extends Fragment implements View.OnClickListener, 
         super.onViewCreated(view, savedInstanceState);
 
         // With no arguments, fragmentType stays 0 (instruction) and sessionState stays null, which
-        // makes handleInstructionDataByState throw.
+        // leaves Start disabled.
         if (getArguments() != null) {
             fragmentType = getArguments().getInt("fragment_type");
             sessionState = (SessionState) getArguments().getSerializable("session_state");
