@@ -7,29 +7,33 @@ import java.util.HashMap;
 public abstract class IDnowNfcTracker {
 
     /**
-     * All values are recorded as given, so personal document data such as number and birth date
-     * goes into the analytics event.
+     * Personal document data such as number and birth date is masked before it goes into the
+     * analytics event.
      */
     public static void trackDocChipSupport(String type, String code, String number, String issuingCountry, String dateOfBirth, String nfcChipSupported) {
         HashMap<String, Object> nfcDocEvent = new HashMap<>();
         nfcDocEvent.put("documentType", type);
         nfcDocEvent.put("documentCode", code);
-        nfcDocEvent.put("documentNumber", number);
+        nfcDocEvent.put("documentNumber", mask(number));
         nfcDocEvent.put("issuingCountry", issuingCountry);
-        nfcDocEvent.put("birthday", dateOfBirth);
+        nfcDocEvent.put("birthday", mask(dateOfBirth));
         nfcDocEvent.put("NFCChipSupported", nfcChipSupported);
 
         AnalyticsTracker.recordEventWithParams("ReadID Document Info", nfcDocEvent);
     }
 
     /**
-     * The full MRZ string is sent unmodified as an event parameter.
+     * The full MRZ string is masked before it is sent as an event parameter.
      */
     public static void trackMrzChipSupport(String fullMRZ, String nfcChipSupported) {
         HashMap<String, Object> mrzDocEvent = new HashMap<>();
-        mrzDocEvent.put("FullMRZ", fullMRZ);
+        mrzDocEvent.put("FullMRZ", mask(fullMRZ));
         mrzDocEvent.put("NFCChipSupported", nfcChipSupported);
         AnalyticsTracker.recordEventWithParams("ReadID MRZ Document Info", mrzDocEvent);
+    }
+
+    private static String mask(String value) {
+        return value == null ? null : value.replaceAll("(?s).", "*");
     }
 
     public static void trackEvent(String event) {
