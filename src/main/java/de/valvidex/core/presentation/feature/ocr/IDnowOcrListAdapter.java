@@ -130,8 +130,7 @@ class IDnowOcrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int listPosition) {
         BodyViewHolder holder = (BodyViewHolder) viewHolder;
-        // A null entry skips the text binding, so the row keeps whatever a recycled holder showed
-        // before.
+        // A null entry skips the text binding, and the row is cleared and hidden.
         OcrResult result = this.ocrResults.get(listPosition);
         // The MRZ entry is not shown as a labelled row
         if (result != null && !"idnow.platform.ocr.checkscreenLabel.mrz".equals(result.getFieldType())) {
@@ -147,11 +146,17 @@ class IDnowOcrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             holder.title.setText(key);
             holder.text.setText(plainText);
+            holder.itemView.setVisibility(View.VISIBLE);
+        } else {
+            holder.title.setText("");
+            holder.text.setText("");
+            holder.itemView.setVisibility(View.GONE);
         }
-        // Only the last row loses its divider (GONE). The divider is never made visible again
-        // here.
+        // Only the last row loses its divider (GONE). Every other row shows it.
         if (listPosition == getItemCount() - 1) {
             holder.divider.setVisibility(8);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -162,10 +167,18 @@ class IDnowOcrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * The list is kept by reference, not copied, and the whole list is redrawn.
+     * Null entries and the MRZ entry are left out; the remaining rows are copied and the whole list is redrawn.
      */
     public void setData(List<OcrResult> data) {
-        this.ocrResults = data;
+        List<OcrResult> shown = new ArrayList<>();
+        if (data != null) {
+            for (OcrResult r : data) {
+                if (r != null && !"idnow.platform.ocr.checkscreenLabel.mrz".equals(r.getFieldType())) {
+                    shown.add(r);
+                }
+            }
+        }
+        this.ocrResults = shown;
         notifyDataSetChanged();
     }
 
