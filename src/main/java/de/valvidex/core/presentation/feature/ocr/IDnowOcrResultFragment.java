@@ -59,6 +59,7 @@ public class IDnowOcrResultFragment extends Fragment implements IDnowOcrListAdap
     private TextView ocrResultTitle;
     private List<OcrResult> ocrResults;
     private View titleLine;
+    private boolean listSeenToEnd;
 
     /**
      * Posts to the UI thread and does nothing once the activity or view is gone, so late scroll or
@@ -253,7 +254,7 @@ public class IDnowOcrResultFragment extends Fragment implements IDnowOcrListAdap
     @Override // de.valvidex.core.domain.network.OnNetworkChanged
     public void onNetworkAvailable() {
         IDnowOcrListAdapter iDnowOcrListAdapter = this.iDnowOcrListAdapter;
-        if (iDnowOcrListAdapter != null) {
+        if (iDnowOcrListAdapter != null && this.listSeenToEnd) {
             // Acts on the adapter's footer buttons, which are the same views as ocrIdCancel and
             // ocrIdOk.
             iDnowOcrListAdapter.enableButton(true);
@@ -305,6 +306,7 @@ public class IDnowOcrResultFragment extends Fragment implements IDnowOcrListAdap
      * Assumes the view is present; callers go through enableButtons, which checks this first.
      */
     private void setButtonsEnabled(boolean enable) {
+        this.listSeenToEnd = enable;
         this.ocrIdCancel.setEnabled(enable);
         this.ocrIdOk.setEnabled(enable);
     }
