@@ -283,21 +283,24 @@ public class IDnowPdfWebviewFragment extends Fragment {
 
         URL url = new URL(urlToDownload);
         HttpURLConnection c = (HttpURLConnection) FS.urlconnection_wrapInstance(url.openConnection());
-        c.setRequestMethod("GET");
-        c.connect();
+        try {
+          c.setRequestMethod("GET");
+          c.connect();
 
-        InputStream in = c.getInputStream();
+          try (InputStream in = c.getInputStream();
+              FileOutputStream fileOutput = new FileOutputStream(file)) {
 
-        FileOutputStream fileOutput = new FileOutputStream(file);
+            byte[] buffer = new byte[1024*1024];
+            int bufferLength = 0;
 
-        byte[] buffer = new byte[1024*1024];
-        int bufferLength = 0;
-
-        // A read result of -1 marks end of stream and ends the loop.
-        while ((bufferLength = in.read(buffer)) > 0) {
-          fileOutput.write(buffer, 0, bufferLength);
+            // A read result of -1 marks end of stream and ends the loop.
+            while ((bufferLength = in.read(buffer)) > 0) {
+              fileOutput.write(buffer, 0, bufferLength);
+            }
+          }
+        } finally {
+          c.disconnect();
         }
-        fileOutput.close();
 
         ((PdfCallbackAdapter) callback).showPdf(file.getAbsolutePath());
 
