@@ -46,6 +46,7 @@ public class IDnowQesSignFragment extends Fragment implements View.OnClickListen
     private TextView resendText;
     private IDnowPrimaryButton signButton;
     private boolean isCounterActive = false;
+    private CountDownTimer cTimer;
 
     public static IDnowQesSignFragment findMe(IDnowBaseActivity idnowBaseActivity) {
         return (IDnowQesSignFragment)IDnowFragmentManager.findFragment(idnowBaseActivity, IDnowQesSignFragment.class);
@@ -126,14 +127,14 @@ public class IDnowQesSignFragment extends Fragment implements View.OnClickListen
         isCounterActive = true;
         resendText.setTextColor(IDnowStyle.getColor(IDnowStyle.IDnowColor.GRAY_2));
         setCounterText(30000L);
-        CountDownTimer cTimer = new CountDownTimer(30000L, 1000L) {
+        cTimer = new CountDownTimer(30000L, 1000L) {
             public void onTick(long millisRemaining) {
                 setCounterText(millisRemaining);
             }
 
             public void onFinish() {
-                // The timer is never cancelled, so it can finish after onDestroyView has nulled
-                // the views; this check keeps it from touching them then.
+                // The timer is cancelled in onDestroyView; this check keeps it from touching
+                // views that have been nulled.
                 if (counterText != null && resendText != null) {
                     counterText.setVisibility(View.GONE);
                     isCounterActive = false;
@@ -171,7 +172,8 @@ public class IDnowQesSignFragment extends Fragment implements View.OnClickListen
         if (v.getId() == R.id.button_sign) {
             // The length is checked again here because onNetworkAvailable can enable the button
             // even when fewer than 6 characters have been entered.
-            if (code != null && code.getText().length() == 6) {
+            if (code != null && code.getText().toString().trim().length() == 6) {
+                IDnowDataStorageManager.getInstance().setQesOtpCode(code.getText().toString().trim());
                 AnalyticsTracker.recordSimpleEvent("Verification code_Continue Button");
                 if (activityCallback != null) {
                     activityCallback.continueInstructionScreenButton(SessionState.ESIGNING_ENTER_OTP);
@@ -216,6 +218,10 @@ public class IDnowQesSignFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cTimer != null) {
+            cTimer.cancel();
+            cTimer = null;
+        }
         headerText = null;
         mainText = null;
         code = null;
