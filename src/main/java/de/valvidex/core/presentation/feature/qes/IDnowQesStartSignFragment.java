@@ -132,10 +132,9 @@ public class IDnowQesStartSignFragment extends Fragment implements View.OnClickL
         cancelText = null;
 
         if (activityCallback != null) {
-            // This passes this fragment again rather than clearing the registration, so the
-            // activity keeps a reference to a fragment whose views are null.
-            // updateContinueButtonStatus tolerates that through its null check.
-            activityCallback.setOnNetworkChangedCallback(this);
+            // Clears the registration so the activity no longer calls a fragment whose views are
+            // null. onViewCreated registers again when the view is recreated.
+            activityCallback.setOnNetworkChangedCallback(null);
         }
     }
 
