@@ -85,6 +85,7 @@ public class IDnowCustomToastPopup {
             View popupContent = inflate(activity, msg, imgLottie, imgStatic);
             if (!activity.isFinishing()) {
                 try {
+                    dismiss();
                     popupWindow = createPopupWindow(popupContent);
 
                     int yOffset = calculateYOffset(popupContent, anchorView);
