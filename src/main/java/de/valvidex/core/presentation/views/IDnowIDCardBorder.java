@@ -61,6 +61,11 @@ public class IDnowIDCardBorder extends View {
         topRight = new IDnowVector2f(-200, -200);
         bottomRight = new IDnowVector2f(-200, -200);
         bottomLeft = new IDnowVector2f(-200, -200);
+
+        pathTopLeft = new Path();
+        pathTopRight = new Path();
+        pathBottomRight = new Path();
+        pathBottomLeft = new Path();
     }
 
     private void initPaint(Paint paint) {
@@ -73,8 +78,8 @@ public class IDnowIDCardBorder extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // The paths are only built in setTrackingCoordinates, so drawing before that call passes
-        // null paths.
+        // The paths start empty and are built in setTrackingCoordinates, so drawing before that
+        // call draws nothing.
         canvas.drawPath(pathTopLeft, borderPaintTopLeft);
         canvas.drawPath(pathTopRight, borderPaintTopRight);
         canvas.drawPath(pathBottomRight, borderPaintBottomRight);
