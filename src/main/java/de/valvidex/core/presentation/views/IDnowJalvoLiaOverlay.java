@@ -96,8 +96,9 @@ public class IDnowJalvoLiaOverlay extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (tempCanvas == null) {
-            // The bitmap is sized once; later size changes keep the first bitmap.
+        if (tempCanvas == null || bitmap.getWidth() != canvas.getWidth()
+                || bitmap.getHeight() != canvas.getHeight()) {
+            // The bitmap is reallocated whenever the canvas size changes.
             bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(),
                 Bitmap.Config.ARGB_8888);
             tempCanvas = new Canvas(bitmap);
