@@ -101,14 +101,14 @@ public class IDnowLottieFlashLight extends LottieAnimationView{
     public void toggleOff() {
         isToggleOn = false;
         resetState(FlatlightAnimationStateNames.DISABLED_STATE_NAME);
-        setClickable(true);
+        setClickable(isEnable);
         setContentDescription(IDnowTextData.getTextFromKey("idnow.platform.label.flashlight.off"));
     }
 
     public void toggleOn() {
         isToggleOn = true;
         hideLayer(FlatlightAnimationStateNames.DISABLED_STATE_NAME);
-        setClickable(true);
+        setClickable(isEnable);
         setContentDescription(IDnowTextData.getTextFromKey("idnow.platform.label.flashlight.on"));
     }
 
