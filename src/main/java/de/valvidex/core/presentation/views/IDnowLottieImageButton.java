@@ -50,7 +50,8 @@ public class IDnowLottieImageButton extends LottieAnimationView {
                 if (isEnable) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         onPress();
-                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                            || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                         onRelease();
                     }
                 }
