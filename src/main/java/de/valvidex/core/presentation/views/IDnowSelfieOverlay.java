@@ -81,18 +81,20 @@ public class IDnowSelfieOverlay extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // The bitmap is made once at the first canvas size and is not recreated if the view is
+        // The bitmap is made at the canvas size and is recreated if the view is
         // resized.
-        if (tempCanvas == null) {
+        if (tempCanvas == null || bitmap.getWidth() != canvas.getWidth() || bitmap.getHeight() != canvas.getHeight()) {
             bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             tempCanvas = new Canvas(bitmap);
+        } else {
+            tempCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
         }
         float canvasWidth = canvas.getWidth();
         float canvasHeight = canvas.getHeight();
 
         rect.set(getFaceRect(canvasWidth, canvasHeight));
 
-        // Repaints the dim layer each frame, which also refills the oval erased on the last frame.
+        // Repaints the dim layer on the cleared bitmap each frame.
         tempCanvas.drawRect(0, 0, tempCanvas.getWidth(), tempCanvas.getHeight(), paint);
 
         tempCanvas.drawOval(rect, transparentPaint);
