@@ -34,7 +34,7 @@ public class IDnowTrackingViewController {
 
     /**
      * A corner gets the normal border colour when the detected corner lies outside the border on
-     * X, and the tracking colour otherwise. Corner 3 is bottom right and corner 4 is bottom left.
+     * X, and the tracking colour otherwise. Corner 3 is bottom left and corner 4 is bottom right.
      */
     private void adjustColor(Corners borderCorners, Corners detectedCornersFromServer) {
         topLeftColor = IDnowStyle.getColor(IDnowStyle.IDnowColor.PRIMARY_TRACKING);
@@ -48,10 +48,10 @@ public class IDnowTrackingViewController {
         if (detectedCornersFromServer.getX2() > borderCorners.getX2())
             topRightColor = IDnowStyle.getColor(IDnowStyle.IDnowColor.IDCARD_BORDER_NORMAL);
 
-        if (detectedCornersFromServer.getX4() > borderCorners.getX4())
+        if (detectedCornersFromServer.getX3() < borderCorners.getX3())
             bottomLeftColor = IDnowStyle.getColor(IDnowStyle.IDnowColor.IDCARD_BORDER_NORMAL);
 
-        if (detectedCornersFromServer.getX3() < borderCorners.getX3())
+        if (detectedCornersFromServer.getX4() > borderCorners.getX4())
             bottomRightColor = IDnowStyle.getColor(IDnowStyle.IDnowColor.IDCARD_BORDER_NORMAL);
 
     }
