@@ -54,9 +54,11 @@ public class IDnowTracker implements Runnable, ProcessingSource, DataListener {
 
     @Override
     public void releaseListeners() {
-        // Not taken under listenerLock; after this, addListener drops new listeners and
+        // Taken under listenerLock; after this, addListener drops new listeners and
         // runTracking skips notification.
-        this.listeners = null;
+        synchronized (listenerLock) {
+            this.listeners = null;
+        }
     }
 
     @Override
