@@ -806,15 +806,16 @@ public class IDnowActivity extends BaseActivity2 implements View.OnTouchListener
                 case 23: {
                     this.cancelTimeout();
                     this.captureController.detectionThreshold = 0.3D;
-                    // instructionDisplayed is cleared before it is tested below, so the branches
-                    // that test it true do not run here.
+                    // instructionDisplayed is read before it is cleared, so the branches below
+                    // see whether the instruction screen was up.
+                    boolean instructionShown = this.instructionDisplayed;
                     this.instructionDisplayed = false;
                     this.setCaptureActive(false);
                     this.securityFeatureActive = false;
                     boolean success = ((SecurityFeatureResponse) response.payload).getData().getSecurity();
                     if (this.hasStateChanged()) {
                         if (success) {
-                            if (this.instructionDisplayed) {
+                            if (instructionShown) {
                                 this.updateIdCardBorder(false);
                                 this.resetCapture();
                                 this.orchestrator.resetProcessing();
@@ -824,7 +825,7 @@ public class IDnowActivity extends BaseActivity2 implements View.OnTouchListener
                                 this.orchestrator.resetProcessing();
                                 this.captureViewController.showSuccess(this.nextState);
                             }
-                        } else if (this.instructionDisplayed) {
+                        } else if (instructionShown) {
                             this.updateIdCardBorder(false);
                             this.resetCapture();
                             this.orchestrator.resetProcessing();
@@ -1585,6 +1586,7 @@ public class IDnowActivity extends BaseActivity2 implements View.OnTouchListener
 
         WebSocketClient client = this.webSocketClient;
         if (client != null) {
+            ((WebSocketClientImpl) client).onConnectionLost = null;
             ((WebSocketClientImpl) client).disconnect();
             // The field is cleared, so a later abortIdent takes the REST cancel path.
             this.webSocketClient = null;
@@ -1782,7 +1784,9 @@ public class IDnowActivity extends BaseActivity2 implements View.OnTouchListener
                 uiPresenter = null;
             }
 
-            uiPresenter.attach(this);
+            if (uiPresenter != null) {
+                uiPresenter.attach(this);
+            }
         } else {
             this.setContentView(IDnowLayouts.mainActivity);
         }
