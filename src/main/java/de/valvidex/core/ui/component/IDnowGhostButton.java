@@ -48,7 +48,7 @@ public class IDnowGhostButton extends androidx.appcompat.widget.AppCompatButton 
 
         // Assumes the background is a StateListDrawable whose first child is the outline shape and
         // second the primary shape; any other resource throws ClassCastException here.
-        StateListDrawable stateListDrawable = (StateListDrawable) this.getBackground();
+        StateListDrawable stateListDrawable = (StateListDrawable) this.getBackground().mutate();
         DrawableContainer.DrawableContainerState drawableContainer = (DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState();
         Drawable[] children = drawableContainer.getChildren();
         outlineDrawable = (GradientDrawable) children[0];
@@ -65,6 +65,7 @@ public class IDnowGhostButton extends androidx.appcompat.widget.AppCompatButton 
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         // Stroke width 3 is in pixels, not dp. Disabling changes only the outline stroke and
         // leaves the primary stroke as it was.
         if (enabled) {
