@@ -46,6 +46,7 @@ public class IDnowPrimaryButton extends androidx.appcompat.widget.AppCompatButto
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         if (enabled) {
             // Pressed colour comes first so the pressed state takes precedence over plain enabled.
             IDnowCommonUtils.setBackgroundTint(this, new ColorStateList(createStateSets(),
