@@ -43,6 +43,11 @@ public class IDnowIDCardBorder extends View {
         bottomLeftPaint = new Paint();
         bottomRightPaint = new Paint();
 
+        topLeftPath = new Path();
+        topRightPath = new Path();
+        bottomRightPath = new Path();
+        bottomLeftPath = new Path();
+
         configureStroke(topLeftPaint);
         configureStroke(topRightPaint);
         configureStroke(bottomRightPaint);
@@ -128,8 +133,7 @@ public class IDnowIDCardBorder extends View {
     @Override
     public void onDraw(Canvas canvas) {
 
-        // The paths exist only after updateBorder has run, so that call must come before the first
-        // draw.
+        // The paths stay empty until updateBorder has run, so nothing is drawn before that call.
         canvas.drawPath(topLeftPath, topLeftPaint);
         canvas.drawPath(topRightPath, topRightPaint);
         canvas.drawPath(bottomLeftPath, bottomLeftPaint);
