@@ -89,9 +89,9 @@ public class IDnowJalvoLiaOverlay extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // The bitmap is created once at the first canvas size and reused afterwards; it is not
+        // The bitmap is created at the first canvas size and reused afterwards; it is
         // rebuilt if the view size changes.
-        if (offscreenCanvas == null) {
+        if (offscreenCanvas == null || bitmap.getWidth() != canvas.getWidth() || bitmap.getHeight() != canvas.getHeight()) {
             bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             offscreenCanvas = new Canvas(bitmap);
         } else {
