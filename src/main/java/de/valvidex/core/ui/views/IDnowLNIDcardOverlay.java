@@ -52,10 +52,10 @@ public class IDnowLNIDcardOverlay extends View {
         float shiftUp = marginRatio * canvasHeight;
         float marginUp = (canvasHeight - heightFrame) / 2f;
         float marginSide = (canvasWidth - widthFrame) / 2f;
-        float offsetUp = marginUp - shiftUp;
-        // abs stops a negative top, but when the shift exceeds the margin the frame height
-        // changes.
-        return new RectF(marginSide, Math.abs(offsetUp), canvasWidth - marginSide, canvasHeight - marginUp - shiftUp);
+        float offsetUp = Math.max(0f, marginUp - shiftUp);
+        // Clamping stops a negative top, and the frame keeps its height when the shift exceeds
+        // the margin.
+        return new RectF(marginSide, offsetUp, canvasWidth - marginSide, offsetUp + heightFrame);
     }
 
     public final void initPaints() {
@@ -84,7 +84,7 @@ public class IDnowLNIDcardOverlay extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (offscreenCanvas == null) {
+        if (offscreenCanvas == null || bitmap.getWidth() != canvas.getWidth() || bitmap.getHeight() != canvas.getHeight()) {
             bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             offscreenCanvas = new Canvas(bitmap);
         } else {
