@@ -49,6 +49,7 @@ public class IDnowScanningProgressView extends FrameLayout {
             // The reference only checks whether the view is gone; the callback still calls through
             // the outer instance.
             WeakReference<IDnowScanningProgressView> viewRef = new WeakReference<>(IDnowScanningProgressView.this);
+            boolean cancelled;
 
             @Override
             public void onAnimationStart(Animator animator) {
@@ -57,7 +58,7 @@ public class IDnowScanningProgressView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                if (viewRef.get() == null) {
+                if (viewRef.get() == null || cancelled) {
                     return;
                 }
                 // Switches between 0 and 1 so the thumb moves back and forth, each pass lasting
@@ -68,6 +69,7 @@ public class IDnowScanningProgressView extends FrameLayout {
 
             @Override
             public void onAnimationCancel(Animator animator) {
+                cancelled = true;
 
             }
 
@@ -96,6 +98,23 @@ public class IDnowScanningProgressView extends FrameLayout {
             // Kick off the initial animation
             animateThumb(1);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started && animator == null) {
+            animateThumb(1);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDetachedFromWindow();
     }
 
 
