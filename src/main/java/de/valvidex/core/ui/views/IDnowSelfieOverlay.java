@@ -67,18 +67,19 @@ public class IDnowSelfieOverlay extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Unlike the other overlays, the bitmap is not cleared before each draw, so the oval hole
-        // is cut again into the old content.
-        if (offscreenCanvas == null) {
+        // Like the other overlays, the bitmap is cleared before each draw, so the oval hole
+        // is cut into fresh content.
+        if (offscreenCanvas == null || bitmap.getWidth() != canvas.getWidth() || bitmap.getHeight() != canvas.getHeight()) {
             bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
             offscreenCanvas = new Canvas(bitmap);
         }
+        bitmap.eraseColor(Color.TRANSPARENT);
         float canvasWidth = canvas.getWidth();
         float canvasHeight = canvas.getHeight();
         frameRect.set(computeFrameRect(canvasWidth, canvasHeight));
 
-        // Drawing over the old content with a semi-transparent paint darkens the area outside the
-        // oval further on each redraw, until the hole is cut again.
+        // Drawing over the cleared bitmap with a semi-transparent paint gives the area outside the
+        // oval the same shade on each redraw, before the hole is cut.
         offscreenCanvas.drawRect(0, 0, offscreenCanvas.getWidth(), offscreenCanvas.getHeight(), dimPaint);
         offscreenCanvas.drawOval(frameRect, clearPaint);
         canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
