@@ -46,9 +46,12 @@ public final class Base64PdfWriteTask extends AsyncTask<String, Void, String> {
             }
             // Overwrites any existing file of the same name.
             FileOutputStream fos = new FileOutputStream(file, false);
-            fos.write(decodedBytes);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(decodedBytes);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             path = file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
