@@ -29,6 +29,8 @@ public class IDnowTracker implements Runnable, IDnowTrackerInterface, SecurityFr
 
     private boolean busy = false;
 
+    private final Object busyLock = new Object();
+
     private long handle;
     private int targetWidth;
     private final Object lockListeners;
@@ -179,7 +181,7 @@ public class IDnowTracker implements Runnable, IDnowTrackerInterface, SecurityFr
     private void tryTrack(IDnowImageBuffer imageBuffer, IDnowImageBuffer yPlane) {
 
         boolean doTracking = false;
-        synchronized (lock) {
+        synchronized (busyLock) {
             if (!busy) {
                 doTracking = true;
                 busy = true;
@@ -196,12 +198,14 @@ public class IDnowTracker implements Runnable, IDnowTrackerInterface, SecurityFr
                 } catch (UnsatisfiedLinkError error) {
                     AnalyticsTracker.recordSimpleEvent("IDnowTracker - tracking SO library file not found - continue without tracking");
                 }
+            }
+            synchronized (busyLock) {
                 busy = false;
             }
             synchronized (lockListeners) {
                 // Deletes the stored image whatever the result, unlike the fake tracker, which
                 // deletes only on failure.
-                mDataCenter.deleteImageById(mCurrentImageId);
+                mDataCenter.deleteImageById(imageBuffer.getId());
                 if (listeners != null) {
                     for (int i = 0; i < listeners.size(); i++) {
                         // lkTrackingResult is null when the native call failed to link.
