@@ -37,7 +37,7 @@ internal fun CashDetails(
         // overflow menu sends an event that carries no data.
         ActiveRewardCard(
             model = cashDetailsUiModel.activeReward,
-            isDisabled = isEnabled,
+            isDisabled = !isEnabled,
             cardAction = { onEvent(ElreLioUiEvent.ButtonCta(cashDetailsUiModel)) },
             overflowAction = { onEvent(ElreLioUiEvent.OverflowMenuClick) }
         )
