@@ -38,7 +38,7 @@ internal fun CasinoVoucherDetails(
         // fixed event with no payload.
         ActiveRewardCard(
             model = casinoVoucherDetailsUiModel.activeReward,
-            isDisabled = isEnabled,
+            isDisabled = !isEnabled,
             casinoCarouselItemClickListener = { onEvent(ElreLioUiEvent.GamesClick(it)) },
             onRankingLinkTextClick = { onEvent(ElreLioUiEvent.RankingLinkTextClick(it)) },
             tertiaryAction = { onEvent(ElreLioUiEvent.TermsAndConditionsClick(it)) },
