@@ -38,7 +38,7 @@ internal fun FreeBetDetails(
         // unchanged.
         ActiveRewardCard(
             model = freeBetDetailsUiModel.activeReward,
-            isDisabled = isEnabled,
+            isDisabled = !isEnabled,
             tertiaryAction = { onEvent(ElreLioUiEvent.TermsAndConditionsClick(it)) },
             primaryAction = { reward, _ -> onEvent(ElreLioUiEvent.ViewFreeBetClick(reward)) },
             overflowAction = { onEvent(ElreLioUiEvent.OverflowMenuClick) }
