@@ -242,7 +242,7 @@ class GetAvailableBonusesUseCase(
                             additionalInfo = availableBonusAdditionalInfo,
                             isNew = campaign.isNew,
                             isActive = campaign.isActive,
-                            isCancelled = campaign.isActive,
+                            isCancelled = !campaign.isActive,
                             lockedState = EvdeNexMapper.toLockedState(
                                 campaign.bonusUnlockAmount,
                                 campaign.unlockRemainingRequirement
