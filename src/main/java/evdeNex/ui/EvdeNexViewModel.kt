@@ -86,7 +86,7 @@ class EvdeNexViewModel(
                                     if (it.message.isNullOrEmpty()) UiText.ResourceText(R.string.generic___error) else UiText.DynamicText(
                                         it.message
                                     )
-                                updateState { copy(cancellationError = resourceText) }
+                                updateState { copy(cancellationError = resourceText, isLoading = false) }
                                 // Tracked after the state update, so the rewards list sent is the
                                 // one in place when the error appeared.
                                 casinoEvdeNexAnalyticsHelper.trackRewardEvent(
