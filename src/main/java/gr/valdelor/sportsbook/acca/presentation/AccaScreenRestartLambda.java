@@ -54,7 +54,7 @@ public final class AccaScreenRestartLambda implements Function2 {
         // The low bit is set before the flags are passed on, so the call is treated as a replay of
         // the captured invocation.
         int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        PopularAccasListKt.AccaListContent(this.items, this.$modifier, this.listState, this.horizontalArrangement, this.$paddingValues, this.flingBehavior, this.onSelectionChange, this.onRemove, this.onBetClick, this.onToggle, this.onDelete, this.onRetry, composer, changedInstance);
+        PopularAccasListKt.AccaListContent(this.items, this.$modifier, this.listState, this.horizontalArrangement, this.$paddingValues, this.flingBehavior, this.onSelectionChange, this.onRemove, this.onBetClick, this.onToggle, this.onDelete, this.onRetry, composer, changedInstance, 0, 0);
         return Unit.INSTANCE;
     }
 }
