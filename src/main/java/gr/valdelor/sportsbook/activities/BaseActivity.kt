@@ -317,9 +317,11 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     }
 
     override fun onDestroy() {
-        // foregroundListener is lateinit, so this throws when onCreate returned before assigning
-        // it.
-        ForegroundDetector.getInstance().removeListener(foregroundListener)
+        // foregroundListener is lateinit and unassigned when onCreate returned early, so it is
+        // removed only when initialized.
+        if (::foregroundListener.isInitialized) {
+            ForegroundDetector.getInstance().removeListener(foregroundListener)
+        }
         super.onDestroy()
     }
 
