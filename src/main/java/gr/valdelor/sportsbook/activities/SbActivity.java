@@ -767,6 +767,7 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
         BetSlipHelper.getInstance().deleteObserver(this);
         SbCasinoUserHelper.getInstance().deleteObserver(this);
         MyBetsHelper.getInstance().deleteObserver(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(chipMoveReceiver);
         bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback);
         super.onDestroy();
 
@@ -1181,7 +1182,8 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
             }
         }
         // The lotto tutorial is skipped while lotto betting is under maintenance.
-        if (hasLottoTab && !configuration.getLottoConfiguration().getBetInvestUnderMaintenance()) {
+        if (hasLottoTab && (configuration.getLottoConfiguration() == null
+                || !configuration.getLottoConfiguration().getBetInvestUnderMaintenance())) {
             getComponentProvider().getTutorialManager().enqueue(new TutorialSequence(Collections.singletonList(new TutorialModel(chipView.getContainer(),
                     getString(R.string.sports___casino_chip_tab___lotto_tutorial_title),
                     getString(R.string.sports___casino_chip_tab___lotto_tutorial_description),
@@ -1967,7 +1969,8 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
         // Reality check and time limit prompts come here only when the configuration's time limits
         // flag is off, and only while logged in.
         if (observable instanceof SessionTimerHelper && data instanceof SessionTimerDto
-                && !LocalConfiguration.getInstance().getSbCasinoConfiguration().getResponsibleGamingConfiguration().getTimeLimits()) {
+                && (LocalConfiguration.getInstance().getSbCasinoConfiguration().getResponsibleGamingConfiguration() == null
+                || !LocalConfiguration.getInstance().getSbCasinoConfiguration().getResponsibleGamingConfiguration().getTimeLimits())) {
             if (!isLoggedIn) return;
 
             if (((SessionTimerDto) data).isRealityCheck()) {
@@ -1996,11 +1999,8 @@ public class SbActivity extends Hilt_SbActivity implements Observer, NavigationH
 
                 setupBottomNavBar(false);
 
-                // When feedback is enabled a changed login state returns here, skipping the rest
-                // of the login or logout work.
-                if (SessionUtils.isFeedbackEnabled()) {
-                    return;
-                }
+                // A changed login state continues with the rest of the login or logout work,
+                // whether or not feedback is enabled.
             }
 
             if (!this.isLoggedIn) {
