@@ -213,7 +213,8 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
             // it reverses the NONE setting made during binding.
             group.post {
                 for (i in 0 until group.childCount) {
-                    group.getChildAt(i).findViewById<TextView>(R.id.tv_selection_title).setAutoSizeTextTypeUniformWithPresetSizes(
+                    TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(
+                        group.getChildAt(i).findViewById<TextView>(R.id.tv_selection_title),
                         intArrayOf(
                             12,
                             14,
@@ -377,9 +378,8 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                     if (tvOriginalSelectionOdd != null) {
                         if (selectionViewModel.hasOddsChanged()) {
                             tvOriginalSelectionOdd.visibility = View.VISIBLE
-                            // Assigning the flag replaces all other paint flags on this view, not
-                            // only adding strike-through.
-                            tvOriginalSelectionOdd.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            // Strike-through is added to the paint flags already on this view.
+                            tvOriginalSelectionOdd.paintFlags = tvOriginalSelectionOdd.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             tvOriginalSelectionOdd.text = selectionViewModel.getOriginalOddFormatted()
                         } else {
                             tvOriginalSelectionOdd.visibility = View.GONE
