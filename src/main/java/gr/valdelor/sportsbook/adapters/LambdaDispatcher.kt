@@ -146,11 +146,11 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
                 // Collapse every other expanded question and toggle the selected one
                 val collapsed = (viewModel.items.value as Iterable<*>)
                     .filterIsInstance<MasterQuestionData>()
-                    .filter { !it.isCollapsed }
+                    .filter { !it.isCollapsed && it != question }
                     .map { it.copy(isCollapsed = true) }
                 // The toggled question comes first, followed by copies of every previously
-                // expanded question set to collapsed. If the selected question was itself
-                // expanded, it also appears among the collapsed copies.
+                // expanded question set to collapsed. The selected question is not among the
+                // collapsed copies.
                 viewModel.updateQuestions(listOf(question.copy(isCollapsed = !question.isCollapsed)) + collapsed)
                 Unit
             }
@@ -169,7 +169,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
             12 -> {
                 val viewModel = target as FollowersViewModel
                 val isPrivateProfile = viewModel.isPrivateProfile
-                (p as FollowersState).copy(isOwner = viewModel.isOwnProfile, isPublic = isPrivateProfile)
+                (p as FollowersState).copy(isOwner = viewModel.isOwnProfile, isPublic = !isPrivateProfile)
             }
 
             13 -> {
