@@ -63,6 +63,8 @@ class LeaguePickerAdapter(val regions: List<RegionViewModel>, val analyticsEngin
             // when it has no leagues.
             setExpanded = holder.firstLeague?.selected?:false && regionViewModel.regionDto.shouldHideLeagues()
             holder.bindSelection(setExpanded, view = holder.ll_region_container)
+        } else {
+            holder.bindSelection(false, view = holder.ll_region_container)
         }
         val leagueHolder = holder.ll_leagues_container
         // Recycled holders still carry league rows from an earlier region, so they are cleared
