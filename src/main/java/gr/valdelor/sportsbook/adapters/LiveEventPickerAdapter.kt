@@ -287,7 +287,7 @@ class LiveEventPickerAdapter(
                             // With no scoreHandler nothing is scheduled, and the indicators stay
                             // as set above.
                             goalViewModel.scoreHandler?.let {
-                                it.postAtTime(goalViewModel.eventStateHelper, System.currentTimeMillis())
+                                it.post(goalViewModel.eventStateHelper)
                                 // eventStateHelper is queued twice: once straight away and again
                                 // 5000 ms later.
                                 it.postDelayed(goalViewModel.eventStateHelper, 5000L)
