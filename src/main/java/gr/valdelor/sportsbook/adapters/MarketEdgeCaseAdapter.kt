@@ -28,8 +28,8 @@ class MarketEdgeCaseAdapter(marketEdgeCaseList: List<VirtualResultsMapper.Multip
         val textMarketName = data.marketName ?: ""
         val textMarketOdd = data.marketOdd ?: ""
         /**
-         * A missing text id falls back to 0, which is not a valid resource id, so getString throws
-         * for that item.
+         * A missing text id falls back to 0, which is not a valid resource id, so the edge-case
+         * text is skipped for that item.
          */
         val textEdgeCase = data.edgeCaseTextId ?: 0
 
@@ -37,11 +37,17 @@ class MarketEdgeCaseAdapter(marketEdgeCaseList: List<VirtualResultsMapper.Multip
             tvMarketName.text = textMarketName
             // The odd is followed by a space and the edge-case text, e.g. "2.50 " plus the
             // resolved string.
-            tvMarketOdd.text = textMarketOdd + " " + tvMarketOdd.resources.getString(textEdgeCase)
+            tvMarketOdd.text = if (textEdgeCase != 0) {
+                textMarketOdd + " " + tvMarketOdd.resources.getString(textEdgeCase)
+            } else {
+                textMarketOdd
+            }
 
             // The separator is hidden only for the first row.
             if (position == 0) {
                 vSeparatorMarketEdgeCases.visibility = View.GONE
+            } else {
+                vSeparatorMarketEdgeCases.visibility = View.VISIBLE
             }
         }
 
