@@ -110,6 +110,7 @@ class NavItemSpinnerAdapter(private val context: Context) : BaseAdapter(), Spinn
                 iv.visibility = View.VISIBLE
                 iv.setImageResource(placeholderImageRes)
             } else if (hasLength(navId)) {
+                iv.visibility = View.VISIBLE
                 iv.setImageResource(SportIcons.getSportIcon(navId!!))
                 iv.isSelected = false
             } else {
