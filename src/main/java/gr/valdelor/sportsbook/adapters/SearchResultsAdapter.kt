@@ -59,10 +59,11 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
         }
     }
 
+    private fun hasSportPicker(): Boolean = searchState?.selectedNavItemId?.isNotEmpty() == true
+
     override fun getItemCount(): Int {
         // The sport picker row exists only while a nav item is selected; every level row is offset
-        // by it, so a list with levels but no picker would misalign with onBindViewHolder, which
-        // always treats position 0 as the picker.
+        // by it, and onBindViewHolder treats position 0 as the picker only while it exists.
         val sportPickerCount = if (searchState?.selectedNavItemId?.isNotEmpty() == true) 1 else 0
 
         return if (levelViewModels?.isNotEmpty() == true) {
@@ -73,13 +74,13 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (position == 0) {
+        if (position == 0 && hasSportPicker()) {
             (holder as SportPickerViewHolder).bind(searchState!!)
         } else {
             val searchLevelViewHolder = holder as SearchLevelViewHolder
-            // Shifts past the sport picker row at adapter position 0, so level row 1 reads
-            // levelKeys[0].
-            val position = position - 1
+            // Shifts past the sport picker row at adapter position 0 when it exists, so the first
+            // level row reads levelKeys[0].
+            val position = if (hasSportPicker()) position - 1 else position
             searchLevelViewHolder.viewModel = levelViewModels!![levelKeys!![position]]
             if (searchLevelViewHolder.darkMode != darkMode)
                 searchLevelViewHolder.darkMode = darkMode
@@ -341,7 +342,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) VIEW_TYPE_SPORT_PICKER else VIEW_TYPE_SEARCH_RESULT
+        return if (position == 0 && hasSportPicker()) VIEW_TYPE_SPORT_PICKER else VIEW_TYPE_SEARCH_RESULT
     }
 
     inner class SearchLevelViewHolder(view: LinearLayout, var darkMode: Boolean) : RecyclerView.ViewHolder(view), View.OnClickListener {
