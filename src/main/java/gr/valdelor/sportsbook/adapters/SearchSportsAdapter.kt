@@ -268,6 +268,7 @@ class SearchSportsAdapter(
                     }
 
                     val selectedType = holder.selectedType
+                    model?.let { holder.selectedType = it.type }
                     // 1 and 2 are the ordinals of EVENT and SIX_PACK_EVENT, so only event rows are
                     // matched here.
                     val typesToCheck = listOf(Integer.valueOf(1), Integer.valueOf(2))
@@ -284,7 +285,7 @@ class SearchSportsAdapter(
                         ) 1 else 0
                     }
                     if (firstIndex >= 0) {
-                        // Matches are compared with the type saved on the holder at bind time, not
+                        // Matches are compared with the type previously saved on the holder, not
                         // with the newly selected tab.
                         adapter.items.removeAll { adapterItem ->
                             adapterItem.viewType in typesToCheck &&
@@ -316,16 +317,10 @@ class SearchSportsAdapter(
                             adapter.items.add(currentIndex, AdapterItem(viewType.ordinal, eventViewModel))
                             currentIndex++
                         }
-                        // The count is taken after insertion and includes every event row of the
-                        // selected type, which matches the number inserted only when all new
-                        // events carry that type.
+                        // The count is the number of event rows just inserted.
                         adapter.notifyItemRangeInserted(
                             insertIndex,
-                            adapter.items.sumOf { adapterItem ->
-                                if (adapterItem.viewType in typesToCheck &&
-                                    (adapterItem.item as EventViewModel).type == selectedType
-                                ) 1 else 0
-                            }
+                            events.size
                         )
                     }
                 }
