@@ -58,7 +58,7 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : androidx.fragment.a
                     // The tutorial is shown only when bet-invest is not under maintenance and the
                     // chip view exists. Otherwise nothing is shown, and no later lotto tab gets a
                     // chance.
-                    if (!configuration.lottoConfiguration.betInvestUnderMaintenance) {
+                    if (configuration.lottoConfiguration?.betInvestUnderMaintenance != true) {
                         val casinoChip = activity.casinoChip
                         if (casinoChip != null) {
                             activity.tutorialController.show(TutorialSequence(Collections.singletonList(TutorialModel(casinoChip.anchorView,
