@@ -1,5 +1,7 @@
 package common.network
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
@@ -249,11 +251,10 @@ class ApiRequest<T>(
         // tracked.
         ResponseMetrics.recordResponse(metric, networkResponse)
         metric = null
-        CacheRequestManager.getInstance().run {
-            removeRequest(this@ApiRequest)
-        }
-        DeferredRequestManager.getInstance().run {
-            requestsByTag.remove(this@ApiRequest.m)
+        // Parsing runs on a network thread; the request managers are only touched on the main thread.
+        Handler(Looper.getMainLooper()).post {
+            CacheRequestManager.getInstance().removeRequest(this@ApiRequest)
+            DeferredRequestManager.getInstance().requestsByTag.remove(this@ApiRequest.m)
         }
 
         return Response.error<BaseResponse<T>>(
