@@ -92,7 +92,7 @@ class BetslipBubbleView(
 
     /**
      * With ignore set the call is a no-op. A positive oddCount wins over badgeCount; otherwise
-     * badgeCount must be non-null, because the !! throws on null.
+     * a null or zero badgeCount hides the bubble.
      */
     override fun showBadge(oddCount: Int, badgeCount: Int?, ignore: Boolean) {
         if (ignore) {
@@ -103,7 +103,7 @@ class BetslipBubbleView(
         } else {
             // A zero badge count with no odds passes an empty string, and setMessage hides the
             // whole bubble for blank text.
-            if (badgeCount!! == 0) {
+            if (badgeCount == null || badgeCount == 0) {
                 setMessage("")
             } else {
                 showBadgeWithAnimation(badgeCount, badgeCount)
