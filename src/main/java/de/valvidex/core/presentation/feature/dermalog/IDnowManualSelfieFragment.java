@@ -228,7 +228,7 @@ public class IDnowManualSelfieFragment extends Fragment implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
 
         // The arguments must be read before updateData, which branches on both values. A type 0 or
-        // 4 screen with a null session state fails in its switch.
+        // 4 screen with a null session state is skipped.
         if (getArguments() != null) {
             this.fragmentType = getArguments().getInt("fragment_type");
             this.sessionState = (SessionState) getArguments().getSerializable("session_state");
@@ -340,6 +340,9 @@ public class IDnowManualSelfieFragment extends Fragment implements View.OnClickL
 
     private void handleInstructionDataByState(SessionState sessionState) {
 
+        if (sessionState == null) {
+            return;
+        }
         switch (sessionState) {
             case SHOW_FACE_COMPARISON_INSTRUCTION: {
 
@@ -528,6 +531,9 @@ public class IDnowManualSelfieFragment extends Fragment implements View.OnClickL
     }
 
     private void handleLiveness() {
+        if (this.sessionState == null) {
+            return;
+        }
         switch (this.sessionState) {
             case FACE_LOOKRIGHT_IMAGE_VERIFICATION: {
                 takeSelfieMessage.setText(IDnowTextData.getTextFromKey("idnow.platform.liveness.v4.instruction.right.message"));
