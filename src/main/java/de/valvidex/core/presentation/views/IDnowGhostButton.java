@@ -97,10 +97,9 @@ public class IDnowGhostButton extends AppCompatButton {
 
         // Assumes the selector resource inflates to a StateListDrawable with at least two
         // GradientDrawable children; otherwise the casts or indexing throw.
-        StateListDrawable drawable = (StateListDrawable) getBackground();
+        StateListDrawable drawable = (StateListDrawable) getBackground().mutate();
 
-        // The children come from the constant state, which other users of the same drawable
-        // resource may share, so radius and stroke changes can reach them too.
+        // The drawable is mutated first, so these children belong to this button only.
         DrawableContainer.DrawableContainerState drawableContainerState = (DrawableContainer.DrawableContainerState) drawable.getConstantState();
         Drawable[] children = drawableContainerState.getChildren();
 
@@ -122,6 +121,7 @@ public class IDnowGhostButton extends AppCompatButton {
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         if (enabled) {
             // Stroke width is 3 raw pixels, not dp.
             gradientDrawableUnPress.setStroke(3, IDnowStyle.getColor(IDnowStyle.IDnowColor.SECONDARY_BUTTON_OUTLINE));
