@@ -99,7 +99,7 @@ public class IDnowPrimaryButton extends AppCompatButton {
      */
     @Override
     public void setEnabled(boolean enabled) {
-        // Only the tint and clickability change; the view's enabled state is left untouched
+        super.setEnabled(enabled);
         if (enabled) {
             this.setSupportBackgroundTintList(new ColorStateList(idnowButtonStates(), idnowStateColors()));
             this.setClickable(true);
