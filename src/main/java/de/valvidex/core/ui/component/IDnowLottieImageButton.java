@@ -63,7 +63,8 @@ public class IDnowLottieImageButton extends LottieAnimationView {
                 if (interactive) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         IDnowLottieImageButton.this.addValueCallback(new KeyPath("normalState", "**"), LottieProperty.COLOR_FILTER, new PressedColorFilterCallback(IDnowLottieImageButton.this));
-                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                            || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                         resetColorFilter();
                     }
                 }
