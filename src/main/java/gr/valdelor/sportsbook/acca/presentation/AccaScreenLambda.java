@@ -55,7 +55,7 @@ public final class AccaScreenLambda implements Function2 {
         // The low bit is forced on before the flags are passed on, marking this call as a
         // re-invocation of the captured call.
         int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        PopularAccasListKt.AccaListContent(this.items, this.$modifier, this.listState, this.horizontalArrangement, this.$paddingValues, this.flingBehavior, this.onSelectionChange, this.onRemove, this.onBetClick, this.onToggle, this.onDelete, this.onRetry, composer, changedInstance);
+        PopularAccasListKt.AccaListContent(this.items, this.$modifier, this.listState, this.horizontalArrangement, this.$paddingValues, this.flingBehavior, this.onSelectionChange, this.onRemove, this.onBetClick, this.onToggle, this.onDelete, this.onRetry, composer, changedInstance, 0, 0);
         return Unit.INSTANCE;
     }
 }
