@@ -493,9 +493,8 @@ abstract class BaseLiveEventViewHolder<T>(
                     if (originalOdds != null) {
                         if (model.hasOddsChanged()) {
                             originalOdds.isVisible = true
-                            // Setting the flags assigns the strike-through alone and replaces any
-                            // other paint flags.
-                            originalOdds.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            // The strike-through is added to the existing paint flags.
+                            originalOdds.paintFlags = originalOdds.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             originalOdds.text = model.getOriginalOddFormatted()
                         } else {
                             originalOdds.isVisible = false
