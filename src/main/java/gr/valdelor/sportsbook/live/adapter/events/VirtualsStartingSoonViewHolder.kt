@@ -165,7 +165,7 @@ class VirtualsStartingSoonViewHolder(
                         if (originalOdds != null) {
                             if (selectionViewModel.hasOddsChanged()) {
                                 originalOdds.visibility = View.VISIBLE
-                                originalOdds.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                                originalOdds.paintFlags = originalOdds.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 originalOdds.text = selectionViewModel.originalOddFormatted
                             } else {
                                 originalOdds.visibility = View.GONE
