@@ -53,9 +53,8 @@ class PromotionMarketListRenderer(
             val odds = promotionMarket.odds
             tvSelectionOriginalOdds.text = odds.originalOdds
             tvSelectionOriginalOdds.isVisible = odds.showOriginalOdds
-            // Assigning the flag replaces all existing paint flags instead of adding
-            // strike-through to them.
-            tvSelectionOriginalOdds.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The strike-through is added to the existing paint flags.
+            tvSelectionOriginalOdds.paintFlags = tvSelectionOriginalOdds.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             oddsText.text = odds.odds
             oddsText.setTextColor(ContextCompat.getColor(oddsText.context, odds.oddsColorRes))
             // The click reports this item's position and market, letting the caller toggle that
