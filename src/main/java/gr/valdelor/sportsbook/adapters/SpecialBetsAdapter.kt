@@ -279,9 +279,10 @@ class SpecialBetsAdapter<T : RecyclerItemDiff>(
                     // Bullets are shown only when there is more than one card to page through.
                     val visibilityState = if (cardsList.size > 1) View.VISIBLE else View.GONE
                     holder.binding.llBulletsNavigation.visibility = visibilityState
-                    // Cards are loaded only while the offset adapter is still empty. Later binds
-                    // of the same holder leave the loaded cards and the bullets as they are.
-                    if (holder.offsetAdapter?.itemCount == 0) {
+                    // Cards are loaded only while the offset and single item adapters are still
+                    // empty. Later binds of the same holder leave the loaded cards and the bullets
+                    // as they are.
+                    if (holder.offsetAdapter?.itemCount == 0 && (holder.singleItemAdapter?.itemCount ?: 0) == 0) {
                         when {
                             // A single card goes to the single item adapter. Two to four cards go
                             // to the offset adapter, starting at page 0. Five or more go back to
