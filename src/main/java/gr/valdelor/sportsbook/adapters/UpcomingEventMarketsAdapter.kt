@@ -104,6 +104,7 @@ class UpcomingEventMarketsAdapter(
                 exactScoreSpinner.adapter = exactScoreAdapter
                 scorerSpinner.onItemSelectedListener = this
                 exactScoreSpinner.onItemSelectedListener = this
+                zeroRakeIcon.visibility = View.GONE
             } else {
                 // Only non-scorecast markets are treated as selection rows, and these show the
                 // zero-rake icon when flagged. Its dialog formats the market name into the tooltip
@@ -168,14 +169,15 @@ class UpcomingEventMarketsAdapter(
 
             if (marketViewModel!!.isHighlighted) {
                 // While highlighted the row turns saffron, and a posted task later restores white
-                // and clears the flag, so the highlight shows once. The task is not cancelled on
-                // rebind, so it may recolour whatever market this recycled holder shows by then.
+                // and clears the flag, so the highlight shows once. The task clears the flag of the
+                // market it was posted for, and recolours only if this holder still shows it.
                 marketLayout.setBackgroundColor(AppUtils.getColor(R.color.saffron))
 
                 // The highlight fades back to white after five seconds
+                val highlightedModel = marketViewModel
                 Handler().postDelayed({
-                    marketLayout.setBackgroundColor(AppUtils.getColor(R.color.white))
-                    marketViewModel!!.isHighlighted = false
+                    if (marketViewModel === highlightedModel) marketLayout.setBackgroundColor(AppUtils.getColor(R.color.white))
+                    highlightedModel!!.isHighlighted = false
                 }, 5000)
             } else {
                 marketLayout.setBackgroundColor(AppUtils.getColor(R.color.white))
@@ -202,12 +204,12 @@ class UpcomingEventMarketsAdapter(
                 scorecast.selectedScorer.betRef,
                 scorecast.selectedScore.betRef,
                 {
-                    val scorecastTweak = marketViewModel as ScorecastViewModel?
+                    val scorecastTweak: ScorecastViewModel? = scorecast
                     scorecastTweak!!.scorecastOdds = it.scorecastOdds
                     setScorecastSelected(scorecastTweak, true)
                 },
                 {
-                    val scorecastTweak = marketViewModel as ScorecastViewModel?
+                    val scorecastTweak: ScorecastViewModel? = scorecast
                     setScorecastSelected(scorecastTweak, true)
                 })
         }
