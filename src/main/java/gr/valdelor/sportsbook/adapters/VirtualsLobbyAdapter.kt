@@ -65,7 +65,7 @@ class VirtualsLobbyAdapter(
      */
     private val playerActions: Flow<PlayersAction> = playerActions
 
-    private var items: List<VirtualsLobbyListItem> = emptyList()
+    var lobbyItemList: List<VirtualsLobbyListItem> = emptyList()
 
     private val gamesCallback = object : VirtualsAdapterHelper.VirtualEventIf {
 
@@ -148,10 +148,10 @@ class VirtualsLobbyAdapter(
 
     // Replaces the adapter's backing list with the current lobby items
     override fun refreshItems() {
-        // Clearing before adding keeps the backing list an exact copy of items; an empty items
-        // list leaves the adapter empty.
-        currentItems.clear()
-        currentItems.addAll(this.items)
+        // Clearing before adding keeps the backing list an exact copy of lobbyItemList; an empty
+        // lobbyItemList leaves the adapter empty.
+        items.clear()
+        items.addAll(lobbyItemList)
     }
 
     /**
