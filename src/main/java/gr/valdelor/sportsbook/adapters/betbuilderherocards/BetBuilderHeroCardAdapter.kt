@@ -57,11 +57,10 @@ class BetBuilderHeroCardAdapter<T : RecyclerItemDiff>(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BetBuilderHeroCardsListViewHolder) {
-            // The item must be a HeroCardUIModel or this cast throws. The copy drops selections
-            // and stamps the adapter position as cardIndex, so the copy, not the list item, is
-            // what click and touch listeners below receive.
+            // The item must be a HeroCardUIModel or this cast throws. The copy stamps the adapter
+            // position as cardIndex (its selections are rebuilt with it), so the copy, not the
+            // list item, is what the inner list and the click and touch listeners below receive.
             val cardUiModel = (getItem(position) as HeroCardUIModel).copy(
-                selections = null,
                 cardIndex = position,
             )
             // Cleared first so a recycled holder does not keep the previous card's selection view
@@ -102,8 +101,7 @@ class BetBuilderHeroCardAdapter<T : RecyclerItemDiff>(
                     )
                 )
 
-                // selections was set to null in the copy above, so this always submits a null
-                // list, which clears the inner list.
+                // The copy's selections carry this card's cardIndex.
                 holder.holderAdapter?.submitList(cardUiModel.selections)
                 list.apply {
                     setOnTouchListener(
