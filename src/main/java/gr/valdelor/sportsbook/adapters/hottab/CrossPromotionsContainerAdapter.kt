@@ -48,6 +48,10 @@ class CrossPromotionsContainerAdapter<T : RecyclerItemDiff>(
      */
     private val asyncDiffer = AsyncListDiffer(this, ItemDiffCallback<RecyclerItemDiff>())
 
+    fun submitList(items: List<T>?) {
+        asyncDiffer.submitList(items)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types come from getItemViewType: a SpacerItem becomes the skeleton header, every
         // other item the nested list.
