@@ -68,6 +68,10 @@ class HotTabAdapter4(
 
     override fun getItemCount(): Int = differ.currentList.size
 
+    fun submitList(items: List<RecyclerItemDiff>) {
+        differ.submitList(items)
+    }
+
     /**
      * The checks run top to bottom and the first match wins. An item that fits more than one class
      * takes the earlier code.
