@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
 import gr.valdelor.sportsbook.models.hottab.StarPlayersHotComponentTitleUiModel
 import gr.valdelor.sportsbook.ui.composables.componenttitle.ComponentTitle
+import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StarPlayersTitleViewHolder(binding: GenericComposeViewHolderBinding) :
@@ -15,11 +16,10 @@ class StarPlayersTitleViewHolder(binding: GenericComposeViewHolderBinding) :
     val modelState = MutableStateFlow<StarPlayersHotComponentTitleUiModel?>(null)
 
     init {
-        // Content is set once at creation rather than on every bind. It reads modelState.value
-        // directly, not through collectAsState, so later writes only show if something else
-        // triggers recomposition.
+        // Content is set once at creation rather than on every bind. It collects modelState
+        // through collectAsState, so later writes trigger recomposition.
         binding.contentView.setContent {
-            modelState.value?.let {
+            modelState.collectAsState().value?.let {
                 ComponentTitle(
                     model = it,
                     onViewMore = it.onViewMoreClicked
