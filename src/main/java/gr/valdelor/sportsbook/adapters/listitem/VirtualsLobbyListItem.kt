@@ -46,12 +46,12 @@ sealed class VirtualsLobbyListItem(viewType: Int, val widgetId: String) : DiffRe
     }
 
     data class VirtualGamesItem(val categoryId: Int, val categoryName: String, val slug: String, val gamesList: List<VirtualGameListItem.VirtualGameItem>, val isLoading: Boolean) : VirtualsLobbyListItem(VirtualsLobbyWidgetType.VIRTUAL_GAMES.number, "${VirtualsLobbyWidgetType.VIRTUAL_GAMES.number}_$categoryId") {
-        override fun equalsContent(obj: RecyclerItemDiff) = if (obj !is VirtualGamesItem) false else this.gamesList.size == obj.gamesList.size && this.gamesList == obj.gamesList
+        override fun equalsContent(obj: RecyclerItemDiff) = if (obj !is VirtualGamesItem) false else this.gamesList.size == obj.gamesList.size && this.gamesList == obj.gamesList && this.categoryName == obj.categoryName && this.slug == obj.slug && this.isLoading == obj.isLoading
         /**
-         * Every category counts as the same row despite different widgetIds, and content compares
-         * only gamesList, so a change in name, slug or loading alone is not redrawn.
+         * Each category is its own row, matched by categoryId, and content compares gamesList,
+         * name, slug and loading, so a change in any of them is redrawn.
          */
-        override fun equalsItem(obj: RecyclerItemDiff) = obj is VirtualGamesItem
+        override fun equalsItem(obj: RecyclerItemDiff) = obj is VirtualGamesItem && this.categoryId == obj.categoryId
 
         // hashCode and toString use the order gamesList, isLoading, categoryId, categoryName, slug
         override fun hashCode(): Int {
