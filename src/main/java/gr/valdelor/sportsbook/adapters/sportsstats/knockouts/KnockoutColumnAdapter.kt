@@ -190,6 +190,7 @@ class KnockoutColumnAdapter(
                     viewHorizontalConnector.makeGone()
                 } else {
                     viewVerticalConnectorHalf.makeVisible()
+                    viewHorizontalConnector.makeVisible()
                     // Adjust the connector end position based on expansion state
                     if (!holder.event.isExpanded) {
                         // When collapsed, the vertical connector runs from the top of the cell
