@@ -91,8 +91,10 @@ public class LiveCalendarProvider extends AppWidgetProvider {
                   remoteViews.setViewVisibility(R.id.btn_manual_update, View.VISIBLE);
                   remoteViews.setViewVisibility(R.id.pb_manual_update, View.GONE);
                   // This update goes to every instance of this provider, not just to widget i.
-                  appWidgetManager.updateAppWidget(
-                      new ComponentName(context, LiveCalendarProvider.class), remoteViews);
+                  appWidgetManager.partiallyUpdateAppWidget(
+                      appWidgetManager.getAppWidgetIds(
+                          new ComponentName(context, LiveCalendarProvider.class)),
+                      remoteViews);
                   int[] ids =
                       appWidgetManager.getAppWidgetIds(
                           new ComponentName(context, LiveCalendarProvider.class));
@@ -176,7 +178,9 @@ public class LiveCalendarProvider extends AppWidgetProvider {
         RemoteViews widget = new RemoteViews(context.getPackageName(), R.layout.widget_live_calendar);
         widget.setViewVisibility(R.id.btn_manual_update, View.GONE);
         widget.setViewVisibility(R.id.pb_manual_update, View.VISIBLE);
-        appWidgetManager.updateAppWidget(new ComponentName(context, LiveCalendarProvider.class), widget);
+        appWidgetManager.partiallyUpdateAppWidget(
+            appWidgetManager.getAppWidgetIds(new ComponentName(context, LiveCalendarProvider.class)),
+            widget);
 
         NetworkServiceController restController =
             ((BetApplication) context.getApplicationContext())
@@ -204,6 +208,7 @@ public class LiveCalendarProvider extends AppWidgetProvider {
           ((BetApplication) context.getApplicationContext())
               .getDependencyComponent()
               .networkServiceController();
+      appWidgetManager.updateAppWidget(appWidgetIds[i], buildRemoteViews(context, appWidgetIds[i]));
       requestEvents(false, context, appWidgetIds[i], restController);
     }
 
