@@ -101,8 +101,8 @@ public class TopEventsProvider extends AppWidgetProvider {
                       new RemoteViews(context.getPackageName(), R.layout.widget_top_events);
               remoteViews.setViewVisibility(R.id.btn_manual_update, View.VISIBLE);
               remoteViews.setViewVisibility(R.id.pb_manual_update, View.GONE);
-              appWidgetManager.updateAppWidget(
-                      new ComponentName(context, TopEventsProvider.class), remoteViews);
+              appWidgetManager.partiallyUpdateAppWidget(
+                      appWidgetManager.getAppWidgetIds(new ComponentName(context, TopEventsProvider.class)), remoteViews);
               int[] ids =
                       appWidgetManager.getAppWidgetIds(new ComponentName(context, TopEventsProvider.class));
               appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.lv_top_events);
@@ -169,7 +169,8 @@ public class TopEventsProvider extends AppWidgetProvider {
         RemoteViews widget = new RemoteViews(context.getPackageName(), R.layout.widget_top_events);
         widget.setViewVisibility(R.id.btn_manual_update, View.GONE);
         widget.setViewVisibility(R.id.pb_manual_update, View.VISIBLE);
-        appWidgetManager.updateAppWidget(new ComponentName(context, TopEventsProvider.class), widget);
+        appWidgetManager.partiallyUpdateAppWidget(
+            appWidgetManager.getAppWidgetIds(new ComponentName(context, TopEventsProvider.class)), widget);
 
         NetworkServiceController restController =
             ((BetApplication) context.getApplicationContext())
@@ -196,6 +197,7 @@ public class TopEventsProvider extends AppWidgetProvider {
           ((BetApplication) context.getApplicationContext())
               .getDependencyComponent()
               .networkServiceController();
+      appWidgetManager.updateAppWidget(appWidgetIds[i], buildRemoteViews(context, appWidgetIds[i]));
       requestEvents(false, context, appWidgetIds[i], restController);
     }
 
