@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -51,7 +52,7 @@ fun BetBuilderOnboardingBannerView(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Background artwork with the logo laid over it
-        Box {
+        Box(modifier = Modifier.fillMaxHeight().aspectRatio(1f)) {
            // Cropping fills the whole box height without distorting the artwork.
            Image(
                 painter = painterResource(R.drawable.ic_betbuilder_onboarding_background),
