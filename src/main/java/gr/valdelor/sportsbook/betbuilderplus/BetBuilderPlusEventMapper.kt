@@ -276,8 +276,7 @@ class BetBuilderPlusEventMapper(
                         val rules = betBuilderPlusEventDto.tableLayoutRules?.rules
                         // marketTypeRules maps a market type to a rule key, and rules maps that
                         // key to the table rule. Both lookups may miss.
-                        val rule = selectedMarketTypeIds.firstOrNull()
-                            ?.let { marketTypeRules[it] }
+                        val rule = selectedMarketTypeIds.firstNotNullOfOrNull { marketTypeRules[it] }
                             ?.let { rules?.get(it) }
 
                         when {
