@@ -405,7 +405,7 @@ class BetBuilderPlusMarketsMapper(
                     // teamNames is non-null only for lineups rows without jerseys, so the subtitle
                     // is null otherwise.
                     val teamName = if (isHomePlayer) teamNames?.first else teamNames?.second
-                    val homePlayerJersey = if (isHomePlayer) teamJerseyUrls?.first() else teamJerseyUrls?.second
+                    val homePlayerJersey = if (isHomePlayer) teamJerseyUrls?.first else teamJerseyUrls?.second
 
                     val notesText = mainMarket.notes.joinNotes()
 
