@@ -112,7 +112,7 @@ class MappedFlow<T>(
                                         ChatPayload.ComponentRecommendations.Type.SELECTION_LIST -> {
                                             val out = ChatPayloadMapper.toDomainOrEmpty(
                                                 p.componentRecommendations,
-                                                RecommendationList.SelectionList::class.java,
+                                                RecommendationList.Selections::class.java,
                                                 m::toDomain
                                             )
                                             out
