@@ -59,8 +59,8 @@ class BetCopilotSSEServiceImpl(
                                     line.substringAfter(SSEEventPrefix.DATA.prefix)
 
                                 // A null here throws "Unknown payload type", which covers an
-                                // unrecognised type, the END type and Gson returning null for
-                                // Metadata or Data.
+                                // unrecognised type and Gson returning null for Metadata or
+                                // Data. The END type produces no result.
                                 val payload = when (eventType) {
                                     SSEPayloadType.METADATA.type ->
                                         deserializer.gson.fromJson(
@@ -86,7 +86,7 @@ class BetCopilotSSEServiceImpl(
                                             jsonData,
                                             ChatPayload.ComponentRecommendations::class.java
                                         ) ?: ChatPayload.ComponentRecommendations(null, null)
-                                    SSEPayloadType.END.type -> null
+                                    SSEPayloadType.END.type -> return@mapNotNull null
                                     else -> null
                                 } ?: throw IllegalStateException("Unknown payload type $eventType")
 

@@ -122,4 +122,19 @@ class BetCopilotSSEServiceImplTest {
         val error = results[1] as RequestResult.Error
         assertEquals("Received data payload without preceding event type marker.", error.exception.message)
     }
+
+    @Test
+    fun theEndEventClosesTheStreamWithoutAnError() = runBlocking {
+        events = "event: data\n" +
+            "data: {\"answer\":\"Take\"}\n\n" +
+            "event: end\n" +
+            "data: {}\n"
+
+        val results = service.connect(url, "{}").toList()
+
+        assertEquals(
+            listOf(RequestResult.Idle, RequestResult.ReceivedResponse(ChatPayload.Data("Take")), RequestResult.Loading),
+            results,
+        )
+    }
 }
