@@ -236,6 +236,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
         }
 
         if (!shouldShow) {
+            lastInsightContext = null
             return BetCopilotEntrypointState.Hidden
         }
 
