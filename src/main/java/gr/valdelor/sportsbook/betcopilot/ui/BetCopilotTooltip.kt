@@ -45,10 +45,10 @@ class BetCopilotTooltip(
                 val anchorCenterX = anchor.width / 2 + anchorX - tooltip.width / 2
                 val margin = (8 * tooltip.resources.displayMetrics.density).toInt()
                 val minX = margin
-                // coerceIn needs maxX >= minX. A parent narrower than the tooltip width
-                // plus two margins makes it throw.
+                // coerceIn needs maxX >= minX, so maxX is held at minX for a parent narrower
+                // than the tooltip width plus two margins.
                 val maxX =
-                    parent.width - tooltip.width - margin
+                    (parent.width - tooltip.width - margin).coerceAtLeast(minX)
 
                 BetCopilotTooltip.Offset(
                     xOffset = anchorCenterX.coerceIn(minX, maxX),
