@@ -17,6 +17,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 import androidx.camera.core.x0
 import androidx.compose.foundation.gestures.snapping.h
 import androidx.lifecycle.viewModelScope
@@ -247,7 +249,7 @@ class BetCopilotViewModel(
                 // Clearing the id makes the next query start a new conversation, because it sends
                 // a null conversation id.
                 conversationId = null
-                updateState { copy(messages = emptyList(), presetPrompts = buildPresetItems()) }
+                updateState { copy(messages = emptyList(), presetPrompts = buildPresetItems(), isLoading = false) }
             }
 
             is BetCopilotEvent.Analytics ->
@@ -272,7 +274,7 @@ class BetCopilotViewModel(
                 val linksDeferred =
                     async {
                         try {
-                            getABLinksUseCase.fetch()
+                            getArticleLinksUseCase()
                         } catch (e: Exception) {
                             Logger.logException("BetCopilotViewModel", e, LoggerType.CONSOLE)
                             null
@@ -525,7 +527,7 @@ class BetCopilotViewModel(
         val userMsg = ChatMessage.UserChatMessage(prompt)
         updateState {
             copy(
-                messages = messages + userMsg,
+                messages = messages + userMsg + ChatMessage.AssistantChatMessage(isCompleted = false),
                 inputValue = ""
             )
         }
@@ -544,13 +546,16 @@ class BetCopilotViewModel(
 
     private suspend fun sendQueryRequest(prompt: String) {
         beginChatFlowUseCase(prompt, conversationId, insightContext).collect { result ->
-            handleQueryResult(result, assets)
+            withContext(Dispatchers.Main.immediate) { handleQueryResult(result, assets) }
         }
     }
 
     fun handleQueryResult(result: RequestResult<BetCopilotAnswer, out Throwable>, model: AssetsModel?) {
         when (result) {
-            RequestResult.Closed -> onConnectionClosed()
+            RequestResult.Closed -> {
+                updateState { copy(isLoading = false) }
+                onConnectionClosed()
+            }
             RequestResult.Loading -> updateState { copy(isLoading = true) }
             is RequestResult.Error -> showError(result.exception)
             is RequestResult.Success -> {
@@ -643,13 +648,14 @@ class BetCopilotViewModel(
             } else {
                 messages + ChatMessage.AssistantChatMessage(isErrorMessage = true, isCompleted = true)
             }
-        updateState { copy(messages = updatedMessages) }
+        updateState { copy(messages = updatedMessages, isLoading = false) }
     }
 
     override fun onCleared() {
         super.onCleared()
-        // Stops a streaming answer when the screen's ViewModel is destroyed.
+        // Stops a streaming answer and all other work when the screen's ViewModel is destroyed.
         queryJob?.cancel()
+        viewModelScope.cancel()
     }
 
     internal fun updateAssistantMessage(
