@@ -455,7 +455,7 @@ fun FeedbackButtons(
                     onEvent(BetCopilotContract.Event.FeedbackClicked(messageId, FeedbackRating.POSITIVE, rating))
                 },
                 modifier = Modifier.size(24.dp),
-                enabled = false,
+                enabled = true,
                 shape = shape,
                 colors = iconButtonColors
             ) {
@@ -469,7 +469,7 @@ fun FeedbackButtons(
                     onEvent(BetCopilotContract.Event.FeedbackClicked(messageId, FeedbackRating.NEGATIVE, rating))
                 },
                 modifier = Modifier.size(24.dp),
-                enabled = false,
+                enabled = true,
                 shape = shape,
                 colors = iconButtonColors
             ) {
