@@ -37,13 +37,13 @@ object ItemsListComposable {
         if (restartComposer.shouldExecute((0x492493 and flags) != 4793490, flags and 1)) {
             restartComposer.startDefaults()
             val resolvedPadding: PaddingValues?
-            // The given padding is kept only while the defaults stay valid; otherwise zero padding is used
+            // The given padding is kept only while the defaults stay valid; otherwise the given padding, or zero padding when none is given, is used
             if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
                 restartComposer.skipToGroupEnd()
                 resolvedPadding = padding
             } else {
                 val f = 0f
-                resolvedPadding = PaddingValues(f.dp, f.dp, f.dp, f.dp)
+                resolvedPadding = padding ?: PaddingValues(f.dp, f.dp, f.dp, f.dp)
             }
             restartComposer.endDefaults()
             val content = ItemsListContent(startIndex, resolvedPadding, state, arrangement, items, onItemClick, itemContent)
