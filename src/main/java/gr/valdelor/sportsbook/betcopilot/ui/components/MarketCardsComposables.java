@@ -239,7 +239,6 @@ public final class MarketCardsComposables {
             Function0 subtitleColor = (Function0) subtitleCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(subtitleColor, subtitleModifier, 0.0F, restartComposer, 0, 4);
-            InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Detail row
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical detailArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).smallGap);
