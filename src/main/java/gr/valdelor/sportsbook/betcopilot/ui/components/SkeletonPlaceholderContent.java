@@ -156,7 +156,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
             Modifier modifier3 = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical align3 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.ui.layout.MeasurePolicy invoke3 = RowKt.rowMeasurePolicy(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy invoke3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(align3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash3 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
