@@ -38,7 +38,7 @@ fun GoToEventButton(
         buttonText = UiText.ResourceText(R.string.bet_copilot___go_to_event_button),
         modifier = modifier,
         onButtonClick = onClickAction,
-        content = content
+        content = { content() }
     )
 }
 
