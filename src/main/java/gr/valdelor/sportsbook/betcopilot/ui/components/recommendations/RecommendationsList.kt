@@ -83,10 +83,9 @@ fun RecommendationsList(
                     }
                 }
                 is AccaComponent -> {
-                    // The key is a constant, so each AccaComponent gets the same identity. With
-                    // two accas in one list, the duplicate key leaves Compose no way to tell them
-                    // apart when the list reorders.
-                    key("acca") {
+                    // Keyed by the item itself, so each AccaComponent keeps its own identity and
+                    // Compose can tell accas apart when the list reorders.
+                    key("acca", item) {
                         val event = remember(onEvent) {
                             { e: Any -> onEvent(e) }
                         }
