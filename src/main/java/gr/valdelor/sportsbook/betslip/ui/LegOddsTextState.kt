@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.selrinix.sportsbook.betting_common.presentation.leg.BettingOddsFillColors
 
 /**
- * Holds the colours for the odds cell and a layer block that sets its alpha.
+ * Holds the colours for the odds cell and a layer block that sets its scale.
  */
 class LegOddsTextState(
     val style: BettingOddsFillColors,

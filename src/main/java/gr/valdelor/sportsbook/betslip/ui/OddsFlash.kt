@@ -7,7 +7,7 @@ import com.selrinix.sportsbook.betting_common.presentation.leg.BettingOddsFill
 import com.selrinix.sportsbook.betting_common.presentation.leg.OddsCell
 
 /**
- * Shows odds that briefly take a movement colour after a change, with the alpha driven by the
+ * Shows odds that briefly take a movement colour after a change, with the scale driven by the
  * flash state.
  */
 @Composable

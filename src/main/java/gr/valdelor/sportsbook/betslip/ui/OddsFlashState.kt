@@ -58,7 +58,7 @@ fun rememberOddsFlashState(
             )
         }
 
-    // Starts fully opaque; remembered with no key so one Animatable lasts the whole lifetime of
+    // Starts at normal size; remembered with no key so one Animatable lasts the whole lifetime of
     // this composable.
     val progress = remember { Animatable(1f) }
     // Restarts only when startTime changes; a new direction or fill with the same startTime does
@@ -72,12 +72,13 @@ fun rememberOddsFlashState(
         )
     }
 
-    // The layer reads progress.value while drawing, so alpha changes redraw the layer without
+    // The layer reads progress.value while drawing, so scale changes redraw the layer without
     // recomposing.
     val textGraphicsLayer =
         remember(progress) {
             { layer: GraphicsLayerScope ->
-                layer.alpha = progress.value
+                layer.scaleX = progress.value
+                layer.scaleY = progress.value
             }
         }
 
