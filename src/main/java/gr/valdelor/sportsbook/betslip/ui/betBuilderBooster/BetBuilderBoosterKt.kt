@@ -51,9 +51,9 @@ fun BoosterCard(
     contentAlpha: () -> Float = { 1f },
     toggleScale: () -> Float = { 1f },
 ) {
-    // The passed modifier is not applied; the row always starts from a plain Modifier.
+    // The passed modifier is applied first, then the row's own width and padding.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(vertical = KdsTheme.getSemanticsLocal().medium),
         verticalAlignment = Alignment.CenterVertically,
@@ -112,17 +112,17 @@ fun BoosterTitle(title: String) {
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        // Padding is applied after size, so it sits inside the 16dp box and shrinks the drawn
-        // icon.
+        // Padding is applied before size, so it sits outside the 16dp box and the icon keeps its
+        // full size.
         Image(
             painter = painterResource(id = R.drawable.ic_market_offer_bb_boost),
             contentDescription = null,
             modifier = Modifier
-                .size(boosterIconSize)
                 .padding(
                     start = KdsTheme.getSemanticsLocal().medium,
                     end = KdsTheme.getSemanticsLocal().extraSmall
                 )
+                .size(boosterIconSize)
         )
 
         Text(
