@@ -167,7 +167,7 @@ fun CollapsedBetslip(
     )
 
     Column(modifier = modifier) {
-        FeedbackMessage(message, onMessage!!)
+        FeedbackMessage(message, onMessage ?: { _: FloatingMessage -> })
         CollapsedBetslipContent(
             betslip = collapsedBetslipUiModel,
             expanded = expanded,
