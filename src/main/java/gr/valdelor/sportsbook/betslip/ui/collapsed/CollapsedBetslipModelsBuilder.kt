@@ -225,7 +225,7 @@ class CollapsedBetslipModelsBuilder(
 
         // Non-place buttons (update, quick deposit) skip the odds and place validation checks but
         // still obey read-only, advance and restricted flags.
-        val isEnabled = !isReadOnly && !canAdvance && !isRestricted &&
+        val isEnabled = !isReadOnly && canAdvance && !isRestricted &&
             (!isPlaceButton || (!isOddsInvalid && placeBetValidation))
 
         val footerButtonData = BetslipFooterButtonData(
