@@ -26,8 +26,8 @@ internal fun CollapsedBetslipViewModel.availableRewardsMessageState(
         // The null check is repeated here so the branches below can use viewModel as non-null.
         !shouldShow || viewModel == null -> AvailableRewardsMessageState.HIDDEN
         viewModel.betslipDto.bonusTokens.isEmpty() -> AvailableRewardsMessageState.HIDDEN
-        // A valid bonus token already being available hides the message.
-        bonusTokenSelector.findFirstValidBonusToken(viewModel.betslipDto.bonusTokens) != null ->
+        // Having no valid bonus token available hides the message.
+        bonusTokenSelector.findFirstValidBonusToken(viewModel.betslipDto.bonusTokens) == null ->
             AvailableRewardsMessageState.HIDDEN
 
         // Paused is reported only when every hiding condition above has passed.
