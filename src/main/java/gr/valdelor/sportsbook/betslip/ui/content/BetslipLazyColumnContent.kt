@@ -64,7 +64,7 @@ internal class BetslipLazyColumnContent(
         // shifts the state of every message after it.
         scope.items(
             items = betslip.warnings.messages,
-            contentType = { BetslipContentViewTypes.WARNING_MESSAGE },
+            contentType = { BetslipContentViewTypes.WARNINGS },
             itemContent = { message -> BetslipWarningMessage(message) }
         )
 
