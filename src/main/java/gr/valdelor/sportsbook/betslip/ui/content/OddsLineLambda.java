@@ -59,8 +59,8 @@ public final class OddsLineLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The first flag word gets the force bit 1 so the restart is not skipped. The second flag
-        // word goes through unchanged.
-        SimpleBetLegKt.SimpleBetLeg(this.$index, this.$title, this.$itemsCollection, this.$subtitle, this.$isEnabled, this.$isSelected, this.$status, this.$onItemClick, this.$onItemClick1, this.$modifier, this.$amount, this.$oddsMovement, this.$previousAmount, this.$onItemClick2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        // word is normalised the same way, without the force bit.
+        SimpleBetLegKt.SimpleBetLeg(this.$index, this.$title, this.$itemsCollection, this.$subtitle, this.$isEnabled, this.$isSelected, this.$status, this.$onItemClick, this.$onItemClick1, this.$modifier, this.$amount, this.$oddsMovement, this.$previousAmount, this.$onItemClick2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
         return Unit.INSTANCE;
     }
 }
