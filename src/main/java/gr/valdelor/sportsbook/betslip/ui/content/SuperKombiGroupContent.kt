@@ -45,6 +45,7 @@ fun renderSuperKombiGroup(
         // The left side holds only the header text, which ellipsizes after two lines instead of
         // pushing the odds off screen.
         Row(
+            modifier = Modifier.weight(1f),
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.large),
             verticalAlignment = Alignment.CenterVertically
         ) {
