@@ -58,7 +58,7 @@ fun QuickStakeKeyboard(
                 onClick = onStakeClicked,
                 true,
                 modifier = Modifier.weight(2.5f).fillMaxHeight(1f),
-                enabled = isLoading,
+                enabled = !isLoading,
                 hasFocus = isClearable
             )
 
