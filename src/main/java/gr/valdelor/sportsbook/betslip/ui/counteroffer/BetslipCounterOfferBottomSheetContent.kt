@@ -203,7 +203,7 @@ fun CounterOfferActions(
  * @param label The text label for the row.
  * @param newValue The new value.
  * @param oldValue The previous value.
- * @param modifier Not applied to the row.
+ * @param modifier Modifier applied to the row.
  */
 @Composable
 fun CounterOfferRow(
@@ -212,10 +212,10 @@ fun CounterOfferRow(
     oldValue: String,
     modifier: Modifier = Modifier
 ) {
-    // The row uses a fresh Modifier, so the horizontal padding the caller passes is never applied
-    // here.
+    // The row builds on the caller's modifier, so the horizontal padding the caller passes is
+    // applied here.
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.small)
     ) {
