@@ -32,9 +32,9 @@ public final class BetslipFooterButtonColors {
             long background = (defaultMask & 1) != 0 ? KdsTheme.getColorScheme(composer).getSurface().button.color : backgroundColor;
             long disabledBackground = (defaultMask & 2) != 0 ? KdsTheme.getColorScheme(composer).getSurface().getDisabled() : disabledBackgroundColor;
             long text = (defaultMask & 4) != 0 ? KdsTheme.getColorScheme(composer).getText().getPrimary() : textColor;
-            // Disabled text takes the surface disabled color rather than a text color, the same
-            // value as the disabled background default.
-            long disabledText = (defaultMask & 8) != 0 ? KdsTheme.getColorScheme(composer).getSurface().getDisabled() : disabledTextColor;
+            // Disabled text takes the text disabled color, the same value as the disabled
+            // secondary text default.
+            long disabledText = (defaultMask & 8) != 0 ? KdsTheme.getColorScheme(composer).getText().getDisabled() : disabledTextColor;
             // Bit 0x10 gives secondary text the same primary text color as bit 4, so by default
             // both lines look alike.
             long secondaryText = (defaultMask & 0x10) != 0 ? KdsTheme.getColorScheme(composer).getText().getPrimary() : secondaryTextColor;
