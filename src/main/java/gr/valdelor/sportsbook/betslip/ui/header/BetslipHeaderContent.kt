@@ -87,10 +87,10 @@ fun BetslipHeader(
             }
         }
         // Reports once the visibility transition has settled
-        LaunchedEffect(Unit) {
-            // first suspends until the transition reports it is no longer running, then the state
-            // it settled in is reported.
-            snapshotFlow { transition.isRunning }
+        LaunchedEffect(transition.targetState) {
+            // first suspends until the transition is no longer running and has reached its target,
+            // then the state it settled in is reported.
+            snapshotFlow { transition.isRunning || transition.currentState != transition.targetState }
                 .first { isRunning -> !isRunning }
             // This passes true when the header settled as shown and false when it settled as
             // hidden.
