@@ -56,7 +56,7 @@ fun OveraskSheet(
     // The top corners are rounded and the bottom ones square so the sheet sits flush against the
     // bottom of the screen.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(
                 color = KdsTheme.colors.background.sheet.primary.color,
@@ -135,7 +135,7 @@ fun OveraskFooter(
     // Background, padding, background, padding draws an outer primary frame with an inset rounded
     // secondary card; reordering these modifiers changes which area gets which color.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(
                 color = KdsTheme.colors.background.sheet.primary.color
