@@ -79,7 +79,7 @@ class BetslipScreenView @JvmOverloads constructor(
     /**
      * Every emitted [BetslipAction2] for the lifetime of the current state is forwarded here.
      */
-    var onBetslipEvent: (BetslipAction2) -> Unit = {}
+    var onBetslipEvent: (BetslipAction2) -> Unit by mutableStateOf<(BetslipAction2) -> Unit>({})
 
     private var headerScrollAndHideEnabled by mutableStateOf(false)
 
