@@ -63,11 +63,11 @@ class BetslipSettingsViewModel @Inject constructor(
             is BetslipSettingsContract.Event.QuickStakeChangedEvent -> {
                 val stakeField = event.stakeField
                 val newStake = event.newStake
-                // Stakes are re-read from the use case on every keystroke rather than from state,
-                // so each edit starts from the stored stakes.
-                val combinedStake = quickStakesUseCase.getQuickStakes()
+                // Stakes are read from state on every keystroke, so each edit builds on the
+                // earlier unsaved edits.
+                val combinedStake = getState().quickStakes
 
-                // With no stored stakes the edit is dropped and state is left as it was.
+                // With no loaded stakes the edit is dropped and state is left as it was.
                 if (combinedStake != null) {
                     updateState {
                         val maxDigits = quickStakesUseCase.getQuickStakesMaxDigits()
@@ -171,9 +171,9 @@ class BetslipSettingsViewModel @Inject constructor(
         field: BetslipSettingsContract.Event.StakeField,
         maxDigits: Int,
     ): BetslipQuickStake {
-        // Non-digit characters are stripped before filtering, so a comma or dot typed here never
-        // reaches the stored text and a pasted "1.50" becomes "150".
-        val newStakeFiltered = stakeInputValidation.filterStakeInput(newStake.filter { it.isDigit() }, maxDigits)
+        // Characters other than digits, commas and dots are stripped before filtering, so a
+        // decimal separator typed here reaches the stored text.
+        val newStakeFiltered = stakeInputValidation.filterStakeInput(newStake.filter { it.isDigit() || it == ',' || it == '.' }, maxDigits)
         val isValid = stakeInputValidation.isValidStakeInput(newStakeFiltered,maxDigits)
 
         // Only a valid input replaces a stake; the stake object is otherwise returned unchanged
