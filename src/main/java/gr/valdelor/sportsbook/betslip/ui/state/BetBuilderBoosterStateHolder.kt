@@ -269,10 +269,10 @@ class BetBuilderBoosterStateHolder(
                 // ones, or once on a switch to NoSteps, so repeated recalculations leave the map
                 // unchanged.
                 val steps = model.steps
-                if (steps != null &&
-                    (previousState as? BoosterLegAnalyticsState.WithSteps)?.steps != steps
-                ) {
-                    legAnalyticsStates[boosterForId] = BoosterLegAnalyticsState.WithSteps(steps)
+                if (steps != null) {
+                    if ((previousState as? BoosterLegAnalyticsState.WithSteps)?.steps != steps) {
+                        legAnalyticsStates[boosterForId] = BoosterLegAnalyticsState.WithSteps(steps)
+                    }
                 } else if (previousState !is BoosterLegAnalyticsState.NoSteps) {
                     legAnalyticsStates[boosterForId] = BoosterLegAnalyticsState.NoSteps
                 }
@@ -286,8 +286,18 @@ class BetBuilderBoosterStateHolder(
             betBuilderBoosterFormatter.format(totalResult, showDetails = false)
         } else null
         // Keep only selections whose leg is still selected
+        var hasRemovedSelections = false
         _legSelectionState.update { selections ->
             selections.filter { (_, legId) -> bookings[legId]?.isSelected == true }
+                .also { hasRemovedSelections = it.size != selections.size }
+        }
+        // Notify once when selections were dropped because their leg is no longer selected
+        if (hasRemovedSelections) {
+            coroutineScope.launch {
+                eventChannel.send(
+                    BetslipSideEffect.ShowToast(R.string.bet_builder___booster_update_requirement)
+                )
+            }
         }
         return BetBuilderBoosterState(bookings, overallFormatted, totalResult.takeIf { hasSelectedBooster })
     }
