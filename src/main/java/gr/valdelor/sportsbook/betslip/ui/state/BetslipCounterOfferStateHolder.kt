@@ -61,6 +61,9 @@ class BetslipCounterOfferStateHolder(
         val counterOfferState = state.value as? BetslipTimerState.Active ?: return
 
         markCounterOfferAccepted()
+        // The countdown ends once the counter-offer is accepted; the submitting flag stays set.
+        counterOfferJob?.cancel()
+        counterOfferJob = null
 
         betslip.taskQueue.enqueue(
             BetSlipPlaceRunnable(
@@ -88,6 +91,9 @@ class BetslipCounterOfferStateHolder(
         }
 
         markCounterOfferAccepted()
+        // The countdown ends once the counter-offer is accepted; the submitting flag stays set.
+        counterOfferJob?.cancel()
+        counterOfferJob = null
         // Resets only after [onFinished], so the callback still sees the accepted state.
         val onResponse: () -> Unit = {
             onFinished()
