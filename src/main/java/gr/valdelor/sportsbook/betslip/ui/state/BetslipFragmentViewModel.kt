@@ -560,7 +560,7 @@ class BetslipFragmentViewModel internal constructor(
      */
     private fun Int?.toMessageStyle(): MessageStyle.OutlinedMessageStyle {
         return when (this) {
-            1 -> MessageStyle.OutlinedMessageStyle.OutlinedPrimary
+            1 -> MessageStyle.OutlinedMessageStyle.OutlinedError.instance
             2 -> MessageStyle.OutlinedMessageStyle.OutlinedInfo.instance
             3 -> MessageStyle.OutlinedMessageStyle.OutlinedWarning.instance
             4 -> MessageStyle.OutlinedMessageStyle.OutlinedSuccess.instance
