@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.betslip.ui.state.amounts
 
 import common.enums.BetslipBonusTokenType
 import common.helpers.AnalyticsEventListener
+import common.helpers.CurrencyFormatter
 import common.helpers.LocalConfiguration
 import common.helpers.SuccessCallback
 import common.helpers.analytics.betslip.BetslipEvent
@@ -132,7 +133,7 @@ class BetslipBetAmountsStateHolder(
                 toggleSelectedBet(betId)
 
             is AmountKeypadEvent.DecimalSeparatorClick ->
-                updateBetState(betId, requestTabId, null) { it.input("0") }
+                updateBetState(betId, requestTabId, null) { it.input(CurrencyFormatter.decimalSeparatorDefault) }
             is AmountKeypadEvent.QuickStakeClick ->
                 updateBetState(betId, requestTabId, null) { it.setToAmount(event.amount) }
             is AmountKeypadEvent.MaxClick ->
