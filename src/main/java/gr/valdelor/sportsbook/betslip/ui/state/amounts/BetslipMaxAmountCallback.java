@@ -60,9 +60,10 @@ public final class BetslipMaxAmountCallback extends ResultCallbackTask {
             if (serverConfigurationIfGetServerConfiguration != null) {
                 BetslipConfigurationDto betslipConfiguration2 = serverConfigurationIfGetServerConfiguration.getBetslipConfiguration();
                 if (betslipConfiguration2 != null && betslipConfiguration2.getM2dRounding()) {
-                    // Two-step rounding: first to one extra decimal to absorb float noise, then to
-                    // the target scale. Example with 2 decimals: 2.344999 becomes 2.345, then 2.34
-                    // under half-even, since the preceding digit 4 is even.
+                    // Two-step rounding through float, as elsewhere in the betslip: first to one
+                    // extra decimal, then to the target scale. Example with 2 decimals: 2.344999
+                    // becomes 2.345, whose float form is about 2.3450000286, so half-even then
+                    // gives 2.35.
                     doubleValue = BigDecimal.valueOf(new BigDecimal(String.valueOf(doubleValue)).setScale(maximumStakeDecimals + 1, RoundingMode.HALF_EVEN).floatValue()).setScale(maximumStakeDecimals, RoundingMode.HALF_EVEN).doubleValue();
                 }
             }
