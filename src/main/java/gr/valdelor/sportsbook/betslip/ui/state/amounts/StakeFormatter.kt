@@ -35,10 +35,10 @@ class StakeFormatter(
     ): Double {
         val normalizedInput = rawInput.removeGroupSeparators()
         val decimalSeparator = currencyFormatter.decimalSeparatorDefault
-        // A leading decimal separator is dropped before parsing, so with "," as separator ",5"
-        // parses as 5, not 0.5.
+        // A leading decimal separator gets a zero prepended before parsing, so with "," as
+        // separator ",5" parses as 0.5.
         val withoutLeadingSeparator = if (normalizedInput.startsWith(decimalSeparator)) {
-            normalizedInput.drop(1)
+            "0$normalizedInput"
         } else {
             normalizedInput
         }
