@@ -218,10 +218,10 @@ internal class FlexBetStateHolder(
                 BetslipPlacementErrorMapper.getFilteredErrorMessage(errors, true)
             val isEveryLegFlexBetAvailable =
                 legs.all { it.betslipLeg.isAvailableForFlexBet == true }
-            // True only when errors is non-null and none of them has the invalid-size code; a null
+            // True only when errors is non-null and one of them has the invalid-size code; a null
             // error list yields false, which keeps the leg controls disabled.
             val hasInvalidSizeError =
-                errors?.all { it.errorCode != BetslipErrorCodes.FLEXBET_INVALID_SIZE.value } == true
+                errors?.any { it.errorCode == BetslipErrorCodes.FLEXBET_INVALID_SIZE.value } == true
             // An unavailable flex bet with no filtered message and every leg eligible is shown as
             // unselected and disabled instead of as an error.
             return if (errorMessage != null || !isEveryLegFlexBetAvailable) {
