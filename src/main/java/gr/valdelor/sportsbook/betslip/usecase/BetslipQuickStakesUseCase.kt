@@ -26,9 +26,9 @@ class BetslipQuickStakesUseCase(
      */
     fun getQuickStakes(): BetslipQuickStakesList? {
         val betAmounts = if (userHelper.isLoggedIn) {
-            userHelper.betslipSettings!!.predefinedAmount
+            userHelper.betslipSettings?.predefinedAmount
         } else {
-            localConfiguration.getCachedConfiguration()!!.betslipConfiguration.defaultAmounts
+            localConfiguration.getCachedConfiguration()?.betslipConfiguration?.defaultAmounts
         } ?: return null
 
         // A missing configuration or flag means three tiles.
