@@ -85,7 +85,7 @@ class RetainBetslipOnRestartUseCase(
     /**
      * SupervisorJob keeps one failed write from cancelling the scope, so later stores still run.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher.limitedParallelism(1))
 
     private companion object {
         const val BETSLIP_TO_RETAIN_ON_RESTART = "betslip_to_retain_on_restart"
