@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal suspend fun BettingBookCodeViewModel.loadBookCodeBody(code: String, mergeToCurrentBetslip: Boolean): Unit {
             setState { copy(load = load.copy(isLoading = true)) }
-            when (val outcome = suspendCancellableCoroutine<BookCodeOutcome> { continuation ->
+            when (val outcome = try { suspendCancellableCoroutine<BookCodeOutcome> { continuation ->
                 bookCodeUseCase.betslip.loadBookCode(bookCode = code, needToMerge = mergeToCurrentBetslip, cancellationCallback = { error: Throwable ->
                     continuation.resumeWithException(error)
                 }, doAfterResolution = { response ->
@@ -24,6 +24,9 @@ internal suspend fun BettingBookCodeViewModel.loadBookCodeBody(code: String, mer
                     }, onCancellation = null)
                 }
                 )
+            } } catch (error: Throwable) {
+                setState { copy(load = load.copy(isLoading = false)) }
+                throw error
             }) {
                 BookCodeOutcome.SuccessOutcome -> {
                     setState { copy(load = load.copy(isLoading = false)) }
@@ -34,7 +37,7 @@ internal suspend fun BettingBookCodeViewModel.loadBookCodeBody(code: String, mer
                     // their message inline in the load state.
                     outcome.isBetslipError -> {
                         // isLoading is cleared on every outcome; a thrown cancellation error skips
-                        // these branches and leaves it set.
+                        // these branches and is cleared before it propagates.
                         setState { copy(load = load.copy(isLoading = false)) }
                         setEffect { BookCodeEffect.ShowBetslipError(outcome) }
                     }
