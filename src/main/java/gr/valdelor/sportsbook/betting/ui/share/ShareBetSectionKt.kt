@@ -87,7 +87,7 @@ fun ShareBetOptions(
         }
         // This button sits below the row at full width, and its visibility is independent of the
         // two row buttons.
-        if (configuration.hideShareAmounts) {
+        if (configuration.isSocialHubEnabled) {
             ShareActionButton(
                 title = stringResource(R.string.bets___share_to_social_hub),
                 iconRes = R.drawable.ic_social_hub,
