@@ -18,7 +18,7 @@ public final class ChatOptionsCallback extends ResultCallbackTask {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
         if (baseResponse == null || baseResponse.getData() == null) {
             Result.Companion companion = Result.Companion;
