@@ -10,9 +10,13 @@ import kotlin.coroutines.resume
 internal class DeactivateSessionResponseCallback(private val continuation: CancellableContinuation<ResultState<DeactivateActiveSessionDto>>) : ResultCallbackTask<BaseResponse<DeactivateActiveSessionDto>?>() {
 
     override fun onResult(t: BaseResponse<DeactivateActiveSessionDto>?) {
-        // A null response resumes nothing, so the awaiting coroutine stays suspended until
-        // cancelled; only non-null responses complete it, passing data through as is.
-        t?.let {
+        // A null response completes the awaiting coroutine with an error state; non-null
+        // responses complete it, passing data through as is.
+        if (t == null) {
+            continuation.resume(ResultState.ErrorState(Exception("Null response")))
+            return
+        }
+        t.let {
             continuation.resume(ResultState.SuccessState(it.data))
         }
     }
