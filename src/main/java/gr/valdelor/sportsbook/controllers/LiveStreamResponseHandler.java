@@ -42,7 +42,7 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
     public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
         BaseUrlStore baseUrlStore = owner.baseUrlStore;
-        LiveStreamDto data = (LiveStreamDto) response.getData();
+        LiveStreamDto data = response != null ? (LiveStreamDto) response.getData() : null;
         if (data != null) {
             // Crash keys are recorded before any branching so that every later error report
             // carries the stream context.
@@ -52,6 +52,9 @@ public final class LiveStreamResponseHandler extends ResultCallbackTask {
             CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_TOKEN, data.getToken());
             CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_SOURCE_URL, data.getSourceUrl());
             CrashLogHelper.INSTANCE.putCustomKey(CustomKey.ERROR_EVENT_STREAM_IP_DETECTION_URL, data.getIpDetectionUrl());
+        } else {
+            callback.execute(null);
+            return;
         }
 
         // Checked before the provider switch, so a stream needing the V4 lookup never reaches the
