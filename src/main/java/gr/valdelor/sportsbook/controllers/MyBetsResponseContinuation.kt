@@ -17,9 +17,9 @@ class MyBetsResponseContinuation(private val continuation: CancellableContinuati
         when (t) {
             null -> continuation.resume(ResultState.ErrorState(Exception("Null response")))
             else -> {
-                // The declared non-null type means a missing data field is not turned into a
-                // Failure here.
+                // A missing data field resumes with an error state here.
                 val dto: BetsDto = t.data
+                    ?: return continuation.resume(ResultState.ErrorState(Exception("Null data")))
                 // The second constructor argument is always null on this path.
                 val networkModel = BetsNetworkModel(dto, null)
 
