@@ -16,8 +16,8 @@ import common.network.RequestManager
 import common.controllers.RequestController
 
 /**
- * Keeps one tracked request and reuses it for every later send; only headers, method, callbacks
- * and retry policy change per call.
+ * Builds a fresh tracked request for every send, with that call's URL, headers, method, callbacks
+ * and retry policy.
  */
 class RequestSender(
     val mResponseReader: ResponseReader,
@@ -63,12 +63,13 @@ class RequestSender(
         errorCallback: ResultCallbackTask<*>?,
         responseHandler: ResponseHandler?,
     ) {
-        // Nothing is sent while the app is in the foreground.
+        // Nothing is sent while the app is blocked (the foreground flag is set by the maintenance,
+        // country-ban, VPN and upgrade rules).
         if (this.appProperties.foreground) {
             return
         }
-        // The request is built once, with the URL of the first call; later URLs do not replace it.
-        if (this.currentRequest == null) {
+        // The request is built on each call, with the URL of that call.
+        run {
             val responseReader = this.mResponseReader
             val systemInvoke = this.userAgentProvider.getUserAgent()
             this.currentRequest =
@@ -80,7 +81,7 @@ class RequestSender(
                     systemInvoke,
                 )
         }
-        // Headers pile up on the shared request across calls; keys and values must be strings or
+        // Headers apply to this call's request only; keys and values must be strings or
         // the cast throws.
         if (headers != null) {
             for ((key, value) in headers) {
