@@ -23,10 +23,10 @@ class ResponseCallbackHandler(
                 }
             }
 
-            // A null error or an error without a message never reaches the callback.
+            // A null error never reaches the callback; an error without a message passes "".
             1 -> {
                 (r as VolleyError?)?.let { error ->
-                    error.message?.let { message -> (target as (String) -> Unit)(message) }
+                    (target as (String) -> Unit)(error.message ?: "")
                 }
             }
 
