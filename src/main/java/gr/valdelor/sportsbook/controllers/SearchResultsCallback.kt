@@ -14,9 +14,9 @@ class SearchResultsCallback(private val continuation: CancellableContinuation<Re
     ResultCallbackTask<BaseResponse<SearchResultsDto>>() {
 
     override fun onResult(response: BaseResponse<SearchResultsDto>?) {
-        // Only a non-null response resumes the continuation from this callback.
+        // A non-null response resumes the continuation with a success state; a null one with an error state.
         response?.let {
             continuation.resume(ResultState.SuccessState(it.data))
-        }
+        } ?: continuation.resume(ResultState.ErrorState(Exception("Empty search response")))
     }
 }
