@@ -16,6 +16,6 @@ class SessionTimerCallback(private val continuation: CancellableContinuation<Res
     override fun onResult(response: BaseResponse<SessionTimerDto>?) {
         response?.let {
             continuation.resume(ResultState.SuccessState(it.data))
-        }
+        } ?: continuation.resume(ResultState.ErrorState(Exception("Empty session timer response")))
     }
 }
