@@ -39,6 +39,7 @@ import gr.valdelor.sportsbook.models.hottab.HotTabEventListDto
 import gr.valdelor.sportsbook.models.hottab.HotTabSpecialBetsDto
 import gr.valdelor.sportsbook.models.sportsstats.playerStats.PlayerStatsDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsDto
+import java.net.URLEncoder
 import java.util.TimeZone
 
 /**
@@ -195,7 +196,7 @@ class SportsApiController<T>(
             // Only the calendar variant sends the device time zone, so the server can group the
             // calendar days by local time.
             val timeZoneId = TimeZone.getTimeZone(TimeZone.getDefault().id).id
-            params.add(QueryParameter("timeZoneId", timeZoneId ?: "null"))
+            params.add(QueryParameter("timeZoneId", URLEncoder.encode(timeZoneId ?: "null", "UTF-8")))
         }
 
         if (selectedDate.hasLength()) params.add(QueryParameter("selectedDate", selectedDate.toString()))
@@ -432,9 +433,9 @@ class SportsApiController<T>(
             // returned it.
             if (timeZoneValue.hasLength()) {
                 // The time zone is added by hand because the url is already built; "&" is used
-                // when the url already carries a query, else "?". The value is not URL-encoded
-                // here, so an id such as "America/New_York" goes in with its slash as is.
-                url = url + (if (url.contains("?")) "&" else "?") + timeZoneParam.name + "=" + timeZoneValue
+                // when the url already carries a query, else "?". The value is URL-encoded
+                // here, so reserved characters such as "+" or "/" reach the server intact.
+                url = url + (if (url.contains("?")) "&" else "?") + timeZoneParam.name + "=" + URLEncoder.encode(timeZoneValue.toString(), "UTF-8")
             }
         }
 
