@@ -23,8 +23,8 @@ public final class TrendingDataErrorCallback extends ResultCallbackTask {
 
     @Override
     public final void onResult(final Object result) {
-        // The result argument is ignored, so the cause of the failure never reaches the caller.
-        ResultState<TrendingDataDto> state = new ResultState.ErrorState<>(new Exception("Null response or data"));
+        // An exception passed in is forwarded as the cause; otherwise a generic error is reported.
+        ResultState<TrendingDataDto> state = new ResultState.ErrorState<>(result instanceof Exception ? (Exception) result : new Exception("Null response or data"));
         continuation.resumeWith(state);
     }
 }
