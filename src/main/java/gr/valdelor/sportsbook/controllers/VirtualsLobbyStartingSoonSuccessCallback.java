@@ -25,11 +25,13 @@ public final class VirtualsLobbyStartingSoonSuccessCallback extends ResultCallba
     @Override // common.helpers.ResultCallbackTask
     public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
-        // A null response leaves the coroutine suspended, since nothing is resumed in that case.
+        // A null response resumes the coroutine with null data, like a response carrying null data.
         if (response != null) {
             Result.Companion companion = Result.Companion;
             // Null data is wrapped in SuccessState as is, without a check.
             this.continuation.resumeWith(new ResultState.SuccessState(response.getData()));
+        } else {
+            this.continuation.resumeWith(new ResultState.SuccessState(null));
         }
     }
 }
