@@ -66,7 +66,7 @@ public final class CasinoMoreInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CasinoMoreInfoBinding(cvCasinoMoreInfo2, cvCasinoMoreInfo2);
+      return new CasinoMoreInfoBinding(cvCasinoMoreInfo2, cvCasinoMoreInfo);
     }
     // This is reached only through a break, and id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
