@@ -28,6 +28,9 @@ public final class LottieEmptyStateBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
+    public final CardCountBinding cardCount;
+
+    @NonNull
     public final Flow flow;
     @NonNull
     public final View divider;
@@ -47,6 +50,7 @@ public final class LottieEmptyStateBinding implements ViewBinding {
         this.startImage = startImage;
         this.endImage = endImage;
         this.contentLayout = contentLayout;
+        this.cardCount = cardCount;
         this.flow = flow;
         this.divider = divider;
         this.animationView = animationView;
