@@ -93,14 +93,14 @@ class MarketsAdapter(
     }
 
     /**
-     * Types 0 and 1 may clash with league view types, so onCreateViewHolder also checks the state
-     * before building a placeholder holder.
+     * Placeholder rows use resource ids as view types so they stay apart from league view types,
+     * and onCreateViewHolder also checks the state before building a placeholder holder.
      */
     override fun getItemViewType(position: Int): Int {
         when (state) {
             is MarketsState.Success -> return leagueAdapter.getItemViewType(position)
-            MarketsState.LoadingState -> return 0
-            is MarketsState.ErrorState -> return 1
+            MarketsState.LoadingState -> return R.layout.generic_compose_view_holder
+            is MarketsState.ErrorState -> return R.id.compose_holder
         }
     }
 
@@ -123,15 +123,15 @@ class MarketsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The view type alone is not enough here, because a league row may also use type 0 or 1.
-        if (state is MarketsState.LoadingState && viewType == 0) {
+        // The state is checked together with the view type before building a placeholder.
+        if (state is MarketsState.LoadingState && viewType == R.layout.generic_compose_view_holder) {
             return LoadingViewHolder(
                 parent.inflate(
                     R.layout.generic_compose_view_holder,
                     attachToRoot = false
                 )!!
             )
-        } else if (state is MarketsState.ErrorState && viewType == 1) {
+        } else if (state is MarketsState.ErrorState && viewType == R.id.compose_holder) {
             return ErrorViewHolder(
                 parent.inflate(
                     R.layout.generic_compose_view_holder,
@@ -139,7 +139,7 @@ class MarketsAdapter(
                 )!!
             )
         }
-        // In Success every view type, including 0 and 1, is created by the league adapter.
+        // In Success every view type is created by the league adapter.
         return leagueAdapter.onCreateViewHolder(parent, viewType)
     }
 
