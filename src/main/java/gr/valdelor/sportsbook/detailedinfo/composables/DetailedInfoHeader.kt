@@ -68,7 +68,7 @@ object DetailedInfoHeader {
         val headerShape = remember { RoundedCornerShape(0.0.dp, 0.0.dp, cornerRadius, cornerRadius) }
 
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .height(80.dp)
                 .clip(headerShape)
