@@ -215,14 +215,15 @@ public final class DetailedInfoSection {
         if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(8);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), JavaComposeBridge.roundedCornerShape(16),
+            if (modifier == null) {
+                modifier = modifierCompanion;
+            }
+            CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0F), JavaComposeBridge.roundedCornerShape(16),
                     t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
                     (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1971187462, true, new MultiFunctionDispatcher(cardShape, 4)), restartComposer, 196608, 24);
-            // The companion replaces modifier only after the body has run, so the restart scope
-            // below captures the companion. When the body is skipped, it captures the caller's
-            // value instead. The body never reads the incoming modifier.
-            modifier = modifierCompanion;
+            // A null modifier falls back to the companion before the card is built, so the
+            // restart scope below captures the value the body used.
         } else {
             restartComposer.skipToGroupEnd();
         }
