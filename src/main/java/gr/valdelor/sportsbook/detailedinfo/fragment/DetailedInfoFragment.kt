@@ -260,6 +260,7 @@ abstract class DetailedInfoFragment(private val screenTitle: String) : Hilt_Deta
             adapter.leagueAdapter.unregisterAdapterDataObserver(adapter.dataObserver)
 
         } catch (e: Exception) { AppUtils.logThrowable(e) }
+        binding?.rvMarkets?.adapter = null
         super.onDestroyView()
         // Cleared after super so any teardown inside super still sees the views. Later calls
         // through binding?. then become no-ops.
