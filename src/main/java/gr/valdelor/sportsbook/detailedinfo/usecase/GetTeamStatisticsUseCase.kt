@@ -49,9 +49,9 @@ class GetTeamStatisticsUseCase(
                 emit(mapNetworkToUiModel(stateStatistics, teamName = teamName))
             }
 
-            // The last emission carries the returned assets, but sportId is not passed, so the
-            // jersey gets a null sport.
-            emit(mapNetworkToUiModel(stateStatistics, teamAssets, teamName))
+            // The last emission carries the returned assets and sportId, so the jersey gets the
+            // sport.
+            emit(mapNetworkToUiModel(stateStatistics, teamAssets, teamName, sportId))
         }
 
     private suspend fun mapNetworkToUiModel(
