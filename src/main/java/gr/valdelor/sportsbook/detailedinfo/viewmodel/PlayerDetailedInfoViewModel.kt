@@ -38,8 +38,7 @@ class PlayerDetailedInfoViewModel(
         .asStateFlow()
 
     /**
-     * Set to true on a failed markets load and never reset here, so the page stays in error for
-     * the life of this view model.
+     * Set to true on a failed markets load and cleared again when a later markets load succeeds.
      */
     private val mutableError = MutableStateFlow(false)
 
@@ -100,6 +99,7 @@ class PlayerDetailedInfoViewModel(
                     val marketsResult = marketsUseCase.getMarketsFromUrl(marketsUrl)
                     (marketsResult as? DataState.Success)?.data?.let { data ->
                         sourceUrl = data.leagueId
+                        mutableError.value = false
                         // Emit item just when it is valid
                         if (data.leagueBlockTabs.isNotEmpty()) {
                             mutableMarkets.value = DataState.Success(data)
