@@ -74,8 +74,9 @@ class SpecialEventBetOfDayFactory(networkServiceControllerIf: NetworkServiceCont
             { response: SignalRBaseResponse<BetOfDaysHolderDto> ->
                 response.r!!.bod?.let { list ->
                     if (list.isNotEmpty()) {
-                        // Results are appended rather than replaced, so repeated registrations can
-                        // pile up duplicates until signalR or a failure clears the list.
+                        // Results replace the stored network list, so repeated registrations do
+                        // not pile up duplicates; signalR or a failure clears the list.
+                        accumulatedBetAds.clear()
                         accumulatedBetAds.addAll(list)
                         if (specialBetAds.isEmpty()) {
                             betAdsListener?.onBetAdsUpdated(accumulatedBetAds)
