@@ -8,8 +8,8 @@ fun ForYouFragmentViewModel.fetchData(useCache: Boolean) {
 
     tabs = ForYouFragmentViewModel.SegmentMapper.mapSegments(
         tag = requestTag,
-        homeSegments = localConfiguration.value?.sportsbookForYouPageConfig?.segments.orEmpty(),
-        bypassCache = useCache
+        homeSegments = localConfiguration.getCachedConfiguration()?.sportsbookForYouPageConfig?.getSegments().orEmpty(),
+        isSticky = useCache
     )
 
     // Components are replaced only when the selected tab exists and has components; otherwise the
