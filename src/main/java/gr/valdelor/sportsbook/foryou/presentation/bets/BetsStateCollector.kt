@@ -23,7 +23,7 @@ internal class BetsStateCollector<T : ForYouComponentsFlowUiModel>(
             is ForYouBetsState.Loading -> SegmentUiState.Loading(
                 type = ForYouComponentType.BETS_FOR_YOU, listOf(
                     ForYouComponentTitleUiModel(
-                        titleRes = ForYouComponentType.BETS_FOR_YOU,
+                        type = ForYouComponentType.BETS_FOR_YOU,
                     ), ForYouBetsSkeletonUiModel
                 )
             )
@@ -57,10 +57,10 @@ internal class BetsStateCollector<T : ForYouComponentsFlowUiModel>(
                 // title comes first and the data model follows it.
                 val models = if (value.data.models.isEmpty()) emptyList() else listOf(
                     ForYouComponentTitleUiModel(
-                        titleRes = titleRes,
-                        showArrowIcon = true,
+                        type = titleRes,
+                        viewMoreButtonIsVisible = true,
                         optOutUserUiModel = optOutUserUiModel,
-                        viewMoreContent = value.viewMoreBetsEffect,
+                        viewMoreBetsEffect = value.viewMoreBetsEffect,
                         onViewMoreClicked = useCase.onViewMoreClicked,
                     ), value.data
                 )
