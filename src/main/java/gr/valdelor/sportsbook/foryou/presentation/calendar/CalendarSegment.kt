@@ -24,11 +24,13 @@ import gr.valdelor.sportsbook.segments.model.presentation.SegmentUiState
 import gr.valdelor.sportsbook.viewModels.hottab.MatchListBuilder
 import gr.valdelor.sportsbook.viewModels.hottab.MatchesContainerUIModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -76,9 +78,13 @@ class CalendarSegment(
      */
     override fun getState(): Flow<SegmentUiState<RecyclerItemDiff>> = state
 
-    private val state: StateFlow<SegmentUiState<RecyclerItemDiff>> = networkState.map {
+    // Segment states pushed directly when the user selects a date
+    private val selectionUpdates =
+        MutableSharedFlow<SegmentUiState<RecyclerItemDiff>>(extraBufferCapacity = 1)
+
+    private val state: StateFlow<SegmentUiState<RecyclerItemDiff>> = merge(networkState.map {
         toSegment(it)
-    }.stateIn(
+    }, selectionUpdates).stateIn(
         scope = scope,
         started = SharingStarted.WhileSubscribed(2000),
         initialValue = SegmentUiState.Loading(
@@ -197,7 +203,7 @@ class CalendarSegment(
             showExpandCollapseBtn = hasFavorites
         )
         selectedDate.value = updatedCalendar
-        (state as? MutableStateFlow<SegmentUiState<RecyclerItemDiff>>)?.value =
+        selectionUpdates.tryEmit(
             SegmentUiState.Success(
                ForYouComponentType.CALENDAR,
                 listOf(
@@ -205,6 +211,7 @@ class CalendarSegment(
                     updatedCalendar
                 )
             )
+        )
 
 
         // Launched without waiting, so the selection shows at once while the repository loads the
