@@ -121,10 +121,10 @@ fun BetBuilderCard(
                     style = KdsTheme.typography.label.strong
                 )
             }
-            // This row reuses the card's modifier, not a fresh Modifier, so any size, padding or
-            // tag the caller passed in is applied a second time to the participants row.
+            // This row starts from a fresh Modifier, so any size, padding or tag the caller
+            // passed in applies only to the card itself.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         horizontal = KdsTheme.semanticsLocal.spaceM,
                         vertical = KdsTheme.semanticsLocal.spaceXs
