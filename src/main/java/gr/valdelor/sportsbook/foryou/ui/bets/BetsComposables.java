@@ -52,8 +52,8 @@ public final class BetsComposables {
                 }
                 Function1 itemsContent = (Function1) rememberedValue;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
-                // The list always starts from the empty modifier; the passed one is only kept when skipped
-                contentModifier = Modifier.Companion;
+                // The list starts from the passed modifier, or the empty one when none is given
+                contentModifier = modifier != null ? modifier : Modifier.Companion;
                 androidx.compose.foundation.lazy.d.b(contentModifier, null, contentPadding, verticalArrangement, null, null, false, null, itemsContent, restartComposer, 12582918, 362);
             } else {
                 restartComposer.skipToGroupEnd();
