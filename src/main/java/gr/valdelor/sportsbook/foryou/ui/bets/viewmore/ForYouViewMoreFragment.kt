@@ -63,6 +63,7 @@ class ForYouViewMoreFragment : Hilt_ForYouViewMoreFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
         // Tells the shared view model this screen has closed, because the view model outlives this
         // view.
         viewModel.onViewMoreBetsClosed()
