@@ -82,10 +82,10 @@ fun FavoriteLeaguesSection(
     // or out; the animated layout starts once real content arrives.
     when (model.uiType) {
         ForYouFavoriteLeaguesUiType.LOADING -> {
-            FavoriteLeaguesTitle()
+            FavoriteLeaguesTitle(modifier)
         }
         else -> {
-            SharedTransitionLayout {
+            SharedTransitionLayout(modifier = modifier) {
                 // Each new model is a new target state, so any change to the model animates from
                 // the old content to the new one.
                 AnimatedContent(
