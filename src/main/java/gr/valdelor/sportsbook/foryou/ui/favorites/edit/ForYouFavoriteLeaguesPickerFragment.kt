@@ -184,19 +184,17 @@ class ForYouFavoriteLeaguesPickerFragment : Hilt_ForYouFavoriteLeaguesPickerFrag
                 }
 
                 launch {
-                    // Any selection event closes the sheet.
-                    viewModel.selectionEvents.observe(viewLifecycleOwner) {
-                        dismiss()
-                    }
-                }
-
-                launch {
                     viewModel.resultFlow.observeWithDefaultContext(
                         viewLifecycleOwner,
                         ForYouActionDispatcher(this@ForYouFavoriteLeaguesPickerFragment, 1)
                     )
                 }
             }
+        }
+
+        // Any selection event closes the sheet.
+        viewModel.selectionEvents.observe(viewLifecycleOwner) {
+            dismiss()
         }
 
         // Requests filters for the first sport in the tree; with an empty tree this passes null
