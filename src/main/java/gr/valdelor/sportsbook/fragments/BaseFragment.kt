@@ -132,7 +132,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
     }
 
     /**
-     * The overlay is inflated once and reused; calling again only re-adds it if detached and
+     * The overlay is inflated once per view and reused; calling again only re-adds it if detached and
      * rebinds the retry listener.
      */
     fun showConnectionLost(listener: Runnable) {
@@ -445,6 +445,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), FooterView2.FooterListener, T
 
     override fun onDestroyView() {
         super.onDestroyView()
+        connectionLostOverlay = null
         onBecomeHidden()
     }
 
