@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import com.betano.sportsbook.R
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import common.interfaces.DiActivityComponent
 import com.betano.sportsbook.R.id as ViewIds
@@ -86,6 +87,8 @@ class BetInfoFragment : BaseFragment() {
 
         } catch (je: JSONException) {
             // On a parse failure the screen closes itself instead of showing an empty card.
+            this.getNavigationProvider().getNavigator()?.goBack()
+        } catch (je: JsonParseException) {
             this.getNavigationProvider().getNavigator()?.goBack()
         }
         return root
