@@ -674,6 +674,8 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         }
         placingSlip.fragment?.setProgressVisible(true)
         if (betSlip.betslipViewModel == null) {
+            placingSlip.isPlacing = false
+            placingSlip.fragment?.setProgressVisible(false)
             isPlacingBet = false
             return
         }
@@ -1026,6 +1028,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     override fun onDestroy() {
         super.onDestroy()
         geoController.stop()
+        timer?.cancel()
         betSlip.betslipViewModel?.let { tickets -> tickets.setBetslip(tickets.betslipDto, false) }
         betslipHost?.let { k2 ->
             val betslipServiceController = k2.controller
