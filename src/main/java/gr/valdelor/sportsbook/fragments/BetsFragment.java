@@ -94,7 +94,7 @@ public class BetsFragment extends BetsBaseFragment implements SelfExclusionContr
             swipeRefresh.setRefreshing(true);
         }
 
-        if(layoutManager!=null) layoutManager.setScrollEnabled(true);
+        if(layoutManager!=null) layoutManager.setScrollEnabled(false);
 
         // Cached bets are drawn before the network call returns, so the list is not empty while
         // waiting; the response then replaces them.
