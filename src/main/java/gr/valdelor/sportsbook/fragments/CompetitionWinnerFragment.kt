@@ -227,4 +227,9 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
