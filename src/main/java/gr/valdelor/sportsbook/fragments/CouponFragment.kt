@@ -176,6 +176,12 @@ class CouponFragment : Hilt_CouponFragment(), AnalyticsPageProvider {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scrollListener = null
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Image work started by the asset helper is bound to the view lifecycle, so it is
