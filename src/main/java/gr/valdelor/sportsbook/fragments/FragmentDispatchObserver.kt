@@ -231,7 +231,7 @@ class FragmentDispatchObserver(
 
                         // This runs before the holders are updated, so for a moment it hides
                         // statsHolder, which line 201 then shows again.
-                        statsWebView?.run {
+                        statsWebView?.takeIf { it.url != statsModel.url }?.run {
                             FS.trackWebView(this)
                             loadUrl("about:blank")
                             visibility = View.GONE
