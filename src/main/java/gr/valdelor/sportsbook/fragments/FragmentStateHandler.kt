@@ -117,7 +117,7 @@ class FragmentStateHandler(
                                 if (!(headerVideoUrl == null || headerVideoUrl.length == 0) && headerModel != null) {
                                     val appContext = AppUtils.appContext
                                     val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(
-                                        Util.getUserAgent(appContext, Util.getUserAgent(appContext, AppUtils.getAppName()))
+                                        Util.getUserAgent(appContext, AppUtils.getAppName())
                                     )
                                     val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
                                         .createMediaSource(MediaItem.fromUri(Uri.parse(headerModel.getHeaderVideoUrl())))
