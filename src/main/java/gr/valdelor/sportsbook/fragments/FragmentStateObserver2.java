@@ -109,10 +109,10 @@ public final class FragmentStateObserver2 implements Observer<Object> {
                                     if (ad.insightCard == null && ad.liveEvent != null && ad.liveEvent.getEventId() != null) {
                                         cardWasAbsent = true;
                                     }
-                                    // A false isPinned calls the pin setter and a true one calls
+                                    // A true isPinned calls the pin setter and a false one calls
                                     // the unpin setter; the branch runs only when the flag is
                                     // non-null.
-                                    if (!isPinned) ad.setInsightsCardPinned(insightUiModel);
+                                    if (isPinned) ad.setInsightsCardPinned(insightUiModel);
                                     else ad.setInsightsCardUnpinned(insightUiModel);
                                     if (cardWasAbsent) {
                                         if (ad.insightCard != null && ad.liveEvent != null && ad.liveEvent.getEventId() != null) {
