@@ -259,6 +259,9 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
                                         val item = EmptyUIModel
                                         items.add(item)
                                     }
+                                    is ViewState.Error -> {
+                                        items.add(GenericErrorDataItem(R.string.trending_events_error_message))
+                                    }
 
                                     else -> {}
                                 }
