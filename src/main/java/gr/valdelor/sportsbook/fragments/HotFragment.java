@@ -184,6 +184,7 @@ public class HotFragment extends BaseFragment implements SelfExclusionContracts.
                 }
             });
         }
+        if (recyclerView.getAdapter() != adapter) recyclerView.setAdapter(adapter);
         adapter.setContent(homeDto);
     }
 
