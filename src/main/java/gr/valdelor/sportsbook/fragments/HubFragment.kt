@@ -201,6 +201,9 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
 
         // The presenter is created after the views and adapter are set up, because loadData may
         // call back into view methods that use them.
+        if (this::presenter.isInitialized) {
+            presenter.onDestroy()
+        }
         presenter = HubPresenter(
             analyticsEngine,
             networkServiceController, sbCasinoUserHelper, jackpotHelper, localConfiguration,
@@ -482,9 +485,11 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
             return
         }
 
-        // If the config has no player bets URL, the string "null" is appended to the base URL.
-        val url = LocalConfiguration.getInstance().getBaseUrl() +
+        // If the config has no player bets URL, nothing is opened.
+        val playerBetsUrl =
             (LocalConfiguration.getInstance().getConfiguration() as? CommonSbCasinoConfiguration)?.playerBetsConfig?.playerBetsUrl
+                ?: return
+        val url = LocalConfiguration.getInstance().getBaseUrl() + playerBetsUrl
         sportsBookFlow.showMessage(url)
     }
 
