@@ -246,7 +246,7 @@ public class JackpotFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.fragment_jackpot, container, false);
-        setTitle("JackpotFragment");
+        setTitle(AppUtils.getString(R.string.app_sections___jackpot));
         recyclerView = rootView.findViewById(R.id.rv_jackpot);
         swipeRefresh = rootView.findViewById(R.id.srl_refresh);
         loadingView = rootView.findViewById(R.id.fl_loading);
