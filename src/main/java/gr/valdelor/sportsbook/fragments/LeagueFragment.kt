@@ -390,7 +390,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
                             val title = dropdown.title
                             val root = dropdown.root
                             // With more than one league selected the dropdown title row is hidden
-                            // here. The line after the branch makes it visible again in every case
+                            // here. The line after the branch makes it visible in every other case
                             // where multipleLeagues is non-null.
                             if (multipleLeagues.size > 1) {
                                 root.visibility = View.GONE
@@ -421,7 +421,9 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
                                     arrow.imageTintList = ColorStateList.valueOf(textColor)
                                 }
                             }
-                            dropdown.root.visibility = View.VISIBLE
+                            if (multipleLeagues.size <= 1) {
+                                dropdown.root.visibility = View.VISIBLE
+                            }
                         }
                     }
                 }
@@ -492,10 +494,11 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         sponsoredBadge!!.findViewById<TextView>(R.id.tv_sponsor_text).text = badgeText
         sponsoredBadge!!.visibility = if (showBadge) View.VISIBLE else View.GONE
         // The scroll listener is added only while a badge is shown, so the badge is visible only
-        // while row 0 is first. Adding the same listener twice is harmless, because RecyclerView
-        // keeps it in a list and a repeat only calls it twice.
+        // while row 0 is first. It is removed before being added, so RecyclerView keeps at most
+        // one copy in its list.
         val listener = scrollListener
         if (showBadge) {
+            leagueList.removeOnScrollListener(listener)
             leagueList.addOnScrollListener(listener)
         } else {
             leagueList.removeOnScrollListener(listener)
