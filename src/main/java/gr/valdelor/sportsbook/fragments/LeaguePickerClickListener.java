@@ -7,7 +7,7 @@ import common.helpers.AppUtils;
 import gr.valdelor.sportsbook.activities.SbActivity;
 
 /**
- * Confirm button of the league picker.
+ * Close button of the league picker.
  */
 public final class LeaguePickerClickListener implements View.OnClickListener {
     public final LeaguePickerFragment fragment;
@@ -27,9 +27,9 @@ public final class LeaguePickerClickListener implements View.OnClickListener {
                 h.owner.navigationController.close(false, false);
             }
         } else {
-            // Preselected leagues are dropped before submitting so only the current selection is
-            // sent.
-            if (!lf.preselectedLeagues.isEmpty()) {
+            // Closing discards the selection: it is cleared first, so the submit only dismisses
+            // the picker and saves nothing.
+            if (lf.preselectedLeagues != null && !lf.preselectedLeagues.isEmpty()) {
                 lf.preselectedLeagues.clear();
             }
             lf.submitSelectedLeagues();
