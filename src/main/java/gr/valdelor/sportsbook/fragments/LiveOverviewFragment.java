@@ -386,9 +386,8 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
                 } else {
                     ((ImageView) v.findViewById(R.id.iv_sort_icon)).setImageResource(R.drawable.ic_sort_arrows);
                 }
-                // pendingSports is assigned nowhere in this class, so the re-sort passes whatever
-                // value that field holds rather than sportsList.
-                updateSports(pendingSports, isFromRefresh);
+                // The re-sort is applied to the sports list currently held by the fragment.
+                updateSports(sportsList, isFromRefresh);
             }
         }, null);
     }
@@ -827,8 +826,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
         try {
             if (sectionId.contains("/casino") && LocalConfiguration.getInstance().getAppConfig().isCasinoAvailable()) {
                 ((SbActivity) getActivity()).openCasino();
-            }
-            if (sectionId.contains("/virtuals")) {
+            } else if (sectionId.contains("/virtuals")) {
                 if (LocalConfiguration.getInstance().getAppConfig().isVirtualsEnabled() || LocalConfiguration.getInstance().getAppConfig().isInstantGamesEnabled()) {
                     getComponent().getNavigator().openVirtuals("");
                 } else {
@@ -854,8 +852,7 @@ public class LiveOverviewFragment extends BaseFragment implements TopBannersAdap
                 ((SbActivity) getActivity()).openSportsCaller(masterCode);
             } else {
                 // Every section id that matches none of the known paths is handed to the deep-link
-                // handler. A casino match also reaches this point, because the casino check is not
-                // part of this else-if chain.
+                // handler. A casino link reaches this point only when the casino is not available.
                 actionHelper.handleDeepLink((SbActivity) getActivity(), sectionId, 1100);
             }
         } catch (Exception e) {
