@@ -227,10 +227,10 @@ class MissionsFragment : Hilt_MissionsFragment(), AnalyticsPageProvider {
         refresh.setOnRefreshListener {
             viewModel.sendEvent(HomeAction.OnRefresh)
         }
-        // Both collectors are tied to the fragment lifecycle and scope, so effects and states stop
-        // arriving when that lifecycle ends.
-        viewModel.effectChannel.receiveAsFlow().collectEffects(this.lifecycle, this.lifecycleScope, ::dispatchViewEffects)
-        viewModel.stateFlow.collectStates(this.lifecycle, this.lifecycleScope, ::bindViewState)
+        // Both collectors are tied to the view lifecycle and scope, so effects and states stop
+        // arriving when the view is destroyed.
+        viewModel.effectChannel.receiveAsFlow().collectEffects(viewLifecycleOwner.lifecycle, viewLifecycleOwner.lifecycleScope, ::dispatchViewEffects)
+        viewModel.stateFlow.collectStates(viewLifecycleOwner.lifecycle, viewLifecycleOwner.lifecycleScope, ::bindViewState)
 
         return v
     }
@@ -274,6 +274,8 @@ class MissionsFragment : Hilt_MissionsFragment(), AnalyticsPageProvider {
                 )
             })
         }
+        v.findViewById<FrameLayout>(R.id.no_history).visibility =
+            if (historyRecycler.visibility == View.VISIBLE && historyItems.isEmpty()) View.VISIBLE else View.GONE
         historyRecycler.reSetupAdapter(
             historyAdapter,
             historyItems,
