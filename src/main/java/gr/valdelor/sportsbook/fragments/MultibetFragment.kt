@@ -526,6 +526,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         // The first valid edit only slides the range picker in. Later edits recompute the selected
         // range and request a new prediction.
         if (hasTypedAmount) {
+            if (selectedRangeIndex < 0 || multibetRanges == null) return
             onRangeSelected()
             switchPanelState(0)
             requestPredictionForRange()
