@@ -359,6 +359,7 @@ public class PreEventFragment extends BaseFragment implements LiveDataHelper.Liv
                 // Pausing first moves the bet slip registration and the SignalR subscription off
                 // the old event id before it is replaced.
                 onPauseFragment();
+                eventRequest = null;
                 eventId = newEventId;
                 marketSort = "";
                 matchComboEnabled = false;
