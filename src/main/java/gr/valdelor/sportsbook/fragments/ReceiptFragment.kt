@@ -160,6 +160,9 @@ class ReceiptFragment : Hilt_ReceiptFragment(), ReceiptListener {
 
         // The presenter is rebuilt on every view creation and captures betslipPlaceResponse and
         // receiptViewType as they are at this point.
+        if (::presenter.isInitialized) {
+            presenter.scope.cancel()
+        }
         presenter = ReceiptPresenter(
             this,
             territoryManager,
