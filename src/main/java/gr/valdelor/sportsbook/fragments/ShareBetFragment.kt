@@ -55,6 +55,8 @@ abstract class ShareBetFragment : Hilt_ShareBetFragment() {
     private val lazyValue by lazy {
         dismiss()
     }
+
+    private var dismissAfterShare = false
     //endregion
 
     //region Lifecycle
@@ -130,11 +132,11 @@ abstract class ShareBetFragment : Hilt_ShareBetFragment() {
                     // When sharing is disabled, a Share event does nothing: no screenshot, no
                     // listener callback and no dismiss.
                     if (socialHandler.isShareEnabled) {
+                        // The screenshot coroutine reuses the same one-time dismiss once it has
+                        // finished, so a later Dismiss event cannot dismiss twice.
+                        dismissAfterShare = true
                         shareScreenshot("${event.title}.png")
                         listener?.onShareConfirmed()
-                        // Reuses the same one-time dismiss, so a later Dismiss event cannot
-                        // dismiss twice.
-                        lazyValue
                     }
                 }
             }
@@ -187,6 +189,7 @@ abstract class ShareBetFragment : Hilt_ShareBetFragment() {
                     }
                 }
             }
+            if (dismissAfterShare) lazyValue
         }
     }
 
