@@ -94,6 +94,7 @@ class SpecialCompetitionFragment : BaseFragment() {
 
         tabLayout = layout.findViewById(R.id.tl_tabs)
         tabPager = layout.findViewById(R.id.vp_special_pages)
+        tabAdapter = null
         // Swiping between pages is turned off so the selected tab is the only way to change the
         // page.
         tabPager.isUserInputEnabled = false
@@ -115,7 +116,7 @@ class SpecialCompetitionFragment : BaseFragment() {
         // tabs.
         subdomain = arguments?.getString("special_competition_subdomain") ?: return
 
-        specialCompetitionViewModel.getTabs().observe(this, { sections ->
+        specialCompetitionViewModel.getTabs().observe(viewLifecycleOwner, { sections ->
                 bindTabs(subdomain, sections)
             }
         )
@@ -143,6 +144,7 @@ class SpecialCompetitionFragment : BaseFragment() {
         })
         tabAdapter = adapter
 
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
 
         tabs.forEach { tab ->
@@ -151,8 +153,8 @@ class SpecialCompetitionFragment : BaseFragment() {
 
         tabPager.adapter = adapter
 
-        // A new listener is added on every rebind without removing the old one, so after a second
-        // bind each selection runs the handlers of earlier lists too.
+        // Earlier listeners are cleared above, so each selection runs only the handler of the
+        // current list.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Paging is driven only from the tabs because swiping is disabled; the check
@@ -191,7 +193,7 @@ class SpecialCompetitionFragment : BaseFragment() {
      * tab lets the normal back handling run.
      */
     private fun handleBack(): Boolean {
-        return if (tabLayout.selectedTabPosition != 0) {
+        return if (tabLayout.selectedTabPosition > 0) {
             tabLayout.selectTab(tabLayout.getTabAt(0))
             true
         } else {
