@@ -128,11 +128,11 @@ class SpecialCompetitionGroupFragment : BaseFragment(), ParticipantClickListener
         val errorObserver = Observer<VolleyError?> { this.onLoadError(it) }
         val loadingObserver = Observer<Boolean> { this.onLoadingChanged(it) }
 
-        // The observers are bound to the fragment's own lifecycle, not the view lifecycle, so a
-        // callback can arrive while the view fields are being set up again.
-        groupViewModel.getTeams().observe(this, loadedObserver)
-        groupViewModel.getLoadingState().observe(this, loadingObserver)
-        groupViewModel.getError().observe(this, errorObserver)
+        // The observers are bound to the view lifecycle, so they are removed when the view is
+        // destroyed.
+        groupViewModel.getTeams().observe(viewLifecycleOwner, loadedObserver)
+        groupViewModel.getLoadingState().observe(viewLifecycleOwner, loadingObserver)
+        groupViewModel.getError().observe(viewLifecycleOwner, errorObserver)
 
         // The adapter is created here, after the view is inflated, and it must exist before the
         // first teams result reaches showLeagueBlocks.
