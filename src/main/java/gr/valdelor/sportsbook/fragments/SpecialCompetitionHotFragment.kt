@@ -183,9 +183,9 @@ class SpecialCompetitionHotFragment : BaseFragment(),
         val container =
             requireView().findViewById<FrameLayout>(R.id.top_banners_container)
 
-        // The banner view and its adapter are built once per fragment instance; later calls only
+        // The banner view and its adapter are built once per fragment view; later calls only
         // refresh the data and visibility.
-        if (!::topBannersView.isInitialized) {
+        if (!::topBannersView.isInitialized || topBannersView.getRootLayout().parent != container) {
             val mEdgeSpace = AppUtils.dpToPx(160)
 
             // 1. setup adapter
@@ -246,17 +246,15 @@ class SpecialCompetitionHotFragment : BaseFragment(),
     }
 
     /**
-     * The casino check is a separate if, so a URL containing "/casino" still falls through to the
-     * chain below and may also be handled there.
+     * The casino check is part of the chain below, so a URL it opens is not handled again.
      */
     override fun openUrl(url: String) {
         try {
+            // Checked in order: casino, virtuals, fantasy, unified offers, then the generic handler;
+            // the first matching substring wins.
             if (url.contains("/casino") && casinoConfiguration.isCasinoAvailable) {
                 (activity as SbActivity?)!!.openCasino()
-            }
-            // Checked in order: virtuals, fantasy, unified offers, then the generic handler; the
-            // first matching substring wins.
-            if (url.contains("/virtuals")) {
+            } else if (url.contains("/virtuals")) {
                 if (casinoConfiguration.isVirtualsEnabled || casinoConfiguration.isInstantGamesEnabled) {
                     navigation().flow().showVirtuals("")
                 } else {
