@@ -120,10 +120,10 @@ class SpecialCompetitionOffersFragment : BaseFragment() {
         // Created in onViewCreated, which runs before onResume and before any refresh gesture uses
         // it.
         offersViewModel = ViewModelProvider(this, OffersViewModelFactory(networkServiceController))[OffersViewModel::class.java]
-        offersViewModel.getOffers().observe(this) {
+        offersViewModel.getOffers().observe(viewLifecycleOwner) {
             showOffers(it)
         }
-        offersViewModel.getError().observe(this) {
+        offersViewModel.getError().observe(viewLifecycleOwner) {
             // Errors are dropped when no listener is set, and the refresh spinner is not stopped
             // here.
             errorListener?.onError(it)
