@@ -142,9 +142,9 @@ class SpecialCompetitionTeamPlayerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val factory = TeamPlayerViewModelFactory(networkServiceController)
         teamPlayerViewModel = ViewModelProvider(this, factory).get(TeamPlayerViewModel::class.java)
-        // The observer is tied to the fragment's lifecycle, so it is dropped when the fragment is
+        // The observer is tied to the fragment's view lifecycle, so it is dropped when the view is
         // destroyed.
-        teamPlayerViewModel.getTeamPlayer().observe(this, Observer { this.bindTeamPlayer(it) })
+        teamPlayerViewModel.getTeamPlayer().observe(viewLifecycleOwner, Observer { this.bindTeamPlayer(it) })
 
         // Missing arguments fall back to an empty subdomain and id and to -1 as the participant
         // type. Without any arguments bundle, no request is made at all.
@@ -221,7 +221,7 @@ class SpecialCompetitionTeamPlayerFragment : BaseFragment() {
         val rightTitle = detailedStatsView.findViewById<TextView>(R.id.tv_right_title)
 
         leftTitle.text = columnTitle[0]
-        rightTitle.text = columnTitle[1]
+        rightTitle.text = columnTitle.getOrNull(1)
     }
 
 
@@ -272,17 +272,17 @@ class SpecialCompetitionTeamPlayerFragment : BaseFragment() {
 
                 // The values arrive as strings and get a literal percent sign appended, so "62.5"
                 // is shown as "62.5%".
-                textLeft.text = String.format("%s%%", stat.values[0])
-                textRight.text = String.format("%s%%", stat.values[1])
+                textLeft.text = String.format("%s%%", stat.values.getOrNull(0) ?: "")
+                textRight.text = String.format("%s%%", stat.values.getOrNull(1) ?: "")
 
                 // The progress bars take whole numbers, so a fractional percentage is truncated:
                 // "62.5" sets a progress of 62.
-                pbLeft.progress = (stat.values[0]?.toFloat())!!.toInt()
-                pbRight.progress = (stat.values[1]?.toFloat())!!.toInt()
+                pbLeft.progress = stat.values.getOrNull(0)?.toFloat()?.toInt() ?: 0
+                pbRight.progress = stat.values.getOrNull(1)?.toFloat()?.toInt() ?: 0
             } else {
                 statsHolder.visibility = View.GONE
-                textLeft.text = stat.values[0]
-                textRight.text = stat.values[1]
+                textLeft.text = stat.values.getOrNull(0)
+                textRight.text = stat.values.getOrNull(1)
             }
         }
     }
@@ -319,14 +319,14 @@ class SpecialCompetitionTeamPlayerFragment : BaseFragment() {
         bindInfoPair(
             topHeaderTopInfoTitleSecond,
             topHeaderTopInfoSubtitleSecond,
-            header.information[1].description,
-            header.information[1].title
+            header.information.getOrNull(1)?.description,
+            header.information.getOrNull(1)?.title
         )
         bindInfoPair(
             topHeaderTopInfoTitleThird,
             topHeaderTopInfoSubtitleThird,
-            header.information[2].description,
-            header.information[2].title
+            header.information.getOrNull(2)?.description,
+            header.information.getOrNull(2)?.title
         )
     }
 
