@@ -159,12 +159,12 @@ class SpecialCompetitionTeamsFragment : BaseFragment(), ParticipantClickListener
 		super.onViewCreated(view, savedInstanceState)
 
 		// Scoped to the fragment, so the view model survives view recreation while this fragment
-		// instance lives; the observer below is tied to the fragment too, not the view lifecycle.
+		// instance lives; the observer below is tied to the view lifecycle, not the fragment.
 		teamsViewModel = ViewModelProvider(this, TeamsViewModelFactory(networkServiceController))[TeamsViewModel::class.java]
 
 		// The observer always clears the loader and spinner, even when data is null, so a failed
 		// or empty fetch leaves the old lists in place instead of spinning forever.
-		teamsViewModel.getTeams().observe(this, Observer { data ->
+		teamsViewModel.getTeams().observe(viewLifecycleOwner, Observer { data ->
 			setLoadingState(false)
 			bindTeams(data)
 		})
