@@ -247,4 +247,9 @@ class SpecialFragment : Hilt_SpecialFragment() {
         // work is cancelled when the view is destroyed.
         assetsImageUtils.useLifecycleScope(viewLifecycleOwner.lifecycleScope)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
