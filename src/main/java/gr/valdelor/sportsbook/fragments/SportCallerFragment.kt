@@ -108,7 +108,7 @@ class SportCallerFragment : BaseFragment(), WebViewDelegate {
             // Duplicate league ids are removed before joining, so selections ["1","1","2"] give
             // "1,2".
             val allLeaguesIds: String = leagues.distinct().joinToString(",")
-            if (checkSportInList(payload.selections[0].sportId)) {
+            if (checkSportInList(payload.selections.firstOrNull()?.sportId)) {
                 // Only reached when the sport id is a key of the configured map, so the "FOOT"
                 // fallback applies only when that key maps to null.
                 sportID = localConfiguration.configuration.sportCallerSportsList?.get(payload.selections[0].sportId) ?: "FOOT"
