@@ -10,7 +10,6 @@ import com.selrinix.utils.collections.hasItems
 import common.views.upcomingleague.TimeSpanTabSelectedListener
 import gr.valdelor.sportsbook.viewModels.NextHourItemState
 import gr.valdelor.sportsbook.viewModels.theming.LeagueThemingUiModel
-import kotlin.math.max
 
 /**
  * Observer shared by two LiveData sources of the fragment, told apart by kind: 0 takes a
@@ -89,9 +88,11 @@ class SportsFragmentObserver(
                     }
                     controller.pendingTabPosition = -1
                 } else {
-                    // Keeps the current selection when there is one, else the first enabled tab;
+                    // Keeps the current selection when it is enabled, else the first enabled tab;
                     // -1 from both means nothing gets selected.
-                    targetPosition = max(selectedPosition, targetPosition)
+                    if (selectedPosition >= 0 && !timeSpans[selectedPosition].isDisabled) {
+                        targetPosition = selectedPosition
+                    }
                 }
                 // Listeners are detached while selecting from code so the programmatic select does
                 // not fire the user handler; listeners get false for this change.
