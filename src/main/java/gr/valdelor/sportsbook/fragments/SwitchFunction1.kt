@@ -204,11 +204,11 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
             13 -> {
                 val callbacks = target as SnoozeCallbacks
                 val sideEffect = value as SnoozeAction
-                // The when is exhaustive over SnoozeAction, so adding an action fails to compile
-                // until it is handled here.
+                // Only login and navigate-back are handled; any other action is ignored.
                 return when (sideEffect) {
                     SnoozeAction.Login.INSTANCE -> callbacks.onLogin.invoke()
                     SnoozeAction.NavigateBack.INSTANCE -> callbacks.onNavigateBack.invoke()
+                    else -> Unit
                 }
             }
 
