@@ -161,8 +161,8 @@ class UpcomingFragment : Hilt_UpcomingFragment() {
 
     /**
      * Views and the adapter are dropped because the fragment can outlive its view;
-     * marketFilterHolder, loadMoreListener and the next-hour and sort-by views are not cleared
-     * here.
+     * marketFilterHolder, loadMoreListener and the next-hour and sort-by views are cleared
+     * here too.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -172,6 +172,10 @@ class UpcomingFragment : Hilt_UpcomingFragment() {
         marketFiltersView = null
         startTimeEventsView = null
         upcomingComposeState = null
+        marketFilterHolder = null
+        loadMoreListener = null
+        nextHourFilterView = null
+        sortByFilterView = null
     }
 
     override fun onStop() {
