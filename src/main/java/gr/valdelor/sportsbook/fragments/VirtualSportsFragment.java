@@ -56,6 +56,8 @@ public class VirtualSportsFragment extends BaseFragment implements VirtualsView.
 
     private VirtualsView virtualsController;
 
+    private final Handler refreshHandler = new Handler(Looper.getMainLooper());
+
     @Inject
     NetworkServiceController eventService;
 
@@ -111,14 +113,15 @@ public class VirtualSportsFragment extends BaseFragment implements VirtualsView.
     @Override
     public void onResumeFragment() {
         super.onResumeFragment();
-        // Refresh is delayed 600ms on the main looper. The runnable is never removed, so it can
-        // still run after the fragment is paused.
-        new Handler(Looper.getMainLooper()).postDelayed(this::refreshVirtuals, 600);
+        // Refresh is delayed 600ms on the main looper. A pending refresh is removed when the
+        // fragment is paused.
+        refreshHandler.postDelayed(this::refreshVirtuals, 600);
     }
 
     @Override
     public void onPauseFragment() {
         super.onPauseFragment();
+        refreshHandler.removeCallbacksAndMessages(null);
         if (virtualsViewModel != null) {
             virtualsViewModel.pause();
         }
