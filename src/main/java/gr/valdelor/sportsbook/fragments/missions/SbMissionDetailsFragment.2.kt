@@ -170,8 +170,8 @@ class SbMissionDetailsFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView(recycler: RecyclerView) {
-        // The adapter is created once and reused, so both call sites share one instance; each call
-        // still adds another divider decoration to the recycler.
+        // The adapter is created once and reused, so both call sites share one instance; the
+        // divider decoration is added only when the recycler has none yet.
         conditionalRewardsAdapter =
             conditionalRewardsAdapter ?: ConditionalRewardsAdapter(ConditionalRewardsAdapter.DiffCallback)
 
@@ -179,7 +179,7 @@ class SbMissionDetailsFragment : BaseFragment() {
             itemAnimator = NoChangeItemAnimator()
             adapter = conditionalRewardsAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(createDividerDecoration(this))
+            if (itemDecorationCount == 0) addItemDecoration(createDividerDecoration(this))
         }
     }
 
@@ -257,7 +257,7 @@ class SbMissionDetailsFragment : BaseFragment() {
 
                     if (missionDetails.conditionalRewards.isNotEmpty()) {
                         conditionalsRecyclerView.makeVisible()
-                        // Runs on every bind, adding another divider decoration each time while
+                        // Runs on every bind; the divider decoration is added only once while
                         // the adapter is reused.
                         setupRecyclerView(recycler = conditionalsRecyclerView)
                         conditionalRewardsAdapter?.submitList(missionDetails.conditionalRewards)
