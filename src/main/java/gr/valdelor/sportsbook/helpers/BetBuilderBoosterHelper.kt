@@ -203,6 +203,7 @@ class BetBuilderBoosterHelper(
                 // same bet is not treated as a match, while the old result is still returned.
                 if (campaignId != null) {
                     dtoByKey[campaignId] = null
+                    lastDto = null
                 } else {
                     lastDto = null
                 }
