@@ -8,6 +8,7 @@ import gr.valdelor.sportsbook.models.betslip.BetslipReceiptDto
 import gr.valdelor.sportsbook.models.betslipBonus.betbuilderbooster.BetBuilderBoosterBetDto
 import gr.valdelor.sportsbook.models.betslipBonus.betbuilderbooster.BetBuilderBoosterLegItemDto
 import gr.valdelor.sportsbook.viewModels.BetslipLegState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class BetBuilderBoosterMapper(
@@ -30,6 +31,8 @@ class BetBuilderBoosterMapper(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (ignored: Exception) {
         null
     }
@@ -48,6 +51,8 @@ class BetBuilderBoosterMapper(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (ignored: Exception) {
         null
     }
@@ -67,6 +72,8 @@ class BetBuilderBoosterMapper(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (ignored: Exception) {
         null
     }
