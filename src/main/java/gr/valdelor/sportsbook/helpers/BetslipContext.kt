@@ -103,15 +103,15 @@ class BetslipContext(alertBuilderFactory: ThemeStoreWrapper,
                                     betslipButtonHolder.visibility = View.VISIBLE
                                     betslipButtonScoreHolder.visibility = View.VISIBLE
                                     for (marketGroup in compositionScreen.marketGroups) {
-                                        // At most three buttons are added. The cap counts only the
-                                        // children of betslipButtonHolder, so buttons placed in
-                                        // betslipButtonScoreHolder never count toward it.
-                                        if (betslipButtonHolder.childCount == 3) {
+                                        // At most three buttons are added. The cap counts the
+                                        // children of both betslipButtonHolder and
+                                        // betslipButtonScoreHolder.
+                                        if (betslipButtonHolder.childCount + betslipButtonScoreHolder.childCount == 3) {
                                             break
                                         }
                                         for (market in marketGroup.markets) {
                                             for (selection in market.selectionSet) {
-                                                if (betslipButtonHolder.childCount == 3) {
+                                                if (betslipButtonHolder.childCount + betslipButtonScoreHolder.childCount == 3) {
                                                     break
                                                 }
                                                 // Buttons follow the order of compositionScreen, not
