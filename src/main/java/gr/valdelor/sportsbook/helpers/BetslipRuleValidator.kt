@@ -44,8 +44,8 @@ class BetslipRuleValidator(val ruleFactory: RuleTreeParser) {
         var isActiveBetsWithValidAmount = true
         activeBetsToValidateList.forEach {
             activeBetsTagsList.add(it.betVM.betKey)
-            // Only the last active bet decides the flag; with no active bets it stays true.
-            isActiveBetsWithValidAmount = activeBetCompositeRuleNode.isValid(it)
+            // Every active bet must pass for the flag to stay true; with no active bets it stays true.
+            isActiveBetsWithValidAmount = activeBetCompositeRuleNode.isValid(it) && isActiveBetsWithValidAmount
         }
         val validTagsAndAmount = ValidTagsAndAmount(
             activeBetsTagsList,
