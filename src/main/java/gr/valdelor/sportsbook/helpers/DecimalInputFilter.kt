@@ -65,7 +65,9 @@ class DecimalInputFilter(val localConfiguration: TerritoryManager, val decimalSy
         if (destHasDecimalSymbol) {
             // With a decimal symbol already present, only the integer part is limited: "12,5" with
             // maxIntegerLength 6 allows 4 more characters.
-            charLimit = maxIntegerLength - dest.split(decimalSymbol).first().length
+            if (dstart <= dest.indexOf(decimalSymbol)) {
+                charLimit = maxIntegerLength - dest.split(decimalSymbol).first().length
+            }
         } else if (source.contains("\\.|,".toRegex())) {//check if we are just adding a separator, then we dont count it
             // Input containing a separator gets one extra character so the separator itself is not
             // counted.
@@ -75,12 +77,11 @@ class DecimalInputFilter(val localConfiguration: TerritoryManager, val decimalSy
             return ""
         }
         // Null keeps the source unchanged; sourceStr is null when the symbol is already ".", so
-        // accepted input is then left as typed. Oversized input is also returned as null, not
-        // trimmed.
+        // accepted input is then left as typed. Oversized input is rejected.
         return if (charLimit >= end - start) {
             sourceStr
         } else {
-            null
+            ""
         }
     }
 }
