@@ -96,9 +96,9 @@ class LiveEventComparator : Comparator<LiveListItem> {
                 } else if (liveEvent1.sportId == "FOOT") {
                     return (liveEvent1.clock?.seconds ?: 0).compareTo(liveEvent2.clock?.seconds ?: 0)
                 } else if (liveEvent1.sportId == "VRTS") {
-                    // Returns 3 for any pair whose first event is VRTS, so such items always rank
-                    // after the other item.
-                    return sortMode
+                    // Returns 3 when the first event is VRTS and the second is not, so such items
+                    // rank after the other item; two VRTS events compare as equal.
+                    return if (liveEvent2.sportId == "VRTS") 0 else sortMode
                 }
                 return liveEvent2.startTime.compareTo(liveEvent1.startTime)
             }
