@@ -776,7 +776,7 @@ class PlayerMarketMapper(
             playerId = playerId,
             header = header,
             playerMarketWithFilter = PlayerMarketFilters(
-                isVisible = finalMarkets.any { it.marketNote != null },
+                isVisible = filters.size > 1,
                 playerMarketId = selectedId,
                 isPlayersMarketFilter = true,
                 playerMarketList = filters,
