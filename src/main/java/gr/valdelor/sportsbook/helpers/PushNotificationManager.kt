@@ -97,12 +97,14 @@ class PushNotificationManager(
                         "android.provider.extra.APP_PACKAGE",
                         appContext.packageName
                     )
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     appContext.startActivity(settingsIntent)
                 } else if (Build.VERSION.SDK_INT >= 21) {
                     val settingsIntent = Intent()
                     settingsIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     settingsIntent.putExtra("app_package", appContext.packageName)
                     settingsIntent.putExtra("app_uid", appContext.applicationInfo.uid)
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     appContext.startActivity(settingsIntent)
                 }
             }
@@ -237,14 +239,13 @@ class PushNotificationManager(
         onSuccess: ResultCallbackTask<Unit>?,
         onFailure: ResultCallbackTask<Unit>?,
     ) {
-        // Throws NullPointerException if onFailure is null when a prompt is needed or the device
-        // id is empty.
+        // A null onFailure is skipped when a prompt is needed or the device id is empty.
         if (needsPermissionPrompt) {
-            onFailure!!.run()
+            onFailure?.run()
             return
         }
         if (pushConfig.deviceId.isEmpty()) {
-            onFailure!!.run()
+            onFailure?.run()
         } else {
             networkService.sendSubscribe(
                 PushNotificationOptionsDto(
@@ -280,11 +281,11 @@ class PushNotificationManager(
         onFailure: ResultCallbackTask<Unit>?,
     ) {
         if (needsPermissionPrompt) {
-            onFailure!!.run()
+            onFailure?.run()
             return
         }
         if (pushConfig.deviceId.isEmpty()) {
-            onFailure!!.run()
+            onFailure?.run()
         } else {
             networkService.sendUnsubscribe(
                 PushNotificationOptionsDto(
