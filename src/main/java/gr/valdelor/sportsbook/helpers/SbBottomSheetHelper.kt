@@ -60,8 +60,8 @@ class SbBottomSheetHelper(
     var onSheetClosed: (() -> Unit)? = null
 
     /**
-     * Once the sheet is hidden, this callback removes the fragment and the title view, so the
-     * drawer is empty before the next show.
+     * Once the sheet is hidden, this callback hides the background and removes the fragment and
+     * the title view, so the drawer is empty before the next show.
      */
     private val bottomSheetCallback = BottomSheetResetCallback(
         sheetBehavior = bottomSheetBehavior,
@@ -70,7 +70,8 @@ class SbBottomSheetHelper(
 
     /**
      * The callback is registered before the state is set to hidden, so the initial hide also runs
-     * dismissAddedContent, which does nothing because no fragment manager is stored yet.
+     * dismissAddedContent, which only hides the background because no fragment manager is stored
+     * yet.
      */
     init {
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
@@ -101,10 +102,10 @@ class SbBottomSheetHelper(
         // Show the background view that will dismiss the bottom sheet.
         transparentBackgroundLayout.visibility = View.VISIBLE
 
-        // A tap outside only removes the content; the sheet's state is left unchanged by this
-        // path.
+        // A tap outside closes the sheet; the hidden state then hides the background and removes
+        // the content.
         transparentBackgroundLayout.setOnClickListener {
-            dismissAddedContent()
+            closeBottomSheetDrawer()
         }
 
         val titleText = bottomSheetContainer.resources.getString(R.string.smart_picks_drawer_title)
@@ -171,6 +172,9 @@ class SbBottomSheetHelper(
      * Action on dismissed. Will close the fragment if added.
      */
     private fun dismissAddedContent() {
+        // The sheet is hidden, so the background view must stop intercepting touches.
+        transparentBackgroundLayout.visibility = View.GONE
+
         // We close the fragment if it was added.
         if (fragmentManager?.isStateSaved == false) {
             // Skipped once state is saved, so the fragment may stay attached; the title view is
