@@ -99,12 +99,12 @@ class StreamPlayerListener(
                 view.onResume()
                 view.visibility = View.VISIBLE
 
-                // Throws if the web view has no parent, since the cast is not null-safe.
-                val parent = view.parent as View
+                // Null if the web view has no parent view.
+                val parent = view.parent as? View
                 // Sixteen-by-nine height, e.g. width 1080 gives 608 (integer division).
-                val h = parent.width * 9 / 16
+                val h = (parent?.width ?: 0) * 9 / 16
 
-                if (view.parent !== null) {
+                if (parent != null) {
                     val layoutParams = FrameLayout.LayoutParams(parent.width, h)
                     layoutParams.gravity = Gravity.CENTER_HORIZONTAL
                     view.layoutParams = layoutParams
