@@ -16,10 +16,10 @@ suspend fun BetBuilderBoosterMapper.toBetBuilderBoosterBet(
         // Only the first part is mapped; later parts are ignored even when present.
         betslipReceipt.parts?.firstOrNull()?.let { firstPart ->
             BetBuilderBoosterBetDto(
-                betOdds = firstPart.selectionPrice,
+                betOdds = betslipReceipt.totalOdds,
                 legs = listOf(
                     BetBuilderBoosterLegDto(
-                        odds = betslipReceipt.totalOdds,
+                        odds = firstPart.selectionPrice,
                         leagueId = firstPart.leagueId,
                         isLive = firstPart.isLive,
                         eventId = firstPart.eventId.toLong(),
