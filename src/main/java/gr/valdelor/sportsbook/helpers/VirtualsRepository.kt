@@ -34,7 +34,7 @@ class VirtualsRepository(
         this.listener = listener
     }
 
-    private val _virtualsState = MutableStateFlow(VirtualsLoadingState(isLoading = false, isError = false))
+    private val _virtualsState = MutableStateFlow(VirtualsLoadingState(false, false))
     val virtualsState = _virtualsState.asStateFlow()
 
     /**
