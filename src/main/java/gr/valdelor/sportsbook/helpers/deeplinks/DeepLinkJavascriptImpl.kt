@@ -67,7 +67,7 @@ class DeepLinkJavascriptImpl(
             val betId =  navModel.data.getString("sids")
             val selectionsArr =  navModel.data.getJSONArray("betIds")
             val selectionBuilder = joinSids(selectionsArr)
-            val action = AddToBetslipAction(101, betId, selectionBuilder.toString(), null)
+            val action = AddToBetslipAction(101, betIds = selectionBuilder.toString(), betslipId = betId)
             val actionJSON = JsonSerializer2.getInstance().serialize(action)
 
             actionHelper.handleAction(context,actionJSON)
