@@ -22,9 +22,9 @@ class DeepLinkRedirection(context: Context, val compositionRoot: CompositionRoot
             if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP || code == HttpURLConnection.HTTP_SEE_OTHER) {
                 val redirectedActivityIntent = Intent()
                 @Suppress("NAME_SHADOWING") var redirectedUrl = redirectedUrl
-                // A permanent redirect, or a target that does not start with "https", gets the
+                // A target that does not start with "https" gets the
                 // sportsbook base URL put in front of it.
-                if (code == HttpURLConnection.HTTP_MOVED_PERM || !redirectedUrl.startsWith("https")) {
+                if (!redirectedUrl.startsWith("https")) {
                     val environment = LocalConfiguration.getInstance().getConfiguration() as CommonSbCasinoConfiguration
                     redirectedUrl = String.format("%s%s", environment.sportsbookUrl, redirectedUrl)
                 }
