@@ -45,6 +45,7 @@ class JsUpdateManagerIml(
             jsProject.name,
             { _, updatedJs ->
                 defaultDataStoreHelper.addPreference(updatedJs, jsProject.sharedPrefsKey)
+                updateListener?.invoke(updatedJs)
             },
             ::onUpdateJsError,
             { rawResponse ->
