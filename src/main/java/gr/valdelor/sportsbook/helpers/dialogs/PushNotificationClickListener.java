@@ -55,15 +55,15 @@ public final class PushNotificationClickListener implements View.OnClickListener
         // The notification id must be a decimal integer string; anything else throws
         // NumberFormatException before the item is restyled or saved.
         int pushNotificationId = Integer.parseInt(pushNotification.getGetPushNotificationId());
-        PushNotificationsDialog.applyNotificationStyle(view, pushNotificationId, isSelected);
+        PushNotificationsDialog.Companion.applyNotificationStyle(view, pushNotificationId, isSelected);
 
-        DefaultDataStoreHelper dataStore = dialog.dataStore;
+        DefaultDataStoreHelper dataStore = dialog.getDefaultDataStoreHelper();
         // Always stores true, whatever the new subscription state; the key is derived from the
         // notification id.
         dataStore.addPreference(Boolean.TRUE, StringsKt.L(new StringBuilder(pushNotification.getGetPushNotificationId())));
 
         // Notify the listener about the current selection state
-        dialog.listener.onSelectionsChanged(CollectionsKt.arrayListOf(new Integer[]{eventId}), pushNotification.isCustomerSubscribed());
+        dialog.getListener().onSelectionsChanged(CollectionsKt.arrayListOf(new Integer[]{eventId}), pushNotification.isCustomerSubscribed());
 
         // Runs last, so the dialog resyncs only after the model, the style, the stored preference
         // and the listener are all updated.
