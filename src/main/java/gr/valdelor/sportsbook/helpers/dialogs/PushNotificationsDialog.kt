@@ -168,9 +168,9 @@ class PushNotificationsDialog(
             else
                 (iconMappings[notificationId]?.nonSelectedIcon ?: iconMappings[-1]!!.nonSelectedIcon)
             view.findViewById<ImageView>(R.id.notif_icon).setImageResource(iconRes)
-            // Unknown ids take the -1 icons but are never tinted, because the lookup here has no
-            // fallback. A tint set earlier on a reused view is not cleared when this is false.
-            if (iconMappings[notificationId]?.isTinted == true) {
+            // Unknown ids take the -1 icons and its tint setting as well. A tint set earlier on a
+            // reused view is not cleared when this is false.
+            if ((iconMappings[notificationId] ?: iconMappings[-1]!!).isTinted) {
                 view.findViewById<ImageView>(R.id.notif_icon).imageTintList = ColorStateList.valueOf(
                     MaterialColors.getColor(view, if (selected) R.attr.fgAbsoluteWhite else R.attr.fgPrimaryEmphasis)
                 )
