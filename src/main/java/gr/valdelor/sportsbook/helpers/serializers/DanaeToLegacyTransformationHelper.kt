@@ -466,8 +466,8 @@ object DanaeToLegacyTransformationHelper {
                         // Whenever futsal results exist, penaltyShootOut is non-null, with empty
                         // lists when shootout data is missing.
                         futsalEvrDto.penaltyShootOut = PenaltiesDto(
-                            ArrayList(penaltyShootout?.home ?: emptyList()),
-                            ArrayList(penaltyShootout?.away ?: emptyList())
+                            ArrayList((if (event.isReversedLayout) penaltyShootout?.away else penaltyShootout?.home) ?: emptyList()),
+                            ArrayList((if (event.isReversedLayout) penaltyShootout?.home else penaltyShootout?.away) ?: emptyList())
                         )
                     }
                 }
