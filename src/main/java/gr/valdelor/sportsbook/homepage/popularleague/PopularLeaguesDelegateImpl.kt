@@ -51,7 +51,7 @@ class PopularLeaguesDelegateImpl(
     override fun reset() {
         val currentState = _state.value
         if (currentState is PopularLeaguesState.Success) {
-            currentState.popularLeagues?.specialLeagues.forEach { card ->
+            currentState.popularLeagues?.specialLeagues?.forEach { card ->
                 val type = card.type.value
                 if (type is LeagueTimeState.Before) {
                     card.type.value = specialPopularLeagueTypeUiMapper.mapCountdown(type.startTime)
