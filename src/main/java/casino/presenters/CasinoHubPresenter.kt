@@ -166,14 +166,14 @@ class CasinoHubPresenter @AssistedInject constructor(
                 analyticsEngine.onEvent(event)
 
                 // Logged-in users open the player-bets URL, built as the base URL plus
-                // playerBetsUrl. If the config cast fails or the URL is null, string templating
-                // adds the literal "null" to the URL. Logged-out users go through the activity's
-                // openPlayerBets instead.
+                // playerBetsUrl; with no player-bets config nothing is opened. Logged-out users go
+                // through the activity's openPlayerBets instead.
                 if (view.sbCasinoUserHelper.isLoggedIn) {
+                    val playerBetsUrl =
+                        (view.localConfiguration.cachedConfiguration as? CommonSbCasinoConfiguration)?.playerBetsConfig?.playerBetsUrl
+                            ?: return
                     view.casinoFlow.openPlayerBets(
-                        url = "${view.baseUrlResolver.baseUrl}${
-                            (view.localConfiguration.cachedConfiguration as? CommonSbCasinoConfiguration)?.playerBetsConfig?.playerBetsUrl
-                        }"
+                        url = "${view.baseUrlResolver.baseUrl}$playerBetsUrl"
                     )
                 } else {
                     (view.activity as CasinoActivity?)?.openPlayerBets()
