@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
  * response and error callbacks.
  */
 class ContinuationWrapper(
-    private val repository: RequestService,
+    private val repository: RequestService<*>,
     private val url: String,
     private val forceRefresh: Boolean
 ) : (CancellableContinuation<Unit>) -> Unit {
