@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 /** Bridges [RequestService.fetchRiskLevel] to a suspended continuation. */
 class FetchWithCallbackContinuation(
-    private val service: RequestService,
+    private val service: RequestService<*>,
     private val query: String,
     private val flag: Boolean
 ) : (Any?) -> Any? {
