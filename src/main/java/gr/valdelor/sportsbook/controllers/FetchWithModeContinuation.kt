@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 /** Mode 0 calls [RequestService.fetchResults], any other mode [RequestService.fetchDetails]. */
 class FetchWithModeContinuation(
-    private val service: RequestService,
+    private val service: RequestService<*>,
     private val query: String,
     private val flag: Boolean,
     private val mode: Int
