@@ -56,7 +56,7 @@ class MarketsFetchLambda(
             else -> {
                 // The book-code path delegates to fetchBookCode, with both callbacks resuming the
                 // same continuation.
-                val sbSvcs2 = (`this$0` as RequestService)
+                val sbSvcs2 = (`this$0` as RequestService<*>)
                 sbSvcs2.fetchBookCode(
                     this.`$path`,
                     BetSlipCallback(`this$state`),
