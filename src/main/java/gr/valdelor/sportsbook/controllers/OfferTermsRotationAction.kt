@@ -16,7 +16,7 @@ class OfferTermsRotationAction : (Any?) -> Any? {
     val extra: Any
     val enabled: Boolean
 
-    constructor(receiver: RequestService, extra: String, enabled: Boolean) {
+    constructor(receiver: RequestService<*>, extra: String, enabled: Boolean) {
         kind = 0
         this.receiver = receiver
         this.extra = extra
@@ -37,7 +37,7 @@ class OfferTermsRotationAction : (Any?) -> Any? {
                 val continuation = p1 as kotlinx.coroutines.CancellableContinuation<OffersResponse>;
                 val callback = HeroCardsCallback(continuation);
                 val callback2 = ResponseCallbackHandler(continuation);
-                (this.receiver as RequestService).fetchOffers(extra, enabled, callback, callback2);
+                (this.receiver as RequestService<*>).fetchOffers(extra, enabled, callback, callback2);
                 Unit;
             }
         }
