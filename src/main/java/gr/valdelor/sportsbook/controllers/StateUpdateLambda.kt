@@ -31,7 +31,7 @@ class StateUpdateLambda private constructor(
      * takes them.
      */
     constructor(
-        source: RequestService,
+        source: RequestService<*>,
         firstText: String,
         secondText: String,
         payload: String,
@@ -90,7 +90,7 @@ class StateUpdateLambda private constructor(
         when (`$id`) {
             // Both listeners wrap the same continuation, so whichever answers first resumes it.
             0 -> {
-                (`$data` as RequestService).submitRequest(
+                (`$data` as RequestService<*>).submitRequest(
                     `$gestureStart` as String,
                     `$gestureEnd` as String,
                     `$numberOfBetRequests` as String,
