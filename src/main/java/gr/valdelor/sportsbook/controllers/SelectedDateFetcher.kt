@@ -4,6 +4,7 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import common.controllers.Request2
 import common.helpers.ResourceVersionHeaders
+import java.net.URLEncoder
 import java.util.TimeZone
 import kotlinx.coroutines.CancellableContinuation
 
@@ -28,7 +29,7 @@ class SelectedDateFetcher(
         queryParams[0] =
             QueryParameter(
                 "timeZoneId",
-                TimeZone.getTimeZone(TimeZone.getDefault().id).id ?: "null",
+                URLEncoder.encode(TimeZone.getTimeZone(TimeZone.getDefault().id).id ?: "null", "UTF-8"),
             )
         // A null date is sent as the literal text "null", not left out.
         val parameterValue = this.`$selectedDate` ?: "null"
