@@ -8,13 +8,13 @@ import common.models.SessionTimerDto
 class SessionTimerContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<SessionTimerDto>>) : ResultCallbackTask<BaseResponse<SessionTimerDto>>() {
 
     /**
-     * A null response leaves the continuation unresumed; the caller stays suspended until it is
-     * cancelled.
+     * A null response resumes the continuation with an error state.
      */
     override fun onResult(response: BaseResponse<SessionTimerDto>?) {
-        response?.let {
-            val result = ResultState.SuccessState(response.data)
-            continuation.resumeWith(Result.success(result))
+        if (response == null) {
+            continuation.resumeWith(Result.success(ResultState.ErrorState(Exception("Null response"))))
+            return
         }
+        continuation.resumeWith(Result.success(ResultState.SuccessState(response.data)))
     }
 }
