@@ -9,8 +9,7 @@ import kotlin.coroutines.resume
 
 class UpcomingDataErrorCallback(private val continuation: CancellableContinuation<ResultState<UpcomingDataDto>>) : ResultCallbackTask<VolleyError?>() {
     override fun onResult(volleyError: VolleyError?) {
-        // The VolleyError is ignored; every failure reports the fixed "Null response or data"
-        // message, the same text used for an empty successful response.
-        continuation.resume(ResultState.ErrorState(Exception("Null response or data")))
+        // The VolleyError is forwarded as the cause; without one a generic error is reported.
+        continuation.resume(ResultState.ErrorState(volleyError ?: Exception("Null response or data")))
     }
 }
