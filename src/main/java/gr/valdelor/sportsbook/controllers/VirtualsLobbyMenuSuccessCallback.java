@@ -25,12 +25,13 @@ public final class VirtualsLobbyMenuSuccessCallback extends ResultCallbackTask {
     @Override // common.helpers.ResultCallbackTask
     public final void onResult(Object o) {
         BaseResponse response = (BaseResponse) o;
-        // On a null response the continuation is never resumed, so the awaiting coroutine stays
-        // suspended until it is cancelled.
+        // A null response resumes the coroutine with null data, like a response carrying null data.
         if (response != null) {
             Result.Companion companion = Result.Companion;
             // Data may still be null here; it is passed into SuccessState unchecked.
             this.continuation.resumeWith(new ResultState.SuccessState(response.getData()));
+        } else {
+            this.continuation.resumeWith(new ResultState.SuccessState(null));
         }
     }
 }
