@@ -7,14 +7,10 @@ import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobby
 
 class VirtualsLobbyContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<VirtualsLobbyDto>>) : ResultCallbackTask<BaseResponse<VirtualsLobbyDto>>() {
     /**
-     * On a null response the continuation is never resumed, so the awaiting coroutine stays
-     * suspended until cancelled.
+     * A null response resumes the continuation with null data, like a response carrying null data.
      */
     override fun onResult(response: BaseResponse<VirtualsLobbyDto>?) {
-        response?.let {
-            // The data field is wrapped as it is, even when null.
-            val result = ResultState.SuccessState(response.data)
-            continuation.resumeWith(Result.success(result))
-        }
+        // The data field is wrapped as it is, even when null.
+        continuation.resumeWith(Result.success(ResultState.SuccessState(response?.data)))
     }
 }
