@@ -7,13 +7,9 @@ import common.models.BaseResponse
 
 class VirtualsLobbyRecentlyPlayedContinuation(private val continuation: kotlinx.coroutines.CancellableContinuation<ResultState<VirtualsLobbyRecentlyPlayedDto>>) : ResultCallbackTask<BaseResponse<VirtualsLobbyRecentlyPlayedDto>>() {
     /**
-     * A null response never resumes the continuation, leaving the coroutine waiting until
-     * cancellation.
+     * A null response resumes the continuation with null data, like a response carrying null data.
      */
     override fun onResult(response: BaseResponse<VirtualsLobbyRecentlyPlayedDto>?) {
-        response?.let {
-            val result = ResultState.SuccessState(response.data)
-            continuation.resumeWith(Result.success(result))
-        }
+        continuation.resumeWith(Result.success(ResultState.SuccessState(response?.data)))
     }
 }
