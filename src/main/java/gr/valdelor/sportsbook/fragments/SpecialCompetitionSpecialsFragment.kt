@@ -82,12 +82,12 @@ class SpecialCompetitionSpecialsFragment : BaseFragment(),
                 ViewModelProvider(this, SpecialCompetitionSpecialsViewModelFactory(networkServiceController)).get(
                         SpecialCompetitionSpecialsViewModel::class.java
                 )
-        specialsViewModel.getTeams().observe(this) { teams ->
+        specialsViewModel.getTeams().observe(viewLifecycleOwner) { teams ->
             showLeagueBlocks(teams)
             setLoading(false)
         }
 
-        specialsViewModel.getError().observe(this) { errorListener?.onError(it) }
+        specialsViewModel.getError().observe(viewLifecycleOwner) { errorListener?.onError(it) }
     }
 
     /**
