@@ -69,7 +69,7 @@ class SpecialCompetitionPlayersFragment : BaseFragment(),
         teamsViewModel = ViewModelProvider(this, TeamsViewModelFactory(networkServiceController)).get(
                 TeamsViewModel::class.java
         )
-        teamsViewModel.getTeams().observe(this) { teams -> showTeams(teams) }
+        teamsViewModel.getTeams().observe(viewLifecycleOwner) { teams -> showTeams(teams) }
         // Without arguments nothing is fetched and the list stays empty; missing keys fall back to
         // an empty subdomain and relative URL.
         arguments?.let {
