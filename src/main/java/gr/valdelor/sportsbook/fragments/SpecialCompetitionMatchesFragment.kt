@@ -76,13 +76,13 @@ class SpecialCompetitionMatchesFragment : BaseFragment(), DateIdProvider {
     }
 
     private fun observeListElements() {
-        matchesViewModel.getDates().observe(this) {
+        matchesViewModel.getDates().observe(viewLifecycleOwner) {
             renderDateTabs(it)
         }
     }
 
     private fun observeLeagueBlocks() {
-        matchesViewModel.events2.observe(this) { leagueIdDto ->
+        matchesViewModel.events2.observe(viewLifecycleOwner) { leagueIdDto ->
             if (swipeRefreshLayout.isRefreshing) {
                 swipeRefreshLayout.isRefreshing = false
             }
