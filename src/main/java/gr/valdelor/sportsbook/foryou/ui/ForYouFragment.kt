@@ -280,13 +280,13 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
                         if (modifiedIds.isNotEmpty()) {
                             differ.currentList.forEachIndexed { index, item ->
                                 if (item is ForYouBetsListUiModel) {
-                                    // A row counts as affected only when every label of one of its
+                                    // A row counts as affected when any label of one of its
                                     // selections is among the changed IDs. A change to only some
-                                    // of those labels leaves the row untouched.
+                                    // of those labels also rebinds the row.
                                     val match = item.models.any { model ->
-                                        modifiedIds.containsAll(
-                                            model.selection.selectionLabels()
-                                        )
+                                        model.selection.selectionLabels().any {
+                                            modifiedIds.contains(it)
+                                        }
                                     }
                                     if (match) notifyItemChanged(index)
                                 }
