@@ -265,9 +265,8 @@ class TopEventsDataSource(
                         layout = renderingOptionsDto.layout
                     )
                 }
-                // a layout is kept only when exactly one of market list and rendering options is present
-                if((topEventsMarketList != null || renderingOptions != null)
-                    && (topEventsMarketList == null || renderingOptions == null)){
+                // a layout is kept when at least one of market list and rendering options is present
+                if(topEventsMarketList != null || renderingOptions != null){
                     key to TopEventsSportLayout(
                         topEventsMarketList = topEventsMarketList,
                         renderingOptions = renderingOptions,
