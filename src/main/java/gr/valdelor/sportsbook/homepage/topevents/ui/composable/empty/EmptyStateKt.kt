@@ -89,7 +89,7 @@ fun EmptyState(
             style = TextStyles.Caption2,
         )
 
-        // The minimum height uses the list height dimension rather than the icon size, so the
+        // The minimum height uses the icon size dimension rather than the list height, so the
         // button never shrinks below that even with short text. Its leading icon is chosen from
         // the same empty state.
         KdsButton(
@@ -100,7 +100,7 @@ fun EmptyState(
                 )
             ),
             onClick = onButtonClick,
-            modifier = Modifier.heightIn(min = EmptyStateDimens.listHeight.dp),
+            modifier = Modifier.heightIn(min = EmptyStateDimens.itemSize.dp),
             leadingIcon = {
                 EmptyStateButtonIcon(eventsEmptyState)
             },
