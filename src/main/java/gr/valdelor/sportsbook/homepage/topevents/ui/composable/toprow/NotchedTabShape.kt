@@ -20,7 +20,7 @@ internal class NotchedTabShape(
             // The notch tip sits at height / 2, notchWidth in from the right edge; a notchWidth
             // larger than width would push it past the left side.
             lineTo(width - notchWidth, height / 2f)
-            lineTo(width, height / 2f)
+            lineTo(width, height)
             lineTo(width - notchWidth, height)
             lineTo(cornerRadius, height)
             // Each corner is a quadratic curve with the control point at the box corner, spanning
