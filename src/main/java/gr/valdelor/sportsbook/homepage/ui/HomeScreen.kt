@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -28,6 +29,7 @@ fun HomeSectionSpacer(modifier: Modifier) {
     // Decorative divider, hidden from accessibility services
     Box(
         modifier = modifier
+            .fillMaxWidth()
             .padding(top = KdsTheme.getSemanticsLocal().small)
             .height(KdsTheme.getTextSemantics().hairline)
             .clearAndSetSemantics { }
