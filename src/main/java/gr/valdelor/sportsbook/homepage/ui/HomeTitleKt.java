@@ -28,17 +28,18 @@ public final class HomeTitleKt {
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).getHeading().large;
             long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getGray().getEmphasis();
             Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier baseModifier = modifier != null ? modifier : modifierCompanion;
             // Fills the full available width before the padding below is applied.
-            Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier fullWidthModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             // Padding is asymmetric: medium on the start side, large on top, and small on the end
             // and bottom sides.
             float start = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getMedium();
             float top = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getLarge();
             float end = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSmall();
             float bottom = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSmall();
-            // When the title is drawn, the caller's modifier is ignored and the plain companion
-            // modifier is the one recorded for a restart.
-            resultModifier = modifierCompanion;
+            // When the title is drawn, the caller's modifier (or the plain companion modifier when
+            // none is given) is applied and recorded for a restart.
+            resultModifier = baseModifier;
             JavaComposeBridge.text(title, JavaComposeBridge.padding(fullWidthModifier, start, top, end, bottom), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
         } else {
             resultModifier = modifier;
