@@ -221,7 +221,7 @@ class LeaguePickerViewModel(
             val resultState =
                     networkServiceController.getSportsId(
                             sportId = sport,
-                            componentName = this.javaClass.simpleName
+                            componentName = this@LeaguePickerViewModel.javaClass.simpleName
                     )
 
             when (resultState) {
