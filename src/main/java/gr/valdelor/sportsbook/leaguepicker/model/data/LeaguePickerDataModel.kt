@@ -60,7 +60,7 @@ class LeaguePickerDataModel(
             } ?: emptyList()
 
             val leagueIdsPerRegionId = mutableMapOf<String, Set<String?>>()
-            // Accumulated over all region groups, not reset per group
+            // Counted for each region group, reset at the start of every group
             var numberOfRegionsAndLeaguesInRegionGroups = 0
             // A group with no regions is dropped entirely, so it adds nothing to
             // leagueIdsPerRegionId or to the running count.
@@ -68,6 +68,7 @@ class LeaguePickerDataModel(
                 if (regionGroupDto.regions.isEmpty()) {
                     return@mapNotNull null
                 }
+                numberOfRegionsAndLeaguesInRegionGroups = 0
                 val regions = regionGroupDto.regions.map { regionDto ->
                     val leagueIds = mutableSetOf<String?>()
                     val leagueDataModels = regionDto.leagues?.map { league ->
@@ -96,10 +97,10 @@ class LeaguePickerDataModel(
                         )
                     )
                 }
-                // This adds the region count on top of the running league total. Since the counter
-                // is never reset, each group's numberOfRegionsAndLeagues also includes every
-                // earlier group. For example, group A with 2 regions and 5 leagues gets 7, and a
-                // following group B with 1 region and 3 leagues gets 11.
+                // This adds the region count on top of the group's league total. Since the counter
+                // is reset for each group, each group's numberOfRegionsAndLeagues covers only that
+                // group. For example, group A with 2 regions and 5 leagues gets 7, and a
+                // following group B with 1 region and 3 leagues gets 4.
                 numberOfRegionsAndLeaguesInRegionGroups += regions.size
                 RegionGroupDataModel(
                     displayName = regionGroupDto.groupName,
@@ -220,18 +221,18 @@ class LeaguePickerDataModel(
         regionGroups.forEach { regionGroup ->
             var regions: List<RegionDataModel> = regionGroup.regions
 
-            // The match is a whole-name, case-insensitive comparison, not a substring search. A
+            // The match is a case-insensitive substring search on the name. A
             // region whose leagues match keeps only those leagues. A region matched only by its
             // own name keeps all of them. Anything else is hidden.
             val query = searchQuery
             if (!query.isNullOrEmpty()) {
                 regions = regions.mapNotNull { region ->
-                    val filteredLeagues = region.leagues.filter { league -> league.displayName?.equals(query, ignoreCase = true) == true }
+                    val filteredLeagues = region.leagues.filter { league -> league.displayName?.contains(query, ignoreCase = true) == true }
 
                     when {
                         // This copies the region so the filter never trims the stored league list.
                         filteredLeagues.isNotEmpty() -> region.copy(leagues = filteredLeagues.toMutableList())
-                        region.displayName?.equals(query, ignoreCase = true) == true -> region
+                        region.displayName?.contains(query, ignoreCase = true) == true -> region
                         else -> null
                     }
                 }
@@ -491,7 +492,7 @@ class LeaguePickerDataModel(
                     currentSearchQuery,
                     sportType,
                     leagueDisplayName,
-                    "Sports Home"
+                    analyticsPageType
                 )
             } else {
                 SbNavigationAnalytics.factory.removeLeague(
