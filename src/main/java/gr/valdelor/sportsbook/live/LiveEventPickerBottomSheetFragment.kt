@@ -81,6 +81,7 @@ class LiveEventPickerBottomSheetFragment : Hilt_LiveEventPickerBottomSheetFragme
     override fun onDestroyView() {
         // The binding is dropped before the view is destroyed so the fragment holds no reference
         // to the old view hierarchy.
+        adapter?.items?.clear()
         binding = null
         super.onDestroyView()
     }
@@ -95,8 +96,6 @@ class LiveEventPickerBottomSheetFragment : Hilt_LiveEventPickerBottomSheetFragme
     }
 
     override fun onPause() {
-        // Clears the adapter's items on pause without notifying the adapter.
-        adapter?.items?.clear()
         super.onPause()
     }
 
