@@ -94,6 +94,6 @@ public final class LiveEventPickerScrollListener implements ViewTreeObserver.OnG
         LiveEventPickerBottomSheetFragment liveEventPickerBottomSheetFragment = this.fragment;
         // Set only after a successful scroll, so an early return leaves centering possible on the
         // next change.
-        liveEventPickerBottomSheetFragment.isRefreshing = true;
+        liveEventPickerBottomSheetFragment.setRefreshing(true);
     }
 }
