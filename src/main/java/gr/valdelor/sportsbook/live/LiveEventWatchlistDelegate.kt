@@ -147,7 +147,7 @@ class LiveEventWatchlistDelegate @AssistedInject constructor(
     suspend fun setEvent(eventId: String) {
         if (!isEnabledLazy.value) return
 
-        val sortedRecentlyViewedIds = recentlyViewedUseCase.getAll()
+        val sortedRecentlyViewedIds = recentlyViewedUseCase.getAll(eventId)
         val sortedMyLiveIds = myLiveUseCase.getAll()
         // A set union, so an event in both lists appears once.
         val allWatchlistEvents = sortedRecentlyViewedIds union sortedMyLiveIds
