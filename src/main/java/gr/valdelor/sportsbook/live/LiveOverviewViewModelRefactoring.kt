@@ -168,9 +168,9 @@ class LiveOverviewViewModelRefactoring @AssistedInject constructor(
                         liveDataMapper.refreshSports()
                     }
                     is Intent.OpenDeepLink -> {
-                        // This intent carries no url, so opening it always fails with a NullPointerException
+                        // This intent carries no url, so there is nothing to open and navigation is skipped
                         val url: String? = null
-                        deepLinkJavascript.navigateTo(url!!)
+                        url?.let { deepLinkJavascript.navigateTo(it) }
                     }
                 }
             }
