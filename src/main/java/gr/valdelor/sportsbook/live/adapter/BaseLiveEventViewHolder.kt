@@ -563,6 +563,8 @@ class BaseLiveEventViewHolder(
                         homeScore.setVisibility(View.GONE)
                         awayScore.setVisibility(View.GONE)
                     } else if (eventHolder.sixpackViewModel.showScore) {
+                        homeScore.setVisibility(View.VISIBLE)
+                        awayScore.setVisibility(View.VISIBLE)
                         val homeScoreText: String? = viewModel.homeScore
                         if (homeScoreText != null) {
                             homeScore.setText(homeScoreText)
