@@ -167,12 +167,12 @@ class LiveOverviewAdapterDelegateRefactoring(
                         timerData.isCountdown
                     )
 
-                // Only stopped clocks trigger a notify here, for both the visible items and the
+                // Only running clocks trigger a notify here, for both the visible items and the
                 // favourite events.
                 liveDelegate.visibleItems.forEach {
                     val eventId = it.liveEvent?.eventId ?: return@forEach
                     eventClocks[eventId]?.let { data ->
-                        if (data.isStopped) {
+                        if (!data.isStopped) {
                             it.eventViewModel?.notifySecondsChange()
                         }
                     }
@@ -181,7 +181,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                 liveDelegate.favouriteEventItems.forEach {
                     val eventId = it.value.liveEvent?.eventId ?: return@forEach
                     eventClocks[eventId]?.let { data ->
-                        if (data.isStopped) {
+                        if (!data.isStopped) {
                             it.value.eventViewModel?.notifySecondsChange()
                         }
                     }
@@ -886,6 +886,7 @@ class LiveOverviewAdapterDelegateRefactoring(
      */
     fun setVisibleQuickStatsEventId(eventId: String?) {
         visibleQuickStatsEventId = eventId
+        visibleItemIndex = -1
         coroutineScope.launch {
             checkVisibleQuickStatsEvent()
         }
