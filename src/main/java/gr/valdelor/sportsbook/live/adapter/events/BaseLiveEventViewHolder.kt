@@ -189,12 +189,12 @@ abstract class BaseLiveEventViewHolder<T>(
                         var dtoParticipant1 = dto.eventName.trim()
 
                         // If " - " is absent, indexOf returns -1 and substring throws. The catch
-                        // below logs it and leaves the views as they were. Example: "A - B" gives
-                        // "A" and " - B", because the away part keeps the separator.
+                        // below logs it and shows the whole event name. Example: "A - B" gives
+                        // "A" and "B".
                         val homeTeam =
                             dto.eventName.trim().substring(0, dtoParticipant1.indexOf(" - "))
                         val awayTeam =
-                            dto.eventName.trim().substring(dtoParticipant1.indexOf(" - "),
+                            dto.eventName.trim().substring(dtoParticipant1.indexOf(" - ") + 3,
                                 dtoParticipant1.length)
 
                         if (homeTeam.hasLength()) {
@@ -214,6 +214,10 @@ abstract class BaseLiveEventViewHolder<T>(
 
                     } catch (ex: Exception) {
                         AppUtils.logThrowable(ex)
+                        participants?.isVisible = true
+                        participants?.text = dto.eventName
+                        participantsSecond?.isVisible = false
+                        americanAt?.isVisible = false
                     }
                 }
             }
