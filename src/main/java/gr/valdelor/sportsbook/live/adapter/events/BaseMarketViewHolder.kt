@@ -98,7 +98,7 @@ abstract class BaseMarketViewHolder<T>(
         viewModel!!.flipFlag()
         // The indicator is updated from the flipped flag before the adapter is told, so it already
         // shows the new state.
-        favIndicator!!.setVisibility(if (viewModel!!.flagged) View.VISIBLE else View.GONE)
+        favIndicator?.setVisibility(if (viewModel!!.flagged) View.VISIBLE else View.GONE)
         adapter!!.onFavouriteClicked(viewModel!!, bindingAdapterPosition, favouriteClickType)
 
         return true
