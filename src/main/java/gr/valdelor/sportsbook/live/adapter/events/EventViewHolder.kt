@@ -135,13 +135,14 @@ class EventViewHolder<T>(
 
         val sixpackContainer = itemView.findViewById<CardView>(R.id.cv_sixpack_container)
         val layoutParams = sixpackContainer.layoutParams as ViewGroup.MarginLayoutParams
-        // The option values are rounded to whole numbers and passed as margins with no density
-        // conversion. For example, 12.6 becomes 13 on each side and the top margin is always 0.
+        // The option values are converted from dp to pixels, rounded to whole numbers and passed as
+        // margins. The top margin is always 0.
+        val density = itemView.resources.displayMetrics.density
         layoutParams.setMargins(
-            sixpackContainerOptions.horizontalMarginDp.roundToInt(),
+            (sixpackContainerOptions.horizontalMarginDp * density).roundToInt(),
             0,
-            sixpackContainerOptions.horizontalMarginDp.roundToInt(),
-            sixpackContainerOptions.bottomMarginDp.roundToInt()
+            (sixpackContainerOptions.horizontalMarginDp * density).roundToInt(),
+            (sixpackContainerOptions.bottomMarginDp * density).roundToInt()
         )
         // The params are reassigned so the changed margins are applied.
         sixpackContainer.layoutParams = layoutParams
