@@ -161,8 +161,8 @@ class LiveScoreEventHolder(
                             serverAway.alpha = alphaFaded
                         }
                         if (serverInfo.firstThrowerOfLeg == 1) {
-                            serverAway.alpha = alphaFaded
-                            serverHome.alpha = 1f
+                            serverAway.alpha = 1f
+                            serverHome.alpha = alphaFaded
                         }
                     }
                 }
