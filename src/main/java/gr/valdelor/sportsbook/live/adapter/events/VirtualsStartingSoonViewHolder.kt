@@ -192,7 +192,7 @@ class VirtualsStartingSoonViewHolder(
                         val sportId = model.sportId
                         val silkGroup = model.silkGroup
                         val selectionNumber: Int =
-                            (selectedMarket.visibleItems[i] as SelectionViewModel).selection?.getSelectionNumber()
+                            (selectedMarket.visibleItems[i] as SelectionViewModel?)?.selection?.getSelectionNumber()
                                 ?: 0
                         if (sportId.hasLength() && (sportId == "HORS" || sportId == "GREY" || sportId == "SPED"
                                     || sportId == "CYCL" || sportId == "MARB")
