@@ -72,9 +72,9 @@ class LeagueHeaderViewHolder(
             // Non-virtual leagues are prefixed with the region name
             leagueText = String.format(
                 "%s%s",
-                regionName,
+                regionName ?: "",
                 if (!description.isNullOrEmpty()) {
-                    String.format("%s%s", " - ", description)
+                    String.format("%s%s", if (regionName != null) " - " else "", description)
                 } else {
                     ""
                 }
