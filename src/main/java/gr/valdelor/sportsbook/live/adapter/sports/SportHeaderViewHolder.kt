@@ -66,9 +66,9 @@ class SportHeaderViewHolder(
         val sport = headerItem.sport ?: return
         val collapsible = headerItem.collapsible
         sportToggle.visibility = if (hasStreams) View.VISIBLE else View.GONE
-        // Headers without streams cannot be clicked, which matches the click listener ignoring the
-        // toggle when isLive is false.
-        headerLayout.isClickable = hasStreams
+        // Every header stays clickable so the sport click is reported; the click listener ignores
+        // the toggle when isLive is false.
+        headerLayout.isClickable = true
         // Selected state marks a hidden header, the opposite of isVisible.
         headerLayout.isSelected = !headerItem.visible
         // Expanded headers show selectedIndex; collapsed ones show the event count for the active
