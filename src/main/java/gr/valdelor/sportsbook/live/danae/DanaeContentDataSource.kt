@@ -143,12 +143,14 @@ class DanaeContentDataSource(
         // Runs on the single thread dispatcher so the set size check and the feed start do not
         // interleave with unsubscribe work.
         scope.launch(dispatcher) {
+            val teardownPending = currentJob?.isActive == true
             val status = onEnterStatus(subscriberId)
             if (status) {
                 danaeOverviewContentRepository.fetchLatestData()
-                // Only the subscriber that makes the set size one starts the feed; later
+                // Only the subscriber that makes the set size one starts the feed, unless a pending
+                // teardown was cancelled and the feed is still running; later
                 // subscribers share it and only fetch the latest data.
-                if (subscribers.size == 1) {
+                if (subscribers.size == 1 && !teardownPending) {
                     if (shouldPoll) { //polling loop
                         danaeOverviewContentRepository.startPollingLatestData()
                     } else {
