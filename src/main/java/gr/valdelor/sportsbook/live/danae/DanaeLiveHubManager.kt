@@ -157,18 +157,21 @@ class DanaeLiveHubManager(
                             }
 
                         val rootMessage = eventMessage.asJsonArray
-                        var eventId: String = ""
+                        val entriesByEventId = LinkedHashMap<String, JsonArray>()
 
-                        // Only the event id of the last entry is kept
+                        // Entries are grouped by their event id
                         rootMessage.forEach {
-                            // For example, with entries for ids "1" and "2", only "2" receives the
-                            // whole array, including the entry for "1".
-                            eventId = it.asJsonObject["eventId"]?.asString ?: ""
+                            // For example, with entries for ids "1" and "2", each id receives only
+                            // its own entries.
+                            val entryEventId = it.asJsonObject["eventId"]?.asString ?: ""
+                            entriesByEventId.getOrPut(entryEventId) { JsonArray() }.add(it)
                         }
 
-                        eventListenersById[eventId]?.forEach { listener ->
-                            if (eventId.isBlank()) return
-                            listener.putArray(eventId, rootMessage)
+                        entriesByEventId.forEach { (eventId, entries) ->
+                            if (eventId.isBlank()) return@forEach
+                            eventListenersById[eventId]?.forEach { listener ->
+                                listener.putArray(eventId, entries)
+                            }
                         }
                     }
 
