@@ -719,10 +719,10 @@ object DanaeMarketLayoutBuilder {
                 },
 
                 statsHeader = statisticLabels,
-                shirtNumber = shirtNumberOf(playerId, snapshot.event?.roster),
+                shirtNumber = shirtNumberOf(market.playerId, snapshot.event?.roster),
                 id = playerId?.toString() ?: "",
                 _teamId = teamId,
-                playerId = playerId?.toString() ?: "",
+                playerId = market.playerId?.toString() ?: "",
                 matchComboExcluded = market.matchComboExclude,
             ).also { it.sixPackIncluded = market.sixPackIncluded }
         }.filterNotNull()
@@ -839,7 +839,7 @@ object DanaeMarketLayoutBuilder {
                 val symbols = DecimalFormatSymbols().apply { decimalSeparator = '.' }
                 val decimalFormat = DecimalFormat("##.###", symbols).apply {
                     minimumFractionDigits = 0
-                    maximumFractionDigits = 1
+                    maximumFractionDigits = 3
                 }
 
                 return decimalFormat.format(handicap)
@@ -1087,17 +1087,9 @@ object DanaeMarketLayoutBuilder {
         useAlternativeLayout: Boolean,
     ): MarketDto {
         val market = markets[0]
-        val mergedMarket = Market(
-            displayOrder = market.displayOrder,
-            id = market.id,
-            marketCloseTimeMillis = market.marketCloseTimeMillis,
-            name = market.name,
-            renderingLayout = market.renderingLayout,
+        val mergedMarket = market.copy(
             selectionIdList = markets.flatMap { it.selectionIdList }.toMutableList(),
-            type = market.type,
-            typeId = market.typeId,
-            isSuspended = market.isSuspended,
-        )
+        ).apply { isSuspended = market.isSuspended }
         val mergedSelections = markets.flatMap { marketOfSelection ->
             marketOfSelection.selectionIdList.mapNotNull { selectionId ->
                 selections[selectionId]?.let { SelectionMapper.toSelectionDto(it, marketOfSelection, emptySet()) }
@@ -1105,6 +1097,7 @@ object DanaeMarketLayoutBuilder {
         }
         return MarketDto(
             id = mergedMarket.id.toString(),
+            name = mergedMarket.name,
             marketType = mergedMarket.type,
             typeId = mergedMarket.typeId,
             extra = SelectionMapper.notesText(mergedMarket.notes),
