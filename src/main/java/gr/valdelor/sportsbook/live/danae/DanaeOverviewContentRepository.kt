@@ -166,10 +166,7 @@ class DanaeOverviewContentRepository(
                         toSnapshot
                     ), isInitialized = true
                 )
-                publishEvents(
-                    this@DanaeOverviewContentRepository.state?.events?.mapKeys { it.key.toString() }
-                        .orEmpty()
-                )
+                publishEvents(state.events.mapKeys { it.key.toString() })
             }
         }
     }
