@@ -237,7 +237,7 @@ class DanaeOverviewRepository(
             eventSync.event?.let { eventDto ->
                 val messages = versionsByEvent[eventId]?.toList()?.toMutableList()
                 if (messages != null && messages.isNotEmpty()) {
-                    messages.forEach {
+                    messages.reversed().forEach {
                         // Each buffered message is re-queued at the front so it is reapplied on
                         // top of the synced event, not dropped.
                         addMessageToFront(it)
