@@ -62,7 +62,7 @@ class EventDanaeDataSource(
                     repositories.keys.forEach { eventId ->
                         closeRepository(eventId)
                         leaveGroup(eventId)
-                        joinGroup(eventId)
+                        if (!subscribers[eventId].isNullOrEmpty()) startUpdates(eventId)
                     }
                 }
             }
@@ -104,7 +104,9 @@ class EventDanaeDataSource(
 
     private fun leaveGroup(eventId: String) {
         mySignalRContentHubHelper.eventListenersById[eventId]?.remove(liveEventListener)
-        mySignalRContentHubHelper.removeHubStatusListener(contentHubListener)
+        if (mySignalRContentHubHelper.eventListenersById.values.none { it.contains(liveEventListener) }) {
+            mySignalRContentHubHelper.removeHubStatusListener(contentHubListener)
+        }
 
         val leaveMethodBase = realTimeConfigurationHelper.liveEventConfig._hubLeaveInvokeMethod ?: "leaveLiveEventGroup"
 
@@ -142,15 +144,13 @@ class EventDanaeDataSource(
             val eventSubscribers = subscribers[eventId] ?: CopyOnWriteArraySet<String>().also { subscribers[eventId] = it }
             val wasAdded = eventSubscribers.add(subscriberId)
 
-            // A subscribe during a delayed unsubscribe cancels that teardown. liveJob only holds
-            // the most recent unsubscribe job, whichever event it was for.
-            if (pendingUnsubscribes.contains(eventId)) {
-                liveJob?.cancel()
-                pendingUnsubscribes.remove(eventId)
-            }
+            // A subscribe during a delayed unsubscribe keeps the group joined: that teardown
+            // re-checks the subscribers after its delay. liveJob may belong to another event, so it
+            // is not cancelled.
+            val teardownPending = pendingUnsubscribes.containsKey(eventId)
 
             // A repeated subscriber id neither refetches nor rejoins.
-            if (wasAdded) {
+            if (wasAdded && !teardownPending) {
                 repositories[eventId]?.fetchLatestData(eventId)
                 joinGroup(eventId)
             }
@@ -158,7 +158,7 @@ class EventDanaeDataSource(
     }
 
     fun unsubscribe(eventId: String, subscriberId: String, useDelay: Boolean) {
-        // pendingUnsubscribes marks the event while this job waits, so a subscribe can cancel it.
+        // pendingUnsubscribes marks the event while this job waits, so a subscribe skips the rejoin.
         liveJob = scope.launch(dispatcher) {
             subscribers[eventId]?.remove(subscriberId)
             pendingUnsubscribes[eventId] = true
@@ -183,9 +183,12 @@ class EventDanaeDataSource(
         // only the first subscriber of an event starts the updates
         val eventSubscribers = subscribers[eventId]
         // Only the transition to exactly one subscriber starts updates. With two or more
-        // subscribers, this call, including the one from a config change, does nothing.
+        // subscribers, this call does nothing; a config change restarts updates directly.
         if (eventSubscribers == null || eventSubscribers.size != 1) return
+        startUpdates(eventId)
+    }
 
+    private fun startUpdates(eventId: String) {
         if (pollingEnabled) {
             repositories[eventId]?.startPollingLatestData(eventId)
             return
