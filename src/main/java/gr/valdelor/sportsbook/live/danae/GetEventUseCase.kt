@@ -11,7 +11,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import java.util.concurrent.atomic.AtomicInteger
 
 class GetEventUseCase(
   private val eventRepository: LiveEventStateHolder,
@@ -21,6 +23,7 @@ class GetEventUseCase(
 
   private var collectingJob: Job? = null
   private var invocationChangesJob: Job? = null
+  private val collectorCount = AtomicInteger(0)
 
   private val coroutineScope =
     CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
@@ -32,7 +35,8 @@ class GetEventUseCase(
   // Watches invocation changes while collected; an upstream error cancels the whole scope.
   val liveEventData by lazy {
     state
-      .onStart { startMethodInvocationChangesJob() }
+      .onStart { collectorCount.incrementAndGet(); startMethodInvocationChangesJob() }
+      .onCompletion { if (collectorCount.decrementAndGet() == 0) invocationChangesJob?.cancel() }
       .catch { onLiveEventDataError() }
   }
 
