@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Mirrors the data source's state into one StateFlow and forwards invocation changes to it only
@@ -36,6 +37,7 @@ class GetSportsContentUseCase(
 
     private var initialJob : Job? = null
     private var invocationChangesJob: Job? = null
+    private val collectorCount = AtomicInteger(0)
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
@@ -52,12 +54,13 @@ class GetSportsContentUseCase(
     private fun restartInvocationChangesJob() {
         // A second collector restarts the job, so only one invocation-changes collection runs at a
         // time.
+        collectorCount.incrementAndGet()
         invocationChangesJob?.cancel()
         invocationChangesJob = scope.launch { startMethodInvocationChangesJob() }
     }
 
     private fun cancelInvocationChangesJob() {
-        invocationChangesJob?.cancel()
+        if (collectorCount.decrementAndGet() == 0) invocationChangesJob?.cancel()
     }
 
 

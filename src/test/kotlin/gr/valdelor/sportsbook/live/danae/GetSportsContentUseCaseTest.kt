@@ -109,4 +109,20 @@ class GetSportsContentUseCaseTest {
         change(LiveOverviewContentConfig(_danaeStatus = true))
         assertEquals(1, source.invocations.size)
     }
+
+    @Test
+    fun groupChangesStillReachTheSourceWhileAnotherCollectorRemains() {
+        val source = Source()
+        val useCase = GetSportsContentUseCase(source, config, main)
+        val first = CoroutineScope(Dispatchers.Unconfined).launch { useCase.sportsData.collect {} }
+        val second = CoroutineScope(Dispatchers.Unconfined).launch { useCase.sportsData.collect {} }
+        runMain()
+
+        first.cancel()
+        runMain()
+        config.updateLiveOverviewContentConfig(LiveOverviewContentConfig(_danaeStatus = true, _includeVirtuals = true))
+        runMain()
+        assertEquals(listOf(SubscriptionChange.ChangeSubscriptionParameters(true, false)), source.invocations)
+        second.cancel()
+    }
 }
