@@ -35,7 +35,9 @@ import gr.valdelor.sportsbook.viewModels.ViewModelClickHandler2
 import gr.valdelor.sportsbook.viewModels.ViewModelEffectHandler
 import gr.valdelor.sportsbook.viewModels.ViewModelEventClickHandler
 import gr.valdelor.sportsbook.viewModels.theming.PreEventThemingUiModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -161,10 +163,10 @@ class LiveEventMarketUseCase(
     }
 
     /**
-     * Returns the job of the last launched collector only; the three collectors run concurrently
-     * on the default dispatcher.
+     * Returns the parent job of the three collectors, which run concurrently on the default
+     * dispatcher.
      */
-    suspend fun init(): Job = withContext(dispatcherProvider.defaultDispatcher) {
+    suspend fun init(): Job = CoroutineScope(currentCoroutineContext()).launch(dispatcherProvider.defaultDispatcher) {
             launch {
                 collectEventData()
             }
@@ -289,7 +291,7 @@ class LiveEventMarketUseCase(
                             notifyPlayerMarketId = null))
                 }
                 // Called after each snapshot is stored, but the flag makes only the first call do
-                // any work; its collect suspends this collector while statistics keep streaming.
+                // any work; that call suspends this collector until its one statistics request ends.
                 getLivePlayersStatistics(eventSnapshot)
             }
     }
