@@ -101,9 +101,9 @@ class MappedFlow(
         // layout, and a market filter that is absent, "all" or the vibe tab. Any failed condition
         // leaves the flag false.
         var isBetPromptsBoostsEnabled = false
-        // This reads the configuration with a non-null assertion, while the player-props read
-        // above tolerates null. A missing configuration throws here.
-        val betPromptsV2Config = configProvider.getConfiguration()!!.betPromptsV2Config
+        // Like the player-props read above, this tolerates a missing configuration, which leaves
+        // boosts disabled.
+        val betPromptsV2Config = configProvider.getConfiguration()?.betPromptsV2Config
         if (betPromptsV2Config != null) {
             val liveConfig = betPromptsV2Config.live
             if (liveConfig != null && liveConfig.enabled) {
