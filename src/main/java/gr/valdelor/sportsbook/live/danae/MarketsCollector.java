@@ -29,7 +29,7 @@ public final class MarketsCollector<T> implements FlowCollector {
         // write, the write is retried on the fresh value, so concurrent updates are not lost.
         do {
             value = stateFlowImpl.getValue();
-        } while (!stateFlowImpl.compareAndSet(value, LiveEventMarketUseCase.CachedData.copy$default((LiveEventMarketUseCase.CachedData) value, null, null, null, null, null, null, set, null, null, null, null, null, false, null, null, 0, 458623)));
+        } while (!stateFlowImpl.compareAndSet(value, LiveEventMarketUseCase.CachedData.copy$default((LiveEventMarketUseCase.CachedData) value, null, null, null, null, null, null, set, null, null, null, null, null, false, null, null, 0, 458687)));
         return Unit.INSTANCE;
     }
 }
