@@ -103,16 +103,16 @@ class LineupsLayoutBuilderHelper(
             substitutions.forEach { substitution ->
                 val playerIn = substitution.playerIn ?: return@forEach
                 val playerOut = substitution.playerOut ?: return@forEach
-                // Chain collapse: if this sub's incoming player had earlier replaced someone, that
-                // earlier entry is dropped and the new outgoing player maps back to the first
+                // Chain collapse: if this sub's outgoing player had earlier replaced someone, that
+                // earlier entry is dropped and the new incoming player maps back to the first
                 // player out. Example: A→B then B→C leaves only C→A, so C is shown as A, flagged
                 // substituted.
-                val existingPlayerOut = substitutionMap[playerIn]
+                val existingPlayerOut = substitutionMap[playerOut]
                 if (existingPlayerOut == null) {
-                    substitutionMap[playerOut] = playerIn
+                    substitutionMap[playerIn] = playerOut
                 } else {
-                    substitutionMap.remove(playerIn)
-                    substitutionMap[playerOut] = existingPlayerOut
+                    substitutionMap.remove(playerOut)
+                    substitutionMap[playerIn] = existingPlayerOut
                 }
             }
 
