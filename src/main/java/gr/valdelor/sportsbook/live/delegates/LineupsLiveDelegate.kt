@@ -92,6 +92,7 @@ class LineupsLiveDelegate(
 
 
     private var timerJob: Job? = null
+    private var liveStateJob: Job? = null
     /**
      * Both fields are shared with LiveStateCollector and TimerTickCollector. A null clockSeconds
      * means the local clock is not synced, and the ticker does nothing until it is set.
@@ -288,9 +289,10 @@ class LineupsLiveDelegate(
                 )
             }
         }
-        // Each call launches a new collector of the current liveEventData flow without cancelling
-        // earlier ones, so repeated refreshes stack collectors.
-        coroutineScope.launch(dispatcherProvider.defaultDispatcher) {
+        // Each call cancels the previous collector before launching a new one of the current
+        // liveEventData flow, so only one collector is active.
+        liveStateJob?.cancel()
+        liveStateJob = coroutineScope.launch(dispatcherProvider.defaultDispatcher) {
             // The flow instance is read from .value once, at launch time; a later replacement of
             // the value is not picked up by this collector.
             liveEventUseCase.liveEventData.collect(LiveStateCollector(this@LineupsLiveDelegate))
