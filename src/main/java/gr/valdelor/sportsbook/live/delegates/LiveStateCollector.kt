@@ -46,7 +46,9 @@ class LiveStateCollector(
                                 1
                             )?.name.orEmpty()
                         }",
-                        score = "${payloadData.liveData?.score?.home} - ${payloadData.liveData?.score?.away}",
+                        score = payloadData.liveData?.score
+                            ?.takeIf { s -> s.home != null && s.away != null }
+                            ?.let { s -> "${s.home} - ${s.away}" } ?: "",
                         clock = if (gameTime >= 0) {
                             // 754 seconds gives "12:34". Minutes are not wrapped, so 6000 seconds
                             // gives "100:00". A negative value shows an empty clock.
