@@ -77,7 +77,7 @@ class EventUiModelMapper(
 
         val league = createLeague(
             leagueId,
-            sportId = "",
+            sportId = sportId,
             regionId = event.regionId,
             regionFlag = event.regionFlagUrlFallback,
             regionName = event.regionName,
