@@ -196,9 +196,9 @@ fun toProgressUiModel(
         progressDto?.progress?.conditionalRewardsAwarded
             ?.let { awardedGroups ->
                 conditionalRewards.map {
-                    // isAwarded is set true only when the group is absent from the awarded list;
+                    // isAwarded is set true only when the group is present in the awarded list;
                     // if that list is null, the input rewards are returned unchanged.
-                    it.copy(isAwarded = !awardedGroups.contains(it.groupId))
+                    it.copy(isAwarded = awardedGroups.contains(it.groupId))
                 }
             } ?: conditionalRewards
 
