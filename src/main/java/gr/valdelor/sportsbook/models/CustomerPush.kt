@@ -52,5 +52,5 @@ data class CustomerPush(
         get() = _retryAttemptsForLogging ?: 20L
 
     val pollConfigurationSeconds: Long
-        get() = _pollConfigurationSeconds ?: 30L
+        get() = _pollConfigurationSeconds ?: 20L
 }
