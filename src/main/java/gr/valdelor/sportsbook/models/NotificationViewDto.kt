@@ -12,8 +12,8 @@ data class NotificationViewDto(
     val type: Int
 ) {
     override fun equals(other: Any?): Boolean {
-        // Equal hashes are taken as equal even across other types, and a null other throws here.
-        if (hashCode() == other.hashCode()) {
+        // The same instance is always equal.
+        if (this === other) {
             return true
         }
         if (other !is NotificationViewDto) {
@@ -28,11 +28,9 @@ data class NotificationViewDto(
         }
     }
 
-    // Plain sum of the parts; duration is left out
+    // Plain sum of mainMessage and type, the fields equals looks at
     override fun hashCode(): Int {
         var result = mainMessage.hashCode()
-        result = result + myAccountText.hashCode()
-        result = result + isWarning.hashCode()
         result = result + type.hashCode()
         return result
     }
