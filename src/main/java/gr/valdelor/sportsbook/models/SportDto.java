@@ -35,8 +35,8 @@ public class SportDto {
     }
 
     /**
-     * May be null when the payload has no events; the copy constructor fails on a source like
-     * that.
+     * May be null when the payload has no events; the copy constructor gives an empty list for a
+     * source like that.
      */
     @Nullable
     public ArrayList<LiveEventDto> getEvents()
@@ -137,10 +137,13 @@ public class SportDto {
         this.v = sportModel.v;
         this.ms = sportModel.getMarketSortList();
         this.e = new ArrayList<>();
-        // Throws NullPointerException if the source has no event list.
-        for (LiveEventDto liveEventModel : sportModel.getEvents())
+        // A source with no event list leaves this list empty.
+        if (sportModel.getEvents() != null)
         {
-            this.e.add(liveEventModel.clone());
+            for (LiveEventDto liveEventModel : sportModel.getEvents())
+            {
+                this.e.add(liveEventModel.clone());
+            }
         }
         this.ro = sportModel.getRenderingOptions();
         this.numOfEvents = sportModel.getNumOfEvents();
