@@ -48,14 +48,14 @@ class VirtualsDto : BaseModelDto() {
 
     val upcomingEvents: ArrayList<VirtualEventDto>
         get() = if (evs != null) {
-            // Unchecked cast: a non-ArrayList list set through setUpcomingEvents would throw here.
+            // Unchecked cast: setUpcomingEvents stores every list as an ArrayList.
             evs as ArrayList<VirtualEventDto>
         } else {
             ArrayList()
         }
 
     fun setUpcomingEvents(list: List<VirtualEventDto>) {
-        evs = list
+        evs = if (list is ArrayList<VirtualEventDto>) list else ArrayList(list)
     }
 
     override fun initModelMap() {
