@@ -152,11 +152,10 @@ data class NewEvent(
         if (liveOverviewState.zones[zone.id] == null) {
             liveOverviewState.zones[zone.id] = zone
         }
-        // When the zone's league list is null, it becomes empty and this league is not added to
-        // it.
+        // When the zone's league list is null, it is created holding this league.
         liveOverviewState.zones[zone.id]?.let { existingZone ->
             if (existingZone.leagueIdList == null) {
-                existingZone.leagueIdList = mutableListOf()
+                existingZone.leagueIdList = mutableListOf(league.id)
                 return
             }
             existingZone.leagueIdList?.let { leagueIdList ->

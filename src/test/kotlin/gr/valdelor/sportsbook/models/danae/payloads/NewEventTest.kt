@@ -74,6 +74,16 @@ class NewEventTest {
     }
 
     @Test
+    fun aZoneWithNoLeagueListGetsTheNewLeague() {
+        val state = state()
+        state.zones[3L]!!.leagueIdList = null
+
+        state.receive(104L, newEvent(League(4, null, 14L, "L4")))
+
+        assertEquals(listOf(14L), state.zones[3L]!!.leagueIdList)
+    }
+
+    @Test
     fun aNewEventJoinsItsLeagueByDisplayOrderThenStartTime() {
         val state = state()
 
