@@ -59,9 +59,13 @@ class LiveBasketBallDto : LiveEventDto(), ScoreProvider {
      */
     override fun getTotalNumberOfSets(): Int {
         val evr = this.evr ?: return 0
-        val setsFromRegularPeriod = if (evr.regularPeriodsCount == 2) 1 else 2
+        val setsFromRegularPeriod = when (evr.regularPeriodsCount) {
+            1 -> 1
+            2 -> 3
+            else -> 6
+        }
         val setsFromExtraPeriods = evr.extraPeriodScores?.size ?: 0
-        return evr.regularPeriodsCount + setsFromRegularPeriod + setsFromExtraPeriods
+        return setsFromRegularPeriod + setsFromExtraPeriods
     }
 
     override fun getAdvancedScore(): List<HomeAwayDto>? {
