@@ -51,10 +51,11 @@ data class StarPlayerUiModel(
 
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
         if (obj !is StarPlayerUiModel) return false
-        // Identity and content use the same full data-class equality, so any field change makes
-        // the diff treat the card as a different item rather than an updated one. Equality also
-        // compares the two lambda fields, which are equal only when they are the same instance.
-        return this == obj
+        // Identity rests on the event, card type and card index only, so field changes and new
+        // click-handler instances are treated as an update of the same card.
+        return eventId == obj.eventId
+            && cardType == obj.cardType
+            && cardIndex == obj.cardIndex
     }
 
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
