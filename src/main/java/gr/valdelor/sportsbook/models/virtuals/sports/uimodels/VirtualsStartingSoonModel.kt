@@ -43,4 +43,18 @@ data class VirtualsStartingSoonModel(
         if (silkGroup != other.silkGroup) return false
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = eventId?.hashCode() ?: 0
+        result = 31 * result + (leagueName?.hashCode() ?: 0)
+        result = 31 * result + (sportId?.hashCode() ?: 0)
+        result = 31 * result + (startTime?.hashCode() ?: 0)
+        result = 31 * result + (subscriptionKey?.hashCode() ?: 0)
+        result = 31 * result + firstParticipantName.hashCode()
+        result = 31 * result + secondParticipantName.hashCode()
+        result = 31 * result + screenWidth
+        result = 31 * result + market.hashCode()
+        result = 31 * result + silkGroup.hashCode()
+        return result
+    }
 }
