@@ -248,11 +248,15 @@ class BetsRepositoryImpl(
                         try {
                             // Bonus offers are merged into the shared map, so entries from earlier
                             // fetches stay.
-                            bonusOffers.putAll(betsOfferHelper.getBonusOffers(result.data.betsDto, true))
-                            bonusOffersMap = bonusOffers.toMap()
+                            bonusOffersMap = fetchMutex.withLock {
+                                bonusOffers.putAll(betsOfferHelper.getBonusOffers(result.data.betsDto, true))
+                                bonusOffers.toMap()
+                            }
                             bonusOffersState.value = bonusOffersMap
                         } catch (exception: Exception) {
+                            Logger.logException(4, "BetsRepository", exception)
                             // The settled bets are still shown, with whatever bonus offers were built
+                            bonusOffersMap = fetchMutex.withLock { bonusOffers.toMap() }
                         }
                         value = BetsState.Loaded(
                             result.data.betsDto,
@@ -725,7 +729,7 @@ class BetsRepositoryImpl(
 
                 // Both indexes are cleared and rebuilt under the mutex, so concurrent fetches
                 // cannot interleave their entries.
-                fetchMutex.withLock {
+                val betsByEventId = fetchMutex.withLock {
                     openBetsById.clear()
                     openBetsByEventId.clear()
 
@@ -733,22 +737,26 @@ class BetsRepositoryImpl(
                         openBetsById[bet.betId] = bet
                         indexBetEvents(bet)
                     }
+                    openBetsByEventId.toMap()
                 }
 
-                // The finally block does not catch the exception. If building the bonus offers
-                // throws, the open bets are still published, and then the exception leaves this
-                // function.
+                // If building the bonus offers throws, the exception is logged and the open bets
+                // are still published.
                 var bonusOffersMap: Map<String, BetDto>? = null
                 try {
-                    bonusOffers.putAll(betsOfferHelper.getBonusOffers(betsDto, true))
-                    bonusOffersMap = bonusOffers.toMap()
+                    bonusOffersMap = fetchMutex.withLock {
+                        bonusOffers.putAll(betsOfferHelper.getBonusOffers(betsDto, true))
+                        bonusOffers.toMap()
+                    }
                     bonusOffersState.value = bonusOffersMap
+                } catch (exception: Exception) {
+                    Logger.logException(4, "BetsRepository", exception)
                 } finally {
                     // The open bets are published even if building the bonus offers fails
                     openBetsMutableState.value = BetsState.Loaded(
                         betsDto,
                         bonusOffersMap,
-                        openBetsByEventId.toMap()
+                        betsByEventId
                     )
 
                     // The loading state only moves when a fetch was forced through
