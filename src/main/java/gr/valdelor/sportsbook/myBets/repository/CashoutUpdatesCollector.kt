@@ -22,7 +22,7 @@ internal class CashoutUpdatesCollector(
         } else {
             // Bets are changed in place under the fetch lock, so a running fetch never sees a
             // half-applied update.
-            repository.fetchMutex.withLock {
+            val latest = repository.fetchMutex.withLock {
                 value.forEach {
                     // Updates for bets not in the map are ignored; null fields keep the bet's
                     // previous values.
@@ -38,13 +38,18 @@ internal class CashoutUpdatesCollector(
                         )
                     }
                 }
+                repository.openBetsMutableState.value
             }
 
-            val (bets, bonusOffers, betsByGroup) = current
+            if (latest !is BetsState.BetsLoaded) {
+                latest
+            } else {
+                val (bets, bonusOffers, betsByGroup) = latest
 
-            // A new BetsLoaded instance is built so consumers see a changed state even though the
-            // same bet objects were mutated.
-            BetsState.BetsLoaded(bets, bonusOffers, betsByGroup)
+                // A new BetsLoaded instance is built so consumers see a changed state even though the
+                // same bet objects were mutated.
+                BetsState.BetsLoaded(bets, bonusOffers, betsByGroup)
+            }
         }
 
         downstream.emit(next)
