@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 class DanaeLiveScoresRepository(
     private val danaeContentDataSource: DanaeClockRepository,
@@ -25,6 +26,8 @@ class DanaeLiveScoresRepository(
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.mainDispatcher)
 
     private var methodInvocationChangesJob: Job? = null
+
+    private val activeCollectors = AtomicInteger(0)
 
     /**
      * Starts the data source on the repository scope, so initialization runs on the main
@@ -44,6 +47,7 @@ class DanaeLiveScoresRepository(
         LiveScoresMapFlow(tickFlow, this@DanaeLiveScoresRepository).distinctUntilChanged()
             .onStart {
                 // Forward method invocation changes to the data source while the flow is collected
+                activeCollectors.incrementAndGet()
                 methodInvocationChangesJob?.cancel()
                 // Any earlier forwarding job is cancelled first, so a re-collection never leaves
                 // two collectors forwarding the same state changes.
@@ -58,7 +62,9 @@ class DanaeLiveScoresRepository(
             .onCompletion {
                 // Runs on normal end, error and cancellation alike, so forwarding stops whenever
                 // the last collection stops.
-                methodInvocationChangesJob?.cancel()
+                if (activeCollectors.decrementAndGet() == 0) {
+                    methodInvocationChangesJob?.cancel()
+                }
             }
     }.flowOn(dispatcherProvider.defaultDispatcher)
 
