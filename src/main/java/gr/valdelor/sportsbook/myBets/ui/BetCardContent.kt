@@ -31,8 +31,8 @@ fun ColumnScope.BetCardContent(
     }
     val onInfoClick = actions.onInfoClick
     val onHelpClick = actions.onHelpClick
-    // Keyed only on the bet id, so the same lambda instance is reused while the id stays the same.
-    val onMaxCashoutUpdate = remember(betUi.id) {
+    // Keyed on both cardActions and betUi, so the update lambda always passes the current bet.
+    val onMaxCashoutUpdate = remember(cardActions, betUi) {
         { cardActions.onCashoutUpdate(betUi) }
     }
 
