@@ -45,7 +45,7 @@ internal class BetListItemContent(
             )
         }
 
-        val dataProviders = remember(bet.betId){
+        val dataProviders = remember(bet.betId, state){
             BetCardDataProviders(
                 BetStateLookup(state)
             )
