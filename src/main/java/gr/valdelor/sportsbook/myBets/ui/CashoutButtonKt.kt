@@ -74,9 +74,9 @@ fun ColumnScope.CashoutActions(
         val messageType =
             when {
                 // The type follows warningText, not the text shown, so a message with a warning
-                // present is styled INFO, and a message alone is styled WARNING.
-                warningText != null -> BetMessageType.INFO
-                else -> BetMessageType.WARNING
+                // present is styled WARNING, and a message alone is styled INFO.
+                warningText != null -> BetMessageType.WARNING
+                else -> BetMessageType.INFO
             }
 
         MessageBanner(
