@@ -198,13 +198,13 @@ private fun BoxScope.BetsListContent(
     // The list banner is skipped for the credit cashout (while its filter is not selected) and bet counters onboardings
     val showOnboardingBanner = !isCreditCashoutOnboarding && !isBetCountersOnboarding
 
-    // Visibility is tracked only for open bets. The lookup maps a list index straight into bets,
-    // yet the onboarding and cashout items come before the bets in the LazyColumn, so index and
-    // bet line up only when neither is shown; an index past the end yields null.
+    // Visibility is tracked only for open bets. The lookup shifts a list index by the onboarding
+    // and cashout items that come before the bets in the LazyColumn; an index outside bets yields null.
     if (betsState is BetsListState.Open) {
+        val headerCount = (if (onboarding != null && showOnboardingBanner) 1 else 0) + (if (openBetsCount > 0) 1 else 0)
         TrackItemsVisibility(
             lazyListState,
-            { index -> betsState.bets.getOrNull(index)?.betId },
+            { index -> betsState.bets.getOrNull(index - headerCount)?.betId },
             { betIds -> onEvent(BetsAction.VisibleBetsChanged(betIds)) },
             betsState.trackingKey
         )
@@ -305,14 +305,14 @@ fun OnboardingBanner(
     // resource.
     val isCreditCashout = onboarding.type == BetsOnboarding.Type.CREDIT_CASHOUT
     val text = AnnotatedString(stringResource(onboarding.message))
-    // Both lambdas are remembered without keys, so onClick keeps the first onboarding it saw even
-    // if a different one is passed later.
+    // onDismiss is remembered without keys; onClick is keyed on the onboarding so it follows the
+    // one passed in.
     val onDismiss = remember {
         {
             onAction(BetsAction.DismissOnboarding)
         }
     }
-    val onClick = remember {
+    val onClick = remember(onboarding) {
         {
             onAction(BetsAction.OnboardingClicked(onboarding))
         }
