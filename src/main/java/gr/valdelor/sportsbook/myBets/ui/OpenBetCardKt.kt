@@ -33,9 +33,9 @@ fun OpenBetCard(
     // all three must hold.
     val showFooter = betCardConfiguration.showCashout && !bet.isLocked && !bet.hideCashout
 
-    // Keyed on the bet id and header clickability; a non-clickable header gets a null click
+    // Keyed on the bet and header clickability; a non-clickable header gets a null click
     // handler instead of a cashout callback.
-    val cashoutAction: (() -> Unit)? = remember(bet.betId, betCardConfiguration.isHeaderClickable) {
+    val cashoutAction: (() -> Unit)? = remember(bet, betCardConfiguration.isHeaderClickable) {
         if (betCardConfiguration.isHeaderClickable) {
             { betCardActions.onCashout(bet) }
         } else {
@@ -50,15 +50,15 @@ fun OpenBetCard(
     }
 
     // Actions are remembered per bet so the footer keeps stable callbacks
-    val displayCashoutAction = remember(bet.betId) {
+    val displayCashoutAction = remember(bet) {
         { betCardActions.onDisplayCashout(bet) }
     }
 
-    val shareAction = remember(bet.betId) {
+    val shareAction = remember(bet) {
         { betCardActions.onShare(bet) }
     }
 
-    val showDetailsAction = remember(bet.betId) {
+    val showDetailsAction = remember(bet) {
         { betCardActions.onShowDetails(bet) }
     }
 
@@ -105,7 +105,7 @@ fun OpenBetCard(
                 actions = betCardActions
             )
         },
-        footer!!,
+        footer,
         {
             // The live flag decides whether details are shown in the card body.
             BetCardContent(
