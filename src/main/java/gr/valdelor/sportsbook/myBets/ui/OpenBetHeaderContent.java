@@ -75,9 +75,9 @@ public final class OpenBetHeaderContent implements Function2 {
             boolean shouldUseNewBonusIcon = betBonusModel != null && betBonusModel.getUseNewOfferIcon();
             MissionOffersCollection missionOffersUiModel = new MissionOffersCollection(bet.missionOffers);
             ComposerKt.sourceInformationMarkerStart(composer, -1054846089, "");
-            // The callback is rebuilt only when the bet id or type changes; a change to other bet
-            // fields keeps the remembered instance holding the earlier bet.
-            boolean isBetDataChanged = composer.changed(betId) | composer.changed(betType);
+            // The callback is rebuilt whenever the bet changes, so the remembered instance always
+            // holds the current bet.
+            boolean isBetDataChanged = composer.changed(bet);
 
             Object composerKey = Composer.Companion.getEmpty();
             Object nextValue = composer.rememberedValue();
@@ -92,7 +92,7 @@ public final class OpenBetHeaderContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1054839748, "");
             // Same keys as the callback above, so both callbacks are always rebuilt together.
-            boolean bonusIdChanged = composer.changed(betId) | composer.changed(betType);
+            boolean bonusIdChanged = composer.changed(bet);
             Object bonusInfoNextValue = composer.rememberedValue();
             if (bonusIdChanged || bonusInfoNextValue == composerKey) {
                 bonusInfoNextValue = new BetActionInvoker(actions, bet, 0);
