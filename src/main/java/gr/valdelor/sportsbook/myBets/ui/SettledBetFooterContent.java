@@ -40,16 +40,17 @@ public final class SettledBetFooterContent implements kotlin.jvm.functions.Funct
             BetUiModel betUiModel = this.bet;
             boolean isActionable = betUiModel.isActionable;
             ComposerKt.sourceInformationMarkerStart(composer, 118526771, "");
-            // Each callback is created once and cached in the composition, so recomposition keeps
-            // the same instances and the footer is not invalidated by new lambdas.
+            // Each callback is cached in the composition, so recomposition keeps the same instances
+            // and the footer is not invalidated by new lambdas while the bet and actions stay the same.
+            boolean inputsChanged = composer.changed(this.betActions) | composer.changed(betUiModel);
             Object rememberedValue = composer.rememberedValue();
             MyBetsCallbacks myBetsCallbacks = this.betActions;
             Object emptyValue = Composer.Companion.getEmpty();
-            // The empty marker means nothing was cached for this slot yet; only then is a callback
-            // built and stored.
-            if (rememberedValue == emptyValue) {
-                // The cached callbacks capture this bet and actions at first composition; later
-                // changes to either are not picked up by these slots.
+            // The empty marker means nothing was cached for this slot yet; then, or when the bet or
+            // actions changed, a callback is built and stored.
+            if (inputsChanged || rememberedValue == emptyValue) {
+                // The cached callbacks capture the current bet and actions and are rebuilt when
+                // either changes.
                 rememberedValue = new BetActionInvoker(myBetsCallbacks, betUiModel, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -57,19 +58,19 @@ public final class SettledBetFooterContent implements kotlin.jvm.functions.Funct
             // Each remember uses its own group key; reordering or removing a slot shifts the
             // cached values onto the wrong callbacks.
             Object rememberedValue2 = ModelUtils2.switchMarkerAndRead(118529590, composer, composer, "");
-            if (rememberedValue2 == emptyValue) {
+            if (inputsChanged || rememberedValue2 == emptyValue) {
                 rememberedValue2 = new androidx.credentials.playservices.controllers.identityauth.beginsignin.a_2(myBetsCallbacks, betUiModel, 14);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 secondCallback = (Function0) rememberedValue2;
             Object rememberedValue3 = ModelUtils2.switchMarkerAndRead(118532598, composer, composer, "");
-            if (rememberedValue3 == emptyValue) {
+            if (inputsChanged || rememberedValue3 == emptyValue) {
                 rememberedValue3 = new BetFooterCallback(myBetsCallbacks, betUiModel, 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 thirdCallback = (Function0) rememberedValue3;
             Object rememberedValue4 = ModelUtils2.switchMarkerAndRead(118535573, composer, composer, "");
-            if (rememberedValue4 == emptyValue) {
+            if (inputsChanged || rememberedValue4 == emptyValue) {
                 rememberedValue4 = new androidx.compose.runtime.g0(myBetsCallbacks, betUiModel, 18);
                 composer.updateRememberedValue(rememberedValue4);
             }
