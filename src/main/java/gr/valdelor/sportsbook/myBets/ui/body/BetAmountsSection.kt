@@ -54,7 +54,7 @@ fun BetAmountsSection(
     val context = LocalContext.current
     
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(color = KdsTheme.colors.background.surface.primary.color, shape = RectangleShape)
             .padding(horizontal = 8.dp)
     ) {
