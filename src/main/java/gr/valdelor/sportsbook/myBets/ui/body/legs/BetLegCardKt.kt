@@ -45,8 +45,8 @@ fun BetLegCard(
 ) {
     // Outright info made only of whitespace counts as absent, so no outright section is shown.
     val showOutright = outrightInfo.isNotBlank()
-    // The container always starts from a plain Modifier; the modifier parameter is not applied.
-    LegCardContainer(Modifier, isEnabled, isDimmed, showDivider) {
+    // The container applies the caller's modifier.
+    LegCardContainer(modifier, isEnabled, isDimmed, showDivider) {
         // Arguments are positional, in a different order from this function's parameters. Several
         // share the types Boolean, String or () -> Unit, so a swap still compiles and silently
         // shows the wrong data.
