@@ -51,11 +51,10 @@ fun BetLegs(
             // selections for BET_BUILDER, and a separate renderer for SUPERKOMBI.
             when (legType) {
                 BetLegType.SIMPLE -> {
-                    // Returning here leaves the whole BetLegs composable, not just this leg. A
-                    // SIMPLE leg with no items or no selection stops rendering of every later leg
-                    // and its divider.
-                    val item = legItems.firstOrNull() ?: return
-                    val selection = item.selections.firstOrNull() ?: return
+                    // A SIMPLE leg with no items or no selection is skipped, along with its
+                    // divider; later legs are still rendered.
+                    val item = legItems.firstOrNull() ?: return@forEachIndexed
+                    val selection = item.selections.firstOrNull() ?: return@forEachIndexed
 
                     // The remembered lambda captures the item from the first composition with this
                     // event id. A newer item with the same event id is not seen by the click.
@@ -65,10 +64,9 @@ fun BetLegs(
                     val onSelectionClick = remember(selection.id) {
                         { betCardDataProviders.onSelectionClicked(selection) }
                     }
-                    // The stream and pitch flags are read once and kept until the leg id, event id
-                    // or header title changes. A later change to the stream or pitch sets alone
-                    // does not rebuild this data.
-                    val streamPitchUiData = remember(comboLeg.id, item.eventId, item.header.title) {
+                    // The stream and pitch flags are kept until the leg id, event id, header title
+                    // or the stream or pitch sets change.
+                    val streamPitchUiData = remember(comboLeg.id, item.eventId, item.header.title, eventsWithStreams, eventsWithPitches) {
                         StreamPitchUiData(
                             eventsWithStreams.contains(item.eventId),
                             eventsWithPitches.contains(item.eventId),
@@ -91,10 +89,9 @@ fun BetLegs(
                     val onItemClick = remember(item.eventId) {
                         { onLegItemClicked.invoke(item) }
                     }
-                    // Keyed only on statsType, so the event id and name inside the lambda stay as
-                    // they were when it was first built. A statsType of zero or less yields null,
-                    // meaning no stats action.
-                    val onStatsClick: (() -> Unit)? = remember(item.statsType) {
+                    // Keyed on statsType, event id and event name. A statsType of zero or less
+                    // yields null, meaning no stats action.
+                    val onStatsClick: (() -> Unit)? = remember(item.statsType, item.eventId, item.eventName) {
                         if (item.statsType > 0) {
                             { onStatsClicked(item.statsType, item.eventId, item.eventName) }
                         } else {
@@ -143,15 +140,15 @@ fun BetLegs(
                 }
 
                 BetLegType.BET_BUILDER -> {
-                    // As with SIMPLE, an empty BET_BUILDER leg returns from BetLegs entirely, so
-                    // the legs after it are never drawn.
-                    val item = legItems.firstOrNull() ?: return
+                    // As with SIMPLE, an empty BET_BUILDER leg is skipped; the legs after it are
+                    // still drawn.
+                    val item = legItems.firstOrNull() ?: return@forEachIndexed
                     val selections = item.selections
 
                     val onEventClick = remember(item.eventId) {
                         { betCardDataProviders.onEventClicked(item) }
                     }
-                    val streamPitchUiData = remember(comboLeg.id, item.eventId, item.header.title) {
+                    val streamPitchUiData = remember(comboLeg.id, item.eventId, item.header.title, eventsWithStreams, eventsWithPitches) {
                         StreamPitchUiData(
                             eventsWithStreams.contains(item.eventId),
                             eventsWithPitches.contains(item.eventId),
@@ -176,7 +173,7 @@ fun BetLegs(
                     val onItemClick = remember(item.eventId) {
                         { onLegItemClicked.invoke(item) }
                     }
-                    val onStatsClick: (() -> Unit)? = remember(item.statsType) {
+                    val onStatsClick: (() -> Unit)? = remember(item.statsType, item.eventId, item.eventName) {
                         if (item.statsType > 0) {
                             { onStatsClicked(item.statsType, item.eventId, item.eventName) }
                         } else {
