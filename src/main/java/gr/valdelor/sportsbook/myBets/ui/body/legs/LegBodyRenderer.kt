@@ -95,13 +95,14 @@ fun renderLeg(
             // until the event id changes; later data for the same event is not seen by this click.
             val onEventClick = remember(eventId) { { betCardDataProviders.onEventLinkClicked(legItem) } }
 
-            // Keyed on leg.id, eventId and sport.id only. The stream and pitch flags are read once
-            // from the provider sets, so an event added to or removed from those sets later does
-            // not update hasStream or hasPitch until one of the keys changes.
-            val streamPitchData = remember(leg.id, eventId, sport.id) {
+            // Keyed on leg.id, eventId, sport.id and the stream and pitch flags, so an event added
+            // to or removed from the provider sets later updates hasStream and hasPitch.
+            val hasStream = eventId in eventsWithStreams
+            val hasPitch = eventId in eventsWithPitches
+            val streamPitchData = remember(leg.id, eventId, sport.id, hasStream, hasPitch) {
                 StreamPitchUiData(
-                    hasStream = eventId in eventsWithStreams,
-                    hasPitch = eventId in eventsWithPitches,
+                    hasStream = hasStream,
+                    hasPitch = hasPitch,
                     onPitchClick = { betCardDataProviders.onPitchClicked(leg, legItem) },
                     onStreamClick = { betCardDataProviders.onStreamClicked(leg, legItem) },
                     onFooterAction = { isExpanded: Boolean ->
@@ -116,11 +117,10 @@ fun renderLeg(
 
             when (legItem.comboLegType) {
                 BetLegType.SIMPLE -> {
-                    // A simple leg without a selection stops rendering the rest of the card.
-                    val selection = selections.firstOrNull() ?: return
-                    // Uses remember with no keys, so the first selection captured here stays for
-                    // the life of this slot even if the leg's first selection changes.
-                    val onSelectionClick = remember { { betCardDataProviders.onSelectionClicked(selection) } }
+                    // A simple leg without a selection is skipped; the remaining items still render.
+                    val selection = selections.firstOrNull() ?: return@forEach
+                    // Keyed on the selection, so the click always reports the displayed selection.
+                    val onSelectionClick = remember(selection) { { betCardDataProviders.onSelectionClicked(selection) } }
                     val offer = SelectionOfferUiModel(
                         selection.offerId,
                         selection.offerTypes,
@@ -135,7 +135,7 @@ fun renderLeg(
                     // settlement reasons or to isLive show up immediately.
                     val settlementInfo = SettlementInfoUiData(settlementReasons, isLive)
                     val onClick = remember(eventId) { { onLegItemClicked(legItem) } }
-                    val onStats: (() -> Unit)? = remember(leagueId) {
+                    val onStats: (() -> Unit)? = remember(leagueId, eventId) {
                         // A leagueId of zero or below gives a null callback, so no stats action is
                         // offered; any positive id gives a handler that passes the event id, the
                         // sport id and the league id.
@@ -189,7 +189,7 @@ fun renderLeg(
                     val hasVoidSelection = selections.any { it.isVoid }
                     val settlementInfo = SettlementInfoUiData(settlementReasons, isLive)
                     val onClick = remember(eventId) { { onLegItemClicked(legItem) } }
-                    val onStats: (() -> Unit)? = remember(leagueId) {
+                    val onStats: (() -> Unit)? = remember(leagueId, eventId) {
                         if (leagueId > 0) ({ onStatsClicked(legItem.eventId, legItem.sport.id, legItem.leagueId) }) else null
                     }
                     val eventDetailsProvider = betCardDataProviders.eventDetailsProvider
