@@ -32,8 +32,8 @@ public final class GoldenSubOfferLabel {
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius());
             Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.background(JavaComposeBridge.border(modifier,
-                    KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(), KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape),
-                    KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
+                    KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(), KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape),
+                    KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.bets___golden_sub_offer_enabled, restartComposer, 0);
             TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).typography.labelStyle;
             JavaComposeBridge.text(text, paddedModifier, KdsTheme.getColorScheme(restartComposer).getText().bodyColor, null, 0L, null, null, null, 0L, null, null,
