@@ -49,8 +49,8 @@ public final class LegIcon {
                     // bits are cleared.
                     dirty &= ~0x1c00;
                 }
-                // The passed modifier is replaced by the default one here.
-                appliedModifier = companion;
+                // The default modifier is used only when the caller left the modifier defaulted.
+                appliedModifier = ($default & 4) != 0 ? companion : modifier;
             }
             restartComposer.endDefaults();
             Modifier sizedModifier = JavaComposeBridge.size(appliedModifier, basePadding);
