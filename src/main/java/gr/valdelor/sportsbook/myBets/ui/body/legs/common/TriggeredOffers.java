@@ -33,8 +33,8 @@ public final class TriggeredOffers {
             // The border and background are applied in the reverse order of GoldenSubOfferLabel,
             // so the layering differs between the two.
             Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.border(JavaComposeBridge.background(modifier,
-                    KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(),
-                    KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
+                    KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape), KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(),
+                    KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             restartComposer.startReplaceGroup(-1068453153);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             long highlightColor = LayoutHelpers.startGroupAndGetTextColors(restartComposer, -1068452294, restartComposer).color;
