@@ -137,13 +137,14 @@ public final class FooterComponents {
             startRestartGroup.startDefaults();
             final Modifier.Companion companion = Modifier.Companion;
             // When the caller passed a modifier (bit 1 of n) and this is not the first
-            // composition, the given modifier is kept; otherwise the default is used.
+            // composition, the given modifier is kept; otherwise the passed modifier is used,
+            // or the default when none is passed.
             if ((n & 0x1) != 0x0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
                 then = modifier;
             }
             else {
-                then = companion;
+                then = modifier != null ? modifier : companion;
             }
             startRestartGroup.endDefaults();
             final float padding = 8;
