@@ -42,7 +42,7 @@ object BetCardHeaderContent {
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_toggle_up),
                     contentDescription = null,
-                    modifier = Modifier
+                    modifier = modifier
                         .padding(8.dp)
                         .rotate(if (expanded) 0f else 180f),
                     tint = KdsTheme.colorScheme.elements.icon.primary
