@@ -62,9 +62,9 @@ internal fun OpenBetCardHeader(
     // A clickable header gets no end padding because the trailing icon fills that edge; a
     // non-clickable one shows no trailing icon, so 8dp keeps content off the edge.
     val modifierResult = if (onHeaderClicked != null) {
-        Modifier.noRippleClickable { onHeaderClicked() }
+        (modifier ?: Modifier).noRippleClickable { onHeaderClicked() }
     } else {
-        Modifier.padding(end = 8.dp)
+        (modifier ?: Modifier).padding(end = 8.dp)
     }
 
     // The min height keeps the header at 48dp or more, and IntrinsicSize.Min lets the
