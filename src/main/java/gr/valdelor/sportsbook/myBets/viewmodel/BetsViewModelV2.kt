@@ -582,7 +582,8 @@ class BetsViewModelV2(
      * between the logged-in and logged-out flows.
      */
     fun init() {
-        // A second call starts a second collector, and the earlier job is not cancelled.
+        // A second call cancels the earlier collector before starting a new one.
+        initJob?.cancel()
         initJob = viewModelScope.launch {
             val screenState = if (sbCasinoUserHelper.isLoggedIn) tabContentFlow else loggedOutState
             screenState.collect { state -> updateState { state } }
@@ -1074,8 +1075,8 @@ class BetsViewModelV2(
             }
 
             BetsAction.StreamError -> {
-                // The unavailable message is shown only when no stream is open at that moment.
-                if (activeStreamState.value !is StreamState.StreamOpen) {
+                // The unavailable message is shown only when a stream is open at that moment.
+                if (activeStreamState.value is StreamState.StreamOpen) {
                     setEffect { MyBetsSideEffect.ShowStreamUnavailable }
                 }
             }
@@ -1183,8 +1184,8 @@ class BetsViewModelV2(
                 if (betslip.betslipViewModel?.selections?.isNotEmpty() == true) {
                     setEffect { MyBetsSideEffect.ShowSavedBetConfirmation(event) }
                 } else {
-                    // Without an existing betslip the saved bet is added as a regular bet id.
-                    addBetToBetslip(event.betId, false)
+                    // Without an existing betslip the saved bet is loaded directly.
+                    addBetToBetslip(event.betId, true)
                 }
             }
 
