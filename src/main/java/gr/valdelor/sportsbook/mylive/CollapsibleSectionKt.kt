@@ -1,7 +1,9 @@
 package gr.valdelor.sportsbook.mylive
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -32,8 +34,8 @@ import com.raltefen.kds.ui.models.KdsTooltipOrientation
 import com.raltefen.kds.ui.models.KdsTooltipTextAlign
 
 /**
- * Only forwards to CollapsibleHeaderContent; modifier is accepted but never passed on, so it has
- * no effect on layout.
+ * Forwards to CollapsibleHeaderContent inside a Box that carries modifier, so it applies to the
+ * whole header.
  */
 @Composable
 fun CollapsibleHeader(
@@ -49,10 +51,12 @@ fun CollapsibleHeader(
     onInfoClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null
 ) {
-    CollapsibleHeaderContent(
-        titleRes, count, iconRes, isExpanded, onToggle,
-        showInfoIcon, infoMessageRes, isSelected, onInfoClick, onLongClick
-    )
+    Box(modifier = modifier) {
+        CollapsibleHeaderContent(
+            titleRes, count, iconRes, isExpanded, onToggle,
+            showInfoIcon, infoMessageRes, isSelected, onInfoClick, onLongClick
+        )
+    }
 }
 
 @Composable
@@ -71,6 +75,7 @@ fun CountLabel(count: Int) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CollapsibleHeaderContent(
     titleRes: Int,
@@ -90,7 +95,7 @@ fun CollapsibleHeaderContent(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 36.dp)
-            .clickable(onClick = onToggle)
+            .combinedClickable(onClick = onToggle, onLongClick = onLongClick)
             .padding(KdsTheme.spacing.medium)
     ) {
         // The end padding keeps title and count clear of the chevron, which is drawn in the same
@@ -141,7 +146,10 @@ fun CollapsibleHeaderContent(
                         contentDescription = null,
                         modifier = Modifier
                             .size(KdsTheme.sizes.iconSize)
-                            .clickable { tooltipVisible.value = true }
+                            .clickable {
+                                tooltipVisible.value = true
+                                onInfoClick?.invoke()
+                            }
                     )
                 }
             }
