@@ -42,9 +42,10 @@ public final class LiveOverviewEmptyHolder {
       // allowed.
       if (currentComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Modifier.Companion companion = Modifier.Companion;
+         Modifier baseModifier = modifier != null ? modifier : companion;
          // Order matters: fill width, background, resource height, then padding, so the padding
          // falls inside the colored area.
-         Modifier holderModifier = JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.background(SizeKt.fillMaxWidth(companion, 1.0F),
+         Modifier holderModifier = JavaComposeBridge.padding(JavaComposeBridge.height(JavaComposeBridge.background(SizeKt.fillMaxWidth(baseModifier, 1.0F),
                KdsThemeKt.getColorScheme(currentComposer).getBackground().primary, RectangleShapeKt.getRectangleShape()),
                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.liveOverview_empty_holder_height, currentComposer, 0)),
                KdsThemeKt.getSemanticResources(currentComposer).holderPadding);
@@ -93,9 +94,8 @@ public final class LiveOverviewEmptyHolder {
          TextStyle textStyle = KdsThemeKt.getTypography(currentComposer).caption.regular;
          long textColor = KdsThemeKt.getColorScheme(currentComposer).getText().secondary.color;
          androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(3);
-         // resultModifier is the bare companion here rather than the caller's modifier, and that
-         // is what the restart lambda gets.
-         resultModifier = companion;
+         // resultModifier is the caller's modifier, and that is what the restart lambda gets.
+         resultModifier = modifier;
          JavaComposeBridge.text(text, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle,
                currentComposer, 0, 0, 130042);
          // closes the column node and its marker groups
