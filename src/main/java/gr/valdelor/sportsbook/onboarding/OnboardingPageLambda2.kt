@@ -142,7 +142,7 @@ class OnboardingPageLambda2(
                     // The image takes the column width and the imageHeightInDp height, and is
                     // centered horizontally.
                     val imageModifier = HorizontalAlignElement(Alignment.CenterHorizontally).width(size).height(simple.imageHeightInDp)
-                    invokeComposable(composer, 0) { LoadImage(image.toImageRequest(), imageModifier, placeholder = image.getPlaceholder()) }
+                    invokeComposable(composer, 0) { LoadImage(image.toImageRequest(), imageModifier, placeholder = image.placeholder) }
                     // The text area fills the column width with 4 dp horizontal padding and
                     // receives both the page model and the current item.
                     s.a(
