@@ -6,7 +6,7 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import common.models.OneClickDepositAvailabilityDto
 import common.models.OneClickDepositConfigurationDto
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration.Companion.seconds
 
@@ -39,7 +39,7 @@ class OneClickDepositAvailabilityPollingUseCase(
             }
         )
             // Stops once the polled deposit request id differs from the baseline one
-            .first { result ->
+            .firstOrNull { result ->
                 when (result) {
                     is ResultState.ErrorState -> false
                     is ResultState.SuccessState -> {
