@@ -77,10 +77,10 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) @Suppress("DEPRECATION") setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 else WindowCompat.setDecorFitsSystemWindows(this, true)
 
-                addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // Clearing FLAG_DIM_BEHIND keeps the content behind the sheet undimmed;
-                // FLAG_NOT_TOUCHABLE added just above means the dialog window passes touches
-                // through instead of consuming them.
+                // FLAG_NOT_TOUCHABLE cleared just above means the dialog window consumes touches
+                // instead of passing them through.
                 clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
             // Outside taps do not cancel the sheet; it closes through DismissAction, the Google
