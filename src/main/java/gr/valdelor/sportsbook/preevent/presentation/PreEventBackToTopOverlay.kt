@@ -55,10 +55,14 @@ fun PreEventBackToTopOverlay(
     modifier: Modifier?,
     bottomPadding: Dp = 0.dp
 ) {
-    // Tracks only the pixel offset within the first visible item, not the absolute scroll
-    // position, so the thresholds below compare against that offset alone.
+    // Estimates the absolute scroll position from the first visible index, the average visible
+    // item size and the pixel offset within the first visible item.
     val distance by remember(listState) {
-        derivedStateOf { listState.firstVisibleItemScrollOffset }
+        derivedStateOf {
+            val items = listState.layoutInfo.visibleItemsInfo
+            val averageSize = if (items.isEmpty()) 0L else items.sumOf { it.size.toLong() } / items.size
+            listState.firstVisibleItemIndex * averageSize + listState.firstVisibleItemScrollOffset
+        }
     }
     val viewportHeight by remember(listState) {
         derivedStateOf { listState.layoutInfo.viewportSize.height }
@@ -80,8 +84,8 @@ fun PreEventBackToTopOverlay(
         }
     }
 
-    // Alpha is only faded, never removed, so the button stays laid out and clickable while
-    // invisible.
+    // Alpha is faded, and the button is only composed while the alpha is above zero, so it
+    // cannot be clicked while invisible.
     val visibilityAlpha by animateFloatAsState(
         targetValue = when {
             visible -> 1f
@@ -106,7 +110,7 @@ fun PreEventBackToTopOverlay(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(spacing)
         ) {
-            BackToTopButton(
+            if (visibilityAlpha > 0f) BackToTopButton(
                 onClick = {
                     onScrollToTop()
                     scope.launch {
