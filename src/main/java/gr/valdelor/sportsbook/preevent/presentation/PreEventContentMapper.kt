@@ -91,8 +91,8 @@ class PreEventContentMapper(
             .mapNotNull { it.id.toLongOrNull() }
             .toSet()
 
-        // When the row limit does not exceed the column count, the list is returned untouched.
-        if (maxRowsAllowed <= columnCount) return list
+        // A list that already fits the row limit is returned untouched.
+        if (list.size <= maxRowsAllowed * columnCount) return list
 
         // The first extraItems columns hold one extra row. For example, 7 items in 3 columns gives
         // column sizes 3, 2 and 2.
