@@ -41,7 +41,7 @@ internal fun PreEventPlayerMarketList(
     onTargetHandled: ((PreEventScrollTarget.Player) -> Unit)?,
 ) {
     // Each part gets a stable key; parts whose type has no player-market mapping fall back to an unmapped item.
-    val playerItems = remember(eventId) {
+    val playerItems = remember(eventId, parts) {
         // Shared across all parts so that uniqueKey can make repeated base keys distinct within
         // one list.
         val keyCounts = HashMap<String, Int>()
@@ -74,7 +74,7 @@ internal fun PreEventPlayerMarketList(
             mapped ?: run {
                 val key = uniqueKey(keyCounts, "unmapped:${type.name}")
                 val typeName = type.name
-                // Logged once per unmapped part each time the list is rebuilt for a new eventId.
+                // Logged once per unmapped part each time the list is rebuilt for a new eventId or parts list.
                 Logger3.warn("PreEventLazyList", "Unmapped view-part type rendered via fallback: $typeName")
                 KeyedViewPart.UnmappedItem(typeName, key)
             }
