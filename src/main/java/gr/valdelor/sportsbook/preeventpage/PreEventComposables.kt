@@ -110,7 +110,7 @@ fun MarketCard(
         )
 
         // ANIMATED DETAILS (COLUMNS)
-        AnimatedDetails(uiModel, textColor, onToggle, onSelectionClick)
+        AnimatedDetails(uiModel, textColor, onOffersClick, onSelectionClick)
     }
 }
 
