@@ -505,6 +505,7 @@ open class PreEventFragment :
     // Dropping collaborators lets the activity-bound helpers it holds go with the view; callbacks
     // that arrive later see null and do nothing.
     collaborators = null
+    binding = null
   }
 
   override fun onDestroy() {
