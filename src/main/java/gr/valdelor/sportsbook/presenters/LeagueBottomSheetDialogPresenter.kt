@@ -36,7 +36,7 @@ class LeagueBottomSheetDialogPresenter @AssistedInject constructor(
     assetsRepo: AssetsRepo,
 ) {
 
-    private val eventsChannel = MutableSharedFlow<List<EventViewModel>>()
+    private val eventsChannel = MutableSharedFlow<List<EventViewModel>>(replay = 1)
     /**
      * Combine emits only after each source has emitted once, so nothing reaches the collector
      * until local events, mapped live sports data and assets are all available.
