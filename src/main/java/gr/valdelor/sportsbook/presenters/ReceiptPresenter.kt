@@ -261,13 +261,13 @@ class ReceiptPresenter(
                             containerLinearLayout.addView(groupRow)
 
                             // A group with null legItems adds just the header row and no leg rows.
-                            legItems?.forEach { legDto ->
+                            legItems?.forEachIndexed { legIndex, legDto ->
                                 addLegRow(
                                     containerLinearLayout = groupLegsContainer,
                                     legDetails = legDto,
                                     legsDateDetails = legsDateDetails,
                                     offerTypesPerLeg = offerTypesPerLeg,
-                                    addBottomMargin = receiptIndex == legs.lastIndex
+                                    addBottomMargin = receiptIndex == legs.lastIndex && legIndex == groupLegs - 1
                                 )
                             }
                         }
