@@ -233,7 +233,7 @@ class SearchPresenter(
                 .also { analyticsEngine.onEvent(it) }
             HomeAnalytics()
                 .apply {
-                    eventName = "Search"
+                    this.eventName = "Search"
                     properties.putString("event_category", "Search")
                     properties.putString("event_label", sportType ?: "")
                     properties.putString("event_action", "Event Click")
