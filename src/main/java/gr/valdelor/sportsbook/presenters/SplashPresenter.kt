@@ -80,6 +80,8 @@ class SplashPresenter(
 
         if (!GeolocationService.isEnabled) {
             checkGeoLocation()
+            // With permission, checkGeoLocation has already loaded config or opened the walkthrough.
+            if (locationHelper.hasLocationPermission()) return
         } else {
             if (isLocationFlagged()) {
                 // only continues on GMS builds
@@ -98,9 +100,9 @@ class SplashPresenter(
                 }
             } else {
                 checkGeoLocation()
-                // checkGeoLocation may already have called loadServerConfig; reaching the call
-                // below as well can start it a second time.
-                if (!locationHelper.hasLocationPermission() || !locationHelper.lastCountryCode.isValid()) return
+                // checkGeoLocation has already loaded config, opened the walkthrough or asked for
+                // permission, so this path returns before the call below.
+                return
             }
         }
 
