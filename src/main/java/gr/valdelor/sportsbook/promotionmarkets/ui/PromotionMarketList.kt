@@ -42,12 +42,9 @@ internal fun PromotionMarketList(
             promotionMarket(index, item)
         }
     }
-    // Every change of focusedIndex jumps the list back to the first item, whatever the index value
-    // is.
+    // Every change of focusedIndex jumps the list to the item at that index.
     LaunchedEffect(focusedIndex) {
-        coroutineScope.launch {
-            listState.scrollToItem(0)
-        }
+        listState.scrollToItem(focusedIndex)
     }
     // Reapplies the saved position as (item index, pixel offset within it) whenever the pair
     // changes; it runs after the focusedIndex effect, so on first composition the saved position
