@@ -5,6 +5,7 @@ import common.helpers.SbCasinoUserHelper
 import gr.valdelor.sportsbook.searchcopilot.domain.model.SearchAndCopilotTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -36,7 +37,7 @@ class SearchAndCopilotBroadcast(
                     tabState.update { defaultTab }
                     // Cancelling ends this collection, so a later login does nothing until
                     // subscribeToLoggedInStatus runs again.
-                    loggedInJob?.cancel()
+                    cancel()
                 }
             }
         }
