@@ -19,7 +19,7 @@ data class SeriCampaigns(
         private fun listsOf(seriCampaignsListsDto: SeriCampaignsListsDto?) = seriCampaignsListsDto?.let { data ->
             SeriCampaignsLists(
                 activeCampaigns = data.activeCampaigns?.map { CampaignDetails(it, CampaignDetails.CampaignStatus.ACTIVE) } ?: listOf(),
-                expiredCampaigns = data.expiredCampaigns?.map { CampaignDetails(it, CampaignDetails.CampaignStatus.ACTIVE) } ?: listOf(),
+                expiredCampaigns = data.expiredCampaigns?.map { CampaignDetails(it, CampaignDetails.CampaignStatus.EXPIRED) } ?: listOf(),
                 upcomingCampaigns = data.upcomingCampaigns?.map { CampaignDetails(it, CampaignDetails.CampaignStatus.UPCOMING) } ?: listOf(),
                 headerCampaigns = data.headerDataDto?.let { CampaignTitle(it.logoUrl ?: "") } ?: CampaignTitle(),
                 upcomingText = ResourceTextRef(R.string.upcoming_campaigns),

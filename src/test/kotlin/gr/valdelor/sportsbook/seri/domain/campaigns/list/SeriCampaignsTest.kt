@@ -40,6 +40,14 @@ class SeriCampaignsTest {
     }
 
     @Test
+    fun expiredCampaignsAreMarkedExpired() {
+        val campaigns = parse("""{"campaignLists":{"expiredCampaigns":[{"id":9}]}}""")
+
+        val expired = campaigns.seriCampaignsLists.expiredCampaigns.single()
+        assertEquals(CampaignDetails.CampaignStatus.EXPIRED, expired.campaignStatus)
+    }
+
+    @Test
     fun missingOrNullPartsGiveEmptyListsAndPushOn() {
         val campaigns = parse("""{"campaignLists":{"activeCampaigns":null},"settingsData":null}""")
 
