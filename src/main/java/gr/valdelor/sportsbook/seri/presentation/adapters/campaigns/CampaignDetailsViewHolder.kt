@@ -328,7 +328,7 @@ class CampaignDetailsViewHolder(
                 secondCardMain.setOnSafeClickListener {
                     rewardOnClick.invoke(
                         ToolTipInfo(
-                            firstReward.universalRewardIcon,
+                            secondReward.universalRewardIcon,
                             rewardModel2.rewardInfo.text
                         )
                     )
@@ -406,7 +406,7 @@ class CampaignDetailsViewHolder(
                 secondCardMain.setOnSafeClickListener {
                     rewardOnClick.invoke(
                         ToolTipInfo(
-                            firstReward.universalRewardIcon,
+                            secondReward.universalRewardIcon,
                             rewardModel2.rewardInfo.text
                         )
                     )
@@ -430,6 +430,7 @@ class CampaignDetailsViewHolder(
 
         //Timer: milliseconds left until the campaign ends or starts
         var timer = 0L
+        headerTimer.root.makeVisible()
         when (model.status) {
             CampaignDetails.CampaignStatus.ACTIVE -> {
                 // Negative once dateTo has passed, which the check below catches.
@@ -464,6 +465,7 @@ class CampaignDetailsViewHolder(
 
             CampaignDetails.CampaignStatus.EXPIRED -> {
                 binding.participateButton.text = root.context.getString(R.string.seri_check_results_button)
+                binding.participateButton.makeVisible()
                 // An expired campaign hides the whole timer, though the split below still writes
                 // zeros into it.
                 headerTimer.root.makeGone()
