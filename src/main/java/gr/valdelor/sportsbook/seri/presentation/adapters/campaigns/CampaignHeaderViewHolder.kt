@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.adapters.campaigns
 
+import android.view.View
 import com.selrinix.android_utils.adapters.BaseViewHolder
 import common.helpers.extensions.makeGone
 import common.image_processing.ImageUtilsIf
@@ -22,6 +23,7 @@ class CampaignHeaderViewHolder(
             return
         }
 
+        binding.iconView.visibility = View.VISIBLE
         // Loads with the root view's context into headerImage.
         imageUtils.loadUrlWithContext(binding.root.context, imageUrl, binding.iconView)
     }
