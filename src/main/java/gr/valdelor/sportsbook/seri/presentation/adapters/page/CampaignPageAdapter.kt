@@ -53,6 +53,9 @@ class CampaignPageAdapter<T : RecyclerItemDiff> constructor(
     /** Handed to answer holders created afterwards; when true they animate their progress bars on bind. */
     var shouldAnimateProgress: Boolean = true
 
+    /** Progress bar animators per answer holder, ended when the holder's row is detached. */
+    private val progressAnimators = mutableMapOf<RecyclerView.ViewHolder, List<ObjectAnimator>>()
+
     /**
      * The layout resource id is also the view type. onCreateViewHolder inflates that id directly,
      * so every type added here needs a matching branch there. Unknown items fall back to the empty
@@ -317,6 +320,7 @@ class CampaignPageAdapter<T : RecyclerItemDiff> constructor(
                 anim2.duration = ANIM_DURATION
                 anim2.interpolator = a_2()
                 anim2.start()
+                progressAnimators.put(holder, listOf(anim1, anim2))?.forEach { it.cancel() }
             } else {
                 progressBarOne.progress = model.answer1Percentage
                 progressBarTwo.progress = model.answer2Percentage
@@ -478,6 +482,7 @@ class CampaignPageAdapter<T : RecyclerItemDiff> constructor(
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is AnswerViewHolder) {
+            progressAnimators.remove(holder)?.forEach { it.end() }
             holder.binding.firstProgress.clearAnimation()
             holder.binding.secondProgress.clearAnimation()
         }
