@@ -81,6 +81,7 @@ class MatchViewHolder(
                 // A first group shows the upper line unless it is a past group.
                 gr.valdelor.sportsbook.seri.utils.Position.FIRST -> {
                     if (model.isPastQuestionGroup) upperLine.makeGone() else upperLine.makeVisible()
+                    underLine.makeVisible()
                 }
                 // A last group hides the lower line when collapsed or past, so the list ends
                 // without a trailing divider.
