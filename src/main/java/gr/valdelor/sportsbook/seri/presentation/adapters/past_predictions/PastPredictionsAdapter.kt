@@ -65,10 +65,10 @@ class PastPredictionsAdapter<T : RecyclerItemDiff>(
 
                 val items = (getItem(position) as AllPastPrediction).allPastPrediction
 
-                // The items are submitted only when the inner adapter is first created. Later
-                // binds reuse it without calling submitList again.
+                // The inner adapter is created on first bind. Later binds reuse it and submit the
+                // current items to it.
                 val allPastPredictionsReference =
-                    allPastPredictionsAdapter ?: createAllPastPredictionAdapter(items)
+                    allPastPredictionsAdapter?.apply { submitList(items) } ?: createAllPastPredictionAdapter(items)
                 allPastPredictionsAdapter = allPastPredictionsReference
 
                 // An empty list shows the empty-screen container in place of the nested list. Both
@@ -87,7 +87,7 @@ class PastPredictionsAdapter<T : RecyclerItemDiff>(
                 val items = (getItem(position) as MyPastPrediction).myPastPrediction
 
                 val myPastPredictionsReference =
-                    myPastPredictionsAdapter ?: createMyPastPredictionsAdapter(items)
+                    myPastPredictionsAdapter?.apply { submitList(items) } ?: createMyPastPredictionsAdapter(items)
 
                 myPastPredictionsAdapter = myPastPredictionsReference
 
