@@ -170,7 +170,7 @@ public class GuestViewItemContentBlock(
             12607494,
             36
         )
-        ComposerCalls.spacer(composer, companion.width(buttonPadding))
+        ComposerCalls.spacer(composer, companion.width(buttonPadding.dp))
         ActionButton(
             companion.defaultMinSize(buttonWidth.dp, buttonHeight.dp),
             null,
