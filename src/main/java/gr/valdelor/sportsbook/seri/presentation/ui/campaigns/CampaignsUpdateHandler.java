@@ -109,9 +109,9 @@ public final class CampaignsUpdateHandler implements Function1 {
                         }
                         CampaignDetails details = (CampaignDetails) item;
                         // An upcoming start seeds the value only when no active campaign set it. A
-                        // nonzero value left from an earlier load still takes part in the
+                        // value left from an earlier load takes no part in the
                         // comparison.
-                        if (upcomingIndex == 0 && viewModel.earliestCampaignTime == 0L) {
+                        if (upcomingIndex == 0 && activeCampaigns.isEmpty()) {
                             viewModel.earliestCampaignTime = details.startDate.getTime();
                         } else if (details.startDate.getTime() < viewModel.earliestCampaignTime) {
                             viewModel.earliestCampaignTime = details.startDate.getTime();
