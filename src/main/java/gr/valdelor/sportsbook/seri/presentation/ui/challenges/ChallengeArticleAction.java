@@ -23,7 +23,7 @@ public final class ChallengeArticleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ChallengesViewModel viewModel = this.fragment.viewModel;
+        ChallengesViewModel viewModel = this.fragment.getViewModel();
         // No-op when the view model has not been injected yet.
         if (viewModel != null) {
             // Index is read at click time, not when the action was created, so it follows later
