@@ -161,6 +161,8 @@ class LeaderboardFragment: Hilt_LeaderboardFragment<LeaderboardViewModel, Fragme
         val campaignId = fragmentArguments?.getString("campaignId") ?: ""
         campaignColor = fragmentArguments?.getString("campaignColor") ?: "#000000"
         secondColor = fragmentArguments?.getString("secondColor") ?: "#000000"
+        // A rebuilt view starts with its modal hidden, so the slide-up must run again for it.
+        slideAnimationShown = false
 
         // The factory carries campaignId into the view model; the fragment's own store keeps one
         // instance across view recreation.
