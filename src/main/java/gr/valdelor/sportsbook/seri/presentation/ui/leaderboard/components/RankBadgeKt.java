@@ -56,7 +56,7 @@ public final class RankBadgeKt {
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier != null ? modifier : companion);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -133,17 +133,17 @@ public final class RankBadgeKt {
             TextStyle textStyle = arch.compose_theme.Typography.captionBold;
             // The text is centred so one and many digit ranks sit in the middle of the badge.
             androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(3);
-            // The returned modifier is the plain companion, so a restart recomposes with an empty
-            // modifier rather than the caller's.
-            resultModifier = companion;
+            // The returned modifier is the caller's, so a restart recomposes with the same
+            // modifier.
+            resultModifier = modifier;
             JavaComposeBridge.text(strValueOf, modifierF, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                     null, textStyle, composerStartRestartGroup, 0, 12582912, 130040);
             if (showGift) {
                 composerStartRestartGroup.startReplaceGroup(-370469400);
                 // The gift icon is 16dp, offset by 6 horizontally and 4 vertically from the
                 // top-end alignment.
-                Modifier giftSizeModifier = androidx.compose.foundation.layout.w1.c(JavaComposeBridge.size(resultModifier, 16), 6, f);
-                Modifier giftModifier = boxScope.align(giftSizeModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd());
+                Modifier giftSizeModifier = androidx.compose.foundation.layout.w1.c(JavaComposeBridge.size(companion, 16), 6, f);
+                Modifier giftModifier = boxScope.align(giftSizeModifier, androidx.compose.ui.Alignment.Companion.getTopEnd());
                 Painter painterA = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_gift_fill, composerStartRestartGroup, 0);
                 long giftTint = com.raltefen.kds.KdsTheme.current(composerStartRestartGroup).iconColors().promo.primary;
                 // The tint is applied with blend mode 5, which recolours the gift drawable to the
