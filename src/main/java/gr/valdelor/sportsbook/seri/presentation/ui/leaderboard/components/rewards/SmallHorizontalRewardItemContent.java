@@ -182,7 +182,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // Weight 1 with fill=true makes this row take all width left after the title column.
             // Its end arrangement pushes the icon and value to the trailing edge.
             LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
-            c$k endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            c$k endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.ui.layout.MeasurePolicy weightedRowPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, composer, 54);
             int weightedKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
