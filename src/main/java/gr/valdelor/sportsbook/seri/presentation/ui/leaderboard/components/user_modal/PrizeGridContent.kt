@@ -36,8 +36,7 @@ class PrizeGridContent(
                 )
             }
         } else {
-            // A single item takes one cell, so in a two-column grid the stats block fills only
-            // half the width.
+            // The grid uses one column here, so the stats block spans the full width.
             scope.item {
                 Spacer(modifier = Modifier.height(2.dp))
                 // The click handler is a no-op, so the stats block reacts to nothing here.

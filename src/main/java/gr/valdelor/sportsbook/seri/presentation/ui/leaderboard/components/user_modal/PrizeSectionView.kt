@@ -76,12 +76,12 @@ fun PrizeSectionDetails(
         Spacer(modifier = Modifier.height(4.dp))
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // weight(1f) leaves room for the 32dp rules button on the right. The column count uses
-            // rewards.size even when showRewards is false, so a hidden list of 2 or more still
-            // splits the stats cell into a half-width column.
+            // weight(1f) leaves room for the 32dp rules button on the right. Two columns are used
+            // only when rewards are shown and there are 2 or more, so the stats cell alone spans
+            // the full width.
             LazyVerticalGrid(
                 modifier = Modifier.weight(1f),
-                columns = if (rewards.size > 1) GridCells.Fixed(2) else GridCells.Fixed(1),
+                columns = if (showRewards && rewards.size > 1) GridCells.Fixed(2) else GridCells.Fixed(1),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 content = PrizeGridContent(
