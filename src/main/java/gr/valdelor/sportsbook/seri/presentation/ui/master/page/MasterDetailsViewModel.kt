@@ -191,7 +191,9 @@ class MasterDetailsViewModel(
             }
             displayList(screen.screenList)
             displayUserModal(screen.userProgressModal)
-            displayGuestViewModal()
+            if (!isLoggedInOrFalse()) {
+                displayGuestViewModal()
+            }
             // Replacing the submissions here is safe even though the modal coroutines started
             // above. They wait 1 s before calling markSubmittedIfReady, so that check sees this
             // new list.
@@ -324,6 +326,10 @@ class MasterDetailsViewModel(
                 }
 
                 if (screen == null) {
+                    isRetrievingState.value = false
+                    if (response == null) {
+                        dismissLoader()
+                    }
                     return@launch
                 }
                 displayScreen(screen)
