@@ -50,8 +50,8 @@ class MasterPageItemContent(
             is MasterEventData ->
                 EventHeader(
                     modifier = null,
-                    mainColor = Color(AppUtils.pxToDp(item.color1)),
-                    gradientColor = Color(AppUtils.pxToDp(item.color2)),
+                    mainColor = Color(AppUtils.parseColor(item.color1)),
+                    gradientColor = Color(AppUtils.parseColor(item.color2)),
                     isFirst = item.position == Position.FIRST || item.position == Position.UNIQUE_CAMPAIGN_PAGE,
                     dateString = fragment.dateFormatHelper.formatShortDate(item.date, false),
                     hourString = fragment.dateFormatHelper.formatShortTime(item.date),
@@ -66,7 +66,7 @@ class MasterPageItemContent(
                     modifier = null,
                     questionHeader = item.questionTitle,
                     predictions = item.selections,
-                    mainColor = Color(AppUtils.pxToDp(item.color1)),
+                    mainColor = Color(AppUtils.parseColor(item.color1)),
                     backgroundColor = Color(getColorFromView(item.predictionStatus.statusColor, fragment.binding.root)),
                     columns = GridCells.Fixed(item.columnCount),
                     maxHeight = item.maxHeight,
