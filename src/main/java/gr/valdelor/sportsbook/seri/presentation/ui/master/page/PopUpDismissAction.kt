@@ -1,8 +1,10 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page
 
+import androidx.lifecycle.lifecycleScope
 import common.helpers.buildAnalyticsTracker
 import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPopUp
 import gr.valdelor.sportsbook.seri.presentation.ui.master.page.analytics.MasterDetailsAnalytics
+import kotlinx.coroutines.launch
 
 /**
  * Closes the current pop-up, doing first whatever that pop-up type requires.
@@ -26,8 +28,10 @@ class PopUpDismissAction(
 
             MasterPopUp.NEEDS_LOGIN -> {
                 // Login prompt opens registration and then closes.
-                viewModel.navigateToRegister()
-                viewModel.dismissPopUp()
+                fragment.lifecycleScope.launch {
+                    viewModel.navigateToRegister()
+                    viewModel.dismissPopUp()
+                }
             }
 
             else -> {
