@@ -94,10 +94,10 @@ private fun MasterQuestionTimelineContent(
         Surface(
             modifier = Modifier
                 .constrainAs(statusContentRef) {
-                    // Both edges are tied to the icon, so the card is centred on it vertically and
+                    // The card starts at the top of the row and sits to the right of the icon,
                     // offset by the two margins.
-                    top.linkTo(anchor = statusIconRef.top, margin = spacing16)
-                    bottom.linkTo(anchor = statusIconRef.bottom, margin = spacing20)
+                    top.linkTo(anchor = parent.top, margin = spacing16)
+                    start.linkTo(anchor = statusIconRef.end, margin = spacing20)
                 }.drawWithContent {
                     // Content left of the fixed offset is clipped away
                     val clipStart = with(density) { clipOffset.toPx() }
