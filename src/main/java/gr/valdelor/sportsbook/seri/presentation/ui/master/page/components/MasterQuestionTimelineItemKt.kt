@@ -57,7 +57,7 @@ fun MasterQuestionTimelineItem(
     val collapseAreaHeight = 28.dp
 
     // Only the last item of the timeline gets rounded bottom corners
-    val itemShape = remember {
+    val itemShape = remember(itemPosition) {
         if (itemPosition == Position.LAST) {
             RoundedCornerShape(bottomEnd = cornerRadius, bottomStart = cornerRadius)
         } else {
@@ -66,7 +66,7 @@ fun MasterQuestionTimelineItem(
     }
 
     ConstraintLayout(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
             .background(Color.Transparent),
