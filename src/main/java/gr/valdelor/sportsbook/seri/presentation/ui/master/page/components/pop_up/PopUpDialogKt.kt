@@ -59,8 +59,7 @@ fun PopUpDialog(
                     )
                     .clip(MaterialTheme.shapes.medium)
             ) {
-                // endButton holds the close icon, not a third action button; centerButton refers
-                // to it for its end link.
+                // endButton holds the close icon, not a third action button.
                 val (iconsAnimation, headlineTitle, messageText, descriptionText, startButton, centerButton, endButton) = createRefs()
                 CrossCloseIcon(
                     modifier = Modifier.constrainAs(endButton) {
@@ -121,9 +120,10 @@ fun PopUpDialog(
                 PrimaryButtonRoundedCorners(
                     modifier = Modifier.constrainAs(startButton) {
                         start.linkTo(parent.start, margin = padding8dp)
-                        // Width fills from the parent start to centerButton's start; if button2Res
-                        // is null centerButton is never constrained.
-                        end.linkTo(centerButton.start, margin = padding8dp)
+                        // Width fills from the parent start to centerButton's start, or to the
+                        // parent end when button2Res is null and centerButton is never constrained.
+                        if (button2Res != null) end.linkTo(centerButton.start, margin = padding8dp)
+                        else end.linkTo(parent.end, margin = padding8dp)
                         bottom.linkTo(parent.bottom, margin = marginBottomSmall)
                         width = Dimension.fillToConstraints
                     },
@@ -136,7 +136,7 @@ fun PopUpDialog(
                     OutlineNoBorderButton(
                         modifier = Modifier.constrainAs(centerButton) {
                             start.linkTo(startButton.end)
-                            end.linkTo(endButton.start)
+                            end.linkTo(parent.end, margin = padding8dp)
                             bottom.linkTo(parent.bottom, margin = marginBottomSmall)
 
                         },
