@@ -71,7 +71,7 @@ fun ZebroProgressSection(
             MasterUserModalStatus.OPEN_NOT_SUBMITTED -> {
                 ChangesActionBar(
                     modifier = Modifier.fillMaxWidth(),
-                    title = title,
+                    title = title.orEmpty(),
                     submitChanges = submitChanges,
                     discardChanges = discardChanges
                 )
