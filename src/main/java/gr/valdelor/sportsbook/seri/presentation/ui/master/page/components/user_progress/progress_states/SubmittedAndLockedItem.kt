@@ -36,11 +36,12 @@ fun SubmittedAndLockedItem(
             val (titleRef, subTitleRef, imageRef) = createRefs()
             Image(
                 modifier = Modifier.constrainAs(imageRef) {
-                    // With both start and end linked to the parent, the image is centered
-                    // horizontally, not pinned to the start.
+                    // Start and end are linked to the parent, and a zero horizontal bias
+                    // pins the image to the start.
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
+                    horizontalBias = 0f
                 }.size(60.dp),
                 painter = painterResource(id = image),
                 contentDescription = title,
@@ -50,7 +51,7 @@ fun SubmittedAndLockedItem(
                     Modifier.constrainAs(titleRef) {
                         top.linkTo(imageRef.top)
                         // The title starts 8dp past the image's end. Because the image is
-                        // centered, the title only gets the space to the right of it.
+                        // pinned to the start, the title gets the rest of the width.
                         start.linkTo(imageRef.end, margin = spacing8dp)
                         end.linkTo(parent.end)
                         // This lets a long title wrap inside that space instead of running past
