@@ -21,7 +21,7 @@ public final class RetrieveWinnersDataAction implements Function1 {
         int intValue = (Integer) obj;
         // currentPage is set before the fetch starts, so it already holds the new page while the
         // request is still running.
-        this.$viewModel.currentPage = intValue;
+        this.$viewModel.setCurrentPage(intValue);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$retrieveWinnersData$1(this.$viewModel, intValue, null));
         return Unit.INSTANCE;
     }
