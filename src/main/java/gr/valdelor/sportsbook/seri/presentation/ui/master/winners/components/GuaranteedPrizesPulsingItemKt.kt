@@ -77,6 +77,7 @@ fun GuaranteedPrizePulsingItem() {
                             // anchored to the top gives the two header bars no shared vertical
                             // constraint.
                             bottom.linkTo(parent.bottom)
+                            end.linkTo(parent.end)
                         }
                         .size(67.dp, 16.dp)
                         .clip(RoundedCornerShape(16.dp))
