@@ -42,7 +42,7 @@ internal class PrizesHeaderContentLambda(
                 modifier = Modifier.constrainAs(title) {
                     // The title ends 8dp before the button, so long titles stop short of it when
                     // the button is present.
-                    end.linkTo(button.start, margin = 8.dp)
+                    if (hasMoreRewards) end.linkTo(button.start, margin = 8.dp)
                     start.linkTo(parent.start, margin = 0.dp)
                     top.linkTo(parent.top, margin = 0.dp)
                 },
@@ -51,8 +51,7 @@ internal class PrizesHeaderContentLambda(
                 style = leftTextStyle,
             )
 
-            // With no button composed, the title's end link points at a reference that has no
-            // layout.
+            // With no button composed, the title has no end link.
             if (hasMoreRewards) {
                 ViewAllItemKt.ViewAllItem(
                     0, currentComposer,
