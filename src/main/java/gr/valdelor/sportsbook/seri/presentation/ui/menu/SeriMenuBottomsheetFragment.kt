@@ -134,8 +134,12 @@ class SeriMenuBottomsheetFragment : Hilt_SeriMenuBottomsheetFragment() {
                 this@SeriMenuBottomsheetFragment.seriMenuViewModelLazy.value.navigationEvents.collect {
                     // Navigate before dismissing so the controller is still reachable from this
                     // fragment.
-                    val nav = SeriNavigationDirections.navigateToPastCampaigns()
-                    findNavController().navigate(nav)
+                    if (this@SeriMenuBottomsheetFragment.sbCasinoUserHelper.isLoggedIn) {
+                        val nav = SeriNavigationDirections.navigateToPastCampaigns()
+                        findNavController().navigate(nav)
+                    } else {
+                        this@SeriMenuBottomsheetFragment.seriViewModelLazy.value.navigateToLogin(null)
+                    }
                     this@SeriMenuBottomsheetFragment.dismiss()
                 }
             }
