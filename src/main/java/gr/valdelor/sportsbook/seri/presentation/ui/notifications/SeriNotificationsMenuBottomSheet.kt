@@ -105,8 +105,8 @@ class SeriNotificationsMenuBottomSheet :
         val campaignId = arguments?.getInt(ARG_CAMPAIGN_ID) ?: -1
         val initialNotificationsState: CampaignNotifications? =
             arguments?.getParcelable(ARG_CAMPAIGN_NOTIFICATIONS)
-        // If creation fails, viewModel stays uninitialised and the sheet is dismissed, but the
-        // code below still reads viewModel and would throw on access.
+        // If creation fails, viewModel stays uninitialised, so the sheet is dismissed and the
+        // rest of the setup below is skipped.
         try {
             viewModel = ViewModelProvider(
                 this,
@@ -118,6 +118,7 @@ class SeriNotificationsMenuBottomSheet :
             )[SeriNotificationsMenuViewModel::class.java]
         } catch (_: Throwable) {
             dismiss()
+            return
         }
 
         binding?.run {
