@@ -24,8 +24,9 @@ public final class CampaignDetailsToProgressAndPrizesAction implements NavDirect
     }
 
     public final boolean getChallengesTab() {
-        // Unboxes without a null check, so it throws if isChallengesTab is absent from the map.
-        return ((Boolean) this.arguments.get("isChallengesTab")).booleanValue();
+        // Falls back to false when isChallengesTab is absent from the map, matching getArguments.
+        Boolean value = (Boolean) this.arguments.get("isChallengesTab");
+        return value != null && value.booleanValue();
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class CampaignDetailsToProgressAndPrizesAction implements NavDirect
         if (this.arguments.containsKey("isChallengesTab") != that.arguments.containsKey("isChallengesTab")) {
             return false;
         }
-        // Keeps the same unboxing rule as the getter, so it throws when both maps lack the flag.
+        // Keeps the same rule as the getter, so both maps lacking the flag compare as false.
         return getChallengesTab() == that.getChallengesTab();
     }
 
