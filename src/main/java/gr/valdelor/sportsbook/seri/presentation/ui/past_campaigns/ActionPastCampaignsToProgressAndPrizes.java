@@ -23,9 +23,9 @@ public final class ActionPastCampaignsToProgressAndPrizes implements NavDirectio
     }
 
     public boolean getIsChallengesTab() {
-        // Throws NullPointerException on unboxing if isChallengesTab was never put. This also
-        // affects equals, hashCode and toString.
-        return ((Boolean) this.arguments.get("isChallengesTab")).booleanValue();
+        // Returns false if isChallengesTab was never put, matching the default in getArguments.
+        Object isChallengesTab = this.arguments.get("isChallengesTab");
+        return isChallengesTab != null && ((Boolean) isChallengesTab).booleanValue();
     }
 
     @NonNull

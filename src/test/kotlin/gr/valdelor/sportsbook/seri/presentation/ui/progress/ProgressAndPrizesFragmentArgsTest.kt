@@ -6,6 +6,7 @@ import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignDetailsToProgres
 import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.ActionPastCampaignsToProgressAndPrizes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,15 @@ class ProgressAndPrizesFragmentArgsTest {
 
         assertEquals("77" to true, ProgressAndPrizesFragmentArgs.fromBundle(fromCampaign.bundle()).read())
         assertEquals("12" to false, ProgressAndPrizesFragmentArgs.fromBundle(fromPast.bundle()).read())
+    }
+
+    @Test
+    fun anActionWithoutTheTabFlagComparesAndPrintsItAsFalse() {
+        // as the past campaigns list builds its action: no tab flag is put
+        val fromPast = ActionPastCampaignsToProgressAndPrizes().setCampaignId("12")
+
+        assertEquals(ActionPastCampaignsToProgressAndPrizes().setCampaignId("12"), fromPast)
+        assertTrue(fromPast.toString().endsWith("isChallengesTab=false}"))
     }
 
     @Test
