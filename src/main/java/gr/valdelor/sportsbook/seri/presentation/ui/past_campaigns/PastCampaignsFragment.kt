@@ -91,6 +91,7 @@ class PastCampaignsFragment :
         }
         launch {
             viewModel.seriNavigationFlow.collect { campaignDetails ->
+                if (campaignDetails == null) return@collect
                 val directions = ActionPastCampaignsToProgressAndPrizes()
                     .setCampaignId(campaignDetails.campaignId.toString())
                 findNavController().navigateInDirection(directions, null)
@@ -98,6 +99,7 @@ class PastCampaignsFragment :
         }
         launch {
             viewModel.otherNavigationFlow.collect { campaignDetails ->
+                if (campaignDetails == null) return@collect
                 val directions = ActionPastCampaignsToMasterDetails()
                     .setCampaignId(campaignDetails.campaignId.toString())
                     .setCampaignTitle(campaignDetails.name)
