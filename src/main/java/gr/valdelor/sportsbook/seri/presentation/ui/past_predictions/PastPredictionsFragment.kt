@@ -185,7 +185,7 @@ class PastPredictionsFragment :
                         binding.loader.flLoadingFull.makeGone()
                         binding.innerRefresh.isRefreshing = false
                         binding.innerRefresh.isEnabled = true
-                        binding.tabLayout.makeVisible()
+                        binding.tabsCard.makeVisible()
                     }
                 }
             }
