@@ -8,7 +8,7 @@ private suspend fun PastPredictionsViewModel.fetchPastPredictionsBody() {
         is ViewState.Success -> {
             // A missing question group becomes an empty list, so an empty response still emits
             // Success.
-            replacePages(result.data?.questionGroup ?: listOf())
+            replacePages { ArrayList(result.data?.questionGroup ?: listOf()) }
             val list = arrayListOf<Any>()
             // Filtered items come first in the combined list, then all pages.
             list += applyFilteredPages(pages)
