@@ -6,7 +6,7 @@ import arch.states.ViewState
 private suspend fun PastPredictionsViewModel.updatePastPredictionsBody() {
     when (val result = pastPredictionsUseCase.getPastPredictions(campaignId)) {
         is ViewState.Success -> {
-            replacePages(result.data?.questionGroup ?: listOf())
+            replacePages { ArrayList(result.data?.questionGroup ?: listOf()) }
             val list = arrayListOf<Any>()
             // Both lists are built from the same freshly replaced pages, so the combined data and
             // the two per-tab lists agree.
