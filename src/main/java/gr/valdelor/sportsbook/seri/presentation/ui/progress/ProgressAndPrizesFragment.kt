@@ -122,6 +122,8 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
             launch {
                 viewModel.typeProgresses.collect { tabs ->
                     if (!isStateSaved) {
+                        binding.tabLayout.removeAllTabs()
+                        fragments.clear()
                         val color1 = tabs.color1
                         val headerColor = tabs.headerColor
                         when (tabs.tabs) {
@@ -188,9 +190,8 @@ class ProgressAndPrizesFragment : Hilt_ProgressAndPrizesFragment<ProgressAndPriz
                 // Reset the tabs and pages and load the screen data again
                 seriViewModel.redirectionChannel.receiveAsFlow().collect { redirectionType ->
                     binding.tabLayout.removeAllTabs()
-                    // Each tabs emission appends fragments without clearing, so the list and tabs
-                    // must be emptied here before retrieveScreenData runs again, otherwise pages
-                    // would be duplicated.
+                    // The list and tabs are emptied here before retrieveScreenData runs again, so
+                    // stale pages are not shown while the screen reloads.
                     fragments.clear()
                     binding.viewPager.adapter?.notifyDataSetChanged()
                     viewModel.retrieveScreenData()
