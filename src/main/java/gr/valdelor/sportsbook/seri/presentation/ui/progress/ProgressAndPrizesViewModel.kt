@@ -163,7 +163,9 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
             // Always fetches the first page (page "1", size "10"), so a refresh replaces the list
             // instead of appending to it.
             when (val result = challengesUseCase.getChallengesData(SendLeaderboardRequest(campaignId, "1", "10"))) {
-                is ViewState.Success -> result.data?.let { challenges ->
+                is ViewState.Success -> {
+                    isLoading.value = false
+                    result.data?.let { challenges ->
                     challenges.pagingList?.let { challengesList ->
                         val tempList = listOf(challengesCustomerData.value)
                         // The challenges customer data stays at index 0. The list only renders
@@ -171,9 +173,7 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
                         // that call comes after this coroutine is launched, but the network
                         // suspension usually lets it finish first.
                         _challengesList.value = tempList + challengesList
-                        // isLoading is reset only when pagingList is non-null. A success with null
-                        // data or a null paging list leaves a refresh spinner running.
-                        isLoading.value = false
+                    }
                     }
                 }
 
@@ -224,10 +224,9 @@ class ProgressAndPrizesViewModel @AssistedInject constructor(
     private suspend fun settledInfo(data: Boolean) {
         _endedCampaign.value = data
         if (data) {
-            // This toggles the flag rather than setting it. Each settled response flips the prizes
-            // list, so two calls in a row from retrieveScreenData and updateUsersData cancel each
-            // other out.
-            _showPrizesList.value = _showPrizesList.value.not()
+            // Each settled response shows the prizes list, whether it comes from
+            // retrieveScreenData or updateUsersData.
+            _showPrizesList.value = true
         }
     }
 
