@@ -68,12 +68,11 @@ class MasterCampaignUseCase(
                 val progressText = data.progressText ?: ""
                 val settlementText = data.settlementText ?: ""
                 val question = data.questionGroups ?: listOf()
-                // Totals the questions across all groups. The isEmpty guard is needed because
-                // reduce throws on an empty list. It would still throw if every group had null
-                // questions, since mapNotNull then yields an empty list.
+                // Totals the questions across all groups. Groups with null questions are skipped,
+                // and an empty result totals zero.
                 val questionSize =
                     if (question.isEmpty()) 0 else question.mapNotNull { it.questions?.size }
-                        .reduce { acc, i -> acc + i }
+                        .sum()
                 val userProgressModal =
                     UserProgressModal(
                         RewardModel(reward),
@@ -223,8 +222,8 @@ class MasterCampaignUseCase(
                             var j = 0
                             // Walks the grid cell by cell. A selection jumps j by its columnSpan,
                             // and an empty cell by 1. Example: totalColumns 3 with spans 2 and 1
-                            // gives two items. A columnSpan of 0 or less would never advance j and
-                            // would loop forever.
+                            // gives two items. A columnSpan of 0 or less advances j by 1, like an
+                            // empty cell.
                             while (j < questionData.totalColumns) {
                                 // If two selections share the same row and column, only the first
                                 // one found is shown.
@@ -240,7 +239,7 @@ class MasterCampaignUseCase(
                                             element.isSelected
                                         )
                                     )
-                                    j += element.columnSpan
+                                    j += element.columnSpan.coerceAtLeast(1)
                                 } else {
                                     selections.add(MasterSelection.EmptySelectionUi())
                                     j += 1
