@@ -9,6 +9,7 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.LocalConfiguration
 import gr.valdelor.sportsbook.betting.repository.PandoraTokensRepository
 import gr.valdelor.sportsbook.smartpicks.ui.mapper.SmartPicksUiMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -99,9 +100,11 @@ class SmartPicksUseCase(
                 .collect { picks: List<SmartPickModel> ->
                     cardsState.value = PicksState.Success(picks)
                 }
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Exception) {
             // Any failure, from the config lookup or during collection, ends in Error;
-            // cancellation is an Exception too and also lands here.
+            // cancellation is rethrown so it propagates instead.
             cardsState.value = PicksState.Error (e)
         }
     }
