@@ -52,7 +52,7 @@ class SmartPicksUseCase(
 
     /** D2. Filter Smart Picks by their selections' eligibility against the betslip */
     private val mappedState =
-            stateFlow.combine(betslipIdsFlow) { state: State2, betslip ->
+            stateFlow.combine(betSlip.selectionIds) { state: State2, betslip ->
                         if (state is State2.Success) {
                             // Only successful states are filtered; other states pass through
                             // unchanged.
