@@ -40,7 +40,6 @@ class SmartPicksBottomSheetFragment : Hilt_SmartPicksBottomSheetFragment() {
                                 LeagueSmartPicksSheet(
                                     uiState = uiState,
                                     onDismiss = {
-                                        dismiss()
                                         onDismiss()
                                     }
                                 )
