@@ -176,8 +176,8 @@ class SmartPicksUiMapper(
                         BetBuilderCardParticipantsLayoutUi(
                             home = BetBuilderCardParticipantUi(
                                 homeParticipant.name,
-                                participantLogos?.first(),
-                                participantJersey3DImages?.first(),
+                                participantLogos?.first,
+                                participantJersey3DImages?.first,
                                 jersey
                             ),
                             away = BetBuilderCardParticipantUi(
