@@ -38,8 +38,10 @@ fun eventList(
         )
 
     // The LazyColumn content lambda is rebuilt only when one of these keys changes. topSpacer and
-    // bottomContent are not keys, so new values for them alone are not picked up.
+    // bottomContent are keys too, so new values for them alone are picked up.
     val content = remember(
+        topSpacer,
+        bottomContent,
         events,
         showLoadMore,
         onEventClick,
