@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ fun OptionsBar(options: MarketHeaderOptions, modifier: Modifier = Modifier, icon
                 onClick = remember(options) { MultiActionThunk(options, 12) },
                 modifier = Modifier.size(iconSize.dp).testTag("btn_pin")
             ) {
-                IconContent(options, iconSize, iconTint)
+                IconContent(options, iconSize, iconTint).invoke(currentComposer, 0)
             }
             // The gap follows the pin button inside the same branch, so no stray space appears
             // when the pin is hidden.
@@ -45,7 +46,7 @@ fun OptionsBar(options: MarketHeaderOptions, modifier: Modifier = Modifier, icon
             onClick = remember(options) { BottomSheetActionFunction(options, 8) },
             modifier = Modifier.size(iconSize.dp).testTag(options.expandTestTag)
         ) {
-            IconContentLambda(options, iconSize, iconTint)
+            IconContentLambda(options, iconSize, iconTint).invoke(currentComposer, 0)
         }
     }
 }
