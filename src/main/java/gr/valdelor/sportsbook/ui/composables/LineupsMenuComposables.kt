@@ -80,9 +80,9 @@ fun LineupsMenu(
     // A null model renders nothing, so no container, spacing or callbacks appear until data
     // arrives.
     uiModel ?: return
-    // The container is built from a fresh Modifier; [modifier] is not applied.
+    // The container is built on the caller's [modifier].
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(
                 colorResource(id = R.color.kdsGlobalColorEmerald40),
                 RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
