@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 @Composable
 fun TeamFlagsRow(participants: List<ParticipantFlagUiModel>, assetsImageUtils: AssetsImageUtils) {
     // Nothing is drawn as soon as one participant is explicitly marked as not visible
-    if (participants.any { it.isVisible == false }) {
+    if (participants.isEmpty() || participants.any { it.isVisible == false }) {
         return
     }
 
@@ -54,7 +54,7 @@ fun TeamFlagsRow(participants: List<ParticipantFlagUiModel>, assetsImageUtils: A
     // Flag loading starts again only when the participants change
     remember(participants) {
         // The first participant is treated as home and the last as away. A single participant
-        // fills both flags with the same team, and an empty list throws here.
+        // fills both flags with the same team, and an empty list never reaches here.
         val teamFlagsList = listOf(
             TeamFlagData(participants.first().teamId, homeFlagImageView),
             TeamFlagData(participants.last().teamId, awayFlagImageView)
@@ -93,7 +93,7 @@ fun PromotionMarketCard(
     // The border uses the same 12 dp corner radius as the card shape so the outline lines up with
     // the card's edge.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .width(cardWidth.dp)
             .height(188.dp)
             .padding(start = 8.dp)
