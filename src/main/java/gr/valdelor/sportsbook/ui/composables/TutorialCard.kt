@@ -127,7 +127,7 @@ fun drawTutorialCard(
                     onClick = onclickCloseButton
                 ) {
                     Icon(
-                        painter = painterResource(id = R.drawable.ic_long_tap_tutorial),
+                        painter = painterResource(id = R.drawable.ic_close),
                         contentDescription = null,
                     )
                 }
