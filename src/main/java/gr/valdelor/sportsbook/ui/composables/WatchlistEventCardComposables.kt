@@ -71,7 +71,7 @@ fun WatchlistEventCard(
         modifier
             .then(
                 if (isHighlighted) {
-                    modifier.background(
+                    Modifier.background(
                         color = KdsTheme.colors.accent.background,
                         shape = RoundedCornerShape(KdsTheme.sizes.s),
                     )
@@ -81,7 +81,7 @@ fun WatchlistEventCard(
             )
             .then(
                 if (isSelected) {
-                    modifier.border(
+                    Modifier.border(
                         width = 1.dp,
                         color = KdsTheme.colors.stroke.card.selected,
                         shape = RoundedCornerShape(KdsTheme.sizes.s),
@@ -90,7 +90,7 @@ fun WatchlistEventCard(
                     // The default border is drawn only when the card is neither selected nor
                     // highlighted. A highlighted card shows its background without a border unless
                     // it is selected, and selection always takes precedence.
-                    modifier.border(
+                    Modifier.border(
                         width = 1.dp,
                         color = KdsTheme.colors.border.card.default,
                         shape = RoundedCornerShape(KdsTheme.sizes.s),
