@@ -66,7 +66,7 @@ object ActiveSessionFooter {
                 // Ticks once per frame rather than once per second. The text still changes only
                 // when the whole-second count changes.
                 withFrameMillis {
-                    value = SystemClock.elapsedRealtime() - countUpBaseMs
+                    value = (SystemClock.elapsedRealtime() - countUpBaseMs).coerceAtLeast(0L)
                 }
             }
         }
