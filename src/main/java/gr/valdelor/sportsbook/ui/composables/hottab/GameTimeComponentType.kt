@@ -20,13 +20,13 @@ enum class GameTimeComponentType(
     @StringRes override val overrideSubtitleRes: Int? = null,
 ) : ComponentTitleVariant {
     /**
-     * Title and view-more share one test tag, so a lookup by that tag matches both.
+     * Title and view-more each have their own test tag, so each can be looked up on its own.
      */
     GAME_TIME(
         typeId = 12,
         titleRes = R.string.game_time_text,
         titleTestTag = "hot-tab-game-time-title",
         drawableTestTag = "",
-        viewMoreTestTag = "hot-tab-game-time-title",
+        viewMoreTestTag = "hot-tab-game-time-view-more",
     )
 }
