@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -43,9 +44,9 @@ class PromotionMarketListRenderer(
             val context = LocalContext.current
             val promotionMarket = item.promotionMarket
             val selectionViewModel = item.selectionViewModel
-            // A new binding is inflated on every recomposition of the item; the AndroidView
-            // factory only keeps the first root, so later bindings are configured but never shown.
-            val binding = ItemPromotionMarketSelectionBinding.inflate(LayoutInflater.from(context))
+            // The binding is kept across recompositions of the item, so updates reach the view
+            // that the AndroidView factory shows.
+            val binding = remember(context) { ItemPromotionMarketSelectionBinding.inflate(LayoutInflater.from(context)) }
             val secondSelection = binding.secondSelection
             val oddsText = binding.oddsText
             secondSelection.bind(selectionViewModel, true, analyticsEngine, viewFactory)
