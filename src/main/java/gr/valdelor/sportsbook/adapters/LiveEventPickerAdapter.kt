@@ -196,7 +196,7 @@ class LiveEventPickerAdapter(
                     // The name is split at the first " - ". indexOf gives -1 when there is none,
                     // and that -1 is passed on here as it is.
                     eventHolder.bindScoreText(eventHolder.homeParticipantsView, vm.getParticipantName(0, 0, vm.wholeEventName.indexOf(" - ")))
-                    eventHolder.bindScoreText(eventHolder.awayParticipantsView, vm.getParticipantName(1, vm.wholeEventName.indexOf(" - "), vm.wholeEventName.length))
+                    eventHolder.bindScoreText(eventHolder.awayParticipantsView, vm.getParticipantName(1, vm.wholeEventName.indexOf(" - ") + 3, vm.wholeEventName.length))
 
                     eventHolder.americanAtView.visibility = if (eventHolder.viewModel.eventDto.isReversed) View.VISIBLE else View.GONE
                     val scoreViewModel = eventHolder.viewModel
@@ -445,7 +445,7 @@ class LiveEventPickerAdapter(
                         eventHolder.bindText(tvAwayCards, "")
                     } else {
                         eventHolder.bindText(tvGoalHome, nameViewModel.getParticipantName(0, 0, separatorIndex))
-                        eventHolder.bindText(tvAwayCards, nameViewModel.getParticipantName(1, separatorIndex, nameViewModel.wholeEventName.length))
+                        eventHolder.bindText(tvAwayCards, nameViewModel.getParticipantName(1, separatorIndex + 3, nameViewModel.wholeEventName.length))
                     }
                     val reversedViewModel = eventHolder.viewModel
                     eventHolder.separator.visibility = if (reversedViewModel.eventDto.isReversed) View.VISIBLE else View.GONE
