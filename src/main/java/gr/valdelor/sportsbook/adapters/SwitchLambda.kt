@@ -284,8 +284,8 @@ class SwitchLambda(
                         // for example "Europe - Champions League" or just "Europe".
                         val header = String.format(
                             "%s%s",
-                            dto.regionName,
-                            if (dto.leagueDescription != null) String.format("%s%s", " - ", dto.leagueDescription) else ""
+                            dto.regionName ?: "",
+                            if (dto.leagueDescription != null) String.format("%s%s", if (dto.regionName != null) " - " else "", dto.leagueDescription) else ""
                         )
                         if (currentHeader != header) {
                             val cachedName: CharSequence? = dto.regionId?.let { regionNames[it] }
