@@ -21,7 +21,7 @@ public final class BlogPageSelectedCallback implements Function1 {
         BlogViewModel blogViewModel = this.viewModel;
         // The page is stored before the fetch is launched, so the coroutine reads the newly
         // selected page rather than the previous one.
-        blogViewModel.currentPage = page;
+        blogViewModel.setCurrentPage(page);
         // Launches the fetch in the view model scope, so it is cancelled when the view model is
         // cleared; each selection starts a new fetch.
         blogViewModel.fetchArticles();
