@@ -145,15 +145,17 @@ class SportsDanaeDataSource(
             val added = subscribers.add(subscriberId)
             // A pending delayed teardown from onEventUpdated is cancelled so a quick re-subscribe
             // keeps the existing connection.
-            if (subscriptionJob?.isActive == true) {
+            val teardownPending = subscriptionJob?.isActive == true
+            if (teardownPending) {
                 subscriptionJob?.cancel()
             }
             if (added) {
                 repository.fetchLatestData()
                 signalRHub.run {
-                    // Only the first subscriber opens the feed; later ones share it. Listeners are
-                    // added before the join is sent so no early message is missed.
-                    if (subscribers.size == 1) {
+                    // Only the first subscriber opens the feed, unless a cancelled teardown left it
+                    // running; later ones share it. Listeners are added before the join is sent so
+                    // no early message is missed.
+                    if (subscribers.size == 1 && !teardownPending) {
                         if (shouldPoll) {
                             repository.startPollingLatestData()
                         } else {
