@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 class GetSportsUseCase(
     private val sportsDanaeDataSource: DanaeLiveListener,
@@ -30,10 +31,12 @@ class GetSportsUseCase(
     val sportsState = MutableStateFlow<ViewState<*>>(ViewState.Loading())
     private var collectingJob: Job? = null
     private var methodChangesJob: Job? = null
+    private val collectorCount = AtomicInteger(0)
 
     val sportsData by lazy {
         sportsState
             .onStart {
+                collectorCount.incrementAndGet()
                 // Cancels any earlier forwarding job first, so a second collector does not leave
                 // two jobs forwarding the same changes.
                 methodChangesJob?.cancel()
@@ -47,8 +50,8 @@ class GetSportsUseCase(
                 }
             }
             .onCompletion {
-                // Forwarding stops as soon as collection of sportsData ends.
-                methodChangesJob?.cancel()
+                // Forwarding stops once the last collection of sportsData ends.
+                if (collectorCount.decrementAndGet() == 0) methodChangesJob?.cancel()
             }
     }
 
