@@ -97,13 +97,12 @@ class VirtualsDto {
     }
 
     fun setUpcomingEvents(list: List<VirtualContentDto>) {
-        cnt = list
+        cnt = if (list is ArrayList<VirtualContentDto>) list else ArrayList(list)
     }
 
-    // The stored list is expected to be an ArrayList; anything else fails the cast.
+    // setUpcomingEvents stores every list as an ArrayList, so the cast holds.
     fun getUpcomingEvents(): ArrayList<VirtualContentDto> {
         val upcoming = cnt
-        // Setting any other List type breaks this getter at run time.
         return if (upcoming != null) upcoming as ArrayList<VirtualContentDto> else ArrayList()
     }
 
