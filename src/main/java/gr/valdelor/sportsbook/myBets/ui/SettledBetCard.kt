@@ -39,10 +39,8 @@ internal fun SettledBetCard(
         }
     }
 
-    // The lambda closes over the bet from the composition that created it. It is rebuilt only when
-    // the bet id or showBetActions changes, so the same id with new content still passes the
-    // earlier object.
-    val overflowClick = remember(bet.betId, betCardConfiguration.showBetActions) {
+    // Rebuilt when the bet or showBetActions changes, so the click passes the current bet.
+    val overflowClick = remember(bet, betCardConfiguration.showBetActions) {
         when {
             betCardConfiguration.showBetActions -> {
                 { betCardActions.onOverflowMenuItemClicked(bet) }
