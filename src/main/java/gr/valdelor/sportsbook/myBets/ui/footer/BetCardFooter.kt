@@ -12,8 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 
 /**
- * Shows up to four equal-width buttons in a fixed order: rebet, share, book code, AI cards. The
- * modifier parameter is not applied; the row always fills the width.
+ * Shows up to four equal-width buttons in a fixed order: rebet, share, book code, AI cards.
  */
 @Composable
 fun FooterButtons(
@@ -31,7 +30,7 @@ fun FooterButtons(
     // Each visible button takes weight 1f, so the shown ones split the width evenly. Two visible
     // buttons get half each, and if none is visible the row is empty.
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (showRebet) {
