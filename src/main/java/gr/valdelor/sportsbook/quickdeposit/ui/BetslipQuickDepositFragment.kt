@@ -68,9 +68,9 @@ class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
                 WindowCompat.setDecorFitsSystemWindows(this, true)
             }
 
-            // FLAG_NOT_TOUCHABLE stops the sheet window from taking touches, and clearing
+            // The sheet window keeps taking touches, and clearing
             // FLAG_DIM_BEHIND leaves the screen behind undimmed.
-            addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
