@@ -26,12 +26,10 @@ public final class ActionCampaignsFragmentToProgressAndPrizesFragment implements
         return (String) this.arguments.get("campaignId");
     }
 
-    /**
-     * Unboxes the stored value, so calling this throws when the flag was never put into the map.
-     * equals, hashCode and toString all call it.
-     */
     public boolean isChallengesTab() {
-        return ((Boolean) this.arguments.get("isChallengesTab")).booleanValue();
+        // Returns false if isChallengesTab was never put, matching the default in getArguments.
+        Object isChallengesTab = this.arguments.get("isChallengesTab");
+        return isChallengesTab != null && ((Boolean) isChallengesTab).booleanValue();
     }
 
     @Override
