@@ -18,7 +18,7 @@ public final class PastPredictionsRefreshListener implements SwipeRefreshLayout.
 
     @Override
     public final void onRefresh() {
-        PastPredictionsViewModel viewModel = this.fragment.viewModel;
+        PastPredictionsViewModel viewModel = (PastPredictionsViewModel) this.fragment.getViewModel();
         // Does nothing when the fragment has no view model yet, so an early swipe is dropped.
         if (viewModel != null) {
             MutableStateFlow uiState = viewModel.uiState;
