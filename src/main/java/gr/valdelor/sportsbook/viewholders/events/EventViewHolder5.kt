@@ -124,13 +124,14 @@ class EventViewHolder5 @JvmOverloads constructor(
         statsIcon.setOnClickListener { statsAction.navigateToStats(viewModel.getStatsUiModel()) }
         itemView.findViewById<MaterialCardView>(R.id.cfl_event).let { card ->
             val layoutParams = card.layoutParams as ViewGroup.MarginLayoutParams
-            // Margins from the options are in dp values but are applied after rounding only,
-            // without density conversion, e.g. 8.4 becomes 8 pixels.
+            // Margins from the options are in dp values and are converted to pixels before
+            // rounding, e.g. 8.4 becomes 25 pixels at density 3.
+            val density = itemView.resources.displayMetrics.density
             layoutParams.setMargins(
-                sixpackContainerOptions.horizontalMarginDp.roundToInt(),
-                sixpackContainerOptions.topMarginDp.roundToInt(),
-                sixpackContainerOptions.horizontalMarginDp.roundToInt(),
-                sixpackContainerOptions.bottomMarginDp.roundToInt()
+                (sixpackContainerOptions.horizontalMarginDp * density).roundToInt(),
+                (sixpackContainerOptions.topMarginDp * density).roundToInt(),
+                (sixpackContainerOptions.horizontalMarginDp * density).roundToInt(),
+                (sixpackContainerOptions.bottomMarginDp * density).roundToInt()
             )
             card.layoutParams = layoutParams
         }
