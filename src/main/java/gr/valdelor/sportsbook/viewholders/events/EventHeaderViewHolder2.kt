@@ -78,14 +78,15 @@ class EventHeaderViewHolder2(
 
     init {
         val options = SixpackContainerOptions.LIVE_EVENT_DETAILS
-        // Margins come from LIVE_EVENT_DETAILS in dp values rounded to whole ints and are applied
-        // as raw pixels, e.g. 8.4 becomes 8.
+        // Margins come from LIVE_EVENT_DETAILS in dp values, are converted to pixels and rounded
+        // to whole ints, e.g. 8.4 becomes 25 at density 3.
+        val density = binding.root.resources.displayMetrics.density
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             setMargins(
-                options.horizontalMarginDp.roundToInt(),
-                options.topMarginDp.roundToInt(),
-                options.horizontalMarginDp.roundToInt(),
-                options.bottomMarginDp.roundToInt()
+                (options.horizontalMarginDp * density).roundToInt(),
+                (options.topMarginDp * density).roundToInt(),
+                (options.horizontalMarginDp * density).roundToInt(),
+                (options.bottomMarginDp * density).roundToInt()
             )
         }
 
