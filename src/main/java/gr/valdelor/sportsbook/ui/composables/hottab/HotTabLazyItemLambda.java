@@ -39,7 +39,7 @@ public final class HotTabLazyItemLambda implements Function4 {
             // Index must be within teams; a shorter list than the lazy item count throws.
             TeamUiModel team = (TeamUiModel) this.teams.get(index);
             composer.startReplaceGroup(1467305341);
-            TeamsComponentItemKt.TeamItem(team, null, composer, 0);
+            TeamsComponentItemKt.TeamItem(team, androidx.compose.ui.Modifier.Companion, composer, 0, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
