@@ -204,9 +204,9 @@ fun PlayerContent(
             delay(500)
             if (view.isShown) {
                 onboardingPosition.value = playerId to position
-                // Removing the shown entry changes the map size, which re-runs this effect. The
-                // next queued marker is then picked, as long as the conditions still hold.
-                tooltipOrderMap.remove(playerId)
+                // Clearing the queue changes the map size, which re-runs this effect. With the map
+                // empty, no further marker replaces the shown tooltip.
+                tooltipOrderMap.clear()
             }
         }
     }
