@@ -39,7 +39,8 @@ fun NoResultsState(
     ) {
         // The large top padding pushes the empty-state illustration and message well below the top
         // edge.
-        Box(
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 24.dp, top = 80.dp, end = 24.dp, bottom = 22.dp),
