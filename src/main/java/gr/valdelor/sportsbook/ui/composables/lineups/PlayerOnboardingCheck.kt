@@ -38,7 +38,7 @@ private suspend fun playerOnboardingCheck(
     }
     // Ties keep the first entry found in iteration order.
     val closestToTopPlayer = homePlayerPositions
-        .b
+        .entries
         .minWithOrNull(distanceToTopLeftPoint) ?: return
 
     // add a delay if not visible
