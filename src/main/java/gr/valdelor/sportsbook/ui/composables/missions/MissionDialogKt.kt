@@ -139,10 +139,13 @@ fun MissionDialog(
                 AndroidView(
                     factory = { context ->
                         ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
-                            // The factory runs only once, so a later change to uiModel.progress
-                            // does not reach the bar; an update block is needed for that.
+                            // The factory runs only once; the update block applies later changes
+                            // to uiModel.progress.
                             progress = uiModel.progress
                         }
+                    },
+                    update = { bar ->
+                        bar.progress = uiModel.progress
                     },
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
