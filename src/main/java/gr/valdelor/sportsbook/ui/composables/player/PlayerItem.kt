@@ -41,7 +41,7 @@ import gr.valdelor.sportsbook.models.field.PlayerUIModel
 import gr.valdelor.sportsbook.viewModels.PlayerLineupStat
 
 @Composable
-fun gr.valdelor.sportsbook.ui.composables.player.PlayerItem(
+fun PlayerItem(
     player: PlayerUIModel,
     lineupStat: PlayerLineupStat?,
     isSelected: Boolean,
