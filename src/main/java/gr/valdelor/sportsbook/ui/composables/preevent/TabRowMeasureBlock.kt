@@ -42,14 +42,15 @@ class TabRowMeasureBlock(
             maxHeight = constraints.maxHeight
         )
 
-        // Tabs measured with unbounded width give their natural size. maxOf throws if there are no
-        // tabs.
+        // Tabs measured with unbounded width give their natural size. With no tabs, an empty
+        // zero-size layout is returned, as the indicator needs a selected tab.
         val indicatorContentPlaceables = indicatorContentMeasurables.map { it.measure(tabConstraints) }
+        if (indicatorContentPlaceables.isEmpty()) return measureScope.layout(0, 0) {}
         // When fillWidth is set, every tab takes the whole row width, which makes the row
         // scrollable as soon as there are two tabs.
-        val tabWidth = if (fillWidth) tabRowWidth else indicatorContentPlaceables.maxOf { it.width }
+        val tabWidth = if (fillWidth) tabRowWidth else indicatorContentPlaceables.maxOfOrNull { it.width } ?: 0
 
-        val tabHeight = indicatorContentPlaceables.maxOf { it.height }
+        val tabHeight = indicatorContentPlaceables.maxOfOrNull { it.height } ?: 0
 
         val totalWidth =
             if (equalWidths) {
