@@ -23,8 +23,8 @@ public final class PreEventActionContent implements kotlin.jvm.functions.Functio
         ((Integer) obj2).intValue();
         // A constant 1 forces recomposition because the original changed flags were not stored.
         int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        // BoosterBadge takes the flags and composer first and the enabled state last.
-        gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventBadgesKt.BoosterBadge(iInterleaveBits, composer, modifier, onClick, enabled);
+        // BoosterBadge takes the enabled state first and the composer and flags last.
+        gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventBadgesKt.BoosterBadge(enabled, onClick, modifier, composer, iInterleaveBits);
         return kotlin.Unit.INSTANCE;
     }
 }
