@@ -29,7 +29,7 @@ fun BetCountBadge(
         modifier = modifier
             .background(
                 backgroundColor,
-                RoundedCornerShape(cornerRadiusStart.dp, 12.dp, cornerRadiusEnd.dp, 12.dp)
+                RoundedCornerShape(cornerRadiusStart.dp, cornerRadiusEnd.dp, 12.dp, 12.dp)
             )
             .padding(horizontal = 6.dp, vertical = verticalPadding.dp),
         textStyle = textStyle
