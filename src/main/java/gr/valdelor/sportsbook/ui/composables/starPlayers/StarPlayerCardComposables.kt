@@ -46,9 +46,9 @@ fun StarPlayerCard(
 		startY = 0f,
 	)
 
-	// The modifier argument is not applied; the card always starts from a fresh Modifier.
+	// The modifier argument is applied first; with none given, the card starts from a fresh Modifier.
 	Box(
-		modifier = Modifier
+		modifier = (modifier ?: Modifier)
 			.padding(top = 16.dp)
 			.clickable(
 				interactionSource = interactionSource,
@@ -112,7 +112,7 @@ fun StarPlayerCard(
 				.size(width = 80.dp, height = 84.dp)
 				.align(Alignment.TopCenter)
 				.testTag("star_player_jersey"),
-			ContentScale.c,
+			ContentScale.FillHeight,
 			16.dp,
 			1.dp
 		)
