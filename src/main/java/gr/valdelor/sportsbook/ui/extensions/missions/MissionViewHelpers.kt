@@ -51,7 +51,7 @@ internal fun View.applyBackgroundWithMargins(
     )
 
     // Re-assigning layoutParams triggers a relayout so the new margins take effect.
-    layoutParams = params
+    if (params != null) layoutParams = params
 }
 
 internal fun View.expandWithAnimation(
