@@ -74,7 +74,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     }
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
-        super.onNestedPreScroll(target, dx, dy, consumed)
+        super.onNestedPreScroll(target, dx, dy, consumed, ViewCompat.TYPE_TOUCH)
 
         // Only what this layout's behaviours left over goes to the parent; if dy is 30 and 10 was
         // consumed, the parent is offered 20.
@@ -94,7 +94,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         dxUnconsumed: Int,
         dyUnconsumed: Int
     ) {
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ViewCompat.TYPE_TOUCH)
         // Forwards the unconsumed distance, for example overscroll past a collapsed app bar, to
         // the outer parent.
         dispatchNestedScroll(
