@@ -72,17 +72,17 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
     }
 
     /**
-     * The layout's own behaviors and the outer parent are each offered the full dx and dy, and the
-     * two consumed amounts are added together.
+     * The layout's own behaviors are offered the full dx and dy, the outer parent is offered what
+     * they leave, and the two consumed amounts are added together.
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        // Separate arrays keep each side from seeing the other's consumption, so each one gets the
-        // whole delta.
+        // Separate arrays keep each side's consumption apart; the outer parent is offered only the
+        // delta the behaviors left.
         val superConsumed = intArrayOf(0, 0)
         super.onNestedPreScroll(target, dx, dy, superConsumed, type)
 
         val delegateConsumed = intArrayOf(0, 0)
-        scrollingHelper.dispatchNestedPreScroll(dx, dy, delegateConsumed, null, type)
+        scrollingHelper.dispatchNestedPreScroll(dx - superConsumed[0], dy - superConsumed[1], delegateConsumed, null, type)
 
         // Example: if behaviors use 30 of dy 100 and the outer parent uses 50, the child is told
         // that 80 was consumed.
@@ -99,7 +99,6 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
         type: Int,
     ) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
-        scrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
     }
 
     /**
@@ -144,12 +143,11 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
     }
 
     /**
-     * Here the outer parent gets the scroll before this layout's behaviors, which is the reverse
-     * of the other onNestedScroll overloads.
+     * Here the outer parent gets the scroll before this layout's behaviors; the other
+     * onNestedScroll overloads reach this one through super and do not dispatch themselves.
      */
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
         scrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
@@ -158,10 +156,10 @@ class NestedCoordinatorLayoutScrollDelegation @JvmOverloads constructor(
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
         val superConsumed = intArrayOf(0, 0)
-        super.onNestedPreScroll(target, dx, dy, superConsumed)
+        super.onNestedPreScroll(target, dx, dy, superConsumed, 0)
 
         val delegateConsumed = intArrayOf(0, 0)
-        dispatchNestedPreScroll(dx, dy, delegateConsumed, null)
+        dispatchNestedPreScroll(dx - superConsumed[0], dy - superConsumed[1], delegateConsumed, null)
 
         consumed[0] = superConsumed[0] + delegateConsumed[0]
         consumed[1] = superConsumed[1] + delegateConsumed[1]
