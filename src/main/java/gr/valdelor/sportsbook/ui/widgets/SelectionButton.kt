@@ -349,7 +349,11 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
      * get the menu shown by default.
      */
     fun setOnClickListener(listener: View.OnClickListener?, showMenu: Boolean) {
-        val clickListener = SelectionButtonClickListener(this, showMenu, listener!!)
+        if (listener == null) {
+            super.setOnClickListener(null)
+            return
+        }
+        val clickListener = SelectionButtonClickListener(this, showMenu, listener)
         super.setOnClickListener(clickListener)
     }
 
