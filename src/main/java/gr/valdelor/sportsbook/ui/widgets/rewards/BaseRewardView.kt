@@ -119,8 +119,8 @@ abstract class BaseRewardView(
             ivIcon?.setImageResource(icon)
 
             val classification = reward.classification
-            // Visibility is based on the model's classification name when the model is enabled,
-            // but the text shown always comes from the classification itself.
+            // Both the text and its visibility come from the model's classification name when the
+            // model is enabled, and from the classification itself otherwise.
             val fullClassificationText = if (rewardModel.isEnabled) {
                 rewardModel.classificationName
             } else {
@@ -129,7 +129,7 @@ abstract class BaseRewardView(
 
             tvClassification?.apply {
                 isVisible = shouldShowText(fullClassificationText)
-                text = classification.getTextOrEmpty(context)
+                text = fullClassificationText
             }
 
             val rewardText = reward.text
