@@ -30,7 +30,7 @@ class RewardView @JvmOverloads constructor(
     // Still null while the BaseRewardView constructor runs
     private var binding: RewardBinding? = null
 
-    val content: LinearLayout? =
+    val content: LinearLayout? get() =
         if (variant == RewardPillViewVariant.RISK_FREE) binding?.footer?.root else binding?.header?.root
 
     /**
