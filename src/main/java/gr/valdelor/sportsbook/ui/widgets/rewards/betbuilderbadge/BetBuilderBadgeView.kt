@@ -3,6 +3,7 @@ package gr.valdelor.sportsbook.ui.widgets.rewards.betbuilderbadge
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.betano.sportsbook.R
@@ -27,11 +28,11 @@ class BetBuilderBadgeView @JvmOverloads constructor(
 
         val height = resources.getDimensionPixelSize(size.height)
         // Reuses existing params when present so parent-specific fields survive; otherwise new
-        // params are created, keeping the current width (zero before layout).
+        // params are created. The width wraps the badge content.
         layoutParams = layoutParams?.apply {
-            width = this@BetBuilderBadgeView.width
+            width = ViewGroup.LayoutParams.WRAP_CONTENT
             this.height = height
-        } ?: LayoutParams(this.width, height)
+        } ?: LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
 
         // Start padding always uses the shared horizontal dimen, while end padding follows the
         // size, so only sizes with a distinct end padding look asymmetric.
