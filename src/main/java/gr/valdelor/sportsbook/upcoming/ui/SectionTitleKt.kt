@@ -18,7 +18,7 @@ import com.raltefen.kds.KdsTheme
 fun SectionTitle(title: String, modifier: Modifier = Modifier) {
     Text(
         title,
-        Modifier
+        modifier
             .fillMaxWidth()
             .padding(KdsTheme.semantics.contentPadding),
         KdsTheme.colorScheme.text.secondary.color,
