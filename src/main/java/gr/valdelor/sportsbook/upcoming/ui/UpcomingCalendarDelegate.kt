@@ -31,6 +31,7 @@ import gr.valdelor.sportsbook.viewModels.UpcomingDataFetcher
 import gr.valdelor.sportsbook.viewModels.ViewModelActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -116,6 +117,7 @@ class UpcomingCalendarDelegate(
     fun launchLoad(block: suspend CoroutineScope.() -> Unit) {
         loadJob?.cancel()
         loadMoreJob?.cancel()
+        isLoadingMore = false
         // Cancels any running load and any page-append before starting, so at most one load writes
         // the events state at a time and a stale response cannot overwrite a newer day or filter.
         loadJob = scope.launch(ioDispatcher, block = block)
@@ -134,7 +136,7 @@ class UpcomingCalendarDelegate(
             )
             val result = fetchWithMarketFilters(
                 request = request,
-                startTimeMode = true,
+                startTimeMode = currentState.isStartTimeMode,
                 selectedFilter = marketFilter
             )
             applyFetchResult(result.data, result.marketFilter, sortBy, currentState.isStartTimeMode) { state ->
@@ -237,7 +239,7 @@ class UpcomingCalendarDelegate(
                 request.hoursFilter,
                 request.sortBy,
                 null,
-                true,
+                startTimeMode,
                 true,
                 request.selectedDate,
                 request.tab
@@ -252,15 +254,18 @@ class UpcomingCalendarDelegate(
         marketTabJob?.cancel()
         // The previous watcher is cancelled so only the most recent requested tab is applied.
         marketTabJob = scope.launch {
-            // Keeps watching the state, so a requested tab that is not yet in the filter list is
+            // Watches the state until the tab is offered, so a requested tab that is not yet in the filter list is
             // selected as soon as filters arrive; collectLatest drops work for outdated states.
             mutableUiState.collectLatest { state ->
                 val marketFilter = getMarketFilter(state) ?: return@collectLatest
                 val index = marketFilter.listMarketFilters?.indexOfFirst { option -> option.phaseUrl == type } ?: return@collectLatest
                 // A negative index means the tab is not offered; skipping when it is already
                 // selected stops selectMarketFilter from re-running on every state emission.
-                if (index >= 0 && marketFilter.selectedMarketFilter?.phaseUrl != type) {
-                    selectMarketFilter(index)
+                if (index >= 0) {
+                    if (marketFilter.selectedMarketFilter?.phaseUrl != type) {
+                        selectMarketFilter(index)
+                    }
+                    this@launch.cancel()
                 }
             }
         }
