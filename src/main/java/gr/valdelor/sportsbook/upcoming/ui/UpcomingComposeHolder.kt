@@ -71,13 +71,13 @@ class UpcomingComposeHolder(
                 val spacing = KdsTheme.getLocalSpacing()
                 UpcomingComposables.calendarContent(
                     uiState = uiState,
-                    listState = listState,
+                    state = listState,
                     modifier = Modifier
                         .padding(vertical = spacing.verticalPadding),
                 )
                 UpcomingComposables.noEventsContent(
                     uiState = uiState,
-                    createComposeView = eventsComposeView,
+                    factory = eventsComposeView,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -87,7 +87,7 @@ class UpcomingComposeHolder(
             val calendarHeader: @Composable () -> Unit = {
                 UpcomingComposables.calendarContent(
                     uiState = uiState,
-                    listState = listState,
+                    state = listState,
                     modifier = Modifier,
                 )
             }
@@ -107,7 +107,7 @@ class UpcomingComposeHolder(
                 if (isListScrolled.value) {
                     UpcomingComposables.calendarContent(
                         uiState = uiState,
-                        listState = listState,
+                        state = listState,
                         modifier = Modifier,
                     )
                 }
