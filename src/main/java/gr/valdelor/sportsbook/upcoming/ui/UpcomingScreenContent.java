@@ -57,7 +57,7 @@ public final class UpcomingScreenContent implements Function2 {
         // The composable body runs only when the composer wants it; otherwise it is skipped.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // The flow is collected as Compose state, so each new value recomposes this body.
-            MutableState uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(this.stateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
+            MutableState uiState = (MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(this.stateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
             // The list state is remembered across recompositions, starting at item 0 with offset
             // 0.
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
