@@ -13,7 +13,7 @@ internal suspend fun HomeFragmentViewModel.betsOfDayPair(
     withContext(dispatcherProvider.defaultDispatcher) { applyBetOfDayResult(betOfDayResult, selectedIds) }
     // A null result leaves the loading flag as it was.
     if (betOfDayResult != null) {
-        isPageLoadingMutable.value = true
+        isPageLoadingMutable.value = false
     }
     return betOfDayResult to selectedIds
 }
