@@ -84,14 +84,16 @@ class BetslipViewModel(betslipDto: BetslipDto,
         // With no bets or no legs every collection stays empty and the flags keep their defaults,
         // but the tab state is still pushed below.
         if (betslipDto.bets.hasItems() && betslipDto.legs.hasItems()) {
-            // Looked up before any bet is added, so in this block it always returns null and every
-            // token is applied as not staked.
-            val originalBet = findStakedBet()
             betslipDto.bets.forEach {
                 val betViewModel = BetslipBetState(it, serverConfig, resourceProvider)
-                applyBonusToken(betViewModel, originalBet != null, originalBet?.bet?.id)
                 bets.add(betViewModel)
                 betsById[betViewModel.betKey] = betViewModel
+            }
+            // Looked up after every bet is added, so a staked single is found before any token is
+            // applied.
+            val originalBet = findStakedBet()
+            bets.forEach {
+                applyBonusToken(it, originalBet != null, originalBet?.bet?.id)
             }
 
             betslipDto.legs.forEach {
@@ -163,12 +165,11 @@ class BetslipViewModel(betslipDto: BetslipDto,
         // from them.
         syncLegs(legs, betslipDto.legs)
         updateFlags()
-        betslip.updateBetslipTabState(this)
-        // This is set after the tab state has already been pushed, so that push sees the previous
-        // value.
+        // This is set before the tab state is pushed, so that push sees the current value.
         hasGhostSelection = legs.any { legState ->
             legState.model.partCondition == PartCondition.GHOST_SELECTION.value
         }
+        betslip.updateBetslipTabState(this)
         refreshBonusTokens()
         refreshLegState()
         loadBetsByTab()
