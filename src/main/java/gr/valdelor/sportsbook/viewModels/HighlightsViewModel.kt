@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.IOException
 
@@ -76,16 +77,18 @@ class HighlightsViewModel @AssistedInject constructor(
     private inline fun updateState(
         crossinline block: HighlightsComponentsUIState.() -> HighlightsComponentsUIState
     ) {
-        // Reads the current value and writes a new one in two steps, so coroutines on different
-        // dispatchers that update at once can lose each other's changes. An ErrorState is
+        // Reads the current value and writes a new one atomically, so coroutines on different
+        // dispatchers that update at once keep each other's changes. An ErrorState is
         // discarded and replaced by a fresh empty success state before the block runs, which lets
         // a later load recover from the "No data" error.
-        val couponsCurrent = _state.value as? LoadState.SuccessState
-            ?: LoadState.SuccessState(HighlightsComponentsUIState())
+        _state.update { current ->
+            val couponsCurrent = current as? LoadState.SuccessState
+                ?: LoadState.SuccessState(HighlightsComponentsUIState())
 
-        _state.value = LoadState.SuccessState(
-            block(couponsCurrent.data)
-        )
+            LoadState.SuccessState(
+                block(couponsCurrent.data)
+            )
+        }
     }
 
     /**
@@ -259,10 +262,14 @@ class HighlightsViewModel @AssistedInject constructor(
                             updateState { copy(trendingFiltersState = ViewState.Success(trendingFilters)) }
                             fetchTrendingEvents(trendingFilters as TrendingEventsUiModel, useCache)
                         } else {
-                            // A missing filter model marks the events as errored but leaves the
-                            // filters Loading. The empty check only accepts Error or null, so the
-                            // filters being Loading keeps the screen out of the error state.
-                            updateState { copy(trendingEventsState = ViewState.Error(Exception())) }
+                            // A missing filter model marks both the filters and the events as
+                            // errored, so the empty check can report the error state.
+                            updateState {
+                                copy(
+                                    trendingFiltersState = ViewState.Error(Exception()),
+                                    trendingEventsState = ViewState.Error(Exception())
+                                )
+                            }
                         }
                         // fetchTrendingEvents launches its own coroutine, so this check runs
                         // before the events arrive.
