@@ -51,6 +51,7 @@ import gr.valdelor.sportsbook.live.danae.usecases.LiveOverviewAnalyticsUseCase
 import gr.valdelor.sportsbook.live.delegates.QuickStatsDelegateImpl
 import gr.valdelor.sportsbook.smartpicks.ui.SmartPicksDelegate
 import gr.valdelor.sportsbook.starPlayers.presentation.StarPlayersUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -247,6 +248,9 @@ class HomeFragmentViewModel(
                 // The state holds the thumbnail list, while the group list is kept in the separate
                 // storyGroups property.
                 storyGroupsState.value = thumbnails
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Logger.log("Stories", "Failed to fetch stories: ${e.message}", LoggerType.CONSOLE)
             } finally {
                 storiesLoadedState.value = true
             }
@@ -513,7 +517,7 @@ class HomeFragmentViewModel(
                     sectionName = null
                 )
                 gameEvent.parameters.putString("offerPosition", offerPosition.toString())
-                gameEvent.parameters.putInt(casinoGamePosition, "casinoGamePosition")
+                gameEvent.parameters.putInt("casinoGamePosition", casinoGamePosition)
                 gameEvent.parameters.putString("bannerType", bannerType)
                 gameEvent.parameters.putString("offerName", offerName)
                 tracker.analyticsEngine.track(gameEvent)
