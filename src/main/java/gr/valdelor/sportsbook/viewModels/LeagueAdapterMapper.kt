@@ -612,7 +612,7 @@ data class LeagueAdapterMapper(
 
             // A header with no recognised widths counts as true.
             if (hiddenOnWidths.isEmpty()) return true
-            return hiddenOnWidths.any { width ->
+            return hiddenOnWidths.all { width ->
                 if (isMedium == true) {
                     width.name != HiddenOnWidths.MEDIUM.name
                 } else {
@@ -626,10 +626,10 @@ data class LeagueAdapterMapper(
             if (mListItems.isEmpty() || startPos > mListItems.size - 1) return
             val from = startPos + 1
             // The range runs up to the next regular title, exclusive. If no title is found, it
-            // ends before the last item of the list, which is then left unchanged.
+            // runs to the end of the list.
             val to = (from until mListItems.size)
                 .firstOrNull { index -> (mListItems.getOrNull(index) as? AdapterPart<*>)?.viewType == AdapterViewType.TYPE_REGULAR_TITLE }
-                ?: (mListItems.size - 1)
+                ?: mListItems.size
 
             for (i in from until to) {
                 val part = mListItems.getOrNull(i) as? AdapterPart<*>
