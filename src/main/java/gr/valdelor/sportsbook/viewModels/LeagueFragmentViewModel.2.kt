@@ -18,6 +18,11 @@ class LeagueFragmentViewModel(
      */
     val viewEventsFlow = MutableSharedFlow<LeagueViewEvent>(extraBufferCapacity = 1024)
 
+    init {
+        observeGameTimeEvents()
+        observeStarPlayers()
+    }
+
     override val TAG: String
         get() = "LeagueFragmentViewModel"
 
