@@ -8,10 +8,10 @@ data class MarketNote(
     val onClick: (MarketNote) -> Unit
 ) {
     /**
-     * Lazily holds the instance itself.
+     * Lazily holds the note's text.
      */
-    val derivedValue by lazy { calculateDerivedValue() }
-    private fun calculateDerivedValue(): MarketNote {
-        return this
+    val derivedValue = lazy { calculateDerivedValue() }
+    private fun calculateDerivedValue(): String {
+        return traderNote.orEmpty()
     }
 }
