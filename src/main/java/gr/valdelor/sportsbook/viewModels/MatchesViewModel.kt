@@ -45,9 +45,10 @@ class MatchesViewModel constructor(private val networkService: NetworkServiceCon
                 currentDate = GregorianCalendar().apply { timeInMillis = startTime }
             } else {
                 val eventStartTime = GregorianCalendar().apply { timeInMillis = startTime }
-                // Only the day of month is compared, so events a month apart on the same day
-                // number count as one day; e.g. start times on days 3, 3, 4 give {0, 2}.
-                if (currentDate?.get(Calendar.DAY_OF_MONTH) != eventStartTime.get(Calendar.DAY_OF_MONTH)) {
+                // Year and day of year are compared, so each calendar day starts a new group;
+                // e.g. start times on days 3, 3, 4 give {0, 2}.
+                if (currentDate?.get(Calendar.YEAR) != eventStartTime.get(Calendar.YEAR) ||
+                    currentDate?.get(Calendar.DAY_OF_YEAR) != eventStartTime.get(Calendar.DAY_OF_YEAR)) {
                     indicesWithStartTimes[currentIndex] = startTime
                     currentDate = eventStartTime
                 }
