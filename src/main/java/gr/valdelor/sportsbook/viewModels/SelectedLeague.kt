@@ -28,19 +28,20 @@ data class SelectedLeague(
 
 
     /**
-     * Content is compared by id only; changes to name, selected or the button model alone do not
-     * count as changed content.
+     * Content is compared by all fields; changes to name, selected or the button model count as
+     * changed content.
      */
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
         return obj is SelectedLeague
-                && id == obj.id
+                && this == obj
     }
 
     /**
-     * Any two SelectedLeague values count as the same item, whatever their ids.
+     * Two SelectedLeague values count as the same item when their ids match.
      */
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
         return obj is SelectedLeague
+                && id == obj.id
     }
 
     override fun toString(): String =
