@@ -283,7 +283,7 @@ class SelectionViewModel : SelectionInfo {
 
     fun hasValidPrice(): Boolean {
         if (selection == null) return false
-        return selection!!.price.toString() != "-"
+        return getPriceFormatted() != "-"
     }
 
     // The current price is only formatted (and its availability updated) when an original odd exists
