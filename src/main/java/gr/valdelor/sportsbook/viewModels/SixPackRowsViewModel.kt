@@ -29,6 +29,8 @@ class SixPackRowsViewModel {
     var isEnabled = true
     var hasStream = false; private set
     var hasStats = false; private set
+    var marketsAvailableText: String = ""; private set
+    var opapId: String? = null; private set
     var marketTypeIds: Set<Int>? = null
 
     var showScore = false; private set
@@ -270,7 +272,6 @@ class SixPackRowsViewModel {
         sixPackMiddleOptions: SixPackMiddleOptions,
         sixPackFooterOptions: SixPackFooterOptions
     ) {
-        var marketsAvailableText: String
         if (sixPackMiddleOptions.showMarketCounter) {
             marketsAvailableText = eventViewModel.model.totalMarketsAvailable.toString()
         }
@@ -284,7 +285,7 @@ class SixPackRowsViewModel {
         }
 
         if (sixPackMiddleOptions.showOpapId) {
-            val opapId = eventViewModel.model.opapId
+            opapId = eventViewModel.model.opapId?.toString()
         }
 
         if (sixPackMiddleOptions.showStartTime) {
