@@ -34,9 +34,10 @@ class SpecialFragmentViewModel(
 
     /** Fetch and reset current fragment state with supplied league */
     fun fetchLeagueSpecials(inputLabel: String?, useCache: Boolean) {
-        // The navigation action is read on every fetch, so a sport passed at creation still
-        // applies to later refreshes unless a label is given.
+        // The navigation action is read once, so a sport passed at creation applies only to the
+        // first fetch; later refreshes reuse the helper label.
         val navigationActionSport = navigationAction?.sport
+        navigationAction = null
         val leagueSport =
                 when {
                     // A non-empty label wins and is written back to the helper, so later fetches
