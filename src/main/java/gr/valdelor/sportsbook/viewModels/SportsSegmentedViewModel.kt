@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.volley.VolleyError
 import common.helpers.AnalyticsEventListener
+import gr.valdelor.sportsbook.adapters.OptionsAdapter
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.state.LoadState2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,7 +47,7 @@ class SportsSegmentedViewModel (
                     onFetchSportsId = {  segmentDto ->
                         val isValid = segmentDto?.segments?.any() == true
                         if (isValid) {
-                            mutableSegments.value = LoadState2.SegmentsExist(segmentDto as List<gr.valdelor.sportsbook.enums.SportsSegmentModel>)
+                            mutableSegments.value = LoadState2.SegmentsExist(segmentDto?.segments.orEmpty().map(OptionsAdapter(7)) as List<gr.valdelor.sportsbook.enums.SportsSegmentModel>)
                         } else {
                             mutableSegments.value = LoadState2.NoSegments()
                         }
