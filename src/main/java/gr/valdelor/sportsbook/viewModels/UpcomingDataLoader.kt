@@ -42,7 +42,7 @@ class UpcomingDataLoader(
             viewModel.sportId,
             selectedNextHour?.id?.toString() ?: "",
             upcomingCalendarEnabled = viewModel.upcomingCalendarEnabled,
-            isRefreshRequest = useCache
+            isRefreshRequest = !useCache
         )
 
         // A null result replaces the whole screen with an Error and skips every later update,
