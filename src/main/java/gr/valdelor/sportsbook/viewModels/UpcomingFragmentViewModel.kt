@@ -509,14 +509,19 @@ class UpcomingFragmentViewModel(
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             updateScreenState(SelectionLambda(9))
 
-            val upcomingDto = upcomingUseCase.fetchUpcomingData(
-                sportId,
-                updatedNextHourFilter.selectedHour?.id.toString(),
-                updatedSortByFilter.selectedSorting?.id.takeIf { !useDefaultSorting },
-                paginated = true,
-                isCalendar = upcomingCalendarEnabled,
-                selectedDate = selectedDay,
-            )
+            val upcomingDto = try {
+                upcomingUseCase.fetchUpcomingData(
+                    sportId,
+                    updatedNextHourFilter.selectedHour?.id?.toString(),
+                    updatedSortByFilter.selectedSorting?.id.takeIf { !useDefaultSorting },
+                    paginated = true,
+                    isCalendar = upcomingCalendarEnabled,
+                    selectedDate = selectedDay,
+                )
+            } catch (error: IOException) {
+                updateScreenState { it.copy(eventsState = Resource.Error(null, 0)) }
+                return@launch
+            }
             val updatedSortFilter = if (useDefaultSorting)
                 SortByFilter.Factory.fromDtos(upcomingDto?.getSortBy())
             else
