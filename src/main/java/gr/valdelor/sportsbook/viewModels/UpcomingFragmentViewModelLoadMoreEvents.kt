@@ -33,7 +33,11 @@ internal fun UpcomingFragmentViewModel.loadMoreEvents(
             val models = currentEvents + newEvents
             matchesStore.update(models)
             updateEventsState {
-                eventsState.copy(data = eventsState.data?.map { it.copy(events = models) })
+                eventsState.copy(
+                    data = eventsState.data?.mapIndexed { index, container ->
+                        if (index == 0) container.copy(events = models) else container
+                    }
+                )
             }
             isLoadingMore = false
         }
