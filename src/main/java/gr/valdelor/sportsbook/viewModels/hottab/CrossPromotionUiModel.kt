@@ -19,7 +19,7 @@ data class CrossPromotionUiModel(
     init {
         // The x3 image is preferred over x2; if both are null or empty, the bundled fallback
         // drawable is used.
-        imageUtilsInput = icon?.let { it.x3 ?: it.x2 }.run {
+        imageUtilsInput = icon?.let { it.x3?.takeIf { x3 -> x3.isNotEmpty() } ?: it.x2 }.run {
             if (!isNullOrEmpty()) {
                 ImageUtilsInput.Builder(this)
             } else {

@@ -13,6 +13,7 @@ class CrossPromotionUiModelTest {
     fun theLargestImageSentIsLoaded() {
         assertEquals("https://cdn/x3.png", image(HotTabImageDto(x2 = "https://cdn/x2.png", x3 = "https://cdn/x3.png")).imageUrl)
         assertEquals("https://cdn/x2.png", image(HotTabImageDto(x2 = "https://cdn/x2.png")).imageUrl)
+        assertEquals("https://cdn/x2.png", image(HotTabImageDto(x2 = "https://cdn/x2.png", x3 = "")).imageUrl)
     }
 
     @Test
