@@ -84,10 +84,10 @@ class GetTeamsUseCase @AssistedInject constructor(
                 // Relative luminance from linearized sRGB channels, using the Rec. 709 weights.
                 val luminance = 0.2126f * rLin + 0.7152f * gLin + 0.0722f * bLin
                 // Contrast ratio against white (luminance 1.0). For example, luminance 0.3 gives
-                // 1.05 / 0.35 = 3.0, which counts as light here.
+                // 1.05 / 0.35 = 3.0, which counts as dark here.
                 val contrastWithWhite = (1.05f / (luminance + 0.05f))
 
-                contrastWithWhite >= 3.0f
+                contrastWithWhite < 3.0f
 
             } catch (e: Exception) {
                 Logger3.logException(e, LoggerType.CONSOLE)
