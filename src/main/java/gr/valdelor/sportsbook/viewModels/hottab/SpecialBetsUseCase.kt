@@ -130,10 +130,10 @@ class SpecialBetsUseCase @Inject constructor(
         val hottabTitleModel = c0.e(titleModelMapper, 14, hasItems)
         return SpecialBetResultUIModel(
             SpecialBetsContainerUIModel(
-                items = specialBetModels,
-                title = hottabTitleModel
+                specialBetModels,
+                hottabTitleModel
             ),
-            promoCards = crossPromoPmModels
+            promoCards = crossPromoPmModels.filterIsInstance()
         )
     }
 
