@@ -58,7 +58,7 @@ data class TeamUiModel(
         false
     }
 
-    override fun equalsItem(obj: RecyclerItemDiff) = obj is TeamUiModel
+    override fun equalsItem(obj: RecyclerItemDiff) = obj is TeamUiModel && id == obj.id
 
     override fun toString(): String =
         "TeamUIModel(id=$id, sportId=$sportId, backgroundCardColor=$backgroundCardColor, " +
