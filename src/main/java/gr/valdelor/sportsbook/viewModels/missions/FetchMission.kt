@@ -15,18 +15,18 @@ internal suspend fun SbMissionViewModel.fetchMissionBody(autoOptIn: Boolean) {
         return
     }
     // Details and progress load in parallel; progress is requested only for a logged-in user.
+    // Login is read once here, so the branches below match the check that decided whether
+    // progress was fetched.
+    val isLoggedIn = sbCasinoUserHelper.isUserLoggedInAsync
     val missionDetailsResult = coroutineScope {
         val missionDetailsDeferred = async { fetchMissionDetailsDeferred() }
-        val userProgressDeferred = if (sbCasinoUserHelper.isUserLoggedInAsync) {
+        val userProgressDeferred = if (isLoggedIn) {
             async { fetchMissionUserProgressDeferred() }
         } else null
         missionDetailsDeferred.await() to userProgressDeferred?.await()
     }
     val missionDetails = missionDetailsResult.first
     val userProgress = missionDetailsResult.second
-    // Login is read again after both calls, so it can differ from the check that decided whether
-    // progress was fetched.
-    val isLoggedIn = sbCasinoUserHelper.isUserLoggedInAsync
     when {
         // Both succeeded; a null payload in either is treated as a fetch error.
         missionDetails is ResultState.SuccessState<*> && userProgress is ResultState.SuccessState<*> -> {
