@@ -403,8 +403,8 @@ class SbMissionViewModel(
         // shows 0 and any running countdown job is cancelled.
         if (!missionUiModel.progress.userStatus.hasFinishedMission() && timerMillis > 0) {
             _timerState.value = timerMillis
-            // A new job is launched on every load, and the previous timerJob is not cancelled on
-            // this path.
+            // A new job is launched on every load, after the previous timerJob is cancelled.
+            timerJob?.cancel()
             timerJob = viewModelScope.launch { runTimer() }
         } else {
             _timerState.value = 0L
