@@ -25,8 +25,8 @@ class SbMissionsHomeViewModel(
 ) : CoreViewModel<HomeAction, HomeState>(HomeState.Loading) {
 
     /**
-     * Only the latest StartTimer job is kept; a second StartTimer overwrites this reference
-     * without cancelling the earlier job.
+     * Only the latest StartTimer job is kept; a second StartTimer cancels the earlier job
+     * before overwriting this reference.
      */
     private var timerJob: Job? = null
     override suspend fun handleAction(action: HomeAction) {
@@ -49,6 +49,7 @@ class SbMissionsHomeViewModel(
             is HomeAction.StartTimer -> {
                 // No ticker is started when there are no upcoming missions.
                 if (action.upcomingMissions.isNotEmpty()) {
+                    timerJob?.cancel()
                     timerJob = viewModelScope.launch {
                         timer.defaultTimerFlow.collect {
                             setEffect(DefaultValueProvider(8))
