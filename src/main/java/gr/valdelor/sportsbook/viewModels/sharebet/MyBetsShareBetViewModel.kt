@@ -218,7 +218,7 @@ class MyBetsShareBetViewModel(
     }
 
     fun setShareBetList(stringBets: Array<String>?, betIds: Array<String>?) {
-        viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+        viewModelScope.launch {
             val tmStart = System.currentTimeMillis()
             // The shared list is cleared before the awaits below, so a share request made during
             // loading sends an empty list.
