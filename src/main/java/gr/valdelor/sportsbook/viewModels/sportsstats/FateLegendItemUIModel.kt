@@ -7,13 +7,13 @@ data class FateLegendItemUIModel(
 
     val fateLegendItemDto: FateLegendItemDto?) : RecyclerItemDiff {
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
-        return if (obj is LastResultItemUIModel) {
+        return if (obj is FateLegendItemUIModel) {
             obj == this
         } else false
     }
 
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
-        return if (obj is LastResultItemUIModel) {
+        return if (obj is FateLegendItemUIModel) {
             obj == this
         } else false
     }
