@@ -7,13 +7,13 @@ data class FateLegendUIModel(
     val fateLegendItemList: List<FateLegendItemUIModel?>?,
     val showLiveIcon: Boolean?) : RecyclerItemDiff {
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
-        return if (obj is LastResultItemUIModel) {
+        return if (obj is FateLegendUIModel) {
             obj == this
         } else false
     }
 
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
-        return if (obj is LastResultItemUIModel) {
+        return if (obj is FateLegendUIModel) {
             obj == this
         } else false
     }
