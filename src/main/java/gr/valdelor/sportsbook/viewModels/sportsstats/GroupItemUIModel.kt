@@ -41,13 +41,13 @@ data class GroupItemUIModel(
     }
 
     override fun equalsContent(obj: RecyclerItemDiff): Boolean {
-        return if (obj is LastResultItemUIModel) {
+        return if (obj is GroupItemUIModel) {
             obj == this
         } else false
     }
 
     override fun equalsItem(obj: RecyclerItemDiff): Boolean {
-        return if (obj is LastResultItemUIModel) {
+        return if (obj is GroupItemUIModel) {
             obj == this
         } else false
     }
