@@ -70,6 +70,7 @@ class MarketTableHeaderHolder(
     val contentLayout: ConstraintLayout = rootView.findViewById(R.id.container)
     val titleView: TextView = rootView.findViewById(R.id.row_title)
     val headersContainer: LinearLayout = rootView.findViewById(R.id.headers_container_ll)
+    private val defaultHeadersHeight: Int = headersContainer.layoutParams.height
     val separator: View = rootView.findViewById(R.id.view_seperator)
     val logoView: ImageView = rootView.findViewById(R.id.row_logo)
     val flagPlaceholder: ImageView = rootView.findViewById(R.id.flag_image_placeholder)
@@ -138,6 +139,7 @@ class MarketTableHeaderHolder(
             // The holder is recycled, so old headers are cleared before rebuilding or they would
             // pile up across binds.
             headersContainer.removeAllViews()
+            headersContainer.layoutParams = headersContainer.layoutParams.apply { height = defaultHeadersHeight }
             headersContainer.weightSum = part.columnWeightSum()
             headersContainer.gravity = if (part.isEnd) Gravity.END else Gravity.START
             extraInfoPlaceholder.visibility = if (part.isExtraInfoInvisible) EXTRA_INFO_INVISIBLE_VALUE else EXTRA_INFO_VALUE
@@ -338,8 +340,8 @@ class MarketTableHeaderHolder(
             binding.rvOffers.visibility = if (hasOffers) View.VISIBLE else View.GONE
             binding.cvBbIndicator.visibility = if (indicatorVisible) View.VISIBLE else View.GONE
             val tableHeaderLayout: LinearLayout = headersContainer
-            // Any column with an indicator raises the whole container's height; the height is
-            // never reset here for rows without one.
+            // Any column with an indicator raises the whole container's height; bindColumn
+            // restores the default height before the headers are rebuilt.
             if (isVisible) {
                 val lp = tableHeaderLayout.layoutParams as FrameLayout.LayoutParams
                 lp.height = rootView.resources.getDimensionPixelSize(R.dimen.table_layout_title_with_bb_indicator_height)
