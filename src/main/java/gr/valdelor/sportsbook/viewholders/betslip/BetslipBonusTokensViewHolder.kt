@@ -92,10 +92,11 @@ class BetslipBonusTokensViewHolder(
         expDate.text = AppUtils.formatDate(bonusToken.expirationDate, "dd/MM/yyyy")
 
         val errorList = bonusToken.conditions
-        // Condition rows are built only while the holder is empty, so binding again never
-        // duplicates them; rows from an earlier token stay in place when a different token is
+        // Condition rows are cleared before they are built, so binding again never duplicates
+        // them and rows from an earlier token never stay in place when a different token is
         // bound.
-        if (errorList != null && errorList.isNotEmpty() && errorsHolder.childCount == 0) {
+        errorsHolder.removeAllViews()
+        if (errorList != null && errorList.isNotEmpty()) {
             for (e in errorList) {
                 val holder = LayoutInflater.from(selectedBonusTokenHolder.context)
                     .inflate(R.layout.row_fullbet_condition, errorsHolder, false) as LinearLayout
