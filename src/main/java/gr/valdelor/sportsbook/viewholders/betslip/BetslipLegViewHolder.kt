@@ -498,7 +498,7 @@ class BetslipLegViewHolder(
 
         betViewModel?.let {
             it.setStake(totalStake)
-            it.setHasDecimalSeparator(totalStake.toString().p(DecimalSeparatorHelper.getDecimalSeparator()))
+            it.setHasDecimalSeparator(totalStake.toString().contains(DecimalSeparatorHelper.getDecimalSeparator()))
             it.setStakeText(DecimalSeparatorHelper.formatDecimal(totalStake.toString(), stakeDecimals))
         }
 
