@@ -150,8 +150,8 @@ class EventActionsViewHolder(
     }
 
     override fun onDispose() {
-        // On dispose the holder adds itself as a listener, and onRefresh removes it.
-        eventActionsView?.addListener(this)
+        // On dispose the holder removes itself as a listener, as onRefresh does.
+        eventActionsView?.removeListener(this)
     }
 
     override fun navigateToStats(stats: StatsUiModel) {
