@@ -265,8 +265,8 @@ class EventViewHolder3(
     fun bind(eventViewModel: EventViewModel, isEventExpanded: Boolean? = false, isFavourites: Boolean? = false) {
         viewModel = eventViewModel
         when {
-            // No participants: every name view is hidden, and the visibility is not restored in
-            // the other branches.
+            // No participants: every name view is hidden. The other branches show the home name
+            // again.
             viewModel.model.participants == null || viewModel.model.participants.size <= 0 -> {
                 awayParticipantTextView.makeGone()
                 homeParticipantTextView.makeGone()
@@ -278,10 +278,12 @@ class EventViewHolder3(
                 awayParticipantTextView.makeGone()
                 homeParticipantTextView.maxLines = Integer.MAX_VALUE
                 homeParticipantTextView.text = eventViewModel.eventName
+                homeParticipantTextView.makeVisible()
                 americanAtTextView.makeGone()
             }
             else -> {
                 homeParticipantTextView.text = viewModel.model.participants[0].name
+                homeParticipantTextView.makeVisible()
                 // The separator text between the names is shown only for reversed events.
                 americanAtTextView.visibility = if (eventViewModel.model.isReversed) ViewGroup.VISIBLE else ViewGroup.GONE
                 homeParticipantTextView.maxLines = 1
@@ -498,6 +500,9 @@ class EventViewHolder3(
                 // before it, so consecutive markets with the same name share one heading. Example:
                 // names A, A, B show no heading on row 0 and "B" on row 1.
                 for (i in 0 until eventViewModel.marketViewModels.size - 1) {
+                    if (marketContainer.childCount <= i) {
+                        LayoutInflater.from(rootView.context).inflate(R.layout.row_regular_league_market_v2, marketContainer)
+                    }
                     marketContainer.getChildAt(i).makeVisible()
                     val marketName =
                         marketContainer.getChildAt(i).findViewById<TextView>(R.id.tv_market_name)
@@ -557,7 +562,7 @@ class EventViewHolder3(
             marketNotAvailableTextView.makeVisible()
         }
         // inflate additional market rows when there are fewer rows than markets
-        if (marketContainer.childCount < eventViewModel.marketViewModels.size - 1) {
+        if (marketContainer.childCount < (eventViewModel.marketViewModels?.size ?: 0) - 1) {
             // Rows are inflated straight into marketContainer because the parent argument attaches
             // them.
             for (i in marketContainer.childCount - 1 until eventViewModel.marketViewModels.size) {
@@ -567,7 +572,7 @@ class EventViewHolder3(
         }
         // Extra rows are hidden, not removed, so later binds with more markets can reuse them.
         for (i in 0 until marketContainer.childCount) {
-            if (i < eventViewModel.marketViewModels.size - 1) {
+            if (i < (eventViewModel.marketViewModels?.size ?: 0) - 1) {
                 marketContainer.getChildAt(i).visibility = View.VISIBLE
             } else {
                 marketContainer.getChildAt(i).visibility = View.GONE
@@ -618,7 +623,7 @@ class EventViewHolder3(
         val awayFlagImageView = awayFlagImageView
         // Flags need two participants with ids, plus asset utilities. Otherwise both flags are
         // hidden.
-        if (currentViewModel.model.participants.size > 1) {
+        if ((currentViewModel.model.participants?.size ?: 0) > 1) {
             assetsImageUtils?.let { assetsUtils ->
                 val homeTeamId = currentViewModel.model.participants[0].participantId
                 val awayTeamId = currentViewModel.model.participants[1].participantId
@@ -742,7 +747,7 @@ class EventViewHolder3(
                         sportId = eventModel.sportId,
                         startDateTimeString = startDateTime,
                         analyticsText = analyticsFilters?.text,
-                        filterText = if (analyticsFilters != null) eventModel.eventName else null,
+                        filterText = analyticsFilters?.filterValue,
                         position = if (analyticsFilters != null) viewModel.position else null,
                         numEvents = analyticsFilters?.position
                     )
