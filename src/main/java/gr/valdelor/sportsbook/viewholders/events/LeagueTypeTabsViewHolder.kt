@@ -43,13 +43,15 @@ class LeagueTypeTabsViewHolder(
             // The listener is detached while tabs are rebuilt and reselected so that these
             // programmatic changes do not fire selection callbacks; it is reattached at the end.
             removeOnTabSelectedListener(tabSelectionListener)
-            // Tabs are only rebuilt when the count differs, so a list with the same size but new
-            // titles keeps the old tab texts.
+            // Tabs are only rebuilt when the count differs; otherwise the existing tabs take the
+            // new titles.
             if (tabs.size != tabCount) {
                 removeAllTabs()
                 tabs.forEach { tab ->
                     addTab(newTab().apply { text = tab.title })
                 }
+            } else {
+                tabs.forEachIndexed { index, tab -> getTabAt(index)?.text = tab.title }
             }
             // Falls back to the first tab when no tab is marked expanded; the first expanded tab
             // wins if several are.
