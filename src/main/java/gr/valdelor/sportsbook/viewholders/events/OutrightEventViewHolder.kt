@@ -90,13 +90,13 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                     val extraItems = marketViewModel.extraItems
                                     // An opened outright market is followed by its selection rows,
                                     // which the walk skips in one step instead of inspecting them.
-                                    // For example, a "normal" market with 3 visible items counts 1
+                                    // For example, a "normal" market with 3 non-null items counts 1
                                     // + 3 = 4 rows and moves the cursor past all four.
                                     if (marketViewModel.isSelected && viewType == AdapterViewType.TYPE_OUTRIGHT_MARKET) {
                                         if (marketViewModel.market.render == "normal" &&
                                             marketViewModel.visibleItems.isNotEmpty()
                                         ) {
-                                            val numRemove = marketViewModel.visibleItems.size
+                                            val numRemove = marketViewModel.visibleItems.count { it != null }
                                             numberOfItemsToRemove += numRemove
                                             positionToStartRemoving += numRemove
                                         } else if (marketViewModel.market.render == "rows" &&
@@ -113,10 +113,10 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                 break
                             }
                         }
-                        // With no market rows counted, the single row after the event is still
-                        // removed. This assumes such a row exists and that it belongs to this
-                        // event.
-                        if (numberOfItemsToRemove == 0) {
+                        // With no market rows counted for a non-empty market list, the single row
+                        // after the event is still removed. This assumes such a row exists and
+                        // that it belongs to this event.
+                        if (numberOfItemsToRemove == 0 && !eventViewModel.marketViewModels.isNullOrEmpty()) {
                             listItems.removeAt(bindingAdapterPosition + 1)
                             eventAdapter.notifyItemRemoved(bindingAdapterPosition + 1)
                         }
@@ -212,9 +212,8 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                 // them.
                                 if (market.isSelected) {
                                     if (market.market.render == "normal" && market.visibleItems.isNotEmpty()) {
-                                        // The count uses every visible item, but a row is inserted
-                                        // only for non-null selections.
-                                        numberOfItemsAdded += market.visibleItems.size
+                                        // A row is inserted and counted only for non-null
+                                        // selections.
                                         val lastVisible = market.visibleItems.lastIndex
                                         market.visibleItems.forEachIndexed { index, selection ->
                                             (selection as SelectionViewModel?)?.let {
@@ -227,6 +226,7 @@ class OutrightEventViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayout
                                                 // last row can be drawn as closing the card.
                                                 separatorPart.isLast = index == lastVisible
                                                 listItems.add(position++, separatorPart)
+                                                numberOfItemsAdded++
                                             }
                                         }
                                     }
