@@ -134,9 +134,9 @@ class OutrightMarketViewHolder(val eventAdapter: LeagueAdapter, view: FrameLayou
                     val lastVisibleOrOutcome = marketViewModel.visibleItems.lastIndex
                     marketViewModel.visibleItems.forEachIndexed { index, it ->
                         (it as SelectionViewModel?)?.let {
-                            // The index follows the visible list, so a null selection leaves its
-                            // slot unused and later rows shift up by one.
-                            val itemPosition = position + index + 1
+                            // The position follows the rows already inserted, so a null selection
+                            // takes no slot.
+                            val itemPosition = position + subItemsSize + 1
                             eventAdapter.mListItems.add(
                                 itemPosition,
                                 AdapterPart.SeparatorPart(
