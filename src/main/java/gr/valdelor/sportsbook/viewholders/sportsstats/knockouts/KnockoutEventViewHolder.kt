@@ -114,6 +114,7 @@ internal class KnockoutEventViewHolder(
             val selection = lazySelection.value
 
             button.isVisible = true
+            b.lockOverlay.isVisible = false
             button.bind(
                 selection,
                 withPending = true,
@@ -132,8 +133,7 @@ internal class KnockoutEventViewHolder(
 
             b.oddsText.text = selection.getPriceFormatted()
         } else {
-            // The overlay is only ever made visible here; a later bind of a valid participant does
-            // not hide it again.
+            // The overlay is made visible here; a later bind of a valid participant hides it again.
             b.lockOverlay.isVisible = true
             button.makeGone()
         }
