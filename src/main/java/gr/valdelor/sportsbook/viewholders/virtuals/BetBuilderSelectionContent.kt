@@ -29,7 +29,7 @@ class BetBuilderSelectionContent(
             color = KdsTheme.colorScheme.text.secondary.base,
             textAlign = TextAlign.Start,
             maxLines = 2,
-            softWrap = false,
+            softWrap = true,
             overflow = TextOverflow.Ellipsis,
             style = KdsTheme.typography.largeBody.medium,
         )
