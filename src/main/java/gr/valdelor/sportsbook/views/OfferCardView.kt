@@ -57,10 +57,12 @@ class OfferCardView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         imageUtils.loadUrlWithContext(context, model.imageUrl, binding.ivMainImage)
 
-        // The label background is only ever added here and never removed, so a reused view keeps
-        // it after binding a model without one.
+        // The label background is added here when the model asks for it and cleared otherwise, so
+        // a reused view does not keep it after binding a model without one.
         if (model.label.backgroundVisible) {
             icon.setBackgroundResource(R.drawable.bg_label_background)
+        } else {
+            icon.background = null
         }
 
         // A local icon resource wins over the icon URL; the URL is only loaded when no resource id
