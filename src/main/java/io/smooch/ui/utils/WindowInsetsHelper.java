@@ -26,20 +26,22 @@ public final class WindowInsetsHelper {
                 public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
                     boolean isKeyboardVisible = insets.isVisible(WindowInsets.Type.ime());
 
-                    // Each case calls setPadding with zeros on the other sides, so when several
-                    // types are given, the last one processed overwrites the padding set by the
-                    // earlier ones.
+                    // Padding from each processed type is accumulated, so when several types are
+                    // given, the sides set by earlier ones are kept.
+                    int padLeft = 0, padTop = 0, padRight = 0, padBottom = 0;
                     for (InsetType insetType : insetTypes) {
                         switch (insetType) {
                             case TOP:
-                                v.setPadding(0, ModelUtils.getTop(insets.getInsets(WindowInsets.Type.statusBars())), 0, 0);
+                                padTop = ModelUtils.getTop(insets.getInsets(WindowInsets.Type.statusBars()));
+                                v.setPadding(padLeft, padTop, padRight, padBottom);
                                 break;
                             case BOTTOM:
                                 // While the keyboard is showing, the IME inset takes the place of
                                 // the system-bar inset so content stays above the keyboard.
                                 int bottomInset = LayoutHelpers.bottomInset(insets.getInsets(
                                         isKeyboardVisible ? WindowInsets.Type.ime() : WindowInsets.Type.systemBars()));
-                                v.setPadding(0, 0, 0, bottomInset);
+                                padBottom = bottomInset;
+                                v.setPadding(padLeft, padTop, padRight, padBottom);
                                 break;
                             case HORIZONTAL:
                                 android.graphics.Insets systemInsets = insets.getInsets(WindowInsets.Type.systemBars());
@@ -53,7 +55,9 @@ public final class WindowInsetsHelper {
                                         Math.max(systemInsets.left, cutoutInsets.left)
                                 );
 
-                                v.setPadding(leftInset, 0, leftInset, 0);
+                                padLeft = leftInset;
+                                padRight = leftInset;
+                                v.setPadding(padLeft, padTop, padRight, padBottom);
                                 break;
                         }
                     }
