@@ -63,6 +63,7 @@ class TextViewImageGetter(
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)),
         Target<Drawable>, FSDraw {
         private var drawable: Drawable? = null
+        private var targetRequest: Request? = null
         override fun draw(canvas: Canvas) {
             // Draws nothing until an image, placeholder or error drawable has been applied.
             if (drawable != null) drawable!!.draw(canvas)
@@ -100,13 +101,12 @@ class TextViewImageGetter(
         }
 
         override fun setRequest(request: Request?) {
-            // The request is stored on the enclosing getter, so every TargetDrawable it creates
-            // shares this one field.
-            this@TextViewImageGetter.request = request
+            // Each TargetDrawable keeps its own request.
+            targetRequest = request
         }
 
         override fun getRequest(): Request? {
-            return this@TextViewImageGetter.request
+            return targetRequest
         }
 
         override fun onStart() {
