@@ -47,7 +47,9 @@ public final class TooltipLayoutListener implements ViewTreeObserver.OnGlobalLay
             int newX = calculatedPosition.xPosition;
             // Offsets are relative to the anchor's bottom-left; for example anchor y 500, height
             // 40, target y 300 gives a y offset of -240. The -1 values leave the size unchanged.
-            tooltipWindow.update(anchor, newX - x, (newY - y) - anchor.getHeight(), -1, -1);
+            int[] windowLocation = new int[2];
+            anchor.getLocationInWindow(windowLocation);
+            tooltipWindow.update(anchor, newX - windowLocation[0], (newY - windowLocation[1]) - anchor.getHeight(), -1, -1);
             tooltipWindow.xOffset = newX;
             tooltipWindow.yOffset = newY;
             TooltipArrowPosition arrowPosition = tooltipWindow.options.arrowPosition;
@@ -59,7 +61,7 @@ public final class TooltipLayoutListener implements ViewTreeObserver.OnGlobalLay
                 // Only an arrow tied to the anchor center needs re-aligning after a move; the
                 // fixed arrow positions stay put.
                 case ANCHOR_VIEW_CENTER:
-                    TooltipWindow.applyArrowConstraints(tooltipWindow, null, 3);
+                    TooltipWindow.applyArrowConstraints(tooltipWindow, newY < windowLocation[1] ? TooltipVerticalPosition.ABOVE_ANCHOR : TooltipVerticalPosition.BELOW_ANCHOR, 1);
                     return;
                 default:
                     throw new NoWhenBranchMatchedException();
