@@ -103,9 +103,11 @@ internal class TooltipWindow(
         xOffset = offset.xPosition
         yOffset = offset.yPosition
 
-        val verticalPosition = options.verticalPosition
-        // This runs after calculatePosition, so the arrow ends up constrained for
-        // options.verticalPosition.
+        val anchorLoc = IntArray(2)
+        anchorView.getLocationInWindow(anchorLoc)
+        val verticalPosition = if (offset.yPosition < anchorLoc[1]) ABOVE_ANCHOR else BELOW_ANCHOR
+        // This runs after calculatePosition, so the arrow ends up constrained for the side the
+        // tooltip was actually placed on.
         applyArrowConstraints(this, verticalPosition)
 
         setOnDismissListener(TooltipDismissListener(this))
