@@ -39,7 +39,7 @@ class HowToPlayInstructionsAdapter(
     // Infinite scrolling reports one position past the list. For example, 3 items give a count of
     // 4, and position 3 binds item 0.
     override fun getItemCount() = currentList.size.let {
-        if (options.infiniteScrolling) it.plus(1) else it
+        if (options.infiniteScrolling && it > 0) it.plus(1) else it
     }
 
     // These view types must match the branches in onCreateViewHolder: 0 for Empty (text layout), 1
