@@ -99,6 +99,7 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
         val dialog =
             object : BottomSheetDialog(requireContext(), R.style.Theme_LoyaltyBottomSheet) {
                 override fun onStart() {
+                    super.onStart()
                     // The sheet container exists only once the dialog content is set, so the
                     // behavior is looked up in onStart rather than at creation.
                     val sheet = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
@@ -207,12 +208,12 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
             )
         }
 
-        // Closing from the top space sends analytics after popping, so the destination check runs
-        // on the page that is left showing.
+        // Closing from the top space sends analytics before popping, so the destination check runs
+        // on the page being closed.
         binding?.run {
             bTopSpace.setOnClickListener {
-                handleBackPress()
                 sendCloseAction(LoyaltyAnalytics.CloseHowToPlayAction.HARD_SHEET_SCROLL)
+                handleBackPress()
             }
             bHowToPlay.setOnClickListener {
                 fixSheetHeight()
@@ -371,7 +372,7 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
                             val message = event.message
                             // shown twice in a row to keep the message on screen longer
                             val runnable = Runnable {
-                                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                                context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
                             }
                             runnable.run()
                             handler.postDelayed(runnable, 3500L)
@@ -443,9 +444,9 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
 
     // stop sheet from growing/shrinking by pinning it to its current height
     private fun fixSheetHeight() {
-        // Before the first layout, measuredHeight is 0 rather than null. The fallback is used only
-        // when view itself is null, which happens after onDestroyView.
-        val measuredHeight = view?.measuredHeight ?: fallbackHeight
+        // Before the first layout, measuredHeight is 0 rather than null. The fallback is used then,
+        // and when view itself is null, which happens after onDestroyView.
+        val measuredHeight = view?.measuredHeight?.takeIf { it != 0 } ?: fallbackHeight
         view?.run {
             layoutParams = layoutParams.apply { height = measuredHeight }
         }
