@@ -147,4 +147,10 @@ class LoyaltyCompletePhaseFragment : Hilt_LoyaltyCompletePhaseFragment() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding?.recycler?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
 }
