@@ -18,6 +18,7 @@ import common.helpers.CurrencyFormatter
 import common.helpers.extensions.repeatWithLifecycle
 import common.image_processing.ImageUtils
 import gr.valdelor.sportsbook.databinding.LoyaltyPopupBinding
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import loyalty.analytics.LoyaltyAnalytics
 import loyalty.ui.LoyaltyIntent
@@ -25,7 +26,9 @@ import loyalty.ui.LoyaltyViewModel
 
 class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
 
+    @Inject
     lateinit var themeDataStoreHelper: ThemeDataStoreHelper
+    @Inject
     lateinit var imageUtils: ImageUtils
 
     private var binding: LoyaltyPopupBinding? = null
