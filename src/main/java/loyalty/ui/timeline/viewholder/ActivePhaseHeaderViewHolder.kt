@@ -46,9 +46,9 @@ class ActivePhaseHeaderViewHolder(
         binding.backgroundView.setBackgroundResource(phase.headerBackground)
         binding.root.let { root ->
             imageUtils.loadUrlWithContext(binding.badgeImage.context, phase.headerLogo, binding.badgeImage)
-            binding.descriptionText.text = phase.title
+            binding.descriptionText.text = phase.description
             binding.descriptionText.setTextColor(getColorFromView(phase.headerTextColor, root))
-            binding.titleText.text = phase.description
+            binding.titleText.text = phase.title
             binding.titleText.setTextColor(getColorFromView(phase.headerTextColor, root))
             binding.timerView.isVisible = phase.isRecurring
             binding.progressBar.let {
