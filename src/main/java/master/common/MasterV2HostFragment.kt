@@ -23,19 +23,21 @@ class MasterV2HostFragment : Hilt_MasterV2HostFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Before the Compose content first runs, navController is unset, so the callback returns
-        // false instead of throwing.
-        onHiddenCallback = {
-            if (::navController.isInitialized) navController.popBackStack() else false
-        }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeView(requireContext()).apply {
-        setContent { MasterV2Content(this@MasterV2HostFragment) }
+    ): View {
+        // Before the Compose content first runs, navController is unset, so the callback returns
+        // false instead of throwing.
+        onHiddenCallback = {
+            if (::navController.isInitialized) navController.popBackStack() else false
+        }
+        return ComposeView(requireContext()).apply {
+            setContent { MasterV2Content(this@MasterV2HostFragment) }
+        }
     }
 
     override fun onDestroyView() {
