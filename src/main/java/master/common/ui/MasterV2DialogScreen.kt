@@ -40,13 +40,14 @@ fun ShowMasterV2Dialog(
         showDialog = visible,
         onDismissRequest = onDismiss,
     ) {
-        // The modifier parameter of ShowMasterV2Dialog is not passed on here, so callers'
-        // modifiers have no effect on the sheet.
+        // The modifier parameter of ShowMasterV2Dialog is passed on here, so callers'
+        // modifiers apply to the sheet.
         MasterV2BottomSheet(
             state = state,
             onFirstCtaClick = onFirstCtaClick,
             onSecondCtaClick = onSecondCtaClick,
-            onDismiss = onDismiss
+            onDismiss = onDismiss,
+            modifier = modifier,
         )
     }
 }
