@@ -13,13 +13,13 @@ fun MasterDetailsScreen(
     modifier: Modifier = Modifier,
 ) {
     // The loading, error and retry state comes straight from DetailsState. Retry is sent back as
-    // RetryClicked. The scaffold supplies the scroll offset setter, and the header reads that same
+    // Retry. The scaffold supplies the scroll offset setter, and the header reads that same
     // offset.
     MasterV2Scaffold(
         state.isLoading,
         state.error.show,
         state.error.retryButtonVisible,
-        { onEvent(MasterDetailsEvent.RetryClicked) },
+        { onEvent(MasterDetailsEvent.Retry) },
         { scrollOffset -> MasterDetailsHeader(state, onEvent, scrollOffset) },
         { MasterV2BackgroundImage(imageUrl = state.backgroundImageUrl) },
         {},
