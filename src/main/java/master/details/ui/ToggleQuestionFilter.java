@@ -22,6 +22,6 @@ public final class ToggleQuestionFilter implements Function1 {
         DetailsState detailsState2 = (DetailsState) detailsState;
         // Reads the model from the view model's current state, not from the state it is given.
         MasterDetailsUiModel masterDetailsUiModel = ((DetailsState) this.this$0.getState()).detailsUiModel;
-        return DetailsState.copy$default(detailsState2, false, null, null, null, MasterDetailsUiModel.copy$default(masterDetailsUiModel, null, null, null, !this.$resolvedOnly, 15), null, null, null, 479);
+        return DetailsState.copy$default(detailsState2, false, null, null, null, null, MasterDetailsUiModel.copy$default(masterDetailsUiModel, null, null, null, null, !this.$resolvedOnly, 15, null), null, null, null, 479, null);
     }
 }
