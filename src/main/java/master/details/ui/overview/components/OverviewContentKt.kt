@@ -2,7 +2,7 @@ package master.details.ui.overview.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +28,7 @@ import master.details.ui.overview.models.OverviewUiModel
 import androidx.compose.ui.Alignment
 
 @Composable
-internal fun ColumnScope.overviewContent(uiModel: OverviewUiModel, onEvent: (OverviewEvent) -> Unit, setScrollOffset: (Int) -> Unit, modifier: Modifier = Modifier,) {
+internal fun BoxScope.overviewContent(uiModel: OverviewUiModel, onEvent: (OverviewEvent) -> Unit, setScrollOffset: (Int) -> Unit, modifier: Modifier = Modifier,) {
 
     // Kept across recompositions so the reported offset and scroll position survive updates to
     // uiModel.
