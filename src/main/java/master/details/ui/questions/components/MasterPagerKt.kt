@@ -93,7 +93,7 @@ fun MasterPager(
 
     // Keyed on eventSize so the strip scrolls again once the real width is known. With width 320
     // px and the event at index 2, the target is 640 px.
-    LaunchedEffect(pagerState, eventSize) {
+    LaunchedEffect(pagerState, eventSize, pagerState.currentPage) {
         val event = model.getEventAt(pagerState.currentPage)
         if (event != null) {
             val itemPosition = model.events.events.indexOfFirst { it.id == event.id }
