@@ -234,7 +234,7 @@ fun PagerNavButtons(
 
         // With 5 questions the last index is 4, so next is enabled only for pages 0 to 3; with no
         // questions it is never enabled.
-        val hasNext = remember(selectedPage) { selectedPage < questions.questions.size - 1 }
+        val hasNext = remember(selectedPage, questions.questions.size) { selectedPage < questions.questions.size - 1 }
         CommonActionButton(
             buttonColors = ButtonColorsProvider.FilledButtonColors.FilledTransparent.INSTANCE.takeIf { hasNext }
                 ?: ButtonColorsProvider.TextButtonColors.TextTransparent.INSTANCE,
