@@ -186,8 +186,8 @@ fun AnswerChip(
             else currentColorScheme().outline.idle
         )
 
-    // The click handler is applied after padding, so the touch area covers only the inset content,
-    // not the padded edge.
+    // The click handler is applied before padding, so the touch area covers the whole chip,
+    // including the padded edge.
     Row(
         modifier
             .background(
@@ -199,8 +199,8 @@ fun AnswerChip(
                 brush = Brush.horizontalGradient(listOf(buttonColors.value, textColor.value)),
                 shape = shape
             )
-            .padding(currentGroveSemantics().inset)
-            .customClickable(onClick = onClick),
+            .customClickable(onClick = onClick)
+            .padding(currentGroveSemantics().inset),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Text is capped at two lines with an ellipsis so long answers keep chips in a row at
