@@ -199,7 +199,7 @@ object MasterDetailsPreviewData {
                                         SelectionUiModel(
                                             id = "id_${eventIndex}_${questionNumber}_row_1_4",
                                             name = "7+ goals",
-                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "2%", percentage = 0f)
+                                            popularPredictionPercentage = PopularPredictionPercentageUiModel(text = "2%", percentage = 0.02f)
                                         )
                                     ).let { options ->
                                         if (Random.nextInt(0, 2) == 0) {
