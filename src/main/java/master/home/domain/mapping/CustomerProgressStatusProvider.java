@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class CustomerProgressStatusProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return MasterV2HomeMapper.CustomerProgressStatus.getMapByValue();
+        return MasterV2HomeMapper.CustomerProgressStatus.Companion.getMap();
     }
 }
