@@ -65,10 +65,11 @@ class MasterV2HomeViewModel(
                     analyticsEngine.onEvent(event)
                     updateState {
                         // This builds a whole new HomeState, so the previous uiModel and every
-                        // field not passed here go back to their defaults.
+                        // field not passed here go back to their defaults; isLoggedIn is kept.
                         HomeState(
                             isCompletelyEmptySection = true,
                             isAnalysisEnabled = sbCasinoUserHelper.isLoggedIn,
+                            isLoggedIn = isLoggedIn,
                         )
                     }
                 }
@@ -179,7 +180,7 @@ class MasterV2HomeViewModel(
     /**
      * Each call launches a new collector in viewModelScope. Every emission replaces the entire
      * state with a fresh HomeState, so loading and error fields go back to their defaults, while
-     * isLoggedIn is not copied from the previous state.
+     * isLoggedIn is carried over from the previous state.
      */
     private fun fetchMasterHome() {
         viewModelScope.launch {
@@ -189,6 +190,7 @@ class MasterV2HomeViewModel(
                         HomeState(
                             uiModel = home,
                             isAnalysisEnabled = sbCasinoUserHelper.isLoggedIn,
+                            isLoggedIn = isLoggedIn,
                         )
                     }
                 }
