@@ -59,13 +59,13 @@ class MasterV2HowToPlayViewModel (
         viewModelScope.launch {
             val result = getMasterV2HowToPlayUseCase()
             result.onSuccess {
-                updateState { copy(uiModel = it) }
+                updateState { copy(uiModel = it, isLoading = false) }
             }
-            // A failure leaves the previous model in place and only shows the error; isLoading is
-            // not changed here.
+            // A failure leaves the previous model in place, shows the error and ends the loading
+            // state.
             if(result.exceptionOrNull() != null)
             {
-                updateState { copy(error = MasterV2ErrorModel(true, true)) }
+                updateState { copy(error = MasterV2ErrorModel(true, true), isLoading = false) }
             }
         }
     }
