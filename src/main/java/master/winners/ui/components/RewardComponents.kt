@@ -28,8 +28,8 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.globals.KdsFontFamilies
 import com.selrinix.rewards.common.ui.rewardPill.LargePillStyle
-import common.models.rewards.domain.reward.RewardPill
-import com.selrinix.rewards.common.ui.rewardPill.RewardPillColors
+import com.selrinix.rewards.common.ui.rewardPill.RewardPill
+import com.selrinix.rewards.common.ui.rewardPill.PillColors
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
 import com.selrinix.ui.extensions.annotatedStringWithStyledSubstrings
 import com.selrinix.ui.pager.indicatorRow
@@ -102,8 +102,8 @@ fun showReward(
                     reward.rewardPill.reward.details.secondary,
                     false,
                 ),
-                style = LargePillStyle.INSTANCE,
-                colors = RewardPillColors.Transparent,
+                size = LargePillStyle.INSTANCE,
+                theme = PillColors.TransparentPillColors.INSTANCE,
                 content = if (reward.rewardPill.info.isNotEmpty()) {
                     {
                     }
