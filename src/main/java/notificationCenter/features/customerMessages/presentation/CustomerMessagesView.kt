@@ -97,7 +97,8 @@ fun MessageToast(
         onDispose {
             // Prefers the live notification and falls back to the last shown one, so leaving the
             // screen mid-exit still reports it.
-            val shown = latestNotification.value ?: currentNotification.value
+            val shown = latestNotification.value
+                ?: currentNotification.value?.takeIf { visibleState.currentState || !visibleState.isIdle }
             shown?.let {
                 // Placeholder action runs before dismissal for whatever toast was on screen when
                 // the composable leaves composition.
