@@ -49,7 +49,11 @@ class NotificationDeletionDelegate(
 
     private suspend fun handleCommitError(notificationId: String?) {
         notificationId?.let { id -> restoreMessageUseCase(id) }
-        pendingDeletionId.setValue(null)
+        clearPendingIfCurrent(notificationId)
+    }
+
+    private suspend fun clearPendingIfCurrent(notificationId: String?) {
+        if (pendingDeletionId.getValue() == notificationId) pendingDeletionId.setValue(null)
     }
 
     suspend fun commitAllPending() {
@@ -87,16 +91,16 @@ class NotificationDeletionDelegate(
     fun handleUndoAction(notificationId: String) {
         coroutineScope.launch {
             restoreMessageUseCase(notificationId)
-            pendingDeletionId.setValue(null)
+            clearPendingIfCurrent(notificationId)
         }
     }
 
     fun handleSnackbarDismiss(notificationId: String) {
         coroutineScope.launch {
             // On failure the message is restored rather than left hidden, and the pending id is
-            // cleared either way.
+            // cleared either way when it still belongs to this delete.
             when (commitDeleteMessageUseCase(notificationId)) {
-                is Result2.Success -> pendingDeletionId.setValue(null)
+                is Result2.Success -> clearPendingIfCurrent(notificationId)
                 is Result2.Failure -> handleCommitError(notificationId)
             }
         }
