@@ -34,8 +34,8 @@ class NotificationScreenAnalyticsHelper(
      */
     private val mutex = ThreadSafeBoolean()
     /**
-     * Counts elements seen since the last scroll event. sendFeedNotificationScrollEvent reads it
-     * and resets it in a single call.
+     * Counts elements seen since the last scroll event, fed by sendScrollEvent.
+     * sendFeedNotificationScrollEvent reads it and resets it in a single call.
      */
     private val throttler = ThreadSafeInt()
 
@@ -71,6 +71,13 @@ class NotificationScreenAnalyticsHelper(
                 ) { FeedScrollAnalyticsBuilder(strSelectedFilter, elements, context , isScrollingUp).invoke(this) }.model
             analyticsEngine.onEvent(model)
         }
+    }
+
+    /**
+     * Keeps the furthest element reached, so lastVisibleIndex 4 counts 5 elements seen.
+     */
+    suspend fun sendScrollEvent(state: NotificationScreenState, lastVisibleIndex: Int) {
+        throttler.updateIfGreater(lastVisibleIndex + 1)
     }
 
 
