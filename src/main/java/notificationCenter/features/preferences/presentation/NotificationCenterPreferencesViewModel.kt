@@ -25,6 +25,7 @@ import com.selrinix.utils.tracking.ProductTracker
 import common.helpers.AnalyticsEventListener
 import common.helpers.AnalyticsTrackerBuilder
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -144,6 +145,11 @@ class NotificationCenterPreferencesViewModel(
                     remainingTimeState.update { 0L }
                     updateMuteOptionUseCase.clearMute()
                 }
+            } else {
+                // no mute deadline any more, so any running countdown is stopped
+                timerJob?.cancel()
+                timerJob = null
+                remainingTimeState.update { 0L }
             }
 
             return currentState.copy(
@@ -177,7 +183,7 @@ class NotificationCenterPreferencesViewModel(
         }
         remainingTimeState.update { 0L }
         updateMuteOptionUseCase.clearMute()
-        timerJob = null
+        if (timerJob === currentCoroutineContext()[Job]) timerJob = null
     }
 
     override suspend fun handleEvent(action: PreferencesAction2) {
