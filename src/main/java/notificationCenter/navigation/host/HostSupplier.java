@@ -22,7 +22,7 @@ public final class HostSupplier implements Function0 {
         // value above 7, or a negative one, returns the sports login effect.
         switch (kind) {
             case 0:
-                return HostIntent.NavigateToLoginIntent.instance;
+                return HostIntent.NavigateToLoginIntent.INSTANCE;
             case 1:
                 return FinalizePostEffect.GoToFeed.INSTANCE;
             case 2:
