@@ -26,7 +26,7 @@ internal fun ErrorContent(
             .getBackground()
             .main
 
-    Box(modifier = Modifier.background(background, RectangleShape)) {
+    Box(modifier = modifier.background(background, RectangleShape)) {
         ErrorMessage(errorUiModel, onTryAgainClick)
     }
 }
