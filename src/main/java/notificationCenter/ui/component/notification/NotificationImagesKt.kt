@@ -48,7 +48,7 @@ internal fun NotificationImages(
     // dp leaves the area below the circle empty.
     val spacing = KdsTheme.getTextSemantics().large
     Box(
-        modifier = Modifier.width(spacing).height(52.dp),
+        modifier = modifier.width(spacing).height(52.dp),
     ) {
         Box(
             modifier =
