@@ -157,9 +157,9 @@ suspend fun trackDrag(
         val dragEvent = event.changes.firstOrNull { it.id == down.id } ?: break
 
         if (dragEvent.pressed) {
-            // The vertical component drives the horizontal offset, so this is a vertical swipe
+            // The horizontal component drives the horizontal offset, so this is a sideways swipe
             // shown as a sideways slide.
-            val dragAmount = dragEvent.positionChange().y
+            val dragAmount = dragEvent.positionChange().x
             if (dragAmount != 0f) {
                 // The change is consumed only when there is movement, so a tap without movement
                 // still reaches the item and its actions below.
