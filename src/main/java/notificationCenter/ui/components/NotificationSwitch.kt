@@ -49,7 +49,7 @@ fun NotificationSwitch(
     Switch(
         checked = checked,
         onCheckedChange = onCheckedChange,
-        modifier = Modifier,
+        modifier = modifier,
         enabled = enabled,
         colors = colors,
     )
