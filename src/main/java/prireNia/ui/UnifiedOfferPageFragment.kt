@@ -162,6 +162,7 @@ class UnifiedOfferPageFragment : Hilt_UnifiedOfferPageFragment() {
         // Drops references to views so the destroyed view hierarchy is not kept by the fragment.
         binding = null
         adapter = null
+        headerShadowShown = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
