@@ -299,6 +299,7 @@ class MyDashboardMainViewModel(
                 ).let { newState ->
                     updateState { newState }
                 }
+                updateOnboarding()
 
                 setEffect { DashboardEffect.TriggerFooterAnim }
             }
