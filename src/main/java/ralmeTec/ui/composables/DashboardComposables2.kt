@@ -63,7 +63,7 @@ internal fun RewardsOfferErrorView(
                 end = KdsTheme.semantics.x16,
             ),
         showActions = showActions,
-        onAction = remember { { action -> onAction(action) } },
+        onAction = remember(onAction) { { action -> onAction(action) } },
     )
 }
 
