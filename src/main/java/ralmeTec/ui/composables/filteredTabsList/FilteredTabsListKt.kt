@@ -106,7 +106,7 @@ fun FilterTab(
             .wrapContentSize()
             .padding(end = 8.dp)
             .testTag("my_dashboard_filter_tab_$type")
-            .clickable(onClick = remember { { onClick() } }),
+            .clickable(onClick = remember(onClick) { { onClick() } }),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -186,9 +186,8 @@ private fun OfferListSection(
 
 @Composable
 private fun OfferListItem(section: DashboardSection.FilteredSection.FilteredTabs, onEvent: (DashboardEvent) -> Unit) {
-    // remember with no keys keeps the first section, so Retry carries that section even after the
-    // model changes.
-    val onRetry = remember { { onEvent(DashboardEvent.RetrySpecificSection(section)) } }
+    // Keyed on section and onEvent, so Retry carries the current section after the model changes.
+    val onRetry = remember(section, onEvent) { { onEvent(DashboardEvent.RetrySpecificSection(section)) } }
     ErrorState(
         error = section.error, modifier = Modifier.height(70.dp), onRetry
     )
@@ -240,7 +239,7 @@ fun TabsRow(
                 type = tab.type,
                 icon = index,
                 selected = index == tabs.selectedTabIndex,
-                onClick = { onTabSelected(index, tab, index) }
+                onClick = { onTabSelected(index, tab.type, index) }
             )
         }
     }
