@@ -32,7 +32,7 @@ import com.selrinix.modifier.safeClick
 import com.selrinix.rewards.common.ui.cards.RewardCard
 import com.selrinix.rewards.common.ui.rewardPill.PillColors
 import com.selrinix.rewards.common.ui.rewardPill.RewardContainer
-import common.models.rewards.domain.reward.RewardPill
+import com.selrinix.rewards.common.ui.rewardPill.RewardPill
 import com.selrinix.rewards.common.ui.rewardPill.RewardPillUiModel
 import com.selrinix.rewards.common.ui.rewardPill.SmallRewardPillSize
 import com.selrinix.ui.utils.drawablePainter
@@ -152,11 +152,11 @@ fun RewardPillsRow(
         // The weight gives the reward pill all width left over after the spacer and count pill are
         // measured.
         RewardPill(
-            pillUiModel = pillUiModel,
-            pillSizes = SmallRewardPillSize.INSTANCE,
-            pillColors = PillColors.Default,
+            uiModel = pillUiModel,
+            size = SmallRewardPillSize.INSTANCE,
+            theme = PillColors.Default,
             modifier = Modifier.weight(1f),
-            trailingContent = trailingContent,
+            content = trailingContent,
         )
 
         // A single pill leaves a count of zero, and then no spacer or badge is drawn.
