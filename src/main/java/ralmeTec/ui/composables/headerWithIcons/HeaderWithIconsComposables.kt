@@ -40,9 +40,9 @@ internal fun HeaderWithIcons(model: DashboardSection.HeaderWithIcons, modifier: 
 
 @Composable
 private fun HeaderWithIconsAction(model: DashboardSection.HeaderWithIcons, onEvent: (DashboardEvent) -> Unit) {
-    // Remembered without keys, so the first onEvent is captured for the life of this composition;
-    // a later, different onEvent passed in is not used here.
-    val onAction = remember {
+    // Remembered with model and onEvent as keys, so a new model or onEvent
+    // passed in replaces the handler used here.
+    val onAction = remember(model, onEvent) {
         {
             onEvent(DashboardEvent.RetrySpecificSection(model))
         }
