@@ -157,10 +157,10 @@ private fun ParticipatingOffersCarousel(
     // Snapping keeps one card aligned at the start after a fling, which is what makes
     // firstVisibleItemIndex a meaningful "current" card.
     val flingBehavior = rememberSnapFlingBehavior(lazyListState)
-    // Starts at 0, not "none reported", so index 0 never gets a view event from this collector;
-    // re-keyed on model.offers, so a new offer list resets it and the first offer is again
-    // skipped.
-    var lastReportedIndex by rememberSaveable(model.offers) { mutableIntStateOf(0) }
+    // Starts at -1, meaning "none reported", so index 0 gets a view event from this collector;
+    // re-keyed on model.offers, so a new offer list resets it and the first offer is reported
+    // again.
+    var lastReportedIndex by rememberSaveable(model.offers) { mutableIntStateOf(-1) }
     // Keyed on the offer list so a new list restarts collection with the closure seeing the fresh
     // offers; a stale collector would report items from the old list.
     LaunchedEffect(model.offers) {
