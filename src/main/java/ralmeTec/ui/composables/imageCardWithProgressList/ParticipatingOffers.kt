@@ -145,8 +145,8 @@ private fun footer(model: DashboardSection.ImageCardWithProgressList, onEvent: (
     ErrorState(
         error = model.error,
         modifier = Modifier.height(itemHeight),
-        // Remembered once, without keys
-        onRetryClick = remember {
+        // Remembered per model and callback
+        onRetryClick = remember(model, onEvent) {
             {
                 // The retry event carries the whole section as its target, together with the
                 // section title.
