@@ -46,13 +46,13 @@ fun LargeCarousel(
         }
 
         model.error.show -> {
-            CarouselLayout {
+            CarouselLayout(modifier) {
                 CarouselSection(model, onEvent)
             }
         }
 
         model.state == MyDashboardSectionState.MESSAGE -> {
-            CarouselLayout {
+            CarouselLayout(modifier) {
                 // With MESSAGE state but a null message, only the heading and spacer render.
                 model.sectionMessage?.let { sectionMessage ->
                     SectionMessage(
@@ -73,7 +73,7 @@ fun LargeCarousel(
                 // or process recreation keeps the current one.
                 mutableIntStateOf(0)
             }
-            CarouselLayout {
+            CarouselLayout(modifier) {
                 Statistics(
                     model = model,
                     currentIndex = currentIndex,
@@ -85,9 +85,9 @@ fun LargeCarousel(
 }
 
 @Composable
-private fun CarouselLayout(content: @Composable () -> Unit) {
+private fun CarouselLayout(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -109,7 +109,7 @@ private fun CarouselSection(
         modifier = Modifier
             .maxWidthIfTablet(Dimens.MaxWidth)
             .height(height = CarouselHeight),
-        onRetryClick = remember { { onEvent(DashboardEvent.RetrySpecificSection(model)) } }
+        onRetryClick = remember(model, onEvent) { { onEvent(DashboardEvent.RetrySpecificSection(model)) } }
     )
 }
 
