@@ -33,7 +33,7 @@ fun MultiTabsSection(
     ErrorState(
         error = section.error,
         modifier = Modifier.fillMaxWidth().height(Spacing),
-        onRetryClick = remember {
+        onRetryClick = remember(section, onEvent) {
             {
                 onEvent(DashboardEvent.RetrySpecificSection(section))
             }
@@ -71,7 +71,7 @@ fun MultiTabsContent(
     when {
         model.isLoading -> {
             MultiTabsSkeleton.Skeleton(
-                0, currentComposer, Modifier.fillMaxWidth()
+                0, currentComposer, modifier.fillMaxWidth()
             )
         }
 
@@ -88,7 +88,7 @@ fun MultiTabsContent(
                 SectionMessage(
                     sectionMessage,
                     onEvent,
-                    Modifier.fillMaxWidth()
+                    modifier.fillMaxWidth()
                 ) {
                     MultiTabsMessageContent(model = model, onEvent = onEvent)
                 }
@@ -115,7 +115,7 @@ fun MultiTabsContent(
                 onTabSelected = remember(model, onEvent) {
                     { index: Int -> onEvent(DashboardEvent.OnMultiTabSelected(model.nodeId, index)) }
                 },
-                modifier = Modifier.fillMaxWidth(),
+                modifier = modifier.fillMaxWidth(),
             )
         }
     }
