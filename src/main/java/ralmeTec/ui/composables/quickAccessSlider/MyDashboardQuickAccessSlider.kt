@@ -87,7 +87,7 @@ private fun ErrorSection(model: DashboardSection.QuickAccessSlider, onEvent: (Da
             Modifier
                 .height(sliderHeight.dp)
                 .testTag("my_dashboard_quick_access_section_error"),
-        onRetryClick = remember { { onEvent(DashboardEvent.RetrySpecificSection(model)) } },
+        onRetryClick = remember(model, onEvent) { { onEvent(DashboardEvent.RetrySpecificSection(model)) } },
     )
 }
 
@@ -125,7 +125,7 @@ private fun MyDashboardQuickAccessCarousel(
         derivedStateOf { carouselState.canScrollBackward }
     }
 
-    val showRightEdgeFade by remember {
+    val showRightEdgeFade by remember(model.items) {
         derivedStateOf {
             // Fade stays on until the last item is at least partly laid out. With an empty list
             // lastIndex is -1 and the visible list is empty, so null != -1 keeps the right fade
