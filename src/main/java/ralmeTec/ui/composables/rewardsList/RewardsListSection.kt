@@ -52,18 +52,18 @@ internal fun RewardsSection(
 
         // The error and message branches keep the heading frame, while the loading branch draws
         // its own layout without it.
-        model.error.show -> ColumnContainer {
+        model.error.show -> ColumnContainer(modifier) {
             RewardsActionRow(model, onEvent)
         }
 
-        model.state == MyDashboardSectionState.MESSAGE -> ColumnContainer {
+        model.state == MyDashboardSectionState.MESSAGE -> ColumnContainer(modifier) {
             com.selrinix.dashboard.ui.components.sectionMessage.sectionMessage(
                 message = model.message,
                 onEvent = onEvent,
             )
         }
 
-        else -> ColumnContainer {
+        else -> ColumnContainer(modifier) {
             RewardsItems(rewards = model, onEvent = onEvent)
         }
     }
@@ -89,7 +89,7 @@ private fun RewardsActionRow(
     val sectionModel = rewards.error
     ErrorState(
         error = sectionModel,
-        onRetryClick = remember { { onEvent(DashboardEvent.SetRefetchMARSection()) } }
+        onRetryClick = remember(onEvent) { { onEvent(DashboardEvent.SetRefetchMARSection()) } }
     )
 }
 
