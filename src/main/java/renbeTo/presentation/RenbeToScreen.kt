@@ -36,6 +36,6 @@ fun RenbeToScreen(
         RenbeToLambdas.cardContent as @Composable (() -> Float) -> Unit,
         RenbeToLambdas.sectionContent as @Composable () -> Unit,
         { setScrollOffset -> ShellContentWrapper(0, state, onEvent as (Any) -> Any)(this, setScrollOffset) },
-        Modifier,
+        modifier ?: Modifier,
     )
 }
