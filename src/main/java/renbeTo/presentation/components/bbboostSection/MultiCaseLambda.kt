@@ -243,10 +243,11 @@ class MultiCaseLambda(
                         // at most one tab is marked selected.
                         val isSelected = tabs.selectedIndex == index
                         sourceInformationMarkerStart(composer, -389468567, "")
-                        // The click handler is remembered with no inputs, so it is built from the
-                        // index, tab and onTabClick seen on first composition of that position.
+                        // The click handler is rebuilt when the tab or onTabClick at this position
+                        // has changed, or on first use.
+                        val inputsChanged = composer.changed(tab) or composer.changed(onTabClick)
                         var click = composer.rememberedValue()
-                        if (click === Composer.Empty) {
+                        if (inputsChanged || click === Composer.Empty) {
                             // The 0 passed here is fixed for every tab; only index, tab and
                             // onTabClick vary.
                             click = MenuActionInvoker(index, 0, tab, onTabClick)
