@@ -451,7 +451,7 @@ class SwitchingFunction3Lambda(
                 ComposerCalls.text(
                     label,
                     null,
-                    state.containerColor(composer),
+                    state.contentColor(composer),
                     null, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null,
                     labelStyle,
