@@ -100,9 +100,9 @@ fun aiCardBody(
     Crossfade(
         targetState = state.currentStep,
         modifier = Modifier.fillMaxSize(),
-        label = "AiCardRoute" ) {
+        label = "AiCardRoute" ) { targetStep ->
        RenlaFenStepContent(
-           state = state,
+           state = state.copy(currentStep = targetStep),
            onEvent = onEvent
        )
     }
