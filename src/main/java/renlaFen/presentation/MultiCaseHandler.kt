@@ -111,7 +111,7 @@ class MultiCaseHandler(
                     )
                 )
                 // Space left in the viewport below the first page group, so that group can fill the screen.
-                val totalPagesHeightPx = if (pagerState.getGroupCount()) {
+                val totalPagesHeightPx = if (pagerState.groupCount > 0) {
                     val firstGroup = CollectionsKt.f0(pagerState.pageGroups) as IntRange
                     val indices = firstGroup.first..firstGroup.last
                     val contentHeight = indices.sumOf { index ->
