@@ -126,11 +126,10 @@ fun ListItemWithDivider(
     index: Int,
     selections: List<BetSelection>
 ) {
-    // These values are computed once per composition slot and keyed on nothing, so if this slot is
-    // reused for a different selection or index the stale values stay; adding selection and index
-    // as remember keys would be needed for recomposition to pick up changes.
-    val shouldDrawBullet = remember { selection.betBuilderId != null }
-    val isFirstSelectionInBetBuilder = remember {
+    // These values are keyed on the selection, index and list, so they are recomputed whenever this
+    // slot is reused for a different selection or index or the list changes.
+    val shouldDrawBullet = remember(selection) { selection.betBuilderId != null }
+    val isFirstSelectionInBetBuilder = remember(selection, index, selections) {
         // At index 0 getOrNull returns null, so the first item in the list always counts as the
         // start of a bet-builder group.
         val previousSelection = selections.getOrNull(index - 1)
@@ -138,7 +137,7 @@ fun ListItemWithDivider(
         // but this only matters when a bullet is drawn, which requires a non-null id.
         previousSelection == null || previousSelection.betBuilderId != selection.betBuilderId
     }
-    val continuesInBetBuilder = remember {
+    val continuesInBetBuilder = remember(selection, index, selections) {
         // The null check on the current id keeps two consecutive plain selections from being
         // treated as one continuing group.
         val nextSelection = selections.getOrNull(index + 1)
