@@ -92,7 +92,7 @@ fun AiCard(
             frostedState = frostedState,
             contentAlignment = Alignment.BottomCenter,
             contentPadding = padding,
-            shape = RoundedCornerShape(50),
+            shape = RoundedCornerShape((cardSize ?: CardSize.Large.INSTANCE).radius.dp),
             content = { content?.invoke(this) }
         )
 
