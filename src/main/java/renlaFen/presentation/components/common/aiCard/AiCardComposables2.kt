@@ -89,7 +89,7 @@ fun HideAmountToggle(
                 checkedTrackColor = KdsTheme.colorScheme.fill.toggle.active,
                 checkedBorderColor = Color.Transparent,
                 checkedIconColor = KdsTheme.colorScheme.surface.icon.primary,
-                uncheckedThumbColor = KdsTheme.colorScheme.fill.toggle.inactive,
+                uncheckedThumbColor = KdsTheme.colorScheme.surface.toggle.checked.foreground,
                 uncheckedTrackColor = KdsTheme.colorScheme.fill.toggle.inactive,
                 uncheckedBorderColor = Color.Transparent,
                 uncheckedIconColor = KdsTheme.colorScheme.surface.icon.primary,
@@ -121,7 +121,7 @@ fun TotalOddsBar(
                 1.dp, KdsTheme.colorScheme.border.subtle, RoundedCornerShape(50)
             )
             .background(
-                KdsTheme.colorScheme.surface.container.secondary.base, RectangleShape
+                KdsTheme.colorScheme.surface.container.secondary.base, RoundedCornerShape(50)
             ),
         contentAlignment = Alignment.Center){
         Row(
