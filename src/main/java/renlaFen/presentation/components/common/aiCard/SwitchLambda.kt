@@ -199,6 +199,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val branch: Int) : Fu
                         composer.updateRememberedValue(rememberedCallback)
                     }
                     val creationCallback = rememberedCallback as (Any?) -> Any?
+                    sourceInformationMarkerEnd(composer)
 
                     val owner = ViewModelOwnerHelper.currentOwner(composer, -83599083, composer)
                     // A view model cannot be obtained without a store owner, so composition fails
