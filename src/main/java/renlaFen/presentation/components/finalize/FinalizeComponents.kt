@@ -120,7 +120,7 @@ object FinalizeComponents {
         if (composer1.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The border is drawn first and the background at 45 percent alpha inside it, both
             // with the same pill shape.
-            val modifier1 = modifier.border(1.dp, KdsTheme.colors(composer1).outline().frosted.strong, RoundedCornerShape(50)).background(KdsTheme.colors(composer1).background().main.base.inverse.copy(alpha = 0.45f), RectangleShape)
+            val modifier1 = modifier.border(1.dp, KdsTheme.colors(composer1).outline().frosted.strong, RoundedCornerShape(50)).background(KdsTheme.colors(composer1).background().main.base.inverse.copy(alpha = 0.45f), RoundedCornerShape(50))
             // Outer box holding the bordered, translucent background.
             sourceInformationMarkerStart(composer1, 1042775818, "")
             // The box aligns its content with the alignment passed to k.d and does not propagate
