@@ -141,7 +141,10 @@ fun OddsPanel(
                 color = KdsTheme.colorScheme.border().subtle,
                 shape = RoundedCornerShape(50),
             )
-            .background(KdsTheme.colorScheme.overlay().neutral.base.soft.copy(alpha = 0.3f)),
+            .background(
+                color = KdsTheme.colorScheme.overlay().neutral.base.soft.copy(alpha = 0.3f),
+                shape = RoundedCornerShape(50),
+            ),
         contentAlignment = Alignment.Center,
     ) {
         Row(
