@@ -82,7 +82,7 @@ public final class ShareCreationPanel {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 855234709, "");
             // The image is 127 wide and 100 high.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_renlafen_social_share, startRestartGroup, 0), "null", JavaComposeBridge.height(JavaComposeBridge.width(companion, 127), 100), null, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_renlafen_social_share, startRestartGroup, 0), null, JavaComposeBridge.height(JavaComposeBridge.width(companion, 127), 100), null, null,
                     0.0F, null, startRestartGroup, Painter.$stable | 0x1b0, 120);
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).titlePadding, startRestartGroup, R.string.ai_cards_social_creation_title, startRestartGroup);
             TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).getHeading().strong;
