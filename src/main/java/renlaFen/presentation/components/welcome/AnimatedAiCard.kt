@@ -38,9 +38,9 @@ import common.composables.glass.rememberFrostedState
 
 @Composable
 internal fun AnimatedAiCard(caseIndex: Int, type: CardRarity, odds:String) {
-    // Saved across recreation, so a restored card keeps the started targets and does not replay
-    // the initial offset.
-    var startAnimation by rememberSaveable { mutableStateOf(false) }
+    // Not saved across recreation, so a recreated card starts from the initial targets and the
+    // animations start again.
+    var startAnimation by remember { mutableStateOf(false) }
     val frosted = rememberFrostedState()
 
     val rotation by animateFloatAsState(
@@ -124,7 +124,7 @@ private fun OddsBadge(odds:String) {
             .border(1.dp, KdsTheme.current.colors.border.primary, RoundedCornerShape(50))
             .background(
                 KdsTheme.current.palette.neutral.dark.shade900.copy(alpha = 0.5f),
-                RectangleShape,
+                RoundedCornerShape(50),
             ),
         contentAlignment = Alignment.Center,
     ) {
