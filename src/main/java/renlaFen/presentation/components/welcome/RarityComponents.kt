@@ -77,9 +77,9 @@ object RarityComponents {
     fun RarityItem(modifier: Modifier, rarity: AiCardRarity) {
         val semantics = KdsTheme.semantics
         
-        // Keyed on nothing, so the icon is picked once per call site; if that slot is later given
-        // a rarity of a different tier, it keeps the first icon.
-        val iconRes = remember {
+        // Keyed on the tier, so the icon is picked again whenever this slot is given a rarity of a
+        // different tier.
+        val iconRes = remember(rarity.rarity) {
             // The when has to cover every CardRarity value, so adding a tier to that type will not
             // compile until an icon is mapped here.
             when (rarity.rarity) {
