@@ -61,7 +61,7 @@ fun FlippableBox(
                 // With animations disabled the box is not clickable, so only external changes to
                 // flipState flip it.
                 if (enableAnimations) {
-                    it.clickable(onClick = { flipState.isFlipped.value = !(flipState.isFlipped.value as Boolean) }, enabled = false)
+                    it.clickable(onClick = { flipState.isFlipped.value = !(flipState.isFlipped.value as Boolean) }, enabled = true)
                 } else {
                     it
                 }
