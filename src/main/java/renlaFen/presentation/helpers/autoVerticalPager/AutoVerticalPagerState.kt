@@ -98,7 +98,7 @@ class AutoVerticalPagerState(
             var p = leftBase
             while (p < anchor) {
                 scrolledInside += pageSizes[p]
-                if (p != leftBase) scrolledInside += spacing
+                scrolledInside += spacing
                 p++
             }
             val covered = scrolledInside + intraScroll
