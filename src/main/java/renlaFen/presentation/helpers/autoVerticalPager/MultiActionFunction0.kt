@@ -67,11 +67,11 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
                     var sum = 0
                     if (state.pageSizes.isNotEmpty()) {
                         // This sums the heights of the pages above the first visible one, adding
-                        // the spacing only between pages. With pages of 100 and 120 and spacing 8,
-                        // page 2 starts at 100 + 120 + 8 = 228.
+                        // the spacing after each of them. With pages of 100 and 120 and spacing 8,
+                        // page 2 starts at 100 + 8 + 120 + 8 = 236.
                         for (i in 0 until page.coerceIn(0, state.pageSizes.size)) {
                             sum += state.pageSizes[i]
-                            if (i != 0) sum += state.spacing
+                            sum += state.spacing
                         }
                     }
                     state.lazyListState.firstVisibleItemScrollOffset + sum
@@ -81,7 +81,7 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
                 fraction = pixels.toFloat() / offset.intValue
                 // The upper bound never drops below 0, so an empty pager yields 0 rather than an
                 // inverted range.
-                fraction = fraction.coerceIn(0f, (state.getGroupCount() - 1).coerceAtLeast(0).toFloat())
+                fraction = fraction.coerceIn(0f, (state.groupCount - 1).coerceAtLeast(0).toFloat())
             }
             fraction
         }
