@@ -255,10 +255,10 @@ class DispatchingLambda(
                 val webViewController = this.firstArg as GameWebViewController
                 val gameStateFlow = this.secondArg as MutableState<*>
                 val state = gameStateFlow.value as GamePlayState
-                // The game is unloaded only when the session has ended and the web view isn't
+                // The game is unloaded only when the session has ended and the web view is
                 // ready. Loading about:blank stops the running game without destroying the web
                 // view.
-                if (!state.isSessionActive && !webViewController.isReady) {
+                if (!state.isSessionActive && webViewController.isReady) {
                     Logger3.logError(
                         4,
                         "Webview",
