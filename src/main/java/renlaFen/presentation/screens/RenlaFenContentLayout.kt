@@ -105,7 +105,7 @@ class RenlaFenContentLayout(
             val base: Modifier = Modifier
             // The pager is at most 150 dp shorter than the available height. For example, 800 dp
             // of space gives a pager of at most 650 dp.
-            val pagerModifier = base.wrapContentSize().heightIn(max = maxHeightDp - 150).padding(top = KdsTheme.spacing(composer).large)
+            val pagerModifier = base.wrapContentSize().heightIn(max = (maxHeightDp - 150).dp).padding(top = KdsTheme.spacing(composer).large)
             val pagerState = this.pagerState
             RenlaFenPager(pagerState, state, onNext, onFinish, onPageSelected, onCardClick, onSelect, pagerModifier, composer, 0)
             val size = state.cards().size
