@@ -160,7 +160,7 @@ fun CardStatRow(
             .fillMaxWidth()
             .height(84.dp)
             .border(1.dp, KdsTheme.colors.border.highlight.secondary, RoundedCornerShape(50))
-            .background(KdsTheme.colors.background.surface.base.tertiary.copy(alpha = 0.3f)),
+            .background(KdsTheme.colors.background.surface.base.tertiary.copy(alpha = 0.3f), RoundedCornerShape(50)),
         contentAlignment = Alignment.Center,
     ) {
         Row(
