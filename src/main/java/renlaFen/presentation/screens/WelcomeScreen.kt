@@ -171,9 +171,9 @@ private fun WelcomeTextSection(
     val context = LocalContext.current
     val onLinkClick: (String) -> Unit = {}
 
-    // Computed once per composition with no keys, so a later change to rarity, odds or the locale
-    // is not picked up until this section leaves and re-enters composition.
-    val description = remember {
+    // Recomputed when rarity or odds change; a later change to the locale is not picked up until
+    // this section leaves and re-enters composition.
+    val description = remember(rarity, odds) {
         // The rarity name is filled into the localized description as fixed English text, not read
         // from a string resource.
         val rarityName = when (rarity) {
