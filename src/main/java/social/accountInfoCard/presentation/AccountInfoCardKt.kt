@@ -5,6 +5,7 @@ package social.accountInfoCard.presentation
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -209,6 +210,7 @@ fun AccountInfoCardContainer(
         }
     }
 
+    Box(modifier = modifier) {
     when {
         // Loading wins over error and content, so a stale error or content is hidden while a
         // reload runs.
@@ -230,6 +232,7 @@ fun AccountInfoCardContainer(
                 onFollowProfileClicked = { viewModel.onFollowProfileClicked(content, it) },
             )
         }
+    }
     }
 }
 
