@@ -63,7 +63,7 @@ class AccountInfoCardViewModel(
                         relationshipStatus = newStatus,
                         followers = content.followers.toIntOrNull()
                             ?.let { followers -> followers + newStatus.getValue() }
-                            .toString(),
+                            ?.toString() ?: content.followers,
                     ),
                 ) }
             }
@@ -156,7 +156,8 @@ class AccountInfoCardViewModel(
         updateState {
             copy(
                 cardId = this.cardId,
-                profileId = profileId
+                profileId = profileId,
+                content = null
             )
         }
         // The owner badges are read once before launching. If they are already in state, the
