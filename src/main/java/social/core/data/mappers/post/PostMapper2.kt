@@ -130,15 +130,15 @@ class PostMapper2(
 
                 map { reactionCount ->
                     when {
-                        // The user had a server reaction and cleared it locally, so every other
-                        // type loses one, floored at 0; e.g. counts 3 and 0 become 2 and 0.
-                        userReactionType != null && reactionCount.type != cachedType && cachedType == ReactionType.NONE -> {
+                        // The user had a server reaction and cleared or changed it locally, so that
+                        // type loses one, floored at 0; e.g. 3 becomes 2.
+                        userReactionType != null && reactionCount.type == userReactionType && cachedType != userReactionType -> {
                             reactionCount.copy(count = (reactionCount.count - 1).coerceAtLeast(0))
                         }
 
-                        // The user had no server reaction and chose one locally, so only that type
-                        // gains one, e.g. 4 becomes 5.
-                        userReactionType == null && reactionCount.type == cachedType -> {
+                        // The user chose a different reaction locally than the server one, so only
+                        // that type gains one, e.g. 4 becomes 5.
+                        userReactionType != cachedType && reactionCount.type == cachedType -> {
                             reactionCount.copy(count = (reactionCount.count + 1).coerceAtLeast(0))
                         }
 
