@@ -77,7 +77,8 @@ class UserActivityRepositoryImpl(
                 it?.let { error -> redirectionMapper.convert(error) }
             },
             errorModelMapper = {
-                ExecutionResult.ErrorResult(404, subCode = 0, message = "Not found")
+                val model = it?.errors?.getOrNull(0)
+                ExecutionResult.ErrorResult(model?.status, subCode = model?.code, message = model?.details)
             }
         )
     }
