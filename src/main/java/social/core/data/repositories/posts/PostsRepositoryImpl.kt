@@ -312,9 +312,9 @@ class PostsRepositoryImpl(
     }
 
     internal suspend fun getCachedPostReactions(): Map<Int, ReactionType> {
-        // Returns the live map itself, not a snapshot. The lock is released on return, so reads of
-        // the result afterwards are not guarded by reactionCacheMutex.
-        return reactionCacheMutex.withLock { cachedReactions }
+        // Returns a snapshot copied under reactionCacheMutex, so reads of the result afterwards do
+        // not touch the live map.
+        return reactionCacheMutex.withLock { cachedReactions.toMap() }
     }
 
     override suspend fun uploadAiCardPost(
