@@ -104,9 +104,13 @@ class PrePostRepositoryImpl(
             prePostResult.mapSuspend { renlaFen ->
                 val prePostsModels = renlaFen.orEmpty()
                     .map { aiCard -> prePostMapper.fromAiCard(aiCard) }
-                // This replaces the whole cache with the current page of AI cards, so cards from
-                // earlier pages and any cached activities are dropped.
-                mutex.withLock { prePosts = prePostsModels }
+                // Cached entries whose id appears in the current page are replaced and the page is
+                // appended, so cards from earlier pages and any cached activities are kept.
+                mutex.withLock {
+                    prePosts = prePosts.filterNot { prePost ->
+                        prePostsModels.any { it.id == prePost.id }
+                    } + prePostsModels
+                }
                 prePostsModels
             }
         }
