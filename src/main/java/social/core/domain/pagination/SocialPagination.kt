@@ -13,6 +13,8 @@ class SocialPagination<T>(
 ) {
     private var currentPage: Int = paginationConfig.startingPage
 
+    private var loadGeneration: Int = 0
+
     private val mutableState: MutableStateFlow<PaginationState<T>> =
         MutableStateFlow(PaginationState.Initialising)
 
@@ -81,6 +83,7 @@ class SocialPagination<T>(
             // The page goes back to the start before the request, so the first page is asked for;
             // with startingPage 1, three loads then a refresh request page 1 again.
             currentPage = paginationConfig.startingPage
+            loadGeneration++
             mutableState.update {
                 PaginationState.Initialising
             }
@@ -102,9 +105,12 @@ class SocialPagination<T>(
 
         // The result is applied only after the request returns, so currentPage is read before the
         // suspension.
+        val generation = loadGeneration
         onRequestData(currentPage, isInitialLoad)
             .also { executionResult ->
-                updateData(executionResult, isInitialLoad)
+                if (generation == loadGeneration) {
+                    updateData(executionResult, isInitialLoad)
+                }
             }
     }
 

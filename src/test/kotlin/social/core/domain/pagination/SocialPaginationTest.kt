@@ -1,5 +1,8 @@
 package social.core.domain.pagination
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,6 +32,30 @@ class SocialPaginationTest {
         pagination.refresh()
         assertEquals(PaginationState.EmptyList(hasNextPage = false, isInitialLoad = true), pagination.state.value)
         assertEquals(listOf(1 to true, 2 to false, 2 to false, 1 to true), requested)
+    }
+
+    @Test
+    fun aLoadMoreThatReturnsAfterARefreshIsIgnored() = runTest {
+        val replies = ArrayDeque<CompletableDeferred<ExecutionResult<String>>>()
+        val slow = SocialPagination(PaginationConfig(20, 1)) { page, initial ->
+            requested += page to initial
+            CompletableDeferred<ExecutionResult<String>>().also { replies += it }.await()
+        }
+        launch { slow.refresh() }
+        runCurrent()
+        replies.removeFirst().complete(ExecutionResult.Success("first"))
+        runCurrent()
+        launch { slow.fetchData(isInitialLoad = false) }
+        runCurrent()
+        launch { slow.refresh() }
+        runCurrent()
+        val (stale, fresh) = replies.toList()
+        fresh.complete(ExecutionResult.Success("fresh"))
+        runCurrent()
+        stale.complete(ExecutionResult.Success("old"))
+        runCurrent()
+        assertEquals(PaginationState.Success("fresh", true), slow.state.value)
+        assertEquals(listOf(1 to true, 2 to false, 1 to true), requested)
     }
 
     @Test
