@@ -8,10 +8,11 @@ import com.selrinix.network.utils.ExceptionFailure
 import com.selrinix.network.utils.NetworkTag
 import com.selrinix.network.utils.Outcome
 import com.selrinix.network.utils.SuccessResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Maps a network outcome to an ExecutionResult. Any Exception, including one thrown by the mapping
- * or error lambdas, is logged and returned as a generic "Unknown error" result.
+ * Maps a network outcome to an ExecutionResult. Any Exception other than cancellation, including one
+ * thrown by the mapping or error lambdas, is logged and returned as a generic "Unknown error" result.
  */
 @PublishedApi
 internal suspend inline fun <T, Error, Model> Outcome<T, Error>.toExecutionResult(
@@ -29,6 +30,8 @@ internal suspend inline fun <T, Error, Model> Outcome<T, Error>.toExecutionResul
                 errorMapper = errorMapper,
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.logMessage(e.message)
         ExecutionResult.Error(

@@ -8,8 +8,10 @@ import com.selrinix.network.utils.Outcome
 import com.selrinix.network.utils.SuccessResult
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class NetworkResponseHandlingTest {
 
@@ -31,6 +33,14 @@ class NetworkResponseHandlingTest {
 
         val failing = SuccessResult("x").handleResponse<String, String, Int>(success = { error("bad body") }, errorMapper = { null })
         assertEquals(ExecutionResult.Error<Int>(null, null, "Unknown error"), failing)
+    }
+
+    @Test
+    fun cancellationDuringMappingIsNotTurnedIntoAnError() = runTest {
+        val outcome = runCatching {
+            SuccessResult("x").handleResponse<String, String, Int>(success = { throw CancellationException("left") }, errorMapper = { null })
+        }
+        assertTrue(outcome.exceptionOrNull() is CancellationException)
     }
 
     @Test
