@@ -366,7 +366,7 @@ class SocialHighlightsDelegateImpl(
     ) {
         // In this branch the badge is derived from providedBadges with no request:
         // VISITOR_ACHIEVED when verifiedPlayer is ACHIEVED, hidden otherwise.
-        if (!useProvided) {
+        if (useProvided) {
             val visitorBadge = if (providedBadges.verifiedPlayer == BadgeStatus.ACHIEVED) {
                 BadgeCardUiModel(kind = BadgeCardKind.VISITOR_ACHIEVED)
             } else {
@@ -433,7 +433,7 @@ class SocialHighlightsDelegateImpl(
 
     private fun buildArticleIndexUrl(): String {
         val aiCardIndexId =
-            socialUserHelper.getConfig()?.profileConfig.aiCardConfig.id
+            socialUserHelper.getConfig()?.profileConfig?.aiCardConfig?.id
         // The id is interpolated directly after the base URL path, so the base URL is expected to
         // end with a slash.
         return "${baseUrlResolver.getBaseUrl()}api/article/index/$aiCardIndexId"
@@ -520,7 +520,7 @@ class SocialHighlightsDelegateImpl(
         // At most the first four cards are kept. A null list produces an empty collection.
         val cards = renlaFen
             ?.take(4)
-        val highlightsConfig = socialUserHelper.getConfig()?.profileConfig.highlightsConfig
+        val highlightsConfig = socialUserHelper.getConfig()?.profileConfig?.highlightsConfig
 
         val renlaFenMapper = highlightsTabMapper.renlaFenMapper
         val collection = AiCardCollectionUiModel(
