@@ -107,10 +107,11 @@ class MyWallDelegateImpl(
 
             myWallPagination.fetchData(isInitialLoad = true)
             // collect on a StateFlow never completes, so this call suspends until the caller's
-            // coroutine is cancelled. trackPopupShown runs once for the current value and again on
-            // every later distinct dialog type.
-            copyBetslipDialogTypeState.collect {
-                betSlipManager.trackPopupShown()
+            // coroutine is cancelled. Each distinct dialog type is sent on as a
+            // CopyBetSlipDialogType action, and trackPopupShown runs for every type but None.
+            copyBetslipDialogTypeState.collect { type ->
+                actions.send(MyWallAction.CopyBetSlipDialogType(type))
+                if (type != CopyBetslipDialogType.None) betSlipManager.trackPopupShown()
             }
         }
 
@@ -175,12 +176,12 @@ class MyWallDelegateImpl(
                             val canLoadMorePosts = data.data.items.isNotEmpty()
 
                             // The PostsLoadListener item at the end is what triggers the next
-                            // page. Once paging stops, FooterSeeMore goes at the head of the list
+                            // page. Once paging stops, FooterSeeMore goes at the end of the list
                             // instead.
                             val feedListItem = if (canLoadMorePosts) {
                                 newPosts + FeedItem.PostsLoadListener
                             } else {
-                                listOf(FeedItem.FooterSeeMore) + newPosts
+                                newPosts + FeedItem.FooterSeeMore
                             }
 
                             currentState.copy(
