@@ -121,7 +121,7 @@ class EventViewHolder5 @JvmOverloads constructor(
     init {
         FS.Resources_setImageResource(zeroRakeIcon, R.drawable.zero_ganiota_v3)
         rootView.setOnClickListener(this)
-        statsIcon.setOnClickListener { statsAction.navigateToStats(viewModel.getStatsUiModel()) }
+        statsIcon.setOnClickListener { navigateToStats(viewModel.getStatsUiModel()) }
         itemView.findViewById<MaterialCardView>(R.id.cfl_event).let { card ->
             val layoutParams = card.layoutParams as ViewGroup.MarginLayoutParams
             // Margins from the options are in dp values and are converted to pixels before
@@ -265,12 +265,14 @@ class EventViewHolder5 @JvmOverloads constructor(
             // once above its events.
             if (eventViewModel.isShouldShowHeader) {
                 sixpackHeader.makeVisible()
-                // The day separator is only set when shown here; it is hidden and cleared only in
-                // the no-header branch.
+                // The day separator is set when shown here and hidden and cleared otherwise.
                 if (showDateLeagueHeader) {
                     val date = dateFormatHelper.formatFullDate(startTimeMillis, false)
                     daySeparator.visibility = View.VISIBLE
                     daySeparator.text = date
+                } else {
+                    daySeparator.visibility = View.GONE
+                    daySeparator.text = ""
                 }
 
                 // Headers go either inside the card or in the outer title container; both use the
