@@ -49,7 +49,7 @@ public final class SwitchedSelectCallback implements Function0 {
                 }
             case 5:
                 {
-                    callback.invoke(gr.valdelor.sportsbook.splash.presentation.SplashIntent.EnableLocationClicked.instance);
+                    callback.invoke(gr.valdelor.sportsbook.splash.presentation.SplashIntent.EnableLocationClicked.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 6:
