@@ -74,7 +74,7 @@ public final class PageEventInvoker implements Function0 {
 			}
 			case 7: {
 				Function1 el = callback;
-				social.accountSettings.presentation.SettingsIntent.OnPrivacyClicked item = social.accountSettings.presentation.SettingsIntent.OnPrivacyClicked.instance;
+				social.accountSettings.presentation.SettingsIntent.OnPrivacyClicked item = social.accountSettings.presentation.SettingsIntent.OnPrivacyClicked.INSTANCE;
 				el.invoke(item);
 				return kotlin.Unit.INSTANCE;
 			}
