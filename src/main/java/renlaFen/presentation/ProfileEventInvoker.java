@@ -97,7 +97,7 @@ public final class ProfileEventInvoker implements Function0 {
 			}
 			case 12: {
 				Function1 el = callback;
-				social.core.presentation.delegates.reaction.ReactionIntent.OnLoadMoreReactions item = social.core.presentation.delegates.reaction.ReactionIntent.OnLoadMoreReactions.instance;
+				social.core.presentation.delegates.reaction.ReactionIntent.OnLoadMoreReactions item = social.core.presentation.delegates.reaction.ReactionIntent.OnLoadMoreReactions.INSTANCE;
 				el.invoke(item);
 				return kotlin.Unit.INSTANCE;
 			}
