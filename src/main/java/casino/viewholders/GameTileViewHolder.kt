@@ -66,7 +66,7 @@ class GameTileViewHolder(
                 (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                     dimensionRatio = "3:4"
 
-                }.also {
+                }?.also {
                     // The layout params are assigned back so the card picks up the new 3:4 ratio
                     // on the next layout.
                     layoutParams = it
