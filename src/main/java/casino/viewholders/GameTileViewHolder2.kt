@@ -63,7 +63,7 @@ internal class GameTileViewHolder2(
         // Fixes the tile card to a 3:4 width to height ratio; if the params are not
         // ConstraintLayout params, nothing changes.
         lp?.dimensionRatio = "3:4"
-        card.layoutParams = lp
+        lp?.let { card.layoutParams = it }
 
         binding.includedView.composeView.setContent {
             // These remembered values are built from the game bound at that moment and are rebuilt
