@@ -233,6 +233,8 @@ class UpcomingEventsView(
                         addTab(tab)
                     }
                 }
+            } else {
+                leagueId.marketTabs?.forEachIndexed { index, tab -> getTabAt(index)?.text = tab.tabName }
             }
         }
         adapter.setLeague(leagueId, sportId, isLive)
