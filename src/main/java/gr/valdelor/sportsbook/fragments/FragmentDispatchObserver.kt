@@ -404,6 +404,8 @@ class FragmentDispatchObserver(
                                                 tab.setText(marketTab.tabName)
                                                 it.addTab(tab)
                                             }
+                                        } else {
+                                            value.marketTabs?.forEachIndexed { index, marketTab -> it.getTabAt(index)?.setText(marketTab.tabName) }
                                         }
 
                                         // the first title row holding a league block decides the expanded state
