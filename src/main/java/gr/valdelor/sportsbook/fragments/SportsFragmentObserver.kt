@@ -43,8 +43,8 @@ class SportsFragmentObserver(
                 val controller = fragment.upcomingLeagueController
                 val rootView = controller.rootView
                 val tabLayout = rootView.findViewById<TabLayout>(R.id.tl_timespan)
-                // Tabs are rebuilt only when the count changes; a same-sized list keeps its tabs
-                // and their labels, and only their enabled state is refreshed below.
+                // Tabs are rebuilt only when the count changes; a same-sized list keeps its tabs but
+                // relabels them, and their enabled state is refreshed below.
                 if (timeSpans.size != tabLayout.tabCount) {
                     tabLayout.removeAllTabs()
                     for (item in timeSpans) {
@@ -55,6 +55,9 @@ class SportsFragmentObserver(
                         tab.text = String.format(format!!, item.timeSpan.id)
                         tabLayout.addTab(tab)
                     }
+                } else {
+                    val format = controller.context?.getString(R.string.hub___num_of_hours)
+                    timeSpans.forEachIndexed { index, item -> tabLayout.getTabAt(index)?.text = String.format(format!!, item.timeSpan.id) }
                 }
                 val enabledColor = MaterialColors.getColor(rootView, R.attr.textGrayEmphasis)
                 val disabledColor = MaterialColors.getColor(rootView, R.attr.textGraySubtle)
