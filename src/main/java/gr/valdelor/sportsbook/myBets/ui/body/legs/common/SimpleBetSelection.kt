@@ -91,7 +91,7 @@ internal fun SimpleBetSelection(
                     textStyle = KdsTheme.typography.body.regular,
                     color = color,
                     maxLines = 2,
-                    softWrap = false,
+                    softWrap = true,
                     overflow = TextOverflow.Ellipsis
                 )
                 if (hasOffers) {
