@@ -53,7 +53,7 @@ public final class PreEventListContent implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PreEventBadgesKt.BoosterBadge(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick, this.enabled);
+                PreEventBadgesKt.BoosterBadge(this.enabled, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // These casts depend on the slot layout the second constructor set up.
