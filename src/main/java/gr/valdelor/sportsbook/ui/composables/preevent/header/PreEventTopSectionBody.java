@@ -192,7 +192,7 @@ public final class PreEventTopSectionBody implements Function2 {
             Function0<Unit> onBoosterClick = callbacks.onBoosterClick;
             // Aligned in the box and offset by small spacing at the start and by the card's
             // vertical padding at the top, so it sits on the card edge.
-            PreEventBadgesKt.BoosterBadge(0, composer, JavaComposeBridge.padding(boxScope.align(companion, boxAlignment), KdsTheme.getSemanticsLocal(composer).smallSpacing, verticalPadding, 0.0F, 0.0F), onBoosterClick, isEnabled);
+            PreEventBadgesKt.BoosterBadge(isEnabled, onBoosterClick, JavaComposeBridge.padding(boxScope.align(companion, boxAlignment), KdsTheme.getSemanticsLocal(composer).smallSpacing, verticalPadding, 0.0F, 0.0F), composer, 0);
             // Closes the box's groups; the calls must pair with the markers opened since the box
             // started.
             LayoutEndHelper.endLayouts(composer, composer, composer, composer, composer);
