@@ -34,7 +34,7 @@ data class SpecialBetUIModel(
 
     // Prefers the x3 image, then x2; falls back to the bundled drawable when no URL is available
     val imageInput: ImageUtilsInput.Builder =
-        (cardImageDto?.x3 ?: cardImageDto?.x2)
+        (cardImageDto?.x3?.takeIf { it.isNotEmpty() } ?: cardImageDto?.x2)
             .let { url ->
                 if (!url.isNullOrEmpty()) ImageUtilsInput.Builder(url)
                 else ImageUtilsInput.Builder(R.drawable.fallback_image)
