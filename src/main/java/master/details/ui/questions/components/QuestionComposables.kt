@@ -182,8 +182,8 @@ fun SelectionChip(
                 brush = Brush.horizontalGradient(listOf(containerColor, contentColor)),
                 shape = RoundedCornerShape(componentSemantics.themeStyleLocal),
             )
-            .padding(KdsTheme.semanticsLocal.contentSpacing)
-            .clickable { onClick() },
+            .clickable { onClick() }
+            .padding(KdsTheme.semanticsLocal.contentSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
