@@ -63,7 +63,8 @@ fun QuestionWithSelectionButton(
  */
 @Composable
 fun AddPlayerButton(modifier: Modifier, onClick: () -> Unit) {
-    // Padding is applied before the click modifier, so the padded area is inside the touch target.
+    // The click modifier is applied before the padding, so the padded area is inside the touch
+    // target.
     val shape = RoundedCornerShape(KdsTheme.shapes.radiusSmall)
     Row(
         modifier = Modifier
@@ -73,8 +74,8 @@ fun AddPlayerButton(modifier: Modifier, onClick: () -> Unit) {
                 shape = shape
             )
             .border(KdsTheme.shapes.borderWidth, KdsTheme.colors.border.gray.strong, shape)
-            .padding(horizontal = KdsTheme.spacing.medium)
-            .customClickable(onClick = onClick),
+            .customClickable(onClick = onClick)
+            .padding(horizontal = KdsTheme.spacing.medium),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
