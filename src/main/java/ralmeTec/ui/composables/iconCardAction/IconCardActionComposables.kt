@@ -123,9 +123,8 @@ private fun ContentFrame(
 
 @Composable
 private fun IconCard(model: DashboardSection.IconCardAction, onEvent: (DashboardEvent) -> Unit) {
-    // Remembered without keys, so a new onEvent passed on recomposition is not picked up by the
-    // retry action.
-    val onAction = remember {
+    // Keyed on model and onEvent, so the retry action uses the current ones after recomposition.
+    val onAction = remember(model, onEvent) {
         {
             onEvent(DashboardEvent.RetrySpecificSection(model))
         }
