@@ -136,7 +136,7 @@ private fun SectionErrorState(
     ErrorState(
         model.error,
         Modifier.height(cardSize),
-        remember {
+        remember(model, onEvent) {
             {
                 // Retries only this section, identified by its sectionId.
                 onEvent(DashboardEvent.RetrySpecificSection(model))
