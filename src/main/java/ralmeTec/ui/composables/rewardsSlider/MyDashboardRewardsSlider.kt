@@ -100,9 +100,9 @@ private fun RewardsCarousel(model: DashboardSection.RewardsSlider, onEvent: (Das
     // is -1 and it never shows either.
     val showEndFade by remember { derivedStateOf { rowState.firstVisibleItemIndex < model.items.lastIndex } }
 
-    // Keyed on the item list, so a new list resets the reported index to 0 and the counter
-    // survives configuration changes for the same list.
-    var lastReportedIndex by rememberSaveable(model.items) { mutableIntStateOf(0) }
+    // Keyed on the item list, so a new list resets the reported index to -1 (none reported) and the
+    // counter survives configuration changes for the same list.
+    var lastReportedIndex by rememberSaveable(model.items) { mutableIntStateOf(-1) }
 
     // Restarts collection whenever the list changes, so lookups below always read the current
     // items.
@@ -113,8 +113,8 @@ private fun RewardsCarousel(model: DashboardSection.RewardsSlider, onEvent: (Das
             .collect { visibleIndex ->
                 // Support out-of-bounds index
                 val item = model.items.getOrNull(visibleIndex) ?: return@collect
-                // Index 0 starts as already reported, so no view event fires for the first item at
-                // rest; one fires only after scrolling to another first-visible index.
+                // Nothing starts as reported, so the first item at rest gets a view event too;
+                // after that one fires only when scrolling to another first-visible index.
                 if (visibleIndex != lastReportedIndex) {
                     val analyticsEvent = MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory
                         .createItemView(item.fromOffer(model.sectionId, visibleIndex))
@@ -178,7 +178,7 @@ private fun RewardsMessageCard(
         error = model.error,
         modifier = Modifier
             .height(cardHeight.dp),
-        onRetryClick = remember { { onEvent(DashboardEvent.SetRefetchMARSection()) } }
+        onRetryClick = remember(onEvent) { { onEvent(DashboardEvent.SetRefetchMARSection()) } }
     )
 }
 
