@@ -23,10 +23,10 @@ class PaginationController(
     }
 
     fun onScrolled(position: Int) {
-        // A zero threshold is treated as 1, with the +1 making up the difference, so the cut-off
-        // stays at currentPage * pageSize.
+        // A zero threshold is treated as 1 and gets no +1, so loading starts at the page's last
+        // position (currentPage * pageSize - 1); other thresholds get the +1.
         val pagePrefetchThreshold = if (prefetchThreshold == 0) 1 else prefetchThreshold
-        // With pageSize 20, threshold 5 and page 1, loading starts at position 15.
+        // With pageSize 20, threshold 5 and page 1, loading starts at position 16.
         if (position >= (currentPage * pageSize + if (prefetchThreshold != 0) 1 else 0) - pagePrefetchThreshold) {
             if (!loading) {
                 if (!loading) {
