@@ -267,6 +267,8 @@ class UserReactionDelegateImpl(
                 commentReactionEvents.tryEmit(
                     CommentReactionError(commentReaction.commentId, errorCode, statusCode, errorMessage)
                 )
+            }.onFailure {
+                commentReactionEvents.tryEmit(CommentReactionError(commentReaction.commentId, null, null, null))
             }
         } else {
             reactToCommentUserCase.repository.reactToComment(
@@ -276,6 +278,8 @@ class UserReactionDelegateImpl(
                 commentReactionEvents.tryEmit(
                     CommentReactionError(commentReaction.commentId, errorCode, statusCode, errorMessage)
                 )
+            }.onFailure {
+                commentReactionEvents.tryEmit(CommentReactionError(commentReaction.commentId, null, null, null))
             }
         }
     }
