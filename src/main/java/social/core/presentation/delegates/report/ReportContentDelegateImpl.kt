@@ -184,7 +184,7 @@ class ReportContentDelegateImpl(
         // Analytics run after the event has been handled, so they see the new state. After a
         // successful report or a close, the state is None, so nothing is tracked here. Close is
         // tracked inside resetModalState, before the state is cleared.
-        stateFlow.value.takeIf { it !is ReportState.None }
+        stateFlow.value.takeIf { it !is ReportState.None && event != ReportEvent.OnReportClicked }
             ?.let { socialAnalyticsHelper.track(event, it, reportContentAnalyticsMapper) }
     }
 
