@@ -31,7 +31,7 @@ class UserActivityEventCollector<T>(private val delegate: UserActivityDelegateIm
                 // The date of the group already on screen, read before the new page is mapped; an
                 // empty string when nothing is shown yet.
                 val lastTimelineDate =
-                    ((delegate.uiState.value as? UserActivityViewState.ContentViewState)?.userActivityUiModel?.lastTimelineDate
+                    ((delegate.uiState.value as? UserActivityViewState.UserActivity)?.userActivityUiModel?.lastTimelineDate
                         ?: "")
                 val uiActivities = userActivity.userActivities.map { activity ->
                     mapper.activityMapper.map(
@@ -60,12 +60,12 @@ class UserActivityEventCollector<T>(private val delegate: UserActivityDelegateIm
                     items
                 }
 
-                // lastTimelineDate takes the label of the first item of this page, not of the last
-                // group, so it matches the last shown date only when a page holds a single date.
+                // lastTimelineDate takes the date of the last item of this page, so it matches the
+                // last shown date group.
                 val uiModel = UserActivityUiModel(
                     hasNextPage = userActivity.hasNextPage,
-                    lastTimelineDate = activitiesWithTimeline.firstOrNull()?.date ?: "",
-                    activities = if (isInitialLoad) activitiesWithTimeline else (delegate.uiState.value as? UserActivityViewState.ContentViewState)?.userActivityUiModel?.activities.orEmpty() + activitiesWithTimeline,
+                    lastTimelineDate = activitiesWithTimeline.lastOrNull()?.date ?: "",
+                    activities = if (isInitialLoad) activitiesWithTimeline else (delegate.uiState.value as? UserActivityViewState.UserActivity)?.userActivityUiModel?.activities.orEmpty() + activitiesWithTimeline,
                     isLoadingMore = false
                 )
                 val currentState = delegate.uiState.value
@@ -78,10 +78,10 @@ class UserActivityEventCollector<T>(private val delegate: UserActivityDelegateIm
                     // some are selected.
                     val hasAvailableFiltersForThisOwner = filters.isNotEmpty() &&
                             currentState.selectedFilters.isNotEmpty()
-                    UserActivityViewState.EmptyViewState(
+                    UserActivityViewState.Empty(
                         selectedFilters = currentState.selectedFilters,
-                        hasDisplayedFilters = hasAvailableFiltersForThisOwner,
-                        info = if (currentState.selectedFilters.isEmpty()) {
+                        isHeaderVisible = hasAvailableFiltersForThisOwner,
+                        errorType = if (currentState.selectedFilters.isEmpty()) {
                             if (delegate.isOwnProfile()) {
                                 SocialError.SocialInfo(
                                     iconRes = R.drawable.ic_social_thunder,
@@ -104,11 +104,11 @@ class UserActivityEventCollector<T>(private val delegate: UserActivityDelegateIm
                         }
                     )
                 } else {
-                    UserActivityViewState.ContentViewState(
-                        isAuthenticated = delegate.isOwnProfile(),
+                    UserActivityViewState.UserActivity(
+                        isOwner = delegate.isOwnProfile(),
                         userActivityUiModel = uiModel,
                         selectedFilters = currentState.selectedFilters,
-                        error = false
+                        paginationError = false
                     )
                 }
             }
@@ -116,19 +116,20 @@ class UserActivityEventCollector<T>(private val delegate: UserActivityDelegateIm
             is PaginationState.Error -> {
                 val isInitialLoad = event.isInitialLoad
                 // A failed first load replaces the whole screen with an error, while a failed
-                // later page keeps the content already shown and only stops the loading indicator.
+                // later page keeps the content already shown, flags the pagination error and stops
+                // the loading indicator.
                 if (isInitialLoad) {
                     val currentState = delegate.uiState.value
                     val filters = delegate.filterTypes
-                    delegate.uiState.value = UserActivityViewState.ErrorViewState(
+                    delegate.uiState.value = UserActivityViewState.Error(
                         selectedFilters = currentState.selectedFilters,
-                        hasDisplayedFilters = filters.isNotEmpty() && currentState.selectedFilters.isNotEmpty(),
-                        info = isInitialLoad
+                        isHeaderVisible = filters.isNotEmpty() && currentState.selectedFilters.isNotEmpty(),
+                        isInitError = isInitialLoad
                     )
                 } else {
-                    (delegate.uiState.value as? UserActivityViewState.ContentViewState)?.let {
+                    (delegate.uiState.value as? UserActivityViewState.UserActivity)?.let {
                         delegate.uiState.value = it.copy(
-                            error = null
+                            paginationError = true
                         )
                     }
                     delegate.updateLoadingState(isLoading = false)
