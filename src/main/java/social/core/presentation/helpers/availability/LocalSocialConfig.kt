@@ -16,8 +16,8 @@ import social.core.presentation.models.common.appBar.AppBarItemType
 val LocalSocialConfig: ProvidableCompositionLocal<SocialConfigModel?> = staticCompositionLocalOf { null }
 
 /**
- * The default disabled content calls onRefresh directly during composition, so it runs again on
- * every recomposition while the page stays disabled.
+ * The default disabled content calls onRefresh once when it enters composition, not on every
+ * recomposition while the page stays disabled.
  */
 @Composable
 fun SocialPageGate(
@@ -25,7 +25,7 @@ fun SocialPageGate(
     onRefresh: () -> Unit,
     onExitSocial: () -> Unit,
     disabledContent: @Composable () -> Unit = {
-        onRefresh()
+        LaunchedEffect(Unit) { onRefresh() }
     },
     content: @Composable () -> Unit,
 ) {
