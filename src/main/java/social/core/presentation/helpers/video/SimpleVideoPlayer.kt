@@ -37,6 +37,9 @@ class SimpleVideoPlayer(
                 }
 
                 override fun onPlaybackStateChanged(playbackState: Int) {
+                    if (playbackState == Player.STATE_READY) {
+                        durationState.value = exoPlayer.duration.coerceAtLeast(0L)
+                    }
                     if (playbackState == Player.STATE_ENDED) {
                         // At the end of playback the player rewinds to 0 and pauses, ready for the
                         // next play.
@@ -46,6 +49,7 @@ class SimpleVideoPlayer(
                 }
 
                 override fun onRenderedFirstFrame() {
+                    isFirstFrameRendered.value = true
                 }
 
                 override fun onIsLoadingChanged(isLoading: Boolean) {
