@@ -51,6 +51,12 @@ internal class EngineWebViewClient(
         val url = request.url.toString()
         // Main-frame navigations are always blocked, which keeps the WebView on the loaded embed.
         // Subframe URLs outside the engine's base URL are blocked and those under it load.
-        return if (request.isForMainFrame) true else !url.startsWith(engine.baseUrl())
+        return if (request.isForMainFrame) true else !isUnderBase(url, engine.baseUrl())
+    }
+
+    private fun isUnderBase(url: String, base: String): Boolean {
+        if (!url.startsWith(base)) return false
+        if (base.endsWith("/") || url.length == base.length) return true
+        return url[base.length] in "/?#"
     }
 }
