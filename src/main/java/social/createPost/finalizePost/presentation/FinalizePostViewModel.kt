@@ -241,6 +241,13 @@ internal class FinalizePostViewModel(
                     }
                     setLoading(false)
                 }
+                .onErrorResult { _, _, _ ->
+                    showToast(
+                        UiText.StringResource(R.string.social___finalize_post_error_message),
+                        ToastType.ERROR
+                    )
+                    setLoading(false)
+                }
                 .onNetworkError { failure ->
                     showToast(
                         UiText.StringResource(R.string.social___finalize_post_error_message),
@@ -337,10 +344,19 @@ internal class FinalizePostViewModel(
                     }
                 }
             } else {
-                // Reached only when neither result is an ErrorResult, so the block gets both
-                // values.
+                // Reached only when neither result is an ErrorResult. The block runs only when
+                // both succeed; otherwise, such as on a network failure, the error state is shown.
+                var bothLoaded = false
                 onBothSuccess(prePostResult, userProfileResult) { prePost, profile ->
                     updateSelectedPost(prePost, profile)
+                    bothLoaded = true
+                }
+                if (!bothLoaded) {
+                    updateState {
+                        FinalizePostState.ShowError(
+                            errorStringResource = R.string.social___finalize_post_error_message
+                        )
+                    }
                 }
             }
         }
