@@ -7,15 +7,16 @@ class FocusFieldUpdate(
     private val isError: Boolean,
 ) : (FinalizePostState) -> FinalizePostState {
     override fun invoke(previous: FinalizePostState): FinalizePostState {
+        val current = previous as? FinalizePostState.SelectedUserActivity ?: return previous
         // Keys are matched as exact strings. Any other key leaves the model unchanged, but the
-        // captured state is still returned.
+        // current state is still returned.
         val updatedModel = when (field) {
             "FOCUS_TITLE" ->
-                state.finalizePostUiModel.copy(title = value, maxTitleCharactersError = isError)
+                current.finalizePostUiModel.copy(title = value, maxTitleCharactersError = isError)
             "FOCUS_DESCRIPTION" ->
-                state.finalizePostUiModel.copy(description = value, maxCharactersError = isError)
-            else -> state.finalizePostUiModel
+                current.finalizePostUiModel.copy(description = value, maxCharactersError = isError)
+            else -> current.finalizePostUiModel
         }
-        return state.copy(finalizePostUiModel = updatedModel)
+        return current.copy(finalizePostUiModel = updatedModel)
     }
 }
