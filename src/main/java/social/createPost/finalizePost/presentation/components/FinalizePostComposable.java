@@ -41,7 +41,7 @@ public final class FinalizePostComposable implements Function2 {
                 // the cast must match the constructor used.
                 Function0 function0 = (Function0) obj3;
                 Composer composer = (Composer) obj;
-                FinalizePostButtonKt.FinalizePostButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, function0, this.enabled, this.loading);
+                FinalizePostButtonKt.FinalizePostButton(modifier, function0, this.enabled, this.loading, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
                 HighlightsActivityTooltipData highlightsActivityTooltipData = (HighlightsActivityTooltipData) obj3;
