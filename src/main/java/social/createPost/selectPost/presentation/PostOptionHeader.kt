@@ -23,7 +23,7 @@ public fun renderHeader(
   modifier: Modifier = Modifier,
 ) {
   Column(
-      modifier = Modifier.socialPageModifier()) {
+      modifier = modifier.socialPageModifier()) {
     TitleBarWithClose(
         option.pageTitle.resolve(),
         onCloseClick = onClose,
