@@ -18,15 +18,15 @@ import social.ui.components.common.header.TitleBarWithClose
  */
 @Composable
 public fun renderContent(
-  state: SelectPostState.LoadingState,
+  state: SelectPostState.Loading,
   modifier: Modifier = Modifier,
   onEvent: (SelectPostEvent) -> Unit,
 ) {
-  Column(modifier = Modifier) {
+  Column(modifier = modifier) {
     TitleBarWithClose(
         state.option.pageTitle.resolve(),
         onCloseClick = {
-          onEvent(SelectPostEvent.Close)
+          onEvent(SelectPostEvent.OnCloseClick)
         },
         modifier = Modifier
             .padding(start = KdsTheme.spacing.screenPadding, end = KdsTheme.spacing.headerEnd)
