@@ -129,14 +129,14 @@ internal fun SelectPostScreen(
         // The screen is a single branch over the sealed state. Each branch draws its own title
         // bar, except loading, which is left to SelectPostLoading.
         when (state) {
-            is SelectPostState.LoadingState -> {
+            is SelectPostState.Loading -> {
                 SelectPostLoading(
                     state = state,
                     onEvent = onEvent,
                 )
             }
 
-            is SelectPostState.NoDataState -> {
+            is SelectPostState.NoData -> {
                 // When there is no data, the page title comes from the option. A close button
                 // stays available so the flow can be left from an empty screen.
                 SocialTitleBarWithClose(
@@ -184,7 +184,7 @@ internal fun SelectPostScreen(
                 )
             }
 
-            is SelectPostState.ErrorState -> {
+            is SelectPostState.Error -> {
                 SocialTitleBarWithClose(
                     modifier = Modifier
                         .padding(
