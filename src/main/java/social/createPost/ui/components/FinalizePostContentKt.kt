@@ -40,7 +40,7 @@ fun FinalizePostContent(
     // border so content sits inside it, and animateContentSize is last so it animates the padded
     // content when sections appear or disappear.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .clip(contentShape)
             .background(
                 color = KdsTheme.colorScheme.surface.container.primary.value,
