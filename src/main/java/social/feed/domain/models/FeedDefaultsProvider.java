@@ -42,9 +42,9 @@ public final class FeedDefaultsProvider implements Function0 {
         // including negatives, clears the selected bets.
         switch (this.kind) {
             case 0:
-                return FeedItemType.getMap();
+                return FeedItemType.Companion.getMap();
             case 1:
-                return PrivacyAcknowledgedClickableTextType.getMap();
+                return PrivacyAcknowledgedClickableTextType.Companion.getMap();
             case 2:
                 // This read of the static field happens before the navigation action is returned,
                 // so any class initialisation it triggers runs first.
