@@ -53,7 +53,7 @@ internal fun FeedContent(
             null,
             containerColor = KdsTheme.colorScheme.sheet().background,
             colors = BottomSheetColors.DefaultKdsColors.INSTANCE,
-            isDraggable = !feedState.bottomSheetType.isCancelable(),
+            isDraggable = feedState.bottomSheetType.isCancelable(),
         ),
         showHandle = feedState.bottomSheetType.shouldShowHandle(),
         onDismissRequest = remember(onEvent, feedState) {
