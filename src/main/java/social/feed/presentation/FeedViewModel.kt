@@ -143,8 +143,8 @@ class FeedViewModel(
                 updateState {
                     FeedState.FeedPosts(
                         userProfileUiModel = profileUiModelMapper.mapProfile(profile, emptyList(), null, false),
-                        feedPosts = FeedPostsUiModel(feedPosts),
-                        pinnedPosts = mappedPinnedPosts
+                        feedListUiModel = FeedPostsUiModel(feedPosts),
+                        pinnedItems = mappedPinnedPosts
                     )
                 }
             }
@@ -194,7 +194,8 @@ class FeedViewModel(
                     updateState {
                         current.copy(
                             feedListUiModel = current.feedListUiModel.copy(feedItems = feedPosts, isLoadingMorePosts = false),
-                            pinnedItems = mappedPinnedPosts
+                            pinnedItems = mappedPinnedPosts,
+                            isRefreshing = false
                         )
                     }
                 }
@@ -471,8 +472,7 @@ class FeedViewModel(
             is PostsEvent.VideoPaused -> playerPool.pausePlayer(event.playerKey)
 
             is PostsEvent.DeeplinkClick -> {
-                socialDeeplinkHelper.handleDeeplink(null)
-                throw NullPointerException()
+                socialDeeplinkHelper.handleDeeplink(event.deeplink)
             }
 
             is PostsEvent.OpenComments -> {
