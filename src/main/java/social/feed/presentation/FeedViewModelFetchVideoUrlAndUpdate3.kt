@@ -31,9 +31,15 @@ private suspend fun FeedViewModel.fetchVideoUrlAndUpdate(
         buildUpdatedFeedWithVideoUrl(preState, postId, videoId, videoUrl)
     }
 
-    // The items are built from preState on io, so any state change made meanwhile is replaced by
-    // this copy.
+    // The items are built from preState on io; if the state changed meanwhile, they are rebuilt
+    // from the current state so that change is kept.
     withContext(dispatcherProvider.mainDispatcher) {
-        updateState { preState.copy(feedListUiModel = preState.feedListUiModel.copy(feedItems = updatedItems)) }
+        val currentState = getState() as? FeedPosts ?: return@withContext
+        val items = if (currentState === preState) {
+            updatedItems
+        } else {
+            buildUpdatedFeedWithVideoUrl(currentState, postId, videoId, videoUrl)
+        }
+        updateState { currentState.copy(feedListUiModel = currentState.feedListUiModel.copy(feedItems = items)) }
     }
 }
