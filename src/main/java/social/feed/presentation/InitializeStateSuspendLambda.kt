@@ -63,7 +63,7 @@ internal class InitializeStateSuspendLambda(
                     selectedItem = social.core.presentation.models.common.bottomSheet.BottomSheetModel.None,
                     currentDialog = dialogModel,
                     false,
-                    isFirstTimeVisiting = profile.completedTours.contains(social.profile.domain.models.TourType.HEADER),
+                    isFirstTimeVisiting = !profile.completedTours.contains(social.profile.domain.models.TourType.HEADER),
                     isProfileTooltipPlayed = false
                 )
 
