@@ -1,6 +1,7 @@
 package social.feed.presentation.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import social.core.presentation.models.common.dialog.ConfirmDialog
 import social.feed.presentation.FeedAction
@@ -29,9 +30,11 @@ fun renderDialog(
             )
         }
         is ConfirmDialog.CustomDescriptionConfirmDialog -> {
-            // This event is sent from composition, so it fires again on every recomposition while
-            // this dialog is shown, not only once per display.
-            onEvent(FeedAction.OnAwarenessDialogDisplayed)
+            // This event is sent once when this dialog enters composition, not on every
+            // recomposition while it is shown.
+            LaunchedEffect(Unit) {
+                onEvent(FeedAction.OnAwarenessDialogDisplayed)
+            }
             renderPrivacyModal(dialogType, onEvent)
         }
 
