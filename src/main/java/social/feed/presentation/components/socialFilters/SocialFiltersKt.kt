@@ -206,9 +206,9 @@ private fun SubFilterRow(
     ) -> List<FilterConfigModel>,
     onClickFilter: (FilterConfigModel) -> Unit
 ) {
-    // Both values are recomputed only when selectedFilter changes.
-    val showSubFilters = remember(selectedFilter) { shouldShowSubFilters(filters, selectedFilter) }
-    val subFilters = remember(selectedFilter) { produceSubFilters(selectedFilter, filters) }
+    // Both values are recomputed only when selectedFilter or filters changes.
+    val showSubFilters = remember(selectedFilter, filters) { shouldShowSubFilters(filters, selectedFilter) }
+    val subFilters = remember(selectedFilter, filters) { produceSubFilters(selectedFilter, filters) }
     if (showSubFilters) {
         LazyRow(
             modifier = Modifier
