@@ -22,7 +22,7 @@ internal suspend fun FollowersViewModel.fetchFollowers(profileId: Long, page: In
     )
     // Each handler returns the result, so the handlers are chained
     response
-        .onSuccess { onFollowersSuccess(page) }
-        .onError { _, _, _ -> onFollowersError(page) }
+        .onSuccess { followers -> getFollowers1(followers, page) }
+        .onError { _, _, _ -> getFollowers1(page) }
         .onRedirection(this::onFollowersRedirection)
 }
