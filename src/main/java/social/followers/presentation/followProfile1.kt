@@ -29,7 +29,7 @@ suspend fun FollowersViewModel.followProfile1(
         val errorMsg = UiText.ResourceText(R.string.social___follow_user_error_message)
         setEffect { FollowersEffect.ShowToastMessage(errorMsg, ToastType.ERROR) }
     }.onRedirection {
-        // A redirection is not handled here: error() throws it as an IllegalStateException.
-        error(it)
+        // A redirection is handed to the social handler.
+        onError(it)
     }
 }
