@@ -25,7 +25,7 @@ class FollowRequestsCollector(private val delegate: FollowersDelegate) : FlowCol
                 // When every request was removed, an empty model with a total count of zero is
                 // sent instead of mapping an empty list.
                 if (filteredFollowRequests.isNotEmpty())
-                    delegate.followRequestsUiModelMapper.map(followRequests = filteredFollowRequests)
+                    delegate.followRequestsUiModelMapper.mapFollowRequests(data = filteredFollowRequests)
                 else
                     FollowRequestsUiModel(connections = ConnectionsUiModel(totalCount = 0), null)
             }
