@@ -55,12 +55,12 @@ class FollowersDelegate @AssistedInject constructor(
         // looked up by follower id.
         followersManager.statuses.collect { statuses ->
             val currentData = currentFollowers()
-            currentData?.forEach { item ->
+            currentData?.map { item ->
                 val followRequestStates = relationshipButtonMapper.mapRelationshipStatus(statuses[item.id])
-                // The callback fires once per follower, each time with a whole list in which only
-                // that item is replaced.
-                onFollowersUpdated(currentData.replaceItem(item.copy(relationshipButtonUiModel = followRequestStates)) { it.id == item.id })
-            }
+                // The callback fires once per emission, with a whole list in which every loaded
+                // follower is restyled.
+                item.copy(relationshipButtonUiModel = followRequestStates)
+            }?.takeIf { it.isNotEmpty() }?.let(onFollowersUpdated)
         }
     }
 
