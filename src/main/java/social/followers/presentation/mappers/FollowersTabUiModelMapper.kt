@@ -18,15 +18,15 @@ class FollowersTabUiModelMapper @Inject constructor(
         followersType: FollowerTabItem,
         followersCount: Int?,
     ): FollowersTab {
-        // A count of exactly 0 shows the label without a number. Any other value, including null,
+        // A count of 0 or null shows the label without a number. Any other value
         // goes through the formatted-count label.
         val text =
-            if (followersCount == 0) {
+            if (followersCount == null || followersCount == 0) {
                 UiText.ResourceText(followersStringRes)
             } else {
                 UiText.ResourceText(
                     followersWithCountStringRes,
-                    socialNumberFormatter.formatCount(followersCount!!),
+                    socialNumberFormatter.formatCount(followersCount),
                 )
             }
 
