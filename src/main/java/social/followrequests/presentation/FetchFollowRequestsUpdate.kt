@@ -15,14 +15,11 @@ internal fun FollowRequestsViewModel.applyFetchedRequests(
         requestProfilesUiModelMapper(item)
     } ?: emptyList()
     // The first page replaces the list, later pages are appended to it.
-    val updatedFollowRequests =
-        if (page == 1) pageRequests else (getState().followRequests + pageRequests)
-
-    // The list is computed from getState() before updateState, so appending is based on the
-    // state read here.
+    // The list is computed inside updateState, so appending is based on the
+    // current state at the time of the update.
     updateState {
         copy(
-            followRequests = updatedFollowRequests,
+            followRequests = if (page == 1) pageRequests else (followRequests + pageRequests),
         )
     }
 }
