@@ -46,11 +46,12 @@ class SocialDeeplink(
                 else Feed
             }
             SocialSubtype.SETTINGS -> {
-                // The Feed value here is discarded; settings always open with the given section
+                // With no section requested, the user goes to the feed instead.
                 if (data.section == SocialSection.NONE) {
                     Feed
+                } else {
+                    SettingsSection(data.section)
                 }
-                SettingsSection(data.section)
             }
             SocialSubtype.FINALIZE_POST -> {
                 // A betslip id wins over a casino game id when both are present; with neither

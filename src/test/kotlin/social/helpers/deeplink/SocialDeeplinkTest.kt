@@ -11,6 +11,7 @@ import social.helpers.deeplink.DeeplinkDestination.FinalizePost
 import social.helpers.deeplink.DeeplinkDestination.Posts
 import social.helpers.deeplink.DeeplinkDestination.Profile
 import social.helpers.deeplink.DeeplinkDestination.ProfileSection
+import social.helpers.deeplink.DeeplinkDestination.SettingsSection
 
 class SocialDeeplinkTest {
 
@@ -39,6 +40,12 @@ class SocialDeeplinkTest {
         assertEquals(Feed, link("connections"))
 
         assertEquals(Feed, link("Profile", alias = "ann"))
+    }
+
+    @Test
+    fun aSettingsLinkOpensItsSectionAndFallsBackToTheFeedWithoutOne() {
+        assertEquals(SettingsSection(SocialSection.AVATAR), link("settings", section = "avatar"))
+        assertEquals(Feed, link("settings"))
     }
 
     @Test
