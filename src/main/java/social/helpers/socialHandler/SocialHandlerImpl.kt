@@ -257,7 +257,7 @@ internal class SocialHandlerImpl(
 
             is SocialHandlerAction.RefreshFeed -> effectHandler.sendEffect(SocialEffect.RefreshFeed)
             is SocialHandlerAction.ExitSocial -> effectHandler.sendEffect(SocialEffect.ExitSocial)
-            is SocialHandlerAction.NoneAction -> throw NullPointerException("content")
+            is SocialHandlerAction.NoneAction -> Unit
         }
     }
 
