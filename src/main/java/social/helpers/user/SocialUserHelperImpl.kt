@@ -291,11 +291,10 @@ class SocialUserHelperImpl constructor(
         return when (val result = (socialConfigUseCase.socialConfigRepository.fetchConfig() as ExecutionResult<SocialConfigModel>)) {
             is ExecutionResult.Success -> {
                 result.data?.let {
-                    // Only stored when no config is cached yet
-                    socialConfigState.compareAndSet(expect = null, update = it)
+                    // A fetched config replaces any cached one
+                    socialConfigState.value = it
                 }
-                // The freshly fetched data is returned even when the state kept an older config.
-                // With refresh, the return value can therefore differ from getConfig().
+                // The freshly fetched data is returned and is also what getConfig() now holds.
                 result.data
             }
 
