@@ -209,7 +209,7 @@ public fun SocialHostScreen(
             onConnectionsClick,
             navigateToAccountSettings,
             viewModel::onEvent,
-            Modifier,
+            modifier ?: Modifier,
         )
     } else {
         // When no profile is loaded and errorCard is null, nothing is drawn.
