@@ -19,7 +19,7 @@ public class SocialHostStateReducer(
     override fun invoke(state: SocialHostState): SocialHostState {
         // The navigation tour is pending on a first visit even if the VERIFIED_PLAYER tour was
         // completed; the pulse depends only on that tour.
-        val isNavigationTourPending = isFirstVisit || !profile.completedTours.contains(TourType.VERIFIED_PLAYER)
+        val isNavigationTourPending = isFirstVisit
         val isProfilePulseVisible = !profile.completedTours.contains(TourType.VERIFIED_PLAYER)
         // Create post options are rebuilt from the current socialConfig; any open options sheet
         // and earlier error are cleared and loading ends.
