@@ -100,7 +100,7 @@ class SocialHostViewModel(
         updateState {
             copy(
                 socialAppBarItems = socialAppBarItemMapper.map(),
-                navMenuItems = socialNavMenuMapper.map(),
+                navMenu = socialNavMenuMapper.map(),
                 createPostOptions = createPostOptionsMapper.map(),
             )
         }
