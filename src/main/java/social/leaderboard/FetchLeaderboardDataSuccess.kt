@@ -74,7 +74,7 @@ class FetchLeaderboardDataSuccess (private val leaderboardVersion: Long, private
                         val delayTime =
                             with(viewModel) {
                                 dateFormatter.formatLocalized(
-                                    millis = info.delayInMinutes,
+                                    millis = info.delayInMinutes * 60 * 1000L,
                                     format = "%02d:%02d:00"
                                 )
                             }
