@@ -117,7 +117,7 @@ fun LeaderboardContent(
     onEvent: (LeaderboardEvent) -> Unit
 ) {
     val isRefreshing = state.isRefreshing
-    val rankListUiModel = state.activeLeaderboardRankList
+    val rankListUiModel = state.getActiveRankList()
     // Pulling sends OnRefresh, and the spinner follows state.isRefreshing, so the view model has
     // to clear that flag when loading ends.
     PullToRefreshBox(
