@@ -102,7 +102,7 @@ class LeaderboardViewModel(
 
     override suspend fun handleEvent(event: LeaderboardEvent) {
         when (event) {
-            is LeaderboardEvent.EmptyEvent -> getProfileRecord(leaderboardType = null)
+            is LeaderboardEvent.EmptyEvent -> getProfileRecord(leaderboardType = getState().leaderboardUiConfig.selectedLeaderboardType)
             is LeaderboardEvent.OnToggleSwitched -> {
                 // Switch to the other leaderboard and load it when it was not loaded yet
                 val newLeaderboardType = when (getState().leaderboardUiConfig.selectedLeaderboardType) {
@@ -231,10 +231,8 @@ class LeaderboardViewModel(
     private suspend fun followProfile(profileId: Long, status: RelationshipStatus) {
         socialHandler.launchSocialRedirectionCall(
             call = {
-                viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-                    val repository = followProfileUseCase.followersRepository
-                    if (status.isFollowing) repository.unfollowProfile(profileId) else repository.followProfile(profileId)
-                }
+                val repository = followProfileUseCase.followersRepository
+                if (status.isFollowing) repository.unfollowProfile(profileId) else repository.followProfile(profileId)
             },
             doOnSuccess = {},
             doOnError = {
