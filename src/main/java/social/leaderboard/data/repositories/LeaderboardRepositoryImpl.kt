@@ -108,7 +108,7 @@ class LeaderboardRepositoryImpl(
                 leaderboardService.getLeaderboardInfo()
 
             leaderboardInfoResponse.handleNetworkResponse(
-                mapSuccess = { leaderboardInfoDtoMapper.toDomain(it.data) },
+                mapSuccess = { LeaderboardInfoMapper.toDomain(it.data) },
                 mapRedirection = { it?.let { error -> redirectionMapper.convert(error) } },
                 mapError = {
                     val errorModel = it?.errors?.firstOrNull()
