@@ -90,7 +90,8 @@ class LeaderboardPointsViewModel(
         // follow relationship.
         val isOwnerOrVisible = isOwner || user.isProfilePublic
             || RelationshipStatusMapper.isFollowing(user.profileRelationshipStatus)
-        updateState { getState().copy(isOwner = isOwner, isConnectionsEnabled = isOwnerOrVisible) }
+        val vm = this@LeaderboardPointsViewModel
+        updateState { getState().copy(type = vm.type, category = vm.category, user = vm.user, isOwner = isOwner, isConnectionsEnabled = isOwnerOrVisible) }
 
         // This reads the isOwner value that was set on the line above. Mutual followers are
         // fetched only for other users' profiles.
