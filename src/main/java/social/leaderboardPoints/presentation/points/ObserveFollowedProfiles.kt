@@ -12,14 +12,16 @@ internal suspend fun LeaderboardPointsViewModel.observeFollowedProfiles() {
         if (state.user.relationshipStatus == newStatus) return@collect
         // Following adds one follower to the shown profile, unfollowing removes one
         val updatedFollowersCount = when (newStatus) {
-            // Going from following to requested counts as a gain: 10 followers becomes 11.
+            // Starting to follow counts as a gain: 10 followers becomes 11.
             RelationshipStatus.FOLLOWING_FOLLOWED,
             RelationshipStatus.FOLLOWING_NOT_FOLLOWED,
-            RelationshipStatus.FOLLOWING_REQUESTED -> state.user.followersCount + 1
-            // Any not-following status lowers the count by one, for example 10 becomes 9.
+            RelationshipStatus.FOLLOWING_REQUESTED -> state.user.followersCount +
+                if (state.user.relationshipStatus?.isFollowing == true) 0 else 1
+            // Stopping to follow lowers the count by one, for example 10 becomes 9.
             RelationshipStatus.NOT_FOLLOWING_FOLLOWED,
             RelationshipStatus.NOT_FOLLOWING_NOT_FOLLOWED,
-            RelationshipStatus.NOT_FOLLOWING_REQUESTED -> state.user.followersCount - 1
+            RelationshipStatus.NOT_FOLLOWING_REQUESTED -> state.user.followersCount -
+                if (state.user.relationshipStatus?.isFollowing == true) 1 else 0
             else -> state.user.followersCount
         }
         updateState(IndexedLambda(updatedFollowersCount, 1))
