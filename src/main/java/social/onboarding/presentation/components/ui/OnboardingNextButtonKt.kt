@@ -33,9 +33,9 @@ internal fun NextButton(
 ) {
     val label = stringResource(R.string.social___onboarding_cta_next)
 
-    // The row always fills the width and uses the theme's bar height, so callers cannot resize it.
+    // The row fills the width and uses the theme's bar height, after the caller's modifier.
     Row(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .fillMaxWidth()
             .height(KdsTheme.semanticsLocal.barHeight)
             .background(KdsTheme.colorScheme.backgroundColors.bottomBar)
