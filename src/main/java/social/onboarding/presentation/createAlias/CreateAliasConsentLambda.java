@@ -35,8 +35,8 @@ public final class CreateAliasConsentLambda implements Function2 {
             boolean acceptedTC = ((AliasScreenState) this.uiState.getValue()).getAcceptedTC();
             boolean isLoaded = ((AliasScreenState) this.uiState.getValue()).isLoaded();
             AliasScreenState aliasScreenState = (AliasScreenState) this.uiState.getValue();
-            // Same enabling rule as the screen body: not loaded and not creating an account.
-            if (!aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount()) {
+            // Enabled once the documents are loaded and no account is being created.
+            if (aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount()) {
                 enabled = true;
             }
             ComposerKt.sourceInformationMarkerStart(composer, 536415321, "");
