@@ -21,9 +21,9 @@ class AvatarPresetItemContent(
     @Composable
     operator fun invoke(item: SocialAvatarModel?, index: Int, selected: Boolean) {
 
-        // isSelected is keyed only on selectedPresetId, so a different item at the same slot keeps
-        // the old result until the id changes; a null item matches a null selectedPresetId.
-        val isSelected = remember(selectedPresetId) {
+        // isSelected is keyed on the item id and selectedPresetId, so it is recomputed when either
+        // changes; a null item matches a null selectedPresetId.
+        val isSelected = remember(item?.id, selectedPresetId) {
             item?.id == selectedPresetId
         }
 
@@ -35,7 +35,7 @@ class AvatarPresetItemContent(
             itemModifier = itemModifier.composed(factory = BetBuilderLambdas(5))
         }
         if (!selected) {
-            itemModifier = itemModifier.then(itemModifier.testTag("presetsScreen_presetItem"))
+            itemModifier = itemModifier.testTag("presetsScreen_presetItem")
         }
 
         // A null item, or one without a palette, falls back to a default AvatarPalette rather than
