@@ -6,6 +6,7 @@ import com.selrinix.logging.Logger
 import com.selrinix.mvi.CoreViewModel
 import com.selrinix.utils.concurrency.DispatcherProvider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -23,8 +24,8 @@ class WelcomeViewModel(
     private val analyticsMapper: WelcomeAnalytics,
 ) : CoreViewModel<WelcomeIntent, WelcomeState, WelcomeEffect>(WelcomeState()) {
     /**
-     * Failures in the fetch only reach this handler, which logs them; the state is not set to
-     * ERROR here, so it stays at LOADING.
+     * Failures in the fetch reach this handler, which logs them; the fetch itself sets the
+     * state to ERROR before rethrowing them.
      */
     private val exceptionHandler = WelcomeExceptionHandler(CoroutineExceptionHandler)
 
@@ -51,7 +52,14 @@ class WelcomeViewModel(
             // LOADING is set first so a retry from the error screen clears the error before the
             // new fetch returns.
             updateState { copy(uiState = WelcomeContract.UIState.LOADING) }
-            val welcomePages = welcomePagesUseCase()
+            val welcomePages = try {
+                welcomePagesUseCase()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                updateState { copy(uiState = WelcomeContract.UIState.ERROR) }
+                throw e
+            }
             updateState {
                 copy(
                     welcomePages = welcomePages,

@@ -73,7 +73,7 @@ class WelcomeViewModelTest {
         val viewModel = viewModel()
         runCurrent()
         assertTrue(viewModel.getState().welcomePages.isEmpty())
-        assertTrue(viewModel.getState().uiState != WelcomeContract.UIState.SUCCESS)
+        assertEquals(WelcomeContract.UIState.ERROR, viewModel.getState().uiState)
 
         viewModel.onEvent(WelcomeIntent.RefreshWelcomePages.INSTANCE)
         runCurrent()
