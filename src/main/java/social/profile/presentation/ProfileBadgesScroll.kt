@@ -20,8 +20,8 @@ internal suspend fun runBadgesScroll(
 ) {
     // Does nothing when no animation block is set, and the scroll still runs.
     collapsingLayoutController.animationBlock?.invoke(tween(600, easing = FastOutSlowInEasing))
-    // Takes the first value seen, so it must already hold the measured offset.
-    val targetScroll = snapshotFlow { badgesSectionTop.value }.first()
+    // Suspends until the badges section has been measured to a positive offset.
+    val targetScroll = snapshotFlow { badgesSectionTop.value }.first { it > 0 }
     highlightsScrollState.animateScrollTo(
         value = targetScroll,
         animationSpec = tween(600, easing = FastOutSlowInEasing)
