@@ -79,7 +79,7 @@ class ProfileEffectHandler(
                 // along so the scroll can be tracked while it completes.
                 scrollToBadges(listState, scrollState, viewModel, pendingState)
             }
-            is ProfileSideEffect.EmptyEffect -> onItemClick(0, false, false)
+            is ProfileSideEffect.EmptyEffect -> Unit
         }
     }
 }
