@@ -421,6 +421,7 @@ class ProfileViewModel(
                 isLeaderboardEnabled = isLeaderboardEnabled,
                 copyBetDisclaimerType = getBannerType(),
                 isLoading = false,
+                errorState = null,
             )
         }
     }
@@ -695,6 +696,7 @@ class ProfileViewModel(
         // A successful call with no body is treated as a load error, and nothing else runs after
         // it.
         if (userProfile == null) {
+            updateState { copy(isLoading = false) }
             showErrorMessage(UiText.ResourceText(R.string.social___unable_to_load_profile_data))
             return
         }
