@@ -30,12 +30,16 @@ class RelationshipStatusCollector(
           val followers = when (newStatus) {
               RelationshipStatus.FOLLOWING_FOLLOWED,
               RelationshipStatus.FOLLOWING_NOT_FOLLOWED,
-              RelationshipStatus.FOLLOWING_REQUESTED -> profileSummary.followersCount + 1
+              RelationshipStatus.FOLLOWING_REQUESTED ->
+                  if (currentState.relationshipStatus.isFollowing) profileSummary.followersCount
+                  else profileSummary.followersCount + 1
               // Nothing here stops the count going below zero, so an unfollow at zero yields minus
               // one.
               RelationshipStatus.NOT_FOLLOWING_FOLLOWED,
               RelationshipStatus.NOT_FOLLOWING_NOT_FOLLOWED,
-              RelationshipStatus.NOT_FOLLOWING_REQUESTED -> profileSummary.followersCount - 1
+              RelationshipStatus.NOT_FOLLOWING_REQUESTED ->
+                  if (!currentState.relationshipStatus.isFollowing) profileSummary.followersCount
+                  else profileSummary.followersCount - 1
               else -> profileSummary.followersCount
           }
           // The summary is kept in step so a later status change counts from the new total, e.g.
