@@ -156,10 +156,9 @@ fun EditAliasRoute(
         }
     }
 
-    // When nothing has been typed, the field shows the initial alias. The enable check above still
-    // reads the raw state.alias, so an empty alias keeps save disabled even though text is
-    // visible.
-    val alias = state.alias.ifEmpty { state.initialAlias }
+    // The field shows the raw state.alias, so clearing it leaves the field empty. The enable check
+    // below also reads state.alias, so an empty alias keeps save disabled.
+    val alias = state.alias
     // Only the message strings are passed down, copied into a fresh ArrayList because
     // EditAliasContent takes that type. An empty list means no errors are shown and the field is
     // not in its error state.
