@@ -77,7 +77,7 @@ class EditAliasViewModel(
         } else {
             isAliasValid(it)
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    }.stateIn(viewModelScope + exceptionHandler, SharingStarted.WhileSubscribed(), false)
 
     private suspend fun isAliasValid(alias: String): Boolean {
         val result =
