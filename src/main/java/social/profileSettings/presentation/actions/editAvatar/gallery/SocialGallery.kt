@@ -94,10 +94,10 @@ internal fun GallerySection(
             Box(Modifier.matchParentSize().then(modifier))
             // Keyed on the image URL, so the cross-fade runs only when a different avatar picture
             // is chosen. While nothing is selected, only the gradient backdrop shows.
-            Crossfade(targetState = selected?.image) { _ ->
-                if (selected != null) {
+            Crossfade(targetState = selected?.image) { image ->
+                if (image != null) {
                     LoadImage(
-                        ImageSource.Url(selected.image),
+                        ImageSource.Url(image),
                         Modifier.fillMaxSize(),
                         placeholder = R.drawable.img_mock_user,
                     )
