@@ -8,6 +8,6 @@ class CookieDomainProvider(private val baseUrl: String) : CookieFormatter {
     override fun encodeCookie(cookie: HttpCookie): String {
         // A baseUrl without a host gives an empty string instead of a cookie with no domain.
         val domain = URI(baseUrl).host ?: return ""
-        return "${cookie.name}=${cookie.value}; domain=$domain; path=${cookie.path}"
+        return "${cookie.name}=${cookie.value}; domain=$domain" + (cookie.path?.let { "; path=$it" } ?: "")
     }
 }
