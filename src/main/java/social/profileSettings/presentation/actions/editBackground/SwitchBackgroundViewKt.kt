@@ -219,6 +219,7 @@ fun SwitchBackgroundViewWithTooltip(
                 baseUrl = baseUrl,
                 primaryColor = primaryColor,
                 secondaryColor = secondaryColor,
+                modifier = modifier,
                 onSelected = onSelected,
             )
         }
