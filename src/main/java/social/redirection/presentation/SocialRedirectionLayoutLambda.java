@@ -83,13 +83,13 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
             Modifier buttonModifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, 0.0F, this.$topPadding, 0.0F, 0.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 511646500, "");
             Function1 onAction = this.$onAction;
-            // The click handler is remembered and rebuilt only when onAction changes, or on the
-            // first composition.
-            boolean onActionChanged = composer.changed(onAction);
-            Object onClick = composer.rememberedValue();
+            // The click handler is remembered and rebuilt only when onAction or errorModel
+            // changes, or on the first composition.
             SocialError errorModel = this.$errorModel;
-            // Only onAction is checked here; if errorModel changes, the cached handler keeps the
-            // error it was built with.
+            boolean onActionChanged = composer.changed(onAction) | composer.changed(errorModel);
+            Object onClick = composer.rememberedValue();
+            // Both onAction and errorModel are checked here, so the cached handler carries the
+            // current error.
             if (onActionChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new SocialRedirectionActionHandler(onAction, errorModel, 0);
                 composer.updateRememberedValue(onClick);
