@@ -10,6 +10,7 @@ class CommentToPostSuccessHandler(private val model: SinglePostPageViewModel) {
     suspend operator fun invoke(response: Comment?) {
         if (response == null) {
             model.showGenericError()
+            return
         } else {
             // Only a content state gets the new comment; in any other state the toast and post
             // menu below still run.
@@ -46,7 +47,7 @@ class CommentToPostSuccessHandler(private val model: SinglePostPageViewModel) {
                 }
             }
         }
-        // This runs whichever branch above was taken.
+        // This runs only when a comment was returned.
         model.showInformativeMessage(
             message = UiText.ResourceText(R.string.social___comment_post_success_message),
             toastType = ToastType.SUCCESS,
