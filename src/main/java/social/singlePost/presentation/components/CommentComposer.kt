@@ -113,7 +113,7 @@ fun CommentInputField(
                 textStyle = KdsTheme.typography.body.medium.copy(color = colors.text.input.primary),
                 trailingIcon = {
                     SendButton(
-                        isLoading = enabled,
+                        isLoading = !enabled,
                         enabled = canSend.value,
                         modifier = Modifier.clickable(enabled = canSend.value) { onSendClick(index) }
                     )
