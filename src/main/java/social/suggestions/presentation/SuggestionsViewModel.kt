@@ -13,6 +13,8 @@ import dagger.assisted.AssistedInject
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import social.core.domain.models.followers.Followers
 import social.core.domain.pagination.PaginationConfig
@@ -64,6 +66,8 @@ class SuggestionsViewModel @AssistedInject constructor(
         }
     )
 
+    private val profileUpdateMutex = Mutex()
+
     /**
      * The initial fetch, state collection and status observation run in parallel coroutines tied
      * to the view model's lifetime.
@@ -88,9 +92,8 @@ class SuggestionsViewModel @AssistedInject constructor(
             (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
                 state.suggestions.forEach { suggestion ->
                     if (followedProfilesStatuses.containsKey(suggestion.id)) {
-                        // Launches a separate coroutine per matching profile, so several updates
-                        // may each copy the same snapshot of state; the last one to finish decides
-                        // the list.
+                        // Launches a separate coroutine per matching profile; the updates run one
+                        // at a time, each starting from the latest state.
                         handleUpdateProfileAfterFollow(
                             profileId = suggestion.id,
                             newRelationshipStatus = followedProfilesStatuses[suggestion.id]
@@ -146,6 +149,11 @@ class SuggestionsViewModel @AssistedInject constructor(
             }
 
             is SuggestionsIntent.OnPageRefreshClicked -> {
+                if (getState() !is SuggestionsState.SuggestionsList) {
+                    updateState { SuggestionsState.Loading }
+                    viewModelScope.launch { pagination.refresh() }
+                    return
+                }
                 (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
                     updateState { state.copy(paginationError = false) }
                 }
@@ -261,6 +269,7 @@ class SuggestionsViewModel @AssistedInject constructor(
      */
     private fun handleUpdateProfileAfterFollow(profileId: Long, newRelationshipStatus: RelationshipStatus?) =
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+            profileUpdateMutex.withLock {
             (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
                 newRelationshipStatus?.let {
                     followersManager.updateRelationshipStatus(profileId)
@@ -288,6 +297,7 @@ class SuggestionsViewModel @AssistedInject constructor(
                     }
 
                 }
+            }
             }
         }
 
