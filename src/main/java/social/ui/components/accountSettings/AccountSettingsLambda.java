@@ -36,7 +36,7 @@ public final class AccountSettingsLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         // RecomposeScopeImplKt.updateChangedFlags(1) passes only the force bit. This makes the callee recompose and not skip.
-        AccountPrivacyContainerKt.AccountPrivacyContainer(this.isEnabled, this.onChange, this.onClick, this.onDismiss, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        AccountPrivacyContainerKt.AccountPrivacyContainer(this.isEnabled, this.onChange, this.onClick, this.onDismiss, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), this.modifier == null ? 16 : 0);
         return Unit.INSTANCE;
     }
 }
