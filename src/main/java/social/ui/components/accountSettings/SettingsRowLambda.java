@@ -45,7 +45,7 @@ public final class SettingsRowLambda implements Function2 {
         // The constant mask 113246208 is combined with the force bit 1. A change to the callee's
         // parameter list must update this constant too, or the stability bits will fall on the
         // wrong parameters.
-        PrivacyToggleSectionKt.PrivacyToggleSection(this.title, this.subtitle, this.value, this.hint, this.isChecked, this.isRowEnabled, this.isRequired, this.leadingContent, this.trailingContent, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(113246208 | 1));
+        PrivacyToggleSectionKt.PrivacyToggleSection(this.title, this.subtitle, this.value, this.hint, this.isChecked, this.isRowEnabled, this.isRequired, this.leadingContent, this.trailingContent, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(113246208 | 1), 0);
         return Unit.INSTANCE;
     }
 }
