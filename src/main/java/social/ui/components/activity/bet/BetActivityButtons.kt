@@ -3,6 +3,7 @@
 package social.ui.components.activity.bet
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -34,21 +35,23 @@ internal fun BetActivityCta(
 ) {
     // The when is exhaustive only over the two bet card types. Any other UserActivityUiModel
     // renders no buttons.
-    when (betCardActivityUiModel) {
-        is OpenBetCardActivityUiModel -> {
-            RebetAndCreatePostButtons(
-                isRebetAvailable = isRebetAvailable,
-                isCopyBetslipLoading = betCardActivityUiModel.isCopyBetslipLoading,
-                onRebetClicked = onRebetClicked,
-                onCreatePost = onCreatePost
-            )
-        }
-        is SettledBetCardActivityUiModel -> {
-            CreatePostButton(
-                isRebetAvailable = isRebetAvailable,
-                isCopyBetslipLoading = betCardActivityUiModel.isCopyBetslipLoading,
-                onCreatePost = onCreatePost
-            )
+    Box(modifier = modifier) {
+        when (betCardActivityUiModel) {
+            is OpenBetCardActivityUiModel -> {
+                RebetAndCreatePostButtons(
+                    isRebetAvailable = isRebetAvailable,
+                    isCopyBetslipLoading = betCardActivityUiModel.isCopyBetslipLoading,
+                    onRebetClicked = onRebetClicked,
+                    onCreatePost = onCreatePost
+                )
+            }
+            is SettledBetCardActivityUiModel -> {
+                CreatePostButton(
+                    isRebetAvailable = isRebetAvailable,
+                    isCopyBetslipLoading = betCardActivityUiModel.isCopyBetslipLoading,
+                    onCreatePost = onCreatePost
+                )
+            }
         }
     }
 }
