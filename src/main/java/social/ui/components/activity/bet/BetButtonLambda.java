@@ -30,7 +30,7 @@ public final class BetButtonLambda implements Function2 {
         ((Integer) changed).intValue();
         // Only flags gets the force bit. extraFlags goes through as it was, since it carries the
         // default-argument mask and not change state.
-        BetSkeletonLayout.SkeletonCard(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags, (Composer) composer, this.modifier, this.onClick);
+        BetSkeletonLayout.SkeletonCard(this.modifier, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }
