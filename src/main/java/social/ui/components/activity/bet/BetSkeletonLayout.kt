@@ -49,13 +49,13 @@ internal fun SkeletonCard(
 internal fun SkeletonBars(
     w: Dp,
     h: Dp,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     endWidth: Dp? = null,
     endHeight: Dp? = null,
     shapeColor: () -> Color
 ) {
     // The end bar is only drawn when both of its sizes are given
-    Box(modifier = Modifier.fillMaxWidth()) {
+    Box(modifier = modifier.fillMaxWidth()) {
         // The start bar always uses w and h as given, with the shared skeleton corner radius.
         SkeletonBox(
             width = w,
