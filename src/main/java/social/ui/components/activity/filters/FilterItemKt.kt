@@ -20,9 +20,8 @@ fun FilterItem(
     onCheckClicked: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The modifier parameter is not applied to this Row; only the inner children get modifiers, so
-    // a caller's modifier has no effect here.
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    // The modifier parameter is applied to this Row; the inner children get their own modifiers.
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         // Weight 1 lets the label take all width left after the checkbox, keeping the checkbox
         // pinned to the end.
         MenuItem(
