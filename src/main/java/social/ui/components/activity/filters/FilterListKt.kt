@@ -24,7 +24,7 @@ fun FilterList(
     // Working copy of the selection, handed out only through onEvent
     val selectedFiltersState = remember { mutableStateOf(selectedFilters) }
     Column(
-        modifier = Modifier.background(
+        modifier = modifier.background(
             KdsTheme.colorScheme.surfaceColors().background,
             RectangleShape
         )
