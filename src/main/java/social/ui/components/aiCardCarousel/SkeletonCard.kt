@@ -7,6 +7,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.height
@@ -27,7 +28,7 @@ fun skeletonCard(
     // Width and height are added after the caller's modifier, so anything the caller set runs
     // before this fixed size.
     val cardSkeletonModifier: Modifier =
-        modifier.width(width).height(height)
+        modifier.width(width.dp).height(height.dp)
 
     val cardShape = RoundedCornerShape(KdsTheme.getComponentSemantics().getMdHalf())
     // The theme card background and hairline border come from the Surface. The inner Box covers
