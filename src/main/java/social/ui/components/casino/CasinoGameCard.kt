@@ -34,7 +34,7 @@ fun gameTitle(modifier: Modifier, title: String) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().getXXXS()),
-        horizontalAlignment = Alignment.CenterVertically,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The weight of 1 lets the text take the space left in the Column. A title too long to fit
         // is cut off with an ellipsis.
@@ -43,6 +43,7 @@ fun gameTitle(modifier: Modifier, title: String) {
             modifier = Modifier.weight(1f).testTag("gameTitle"),
             color = KdsTheme.getColorScheme().getText().secondary.value,
             style = KdsTheme.getSemanticsLocalB().body.userReactionDelegate,
+            maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
     }
