@@ -96,10 +96,9 @@ fun CommentLikeSection(
     val countScale = remember { Animatable(initialAlpha) }
     val hasInitialized = remember { mutableStateOf(false) }
 
-    // Keyed only on reaction, so a change in likes alone never reruns this block; the count fade
-    // then waits for the next reaction change, even though shouldShowCount is read fresh on each
-    // composition.
-    LaunchedEffect(reaction) {
+    // Keyed on reaction and on whether there is a count to show, so the count fades in or out as
+    // soon as likes crosses zero, even when the current user's reaction stays the same.
+    LaunchedEffect(reaction, shouldShowCount) {
         // Runs in its own child coroutine so the icon pulse below starts at the same time instead
         // of waiting about 400 ms for the count animations.
         launch {
