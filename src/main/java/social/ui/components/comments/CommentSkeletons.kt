@@ -34,9 +34,9 @@ fun CommentPlaceholder(
         verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sectionSpacing),
         horizontalAlignment = Alignment.Start
     ) {
-        // The header row receives the same modifier as the outer column
+        // The header row takes a plain Modifier; the caller's modifier stays on the outer column
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sectionSpacing)
         ) {
