@@ -35,7 +35,7 @@ public fun SocialAppBarContainer(
     }
 
     // Children of a Box draw in order, so the app bar added after the content sits on top of it.
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
         Box(
             modifier = Modifier.fillMaxSize().padding(top = contentTopPadding.value.dp)
         ) {
