@@ -62,9 +62,9 @@ fun FollowersSection(
             style = KdsTheme.typography.body.bold,
         )
 
-        // This spacer uses the caller's modifier instead of a fresh Modifier, so anything set on
-        // the row is applied to the spacer too.
-        Spacer(modifier = modifier.width(KdsTheme.componentSemantic.spacingS))
+        // This spacer uses a fresh Modifier instead of the caller's modifier, so nothing set on
+        // the row is applied to the spacer.
+        Spacer(modifier = Modifier.width(KdsTheme.componentSemantic.spacingS))
 
         Text(
             text = stringResource(R.string.social___followers),
