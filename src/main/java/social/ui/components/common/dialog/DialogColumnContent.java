@@ -109,11 +109,13 @@ public final class DialogColumnContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 // The parsed HTML is remembered, so it is parsed once per composition slot. A
-                // later change to the description text is not re-parsed here.
-                Object remembered = ModelUtils.startReplaceGroupWithSource(composer, -782175836, composer, 628909783,
-                        "CC(remember):RaltefenDialog.kt#9igjgp");
+                // later change to the description text or colors is parsed again here.
+                composer.startReplaceGroup(-782175836);
+                ComposerKt.sourceInformationMarkerStart(composer, 628909783, "CC(remember):RaltefenDialog.kt#9igjgp");
+                boolean descriptionChanged = composer.changed(description) | composer.changed(colors);
+                Object remembered = composer.rememberedValue();
                 DialogColors descriptionColors;
-                if (remembered == Composer.Companion.getEmpty()) {
+                if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = HtmlAnnotatedKt.htmlToAnnotatedString(description,
                             new ActionDispatcher(descriptionColors = colors, 27));
                     composer.updateRememberedValue(remembered);
