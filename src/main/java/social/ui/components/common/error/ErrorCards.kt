@@ -75,13 +75,13 @@ fun renderAction(
             style = KdsTheme.typography.label.medium
         )
 
-        // This mirrors the left icon, including its end padding, so a right icon sits flush
-        // against the row's edge padding rather than spaced from the text.
+        // This mirrors the left icon, with start padding in place of end padding, so a right icon
+        // is spaced from the text and sits against the row's edge padding.
         if (action.iconPosition == ActionIconPosition.RIGHT && action.icon != null) {
             Icon(
                 painter = painterResource(id = action.icon),
                 contentDescription = null,
-                modifier = Modifier.size(KdsTheme.sizes.iconSmall).padding(end = KdsTheme.spacing.xSmall),
+                modifier = Modifier.size(KdsTheme.sizes.iconSmall).padding(start = KdsTheme.spacing.xSmall),
                 tint = iconColor
             )
         }
