@@ -27,7 +27,9 @@ import arch.compose.updaterSet
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Alignment
@@ -228,7 +230,7 @@ class PredefinedTextContent2 : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                         // The reward card fills the width and is capped in height at
                         // PostGameDimensions.contentMaxSize.
-                        val rewardModifier = baseModifier.fillMaxHeight().widthIn(max = maxSize)
+                        val rewardModifier = baseModifier.fillMaxWidth().heightIn(max = maxSize)
                         val rewardType = postGameModel.rewardType
                         TriviaRewardCardKt.TriviaRewardCard(postGameModel.rewardAmount, postGameModel.rewardLabel, rewardType,
                                 rewardModifier, 0L, 0.0f, false, composer, 3072)
