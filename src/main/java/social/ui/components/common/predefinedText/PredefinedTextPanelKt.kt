@@ -131,8 +131,8 @@ fun PredefinedTextContent(
         // was at the last recomposition.
         PredefinedTextButton(
             buttonText = predefinedTextContentUiModel.reportButtonText.str(),
-            enabled = predefinedTextContentUiModel.isSendingReport,
-            selected = predefinedTextContentUiModel.isSendReportEnabled,
+            enabled = predefinedTextContentUiModel.isSendReportEnabled,
+            selected = predefinedTextContentUiModel.isSendingReport,
             onClick = { onReportClicked(predefinedTextContentUiModel) },
             modifier = Modifier
                 .fillMaxWidth()
