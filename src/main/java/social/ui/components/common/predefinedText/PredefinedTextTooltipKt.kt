@@ -29,12 +29,12 @@ fun PredefinedTextTooltip(
     val isTextTruncated = remember { mutableStateOf(false) }
     val isTooltipVisible = remember { mutableStateOf(isTruncateNeeded) }
 
-    // Dismissing the tooltip flips its visibility, but every new text layout sets it again through
-    // the callback. A long text can therefore show the tooltip again after it was closed.
+    // The tooltip shows for a truncated text until dismissed; the layout callback only tracks
+    // truncation.
     KdsTooltip(
-        isVisible = isTextTruncated.value,
+        isVisible = isTooltipVisible.value && isTextTruncated.value,
         uiModel = KdsTooltipUiModel(text = predefinedTextUiModel.text), onDismissRequest = {
-            isTextTruncated.value = !isTextTruncated.value
+            isTooltipVisible.value = false
         }, content = {
             Text(
                 text = truncatedText, modifier = Modifier
