@@ -67,20 +67,22 @@ fun Swiper(
     // in page count does not reset it.
     var showEndShadow by rememberSaveable { mutableStateOf(pageCount > 1) }
 
-    // Keyed on the PagerState, so passing a new state cancels this collector and starts a new one.
-    LaunchedEffect(state) {
+    // Keyed on the PagerState and page count, so a new state or page count restarts this collector.
+    LaunchedEffect(state, pageCount) {
         // snapshotFlow emits only when currentPage actually changes, not on every scroll frame.
         snapshotFlow { state.currentPage }
             .collect { currentPage ->
                 when (currentPage) {
-                    // On the first page only the start flag is cleared and the end flag keeps its
-                    // previous value. With a single page, index 0 matches here first, so the
+                    // On the first page the start flag is cleared and the end flag follows the
+                    // page count. With a single page, index 0 matches here first, so the
                     // last-page branch is never reached.
                     0 -> {
                         showStartShadow = false
+                        showEndShadow = state.pageCount > 1
                     }
                     // The last index is computed at emission time, e.g. 4 pages gives index 3.
                     state.pageCount - 1 -> {
+                        showStartShadow = true
                         showEndShadow = false
                     }
                     else -> {
