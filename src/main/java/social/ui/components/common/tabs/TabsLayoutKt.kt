@@ -5,6 +5,7 @@ package social.ui.components.common.tabs
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -18,6 +19,7 @@ fun TabsLayout(
     modifier: Modifier = Modifier,
 ) {
     val focusManager = LocalFocusManager.current
+    val currentSelectedTabIndexChanged = rememberUpdatedState(selectedTabIndexChanged)
 
     RaltefenTabRow(
         pagerState = pagerState,
@@ -33,7 +35,7 @@ fun TabsLayout(
         snapshotFlow { pagerState.currentPage }
             .collect(
                 TabIndexCollector(
-                    onSelectedTabIndexChanged = selectedTabIndexChanged,
+                    onSelectedTabIndexChanged = { currentSelectedTabIndexChanged.value(it) },
                     pagerState = pagerState,
                     focusManager = focusManager,
                 ),
