@@ -69,7 +69,8 @@ class TextFieldDecorator(
                         value = placeholder,
                         innerTextField = placeholderSection,
                         enabled = isEnabled,
-                        singleLine = isError,
+                        singleLine = false,
+                        isError = isError,
                         visualTransformation = visualTransformation,
                         interactionSource = interactionSource,
                         placeholder = {
