@@ -90,8 +90,8 @@ public final class AdvancedVideoPlayerContent implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             // 16:9 player area
             Modifier playerModifier = fillWidth
-                    ? androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxHeight(companion, 1.0f), false)
-                    : androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxWidth(companion, 1.0f), false);
+                    ? androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxWidth(companion, 1.0f), false)
+                    : androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxHeight(companion, 1.0f), false);
             PlayerControlsStyle playerControlsStyle = PlayerControlsStyle.Advanced;
             ComposerKt.sourceInformationMarkerStart(composer, 1844895010, "");
             Function0 onClick = this.$onClick;
