@@ -63,7 +63,11 @@ internal fun FeedItemsContent(
                 ?.configuration
                 ?.key
         } else {
-            null
+            feedListUiModel.feedItems
+                .filterIsInstance<BasePostModel>()
+                .find { it !is HighlightsPostUiModel && it !is UnknownPostUiModel }
+                ?.configuration
+                ?.key
         }
     }
 
