@@ -30,9 +30,8 @@ internal class FollowerListItem(
         // followers would both count as first or last, and an empty list gives null, so no row is
         // treated as an edge.
         val isContainerFirst = follower == tabUiModel.followers.firstOrNull()
-        // The shared state holds whether the row being composed is the last one
-        selectedState.value = follower == tabUiModel.followers.lastOrNull()
-        val isContainerLast = selectedState.value
+        // Whether the row being composed is the last one
+        val isContainerLast = follower == tabUiModel.followers.lastOrNull()
 
         // Only the outer corners of the first and last rows are rounded
         val containerShape = RoundedCornerShape(
