@@ -153,6 +153,6 @@ private fun MutualConnectionsTab(
         onEvent = onEvent,
         modifier = mutualConnectionsModifier,
         followRequests = null,
-        isLoading = false,
+        isLoading = state.mutualConnectionsTabUiModel.isLoading,
     )
 }
