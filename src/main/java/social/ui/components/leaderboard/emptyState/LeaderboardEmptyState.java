@@ -23,16 +23,16 @@ public final class LeaderboardEmptyState {
      */
     public static final void EmptyState(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
         Composer composer2 = composer.startRestartGroup(678398013);
-        // Or-ing in 6 marks the modifier slot as already settled, so only bit 0 decides whether
-        // the body runs.
-        int i2 = changed | 6;
+        // The modifier is used by the body, so its slot is checked: 4 when it changed, 2 when not.
+        int i2 = changed;
+        if ((changed & 6) == 0) {
+            i2 |= composer2.changed(modifier) ? 4 : 2;
+        }
         if (composer2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier != null ? modifier : Modifier.Companion, 1.0f);
             UiText.ResourceText title = new UiText.ResourceText(R.string.social___leaderboard_empty_state_title);
             UiText.ResourceText description = new UiText.ResourceText(R.string.social___leaderboard_empty_state_description);
             ErrorCards.renderErrorCard(new SocialError.SimpleSocialError(R.drawable.ic_social_leaderboard, title, description), sizeModifier, null, null, composer2, 0, 12);
-            // After drawing, the restart captures the plain Modifier instead of the caller's one.
-            modifier = Modifier.Companion;
         } else {
             composer2.skipToGroupEnd();
         }
