@@ -45,11 +45,9 @@ fun NavigationHeader(
     // Only the expanded state adds the dark-to-transparent gradient, drawn under the primary
     // background.
     if (isExpanded) {
-        // The gradient is built on the already sized chain, which is then appended to itself
-        headerModifier = headerModifier.then(
-            headerModifier.background(
-                Brush.verticalGradient(listOf(Color.Black.copy(alpha = 0.4f), Color.Transparent)),
-            ),
+        // The gradient is appended to the already sized chain
+        headerModifier = headerModifier.background(
+            Brush.verticalGradient(listOf(Color.Black.copy(alpha = 0.4f), Color.Transparent)),
         )
     }
     // The background sits before the padding, so it covers the padded area too.
