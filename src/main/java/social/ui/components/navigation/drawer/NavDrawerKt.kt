@@ -216,7 +216,7 @@ fun NavDrawerPane(
             modifier = Modifier.weight(1f),
         )
         NavDrawerUserCard(
-            state = userCard,
+            uiModel = userCard,
             onClick = onUserCardClick,
             modifier = Modifier
                 .fillMaxWidth(1f)
