@@ -22,7 +22,7 @@ public final class BetMetricContent implements Function2<Composer, Integer, Unit
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The changed flags are the fixed value 49, not derived from any captured argument.
-        CopyBetButtonKt.DrawCopyOverlay(this.$spacing, RecomposeScopeImplKt.updateChangedFlags(49), this.$color, composer);
+        CopyBetButtonKt.DrawCopyOverlay(this.$spacing, this.$color, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }
