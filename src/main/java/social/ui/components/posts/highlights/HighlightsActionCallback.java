@@ -64,7 +64,7 @@ public final class HighlightsActionCallback implements Function0 {
                 }
                 ag.obraria.virtualstadium.datasdk.state.g status = userState.a;
                 if (!(status instanceof ag.obraria.virtualstadium.datasdk.state.g.d)
-                        || !(status instanceof ag.obraria.virtualstadium.datasdk.state.g.a_2)) {
+                        && !(status instanceof ag.obraria.virtualstadium.datasdk.state.g.a_2)) {
                     function02.invoke();
                     function1.invoke(BetAction.ClearBets.INSTANCE);
                 }
