@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -61,11 +62,12 @@ internal fun PillsCarousel(
 
     // Measured width of each pill, keyed by its index
     val itemStates = remember { mutableStateMapOf<Int, Int>() }
+    val currentPillItems by rememberUpdatedState(pillItems)
 
     // Caller's selectedIndex wins, clamped to the last pill; only when it is null does the
     // internal pillIndex apply. With an empty list both lastIndex and the fallback give 0 here,
     // which matches no item, so nothing is drawn bold.
-    val resolvedIndex = selectedIndex?.coerceAtMost(pillItems.lastIndex) ?: if (pillItems.isNotEmpty()) pillIndex else 0
+    val resolvedIndex = selectedIndex?.coerceAtMost(pillItems.lastIndex) ?: if (pillItems.isNotEmpty()) pillIndex.coerceAtLeast(0) else 0
 
     val density = LocalDensity.current
     val leftPaddingPx = with(density) {
@@ -92,7 +94,7 @@ internal fun PillsCarousel(
         snapshotFlow { hoveredPill }
             .filterNotNull()
             .collect { target ->
-                if (target !in pillItems.indices) return@collect
+                if (target !in currentPillItems.indices) return@collect
                 // A pill that has not been measured yet cannot be tested for visibility, so the
                 // request is dropped rather than scrolling blindly.
                 val itemWidth = itemStates[target] ?: return@collect
@@ -173,7 +175,7 @@ fun PillsCarouselWithFades(
     val isShowingEndEdge by remember { derivedStateOf { state.canScrollForward } }
 
     Box(
-        modifier = Modifier.height(FadeWidth.dp)
+        modifier = Modifier.height(PillHeight.dp)
     ) {
         PillsCarousel(
             pillItems = pillItems,
@@ -217,7 +219,7 @@ fun FadeOverlay(list: List<Color>, modifier: Modifier) {
     Box(
         modifier = modifier
             .fillMaxHeight()
-            .width(PillHeight.dp)
+            .width(FadeWidth.dp)
             .zIndex(1f)
             .background(
                 brush = Brush.horizontalGradient(
