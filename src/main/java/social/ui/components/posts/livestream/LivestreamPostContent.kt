@@ -59,14 +59,13 @@ private fun LiveIndicator(
     )
 
     Surface(
-        modifier = modifier,
+        modifier = modifier.graphicsLayer { this.alpha = alphaAnimation },
         shape = MaterialTheme.shapes.medium,
         color = KdsTheme.colors.background.live.color,
     ) {
-        // Reading the value here keeps the alpha read inside the Surface content scope, and
-        // graphicsLayer applies it to the box.
-        val alpha = alphaAnimation
-        Box(modifier = Modifier.graphicsLayer { this.alpha = alpha })
+        // The alpha is read inside the graphicsLayer on the Surface, so it applies to the whole
+        // badge.
+        Box(modifier = Modifier)
     }
 }
 
