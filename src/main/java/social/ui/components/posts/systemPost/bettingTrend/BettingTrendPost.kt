@@ -61,7 +61,7 @@ fun BettingTrendPost(
 
         // Background and border share the large radius so the fill and outline corners line up.
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .background(
                     color = KdsTheme.colorScheme.surface.primary,
                     shape = RoundedCornerShape(KdsTheme.componentSemantics.radiusLarge)
