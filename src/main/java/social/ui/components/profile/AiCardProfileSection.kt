@@ -30,7 +30,7 @@ fun AiCardProfileSection(
 ) {
     // The carousel is dimmed to half opacity and a warning is shown only when the card is enabled
     // and already used by a post.
-    Column {
+    Column(modifier = modifier) {
         // AI cards carousel
         AiCardCarousel(
             renlaFenImages = aiCard.images,
