@@ -111,7 +111,7 @@ fun AnimatedStatCount(
                 progress = progressProvider,
                 statsItemLabel = stringResource(R.string.social___posts),
                 statsItemTextColor = profileEnabledColor,
-                modifier = modifier.weight(1f).testTag("profile-posts-info")
+                modifier = Modifier.weight(1f).testTag("profile-posts-info")
             )
             // A divider goes only between visible items, so none trails the last one shown.
             if (followersVisible || followingsVisible) {
@@ -125,7 +125,7 @@ fun AnimatedStatCount(
                 progress = progressProvider,
                 statsItemLabel = stringResource(R.string.social___followers),
                 statsItemTextColor = profileEnabledColor,
-                modifier = modifier.weight(1f)
+                modifier = Modifier.weight(1f)
                     .clickable(enabled = isConnectionsEnabled) { onEvent(ProfileOverviewEvent.OnFollowersClicked) }
                     .testTag("profile-followers-info")
             )
@@ -140,7 +140,7 @@ fun AnimatedStatCount(
                 progress = progressProvider,
                 statsItemLabel = stringResource(R.string.social___following),
                 statsItemTextColor = profileEnabledColor,
-                modifier = modifier.weight(1f)
+                modifier = Modifier.weight(1f)
                     .clickable(enabled = isConnectionsEnabled) { onEvent(ProfileOverviewEvent.OnFollowingClicked) }
                     .testTag("profile-following-info")
             )
