@@ -30,7 +30,7 @@ fun ReactionsList(
         val paginationStateActive = (reactionsListState.isLoadingMoreLikes || reactionsListState.paginationErrorType != null)
         if (paginationStateActive) {
             // Bring the trailing loader or error item into view
-            listState.f(Int.MAX_VALUE, 0)
+            listState.scrollToItem(Int.MAX_VALUE, 0)
         }
     }
 
