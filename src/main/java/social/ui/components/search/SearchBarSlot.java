@@ -38,7 +38,7 @@ public final class SearchBarSlot implements Function2 {
             case 0: {
                 int $changed = flags;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    SearchBarKt.SearchBarText($composer, 0, this.text);
+                    SearchBarKt.SearchBarText(this.text, $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -46,7 +46,7 @@ public final class SearchBarSlot implements Function2 {
             }
         }
         // Reached for every kind except 0, with the force-execute bit set.
-        CyroVanBannerView.showExpirationDate($composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
+        CyroVanBannerView.showExpirationDate(this.text, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
