@@ -58,7 +58,7 @@ class WebViewSetupEffect(
                     .get(URI(TerritoryManager.instance.territoryKeys.getBaseUrl()))
                     .plus(optanonCookies)
                     .forEach { cookie ->
-                        val cookieString = cookieFormatter?.encodeCookie(cookie) ?: "${cookie.name}=${cookie.value}; domain=${cookie.domain}; path=${cookie.path}"
+                        val cookieString = cookieFormatter?.encodeCookie(cookie) ?: "${cookie.name}=${cookie.value}" + (cookie.domain?.let { "; domain=$it" } ?: "") + (cookie.path?.let { "; path=$it" } ?: "")
                         cookieManager.setCookie(url, cookieString)
                     }
 
