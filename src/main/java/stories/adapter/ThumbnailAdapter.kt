@@ -227,6 +227,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             // absoluteAdapterPosition is read when the click happens, not when the
                             // view is bound, so the position stays correct after items move
                             // without a rebind.
+                            holder.binding.sharedView.transitionName = "stories${holder.absoluteAdapterPosition}"
                             holder.clickEvent(holder.absoluteAdapterPosition, holder.binding.sharedView)
                         }
 
@@ -289,6 +290,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
 
                         //Card OnClick Listener
                         sharedView.setOnSafeClickListenerWithDelay(debounceDelay = 750) {
+                            holder.binding.sharedView.transitionName = "stories${holder.absoluteAdapterPosition}"
                             holder.clickEvent(holder.absoluteAdapterPosition, holder.binding.sharedView)
                         }
 
