@@ -16,6 +16,7 @@ fun RewardPills(uiModel: RewardPillList, modifier: Modifier = Modifier) {
     // Pills stack vertically, aligned to the start, with the theme's item spacing between them. An
     // empty list renders an empty Column.
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().itemSpacing),
         horizontalAlignment = Alignment.Start
     ) {
