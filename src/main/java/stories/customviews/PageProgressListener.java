@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Listener for one progress bar of the stories view; index is the page this bar belongs to, and
  * autoAdvance decides whether finishing it starts the next bar.
  */
-public final class PageProgressListener implements PausableProgressBar.ProgressBarListener {
+public final class PageProgressListener implements PausableProgressBar.Listener {
     public final StoriesProgressView storiesView;
     public final int index;
     public final boolean autoAdvance;
@@ -21,9 +21,9 @@ public final class PageProgressListener implements PausableProgressBar.ProgressB
     }
 
     @Override
-    public final void onComplete() {
+    public final void onFinish() {
         // The next page comes from the view's shared currentIndex, not from this listener's index;
-        // onReset keeps the two aligned.
+        // onStart keeps the two aligned.
         int nextIndex = storiesView.currentIndex + 1;
         ArrayList bars = storiesView.bars;
         // With 3 bars and currentIndex 2, nextIndex is 3 and exceeds 2, so the complete callback
@@ -43,7 +43,7 @@ public final class PageProgressListener implements PausableProgressBar.ProgressB
     }
 
     @Override
-    public final void onPrevious() {
+    public final void onCancel() {
         ArrayList bars = storiesView.bars;
         Function0<Unit> prevCallback = storiesView.prevCallback;
         if (prevCallback != null) {
@@ -60,8 +60,8 @@ public final class PageProgressListener implements PausableProgressBar.ProgressB
     }
 
     @Override
-    public final void onReset() {
-        // Resetting a bar makes it the current page again.
+    public final void onStart() {
+        // Starting a bar makes it the current page again.
         storiesView.currentIndex = index;
     }
 }
