@@ -31,6 +31,8 @@ class PausableProgressBar : FrameLayout {
     fun setDuration(duration: Long) {
         durationMs = duration
         if (animator != null) {
+            animator?.removeAllListeners()
+            animator?.cancel()
             animator = null
             start()
         }

@@ -65,4 +65,14 @@ class PausableProgressBarTest {
         assertEquals(listOf("start", "finish", "start"), calls)
         assertEquals(View.VISIBLE, bar.maxView!!.visibility)
     }
+
+    @Test
+    fun aDurationSetWhileRunningRestartsTheSegmentAndFinishesItOnce() {
+        bar.start()
+        idle(500)
+        bar.setDuration(1000)
+        idle(4000)
+
+        assertEquals(listOf("start", "start", "finish"), calls)
+    }
 }
