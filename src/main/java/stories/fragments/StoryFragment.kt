@@ -401,8 +401,17 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
                     storyMissionLayoutBinding.storyMissionReward2.rewardContainer.setContainerSize(height = height)
                 }
 
-                // This passes the max height again, which overrides the sizes set just above.
-                bindTwoRewards(rewards, resources.getDimension(R.dimen.story_mission_rewards_max_height))
+                // This passes the same height as chosen just above, so the sizes stay as set.
+                bindTwoRewards(
+                    rewards,
+                    resources.getDimension(
+                        if (rewards[0].upTo.isEmpty() && rewards[1].upTo.isEmpty()) {
+                            R.dimen.story_mission_rewards_min_height
+                        } else {
+                            R.dimen.story_mission_rewards_max_height
+                        },
+                    ),
+                )
             } else {
                 storyMissionPlusIcon.hide()
                 storyMissionReward2.rewardContainer.hide()
