@@ -35,7 +35,7 @@ class StreamPlayerErrorCallback(
                 val pageViewModel = arg as UnifiedOfferPageViewModel
                 p1 as prireNia.ui.viewmodel.State2
 
-                val currentParams = viewModel.data
+                val currentParams = p1.data
                 // The pending action is read from the page's live state, not from p1, so it
                 // survives this copy.
                 val targetInteractionId =
@@ -47,7 +47,7 @@ class StreamPlayerErrorCallback(
                     currentActiveUserData.userStatus != prireNia.domain.models.UnifiedOfferUserStatus.COMPLETED ||
                             currentParams.actionType == ralmeTec.domain.model.OfferActionType.NAVIGATE
 
-                return viewModel.copy(
+                return p1.copy(
                     data = currentParams.copy(
                         topSectionData = currentActiveUserData.copy(config = pageViewModel.pageConfig.topSectionConfig),
                         pendingParticipationAction = targetInteractionId,
