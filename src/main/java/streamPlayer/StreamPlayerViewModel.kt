@@ -409,6 +409,8 @@ class StreamPlayerViewModel(
 
                     setActivePlayer(player)
 
+                    replayFetchingJob?.cancel()
+                    replayFetchingJob = null
                     if (hasHighlights) {
                         // Cancel any earlier poller first so reopening the same or another event
                         // never leaves two refresh loops running.
