@@ -50,7 +50,7 @@ class StreamMetricsDispatcher(
          */
         fun errorCode(throwable: Throwable): Int =
             when (throwable) {
-                is StreamPlayerException.PlaybackException -> throwable.cause?.let { errorCode(it) }
+                is StreamPlayerException.PlaybackException -> throwable.exception.cause?.let { errorCode(it) }
                 is StreamPlayerException.FailedRequestException -> throwable.code
                 is HttpDataSource.InvalidResponseCodeException -> throwable.responseCode
                 else -> null
