@@ -49,9 +49,9 @@ fun StreamPlayerScreen(
         val configuration = LocalConfiguration.current
 
         val orientation = configuration.orientation
-        // Keyed on orientation only, so a new state.viewPlacement is picked up after a rotation
-        // but not while the orientation stays the same.
-        val placement = remember(orientation) { mutableStateOf(state.viewPlacement) }
+        // Keyed on orientation and state.viewPlacement, so a new placement is picked up after a
+        // rotation and while the orientation stays the same.
+        val placement = remember(orientation, state.viewPlacement) { mutableStateOf(state.viewPlacement) }
         // Longest screen side in dp, for example 891 on a 411 by 891 screen, recomputed whenever
         // the configuration changes.
         val maxScreenSize = remember(configuration) {
