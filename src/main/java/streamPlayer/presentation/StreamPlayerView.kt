@@ -83,6 +83,8 @@ class StreamPlayerView @JvmOverloads constructor(
 
     private var orientation: Int = resources.configuration.orientation
 
+    private var fullScreenWebView: WebView? = null
+
     private fun setPlayerMuted(isMuted: Boolean) {
         (playerView as? PlayerView)?.player?.volume = if (isMuted) 0.toFloat() else 1.toFloat()
     }
@@ -90,9 +92,9 @@ class StreamPlayerView @JvmOverloads constructor(
     private fun getExoPlayer(): ExoPlayer? = if (playerView is PlayerView && (playerView as PlayerView).player is ExoPlayer) (playerView as PlayerView).player as ExoPlayer else null
 
     private fun setPlayerView(player: StreamPlayerSource) {
-        // Setting the same source again returns early, so the state collector can re-deliver the
-        // current player without restarting playback.
-        if (currentPlayer == player) {
+        // Setting the same source again returns early while the view is shown, so the state
+        // collector can re-deliver the current player without restarting playback.
+        if (currentPlayer == player && playerView?.visibility == View.VISIBLE) {
             return
         }
         val previousPlayer = currentPlayer
@@ -191,8 +193,14 @@ class StreamPlayerView @JvmOverloads constructor(
                             }
                             val webView = this
                             webChromeClient = StreamWebChromeClient(
-                                { customView: View -> onViewChanged(customView, true) },
-                                { onViewChanged(webView, false) },
+                                { customView: View ->
+                                    fullScreenWebView = webView
+                                    onViewChanged(customView, true)
+                                },
+                                {
+                                    fullScreenWebView = null
+                                    onViewChanged(webView, false)
+                                },
                                 { message: String -> onConsoleMessage(message) }
                             )
                             webViewClient = StreamWebViewClient(
@@ -240,6 +248,8 @@ class StreamPlayerView @JvmOverloads constructor(
                 }
             }
         }
+        fullScreenWebView?.destroy()
+        fullScreenWebView = null
     }
 
     fun showToast(text: String) {
@@ -284,7 +294,7 @@ class StreamPlayerView @JvmOverloads constructor(
                     onStateChanged?.invoke(state.windowState)
                 }
 
-                LaunchedEffect(state.isMuted) {
+                LaunchedEffect(state.isMuted, playerView) {
                     setPlayerMuted(state.isMuted)
                 }
 
