@@ -40,7 +40,7 @@ object ShimmerEffect {
         // Starts at zero, so the background has no size until the content is first measured.
         val size = remember { mutableStateOf(IntSize.Zero) }
         Box(
-            modifier = Modifier,
+            modifier = modifier,
             contentAlignment = Alignment.Center
         ) {
             if (showShimmer) {
