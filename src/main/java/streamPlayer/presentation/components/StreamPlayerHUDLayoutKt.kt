@@ -244,6 +244,7 @@ fun StreamLabel(text: String, modifier: Modifier, iconRes: Int) {
 			text = text,
 			color = KdsTheme.colorScheme.text.overlay.secondary,
 			overflow = TextOverflow.Ellipsis,
+			maxLines = 1,
 			style = TextStyles.Caption2
 		)
 	}
