@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -72,7 +73,9 @@ fun StreamPlayerLayout(
 			hud = hud,
 			onAction = onAction,
 		) {
-			AndroidView(factory = { nativeView }, modifier = Modifier.fillMaxSize())
+			key(nativeView) {
+				AndroidView(factory = { nativeView }, modifier = Modifier.fillMaxSize())
+			}
 		}
 		
 		// Replay carousel items are dropped while there are no replays, and the remaining items
