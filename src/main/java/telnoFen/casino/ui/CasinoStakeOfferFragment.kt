@@ -83,7 +83,16 @@ class CasinoStakeOfferFragment : Hilt_CasinoStakeOfferFragment() {
                 }
                 AndroidViewBinding(GameEntryPointFragmentHolder::inflate) {
                     // Kept so that view model events can reach the entry point widget.
-                    binding = this
+                    if (binding !== this) {
+                        binding = this
+                        // The offers visibility is set up once for each newly inflated holder.
+                        this.fragment.entryPointCallbacks?.setOffersVisible(
+                            playerId = 0,
+                            offerVisible = true,
+                            showNativeBackButton = true,
+                            showOptInSuccessBottomSheet = GameOffersEntryPointListener()
+                        )
+                    }
                 }
             }
         }
@@ -156,17 +165,6 @@ class CasinoStakeOfferFragment : Hilt_CasinoStakeOfferFragment() {
                     }
                 }
             }
-        }
-        // The binding is assigned only when the composition inflates the holder, so this block
-        // runs only if that has already happened by now. Otherwise the visibility setup is
-        // skipped.
-        binding?.let {
-            it.fragment.entryPointCallbacks?.setOffersVisible(
-                playerId = 0,
-                offerVisible = true,
-                showNativeBackButton = true,
-                showOptInSuccessBottomSheet = GameOffersEntryPointListener()
-            )
         }
     }
 }
