@@ -222,11 +222,12 @@ class CasinoStakeOfferViewModel(
     }
 
     /**
-     * Each call replaces pollingJob without cancelling the previous one, so calling StartPolling
-     * twice leaves two loops running with only the latest one reachable by StopPolling. The first
+     * Each call cancels any previous loop before replacing pollingJob, so only one loop runs and
+     * StopPolling can always reach it. The first
      * refresh happens after one full interval, not immediately.
      */
     private fun startPolling(intervalMillis: Long) {
+        pollingJob?.cancel()
         pollingJob = viewModelScope.launch {
             while (true) {
                 delay(intervalMillis)
