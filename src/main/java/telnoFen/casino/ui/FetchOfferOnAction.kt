@@ -1,6 +1,8 @@
 package telnoFen.casino.ui
 
+import androidx.lifecycle.viewModelScope
 import gr.valdelor.sportsbook.myBets.actions.StateUpdateMapper
+import kotlinx.coroutines.launch
 
 class FetchOfferOnAction(/* captured environment */ val viewModel: CasinoStakeOfferViewModel) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? {
@@ -16,7 +18,7 @@ class FetchOfferOnAction(/* captured environment */ val viewModel: CasinoStakeOf
                     false
                 } else {
                     // true signals that an offer fetch was started.
-                    viewModel.fetchOffer()
+                    viewModel.viewModelScope.launch { viewModel.fetchOffer() }
                     true
                 }
             }
