@@ -200,7 +200,7 @@ fun OfferDialog(
                 model = model,
                 onOfferClick = onOfferClick,
                 onDialogDismiss = dismiss,
-                modifier = Modifier
+                modifier = modifier
             )
         }
     )
