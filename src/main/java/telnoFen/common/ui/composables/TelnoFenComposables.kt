@@ -137,8 +137,8 @@ fun TelnoFenCard(
 }
 
 /**
- * Wraps TelnoFenCard in a ModalDialog. The modifier parameter is not passed on; the card always
- * gets a bare Modifier, so sizing must come from the dialog or the card itself.
+ * Wraps TelnoFenCard in a ModalDialog. The modifier parameter is passed on to the card, so
+ * callers can size, pad or tag it.
  */
 @Composable
 fun TelnoFenModal(
@@ -155,7 +155,7 @@ fun TelnoFenModal(
             state = state,
             onPrimaryClick = onLeadingCtaClick,
             onDismiss = onDismiss,
-            modifier = Modifier,
+            modifier = modifier,
         )
     }
 )
