@@ -86,15 +86,15 @@ internal class GetSportsStakeOfferUseCase(
                         ),
                         rewards = detailsData.rewards.toRewardsModel(),
                         rules = SportsStakeOfferRules(
-                            content = detailsData.article?.howToPlay ?: "",
+                            rulesHtml = detailsData.article?.howToPlay ?: "",
                         ),
                         terms = StakeOfferTerms(
-                            content = detailsData.article?.termsAndConditions ?: "",
-                            isExpandable = mapper.localConfiguration.getConfig().sportsStakeOffersConfig?.isEnabled == true,
+                            termsHtml = detailsData.article?.termsAndConditions ?: "",
+                            expandedByDefault = mapper.localConfiguration.getConfig().sportsStakeOffersConfig?.autoExpandTerms == true,
                         ),
                     )
-                    // The terms are expandable only when the sports stake offers config exists and
-                    // is enabled; a missing config means not expandable.
+                    // The terms start expanded only when the sports stake offers config asks for it
+                    // (shouldExpandTermsAndConditions); a missing config means collapsed.
                     Result2.Success(
                         SportsStakeOfferModel(
                             userInfo = userInfo,
