@@ -180,9 +180,10 @@ class StakeOfferViewModel @AssistedInject constructor(
             is SportsStakeOfferIntent.NavigateBack -> setEffect { SportsStakeOfferEffect.Dismiss }
             is SportsStakeOfferIntent.ErrorAction -> {
                 when (event.type) {
-                    // Retry does nothing here; only LOGIN produces an effect.
-                    StakeOfferErrorErrorActionType.RETRY -> Unit
+                    // Retry fetches the offer again; LOGIN queues a refresh and navigates to login.
+                    StakeOfferErrorErrorActionType.RETRY -> viewModelScope.launch { fetchOffer() }
                     StakeOfferErrorErrorActionType.LOGIN -> {
+                        pendingActions.add(Action.RefreshAfterLogin)
                         setEffect { SportsStakeOfferEffect.NavigateToLogin }
                     }
                 }
