@@ -11,9 +11,8 @@ internal class WithdrawOptionUpdater(
     private val forceWithdraw: Boolean
 ) : (State) -> State {
     override fun invoke(state: State): State {
-        // Reads data from the view model's current state, not from the state argument, so any
-        // other data field in that argument is replaced.
-        val data = viewModel.getState().data
+        // Reads data from the state argument, so every other data field in that argument is kept.
+        val data = state.data
         val currentStaticInfo = data.staticInfo
 
         // isDialogVisible follows forceWithdraw: true shows the dialog with withdrawOption, false
