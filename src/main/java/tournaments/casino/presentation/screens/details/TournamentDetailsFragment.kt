@@ -55,6 +55,11 @@ class TournamentDetailsFragment : Hilt_TournamentDetailsFragment() {
         return rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The status bar takes its color from the bgDialogAlt attribute of this view's theme.
