@@ -185,16 +185,18 @@ class TournamentsHomeViewModel(
                 val upcoming = data.upcoming
                 // Cleared before refilling, so ids that the latest response no longer contains
                 // cannot be opted into from stale data.
-                tournamentsById.clear()
-                data.available.forEach {
-                    tournamentsById[it.id] = it
-                }
-
-                upcoming.groups.values
-                    .flatMap { group -> group.tournaments }
-                    .forEach {
+                synchronized(tournamentsById) {
+                    tournamentsById.clear()
+                    data.available.forEach {
                         tournamentsById[it.id] = it
                     }
+
+                    upcoming.groups.values
+                        .flatMap { group -> group.tournaments }
+                        .forEach {
+                            tournamentsById[it.id] = it
+                        }
+                }
 
                 val header = homeUiMapper.mapHeader(data.header)
                 val available = homeUiMapper.mapAvailable(data.available)
@@ -239,7 +241,7 @@ class TournamentsHomeViewModel(
     }
 
     private suspend fun handleOptInSuccess(tournament: TournamentUiModel) {
-        tournamentsById[tournament.id]?.let { localTournament ->
+        synchronized(tournamentsById) { tournamentsById[tournament.id] }?.let { localTournament ->
             val loadingTournament =
                 homeUiMapper.mapTournament(localTournament, tournament.tournamentRelativeTime).let { mapped ->
                     (mapped.content as? TournamentPrizeState.NotParticipating)?.let { content ->
@@ -255,6 +257,7 @@ class TournamentsHomeViewModel(
 
         // The lookup is repeated after the delay because a fetch that ran during it may have
         // replaced or removed the entry. If the id is gone, no opted-in state is written.
+        synchronized(tournamentsById) {
         tournamentsById[tournament.id]?.let { localTournament ->
             val updatedTournament = localTournament.copy(
                 optInStatus = TournamentOptInStatus(
@@ -266,6 +269,7 @@ class TournamentsHomeViewModel(
             // next fetch, keep the opted-in state.
             tournamentsById[tournament.id] = updatedTournament
             updateTournamentUi(tournament, homeUiMapper.mapTournament(updatedTournament, tournament.tournamentRelativeTime))
+        }
         }
     }
 
@@ -290,7 +294,7 @@ class TournamentsHomeViewModel(
     private suspend fun handleTournamentParticipateClick(tournament: TournamentUiModel) {
         // If the tournament is no longer known locally, no loading state is shown, but the opt-in
         // request is still sent.
-        tournamentsById[tournament.id]?.let { localTournament ->
+        synchronized(tournamentsById) { tournamentsById[tournament.id] }?.let { localTournament ->
             val loadingTournament =
                 homeUiMapper.mapTournament(localTournament, tournament.tournamentRelativeTime).let { mapped ->
                     (mapped.content as? TournamentPrizeState.NotParticipating)?.let { content ->
@@ -309,7 +313,7 @@ class TournamentsHomeViewModel(
             when (val tournamentResult = result.getOrThrow()) {
                 is TournamentResult.Error -> {
                     // restore state
-                    tournamentsById[tournament.id]?.let { localTournament ->
+                    synchronized(tournamentsById) { tournamentsById[tournament.id] }?.let { localTournament ->
                         val idleTournament =
                             homeUiMapper.mapTournament(localTournament, tournament.tournamentRelativeTime).let { mapped ->
                                 (mapped.content as? TournamentPrizeState.NotParticipating)?.let { content ->
@@ -331,7 +335,7 @@ class TournamentsHomeViewModel(
             // A failed call has no message from the server, so the generic error string is shown
             // after the button is reset.
             val textError = UiText.ResourceText(R.string.generic___error)
-            tournamentsById[tournament.id]?.let { localTournament ->
+            synchronized(tournamentsById) { tournamentsById[tournament.id] }?.let { localTournament ->
                 val idleTournament =
                     homeUiMapper.mapTournament(localTournament, tournament.tournamentRelativeTime).let { mapped ->
                         (mapped.content as? TournamentPrizeState.NotParticipating)?.let { content ->
