@@ -89,7 +89,10 @@ class LeaderboardListContent(
                     items = leaderboard.rows,
                     key = { row -> row.id },
                 ) { row ->
-                    LeaderboardRow(row = row, shape = headerShape)
+                    LeaderboardRow(
+                        row = row,
+                        shape = if (row.id == leaderboard.rows.first().id) headerShape else RoundedCornerShape(0),
+                    )
                 }
                 lazyListScope.item(key = Leaderboard.LEADERBOARD_TABLE_FOOTER) {
                     LeaderboardTableFooter(shape = footerShape)
