@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -184,9 +185,9 @@ private fun LeaderboardRowContainer(
 ) {
     // The first row also draws the top border
     val borderedModifier = (if (index == 0) {
-        // The top inset is applied inside the clip and before the border background. On the first
-        // row, the border colour then shows above the card as well as on the sides.
-        modifier.then(Modifier.clip(shape).padding(top = borderWidth))
+        // The first row is clipped to its shape, and its top inset is applied inside the border
+        // background. On the first row, the border colour then shows above the card as well as on the sides.
+        modifier.then(Modifier.clip(shape))
     } else {
         modifier
     })
