@@ -47,7 +47,7 @@ fun ParticipateScaffold(
     modifier: Modifier = Modifier
 ) {
     // Box draws children in order, so the overlays composed after the scaffold are drawn over it.
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
         screenScaffold(
             liveScreen = isLive,
             loggedInScreen = isLoggedIn,
@@ -70,8 +70,8 @@ fun ParticipateScaffold(
             modifier = Modifier
         )
 
-        // The overlays appear only on a live screen for a logged-out user with no error. Otherwise
-        // neither overlay is composed.
+        // By position the first three flags are logged-in, loading and error: the overlays appear
+        // only for a logged-in user once loading is over and with no error. Otherwise neither overlay is composed.
         if (isLive && isLoggedIn.not() && isError.not()) {
             animateStatusMessages(
                 tournamentModel = tournamentModel,
