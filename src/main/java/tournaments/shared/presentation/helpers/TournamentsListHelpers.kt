@@ -104,7 +104,7 @@ fun LazyListScope.addTermsFooter(
  */
 fun LazyListScope.spacer(height: Dp) {
     item {
-        SpacerItem(height = height)
+        SpacerItem(height)(this, currentComposer, 0)
     }
 }
 
