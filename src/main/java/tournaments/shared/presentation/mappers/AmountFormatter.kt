@@ -21,9 +21,8 @@ class AmountFormatter(
 
     fun formatCount(count: Int): String {
         return if (count > 0) {
-            // Counts reuse the decimal formatting path, so a count of 3 goes through the same
-            // currency formatter with ensureDecimals set.
-            formatAmount(count.toDouble())
+            // Counts are whole numbers: grouped like amounts but with no decimals, so 3 shows as "3".
+            formatter.formatDecimal(count.toDouble(), removeTrailingZeros = true)
         } else {
             ""
         }
