@@ -22,7 +22,7 @@ class SportsbookTournamentsRepositoryImpl(
     private val service: BonusApi,
     private val timelineMapper: TournamentDetailMapper,
     internal val pastMapper: TournamentListMapper,
-    howToPlayMapper: StandingsMapper,
+    private val howToPlayMapper: StandingsMapper,
     internal val optInErrorMapper: TournamentOptInErrorMapper,
     internal val detailsMapper: TournamentDetailsMapper,
     internal val leaderboardMapper: TournamentPageMapper,
@@ -39,7 +39,7 @@ class SportsbookTournamentsRepositoryImpl(
         service.getTournamentBoard().getResultFrom(mapper = pastMapper::map)
 
     suspend fun getHowToPlayInfo() =
-        service.getTournamentStatus().getResultFrom(mapper = timelineMapper::map)
+        service.getTournamentStatus().getResultFrom(mapper = howToPlayMapper::convert)
 
     /**
      * A success carries no payload and always maps to true. Only server-reported errors are
