@@ -84,6 +84,11 @@ class TournamentDetailsFragment : BaseFragment() {
         ).also { binding = it }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.applyStatusBarColorFromView(view, R.attr.bgDialogAlt)
