@@ -518,12 +518,12 @@ class TournamentDetailsViewModel @AssistedInject constructor(
         // Keeps the success indicator visible for one second before clearing it. This suspends the
         // caller, so a popup navigation waits that long too.
         delay(1000)
-        updateState { copy(isParticipationSuccessful = false, isOptedIn = false) }
+        updateState { copy(isParticipationSuccessful = false, isOptedIn = true) }
     }
 
     private suspend fun handleParticipateClick(onSuccess: suspend () -> Unit) {
-        // The in-progress flag is set before the request. Every outcome clears it, either after
-        // the success delay or in showUiMessage.
+        // The opted-in flag is set before the request. Success keeps it set, and every other
+        // outcome clears it in showUiMessage.
         updateState { copy(isOptedIn = true) }
         optInTournament(tournamentId).onSuccess { result ->
             when (result) {
