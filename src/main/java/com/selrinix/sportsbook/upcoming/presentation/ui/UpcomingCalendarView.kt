@@ -38,7 +38,7 @@ fun UpcomingCalendarView(uiState: UpcomingCalendarUiState, modifier: Modifier = 
         // middle of the viewport is left as is.
         if ((isFullyVisible == null) or isFirstOrLastVisible) {
             // Centers the selected day in the viewport
-            listState.f(selectedIndex, -(info.viewportSize.width / 2))
+            listState.scrollToItem(selectedIndex, -(info.viewportSize.width / 2))
         }
     }
 
