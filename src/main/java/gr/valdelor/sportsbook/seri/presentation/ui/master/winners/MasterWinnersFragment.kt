@@ -68,7 +68,7 @@ class MasterWinnersFragment :
                     listState = listState,
                     onScrollToTop = {
                         // Jump the list back to its first item
-                        coroutineScope.launch { listState.f(0, 0) }
+                        coroutineScope.launch { listState.scrollToItem(0, 0) }
                     }
                 )
             }
