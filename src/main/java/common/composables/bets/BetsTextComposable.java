@@ -60,7 +60,7 @@ public final class BetsTextComposable implements Function2 {
             }
             case 3:
                 ((Integer) changedObject).intValue();
-                SearchBarKt.SearchBarText(composer, RecomposeScopeImplKt.updateChangedFlags(1), text);
+                SearchBarKt.SearchBarText(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default: {
                 int changed = (Integer) changedObject;
