@@ -96,7 +96,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FilterItemKt.FilterItem(filterType, this.flag, onSelect, modifier, composer, changed);
+                FilterItemKt.FilterItem(filterType, this.flag, onSelect, modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {
