@@ -69,7 +69,7 @@ public final class BetCardContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // Skips when the parent reports no change and composition may skip.
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    BetActivityButtons.BetActivityCta((UserActivityUiModel) this.primary, (Function0) this.secondary, (Function0) this.tertiary, this.flag, null, composer3, 0);
+                    BetActivityButtons.BetActivityCta((UserActivityUiModel) this.primary, (Function0) this.secondary, (Function0) this.tertiary, this.flag, null, composer3, 0, 16);
                 } else {
                     composer3.skipToGroupEnd();
                 }
