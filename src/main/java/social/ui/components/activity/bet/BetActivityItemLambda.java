@@ -37,7 +37,7 @@ public final class BetActivityItemLambda implements Function2 {
         ((Integer) changed).intValue();
         // Only the force bit is passed. All parameters are treated as uncertain, so the call
         // always runs again.
-        BetActivityButtons.BetActivityCta(this.activity, this.onClick, this.onLongClick, this.isExpanded, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        BetActivityButtons.BetActivityCta(this.activity, this.onClick, this.onLongClick, this.isExpanded, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
