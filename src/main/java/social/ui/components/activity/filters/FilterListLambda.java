@@ -36,7 +36,7 @@ public final class FilterListLambda implements Function2 {
         ((Integer) changed).intValue();
         // The original changed mask is reused with the force bit added. This makes the call run
         // again on restart and not skip.
-        FilterListKt.FilterList(this.selectedFilters, this.availableFilters, this.isExpanded, this.onFilterChanged, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        FilterListKt.FilterList(this.selectedFilters, this.availableFilters, this.isExpanded, this.onFilterChanged, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
         return Unit.INSTANCE;
     }
 }
