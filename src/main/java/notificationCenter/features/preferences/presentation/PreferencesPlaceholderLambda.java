@@ -58,7 +58,7 @@ public final class PreferencesPlaceholderLambda implements Function2 {
             default:
                 // Any non-zero variant renders a single skeleton card.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BetSkeletonLayout.SkeletonCard(0, 1, composer, null, this.onClick);
+                    BetSkeletonLayout.SkeletonCard(null, this.onClick, composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
