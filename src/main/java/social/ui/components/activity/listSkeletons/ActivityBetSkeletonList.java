@@ -114,7 +114,7 @@ public final class ActivityBetSkeletonList {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The trailing 0 is the default mask, so SkeletonCard uses its defaults for its
             // optional parameters.
-            BetSkeletonLayout.SkeletonCard(6, 0, restartComposer, secondModifier, secondColor);
+            BetSkeletonLayout.SkeletonCard(secondModifier, secondColor, restartComposer, 6, 0);
             Modifier thirdModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 911283056, "");
             boolean thirdChanged = restartComposer.changed(transition);
@@ -140,7 +140,7 @@ public final class ActivityBetSkeletonList {
                 }
                 Function0 itemColor = (Function0) itemCached;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
-                BetSkeletonLayout.SkeletonCard(6, 0, restartComposer, itemModifier, itemColor);
+                BetSkeletonLayout.SkeletonCard(itemModifier, itemColor, restartComposer, 6, 0);
             }
             // This ends the layout started by startLayout. The two calls must stay paired.
             MultiTypeCallback.endLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
