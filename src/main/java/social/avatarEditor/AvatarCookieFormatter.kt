@@ -15,7 +15,7 @@ class AvatarCookieFormatter(
         // endpoint.
         val cookieHost = URI(state.value.baseUrl).host
         val cookieString = cookieHost?.let {
-            "${cookie.name}=${cookie.value}; domain=$it; path=${cookie.path}"
+            "${cookie.name}=${cookie.value}; domain=$it" + (cookie.path?.let { p -> "; path=$p" } ?: "")
         } ?: ""
         // The cookie value is left out of the log
         Logger3.logWarn("AvatarCookies", "${cookie.name}; domain=$cookieHost; path=${cookie.path}", LoggerType.CONSOLE)
