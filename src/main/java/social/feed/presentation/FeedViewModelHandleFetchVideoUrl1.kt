@@ -14,6 +14,12 @@ private suspend fun FeedViewModel.handleFetchVideoUrl(postId: Int, videoId: Stri
     }
 
     withContext(dispatcherProvider.mainDispatcher) {
-        applyUpdatedItems(preState, updatedItems)
+        val currentState = getState() as? FeedPosts ?: return@withContext
+        val items = if (currentState === preState) {
+            updatedItems
+        } else {
+            handleFetchVideoUrlUpdatedItems(currentState, postId, videoId)
+        }
+        applyUpdatedItems(currentState, items)
     }
 }
