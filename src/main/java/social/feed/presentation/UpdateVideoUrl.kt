@@ -8,8 +8,15 @@ internal suspend fun FeedViewModel.updateVideoUrl(postId: Int, videoId: String, 
     val updated = withContext(dispatcherProvider.defaultDispatcher) {
         buildUpdatedFeedWithVideoUrl(state, postId, videoId, url)
     }
-    // Applies to the captured snapshot, so state changes made meanwhile are overwritten.
+    // If the state changed meanwhile, the list is rebuilt from the current state so that change is
+    // kept.
     withContext(dispatcherProvider.mainDispatcher) {
-        applyUpdatedHighlights(state, updated)
+        val currentState = getState() as? FeedState.FeedPosts ?: return@withContext
+        val items = if (currentState === state) {
+            updated
+        } else {
+            buildUpdatedFeedWithVideoUrl(currentState, postId, videoId, url)
+        }
+        applyUpdatedHighlights(currentState, items)
     }
 }
