@@ -14,7 +14,7 @@ internal suspend fun FollowersViewModel.getFollowings(profileId: Long, page: Int
 
     val result = getFollowingsUseCase.getFollowings(profileId, page, followingsPageSize)
     result
-        .onSuccess(onFollowingsSuccess(page))
-        .onError(onFollowingsError(page))
-        .onRedirection(onFollowingsRedirection())
+        .onSuccess { followings -> onFollowingsSuccess(followings, page) }
+        .onError { _, _, _ -> onFollowingsError(page) }
+        .onRedirection(this::onFollowingsRedirection)
 }
