@@ -46,8 +46,8 @@ public final class CreateAliasScreenLambda implements Function2 {
             kotlin.ranges.ClosedRange<Integer> aliasRange = ((AliasScreenState) this.uiState.getValue()).getAliasRange();
             boolean isLoaded = ((AliasScreenState) this.uiState.getValue()).isLoaded();
             AliasScreenState aliasScreenState = (AliasScreenState) this.uiState.getValue();
-            // Input is enabled only while the state is neither loaded nor creating an account.
-            if (!aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount()) {
+            // Input is enabled once the documents are loaded and no account is being created.
+            if (aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount()) {
                 enabled = true;
             }
             ComposerKt.sourceInformationMarkerStart(composer, -1797942280, "");
