@@ -40,11 +40,11 @@ private fun combineOffer(
                 ),
                 rewards = detailsDto?.rewards.toRewardsModel(),
                 rules = CasinoStakeOfferRules(
-                    text = detailsDto?.article?.howToPlay.orEmpty()
+                    rulesHtml = detailsDto?.article?.howToPlay.orEmpty()
                 ),
                 terms = StakeOfferTerms(
-                    text = detailsDto?.article?.termsAndConditions.orEmpty(),
-                    shouldExpand = mapper.configurationController.getSetupConfig().casinoStakeOffersConfig?.shouldExpandTermsAndConditions ?: false
+                    termsHtml = detailsDto?.article?.termsAndConditions.orEmpty(),
+                    expandedByDefault = mapper.configurationController.getSetupConfig().casinoStakeOffersConfig?.autoExpandTerms ?: false
                 )
             )
         )
