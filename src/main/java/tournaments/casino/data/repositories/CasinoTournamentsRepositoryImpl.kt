@@ -18,7 +18,7 @@ class CasinoTournamentsRepositoryImpl(
     private val service: BonusApi,
     internal val timelineMapper: TournamentDetailMapper,
     internal val pastMapper: TournamentListMapper,
-    howToPlayMapper: StandingsMapper,
+    private val howToPlayMapper: StandingsMapper,
     private val optInErrorMapper: TournamentOptInErrorMapper,
     internal val detailsMapper: DetailsMapper,
     private val dispatcherProvider: DispatcherProvider,
@@ -46,7 +46,7 @@ class CasinoTournamentsRepositoryImpl(
         getResultFrom(service.getCasinoPastTournaments()) { pastMapper.map(it) }
 
     suspend fun getHowToPlayInfo() =
-        getResultFrom(service.getCasinoTournamentsHowToPlay()) { timelineMapper.mapHowToPlayInfo(it) }
+        getResultFrom(service.getCasinoTournamentsHowToPlay()) { howToPlayMapper.convert(it) }
 
     suspend fun getTournamentDetails(tournamentId: String) =
         getResultFrom(service.getCasinoTournament(tournamentId)) { detailsMapper.map(it) }
