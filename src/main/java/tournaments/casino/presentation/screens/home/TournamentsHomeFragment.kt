@@ -47,6 +47,11 @@ class TournamentsHomeFragment : Hilt_TournamentsHomeFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         with(homeViewModel) {
