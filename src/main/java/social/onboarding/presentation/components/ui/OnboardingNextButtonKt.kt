@@ -65,12 +65,9 @@ internal fun NextButton(
             .widthIn(min = 71.dp)
             .height(KdsTheme.sizes.sizeMedium)
 
-        // The tag is chained onto the existing chain, so the width and height constraints are
-        // applied again inside then(); only a non-null testId adds a tag.
+        // Only a non-null testId adds a tag.
         if (testId != null) {
-            nextButtonModifier = nextButtonModifier.then(
-                nextButtonModifier.testTag(testId)
-            )
+            nextButtonModifier = nextButtonModifier.testTag(testId)
         }
 
         // The passed-in modifier parameter is never applied here; the button always gets its own
