@@ -101,8 +101,8 @@ class CasinoStakeOfferViewModel(
 
             is CasinoAction.ErrorAction -> {
                 when (event.type) {
-                    // RETRY is accepted but has no effect here.
-                    StakeOfferErrorErrorActionType.RETRY -> Unit
+                    // RETRY fetches the offer again.
+                    StakeOfferErrorErrorActionType.RETRY -> fetchOffer()
                     StakeOfferErrorErrorActionType.LOGIN -> setEffect { CasinoEffect.TriggerLoginSheet }
                 }
             }
