@@ -245,10 +245,10 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
                 val pager: PagerStateHolder = this.arg1 as PagerStateHolder
                 val spotlightCards: List<SpotlightCard> = this.arg2 as List<SpotlightCard>
                 val key: Int = p1 as Int
-                // The key is wrapped by initialPage, so the pager must have a nonzero initialPage
-                // no larger than the card count, or this throws. For example, with initialPage 4,
+                // The key is wrapped by pageCount, so the pager must have a nonzero pageCount
+                // no larger than the card count, or this throws. For example, with pageCount 4,
                 // key 9 picks card 1.
-                val spotlightCard: SpotlightCard = spotlightCards[key % pager.initialPage]
+                val spotlightCard: SpotlightCard = spotlightCards[key % pager.pageCount]
                 // The key joins the card's random key with the raw page key, so the same card
                 // shown on different pages still gets a distinct key.
                 return MiscHelpers2.joinAround(spotlightCard.randomKey, key, "_")

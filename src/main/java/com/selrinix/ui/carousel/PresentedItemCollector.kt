@@ -9,9 +9,9 @@ class PresentedItemCollector<T>(
     private val items: List<T>,
 ) : FlowCollector<Number> {
     override suspend fun emit(value: Number) {
-        // Page numbers are wrapped by initialPage, so initialPage must be nonzero and no larger
+        // Page numbers are wrapped by pageCount, so pageCount must be nonzero and no larger
         // than items.size; zero throws ArithmeticException.
-        val index: Int = value.toInt() % state.initialPage
+        val index: Int = value.toInt() % state.pageCount
         onItemPresented(index, items[index])
     }
 }

@@ -3,11 +3,11 @@ package com.selrinix.ui.utils.pager
 import androidx.compose.foundation.pager.PagerState
 
 /**
- * Pairs a pager state with the page it started on.
+ * Pairs a pager state with its page count.
  */
 class PagerStateHolder(
     pagerState: PagerState,
-    val initialPage: Int
+    val pageCount: Int
 ) {
     val pagerState: PagerState = pagerState
 }

@@ -31,9 +31,9 @@ class SpotlightPagerContent(
         pagerScope: PagerScope,
         page: Int
     ) {
-        // Folds the pager page onto an item index; with initialPage 300 and page 302, index is 2.
-        // A zero initialPage throws here, and items must hold at least initialPage entries.
-        val index = page % pagerConfig.initialPage
+        // Folds the pager page onto an item index; with pageCount 300 and page 302, index is 2.
+        // A zero pageCount throws here, and items must hold at least pageCount entries.
+        val index = page % pagerConfig.pageCount
 
         when(val item = items[index]) {
             is SpotlightCard.ManualCard -> {
