@@ -8,7 +8,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 
 // Returns the measured width of the text in dp
 @Composable
-fun measureTextHeight(
+fun measureTextWidth(
   text: String,
       style: TextStyle,
   ): Float {

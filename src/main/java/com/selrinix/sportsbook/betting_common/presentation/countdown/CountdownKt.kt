@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.utils.measureTextHeight
+import com.selrinix.ui.utils.measureTextWidth
 
 /**
  * Shows the remaining seconds centered inside a circular indicator whose progress is the
@@ -38,9 +38,9 @@ fun CountdownProgress(
     )
 
     val rawTxtStyle = KdsTheme.getTypography().caption.strong
-    // The height is measured from the total rather than the live value, so the ring keeps one size
+    // The width is measured from the total rather than the live value, so the ring keeps one size
     // while the digits shrink.
-    val textHeight = measureTextHeight(secondsLeft.toString(), rawTxtStyle)
+    val textWidth = measureTextWidth(secondsLeft.toString(), rawTxtStyle)
 
     Box(
         modifier = modifier,
@@ -56,7 +56,7 @@ fun CountdownProgress(
         // the remaining arc.
         CircularProgressIndicator(
             progress = { animatedProgress.value },
-            modifier = Modifier.size((textHeight + fontSize).dp),
+            modifier = Modifier.size((textWidth + fontSize).dp),
             color = KdsTheme.getColorScheme().border.accent.bold,
             strokeWidth = 2.dp,
             trackColor = Color.Transparent,

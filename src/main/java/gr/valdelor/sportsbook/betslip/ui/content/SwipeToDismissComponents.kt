@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.utils.measureTextHeight
+import com.selrinix.ui.utils.measureTextWidth
 import kotlin.math.abs
 
 object SwipeToDismissComponents {
@@ -105,7 +105,7 @@ object SwipeToDismissComponents {
         // The extra outerPadding leaves room for the spacer drawn before the panel; minWidth then
         // adds innerPadding on both sides, for example 100 dp of text gives 100 + 12 + 24 = 136
         // dp.
-        val textWidth = measureTextHeight(
+        val textWidth = measureTextWidth(
             stringResource(R.string.notification_center___swipe_delete_notification),
             KdsTheme.typography.body.medium
         ).dp + outerPadding.dp
