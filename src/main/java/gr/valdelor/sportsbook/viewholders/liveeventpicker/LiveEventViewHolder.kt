@@ -77,16 +77,16 @@ class LiveEventViewHolder(
      * Each call inflates a new score row and appends it, so the holder must be emptied first to
      * avoid stacking rows on rebind.
      */
-    fun addScoreHolder(scoreNumber: Int, homeScore: String, awayScore: String) {
+    fun addScoreHolder(colorAttr: Int, homeScore: String, awayScore: String) {
         val themedContext = itemView.context
         val inflater = LayoutInflater.from(themedContext)
             .inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
         val root = inflater.inflate(R.layout.row_score_holder, scoreHolder, false)
         val homeScoreView = root.findViewById<TextView>(R.id.tv_scores)
         val awayScoreView = root.findViewById<TextView>(R.id.tv_scores2)
-        // The score number is passed as the color attribute argument of bindText.
-        bindText(homeScoreView, homeScore, scoreNumber)
-        bindText(awayScoreView, awayScore, scoreNumber)
+        // Both scores take the given colour attribute.
+        bindText(homeScoreView, homeScore, colorAttr)
+        bindText(awayScoreView, awayScore, colorAttr)
         scoreHolder.addView(root)
     }
 
