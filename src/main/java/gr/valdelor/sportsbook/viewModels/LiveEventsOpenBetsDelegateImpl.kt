@@ -55,7 +55,7 @@ class LiveEventsOpenBetsDelegateImpl(
     // Debounced bet ids are handed to the counters repository for polling
     private val pollingItemsFlow = AvailabilityFlowCollector(
         _liveBetIds.debounce(300),
-        { ids -> betsCountersRepository.setEventIds(ids) },
+        { ids -> betsCountersRepository.setBetIds(ids) },
         1
     )
 

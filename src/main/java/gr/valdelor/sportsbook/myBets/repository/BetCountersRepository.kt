@@ -36,15 +36,15 @@ class BetCountersRepository(
         }
         .distinctUntilChanged()
 
-    val eventIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+    val betIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
     /**
      * The exclusion set is compared against betId, not eventId, so a bet is dropped whole when its
-     * id is in eventIds. Duplicate event ids across bets collapse into one polled set.
+     * id is in betIds. Duplicate event ids across bets collapse into one polled set.
      */
     private val pollingEvents = betsRepository.betsFlow()
-        .combine(eventIds) { response, notAvailableEventIds ->
+        .combine(betIds) { response, notAvailableBetIds ->
             response.bets?.bets?.asSequence()
-                ?.filter { bet -> bet.betId !in notAvailableEventIds }
+                ?.filter { bet -> bet.betId !in notAvailableBetIds }
                 ?.legsWithCounters()
                 ?.map(HistoryLegItemDto::eventId)
                 ?.toSet()
