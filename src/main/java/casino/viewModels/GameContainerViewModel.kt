@@ -77,8 +77,8 @@ class GameContainerViewModel @AssistedInject constructor(
         }
          .filter {
              // A win is shown only while the game is visible, no reality check popup is open and
-             // appProperties.foreground is false; anything else is dropped, not queued.
-             val isDisplayable = visible && !realityCheckHelper.popupShown && !appProperties.foreground
+             // appProperties.blocked is false; anything else is dropped, not queued.
+             val isDisplayable = visible && !realityCheckHelper.popupShown && !appProperties.blocked
              if (!isDisplayable) {
                  Logger3.logDebug("GameContainerViewModel", "Dropped Betano Jackpots win as it cannot be displayed now")
              }

@@ -221,7 +221,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
         intent.putExtra("message", message)
         startActivity(intent)
         finishAffinity()
-        activityTracker.setForeground(false)
+        activityTracker.setBlocked(false)
         hasOpenedBlocking = false
 
     }
@@ -700,7 +700,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
             val response = Gson().fromJson(it, BaseResponse::class.java)
             response?.let {
                 val countryBan = it.countryBan
-                activityTracker.setForeground(true)
+                activityTracker.setBlocked(true)
                 this.runOnUiThread {
                     showDialog(countryBan.title, countryBan.body, countryBan.url)
                 }

@@ -123,9 +123,9 @@ class RequestController<T>(
 
     fun executeRequest(moduleRequest: Request2<*>): Boolean {
         val activity = networkConfig
-        // Requests are built and sent only while the activity holder is absent or not in the
-        // foreground; otherwise nothing is queued and false is returned.
-        if (activity == null || !activity.isForeground) {
+        // Requests are built and sent only while the activity holder is absent or not
+        // blocked; otherwise nothing is queued and false is returned.
+        if (activity == null || !activity.isBlocked) {
             // A url built from a null base starts with the text "null"; such urls and empty ones
             // are rejected before a request object exists.
             if (moduleRequest.url.startsWith("null") || moduleRequest.url.isEmpty()) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Holds the current activity host and listeners for foreground changes.
+ * Holds the current activity host, the app's blocked flag and the listeners run when it clears.
  */
 public final class ActivityHolder {
 
@@ -23,7 +23,7 @@ public final class ActivityHolder {
     public WeakReference<ActivityHost> currentActivityRef;
 
     @NotNull
-    public final CopyOnWriteArrayList<Function0<Unit>> foregroundListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Function0<Unit>> unblockedListeners = new CopyOnWriteArrayList<>();
 
     @Nullable
     public final ActivityHost getCurrentActivity() {
@@ -47,22 +47,22 @@ public final class ActivityHolder {
     /**
      * The listeners run when this flag changes from true to false.
      */
-    public volatile boolean foreground;
+    public volatile boolean blocked;
 
-    public final boolean isForeground() {
-        return foreground;
+    public final boolean isBlocked() {
+        return blocked;
     }
 
-    public final void clearForegroundState() {
-        setForeground(false);
+    public final void clearBlockedState() {
+        setBlocked(false);
     }
 
-    public final void setForeground(boolean inForeground) {
-        boolean wasInForeground = foreground;
-        this.foreground = inForeground;
+    public final void setBlocked(boolean blocked) {
+        boolean wasBlocked = this.blocked;
+        this.blocked = blocked;
         // Listeners run only on a true-to-false transition, never when the value stays the same.
-        if (wasInForeground && !inForeground) {
-            for (Function0<Unit> listener : foregroundListeners) {
+        if (wasBlocked && !blocked) {
+            for (Function0<Unit> listener : unblockedListeners) {
                 listener.invoke();
             }
         }

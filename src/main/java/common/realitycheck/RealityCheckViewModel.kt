@@ -103,8 +103,8 @@ class RealityCheckViewModel(
                 // own fetch.
                 if (!requestInFlight) {
                     requestInFlight = true
-                    // The foreground flag is set to false before the request is sent.
-                    appProperties.setForeground(false)
+                    // The blocked flag is set to false before the request is sent.
+                    appProperties.setBlocked(false)
                     networkServiceController.getRealityCheckStatus(
                         interval = event.type,
                         onSuccess = RealityCheckResultHandler(this, event.type),

@@ -5,7 +5,7 @@ import com.selrinix.network.base.response.interceptors.servererror.ServerErrorHa
 import common.helpers.ActivityHolder
 
 /**
- * Registers a foreground listener so server error state is reset each time the holder's foreground
+ * Registers an unblocked listener so server error state is reset each time the holder's blocked
  * flag falls from true to false.
  */
 class ServerErrorResetInitializerImpl(
@@ -13,7 +13,7 @@ class ServerErrorResetInitializerImpl(
     val serverErrorHandler: dagger.Lazy<ServerErrorHandler>,
 ) : SuspendingAction {
     override suspend fun execute() {
-        val foregroundListener: () -> Unit = {
+        val unblockedListener: () -> Unit = {
                 try {
                     // The handler is lazy, so it is only created the first time the listener runs;
                     // any exception is swallowed so the listener never fails.
@@ -23,6 +23,6 @@ class ServerErrorResetInitializerImpl(
                 }
         }
 
-        appProperties.foregroundListeners.add(foregroundListener)
+        appProperties.unblockedListeners.add(unblockedListener)
     }
 }

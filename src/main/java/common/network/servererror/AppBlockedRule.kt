@@ -7,8 +7,8 @@ class AppBlockedRule(
     private val appProperties: ActivityHolder,
 ) : AppBlockedChecker {
     /**
-     * Reports blocked whenever the app's foreground flag is set, which other rules set after
+     * Reports blocked whenever the app's blocked flag is set, which other rules set after
      * showing a blocking screen.
      */
-    override fun isBlocked(): Boolean = appProperties.isForeground
+    override fun isBlocked(): Boolean = appProperties.isBlocked
 }

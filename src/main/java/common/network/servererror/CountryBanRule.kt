@@ -11,7 +11,7 @@ import common.models.BaseResponse
 
 /**
  * Handles 403 responses whose body carries a country ban, showing its dialog and marking the app
- * as foreground-blocked.
+ * as blocked.
  */
 class CountryBanRule(
     private val appProperties: ActivityHolder,
@@ -29,9 +29,9 @@ class CountryBanRule(
         if (countryBan != null) {
             val currentActivity = appProperties.currentActivity
             currentActivity?.showDialog(countryBan.title, countryBan.body, countryBan.url)
-            // Foreground state and the cleared location time are set even with no activity, but
+            // Blocked state and the cleared location time are set even with no activity, but
             // then the rule reports unhandled.
-            appProperties.setForeground(true)
+            appProperties.setBlocked(true)
             locationHelper.defaultDataStoreHelper.remove("RECENT_LOCATION_TIME")
             return currentActivity != null
         }

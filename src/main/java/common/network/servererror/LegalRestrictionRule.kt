@@ -52,9 +52,9 @@ class LegalRestrictionRule(
                             toastDisplayer.showLongToast(activityHost.activity.getString(R.string.generic___please_try_again_later))
                         } else {
                             localConfiguration.setUserLastKnownCountry(countryName)
-                            // Foreground state is cleared before restarting so the fresh process
+                            // Blocked state is cleared before restarting so the fresh process
                             // is not treated as blocked.
-                            appProperties.clearForegroundState()
+                            appProperties.clearBlockedState()
 
                             appRestarter.restartApp()
                         }

@@ -62,7 +62,7 @@ class MaintenanceRule(
     }
 
     /**
-     * Matches only while not already foreground-blocked and not logged in, so one maintenance
+     * Matches only while not already blocked and not logged in, so one maintenance
      * screen replaces repeated ones.
      */
     override fun matches(context: ServerErrorContext): Boolean =
@@ -80,7 +80,7 @@ class MaintenanceRule(
                     val casinoMaintenance = product == Product.CASINO && url.contains("casino")
                     val sportsbookMaintenance =
                         product == Product.SPORTSBOOK && !url.contains("casino")
-                    (casinoMaintenance || sportsbookMaintenance) && !appProperties.isForeground &&
+                    (casinoMaintenance || sportsbookMaintenance) && !appProperties.isBlocked &&
                             appProperties.currentActivity?.isLoggedIn != true
                 }
 
@@ -101,7 +101,7 @@ class MaintenanceRule(
             )
         }
         // Marks the app blocked so matches rejects further 503 responses.
-        appProperties.setForeground(true)
+        appProperties.setBlocked(true)
     }
 
     override fun getErrorCode(): Int = 2

@@ -32,9 +32,9 @@ class UpgradeRequiredErrorInterceptor(
             if (activityHost != null) {
                 activityHost.setLoading(message, true)
             }
-            // Foreground is set even when there is no activity, but handled is reported only when
+            // Blocked is set even when there is no activity, but handled is reported only when
             // the message could actually be shown.
-            appProperties.setForeground(true)
+            appProperties.setBlocked(true)
 
             return activityHost != null
         } catch (e: Exception) {

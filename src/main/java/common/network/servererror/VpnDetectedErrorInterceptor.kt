@@ -28,9 +28,9 @@ class VpnDetectedErrorInterceptor(
     private val retryPolicy = RecoveryPolicy.Disabled.INSTANCE
 
     override fun handle(context: ServerErrorContext): Boolean {
-        // Foreground is set before anything else. Because matches requires it to be false, a
+        // Blocked is set before anything else. Because matches requires it to be false, a
         // further VPN error arriving while this one is shown is not matched again.
-        appProperties.setForeground(true)
+        appProperties.setBlocked(true)
 
         // With no activity the error still counts as handled, so it is not passed on.
         val currentActivity = appProperties.currentActivity ?: return true
@@ -75,7 +75,7 @@ class VpnDetectedErrorInterceptor(
     override fun getPriority(): Int = 80
 
     override fun matches(context: ServerErrorContext): Boolean {
-        return context.statusCode == StatusCode.VpnDetected.code && !appProperties.isForeground
+        return context.statusCode == StatusCode.VpnDetected.code && !appProperties.isBlocked
     }
 
     override fun getStatusCodes(): Set<Int> = vpnDetectedErrorCodes

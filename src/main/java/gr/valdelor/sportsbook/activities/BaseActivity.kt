@@ -78,7 +78,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
     lateinit var updaterRepository: UpdaterRepository
 
     fun redirectWithCode2() {
-        if(webViewHolder.foreground){
+        if(webViewHolder.blocked){
             super.showError("CODE_2")
         }
     }
@@ -105,7 +105,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             getString(R.string.fingerprint___login_validation_error),
             getString(R.string.generic___ok_caps),
             getString(R.string.generic___cancel),
-            { if (webViewHolder.foreground) attemptBiometricsLogin2() },
+            { if (webViewHolder.blocked) attemptBiometricsLogin2() },
             null,
             false
         )

@@ -63,9 +63,9 @@ class RequestSender(
         errorCallback: ResultCallbackTask<*>?,
         responseHandler: ResponseHandler?,
     ) {
-        // Nothing is sent while the app is blocked (the foreground flag is set by the maintenance,
+        // Nothing is sent while the app is blocked (the blocked flag is set by the maintenance,
         // country-ban, VPN and upgrade rules).
-        if (this.appProperties.foreground) {
+        if (this.appProperties.blocked) {
             return
         }
         // The request is built on each call, with the URL of that call.
