@@ -10,8 +10,8 @@ public final class ToStringFunction implements Function1 {
     public static final ToStringFunction instance = new ToStringFunction();
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Throws NullPointerException on a null argument.
-        return p1.toString();
+        return value.toString();
     }
 }

@@ -25,9 +25,9 @@ public final class BooleanFloatLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CurvedSpaceComponentsKtKt.CurvedSpaceEdge(this.enabled, this.onClick, this.weight, composer, changedFlags, 0);
         return Unit.INSTANCE;

@@ -28,9 +28,9 @@ public final class IntFunctionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CurvedSpaceComponentsKtKt.CurvedSpaceSegments(this.first, this.second, this.onClick, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
