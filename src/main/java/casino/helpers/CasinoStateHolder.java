@@ -41,13 +41,13 @@ public final class CasinoStateHolder {
         } while (!stateFlowImpl.compareAndSet(value, genericGameParcel));
     }
 
-    public final void setVisible(boolean z) {
+    public final void setVisible(boolean visible) {
         Object value;
         MutableStateFlow stateFlowImpl;
         do {
             stateFlowImpl = visibleState;
             value = stateFlowImpl.getValue();
             ((Boolean) value).getClass();
-        } while (!stateFlowImpl.compareAndSet(value, z));
+        } while (!stateFlowImpl.compareAndSet(value, visible));
     }
 }

@@ -23,9 +23,9 @@ public final class CategoryLabelWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 1 forces the restarted call.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CategoryLabelKt.CategoryLabel(this.modifier, composer, changedFlags, this.defaults);

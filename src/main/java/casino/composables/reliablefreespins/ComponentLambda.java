@@ -26,9 +26,9 @@ public final class ComponentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int classId = this.classId;
-        Composer composer = (Composer) object;
+        Composer composer = (Composer) composerArg;
         switch (classId) {
             case 0:
                 EligibilitiesErrorContent.renderErrorState(RecomposeScopeImplKt.updateChangedFlags(1), composer, $modifier);

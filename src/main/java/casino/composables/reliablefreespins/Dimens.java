@@ -36,9 +36,9 @@ public final class Dimens {
      */
     public static long packedSize(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -159457239, "");
-        long j = androidx.camera.camera2.internal.n0.c(300, 168);
+        long size = androidx.camera.camera2.internal.n0.c(300, 168);
         ComposerKt.sourceInformationMarkerEnd(composer);
-        return j;
+        return size;
     }
 
     /**

@@ -23,17 +23,17 @@ public final class SkeletonContentLambda implements Function2 {
      * The fifth int argument is accepted but never stored; only the last one reaches
      * drawTextSkeleton.
      */
-    public SkeletonContentLambda(Modifier modifier, float f, float f2, Function0<Unit> function0, int i, int i2) {
+    public SkeletonContentLambda(Modifier modifier, float width, float height, Function0<Unit> function0, int i, int i2) {
         this.$content = modifier;
-        this.$width = f;
-        this.$height = f2;
+        this.$width = width;
+        this.$height = height;
         this.$modifier = function0;
         this.$$changed = i2;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The forced flags are always 1 here, not derived from the caller's changed mask, so every
         // restart recomposes the skeleton.
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
