@@ -18,10 +18,10 @@ public final class ComposeSlotWrapper implements Function2 {
      * Both branches behave identically; kind only distinguishes instances.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 // Bit 0 of the flags is passed on; when the low two bits equal 2 the second

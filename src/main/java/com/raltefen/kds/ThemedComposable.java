@@ -41,14 +41,14 @@ public final class ThemedComposable implements Function2 {
      * The incoming Integer is unboxed but ignored; the saved changedFlags are used instead.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 ColorPalette colorPalette = (ColorPalette) this.source;
                 KdsAvailableThemes kdsAvailableThemes = (KdsAvailableThemes) this.modifier;
                 Function2 function2 = (Function2) this.content;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 is forced on before updateChangedFlags; for example changedFlags 6 becomes 7.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 KdsTheme.KdsThemeProvider(colorPalette, this.enabled, this.selected, kdsAvailableThemes, function2, composer, changed, this.defaultFlags);
@@ -57,8 +57,8 @@ public final class ThemedComposable implements Function2 {
                 Function0 function0 = (Function0) this.source;
                 Modifier modifier = (Modifier) this.modifier;
                 RadioButtonStyle radioButtonStyle = (RadioButtonStyle) this.content;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Same field reuse as kind 0: source holds the click callback, content holds the
                 // style.
