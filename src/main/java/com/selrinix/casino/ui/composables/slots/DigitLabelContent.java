@@ -54,9 +54,9 @@ public final class DigitLabelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer it = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only the first mask gets bit 1 forced on; $$changed1 is passed without it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SlotAmountRenderer.INSTANCE.SlotAmountText(this.$color, this.$text, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$key, this.$bold, this.$value, this.$renderable, this.$visible, this.$animated, this.$italic, this.$onClick, it, changed, RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));

@@ -42,7 +42,7 @@ public final class SlotReelContent implements Function2 {
     public final Function0 $onFinished;
     public final LevelsPlaceholder $visualState;
 
-    public SlotReelContent(Object value, long styleResolver, Function1 onChange, AnimationBehavior enterBehavior, AnimationBehavior moveBehavior, AnimationBehavior exitBehavior, long fontSize, FontFamily fontFamily, FontWeight fontWeight, long color, DigitTiming timing, SnapVisual snapVisual, long snapDelay, boolean fastMode, boolean compact, long letterSpacing, boolean visible, boolean animated, Function0 onFinished, LevelsPlaceholder visualState, int i) {
+    public SlotReelContent(Object value, long styleResolver, Function1 onChange, AnimationBehavior enterBehavior, AnimationBehavior moveBehavior, AnimationBehavior exitBehavior, long fontSize, FontFamily fontFamily, FontWeight fontWeight, long color, DigitTiming timing, SnapVisual snapVisual, long snapDelay, boolean fastMode, boolean compact, long letterSpacing, boolean visible, boolean animated, Function0 onFinished, LevelsPlaceholder visualState, int changed) {
         this.$value = value;
         this.$styleResolver = styleResolver;
         this.$onChange = onChange;
@@ -66,9 +66,9 @@ public final class SlotReelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer it = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The constant mask 12582913 is used on every restart, whatever int the constructor
         // received, so the flags never vary between calls.
         int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);

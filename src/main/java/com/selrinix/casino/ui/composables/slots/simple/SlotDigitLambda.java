@@ -34,11 +34,11 @@ public final class SlotDigitLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
         // The changed flags get bit 0 set to force re-execution on restart.
         SlotsDigitsKt.AnimatedSlotDigit(this.$digit, this.$modifier, this.$offset,
-                this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
+                this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
