@@ -25,9 +25,9 @@ public final class StyledTextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         // The update is skipped when the flags report no change (low two bits equal 2); composer.G
         // may still force it.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

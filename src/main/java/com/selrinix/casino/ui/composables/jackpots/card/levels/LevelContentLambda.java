@@ -42,9 +42,9 @@ public final class LevelContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is forced on in the changed mask before it is passed through updateChangedFlags, while defaults
         // goes through unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
