@@ -22,9 +22,9 @@ public final class GameTileActionLambda implements Function2 {
         this.$size = size;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Flags are a fixed 1, so a restart always runs the body.
         InfoButtonKt.InfoButton(this.$onClick, this.$modifier, this.$size, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;

@@ -15,16 +15,16 @@ public final class GameTileNumberMapper implements Function1 {
     public final /* synthetic */ int $variant;
     public final /* synthetic */ List $casinoNumbers;
 
-    public GameTileNumberMapper(List list, int i) {
-        this.$variant = i;
-        this.$casinoNumbers = list;
+    public GameTileNumberMapper(List casinoNumbers, int variant) {
+        this.$variant = variant;
+        this.$casinoNumbers = casinoNumbers;
     }
 
-    public final Object invoke(Object obj) {
-        int i = this.$variant;
-        Integer it = (Integer) obj;
-        Object obj2 = it;
-        switch (i) {
+    public final Object invoke(Object indexArg) {
+        int variant = this.$variant;
+        Integer it = (Integer) indexArg;
+        Object result = it;
+        switch (variant) {
             case 0:
                 int intValue = it.intValue();
                 // An index outside the list throws here.
@@ -33,9 +33,9 @@ public final class GameTileNumberMapper implements Function1 {
                 int intValue2 = it.intValue();
                 // An index out of range returns the boxed index itself instead of an id.
                 if (intValue2 >= 0 && intValue2 < this.$casinoNumbers.size()) {
-                    obj2 = ((CarouselItem) this.$casinoNumbers.get(intValue2)).getId();
+                    result = ((CarouselItem) this.$casinoNumbers.get(intValue2)).getId();
                 }
-                return obj2;
+                return result;
         }
     }
 }
