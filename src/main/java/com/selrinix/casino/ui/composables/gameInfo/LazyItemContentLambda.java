@@ -34,11 +34,11 @@ public final class LazyItemContentLambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope)obj;
-        int index = ((Number)obj2).intValue();
-        Composer composer = (Composer)obj3;
-        int changed = ((Number)obj4).intValue();
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope)itemScopeArg;
+        int index = ((Number)indexArg).intValue();
+        Composer composer = (Composer)composerArg;
+        int changed = ((Number)changedArg).intValue();
         // If the caller did not report the stability of the scope, ask the composer: 4 means
         // changed and 2 means unchanged.
         if ((changed & 6) == 0) {
