@@ -36,9 +36,9 @@ public final class GamePlayFrameLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // A fixed mask replaces the caller's changed bits, so AnimateOnEnter receives the same
         // stability flags on every restart.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
