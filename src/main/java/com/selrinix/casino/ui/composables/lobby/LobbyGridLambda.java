@@ -57,9 +57,9 @@ public final class LobbyGridLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Only changed gets bit 0; defaults is passed as it was captured.
         int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         LobbyComposablesKt.LobbyGrid(

@@ -25,13 +25,13 @@ public final class ValueCallbackLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object flagArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 TopWinUiModel topWinUiModel = (TopWinUiModel) this.target;
                 // The argument must be a Boolean; any other type throws ClassCastException.
-                boolean flag = ((Boolean) obj).booleanValue();
+                boolean flag = ((Boolean) flagArg).booleanValue();
                 // Kind 0 forwards the game held inside the top-win model rather than the model
                 // itself.
                 GameCardModel gameCardModel = topWinUiModel.getGame();
@@ -42,7 +42,7 @@ public final class ValueCallbackLambda implements Function1 {
             // Any kind other than 0 expects target to be a GameCardModel.
             default: {
                 GameCardModel gameCardModel = (GameCardModel) this.target;
-                boolean flag = ((Boolean) obj).booleanValue();
+                boolean flag = ((Boolean) flagArg).booleanValue();
                 Integer index = Integer.valueOf(this.index);
                 this.callback.invoke(gameCardModel, index, Boolean.valueOf(flag));
                 return unit;
