@@ -39,12 +39,12 @@ public final class FilterChipContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                String str = (String) this.content;
-                Composer composer = (Composer) arg0;
-                int intValue = ((Integer) arg1).intValue();
+                String labelText = (String) this.content;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 // The low bits of the changed argument carry recomposition state; when nothing
                 // changed and skipping is allowed, the body is skipped and the previous output is
                 // kept.
@@ -89,13 +89,13 @@ public final class FilterChipContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer2, -1926143011, "");
                 TextStyle textStyle = KdsTheme.getTypography(composer2).label.small;
                 // The label is capped at two lines and uses the small label style from the theme.
-                JavaComposeBridge.text(str, null, this.color, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 2, false, 2, 0, null, textStyle, composer2, 0, 24960, 109562);
+                JavaComposeBridge.text(labelText, null, this.color, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 2, false, 2, 0, null, textStyle, composer2, 0, 24960, 109562);
                 InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
                 return Unit.INSTANCE;
             default:
-                Integer num = (Integer) this.content;
-                Composer composer3 = (Composer) arg0;
-                int intValue2 = ((Integer) arg1).intValue();
+                Integer iconResId = (Integer) this.content;
+                Composer composer3 = (Composer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
                 if (!composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -103,12 +103,12 @@ public final class FilterChipContent implements Function2 {
                 Composer composer4 = composer3;
                 // A null resource id still opens and closes a replace group, so the group
                 // structure stays balanced whether or not an icon is drawn.
-                if (num == null) {
+                if (iconResId == null) {
                     composer4.startReplaceGroup(-873592359);
                 } else {
                     composer4.startReplaceGroup(-873592358);
                     Modifier iconModifier = JavaComposeBridge.padding(Modifier.Companion, 3);
-                    Painter painter = PainterResources_androidKt.painterResource(num.intValue(), composer4, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(iconResId.intValue(), composer4, 0);
                     JavaComposeBridge.icon(painter, "Selected", iconModifier, this.color, composer4, Painter.$stable | 432, 0);
                 }
                 // Closes whichever replace group was opened above.
