@@ -143,27 +143,27 @@ public final class CasinoImage {
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -388738336, "");
       // Slot value 4 means the source changed, which recreates the state from the new source.
       int imageChanged = (dirty3 & 14) == 4 ? 1 : 0;
-      Object obj = startRestartGroup.rememberedValue();
+      Object rememberedState = startRestartGroup.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
-      if (imageChanged != 0 || obj == empty) {
-        obj = SnapshotStateKt.mutableStateOf(casinoImageSource, SnapshotStateKt.structuralEqualityPolicy());
-        startRestartGroup.updateRememberedValue(obj);
+      if (imageChanged != 0 || rememberedState == empty) {
+        rememberedState = SnapshotStateKt.mutableStateOf(casinoImageSource, SnapshotStateKt.structuralEqualityPolicy());
+        startRestartGroup.updateRememberedValue(rememberedState);
       }
-      State imageState = (MutableState) obj;
+      State imageState = (MutableState) rememberedState;
       ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
       ImageSource currentImage = (ImageSource) imageState.getValue();
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -388719217, "");
       // The error handler is rebuilt when the placeholder or the state object changes, so it
       // always writes to the current state.
       boolean placeholderChanged = (dirty3 & 896) == 256 | startRestartGroup.changed(imageState);
-      Object obj1 = startRestartGroup.rememberedValue();
-      if (placeholderChanged || obj1 == empty) {
+      Object rememberedOnError = startRestartGroup.rememberedValue();
+      if (placeholderChanged || rememberedOnError == empty) {
         // Swaps the placeholder into imageState on error.
         ImageSource placeholder = placeholderUrl1;
-        obj1 = (Function0) () -> { ((MutableState) imageState).setValue(placeholder); return Unit.INSTANCE; };
-        startRestartGroup.updateRememberedValue(obj1);
+        rememberedOnError = (Function0) () -> { ((MutableState) imageState).setValue(placeholder); return Unit.INSTANCE; };
+        startRestartGroup.updateRememberedValue(rememberedOnError);
       }
-      Function0 onError = (Function0) obj1;
+      Function0 onError = (Function0) rememberedOnError;
       ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
       LoadImageKt.LoadImage(
               currentImage,

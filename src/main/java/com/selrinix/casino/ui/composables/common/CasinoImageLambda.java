@@ -55,10 +55,10 @@ public final class CasinoImageLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-    Composer composer = (Composer) obj;
+  public final Object invoke(Object composerArg, Object changedArg) {
+    Composer composer = (Composer) composerArg;
 
-    ((Integer) obj2).getClass();
+    ((Integer) changedArg).getClass();
 
     CasinoImage.Render(
         image,
