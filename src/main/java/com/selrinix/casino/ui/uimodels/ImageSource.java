@@ -55,7 +55,7 @@ public interface ImageSource {
 
         @Override
         public final boolean equals(@Nullable Object obj) {
-            boolean z = false;
+            boolean sameResId = false;
             if (this == obj) {
                 return true;
             }
@@ -65,9 +65,9 @@ public interface ImageSource {
 
             LocalImage localImage = (LocalImage) obj;
             if (this.resId == localImage.resId) {
-                z = true;
+                sameResId = true;
             }
-            return z;
+            return sameResId;
         }
 
         @Override
