@@ -35,9 +35,9 @@ public final class TimerComposableLambda implements Function2 {
      * force the re-evaluation.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         TimerKt.timerContent(this.type, this.timeMillis, this.modifier, this.options, this.labels, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }

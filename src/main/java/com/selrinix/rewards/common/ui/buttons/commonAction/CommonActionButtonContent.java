@@ -51,9 +51,9 @@ public final class CommonActionButtonContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        final Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Setting bit 0 and normalising with updateChangedFlags forces the call to re-run instead of being
         // skipped on restart.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
