@@ -8,5 +8,5 @@ public interface MessageParser<T> {
     /**
      * Turns the message of the given hub target into a T.
      */
-    T parse(@NotNull String str, @NotNull JsonElement jsonElement);
+    T parse(@NotNull String target, @NotNull JsonElement jsonElement);
 }
