@@ -47,12 +47,12 @@ public final class DayCardStyle {
     @Override
     @NotNull
     public final String toString() {
-        String j = JavaComposeBridge.colorToString(this.borderColor);
-        String s = JavaComposeBridge.colorToString(this.primaryColor);
-        String s2 = JavaComposeBridge.colorToString(this.subtleColor);
+        String borderColorText = JavaComposeBridge.colorToString(this.borderColor);
+        String primaryColorText = JavaComposeBridge.colorToString(this.primaryColor);
+        String subtleColorText = JavaComposeBridge.colorToString(this.subtleColor);
         String sizeText = JavaComposeBridge.dpToString(this.borderSize);
-        return SerializerHelpers.joinFourStrings(MediaHelper.concatStrings("DayCardStyle(borderColor=", j, ", primaryColor=", s, ", subtleColor="),
-                s2, ", borderSize=", sizeText, ")");
+        return SerializerHelpers.joinFourStrings(MediaHelper.concatStrings("DayCardStyle(borderColor=", borderColorText, ", primaryColor=", primaryColorText, ", subtleColor="),
+                subtleColorText, ", borderSize=", sizeText, ")");
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class EventTextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         // Skips drawing when the changed flags (bits 0 to 1) equal 2, meaning nothing has changed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float verticalPadding = KdsTheme.getTextSemantics(composer).getVerticalPadding();
@@ -45,11 +45,11 @@ public final class EventTextLambda implements Function2 {
             Modifier background = JavaComposeBridge.background(modifier, this.backgroundColor, shape);
             // The background is applied before the sizing call, so the color fills the padded
             // area.
-            Modifier y = SizeKt.wrapContentSize(background, Alignment.Companion.getCenter(), false);
+            Modifier centered = SizeKt.wrapContentSize(background, Alignment.Companion.getCenter(), false);
             TextAlign textAlign = JavaComposeBridge.textAlign(3);
             // The 1 among these arguments limits the text to one line; the text style is passed
             // last.
-            JavaComposeBridge.text(this.text, y, this.textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null, this.textStyle, composer, 0, 24576, 113656);
+            JavaComposeBridge.text(this.text, centered, this.textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null, this.textStyle, composer, 0, 24576, 113656);
         } else {
             composer.skipToGroupEnd();
         }

@@ -29,7 +29,7 @@ public final class PopularAccasContentLambda implements Function2 {
   public final Function1 onScrollEnd;
   public final int changedFlags;
 
-  public PopularAccasContentLambda(Modifier modifier, LazyListState listState, PaddingValues contentPadding, Arrangement.Horizontal verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, FlingBehavior flingBehavior, boolean reverseLayout, float spacing, Function1 onItemClick, Function1 onScrollEnd, final int n) {
+  public PopularAccasContentLambda(Modifier modifier, LazyListState listState, PaddingValues contentPadding, Arrangement.Horizontal verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, FlingBehavior flingBehavior, boolean reverseLayout, float spacing, Function1 onItemClick, Function1 onScrollEnd, final int changed) {
     this.modifier = modifier;
     this.listState = listState;
     this.contentPadding = contentPadding;
@@ -40,7 +40,7 @@ public final class PopularAccasContentLambda implements Function2 {
     this.spacing = spacing;
     this.onItemClick = onItemClick;
     this.onScrollEnd = onScrollEnd;
-    this.changedFlags = n;
+    this.changedFlags = changed;
   }
 
   /**
@@ -48,9 +48,9 @@ public final class PopularAccasContentLambda implements Function2 {
    * mask comes from the captured flags instead.
    */
   @Override
-  public final Object invoke(final Object p1, final Object p2) {
-    final Composer composer = (Composer)p1;
-    ((Integer)p2).getClass();
+  public final Object invoke(final Object composerArg, final Object changedArg) {
+    final Composer composer = (Composer)composerArg;
+    ((Integer)changedArg).getClass();
     // Setting bit 0 forces the callee to treat the call as changed, so a restart always
     // re-executes the body rather than skipping it.
     final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);

@@ -15,9 +15,9 @@ public final class BetOfDayTextLambda implements Function2 {
     public static final BetOfDayTextLambda INSTANCE = new BetOfDayTextLambda();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The replace group started here is not ended in this method.
         composer.startReplaceGroup(1478696104);
         return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getText().secondary.getColor(), composer);

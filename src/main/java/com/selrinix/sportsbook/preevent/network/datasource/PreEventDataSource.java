@@ -18,5 +18,5 @@ public interface PreEventDataSource {
      * rather than the response.
      */
     @Nullable
-    Object getEvent(@NotNull String str, @Nullable Integer num, @Nullable Boolean bool, @Nullable String str2, @Nullable Boolean bool2, @Nullable Boolean bool3, @Nullable String str3, @NotNull Continuation<? super BaseResponseDto<PreEventResponseDto>> continuation);
+    Object getEvent(@NotNull String eventId, @Nullable Integer count, @Nullable Boolean expandAll, @Nullable String language, @Nullable Boolean canParlay, @Nullable Boolean canPricePrediction, @Nullable String currency, @NotNull Continuation<? super BaseResponseDto<PreEventResponseDto>> continuation);
 }

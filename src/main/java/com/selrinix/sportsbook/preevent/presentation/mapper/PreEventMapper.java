@@ -69,13 +69,13 @@ public final class PreEventMapper {
 
     /**
      * Returns null when either the tab or the header is missing, so callers must treat analytics
-     * data as optional. str becomes the analytics name.
+     * data as optional. name becomes the analytics name.
      */
-    public static MarketAnalyticsData toAnalyticsEvent(String str, PreEventTab preEventTab, PreEventHeader preEventHeader) {
+    public static MarketAnalyticsData toAnalyticsEvent(String name, PreEventTab preEventTab, PreEventHeader preEventHeader) {
         if (preEventTab == null || preEventHeader == null) {
             return null;
         }
-        return new MarketAnalyticsData(preEventTab.getType(), null, null, null, preEventHeader.getSportId(), preEventHeader.getLeagueDescription(), str, null, null, preEventHeader.getRegionName(), preEventHeader.getEventName(), false);
+        return new MarketAnalyticsData(preEventTab.getType(), null, null, null, preEventHeader.getSportId(), preEventHeader.getLeagueDescription(), name, null, null, preEventHeader.getRegionName(), preEventHeader.getEventName(), false);
     }
 
     /**
