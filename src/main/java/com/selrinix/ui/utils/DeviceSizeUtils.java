@@ -20,14 +20,14 @@ public final class DeviceSizeUtils {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -827821082, "");
         boolean changed = composer.changed(configuration);
-        Object obj = composer.rememberedValue();
-        if (changed || obj == Composer.Companion.getEmpty()) {
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             // Orientation value 2 is landscape; width must exceed 600dp, so exactly 600 does not
             // count.
-            obj = configuration.orientation == 2 && configuration.screenWidthDp > 600;
-            composer.updateRememberedValue(obj);
+            remembered = configuration.orientation == 2 && configuration.screenWidthDp > 600;
+            composer.updateRememberedValue(remembered);
         }
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = (Boolean) remembered;
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return booleanValue;
@@ -40,20 +40,20 @@ public final class DeviceSizeUtils {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -1301589418, "");
         boolean changed = composer.changed(configuration);
-        Object obj = composer.rememberedValue();
-        if (changed || obj == Composer.Companion.getEmpty()) {
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             // Unlike the landscape check, exactly 600dp counts here, and smallest width ignores
             // rotation.
-            obj = configuration.smallestScreenWidthDp >= 600;
-            composer.updateRememberedValue(obj);
+            remembered = configuration.smallestScreenWidthDp >= 600;
+            composer.updateRememberedValue(remembered);
         }
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = (Boolean) remembered;
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
         // A wide landscape phone, for example 700dp wide with smallest width 360, still counts.
-        boolean z = booleanValue | isWideLandscape(composer);
+        boolean tabletOrWide = booleanValue | isWideLandscape(composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
-        return z;
+        return tabletOrWide;
     }
 
     @Deprecated
@@ -62,14 +62,14 @@ public final class DeviceSizeUtils {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -752923193, "");
         boolean changed = composer.changed(configuration);
-        Object obj = composer.rememberedValue();
-        if (changed || obj == Composer.Companion.getEmpty()) {
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             // Landscape needs more than 840dp, portrait more than 600dp; 700dp wide passes in
             // portrait but fails in landscape.
-            obj = configuration.orientation == 2 ? configuration.screenWidthDp > 840 : configuration.screenWidthDp > 600;
-            composer.updateRememberedValue(obj);
+            remembered = configuration.orientation == 2 ? configuration.screenWidthDp > 840 : configuration.screenWidthDp > 600;
+            composer.updateRememberedValue(remembered);
         }
-        boolean booleanValue = (Boolean) obj;
+        boolean booleanValue = (Boolean) remembered;
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return booleanValue;

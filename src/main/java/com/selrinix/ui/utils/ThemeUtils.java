@@ -13,8 +13,8 @@ public final class ThemeUtils {
         ComposerKt.sourceInformationMarkerStart(composer, -401040104, "");
         // Only the Dark mode returns true; any other mode, including a system-following one,
         // returns false.
-        boolean z = (ThemeModes) composer.consume(KdsThemeKt.getThemeModeLocal()) == ThemeModes.Dark;
+        boolean isDark = (ThemeModes) composer.consume(KdsThemeKt.getThemeModeLocal()) == ThemeModes.Dark;
         ComposerKt.sourceInformationMarkerEnd(composer);
-        return z;
+        return isDark;
     }
 }
