@@ -42,11 +42,11 @@ public final class CardSurfaceContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Skips the whole body only if the parent did not request recomposition and the composer
         // allows skipping. In that case it falls through to composer.skipToGroupEnd().
-        if (composer.shouldExecute((((Number)p1).intValue() & 3) != 2, ((Integer) p1).intValue() & 1)) {
+        if (composer.shouldExecute((((Number)changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
             Modifier modifier = Modifier.Companion;
             Modifier clippedModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier clippedSurfaceModifier = androidx.compose.ui.draw.ClipKt.clip(clippedModifier,

@@ -32,9 +32,9 @@ public final class SweepGradientBrush extends JavaShaderBrush {
     @Override
     public final Shader b(long size) {
         // The unpacked long holds two floats in its high and low 32 bits.
-        long j = PollingService.unpackSize(size);
-        float width = Float.intBitsToFloat((int) (j >> 32));
-        float height = Float.intBitsToFloat((int) (j & 0xFFFFFFFFL));
+        long unpackedSize = PollingService.unpackSize(size);
+        float width = Float.intBitsToFloat((int) (unpackedSize >> 32));
+        float height = Float.intBitsToFloat((int) (unpackedSize & 0xFFFFFFFFL));
         // The unpacked pair is used as both the sweep centre and the rotation pivot.
         Shader shader = new SweepGradient(width, height, this.colors, this.stops);
         Matrix matrix = new Matrix();

@@ -42,9 +42,9 @@ public final class SubtitleRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 forces the replay; the defaults mask tells HtmlText which captured arguments still
         // take their default values.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

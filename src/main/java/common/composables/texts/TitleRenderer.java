@@ -36,9 +36,9 @@ public final class TitleRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 forces recomposition of the replayed call; the defaults mask passes through
         // unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
