@@ -7,6 +7,6 @@ import android.content.DialogInterface;
  */
 public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i7) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

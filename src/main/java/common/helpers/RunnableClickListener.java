@@ -13,7 +13,7 @@ public final class RunnableClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i7) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Runnable runnable = this.action;
         if (runnable != null) {
             runnable.run();

@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
  */
 public final class ValueReceiver implements ValueCallback {
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
-        String str = (String) obj;
+    public final void onReceiveValue(Object value) {
+        String str = (String) value;
     }
 }

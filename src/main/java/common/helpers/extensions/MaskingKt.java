@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class MaskingKt {
     @NotNull
-    public static final String maskNullable(@Nullable String str) {
-        return str == null ? "null" : "***";
+    public static final String maskNullable(@Nullable String value) {
+        return value == null ? "null" : "***";
     }
 }
