@@ -4,5 +4,5 @@ package common.interfaces;
  * Receives the new badge count each time it changes.
  */
 public interface BadgeCountListener {
-    void onCountChanged(int p0);
+    void onCountChanged(int count);
 }

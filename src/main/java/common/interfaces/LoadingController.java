@@ -6,5 +6,5 @@ package common.interfaces;
 public interface LoadingController {
     void reset();
 
-    void setLoading(boolean p0);
+    void setLoading(boolean isLoading);
 }

@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
 public interface TextActionListener {
     void onDismiss();
 
-    void onText(@NotNull String p0);
+    void onText(@NotNull String text);
 }
