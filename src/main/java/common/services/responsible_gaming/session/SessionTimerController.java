@@ -15,7 +15,7 @@ public interface SessionTimerController {
     /**
      * The first argument turns the timer on or off for the given session.
      */
-    void setTimerEnabled(boolean z, @NotNull SessionState sessionState);
+    void setTimerEnabled(boolean enabled, @NotNull SessionState sessionState);
 
     void showTimer(@NotNull SessionState sessionState);
 }
