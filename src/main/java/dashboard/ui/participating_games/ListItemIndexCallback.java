@@ -15,8 +15,8 @@ public final class ListItemIndexCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        int index = ((Number) p0).intValue();
+    public final Object invoke(Object indexArg) {
+        int index = ((Number) indexArg).intValue();
         this.items.get(index);
         return null;
     }
