@@ -19,8 +19,8 @@ import java.util.HashMap;
 public final class ActionGoToParticipatingCyroVanFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionGoToParticipatingCyroVanFragment(String str) {
-        this.arguments.put("ARG_OFFER_ID", str);
+    public ActionGoToParticipatingCyroVanFragment(String offerId) {
+        this.arguments.put("ARG_OFFER_ID", offerId);
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class ActionGoToParticipatingCyroVanFragment implements NavDirectio
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int offerIdHash = 0;
         if (getOfferId() != null) {
-            i = getOfferId().hashCode();
+            offerIdHash = getOfferId().hashCode();
         }
         // The hash mixes the id hash (0 for null) with the action id, so equal objects give equal
         // hashes, as equals requires.
-        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_ParticipatingCyroVanFragment);
+        return MiscHelpers2.addMulAdd(31, offerIdHash, 31, R.id.action_go_to_ParticipatingCyroVanFragment);
     }
 
     @Override

@@ -18,11 +18,11 @@ import java.util.HashMap;
 public final class ActionGoToSbMissionFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionGoToSbMissionFragment(@NonNull String str) {
+    public ActionGoToSbMissionFragment(@NonNull String missionId) {
         // A null id throws IllegalArgumentException here, so every instance holds a non-null
         // mission id.
-        if (str != null) {
-            this.arguments.put("ARG_MISSION_ID", str);
+        if (missionId != null) {
+            this.arguments.put("ARG_MISSION_ID", missionId);
             return;
         }
         throw new IllegalArgumentException("Argument \"ARG_MISSION_ID\" is marked as non-null but was passed a null value.");
@@ -71,12 +71,12 @@ public final class ActionGoToSbMissionFragment implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int missionIdHash = 0;
         if (getMissionId() != null) {
-            i = getMissionId().hashCode();
+            missionIdHash = getMissionId().hashCode();
         }
         // Combines the mission id hash with the action id, consistent with equals.
-        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_SbMissionFragment);
+        return MiscHelpers2.addMulAdd(31, missionIdHash, 31, R.id.action_go_to_SbMissionFragment);
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.HashMap;
 public final class ActionGoToSportsStakeOfferFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionGoToSportsStakeOfferFragment(String str) {
-        this.arguments.put("ARG_OFFER_ID", str);
+    public ActionGoToSportsStakeOfferFragment(String offerId) {
+        this.arguments.put("ARG_OFFER_ID", offerId);
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class ActionGoToSportsStakeOfferFragment implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int offerIdHash = 0;
         if (getOfferId() != null) {
-            i = getOfferId().hashCode();
+            offerIdHash = getOfferId().hashCode();
         }
         // Mixes the offer id hash (0 when null) with this action's id.
-        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_SportsStakeOfferFragment);
+        return MiscHelpers2.addMulAdd(31, offerIdHash, 31, R.id.action_go_to_SportsStakeOfferFragment);
     }
 
     @Override

@@ -17,11 +17,11 @@ import java.util.HashMap;
 public final class ActionGoToUnifiedOfferPageFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionGoToUnifiedOfferPageFragment(@NonNull String str) {
+    public ActionGoToUnifiedOfferPageFragment(@NonNull String offerId) {
         // A null id throws IllegalArgumentException, so getOfferId never returns null for a
         // constructed instance.
-        if (str != null) {
-            this.arguments.put("offerId", str);
+        if (offerId != null) {
+            this.arguments.put("offerId", offerId);
             return;
         }
         throw new IllegalArgumentException("Argument \"offerId\" is marked as non-null but was passed a null value.");
@@ -68,12 +68,12 @@ public final class ActionGoToUnifiedOfferPageFragment implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int offerIdHash = 0;
         if (getOfferId() != null) {
-            i = getOfferId().hashCode();
+            offerIdHash = getOfferId().hashCode();
         }
         // Combines the offer id hash with the action id, keeping it consistent with equals.
-        return MiscHelpers2.addMulAdd(31, i, 31, R.id.action_go_to_unifiedOfferPageFragment);
+        return MiscHelpers2.addMulAdd(31, offerIdHash, 31, R.id.action_go_to_unifiedOfferPageFragment);
     }
 
     @Override
