@@ -47,11 +47,11 @@ public final class LazyItemContentLambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        LazyItemScope item = (LazyItemScope) p0;
-        int index = ((Number) p1).intValue();
-        Composer composer = (Composer) p2;
-        int changed = ((Number) p3).intValue();
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope item = (LazyItemScope) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         int dirty;
         // Bits 1-2 hold the item's change state and bits 4-5 the index's; when the caller leaves
         // them unknown, they are filled from the composer.

@@ -28,8 +28,8 @@ public final class ScrollToBottomButtonLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The flags are rebuilt from 1, so the caller's original change bits are not carried into
         // this recomposition.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
