@@ -28,11 +28,11 @@ public final class BetslipSummaryContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        ((Integer) p1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
 
-        BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49), 0);
+        BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(49), 0);
         return Unit.INSTANCE;
     }
 
