@@ -10,7 +10,7 @@ import java.util.List;
  * Invocation that passes a list of arguments to the base invocation.
  */
 public final class EventListInvocation extends SignalRInvocation {
-    public EventListInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj, List<String> list) {
-        super(str, invocationGroup, invocationType, obj, list);
+    public EventListInvocation(String invocationName, InvocationGroup invocationGroup, InvocationType invocationType, Object payload, List<String> extraArgs) {
+        super(invocationName, invocationGroup, invocationType, payload, extraArgs);
     }
 }
