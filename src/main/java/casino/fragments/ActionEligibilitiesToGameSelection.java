@@ -38,14 +38,14 @@ public final class ActionEligibilitiesToGameSelection implements NavDirections {
             // A null value always goes through putParcelable, so a null entryInfo is stored in the
             // bundle whichever interface the class implements.
             if (Parcelable.class.isAssignableFrom(RfsGameSelectionEntryInfo.class) || rfsGameSelectionEntryInfo == null) {
-                bundle.putParcelable("entryInfo", (Parcelable) Parcelable.class.cast(rfsGameSelectionEntryInfo));
+                bundle.putParcelable("entryInfo", Parcelable.class.cast(rfsGameSelectionEntryInfo));
             } else {
                 // A type that is neither Parcelable nor Serializable cannot be put in a Bundle, so
                 // this fails early with a clear message.
                 if (!Serializable.class.isAssignableFrom(RfsGameSelectionEntryInfo.class)) {
                     throw new UnsupportedOperationException(RfsGameSelectionEntryInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("entryInfo", (Serializable) Serializable.class.cast(rfsGameSelectionEntryInfo));
+                bundle.putSerializable("entryInfo", Serializable.class.cast(rfsGameSelectionEntryInfo));
             }
         }
         return bundle;

@@ -48,7 +48,7 @@ public final class EligibilitiesToGameSelectionNoAnimAction implements NavDirect
             // A null value goes down the Parcelable branch, so a null entryInfo is stored as a
             // null Parcelable and never reaches the Serializable check.
             if (Parcelable.class.isAssignableFrom(RfsGameSelectionEntryInfo.class) || entryInfo == null) {
-                bundle.putParcelable("entryInfo", (Parcelable) Parcelable.class.cast(entryInfo));
+                bundle.putParcelable("entryInfo", Parcelable.class.cast(entryInfo));
             } else {
                 // Only reached for a non-null value whose type is neither Parcelable nor
                 // Serializable, which fails at navigation time rather than at construction.
@@ -56,7 +56,7 @@ public final class EligibilitiesToGameSelectionNoAnimAction implements NavDirect
                     throw new UnsupportedOperationException(RfsGameSelectionEntryInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                bundle.putSerializable("entryInfo", (Serializable) Serializable.class.cast(entryInfo));
+                bundle.putSerializable("entryInfo", Serializable.class.cast(entryInfo));
             }
         }
 

@@ -82,9 +82,9 @@ public final class NavBarHeightListener implements ViewTreeObserver.OnGlobalLayo
             // A keyboard taller than 45% of the root view counts as zero
             newNavBarHeight = JavaComposeBridge.dpCompare(keyboardActualHeightDp, rootHeightDp * 0.45f) > 0
                     ? 0
-                    : ((androidx.compose.ui.unit.Dp) kotlin.comparisons.ComparisonsKt.maxOf(
+                    : kotlin.comparisons.ComparisonsKt.maxOf(
                             JavaComposeBridge.dp(keyboardActualHeightDp),
-                            JavaComposeBridge.dp(0))).getValue();
+                            JavaComposeBridge.dp(0)).getValue();
         } else {
             newNavBarHeight = navBarHeight / density.getDensity();
         }

@@ -1,7 +1,6 @@
 package com.selrinix.android_utils.storage;
 
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
@@ -29,7 +28,7 @@ public final class PreferenceWriter {
         Object result = PreferencesKt.edit(
                 dataStore,
                 (preferences, continuation1) -> {
-                    DatastoreSetEditKt.setEdit(value, (Preferences.Key) key, false, (MutablePreferences) preferences);
+                    DatastoreSetEditKt.setEdit(value, (Preferences.Key) key, false, preferences);
                     return Unit.INSTANCE;
                 },
                 continuation);

@@ -17,7 +17,7 @@ public final class DeviceSizeUtils {
     // landscape orientation with a screen wider than 600dp
     public static final boolean isWideLandscape(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -112593139, "");
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -827821082, "");
         boolean changed = composer.changed(configuration);
         Object remembered = composer.rememberedValue();
@@ -37,7 +37,7 @@ public final class DeviceSizeUtils {
     public static final boolean isTabletOrWideLandscape(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 315544598, "");
         ComposerKt.sourceInformationMarkerStart(composer, 794175428, "");
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -1301589418, "");
         boolean changed = composer.changed(configuration);
         Object remembered = composer.rememberedValue();
@@ -59,7 +59,7 @@ public final class DeviceSizeUtils {
     @Deprecated
     public static final boolean isLargeScreen(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -103576664, "");
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         ComposerKt.sourceInformationMarkerStart(composer, -752923193, "");
         boolean changed = composer.changed(configuration);
         Object remembered = composer.rememberedValue();

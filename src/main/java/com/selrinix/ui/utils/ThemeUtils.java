@@ -13,7 +13,7 @@ public final class ThemeUtils {
         ComposerKt.sourceInformationMarkerStart(composer, -401040104, "");
         // Only the Dark mode returns true; any other mode, including a system-following one,
         // returns false.
-        boolean isDark = (ThemeModes) composer.consume(KdsThemeKt.getThemeModeLocal()) == ThemeModes.Dark;
+        boolean isDark = composer.consume(KdsThemeKt.getThemeModeLocal()) == ThemeModes.Dark;
         ComposerKt.sourceInformationMarkerEnd(composer);
         return isDark;
     }

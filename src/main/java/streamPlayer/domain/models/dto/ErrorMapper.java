@@ -30,7 +30,7 @@ public final class ErrorMapper {
             ApiError apiError = (ApiError) networkTag;
             playerException = new StreamPlayerException.FailedRequestException(apiError.code, apiError.message);
         } else if (networkTag instanceof ExceptionFailure) {
-            playerException = new StreamPlayerException.UnexpectedException((Throwable) ((ExceptionFailure) networkTag).getException());
+            playerException = new StreamPlayerException.UnexpectedException(((ExceptionFailure) networkTag).getException());
         } else {
             playerException = new StreamPlayerException.UnknownException();
         }

@@ -16,7 +16,7 @@ public final class AnimationUtilsKt {
      */
     public static final boolean isAnimationDisabled(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 1323535684, "");
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ComposerKt.sourceInformationMarkerStart(composer, 607475705, "");
         boolean changed = composer.changed(context);
         // Recomputed only on first composition or when the Context changes. A settings change

@@ -5,7 +5,6 @@ import android.widget.RadioButton;
 
 import com.betano.sportsbook.R;
 
-import java.util.ArrayList;
 
 /**
  * Makes one dialog row behave as a radio option: it checks that row alone, reports its index and
@@ -30,7 +29,7 @@ public final class RadioOptionClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         // Unchecks every row first, so only one radio button stays checked even though the rows
         // are not in a RadioGroup.
-        for (View view : (ArrayList<View>) dialog.getItemViews()) {
+        for (View view : dialog.getItemViews()) {
             RadioButton radioButton = view.findViewById(R.id.radioButton);
             radioButton.setChecked(false);
         }

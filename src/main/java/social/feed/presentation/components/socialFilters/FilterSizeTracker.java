@@ -27,7 +27,7 @@ public final class FilterSizeTracker implements Function1 {
         Integer current = this.widths.get(index);
         // Skipping equal writes avoids touching the snapshot map on every layout pass, which would
         // otherwise trigger recomposition for readers of the map.
-        if(current == null || (int)current != ((int)(int)width)) {
+        if(current == null || (int)current != ((int)width)) {
             this.widths.put(index, ((int)width));
         }
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class PlayerDisposableEffect implements DisposableEffectResult {
         // Removing the observer first keeps later lifecycle events from resuming the player after
         // disposal.
         lifecycle.removeObserver(engine);
-        PlaybackState.Phase phase = ((PlaybackState) engine.getState().getValue()).getPhase();
+        PlaybackState.Phase phase = engine.getState().getValue().getPhase();
         // A player in Error or Released has nothing to pause, so it is left as is.
         if (phase == PlaybackState.Phase.Error || phase == PlaybackState.Phase.Released) {
             return;

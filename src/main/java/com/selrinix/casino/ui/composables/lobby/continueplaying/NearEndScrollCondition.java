@@ -47,7 +47,7 @@ public final class NearEndScrollCondition implements Function0 {
                         LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
                         // Takes the last visible item; an empty visible list gives null, which
                         // counts as not near the end.
-                        LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                        LazyListItemInfo lastItem = CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                         if (lastItem != null) {
                             int index = lastItem.getIndex();
                             // Near the end once the last visible index reaches totalCount minus
