@@ -53,13 +53,13 @@ public final class MissionsActionLambda implements Function0 {
             case 0:
                 Function1 onEvent = (Function1) this.action;
                 OfferParticipatingEvent offer = (OfferParticipatingEvent) this.item;
-                String str = (String) this.value;
+                String missionId = (String) this.value;
                 // The offer's navigationUrl and eventId go into the event's first and third slots,
                 // with the captured string between them.
                 String graphicUrl = offer.getNavigationUrl();
                 String eventName = offer.getEventId();
-                int i3 = this.index;
-                onEvent.invoke(new MissionDetailsEvent.EventNavigationClicked(graphicUrl, str, eventName, i3));
+                int position = this.index;
+                onEvent.invoke(new MissionDetailsEvent.EventNavigationClicked(graphicUrl, missionId, eventName, position));
                 return unit;
 
             // Action must take three arguments; the index is boxed when passed.
@@ -73,11 +73,11 @@ public final class MissionsActionLambda implements Function0 {
                 Function1 function1 = (Function1) this.action;
                 CasinoTopBannerUiModel.JackpotPool jackpotPool = (CasinoTopBannerUiModel.JackpotPool) this.item;
                 CasinoTopBannerUiModel.CasinoTopBannerClick.AnalyticsData analyticsData = (CasinoTopBannerUiModel.CasinoTopBannerClick.AnalyticsData) this.value;
-                boolean z = jackpotPool.getRequiresLogin();
+                boolean requiresLogin = jackpotPool.getRequiresLogin();
                 CasinoTopBannerUiModel.JackpotData jackpotData = jackpotPool.getJackpot();
                 // The login requirement is copied from the pool, not from the jackpot data, into
                 // the open action.
-                function1.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(new CasinoTopBannerUiModel.BannerAction.OpenJackpotPool(jackpotData.getJackpotCode(), jackpotData.getProviderId(), jackpotData.getLobbyCode(), jackpotData.getProviderSlug(), jackpotData.getCategorySlug(), z), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.CtaButton, this.index, analyticsData));
+                function1.invoke(new CasinoTopBannerUiModel.CasinoTopBannerClick(new CasinoTopBannerUiModel.BannerAction.OpenJackpotPool(jackpotData.getJackpotCode(), jackpotData.getProviderId(), jackpotData.getLobbyCode(), jackpotData.getProviderSlug(), jackpotData.getCategorySlug(), requiresLogin), CasinoTopBannerUiModel.CasinoTopBannerClick.Source.CtaButton, this.index, analyticsData));
                 return unit;
         }
     }

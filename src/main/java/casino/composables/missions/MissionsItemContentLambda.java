@@ -32,20 +32,20 @@ public final class MissionsItemContentLambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         List list = this.items;
         Object obj5 = this.content;
         // The fourth argument is the incoming changed bitmask for this item call.
-        int intValue = ((Number) obj4).intValue();
+        int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
-                LazyItemScope eventually = (LazyItemScope) obj;
-                int dynamicFieldNum = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
+                LazyItemScope eventually = (LazyItemScope) scopeArg;
+                int dynamicFieldNum = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
                 // Bits 1 and 2 record whether the item scope changed; they are computed only if
                 // the caller left them unset.
-                int i2 = (intValue & 6) == 0 ? (composer.changed(eventually) ? 4 : 2) | intValue : intValue;
-                if ((intValue & 48) == 0) {
+                int i2 = (changed & 6) == 0 ? (composer.changed(eventually) ? 4 : 2) | changed : changed;
+                if ((changed & 48) == 0) {
                     i2 |= composer.changed(dynamicFieldNum) ? 32 : 16;
                 }
                 // 146 means both inputs are unchanged and nothing is forced, so the body may be
@@ -60,11 +60,11 @@ public final class MissionsItemContentLambda implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                LazyItemScope eventually2 = (LazyItemScope) obj;
-                int flatIndex = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int i3 = (intValue & 6) == 0 ? (composer2.changed(eventually2) ? 4 : 2) | intValue : intValue;
-                if ((intValue & 48) == 0) {
+                LazyItemScope eventually2 = (LazyItemScope) scopeArg;
+                int flatIndex = ((Number) indexArg).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int i3 = (changed & 6) == 0 ? (composer2.changed(eventually2) ? 4 : 2) | changed : changed;
+                if ((changed & 48) == 0) {
                     i3 |= composer2.changed(flatIndex) ? 32 : 16;
                 }
                 if (composer2.shouldExecute((i3 & 147) != 146, i3 & 1)) {
