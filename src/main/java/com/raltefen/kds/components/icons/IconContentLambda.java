@@ -31,9 +31,9 @@ public final class IconContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Setting bit 0 of the changed flags before passing them on makes the replayed call run as
         // forced, rather than reusing the caller's skip decision.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

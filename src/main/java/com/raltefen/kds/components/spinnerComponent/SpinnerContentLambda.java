@@ -31,9 +31,9 @@ public final class SpinnerContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured changed flags so the re-invoked spinner is forced to run
         // and does not skip on stale flags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
