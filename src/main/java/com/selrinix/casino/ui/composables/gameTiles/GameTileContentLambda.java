@@ -33,7 +33,7 @@ public final class GameTileContentLambda implements Function2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
 
-    public GameTileContentLambda(String title, ImageSource icon, Modifier modifier, ImageSource badgeImage, String subtitle, ImageSource backgroundImage, GameTag gameTag, ImageSource overlayImage, Function0 onClick, boolean enabled, Function1 onSelect, Function3 content, int i, int i2) {
+    public GameTileContentLambda(String title, ImageSource icon, Modifier modifier, ImageSource badgeImage, String subtitle, ImageSource backgroundImage, GameTag gameTag, ImageSource overlayImage, Function0 onClick, boolean enabled, Function1 onSelect, Function3 content, int changed, int defaults) {
         this.$title = title;
         this.$icon = icon;
         this.$modifier = modifier;
@@ -46,21 +46,21 @@ public final class GameTileContentLambda implements Function2 {
         this.$enabled = enabled;
         this.$onSelect = onSelect;
         this.$content = content;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Setting bit 1 forces the restarted call to run its body rather than skip, since a
         // restart means something it read has changed.
-        int i = this.$$changed | 1;
-        int i2 = this.$$default;
+        int changed = this.$$changed | 1;
+        int defaults = this.$$default;
         Modifier modifier = this.$modifier;
         // Both flag words go through updateChangedFlags so "same" or "static" markings from the
         // original call are not trusted blindly on restart.
-        GameTileWithInfo.drawTileContent(this.$title, this.$icon, modifier, this.$badgeImage, this.$subtitle, this.$backgroundImage, this.$gameTag, this.$overlayImage, this.$onClick, this.$enabled, this.$onSelect, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(i), RecomposeScopeImplKt.updateChangedFlags(i2));
+        GameTileWithInfo.drawTileContent(this.$title, this.$icon, modifier, this.$badgeImage, this.$subtitle, this.$backgroundImage, this.$gameTag, this.$overlayImage, this.$onClick, this.$enabled, this.$onSelect, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(changed), RecomposeScopeImplKt.updateChangedFlags(defaults));
         return Unit.INSTANCE;
     }
 }

@@ -19,18 +19,18 @@ public final class GameTileTextLambda implements Function2 {
     public final /* synthetic */ Modifier $modifier;
     public final /* synthetic */ int $$changed;
 
-    public GameTileTextLambda(String text, Modifier modifier, int i, int i2) {
-        this.$variant = i2;
+    public GameTileTextLambda(String text, Modifier modifier, int changed, int variant) {
+        this.$variant = variant;
         this.$text = text;
         this.$modifier = modifier;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.$variant;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.$variant;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (variant) {
             case 0:
                 // Bit 1 forces the body to run on restart.
                 TileValueKtKt.TileValueText(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);

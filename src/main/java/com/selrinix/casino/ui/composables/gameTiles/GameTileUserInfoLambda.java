@@ -16,16 +16,16 @@ public final class GameTileUserInfoLambda implements Function2 {
     public final /* synthetic */ Modifier $modifier;
     public final /* synthetic */ int $$changed;
 
-    public GameTileUserInfoLambda(int i, int i2, int i3, Modifier modifier) {
-        this.$activeUsers = i;
-        this.$totalUsers = i2;
+    public GameTileUserInfoLambda(int activeUsers, int totalUsers, int changed, Modifier modifier) {
+        this.$activeUsers = activeUsers;
+        this.$totalUsers = totalUsers;
         this.$modifier = modifier;
-        this.$$changed = i3;
+        this.$$changed = changed;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Argument order differs from the constructor: modifier first, then active and total
         // counts.
         GameTileUserInfoKt.UserInfo(this.$modifier, this.$activeUsers, this.$totalUsers, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
