@@ -31,25 +31,25 @@ public final class LabelOrIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    String str = (String) this.value;
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).intValue();
-                    LoginLabelKt.LoginLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultsMask, composer, modifier, str,
+                    String text = (String) this.value;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).intValue();
+                    LoginLabelKt.LoginLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultsMask, composer, modifier, text,
                             this.compact);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // value must be an Integer in this branch or the cast fails.
-                    Integer valueOf2 = (Integer) this.value;
-                    Composer composer = (Composer) obj;
-                    ((java.lang.Number) obj2).intValue();
+                    Integer corner = (Integer) this.value;
+                    Composer composer = (Composer) composerArg;
+                    ((java.lang.Number) changedArg).intValue();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    BetShareLabelKt.BetShareLabel(modifier, valueOf2, this.compact, composer, changedFlags,
+                    BetShareLabelKt.BetShareLabel(modifier, corner, this.compact, composer, changedFlags,
                             defaultsMask);
                     return Unit.INSTANCE;
                 }

@@ -26,9 +26,9 @@ public final class LoginLabelLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((java.lang.Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((java.lang.Number) changedArg).intValue();
         // The changed flags get bit 1 so the re-invocation is not skipped; defaultsMask keeps
         // default-modifier handling unchanged.
         LoginLabelKt.LoginLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask, composer, this.modifier, this.text,
