@@ -29,9 +29,9 @@ public final class EventLabelLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         long j = this.color;
         AlignedTextKt.showAlignedText(this.text, j, this.modifier, this.changedFlags, composer, updatedFlags, this.flags);

@@ -27,9 +27,9 @@ public final class LiveIndicatorLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         Modifier modifier = this.modifier;
         long j = this.color;
         long j2 = this.contentColor;

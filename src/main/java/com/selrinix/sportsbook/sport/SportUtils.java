@@ -13,11 +13,11 @@ public final class SportUtils {
      * Null or empty input returns false. Matching is exact and case-sensitive, so "foot" or "
      * FOOT" are not known codes.
      */
-    public static boolean isKnownSportCode(@Nullable String str) {
-        if (str == null || str.length() == 0) {
+    public static boolean isKnownSportCode(@Nullable String sportId) {
+        if (sportId == null || sportId.length() == 0) {
             return false;
         }
-        switch (str) {
+        switch (sportId) {
             case "FOOT":
             case "HAND":
             case "ICEH":
@@ -33,33 +33,33 @@ public final class SportUtils {
 
     // "" and "0" become null, "1" becomes an empty string, anything else is returned unchanged.
     @Nullable
-    public static String normalizeSportValue(@Nullable String str) {
-        if (str == null) {
+    public static String normalizeSportValue(@Nullable String value) {
+        if (value == null) {
             return null;
         }
         // Switching on hashCode is only a quick filter. The equals check inside each case confirms
         // the match, because other strings can share a hash.
-        switch (str.hashCode()) {
+        switch (value.hashCode()) {
             case 0:
-                if (!str.equals("")) {
+                if (!value.equals("")) {
                     break;
                 } else {
                     return null;
                 }
             case 48:
-                if (!str.equals("0")) {
+                if (!value.equals("0")) {
                     break;
                 } else {
                     return null;
                 }
             case 49:
-                if (!str.equals("1")) {
+                if (!value.equals("1")) {
                     break;
                 } else {
                     return "";
                 }
         }
-        return str;
+        return value;
     }
 
     @NotNull

@@ -18,18 +18,18 @@ public final class HtmlTextUtils {
     /**
      * Returns the input only when it is a valid HTTP URL, otherwise null.
      */
-    public static final String validatedUrl(String str) {
-        if (ServiceUrlBuilder.UrlValidator.INSTANCE.isValidHttpUrl(str)) {
-            return str;
+    public static final String validatedUrl(String url) {
+        if (ServiceUrlBuilder.UrlValidator.INSTANCE.isValidHttpUrl(url)) {
+            return url;
         }
         return null;
     }
 
     @NotNull
-    public static final String stripHtml(@Nullable String str) {
+    public static final String stripHtml(@Nullable String html) {
         // Null and empty input both give an empty string, so callers never get null back.
-        if (str != null && str.length() != 0) {
-            return Html.fromHtml(htmlEntityRegex.replace(str, HtmlTextUtils::lowercaseEntity), 0).toString();
+        if (html != null && html.length() != 0) {
+            return Html.fromHtml(htmlEntityRegex.replace(html, HtmlTextUtils::lowercaseEntity), 0).toString();
         }
         return "";
     }

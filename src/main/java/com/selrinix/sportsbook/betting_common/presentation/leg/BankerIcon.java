@@ -66,33 +66,33 @@ public final class BankerIcon {
                 banker = true;
             }
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getSmall());
-            long j;
+            long backgroundColor;
             // Each color choice opens its own replace group and closes it with the call to r(), so
             // the two branches keep separate slots.
             if (banker) {
-                j = CardSurfaceHandler.currentKdsColors(composer2, -2008102644, composer2).getPrimary().active;
+                backgroundColor = CardSurfaceHandler.currentKdsColors(composer2, -2008102644, composer2).getPrimary().active;
                 composer2.endReplaceGroup();
             } else {
-                j = CardSurfaceHandler.currentKdsColors(composer2, -2008056702, composer2).getContainer().getLowest().defaultColor;
+                backgroundColor = CardSurfaceHandler.currentKdsColors(composer2, -2008056702, composer2).getContainer().getLowest().defaultColor;
                 composer2.endReplaceGroup();
             }
-            long j2;
+            long textColor;
             if (banker) {
-                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007972630, composer2).getAbsolute().getWhite();
+                textColor = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007972630, composer2).getAbsolute().getWhite();
                 composer2.endReplaceGroup();
             } else {
-                j2 = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007925045, composer2).getGray().getEmphasis();
+                textColor = LayoutHelpers.startGroupAndGetTextColors(composer2, -2007925045, composer2).getGray().getEmphasis();
                 composer2.endReplaceGroup();
             }
-            long j3;
+            long borderColor;
             if (banker) {
                 composer2.startReplaceGroup(-2007847917);
                 composer2.endReplaceGroup();
                 // The banker style uses a fixed color constant for the border instead of a theme
                 // color.
-                j3 = JavaComposeBridge.colorTransparent();
+                borderColor = JavaComposeBridge.colorTransparent();
             } else {
-                j3 = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).getContainer().lowest;
+                borderColor = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).getContainer().lowest;
                 composer2.endReplaceGroup();
             }
             Modifier testTag = TestTagKt.testTag(modifier1, "banker_icon");
@@ -113,7 +113,7 @@ public final class BankerIcon {
             ComposerKt.sourceInformationMarkerEnd(composer2);
             // Modifier order matters: semantics and test tag come first, then the clip, background
             // and border all using the same shape, then the minimum size last.
-            Modifier f = JavaComposeBridge.size(JavaComposeBridge.border(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SemanticsModifierKt.semantics(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).getBorderWidth(), j3, shape), KdsTheme.getTextSemantics(composer2).getL());
+            Modifier f = JavaComposeBridge.size(JavaComposeBridge.border(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SemanticsModifierKt.semantics(testTag, false, function1), shape), backgroundColor, shape), KdsTheme.getComponentSemantics(composer2).getBorderWidth(), borderColor, shape), KdsTheme.getTextSemantics(composer2).getL());
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             // A box layout with content centered and no propagation of minimum constraints.
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -141,8 +141,8 @@ public final class BankerIcon {
             JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 2116455239, "");
-            String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.betslip___banker_button, composer2, 0);
-            JavaComposeBridge.text(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).getTinyText().getBold(), composer2, 0, 0, 131066);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.betslip___banker_button, composer2, 0);
+            JavaComposeBridge.text(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).getTinyText().getBold(), composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
             composer2.skipToGroupEnd();
