@@ -52,17 +52,17 @@ public final class FilterChipColors {
      * rather than raw long values.
      */
     public final String toString() {
-        String str = JavaComposeBridge.colorToString(this.containerColor);
-        String str2 = JavaComposeBridge.colorToString(this.labelColor);
-        String str3 = JavaComposeBridge.colorToString(this.leadingIconColor);
-        String str4 = JavaComposeBridge.colorToString(this.trailingIconColor);
-        String str5 = JavaComposeBridge.colorToString(this.selectedContainerColor);
-        String str6 = JavaComposeBridge.colorToString(this.selectedLabelColor);
-        String str7 = JavaComposeBridge.colorToString(this.selectedLeadingIconColor);
-        StringBuilder builder = MediaHelper.concatStrings("FilterChipColors(containerColor=", str, ", labelColor=", str2, ", leadingIconColor=");
-        TextHelpers.appendFour(builder, str3, ", trailingIconColor=", str4, ", selectedContainerColor=");
-        TextHelpers.appendFour(builder, str5, ", selectedLabelColor=", str6, ", selectedLeadingIconColor=");
-        return SerializerHelpers.joinFourStrings(builder, str7, ", selectedTrailingIconColor=", JavaComposeBridge.colorToString(this.selectedTrailingIconColor), ")");
+        String container = JavaComposeBridge.colorToString(this.containerColor);
+        String label = JavaComposeBridge.colorToString(this.labelColor);
+        String leadingIcon = JavaComposeBridge.colorToString(this.leadingIconColor);
+        String trailingIcon = JavaComposeBridge.colorToString(this.trailingIconColor);
+        String selectedContainer = JavaComposeBridge.colorToString(this.selectedContainerColor);
+        String selectedLabel = JavaComposeBridge.colorToString(this.selectedLabelColor);
+        String selectedLeadingIcon = JavaComposeBridge.colorToString(this.selectedLeadingIconColor);
+        StringBuilder builder = MediaHelper.concatStrings("FilterChipColors(containerColor=", container, ", labelColor=", label, ", leadingIconColor=");
+        TextHelpers.appendFour(builder, leadingIcon, ", trailingIconColor=", trailingIcon, ", selectedContainerColor=");
+        TextHelpers.appendFour(builder, selectedContainer, ", selectedLabelColor=", selectedLabel, ", selectedLeadingIconColor=");
+        return SerializerHelpers.joinFourStrings(builder, selectedLeadingIcon, ", selectedTrailingIconColor=", JavaComposeBridge.colorToString(this.selectedTrailingIconColor), ")");
     }
 
     /**

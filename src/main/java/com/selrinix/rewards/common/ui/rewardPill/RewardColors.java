@@ -116,21 +116,21 @@ public final class RewardColors {
     @Override
     @NotNull
     public final String toString() {
-        final String j = JavaComposeBridge.colorToString(this.containerColor);
-        final String j2 = JavaComposeBridge.colorToString(this.borderColor);
-        final String j3 = JavaComposeBridge.colorToString(this.contentColor);
-        final String j4 = JavaComposeBridge.colorToString(this.contentSecondaryColor);
-        final String j5 = JavaComposeBridge.colorToString(this.disabledContainerColor);
-        final String j6 = JavaComposeBridge.colorToString(this.disabledContentColor);
-        final String j7 = JavaComposeBridge.colorToString(this.disabledBorderColor);
-        final String j8 = JavaComposeBridge.colorToString(this.disabledContentSecondaryColor);
+        final String container = JavaComposeBridge.colorToString(this.containerColor);
+        final String border = JavaComposeBridge.colorToString(this.borderColor);
+        final String content = JavaComposeBridge.colorToString(this.contentColor);
+        final String contentSecondary = JavaComposeBridge.colorToString(this.contentSecondaryColor);
+        final String disabledContainer = JavaComposeBridge.colorToString(this.disabledContainerColor);
+        final String disabledContent = JavaComposeBridge.colorToString(this.disabledContentColor);
+        final String disabledBorder = JavaComposeBridge.colorToString(this.disabledBorderColor);
+        final String disabledContentSecondary = JavaComposeBridge.colorToString(this.disabledContentSecondaryColor);
         // The builder is filled in field order; each helper appends a value followed by the next
         // field's label.
-        final StringBuilder sb = MediaHelper.concatStrings("RewardColors(containerColor=", j, ", borderColor=",
-                j2, ", contentColor=");
-        TextHelpers.appendFour(sb, j3, ", contentSecondaryColor=", j4, ", disabledContainerColor=");
-        TextHelpers.appendFour(sb, j5, ", disabledContentColor=", j6, ", disabledBorderColor=");
-        TextHelpers.appendFour(sb, j7, ", disabledContentSecondaryColor=", j8, ", disabledOpacity=");
+        final StringBuilder sb = MediaHelper.concatStrings("RewardColors(containerColor=", container, ", borderColor=",
+                border, ", contentColor=");
+        TextHelpers.appendFour(sb, content, ", contentSecondaryColor=", contentSecondary, ", disabledContainerColor=");
+        TextHelpers.appendFour(sb, disabledContainer, ", disabledContentColor=", disabledContent, ", disabledBorderColor=");
+        TextHelpers.appendFour(sb, disabledBorder, ", disabledContentSecondaryColor=", disabledContentSecondary, ", disabledOpacity=");
         return sb.append(this.disabledOpacity).append(", disabledIconOpacity=").append(this.disabledIconOpacity)
                 .append(")").toString();
     }
