@@ -6,55 +6,55 @@ import org.jetbrains.annotations.NotNull;
  * Setters for analytics event fields; string arguments must not be null.
  */
 public interface CasinoCallbacks {
-    void setEventAction(@NotNull String str);
+    void setEventAction(@NotNull String value);
 
-    void setEventCategory(@NotNull String str);
+    void setEventCategory(@NotNull String value);
 
-    void setEventLabel(@NotNull String str);
+    void setEventLabel(@NotNull String value);
 
-    void setCustomProperty(@NotNull String str, @NotNull String str2);
+    void setCustomProperty(@NotNull String key, @NotNull String value);
 
-    void setBetBuilderFlag(boolean z6);
+    void setBetBuilderFlag(boolean isBetBuilder);
 
-    void setIndexedProperty(int i7, @NotNull String str);
+    void setIndexedProperty(int index, @NotNull String value);
 
     void markEventNotLive();
 
-    void setEventPosition(int i7);
+    void setEventPosition(int position);
 
-    void setEventName(@NotNull String str);
+    void setEventName(@NotNull String value);
 
-    void setHeaderTitle(@NotNull String str);
+    void setHeaderTitle(@NotNull String value);
 
-    void setMarketName(@NotNull String str);
+    void setMarketName(@NotNull String value);
 
-    void setMatchType(@NotNull String str);
+    void setMatchType(@NotNull String value);
 
-    void setOfferName(@NotNull String str);
+    void setOfferName(@NotNull String value);
 
-    void setOptionSelected(@NotNull String str);
+    void setOptionSelected(@NotNull String value);
 
-    void setPageType(@NotNull String str);
+    void setPageType(@NotNull String value);
 
-    void setPageName(@NotNull String str);
+    void setPageName(@NotNull String value);
 
-    void setScreenName(@NotNull String str);
+    void setScreenName(@NotNull String value);
 
-    void setSelectedTab(@NotNull String str);
+    void setSelectedTab(@NotNull String value);
 
-    void setSelectionName(@NotNull String str);
+    void setSelectionName(@NotNull String value);
 
-    void setSportType(@NotNull String str);
+    void setSportType(@NotNull String value);
 
-    void setValue(@NotNull String str);
+    void setValue(@NotNull String value);
 
-    void setEventValue(@NotNull String str);
+    void setEventValue(@NotNull String value);
 
-    void setCampaign(@NotNull String str);
+    void setCampaign(@NotNull String value);
 
-    void setSource(@NotNull String str);
+    void setSource(@NotNull String value);
 
-    void setMedium(@NotNull String str);
+    void setMedium(@NotNull String value);
 
-    void setContent(@NotNull String str);
+    void setContent(@NotNull String value);
 }

@@ -10,22 +10,22 @@ import org.jetbrains.annotations.Nullable;
 public interface PreferenceStore {
     void clear();
 
-    boolean contains(@NotNull String p0);
+    boolean contains(@NotNull String key);
 
-    int getInt(@NotNull String p0, int p1);
+    int getInt(@NotNull String key, int defaultValue);
 
-    long getLong(@NotNull String p0, long p1);
+    long getLong(@NotNull String key, long defaultValue);
 
     @Nullable
-    String getString(@NotNull String p0);
+    String getString(@NotNull String key);
 
-    void logEvent(@NotNull String p0, @Nullable String p1, long p2, boolean p3);
+    void logEvent(@NotNull String key, @Nullable String value, long ttlMs, boolean overwrite);
 
-    void putBoolean(@NotNull String p0, boolean p1);
+    void putBoolean(@NotNull String key, boolean value);
 
-    void recordCount(int p0, @NotNull String p1, long p2);
+    void recordCount(int value, @NotNull String key, long ttlMs);
 
-    void setFlag(@NotNull String p0, boolean p1);
+    void setFlag(@NotNull String key, boolean allow);
 
-    void setTimestamp(long p0, @NotNull String p1);
+    void setTimestamp(long value, @NotNull String key);
 }

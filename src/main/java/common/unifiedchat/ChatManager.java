@@ -35,20 +35,20 @@ public interface ChatManager {
      * The unread-count callback is held through a weak reference, so the caller has to keep it
      * alive.
      */
-    void initialize(@NotNull Application application, @NotNull WeakReference<SuccessCallback<Integer>> weakReference);
-    void initializeWithCallbacks(@NotNull Application application, @NotNull Function0<Unit> function0, @NotNull Function0<Unit> function02);
+    void initialize(@NotNull Application application, @NotNull WeakReference<SuccessCallback<Integer>> callbackRef);
+    void initializeWithCallbacks(@NotNull Application application, @NotNull Function0<Unit> externalMessageCallback, @NotNull Function0<Unit> urlCallback);
     /**
      * Contexts are passed as weak references so the manager does not hold on to activities.
      */
-    void registerContext(@NotNull WeakReference<Context> weakReference);
+    void registerContext(@NotNull WeakReference<Context> contextRef);
     void reset();
     /**
      * The given block is run once the manager is ready.
      */
-    void runWhenReady(@NotNull Function0<Unit> function0);
-    void setContextRef(@NotNull WeakReference<Context> weakReference);
-    void setCurrentUserId(@Nullable String str);
-    void setMuted(boolean z);
+    void runWhenReady(@NotNull Function0<Unit> block);
+    void setContextRef(@NotNull WeakReference<Context> contextRef);
+    void setCurrentUserId(@Nullable String userId);
+    void setMuted(boolean muted);
     int getUnreadCount();
-    void unregisterContext(@NotNull WeakReference<Context> weakReference);
+    void unregisterContext(@NotNull WeakReference<Context> contextRef);
 }

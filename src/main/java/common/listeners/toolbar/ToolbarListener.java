@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * One callback per toolbar action; the attached action view may be null.
  */
 public interface ToolbarListener {
-    void onActionViewAttached(@Nullable View p0);
+    void onActionViewAttached(@Nullable View actionView);
 
     void onBackPressed();
 

@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
  * Cashout lifecycle plus connection and start/stop events from the push service.
  */
 public interface CashoutPushListener extends PushServiceListener {
-    void onCashoutCancelled(@NotNull CashoutUpdateDto p0);
+    void onCashoutCancelled(@NotNull CashoutUpdateDto message);
 
-    void onCashoutChanged(@NotNull CashoutUpdateDto p0);
+    void onCashoutChanged(@NotNull CashoutUpdateDto message);
 
-    void onCashoutOpened(@NotNull CashoutUpdateDto p0);
+    void onCashoutOpened(@NotNull CashoutUpdateDto message);
 
-    void onCashoutSettled(@NotNull CashoutUpdateDto p0);
+    void onCashoutSettled(@NotNull CashoutUpdateDto message);
 
     void onConnected();
 
