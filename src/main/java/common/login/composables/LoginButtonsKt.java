@@ -30,49 +30,49 @@ import org.jetbrains.annotations.Nullable;
 
 public final class LoginButtonsKt {
     /**
-     * The bits of i record which arguments are known changed, 3 bits per argument, and the bits of
-     * i2 mark defaulted ones: 2 modifier, 8 secondary button, 16 proceed action.
+     * The bits of changed record which arguments are known changed, 3 bits per argument, and the bits of
+     * defaults mark defaulted ones: 2 modifier, 8 secondary button, 16 proceed action.
      */
-    public static final void LoginButtons(final boolean needsLoginId, @Nullable Modifier modifier, @Nullable LoginButtonModel loginButtonModel, @Nullable LoginButtonModel loginButtonModel2, @Nullable Function0<Unit> function0, @Nullable Function0<Unit> function02, @Nullable Composer composer, int i, int i2) {
+    public static final void LoginButtons(final boolean needsLoginId, @Nullable Modifier modifier, @Nullable LoginButtonModel primaryButton, @Nullable LoginButtonModel secondaryButton, @Nullable Function0<Unit> onProceed, @Nullable Function0<Unit> onBack, @Nullable Composer composer, int changed, int defaults) {
         Composer composer2 = composer.startRestartGroup(264729431);
         int dirty;
         // Each argument stores 4 in its slot when changed and 2 when unchanged; this slot is bits
         // 1-2.
-        if ((i & 6) == 0) {
-            dirty = (composer2.changed(needsLoginId) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer2.changed(needsLoginId) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        int i4 = i2 & 2;
+        int defaultModifier = defaults & 2;
         Modifier modifier2;
-        if (i4 != 0) {
+        if (defaultModifier != 0) {
             // A defaulted modifier is marked static (48) so it is never compared.
             dirty |= 48;
             modifier2 = modifier;
-        } else if ((i & 48) == 0) {
+        } else if ((changed & 48) == 0) {
             modifier2 = modifier;
             dirty |= composer2.changed(modifier2) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
-        if ((i & 384) == 0) {
-            dirty |= composer2.changed(loginButtonModel) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= composer2.changed(primaryButton) ? 256 : 128;
         }
-        LoginButtonModel loginButtonModel4 = loginButtonModel2;
-        if ((i & 3072) == 0) {
+        LoginButtonModel loginButtonModel4 = secondaryButton;
+        if ((changed & 3072) == 0) {
             // A defaulted secondary button always counts as unchanged, since its value is built
             // below.
-            dirty |= (i2 & 8) == 0 && composer2.changed(loginButtonModel2) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composer2.changed(secondaryButton) ? 2048 : 1024;
         }
-        int i5 = i2 & 16;
-        Function0<Unit> function03 = function0;
-        if (i5 != 0) {
+        int defaultOnProceed = defaults & 16;
+        Function0<Unit> function03 = onProceed;
+        if (defaultOnProceed != 0) {
             dirty |= 24576;
-        } else if ((i & 24576) == 0) {
-            dirty |= composer2.changedInstance(function0) ? 16384 : 8192;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composer2.changedInstance(onProceed) ? 16384 : 8192;
         }
-        if ((i & 196608) == 0) {
-            dirty |= composer2.changedInstance(function02) ? 131072 : 65536;
+        if ((changed & 196608) == 0) {
+            dirty |= composer2.changedInstance(onBack) ? 131072 : 65536;
         }
         // Run the body unless every slot reports unchanged, 74898 being the all-same pattern
         // across the 74899 mask.
@@ -80,14 +80,14 @@ public final class LoginButtonsKt {
             composer2.startDefaults();
             // On a skipped restart the defaults stay as they were, and the secondary slot bits are
             // cleared again.
-            if ((i & 1) != 0 && !composer2.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
                 composer2.skipToGroupEnd();
-                if ((i2 & 8) != 0) {
+                if ((defaults & 8) != 0) {
                     dirty &= -7169;
                 }
             } else {
-                modifier2 = i4 != 0 ? Modifier.Companion : modifier2;
-                if ((i2 & 8) != 0) {
+                modifier2 = defaultModifier != 0 ? Modifier.Companion : modifier2;
+                if ((defaults & 8) != 0) {
                     ComposerKt.sourceInformationMarkerStart(composer2, -646928679, "");
                     loginButtonModel4 = new ButtonDataImpl(true, null);
                     ComposerKt.sourceInformationMarkerEnd(composer2);
@@ -95,7 +95,7 @@ public final class LoginButtonsKt {
                     // created here.
                     dirty &= -7169;
                 }
-                if (i5 != 0) {
+                if (defaultOnProceed != 0) {
                     ComposerKt.sourceInformationMarkerStart(composer2, 1001921017, "");
                     Object rememberedValue = composer2.rememberedValue();
                     // The default proceed action is remembered so the same instance survives
@@ -138,14 +138,14 @@ public final class LoginButtonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1658994726, "");
             // The primary button is drawn only when it has text.
-            Integer text = loginButtonModel.getText();
+            Integer text = primaryButton.getText();
             if (text == null) {
                 composer2.startReplaceGroup(-1658989551);
             } else {
                 composer2.startReplaceGroup(-1658989550);
                 // Shifting by 12 moves the back-action slot into the second-argument position
                 // expected by ResourceActionButton.
-                ButtonsKt.ResourceActionButton(text.intValue(), function02, null, loginButtonModel.isEnabled(), ConfirmButtonDefaults.filledColors(composer2), loginButtonModel.getShape(), composer2, dirty >> 12 & 112, 4);
+                ButtonsKt.ResourceActionButton(text.intValue(), onBack, null, primaryButton.isEnabled(), ConfirmButtonDefaults.filledColors(composer2), primaryButton.getShape(), composer2, dirty >> 12 & 112, 4);
             }
             composer2.endReplaceGroup();
             Integer text2 = loginButtonModel4.getText();
@@ -175,7 +175,7 @@ public final class LoginButtonsKt {
         if (endRestartGroup != null) {
             // Captures the resolved defaults so a restart redraws with the same buttons and
             // actions.
-            endRestartGroup.updateScope( new LoginButtonsLambda(needsLoginId, modifier2, loginButtonModel, loginButtonModel4, function03, function02, i, i2));
+            endRestartGroup.updateScope( new LoginButtonsLambda(needsLoginId, modifier2, primaryButton, loginButtonModel4, function03, onBack, changed, defaults));
         }
     }
 }

@@ -21,24 +21,24 @@ public final class LoginButtonsLambda implements Function2 {
     public final LoginButtonModel $primaryButton;
     public final LoginButtonModel $secondaryButton;
 
-    public LoginButtonsLambda(boolean z, Modifier modifier, LoginButtonModel loginButtonModel, LoginButtonModel loginButtonModel2, Function0 function0, Function0 function02, int i, int i2) {
-        this.$enabled = z;
+    public LoginButtonsLambda(boolean enabled, Modifier modifier, LoginButtonModel primaryButton, LoginButtonModel secondaryButton, Function0 onProceed, Function0 onBack, int changed, int defaults) {
+        this.$enabled = enabled;
         this.$modifier = modifier;
-        this.$primaryButton = loginButtonModel;
-        this.$secondaryButton = loginButtonModel2;
-        this.$onProceed = function0;
-        this.$onBack = function02;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$primaryButton = primaryButton;
+        this.$secondaryButton = secondaryButton;
+        this.$onProceed = onProceed;
+        this.$onBack = onBack;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The changed mask is ORed with 1 so the restarted call rechecks its defaults.
         LoginButtonsKt.LoginButtons(this.$enabled, this.$modifier, this.$primaryButton, this.$secondaryButton, this.$onProceed, this.$onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
     }
