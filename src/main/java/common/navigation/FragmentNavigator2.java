@@ -18,16 +18,16 @@ public interface FragmentNavigator2 {
 
     void resetNavigation();
 
-    void showFragment(@NotNull CommonBaseFragment commonBaseFragment, boolean z4, @Nullable Integer num, @Nullable FragmentAnimation fragmentAnimation);
+    void showFragment(@NotNull CommonBaseFragment commonBaseFragment, boolean forceReset, @Nullable Integer level, @Nullable FragmentAnimation fragmentAnimation);
 
     // Bit 2 of the mask defaults the flag to true, bit 4 defaults the number to null
-    public static void showFragmentWithDefaults(FragmentNavigator2 fragmentNavigator2, CommonBaseFragment commonBaseFragment, boolean z, Integer num, int i2) {
-        if ((i2 & 2) != 0) {
-            z = true;
+    public static void showFragmentWithDefaults(FragmentNavigator2 fragmentNavigator2, CommonBaseFragment commonBaseFragment, boolean forceReset, Integer level, int mask) {
+        if ((mask & 2) != 0) {
+            forceReset = true;
         }
-        if ((i2 & 4) != 0) {
-            num = null;
+        if ((mask & 4) != 0) {
+            level = null;
         }
-        fragmentNavigator2.showFragment(commonBaseFragment, z, num, null);
+        fragmentNavigator2.showFragment(commonBaseFragment, forceReset, level, null);
     }
 }
