@@ -8,7 +8,7 @@ import com.selrinix.signalr.InvocationType;
  * Market invocation that passes no list of extra event names (its int was the default-argument mask).
  */
 public final class MarketIndexInvocation extends SignalRInvocation {
-    public MarketIndexInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj) {
-        super(str, invocationGroup, invocationType, obj, null);
+    public MarketIndexInvocation(String invocationName, InvocationGroup invocationGroup, InvocationType invocationType, Object payload) {
+        super(invocationName, invocationGroup, invocationType, payload, null);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Invocation for markets that passes a list of arguments to the base invocation.
  */
 public final class MarketListInvocation extends SignalRInvocation {
-    public MarketListInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj, List<String> list) {
-        super(str, invocationGroup, invocationType, obj, list);
+    public MarketListInvocation(String invocationName, InvocationGroup invocationGroup, InvocationType invocationType, Object payload, List<String> extraArgs) {
+        super(invocationName, invocationGroup, invocationType, payload, extraArgs);
     }
 }

@@ -18,9 +18,9 @@ public final class MarketOrderComparator<T> implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Ids missing from the list get index -1 and sort before all listed ones; if an id appears
         // twice, its first occurrence counts.
-        return ComparisonsKt.compareValues(Integer.valueOf(this.marketIds.indexOf(((FieldMenuState) obj).getMarketId())), Integer.valueOf(this.marketIds.indexOf(((FieldMenuState) obj2).getMarketId())));
+        return ComparisonsKt.compareValues(Integer.valueOf(this.marketIds.indexOf(((FieldMenuState) first).getMarketId())), Integer.valueOf(this.marketIds.indexOf(((FieldMenuState) second).getMarketId())));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class RuleIndexComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((Rule) obj).getIndex(), ((Rule) obj2).getIndex());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((Rule) first).getIndex(), ((Rule) second).getIndex());
     }
 }

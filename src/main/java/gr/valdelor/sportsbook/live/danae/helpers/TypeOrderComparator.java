@@ -18,9 +18,9 @@ public final class TypeOrderComparator<T> implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Unlisted type ids get index -1 and so come first, in their original relative order if
         // the sort is stable.
-        return ComparisonsKt.compareValues(Integer.valueOf(this.typeIds.indexOf(((FieldMenuSubState) obj).getTypeId())), Integer.valueOf(this.typeIds.indexOf(((FieldMenuSubState) obj2).getTypeId())));
+        return ComparisonsKt.compareValues(Integer.valueOf(this.typeIds.indexOf(((FieldMenuSubState) first).getTypeId())), Integer.valueOf(this.typeIds.indexOf(((FieldMenuSubState) second).getTypeId())));
     }
 }
