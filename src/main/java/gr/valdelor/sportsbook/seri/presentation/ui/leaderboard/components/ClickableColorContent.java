@@ -16,16 +16,16 @@ public final class ClickableColorContent implements Function2 {
     public final Function0<Unit> $onClick;
     public final int $$changed;
 
-    public ClickableColorContent(long j, Function0 function0, int i) {
-        this.$backgroundColor = j;
-        this.$onClick = function0;
-        this.$$changed = i;
+    public ClickableColorContent(long backgroundColor, Function0 onClick, int changed) {
+        this.$backgroundColor = backgroundColor;
+        this.$onClick = onClick;
+        this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        ((Integer) p1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is set so the restarted call always recomposes.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ErrorContentKt.ErrorContent(this.$backgroundColor, this.$onClick, composer, changed);

@@ -25,9 +25,9 @@ public final class GuaranteedPrizesPulsingItemContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // OR-ing 1 into the changed flags forces this re-invocation to recompose instead of being
         // skipped.
         GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(this.$pulseState, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

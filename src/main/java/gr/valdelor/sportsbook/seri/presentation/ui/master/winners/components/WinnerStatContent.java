@@ -32,8 +32,8 @@ public final class WinnerStatContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        invoke((Composer) p0, ((Integer) p1).intValue());
+    public final Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Integer) changedArg).intValue());
         return Unit.INSTANCE;
     }
 

@@ -31,8 +31,8 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        invoke((androidx.compose.foundation.lazy.LazyItemScope) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) scopeArg, ((Number) indexArg).intValue(), (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
@@ -54,9 +54,9 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
             // The index runs over leaderboardEntries, but the near-end test below measures against
             // winnersModelItems; the two lists must line up for the trigger to fire at the
             // intended point.
-            Object obj = this.$leaderboardEntries.get(index);
+            Object entry = this.$leaderboardEntries.get(index);
             composer.startReplaceGroup(1533989931);
-            if (obj instanceof MasterUserWinner) {
+            if (entry instanceof MasterUserWinner) {
                 composer.startReplaceGroup(1534037236);
                 // ask for the next page once the list nears its end
                 if (index >= this.$winnersModelItems.size() - this.$triggerOffset) {
@@ -65,13 +65,13 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.Function4 {
                 float horizontal = 16;
                 float vertical = 2;
                 Modifier modifier = JavaComposeBridge.padding(Modifier.Companion, horizontal, vertical, horizontal, vertical);
-                MasterUserWinner masterUserWinner = (MasterUserWinner) obj;
+                MasterUserWinner masterUserWinner = (MasterUserWinner) entry;
                 WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.getUsername(), masterUserWinner.getCorrectAnswers(), this.$myUsernameHighlightColor, null, null, composer, 0, 98);
                 composer.endReplaceGroup();
             } else {
                 // Entries that are neither type emit nothing, but still open and close an empty
                 // group so the group structure stays balanced.
-                if (obj instanceof WinnersModel) {
+                if (entry instanceof WinnersModel) {
                     composer.startReplaceGroup(1534654508);
                     WinnerPulsingItemKt.WinnerPulsingItem(0, composer, null);
                 } else {
