@@ -33,9 +33,9 @@ public final class AnnotatedTextContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The fixed flag word sets bit 0 to force recomposition and replaces any flags the caller
         // passed in.
         TextComposables.AnnotatedText(this.modifier, this.text, this.color, this.maxLines, this.style, this.fontSize, this.textAlign, this.spacing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352385), 0);

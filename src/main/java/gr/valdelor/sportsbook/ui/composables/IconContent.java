@@ -26,10 +26,10 @@ public final class IconContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The icon has no content description, so accessibility services do not announce it.
             JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, this.options.getPinIconRes(), composer, 6), null,
                     JavaComposeBridge.size(Modifier.Companion, this.size), this.tint, composer, 48, 0);

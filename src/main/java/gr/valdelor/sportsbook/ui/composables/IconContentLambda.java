@@ -26,13 +26,13 @@ public final class IconContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The low two bits decide whether the body may be skipped; value 2 with no forced bit
         // means nothing changed.
-        int i = intValue & 3;
-        if (composer.shouldExecute(i != 2, intValue & 1)) {
+        int i = changed & 3;
+        if (composer.shouldExecute(i != 2, changed & 1)) {
             JavaComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, this.$iconResource.getExpandCollapseIconRes(), composer, 6), null, JavaComposeBridge.size(Modifier.Companion, this.$iconSize), this.$iconTint, composer, 48, 0);
         } else {
             // Skipping keeps the previous icon in place instead of redrawing it.

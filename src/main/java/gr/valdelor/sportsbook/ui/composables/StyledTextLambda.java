@@ -21,9 +21,9 @@ public final class StyledTextLambda implements Function2 {
      * The two flag words are stored unchanged so the call can rebuild its masks on each
      * recomposition.
      */
-    public StyledTextLambda(Modifier modifier, String str, long textColor, int maxLines, androidx.compose.ui.text.TextStyle textStyle, long letterSpacing, int overflow, int changedFlags, int changedFlags2) {
+    public StyledTextLambda(Modifier modifier, String text, long textColor, int maxLines, androidx.compose.ui.text.TextStyle textStyle, long letterSpacing, int overflow, int changedFlags, int changedFlags2) {
         this.$modifier = modifier;
-        this.$text = str;
+        this.$text = text;
         this.$textColor = textColor;
         this.$maxLines = maxLines;
         this.$textStyle = textStyle;
@@ -34,9 +34,9 @@ public final class StyledTextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The low bit is set on the first mask before forwarding, forcing the callee to recompose
         // instead of skipping.
         TextComposables.PlainText(this.$modifier, this.$text, this.$textColor, this.$maxLines, this.$textStyle, this.$letterSpacing, this.$overflow, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), this.$changedFlags2);

@@ -41,9 +41,9 @@ public final class HotTabSkeletonLayout implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        final Composer composer = (Composer) obj;
-        final int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        final int changed = (Integer) changedArg;
         // Skips drawing when bit 0 says the group may be skipped and the changed bits show no new
         // input.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -29,8 +29,8 @@ public final class TooltipWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The changed flags are re-marked with bit 0 set, forcing this restart to run the overlay
         // instead of skipping it.
         SpotlightOverlayKt.SpotlightOverlay(this.targetBounds, this.visible, this.shape, this.padding, this.overlayColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);

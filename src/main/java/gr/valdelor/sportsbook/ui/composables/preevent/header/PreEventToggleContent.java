@@ -30,9 +30,9 @@ public final class PreEventToggleContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Setting bit 0 forces the restarted call to recompose rather than skip.
         int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ExpandCollapseButtonKt.ExpandCollapseButton(enabled, onClick, modifier, size, composer, iInterleaveBits, changedMask);
