@@ -17,14 +17,14 @@ public final class ThemeColorResolver {
         // is treated as light mode.
         if ($this$resolveColor != null) {
             if (Boolean.TRUE.equals(isDarkMode)) {
-                String str = (String) $this$resolveColor.get(ThemeColors.DARK_MODE.getValue());
-                if (str != null) {
-                    return str;
+                String darkColor = (String) $this$resolveColor.get(ThemeColors.DARK_MODE.getValue());
+                if (darkColor != null) {
+                    return darkColor;
                 }
             } else {
-                String str2 = (String) $this$resolveColor.get(ThemeColors.LIGHT_MODE.getValue());
-                if (str2 != null) {
-                    return str2;
+                String lightColor = (String) $this$resolveColor.get(ThemeColors.LIGHT_MODE.getValue());
+                if (lightColor != null) {
+                    return lightColor;
                 }
             }
         }
