@@ -44,7 +44,7 @@ public final class QuestionMapper2 {
         } else {
             valueOf = null;
         }
-        String str = valueOf != null ? valueOf : "";
+        String id = valueOf != null ? valueOf : "";
         String title = answerDto.getTitle();
         if (title == null) {
             title = "";
@@ -62,6 +62,6 @@ public final class QuestionMapper2 {
         if (score != null) {
             masterV2Score = ScoreMappingKt.toMasterV2Score(score);
         }
-        return new SelectionUiModel(str, title, empty, isFullWidth, false, masterV2Score);
+        return new SelectionUiModel(id, title, empty, isFullWidth, false, masterV2Score);
     }
 }

@@ -12,9 +12,9 @@ public final class IndexInvoker implements Function0 {
     public final Function1<Integer, Unit> $callback;
     public final int $index;
 
-    public IndexInvoker(int i6, Function1 function1) {
-        this.$callback = function1;
-        this.$index = i6;
+    public IndexInvoker(int index, Function1 callback) {
+        this.$callback = callback;
+        this.$index = index;
     }
 
     @Override

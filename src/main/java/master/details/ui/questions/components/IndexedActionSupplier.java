@@ -13,10 +13,10 @@ public final class IndexedActionSupplier implements Function0 {
     public final Object $arg;
     public final int $index;
 
-    public IndexedActionSupplier(int i6, int i7, Object obj) {
+    public IndexedActionSupplier(int index, int i7, Object obj) {
         this.$switch_field = i7;
         this.$arg = obj;
-        this.$index = i6;
+        this.$index = index;
     }
 
     @Override
