@@ -39,12 +39,12 @@ public final class AccountInfoCardComposables {
     public static final StaticProvidableCompositionLocal badgeLocal = new StaticProvidableCompositionLocal(() -> null);
 
     @Nullable
-    public static final Function0<Unit> rememberAccountInfoCardAction(long profileId, @Nullable PostType postType, @Nullable Composer composer, int i, int i2) {
+    public static final Function0<Unit> rememberAccountInfoCardAction(long profileId, @Nullable PostType postType, @Nullable Composer composer, int $changed, int $default) {
 
         ComposerKt.sourceInformationMarkerStart(composer, 610375513, "");
 
-        // Bit 2 of i2 marks postType as not passed by the caller, so the default null is used.
-        if ((i2 & 2) != 0) {
+        // Bit 2 of $default marks postType as not passed by the caller, so the default null is used.
+        if (($default & 2) != 0) {
             postType = null;
         }
 
@@ -69,8 +69,8 @@ public final class AccountInfoCardComposables {
         // never captures a stale holder, origin, profile, post type or badges.
         boolean changed = composer.changed(accountInfoCardStateHolder)
                 | composer.changed(accountInfoCardOrigin == null ? -1 : accountInfoCardOrigin.ordinal())
-                | (((i & 14 ^ 6) > 4 && composer.changed(profileId)) || (i & 6) == 4)
-                | (((i & 112 ^ 48) > 32 && composer.changed(postType != null ? postType.ordinal() : -1)) || (i & 48) == 32)
+                | ((($changed & 14 ^ 6) > 4 && composer.changed(profileId)) || ($changed & 6) == 4)
+                | ((($changed & 112 ^ 48) > 32 && composer.changed(postType != null ? postType.ordinal() : -1)) || ($changed & 48) == 32)
                 | composer.changed(badges);
 
         Object remembered = composer.rememberedValue();

@@ -22,28 +22,28 @@ public final class PageItemContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Bits 1-2 record whether the list scope changed (4) or not (2), and bits 4-5 do the same
         // for the index (32 or 16); a nonzero field is taken as already known.
-        int i = intValue2 & 6;
+        int i = changed & 6;
         if (i == 0) {
-            intValue2 |= composer.changed(items) ? 4 : 2;
+            changed |= composer.changed(items) ? 4 : 2;
         }
-        if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Work is skipped only when 147 masks to 146, meaning the skip flag allows it and neither
         // argument changed.
-        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The index must be within items, or get throws.
-            Object next = this.items.get(intValue);
+            Object next = this.items.get(index);
             composer.startReplaceGroup(601833191);
             // Only the index bits (112) are forwarded, plus the fixed 384 flag.
-            this.content.invoke(next, Integer.valueOf(intValue), Boolean.FALSE, composer, Integer.valueOf((intValue2 & 112) | 384));
+            this.content.invoke(next, Integer.valueOf(index), Boolean.FALSE, composer, Integer.valueOf((changed & 112) | 384));
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -23,10 +23,10 @@ public final class LeaderboardWeightRestarter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        LeaderboardColumns.Columns(this.pointsWidth, this.modifier, (Composer) obj, flags);
+        LeaderboardColumns.Columns(this.pointsWidth, this.modifier, (Composer) composerArg, flags);
         return Unit.INSTANCE;
     }
 }
