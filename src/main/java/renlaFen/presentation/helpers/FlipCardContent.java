@@ -41,12 +41,12 @@ public final class FlipCardContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
         // Forces the lowest bit of the stored changed flags to 1 before passing them on, so the
         // call is treated as a forced recomposition; the incoming Integer is ignored.
-        int k = RecomposeScopeImplKt.updateChangedFlags(this.updatedChange | 1);
-        FlippableBoxKt.FlippableBox(this.modifier, this.flipState, this.flipAxis, this.loops, this.loadProgress, this.flipped, this.onToggle, (kotlin.jvm.functions.Function3) this.front, (kotlin.jvm.functions.Function3) this.back, (Composer) obj, k);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.updatedChange | 1);
+        FlippableBoxKt.FlippableBox(this.modifier, this.flipState, this.flipAxis, this.loops, this.loadProgress, this.flipped, this.onToggle, (kotlin.jvm.functions.Function3) this.front, (kotlin.jvm.functions.Function3) this.back, (Composer) composerArg, changed);
         return Unit.INSTANCE;
     }
 }

@@ -42,9 +42,9 @@ public final class PagerContentLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Always passes 1 as the changed flags, whatever the caller passed first time; updateChangedFlags
         // adjusts that value before the call.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
