@@ -29,8 +29,8 @@ public final class FeedScrollAnalyticsBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        CasinoCallbacks analyticsEventBuilder = (CasinoCallbacks) p0;
+    public final Object invoke(Object builderArg) {
+        CasinoCallbacks analyticsEventBuilder = (CasinoCallbacks) builderArg;
         // Sets the shared NotificationCenter category and the "Feed Notification Scroll" action
         // before the per-scroll properties.
         MarketCardUtils.fillTexts(analyticsEventBuilder, "$this$analyticsEventBuilder", "NotificationCenter", "NotificationCenter", "Feed Notification Scroll");
