@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface StatisticsRepository {
 	@NotNull
-	Flow observeStatistics(@NotNull String str);
+	Flow observeStatistics(@NotNull String eventId);
 }
