@@ -31,9 +31,9 @@ public final class PlaceholderRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 1 forces a restart; the default mask keeps omitted parameters omitted.
         SkeletonsKtKt.SkeletonRow(this.$isEnabled, this.$onClick, this.$shape, this.$modifier, this.$count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
