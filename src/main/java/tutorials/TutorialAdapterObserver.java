@@ -22,22 +22,22 @@ public final class TutorialAdapterObserver extends RecyclerView.AdapterDataObser
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeChanged(int i, int i2) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         TutorialScrollController.scrollToFavoriteLeagues(this.owner);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         TutorialScrollController.scrollToFavoriteLeagues(this.owner);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeMoved(int i, int i2, int i3) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         TutorialScrollController.scrollToFavoriteLeagues(this.owner);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void onItemRangeRemoved(int i, int i2) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         TutorialScrollController.scrollToFavoriteLeagues(this.owner);
     }
 }
