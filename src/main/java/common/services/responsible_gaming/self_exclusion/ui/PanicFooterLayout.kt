@@ -28,7 +28,7 @@ class PanicFooterLayout(
     private val onProgressButtonFinished: () -> Unit,
     private val onSupportButtonClicked: () -> Unit,
     private val configuration: SelfExclusionConfiguration,
-    private val durationMs: Long
+    private val progressPerFrame: Long
 ) : Layout, View.OnTouchListener, TimeAnimator.TimeListener {
     private val binding: RowPanicButtonFooterBinding?
 
@@ -158,9 +158,9 @@ class PanicFooterLayout(
                 animator.cancel()
                 binding?.panicButtonLayout?.setOnTouchListener(null)
             } else {
-                // Progress grows by durationMs each tick and is capped at 10000; a durationMs of
-                // 1000 completes after 10 ticks.
-                val increment = progress + durationMs.toInt()
+                // Progress grows by progressPerFrame each tick and is capped at 10000; a
+                // progressPerFrame of 1000 completes after 10 ticks.
+                val increment = progress + progressPerFrame.toInt()
                 progress = if (10000 > increment) increment else 10000
             }
         } else {

@@ -26,7 +26,7 @@ internal class PanicHeaderLayout(
     internal val parent: SelfExclusionView,
     internal val configuration: SelfExclusionConfiguration,
     private val onProgressButtonFinished: () -> Unit,
-    private val durationMs: Long
+    private val progressPerFrame: Long
 ) : Layout, View.OnTouchListener, TimeAnimator.TimeListener {
 
     private val animator = TimeAnimator().apply {
@@ -126,8 +126,8 @@ internal class PanicHeaderLayout(
     }
 
     /**
-     * Each frame adds durationMs to the level, so completion takes 10000 / durationMs frames;
-     * durationMs of 500 gives 20 ticks, and a larger durationMs finishes sooner.
+     * Each frame adds progressPerFrame to the level, so completion takes 10000 / progressPerFrame
+     * frames; progressPerFrame of 500 gives 20 ticks, and a larger progressPerFrame finishes sooner.
      */
     override fun onTimeUpdate(animation: TimeAnimator?, totalTime: Long, deltaTime: Long) {
         // The level is applied before being advanced, so the drawable always shows the previous
@@ -150,7 +150,7 @@ internal class PanicHeaderLayout(
             } else {
                 // The sum is capped at 10000, so the next tick sees exactly 10000 and runs the
                 // completion branch.
-                val increment = progress + durationMs.toInt()
+                val increment = progress + progressPerFrame.toInt()
                 progress = if (10000 > increment) increment else 10000
             }
         } else {

@@ -126,7 +126,7 @@ class SelfExclusionView @JvmOverloads constructor(
                         onProgressButtonFinished = ::requestExclusion,
                         onCancelButtonClickedCallback = ::resetLayoutsSelection,
                         configuration = config,
-                        durationMs = config.calculateDismissRate(
+                        progressPerFrame = config.calculateDismissRate(
                             context,
                             ui
                         )
