@@ -15,25 +15,25 @@ import androidx.compose.ui.res.painterResource
 import com.raltefen.kds.KdsTheme
 
 /**
- * The enabled flag only picks colours. No click or disabled state is set here.
+ * The isWarning flag only picks colours. No click or disabled state is set here.
  */
 @Composable
 fun MenuItem(
     title: String,
     @DrawableRes iconRes: Int,
     modifier: Modifier,
-    enabled: Boolean = false,
+    isWarning: Boolean = false,
     content: (@Composable () -> Unit)? = null
 ) {
-    // Enabled uses the accent colours and disabled uses muted ones. The default is false, so
-    // callers get the muted look unless they pass true.
-    val titleColor = if (enabled) {
+    // A warning item uses the accent colours and any other item muted ones. The default is false,
+    // so callers get the muted look unless they pass true.
+    val titleColor = if (isWarning) {
         KdsTheme.colors.text.accent.color
     } else {
         KdsTheme.colors.text.standard.tertiary
     }
 
-    val iconColor = if (enabled) {
+    val iconColor = if (isWarning) {
         KdsTheme.colors.icons().brand.strong
     } else {
         KdsTheme.colors.icons().neutral.muted

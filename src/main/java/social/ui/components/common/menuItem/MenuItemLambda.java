@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
  * composed.
  */
 public final class MenuItemLambda implements Function2 {
-    public final boolean enabled;
+    public final boolean isWarning;
     public final int flags;
     public final Function2 content;
     public final Modifier modifier;
     public final int iconRes;
     public final String label;
 
-    public MenuItemLambda(String label, int iconRes, Modifier modifier, boolean enabled, Function2 content, int changed, int flags) {
+    public MenuItemLambda(String label, int iconRes, Modifier modifier, boolean isWarning, Function2 content, int changed, int flags) {
         this.label = label;
         this.iconRes = iconRes;
         this.modifier = modifier;
-        this.enabled = enabled;
+        this.isWarning = isWarning;
         this.content = content;
         this.flags = flags;
     }
@@ -35,7 +35,7 @@ public final class MenuItemLambda implements Function2 {
         // The changed mask is rebuilt as 1, forcing recomposition; the changed value passed to the
         // constructor is not stored.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        social.ui.components.common.menuItem.MenuItemKt.MenuItem(this.label, this.iconRes, this.modifier, this.enabled, this.content, composer, updatedChanged, this.flags);
+        social.ui.components.common.menuItem.MenuItemKt.MenuItem(this.label, this.iconRes, this.modifier, this.isWarning, this.content, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }
 }

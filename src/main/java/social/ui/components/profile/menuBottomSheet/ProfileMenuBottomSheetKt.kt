@@ -26,7 +26,7 @@ fun MenuBottomSheet(
                 modifier = Modifier
                     .clickable { onEvent(menuOptionData) }
                     .testTag("profile-menu-settings-opt-${menuOption.title}"),
-                enabled = menuOption.isWarning,
+                isWarning = menuOption.isWarning,
             )
         }
     }

@@ -31,7 +31,7 @@ fun PostMenu(
                 modifier = Modifier.clickable { onPostMenuItemClick(menuOption) },
                 title = menuOption.title.asString(),
                 iconRes = menuOption.icon,
-                enabled = menuOption.isWarning
+                isWarning = menuOption.isWarning
             )
         }
     }
