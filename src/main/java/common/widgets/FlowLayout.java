@@ -23,7 +23,7 @@ public class FlowLayout extends ViewGroup {
     /**
      * Default gravity is start and top.
      */
-    public int gravity = 8388659;
+    public int gravity = Gravity.START | Gravity.TOP;
     /**
      * lineHeights, lines and lineOffsets are parallel lists that share one index per row.
      */
@@ -41,7 +41,7 @@ public class FlowLayout extends ViewGroup {
     @Override
     public final ViewGroup.LayoutParams generateDefaultLayoutParams() {
         // Defaults to match_parent in both directions. A child gravity of -1 means none.
-        FlowLayoutParams layoutParams = new FlowLayoutParams(-1, -1);
+        FlowLayoutParams layoutParams = new FlowLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams.gravity = -1;
         return layoutParams;
     }
@@ -68,12 +68,12 @@ public class FlowLayout extends ViewGroup {
         int paddingTop = getPaddingTop();
         List<View> line = new ArrayList<>();
         // Share of a row's free space placed before its first child
-        int horizontalGravity = this.gravity & 7;
+        int horizontalGravity = this.gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
         float horizontalBias;
         // Only center (1) and right (5) change the bias. Any other value, including start, keeps
         // rows flush left.
-        if (horizontalGravity != 1) {
-            if (horizontalGravity != 5) {
+        if (horizontalGravity != Gravity.CENTER_HORIZONTAL) {
+            if (horizontalGravity != Gravity.RIGHT) {
                 horizontalBias = 0.0f;
             } else {
                 horizontalBias = 1.0f;
@@ -86,7 +86,7 @@ public class FlowLayout extends ViewGroup {
         for (int index = 0; index < getChildCount(); index++) {
             View childAt = getChildAt(index);
             // Gone children (8) take no space and never start a row.
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 FlowLayoutParams layoutParams = (FlowLayoutParams) childAt.getLayoutParams();
                 int measuredWidth = childAt.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
                 int measuredHeight = childAt.getMeasuredHeight() + layoutParams.bottomMargin + layoutParams.topMargin;
@@ -115,10 +115,10 @@ public class FlowLayout extends ViewGroup {
         // paddingTop has been accumulating row heights, so this is the top padding plus the height
         // of all rows.
         int contentHeight = paddingTop + lineHeight;
-        int verticalGravity = this.gravity & 112;
+        int verticalGravity = this.gravity & Gravity.VERTICAL_GRAVITY_MASK;
         int verticalOffset;
-        if (verticalGravity != 16) {
-            if (verticalGravity != 80) {
+        if (verticalGravity != Gravity.CENTER_VERTICAL) {
+            if (verticalGravity != Gravity.BOTTOM) {
                 verticalOffset = 0;
             } else {
                 verticalOffset = height - getPaddingBottom() - contentHeight;
@@ -137,25 +137,25 @@ public class FlowLayout extends ViewGroup {
             int size2 = list.size();
             for (int childIndex = 0; childIndex < size2; childIndex++) {
                 View view = list.get(childIndex);
-                if (view.getVisibility() != 8) {
+                if (view.getVisibility() != View.GONE) {
                     FlowLayoutParams childParams = (FlowLayoutParams) view.getLayoutParams();
                     int childGravity = childParams.gravity;
                     // A match_parent child is measured again to fill its row's height minus its
                     // margins.
-                    if (childParams.height == -1) {
+                    if (childParams.height == LayoutParams.MATCH_PARENT) {
                         int childWidth = childParams.width;
                         int widthMode;
                         // The width falls back to the width the child was measured with.
-                        if (childWidth == -1) {
-                            widthMode = 1073741824;
+                        if (childWidth == LayoutParams.MATCH_PARENT) {
+                            widthMode = MeasureSpec.EXACTLY;
                             childWidth = view.getMeasuredWidth();
                         } else if (childWidth >= 0) {
-                            widthMode = 1073741824;
+                            widthMode = MeasureSpec.EXACTLY;
                         } else {
-                            widthMode = Integer.MIN_VALUE;
+                            widthMode = MeasureSpec.AT_MOST;
                             childWidth = view.getMeasuredWidth();
                         }
-                        view.measure(MeasureSpec.makeMeasureSpec(childWidth, widthMode), MeasureSpec.makeMeasureSpec((rowHeight - childParams.topMargin) - childParams.bottomMargin, 1073741824));
+                        view.measure(MeasureSpec.makeMeasureSpec(childWidth, widthMode), MeasureSpec.makeMeasureSpec((rowHeight - childParams.topMargin) - childParams.bottomMargin, MeasureSpec.EXACTLY));
                     }
                     int measuredWidth2 = view.getMeasuredWidth();
                     int measuredHeight2 = view.getMeasuredHeight();
@@ -164,9 +164,9 @@ public class FlowLayout extends ViewGroup {
                     // gravity stays at the row top.
                     if (!Gravity.isVertical(childGravity)) {
                         childOffset = 0;
-                    } else if ((childGravity & 112) == 16) {
+                    } else if ((childGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
                         childOffset = (rowHeight - measuredHeight2 - childParams.topMargin - childParams.bottomMargin) / 2;
-                    } else if ((childGravity & 112) == 80) {
+                    } else if ((childGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
                         childOffset = rowHeight - measuredHeight2 - childParams.topMargin - childParams.bottomMargin;
                     } else {
                         childOffset = 0;
@@ -199,31 +199,31 @@ public class FlowLayout extends ViewGroup {
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
             boolean isLast = index == childCount - 1;
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 // Children are measured here and then measured again just below with specs built
                 // from their layout params, so only that second measurement counts.
                 measureChildWithMargins(childAt, widthMeasureSpec, lineWidth, heightMeasureSpec, totalHeight);
                 FlowLayoutParams layoutParams = (FlowLayoutParams) childAt.getLayoutParams();
                 int childWidth = layoutParams.width;
                 int widthMode;
-                if (childWidth == -1) {
+                if (childWidth == LayoutParams.MATCH_PARENT) {
                     childWidth = size - (layoutParams.leftMargin + layoutParams.rightMargin);
-                    widthMode = 1073741824;
+                    widthMode = MeasureSpec.EXACTLY;
                 } else if (childWidth < 0) {
                     childWidth = size;
-                    widthMode = Integer.MIN_VALUE;
+                    widthMode = MeasureSpec.AT_MOST;
                 } else {
-                    widthMode = 1073741824;
+                    widthMode = MeasureSpec.EXACTLY;
                 }
                 int childHeight = layoutParams.height;
                 int heightMode;
                 if (childHeight >= 0) {
-                    heightMode = 1073741824;
-                } else if (mode2 != 0) {
-                    heightMode = Integer.MIN_VALUE;
+                    heightMode = MeasureSpec.EXACTLY;
+                } else if (mode2 != MeasureSpec.UNSPECIFIED) {
+                    heightMode = MeasureSpec.AT_MOST;
                     childHeight = size2;
                 } else {
-                    heightMode = 0;
+                    heightMode = MeasureSpec.UNSPECIFIED;
                     childHeight = 0;
                 }
                 childAt.measure(MeasureSpec.makeMeasureSpec(childWidth, widthMode), MeasureSpec.makeMeasureSpec(childHeight, heightMode));
@@ -248,18 +248,18 @@ public class FlowLayout extends ViewGroup {
         }
         // Exact specs keep the given size. Otherwise the result wraps the widest row plus padding
         // and the total row height. With an exact width the returned value includes padding.
-        setMeasuredDimension(mode == 1073741824 ? size + getPaddingLeft() + getPaddingRight() : maxLineWidth + getPaddingLeft() + getPaddingRight(), mode2 == 1073741824 ? size2 : totalHeight);
+        setMeasuredDimension(mode == MeasureSpec.EXACTLY ? size + getPaddingLeft() + getPaddingRight() : maxLineWidth + getPaddingLeft() + getPaddingRight(), mode2 == MeasureSpec.EXACTLY ? size2 : totalHeight);
     }
 
     public void setGravity(int gravity) {
         if (this.gravity != gravity) {
             // Missing horizontal bits default to start. Missing vertical bits (mask 112) default
             // to top (48).
-            if ((8388615 & gravity) == 0) {
+            if ((Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & gravity) == 0) {
                 gravity |= Gravity.START;
             }
-            if ((gravity & 112) == 0) {
-                gravity |= 48;
+            if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == 0) {
+                gravity |= Gravity.TOP;
             }
             this.gravity = gravity;
             requestLayout();
