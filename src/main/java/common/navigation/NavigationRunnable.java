@@ -28,13 +28,13 @@ public final class NavigationRunnable implements Runnable {
                 if (view != null) {
                     // The parent is made visible as well, because a visible child inside a hidden
                     // parent would still not show.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     ViewParent parent = view.getParent();
                     if (parent instanceof View) {
                         parentView = (View) parent;
                     }
                     if (parentView != null) {
-                        parentView.setVisibility(0);
+                        parentView.setVisibility(View.VISIBLE);
                     }
                     // Requests a new layout so the view is measured again after becoming visible.
                     view.requestLayout();

@@ -36,7 +36,7 @@ internal val LocalBackdropState = staticCompositionLocalOf<BackdropStateRegistry
  * SoftwareBackdropCapture.
  */
 internal val backdropDrawer: BackdropDrawer =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         GlassBackdropEffect
     } else {
         SoftwareBackdropCapture
@@ -153,7 +153,7 @@ internal fun ImageBitmap.recycleImage() {
  * fails, null.
  */
 internal fun ImageBitmap.toSoftwareImage(): ImageBitmap? {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val bmp = asAndroidBitmap()
         if (bmp.config == Bitmap.Config.HARDWARE) {
             try {

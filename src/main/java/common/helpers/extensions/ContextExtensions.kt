@@ -28,7 +28,7 @@ fun Context.getScreenSizePixels(): Size {
     val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     // API 30 and later read the current window bounds; older versions use the deprecated display
     // metrics.
-    return if (Build.VERSION.SDK_INT >= 30) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val bounds = wm.currentWindowMetrics.bounds
         Size(bounds.width(), bounds.height())
     } else {

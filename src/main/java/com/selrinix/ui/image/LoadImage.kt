@@ -76,9 +76,9 @@ fun LoadImage(
     when (source?.type) {
         ImageType.GIF ->
             builder.decoderFactory(
-                if (Build.VERSION.SDK_INT >= 28) ImageDecoderDecoder.Factory() else GifDecoder.Factory()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ImageDecoderDecoder.Factory() else GifDecoder.Factory()
             )
-        ImageType.WEBP -> if (Build.VERSION.SDK_INT >= 28) builder.decoderFactory(ImageDecoderDecoder.Factory())
+        ImageType.WEBP -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) builder.decoderFactory(ImageDecoderDecoder.Factory())
         ImageType.SVG -> builder.decoderFactory(SvgDecoder.Factory())
         else -> Unit
     }
