@@ -29,8 +29,8 @@ public final class LayoutParamsResetListener implements ViewTreeObserver.OnGloba
         // still requested.
         LinearLayout.LayoutParams params = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
         if (params != null) {
-            // -2 is WRAP_CONTENT, and a weight of zero stops the parent stretching the view.
-            params.height = -2;
+            // A weight of zero stops the parent stretching the view.
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         if (params != null) {
