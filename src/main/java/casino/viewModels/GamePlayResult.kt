@@ -38,14 +38,14 @@ sealed class GamePlayResult
     {
         override fun hashCode(): Int
         {
-            var v1: Int = launchUrl.hashCode();
-            v1 = (v1 * 31) + title.hashCode();
-            val v2: Int = if (gameCode != null) gameCode.hashCode() else 0;
-            v1 = (v1 * 31) + v2;
-            v1 = (v1 * 31) + gameImage.hashCode();
+            var result: Int = launchUrl.hashCode();
+            result = (result * 31) + title.hashCode();
+            val gameCodeHash: Int = if (gameCode != null) gameCode.hashCode() else 0;
+            result = (result * 31) + gameCodeHash;
+            result = (result * 31) + gameImage.hashCode();
             // The fields are combined in declaration order with multiplier 31; only gameCode is
             // nullable and counts as 0 when null.
-            return (v1 * 31) + Integer.hashCode(gameId);
+            return (result * 31) + Integer.hashCode(gameId);
         }
 
         override fun toString(): String

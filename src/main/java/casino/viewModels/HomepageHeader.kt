@@ -38,12 +38,12 @@ class HomepageHeader(
     {
         // Each null field hashes as 0, and the running value is multiplied by 31 before the next
         // field is added, so field order changes the result.
-        var v1: Int = if (_imageUrl != null) _imageUrl.hashCode() else 0;
-        val v2: Int = if (_description != null) _description.hashCode() else 0;
-        v1 = (v1 * 31) + v2;
-        val v3: Int = if (_backgroundImageUrl != null) _backgroundImageUrl.hashCode() else 0;
-        v1 = (v1 * 31) + v3;
-        val v4: Int = if (_title != null) _title.hashCode() else 0;
-        return (v1 * 31) + v4;
+        var result: Int = if (_imageUrl != null) _imageUrl.hashCode() else 0;
+        val descriptionHash: Int = if (_description != null) _description.hashCode() else 0;
+        result = (result * 31) + descriptionHash;
+        val backgroundImageUrlHash: Int = if (_backgroundImageUrl != null) _backgroundImageUrl.hashCode() else 0;
+        result = (result * 31) + backgroundImageUrlHash;
+        val titleHash: Int = if (_title != null) _title.hashCode() else 0;
+        return (result * 31) + titleHash;
     }
 }

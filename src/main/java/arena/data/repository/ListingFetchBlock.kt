@@ -75,21 +75,21 @@ internal class ListingFetchBlock(
                       }
                     }
                   }
-                  // Checked across both participants' players before p0/p1 are chosen, so a single
-                  // player without both light and dark colors turns the flag off for the whole
-                  // duel.
+                  // Checked across both participants' players before the home and away players are
+                  // chosen, so a single player without both light and dark colors turns the flag off
+                  // for the whole duel.
                   val capApplies = participantPlayers.all { list -> list.all { it.colors != null } }
                   // A duel needs at least two participants, each with at least one player that has
                   // an id; otherwise it is dropped. Participants after the second are ignored.
-                  val p0 = participantPlayers.getOrNull(0)?.takeIf { it.isNotEmpty() }
+                  val homeParticipantPlayers = participantPlayers.getOrNull(0)?.takeIf { it.isNotEmpty() }
                     ?: return@let null
-                  val p1 = participantPlayers.getOrNull(1)?.takeIf { it.isNotEmpty() }
+                  val awayParticipantPlayers = participantPlayers.getOrNull(1)?.takeIf { it.isNotEmpty() }
                     ?: return@let null
                   ArenaListingDuel(
                     headToHeadMarketCount = dd.h2hMarketCount ?: 0,
                     id = duelId,
-                    homePlayers = f2.j(p0, capApplies),
-                    awayPlayers = f2.j(p1, capApplies),
+                    homePlayers = f2.j(homeParticipantPlayers, capApplies),
+                    awayPlayers = f2.j(awayParticipantPlayers, capApplies),
                   )
                 }
               }

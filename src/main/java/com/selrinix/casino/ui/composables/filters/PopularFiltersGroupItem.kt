@@ -19,16 +19,16 @@ internal class PopularFiltersGroupItem(
 
     @Composable
     override fun invoke(its: LazyItemScope) = its.run {
-        val vm = Modifier.animateItem()
-        val str = stringResource(R.string.casino_filters___popular_filters_group_title)
+        val itemModifier = Modifier.animateItem()
+        val title = stringResource(R.string.casino_filters___popular_filters_group_title)
         // Remembered per onSelect so the click action is not rebuilt on every recomposition.
         val onClick = remember(onSelect) { { onSelect(FilterGroupType.POPULAR) } }
 
         FilterGroupHeader(
-            label = str,
+            label = title,
             expanded = enabled,
             onToggle = onClick,
-            modifier = vm,
+            modifier = itemModifier,
             tag = "casinoPopularFiltersGroupHeader",
         )
     }
