@@ -58,10 +58,10 @@ internal class LimitsAboveThresholdContainer @JvmOverloads constructor(
 
             val linkMessage = notification.updatedLinkMessage
             val countdown = notification.remainingSeconds
-            val timeoutInSeconds = notification.timeoutInSeconds
+            val timeout = notification.timeout
             // Progress is counted in whole seconds; for example a 30 second timeout gives a max of
             // 30, so remainingSeconds fits the same scale.
-            val progressMax = timeoutInSeconds.toLong(DurationUnit.SECONDS).toInt()
+            val progressMax = timeout.toLong(DurationUnit.SECONDS).toInt()
 
             val dismissProgress = limitItem.dismissProgress
 
