@@ -6,17 +6,16 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * Stretches the target vertically from below startAnchor to above endAnchor. Despite its name,
- * bias is used as a top margin in dp, not as a constraint bias.
+ * Stretches the target vertically from below startAnchor to above endAnchor.
  */
 class SpreadConstraint(
-    private val bias: Float,
+    private val topMargin: Float,
     private val startAnchor: ConstrainedLayoutReference,
     private val endAnchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(target: ConstrainScope) {
         with(target) {
-            top.linkTo(startAnchor.bottom, bias.dp)
+            top.linkTo(startAnchor.bottom, topMargin.dp)
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             bottom.linkTo(endAnchor.top)
