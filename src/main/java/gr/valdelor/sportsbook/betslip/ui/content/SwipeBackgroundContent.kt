@@ -28,18 +28,14 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 
-/**
- * Despite its name, minHeight is used as the row width in dp, coming from the caller's
- * contentWidth.
- */
 @Composable
 internal fun AnimatedVisibilityScope.SwipeBackgroundContent(
-    minHeight: Float,
+    rowWidth: Float,
     dismissState: SwipeToDismissBoxState,
     shape: RoundedCornerShape,
     offsetAnimation: Animatable<Float, AnimationVector1D>
 ) = Row(
-    modifier = Modifier.width(minHeight.dp)
+    modifier = Modifier.width(rowWidth.dp)
 ) {
     // The leading gap is dropped once the row has settled fully swiped to EndToStart, so the red
     // panel can run to the start edge.

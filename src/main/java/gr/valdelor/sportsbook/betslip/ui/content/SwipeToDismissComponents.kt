@@ -126,7 +126,7 @@ object SwipeToDismissComponents {
                 exit = fadeOut(tween(400))
             ) {
                 SwipeBackgroundContent(
-                    minHeight = contentWidth.value,
+                    rowWidth = contentWidth.value,
                     dismissState = dismissState,
                     shape = shape,
                     offsetAnimation = offsetAnimation
