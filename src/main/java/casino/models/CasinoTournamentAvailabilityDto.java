@@ -9,10 +9,7 @@ public class CasinoTournamentAvailabilityDto
         return te;
     }
 
-    /**
-     * Despite its name this sets the availability flag.
-     */
-    public void setId(boolean tournamentAvailable)
+    public void setTournamentAvailable(boolean tournamentAvailable)
     {
         this.te = tournamentAvailable;
     }
