@@ -19,7 +19,6 @@ fun TextStyle.withDefaultTextIndent(): TextStyle {
 }
 
 // Drops the extra font padding around the text.
-fun TextStyle.withoutHyphens(): TextStyle {
-    // Despite the name, this only turns off includeFontPadding and leaves hyphenation untouched.
+fun TextStyle.withoutFontPadding(): TextStyle {
     return copy(platformStyle = PlatformTextStyle(includeFontPadding = false))
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.extensions.withoutHyphens
+import com.selrinix.ui.extensions.withoutFontPadding
 import gr.valdelor.sportsbook.models.field.LegendItemModel
 import gr.valdelor.sportsbook.ui.composables.player.IconBackground
 
@@ -76,7 +76,7 @@ private fun LegendItem(legendModel: LegendItemModel) {
             text = stringResource(legendModel.title),
             color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Center,
-            style = TextStyles.Caption2.withoutHyphens(),
+            style = TextStyles.Caption2.withoutFontPadding(),
         )
         Spacer(modifier = Modifier.width(4.dp))
     }

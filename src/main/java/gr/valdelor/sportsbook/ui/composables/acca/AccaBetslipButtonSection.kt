@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import arch.compose_theme.TextStyles
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.extensions.withoutHyphens
+import com.selrinix.ui.extensions.withoutFontPadding
 import gr.valdelor.sportsbook.acca.presentation.model.AddToBetSlipButtonUIModel
 
 /**
@@ -45,7 +45,7 @@ fun AccaBetslipButton(
             Text(
                 text = buttonStyle.getLabel(),
                 textAlign = TextAlign.Center,
-                style = TextStyles.Overline2.withoutHyphens(),
+                style = TextStyles.Overline2.withoutFontPadding(),
             )
         }
     )

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.extensions.withoutHyphens
+import com.selrinix.ui.extensions.withoutFontPadding
 import java.util.Locale
 
 /**
@@ -65,7 +65,7 @@ fun LineupsAnnouncementContent(
             text = stringResource(lineupsAnnouncementOptions.getLabelRes()).uppercase(Locale.getDefault()) + " ",
             color = KdsTheme.getColorScheme().getText().caption.textColor,
             maxLines = 1,
-            style = TextStyles.Overline1.withoutHyphens(),
+            style = TextStyles.Overline1.withoutFontPadding(),
         )
 
         // Uses Overline2 while the title uses Overline1, giving the two parts different text
@@ -74,7 +74,7 @@ fun LineupsAnnouncementContent(
             text = stringResource(R.string.lineups__announcement_lineups).uppercase(Locale.getDefault()),
             color = KdsTheme.getColorScheme().getText().caption.textColor,
             maxLines = 1,
-            style = TextStyles.Overline2.withoutHyphens(),
+            style = TextStyles.Overline2.withoutFontPadding(),
         )
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose_theme.TextStyles
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.extensions.withoutHyphens
+import com.selrinix.ui.extensions.withoutFontPadding
 import java.util.Locale
 
 @Composable
@@ -57,7 +57,7 @@ fun NoResultsState(
                 text = stringResource(R.string.live_event___markets_empty),
                 color = KdsTheme.colorScheme.text.standard.primary,
                 textAlign = TextAlign.Center,
-                style = TextStyles.Caption1.withoutHyphens(),
+                style = TextStyles.Caption1.withoutFontPadding(),
             )
         }
     }
@@ -81,14 +81,14 @@ fun LiveNowBanner(modifier: Modifier, goToEventOnclick: () -> Unit) {
             text = stringResource(R.string.lineups__is_live_now),
             color = KdsTheme.colorScheme.text.standard.primary,
             textAlign = TextAlign.Center,
-            style = TextStyles.Body2.withoutHyphens(),
+            style = TextStyles.Body2.withoutFontPadding(),
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(R.string.lineups__is_live_now_subtitle),
             color = KdsTheme.colorScheme.text.standard.primary,
             textAlign = TextAlign.Center,
-            style = TextStyles.Caption2.withoutHyphens(),
+            style = TextStyles.Caption2.withoutFontPadding(),
         )
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -126,7 +126,7 @@ fun LiveNowBanner(modifier: Modifier, goToEventOnclick: () -> Unit) {
             Text(
                 text = stringResource(R.string.goto_live_match_button_text).uppercase(Locale.ROOT),
                 color = KdsTheme.colorScheme.text.standard.onAction,
-                style = TextStyles.Caption1.withoutHyphens(),
+                style = TextStyles.Caption1.withoutFontPadding(),
             )
         }
     }
@@ -153,7 +153,7 @@ fun LeagueErrorState(
             text = stringResource(R.string.league_standings_error_message),
             color = KdsTheme.colorScheme.text.standard.tertiary,
             textAlign = TextAlign.Center,
-            style = TextStyles.Caption2.withoutHyphens(),
+            style = TextStyles.Caption2.withoutFontPadding(),
         )
     }
 }

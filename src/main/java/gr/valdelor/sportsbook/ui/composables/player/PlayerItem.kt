@@ -35,7 +35,7 @@ import com.selrinix.sportsbook.jersey.JerseyView
 import com.selrinix.sportsbook.selection.SelectionContent
 import com.selrinix.sportsbook.selection.model.SelectionEvent
 import com.selrinix.ui.extensions.toColor
-import com.selrinix.ui.extensions.withoutHyphens
+import com.selrinix.ui.extensions.withoutFontPadding
 import com.selrinix.ui.skeleton.SkeletonBox
 import gr.valdelor.sportsbook.models.field.PlayerUIModel
 import gr.valdelor.sportsbook.viewModels.PlayerLineupStat
@@ -145,7 +145,7 @@ fun PlayerItem(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.labelBold.withoutHyphens()
+            style = AppTypography.labelBold.withoutFontPadding()
         )
 
         // Player position
@@ -159,7 +159,7 @@ fun PlayerItem(
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTypography.label.withoutHyphens()
+                style = AppTypography.label.withoutFontPadding()
             )
 
         Spacer(modifier = Modifier.height(8.dp))
