@@ -21,10 +21,9 @@ data class ProgressVerticalMilestoneState(
         val topStepSize = 26.dp
         val bottomStepSize = 17.dp
         /**
-         * Despite the name, this value is used as the connector height: 20dp joins a 26dp top step
-         * to a 17dp bottom step.
+         * Joins a 26dp top step to a 17dp bottom step.
          */
-        val largeConnectorWidth = 20.dp
+        val largeConnectorHeight = 20.dp
         /**
          * Used as the connector height between two full-size 26dp steps in the pending and checked
          * presets.
@@ -59,7 +58,7 @@ data class ProgressVerticalMilestoneState(
                 connector =
                 ProgressVerticalMilestoneConnectorModel(
                     palette.border.subtle.main.value.toLong(),
-                    largeConnectorWidth.value,
+                    largeConnectorHeight.value,
                 ),
             )
         }
@@ -112,7 +111,7 @@ data class ProgressVerticalMilestoneState(
                 connector =
                 ProgressVerticalMilestoneConnectorModel(
                     palette.border.subtle.main.value.toLong(),
-                    largeConnectorWidth.value,
+                    largeConnectorHeight.value,
                 ),
             )
         }
