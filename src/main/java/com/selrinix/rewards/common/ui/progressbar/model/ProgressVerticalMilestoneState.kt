@@ -25,10 +25,9 @@ data class ProgressVerticalMilestoneState(
          */
         val largeConnectorHeight = 20.dp
         /**
-         * Used as the connector height between two full-size 26dp steps in the pending and checked
-         * presets.
+         * Joins two full-size 26dp steps in the pending and checked presets.
          */
-        val smallConnectorWidth = 16.dp
+        val smallConnectorHeight = 16.dp
     }
 
     /**
@@ -84,7 +83,7 @@ data class ProgressVerticalMilestoneState(
                 ),
                 connector = ProgressVerticalMilestoneConnectorModel(
                     palette.foreground.feedback.warning.value.toLong(),
-                    smallConnectorWidth.value,
+                    smallConnectorHeight.value,
                 ),
             )
         }
@@ -138,7 +137,7 @@ data class ProgressVerticalMilestoneState(
                 connector =
                 ProgressVerticalMilestoneConnectorModel(
                     palette.foreground.feedback.success.value.toLong(),
-                    smallConnectorWidth.value,
+                    smallConnectorHeight.value,
                 ),
             )
         }
