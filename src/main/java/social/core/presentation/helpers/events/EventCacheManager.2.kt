@@ -15,10 +15,10 @@ class EventCacheManager(
     private val socialDataStore: SocialDataStore,
 ) {
     /**
-     * Holds the profile id of the last adder, not an event id; null until the first add, so a
+     * Holds the profile id of the last adder; null until the first add, so a
      * fresh instance never wipes existing cache.
      */
-    private var lastEventId: Long? = null
+    private var lastProfileId: Long? = null
     private val mutex = Mutex()
 
     suspend fun addEvent(event: SocialEvent){
@@ -26,10 +26,10 @@ class EventCacheManager(
             // Without a profile the event is dropped.
             val currentProfileId = socialUserHelper.getSocialProfile()?.id ?: return
             // wipe cache on profile change
-            if (lastEventId != null && lastEventId != currentProfileId)
+            if (lastProfileId != null && lastProfileId != currentProfileId)
                 socialDataStore.clearKey(EVENT_CACHE_KEY)
 
-            lastEventId = currentProfileId
+            lastProfileId = currentProfileId
             val events = socialDataStore.getTrackingEvents().orEmpty().toMutableList()
             events.add(event)
             socialDataStore.putValue(EVENT_CACHE_KEY, socialDataStore.gson.toJson(events))
@@ -43,7 +43,7 @@ class EventCacheManager(
     }
 
     /**
-     * A null current profile also differs from a set lastEventId, so nothing is returned.
+     * A null current profile also differs from a set lastProfileId, so nothing is returned.
      */
     suspend fun getEventsToSend(): List<SocialEvent>{
         mutex.withLock {
@@ -52,7 +52,7 @@ class EventCacheManager(
             val currentProfileId = socialUserHelper.getSocialProfile()?.id
             // if cached events do not belong to current profile, return empty, cache will be wiped
             // when user events are next triggered
-            if(currentProfileId != lastEventId) return emptyList()
+            if(currentProfileId != lastProfileId) return emptyList()
             return events
         }
     }
