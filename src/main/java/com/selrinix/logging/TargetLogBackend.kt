@@ -29,8 +29,8 @@ class TargetLogBackend(): Logger2 {
 
     override fun removeTag(id: String) {
         targets.forEach {
-            // Passes the id to setUserName rather than clearing it.
-            it.value.setUserName(id)
+            // Passes the id to setUserId rather than clearing it.
+            it.value.setUserId(id)
         }
 
     }

@@ -122,8 +122,7 @@ internal object CrashlyticsLogTarget : LogTarget() {
         CrashlyticsLogTarget.setAttributes(customKeysBuilder.getCustomKeys())
     }
 
-    override fun setUserName(id: String) {
-        // Despite the name, this sets the Crashlytics user id.
+    override fun setUserId(id: String) {
         FirebaseCrashlytics.getInstance().setUserId(id)
     }
 

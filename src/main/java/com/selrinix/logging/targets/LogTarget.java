@@ -32,7 +32,7 @@ public abstract class LogTarget
 
     public abstract void setTag(@NotNull String tag, @Nullable String tagValue);
     public abstract void setCustomKey(@NotNull String key, @Nullable String value);
-    public abstract void setUserName(@NotNull String name);
+    public abstract void setUserId(@NotNull String userId);
     public abstract void setUserId2(@NotNull String userId);
     public abstract void setAttributes(@NotNull LogAttributes attributes);
 

@@ -43,7 +43,7 @@ internal object TimberLogTarget : LogTarget() {
     override fun setUserId2(id: String) {
     }
 
-    override fun setUserName(id: String) {
+    override fun setUserId(id: String) {
     }
 
     override fun setCustomKey(tag: String, message: String?) {
