@@ -72,9 +72,9 @@ class DownloadProgressTracker(
                 return
             }
             cursor.moveToFirst()
-            // Despite the name this holds the status value itself; an empty cursor, a missing
-            // column or a bad row all give -1, which falls to the else branch.
-            val statusColumnIndex = try {
+            // An empty cursor, a missing column or a bad row all give -1, which falls to the else
+            // branch.
+            val downloadStatus = try {
                 if (cursor.getCount() > 0) {
                     cursor.getColumnIndex("status")
                         .takeIf { it > -1 }
@@ -86,7 +86,7 @@ class DownloadProgressTracker(
             } catch (e: CursorIndexOutOfBoundsException) {
                 -1
             }
-            when (statusColumnIndex) {
+            when (downloadStatus) {
                 DownloadManager.STATUS_PAUSED -> {
                     Logger.logWarn(4, "UpdateManager", "onPaused")
                     onProgress?.invoke(DownloadHelper.DownloadState(progress = 0, status = DownloadHelper.DownloadStatus.PAUSED))
