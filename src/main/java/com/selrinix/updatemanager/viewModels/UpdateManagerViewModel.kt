@@ -147,11 +147,11 @@ class UpdateManagerViewModel constructor(
                     val updateInfo = getUpdateInfo()
                     startBrowserDownload(updateInfo.updateUrl)
                 }
-                showUpdatePrompt()
+                hideBrowserDownloadDialog()
             }
 
             is UpdateManagerAction.DismissUpdate -> {
-                showUpdatePrompt()
+                hideBrowserDownloadDialog()
             }
 
             is UpdateManagerAction.OpenUnknownSources -> {
@@ -174,10 +174,7 @@ class UpdateManagerViewModel constructor(
         }
     }
 
-    /**
-     * Despite its name, this hides the browser-download dialog.
-     */
-    private fun showUpdatePrompt() {
+    private fun hideBrowserDownloadDialog() {
         updateState {
             copy(isDownloadFromBrowserDialogVisible = false)
         }
