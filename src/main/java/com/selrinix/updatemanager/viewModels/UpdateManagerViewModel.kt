@@ -157,12 +157,12 @@ class UpdateManagerViewModel constructor(
             is UpdateManagerAction.OpenUnknownSources -> {
                 // The dialog is hidden before the settings screen opens, so returning from
                 // settings does not show it again.
-                showUnknownSourcesPrompt()
+                hideUnknownSourcesDialog()
                 openUnknownSourcesSettings()
             }
 
             is UpdateManagerAction.UnknownSourcesDismissed -> {
-                showUnknownSourcesPrompt()
+                hideUnknownSourcesDialog()
             }
 
             is UpdateManagerAction.ResetState -> {
@@ -193,10 +193,7 @@ class UpdateManagerViewModel constructor(
         }
     }
 
-    /**
-     * Despite its name, this hides the unknown-sources dialog.
-     */
-    private fun showUnknownSourcesPrompt() {
+    private fun hideUnknownSourcesDialog() {
         updateState {
             copy(isUnknownSourcesDialogVisible = false)
         }
