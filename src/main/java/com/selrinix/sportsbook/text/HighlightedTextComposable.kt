@@ -20,10 +20,9 @@ import com.raltefen.kds.KdsTheme
 import kotlinx.coroutines.delay
 
 /**
- * Used both as the default corner radius in dp and as the name suggests padding; changing it
- * alters the highlight's rounded corners.
+ * The default corner radius in dp; changing it alters the highlight's rounded corners.
  */
-val highlightPadding = 4f
+val highlightCornerRadiusDp = 4f
 
 @Composable
 @JvmName("HighlightedTextComposable")
@@ -31,7 +30,7 @@ fun HighlightedTextComposable(
     text: Any?,
     modifier: Modifier = Modifier,
     highlightColor: Color = KdsTheme.colorScheme.surface.highlight.secondary,
-    radiusDp: Float = highlightPadding,
+    radiusDp: Float = highlightCornerRadiusDp,
     content: @Composable () -> Unit
 ) {
     // Both flags live in remember, so they reset when this composable leaves composition and the
