@@ -26,8 +26,8 @@ class RoundedRectStrokeDrawLambda(
         val right = scope.size.width - strokeStartOffsetPx
         val bottom = scope.size.height - strokeStartOffsetPx
 
-        // Despite its name, this is the bottom-left corner oval; it is 2 * radius across.
-        val topLeftCorner = Rect(
+        // The corner oval is 2 * radius across.
+        val bottomLeftCorner = Rect(
             strokeStartOffsetPx,
             bottom - widthPx,
             strokeStartOffsetPx + widthPx,
@@ -46,7 +46,7 @@ class RoundedRectStrokeDrawLambda(
         // The sweep goes from 180 to 90 degrees, left edge to bottom, so the path runs down the
         // left side and along the bottom.
         path.arcTo(
-            rect = topLeftCorner,
+            rect = bottomLeftCorner,
             startAngleDegrees = 180f,
             sweepAngleDegrees = -90f,
             forceMoveTo = false,
