@@ -34,7 +34,7 @@ class RoundedRectStrokeDrawLambda(
             bottom,
         )
 
-        val topRightCorner = Rect(
+        val bottomRightCorner = Rect(
             right - widthPx,
             bottom - widthPx,
             right,
@@ -53,7 +53,7 @@ class RoundedRectStrokeDrawLambda(
         )
 
         path.arcTo(
-            rect = topRightCorner,
+            rect = bottomRightCorner,
             startAngleDegrees = 90f,
             sweepAngleDegrees = -90f,
             forceMoveTo = false,
