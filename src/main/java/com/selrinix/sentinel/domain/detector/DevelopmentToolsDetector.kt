@@ -116,9 +116,9 @@ public class DevelopmentToolsDetector(
     }
 
     /**
-     * Returns the raw application flag bits widened to Long, not a time value.
+     * Returns the raw application flag bits widened to Long.
      */
-    override fun getElapsedMillis(): Long = context.applicationInfo.flags.toLong()
+    override fun getApplicationFlags(): Long = context.applicationInfo.flags.toLong()
 
     override fun isDebuggable(): Boolean {
         val developmentEnabled = try {

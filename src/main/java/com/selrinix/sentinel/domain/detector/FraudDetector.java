@@ -24,7 +24,7 @@ public interface FraudDetector {
 
     boolean isEmulator();
 
-    long getElapsedMillis();
+    long getApplicationFlags();
 
     boolean isRooted();
 }

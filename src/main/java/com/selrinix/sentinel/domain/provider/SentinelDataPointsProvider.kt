@@ -39,7 +39,7 @@ internal class SentinelDataPointsProvider(
             } else {
                 "Valid"
             },
-            debuggableFlags = developmentToolsDetector.getElapsedMillis(),
+            debuggableFlags = developmentToolsDetector.getApplicationFlags(),
             openPorts = developmentToolsDetector.getFlaggedIds(),
             suspiciousFilesFound = developmentToolsDetector.getHistory(),
             devSettingsEnabled = developmentToolsDetector.isDebuggable(),
