@@ -15,7 +15,7 @@ class TargetLogBackend(): Logger2 {
 
     override fun setTag(id: String) {
         targets.forEach {
-            it.value.setUserId2(id)
+            it.value.setCustomerId(id)
         }
     }
 

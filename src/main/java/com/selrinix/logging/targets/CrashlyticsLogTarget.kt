@@ -113,7 +113,7 @@ internal object CrashlyticsLogTarget : LogTarget() {
     override fun logWarning(tag: String, message: String?) =
         logChunked(tag, message, true)
 
-    override fun setUserId2(id: String) {
+    override fun setCustomerId(id: String) {
         val customKeysBuilder = CustomKeysBuilder().apply {
             setIfNotNull(CustomKey.METADATA_CUSTOMER_ID, id)
         }

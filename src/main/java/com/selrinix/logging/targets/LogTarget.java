@@ -33,7 +33,7 @@ public abstract class LogTarget
     public abstract void setTag(@NotNull String tag, @Nullable String tagValue);
     public abstract void setCustomKey(@NotNull String key, @Nullable String value);
     public abstract void setUserId(@NotNull String userId);
-    public abstract void setUserId2(@NotNull String userId);
+    public abstract void setCustomerId(@NotNull String customerId);
     public abstract void setAttributes(@NotNull LogAttributes attributes);
 
     /**

@@ -40,7 +40,7 @@ internal object TimberLogTarget : LogTarget() {
         timber().w(message)
     }
 
-    override fun setUserId2(id: String) {
+    override fun setCustomerId(id: String) {
     }
 
     override fun setUserId(id: String) {
