@@ -44,7 +44,7 @@ public class DevelopmentToolsDetector(
         return openPortDetector.fetchFlaggedIds()
     }
 
-    override fun getLastCheckTime(): Long? {
+    override fun getTracerPid(): Long? {
         var reader: BufferedReader? = null
 
         return try {
@@ -78,7 +78,7 @@ public class DevelopmentToolsDetector(
         }
     }
 
-    override fun getHistory(): ArrayList<String> {
+    override fun getSuspiciousFilesFound(): ArrayList<String> {
         // Keeps only the paths that exist; a path whose check throws is logged and counted as
         // absent.
         return SuspiciousFilePaths.filterTo(ArrayList()) { candidatePath ->
@@ -94,11 +94,11 @@ public class DevelopmentToolsDetector(
         }
     }
 
-    override fun isRooted(): Boolean {
+    override fun isDebuggerConnected(): Boolean {
         return Debug.isDebuggerConnected()
     }
 
-    override fun isEmulator(): Boolean {
+    override fun isAdbEnabled(): Boolean {
         val adbEnabled = try {
             // Settings.Global is read first; on failure the same key is looked up in
             // Settings.Secure, and that fallback is not guarded.
@@ -120,9 +120,9 @@ public class DevelopmentToolsDetector(
      */
     override fun getApplicationFlags(): Long = context.applicationInfo.flags.toLong()
 
-    override fun isDebuggable(): Boolean {
+    override fun isDevSettingsEnabled(): Boolean {
         val developmentEnabled = try {
-            // Uses the same Global-then-Secure fallback as isEmulator, with 0 as the default when
+            // Uses the same Global-then-Secure fallback as isAdbEnabled, with 0 as the default when
             // the setting is absent.
             Settings.Global.getInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0)
         } catch (globalError: Exception) {

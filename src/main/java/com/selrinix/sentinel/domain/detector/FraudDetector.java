@@ -9,22 +9,22 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Fraud signals source. getFlaggedIds suspends, and getLastCheckTime may be null before any check.
+ * Fraud signals source. getFlaggedIds suspends, and getTracerPid may be null.
  */
 public interface FraudDetector {
     Object getFlaggedIds(@NotNull Continuation<? super List<Integer>> continuation);
 
     @Nullable
-    Long getLastCheckTime();
+    Long getTracerPid();
 
     @NotNull
-    ArrayList<String> getHistory();
+    ArrayList<String> getSuspiciousFilesFound();
 
-    boolean isDebuggable();
+    boolean isDevSettingsEnabled();
 
-    boolean isEmulator();
+    boolean isAdbEnabled();
 
     long getApplicationFlags();
 
-    boolean isRooted();
+    boolean isDebuggerConnected();
 }

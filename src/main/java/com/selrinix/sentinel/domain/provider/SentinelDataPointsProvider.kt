@@ -41,15 +41,15 @@ internal class SentinelDataPointsProvider(
             },
             debuggableFlags = developmentToolsDetector.getApplicationFlags(),
             openPorts = developmentToolsDetector.getFlaggedIds(),
-            suspiciousFilesFound = developmentToolsDetector.getHistory(),
-            devSettingsEnabled = developmentToolsDetector.isDebuggable(),
-            debuggerConnected = if (developmentToolsDetector.isRooted()) {
+            suspiciousFilesFound = developmentToolsDetector.getSuspiciousFilesFound(),
+            devSettingsEnabled = developmentToolsDetector.isDevSettingsEnabled(),
+            debuggerConnected = if (developmentToolsDetector.isDebuggerConnected()) {
                 "Detected"
             } else {
                 "NotDetected"
             },
-            adbEnabled = developmentToolsDetector.isEmulator(),
-            tracerPid = developmentToolsDetector.getLastCheckTime()
+            adbEnabled = developmentToolsDetector.isAdbEnabled(),
+            tracerPid = developmentToolsDetector.getTracerPid()
         )
     }
 

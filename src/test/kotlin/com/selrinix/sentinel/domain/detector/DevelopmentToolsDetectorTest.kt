@@ -19,22 +19,22 @@ class DevelopmentToolsDetectorTest {
 
     @Test
     fun theAdbAndDeveloperSettingsAreReadFromTheGlobalSettings() {
-        assertFalse(detector.isEmulator())
-        assertFalse(detector.isDebuggable())
+        assertFalse(detector.isAdbEnabled())
+        assertFalse(detector.isDevSettingsEnabled())
 
         Settings.Global.putInt(context.contentResolver, Settings.Global.ADB_ENABLED, 1)
-        assertTrue(detector.isEmulator())
-        assertFalse(detector.isDebuggable())
+        assertTrue(detector.isAdbEnabled())
+        assertFalse(detector.isDevSettingsEnabled())
 
         Settings.Global.putInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
         Settings.Global.putInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0)
-        assertFalse(detector.isEmulator())
-        assertTrue(detector.isDebuggable())
+        assertFalse(detector.isAdbEnabled())
+        assertTrue(detector.isDevSettingsEnabled())
     }
 
     @Test
     fun anUntracedProcessWithoutToolFilesReportsTracerZeroAndNoPaths() {
-        assertEquals(0L, detector.getLastCheckTime())
-        assertEquals(emptyList<String>(), detector.getHistory())
+        assertEquals(0L, detector.getTracerPid())
+        assertEquals(emptyList<String>(), detector.getSuspiciousFilesFound())
     }
 }
