@@ -9,22 +9,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda re-invoking HighlightedText with the captured content, color, alpha and content
- * lambda.
+ * Restart lambda re-invoking HighlightedText with the captured content, color, corner radius and
+ * content lambda.
  */
 public final class TextLambda implements Function2 {
 
     public final Object content;
     public final Modifier modifier;
     public final long color;
-    public final float alpha;
+    public final float radiusDp;
     public final ComposableLambdaImpl contentLambda;
 
-    public TextLambda(Object content, Modifier modifier, long color, float alpha, ComposableLambdaImpl contentLambda, int changed) {
+    public TextLambda(Object content, Modifier modifier, long color, float radiusDp, ComposableLambdaImpl contentLambda, int changed) {
         this.content = content;
         this.modifier = modifier;
         this.color = color;
-        this.alpha = alpha;
+        this.radiusDp = radiusDp;
         this.contentLambda = contentLambda;
     }
 
@@ -34,7 +34,7 @@ public final class TextLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Fixed flag constant passed regardless of the incoming changed value.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
-        HighlightedTextComposableKt.HighlightedTextComposable(this.content, this.modifier, this.color, this.alpha, (Function2) this.contentLambda, composer, changedFlags, 0);
+        HighlightedTextComposableKt.HighlightedTextComposable(this.content, this.modifier, this.color, this.radiusDp, (Function2) this.contentLambda, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
