@@ -21,14 +21,13 @@ internal object CrashlyticsLogTarget : LogTarget() {
     
     private fun logChunked(tag: String?, message: String?, showLog: Boolean) {
         if (showLog && tag != "Debug" && message != null) {
-            val tagPrefix = tag
             // Messages longer than this threshold, 300 for the listed tags and 200 otherwise, are
             // gzip and Base64 compressed.
-            val messagePrefix = when (tag.orEmpty()) {
+            val compressionThreshold = when (tag.orEmpty()) {
                 "Webview", "Life", "Error", "Outgoing" -> 300
                 else -> 200
             }
-            val compressedMessage: String? = if (message.length > messagePrefix) {
+            val compressedMessage: String? = if (message.length > compressionThreshold) {
                 try {
                     GzipBase64Compressor.compress(message)
                 } catch (e: IOException) {
@@ -48,12 +47,12 @@ internal object CrashlyticsLogTarget : LogTarget() {
 			if (!compressedMessage.isNullOrEmpty() && !compressedMessage.isBlank() && compressedMessage.length > chunkSize) {
                 for (i in 0 until compressedMessage.length step chunkSize) {
                     val chunk = compressedMessage.substring(i, min(i + chunkSize, compressedMessage.length))
-                    val crashlyticsLogMessage = "$tagPrefix:(#${randomID}_SplitPart:${i / chunkSize})$chunk"
+                    val crashlyticsLogMessage = "$tag:(#${randomID}_SplitPart:${i / chunkSize})$chunk"
                     FirebaseCrashlytics.getInstance().log(crashlyticsLogMessage)
                 }
             } else {
                 // Falls back to the original text when compression gave nothing usable.
-                FirebaseCrashlytics.getInstance().log("$tagPrefix:${if (compressedMessage.isNullOrEmpty() || compressedMessage.isBlank()) message else compressedMessage}")
+                FirebaseCrashlytics.getInstance().log("$tag:${if (compressedMessage.isNullOrEmpty() || compressedMessage.isBlank()) message else compressedMessage}")
             }
         }
     }
