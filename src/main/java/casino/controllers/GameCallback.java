@@ -24,12 +24,13 @@ public final class GameCallback extends ResultCallbackTask {
     @Override
     public void onResult(Object data) {
         BaseResponse<GameDto> dtoResponse = (BaseResponse<GameDto>) data;
-        // A null response resumes nothing, so the awaiting coroutine stays suspended until it is
-        // cancelled.
+        // A null response resumes the awaiting coroutine with an error state.
         if (dtoResponse != null) {
             Result.Companion companion = Result.Companion;
             ResultState.SuccessState<GameDto> resultState = new ResultState.SuccessState<>(dtoResponse.getData());
             continuation.resumeWith(resultState);
+        } else {
+            continuation.resumeWith(new ResultState.ErrorState<GameDto>(new Exception("Null response")));
         }
     }
 }
