@@ -2,10 +2,12 @@
 
 package casino.composables.common.evdeNex
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import casino.composables.common.evdeNex.uiModel.StackingContent
@@ -25,11 +27,10 @@ fun InfoTypeList(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.sm)
     ) {
-        // Each row calls onProviderClick while it is being composed, with no click involved, so
-        // the callback runs on every recomposition of a visible item and is passed a null second
-        // argument.
+        // Each row shows the provider's name and calls onProviderClick with a null second argument
+        // when it is clicked.
         items(infoType.providers) { item ->
-            onProviderClick(item, null)
+            Text(item.name, Modifier.clickable { onProviderClick(item, null) })
         }
     }
 }
