@@ -28,8 +28,7 @@ fun GamePlayPage(viewModel: GenericGameViewModel, modifier: Modifier = Modifier)
     val onHyperLinkClicked: (String) -> Unit = remember(onEvent) { GamePlayActionLambda(0, onEvent) }
     val onDeepLinkClicked: (Any?) -> Unit = remember(onEvent) { ActionWrapper(1, onEvent) }
     val onCancelBonusClicked: (Any?) -> Unit = remember(onEvent) { StateWrapper(1, onEvent) }
-    // Type 0 expects a String argument, yet the account banner passes the whole AccountError
-    // state. The cast would throw if that call is ever made.
+    // Type 0 expects a String argument: the account banner passes the state's myAccountSuffix.
     val onMyAccountButtonClicked: (Any?) -> Unit = remember(onEvent) { GamePlayCallback(0, onEvent) }
     val onBackToLobbyClicked: () -> Unit = remember(onEvent) { ActionCallback(1, onEvent) }
 
@@ -81,7 +80,7 @@ fun GamePlayStateContent(
                 modifier = Modifier,
                 mainMessage = state.errorMessage.asString(),
                 buttonText = state.buttonText.asString(),
-                onButtonClick = remember(state, onMyAccountButtonClicked) { { onMyAccountButtonClicked(state) } },
+                onButtonClick = remember(state, onMyAccountButtonClicked) { { onMyAccountButtonClicked(state.myAccountSuffix) } },
                 secondaryButtonText = stringResource(R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps),
                 onSecondaryButtonClick = onBackToLobbyClicked
             )
@@ -94,7 +93,7 @@ fun GamePlayStateContent(
                 title = state.errorMessage.asString(),
                 mainMessage = null, // No separate main message
                 footerText = simpleFooter,
-                onCancelBonusClick = remember(state, onCancelBonusClicked) { { onCancelBonusClicked(state) } },
+                onCancelBonusClick = remember(state, onCancelBonusClicked) { { onCancelBonusClicked(state.myAccountSuffix) } },
                 onBackToLobbyClick = onBackToLobbyClicked,
                 onFooterClick = onHyperLinkClicked
             )
