@@ -86,8 +86,8 @@ class p(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                     if (host != null) {
                         AppUtils.logIssue("", "CODE_41")
                         host!!.`val$a`.sheet.collapse()
+                        host!!.`val$a`.onWidthChanged.invoke()
                     }
-                    host!!.`val$a`.onWidthChanged.invoke()
                 }
 
             22 -> with(b as CouponFragment) {
