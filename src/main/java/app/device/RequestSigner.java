@@ -154,11 +154,11 @@ class RequestSigner {
 
         try {
             new URL(StringDecoder.decode("") + host);
-            return false;
+            return true;
         } catch (MalformedURLException parseException) {
             Log.error(logTag, StringDecoder.decode("") + host, parseException);
             ThrowableLog.getInstance().reportThrowable(parseException);
-            return true;
+            return false;
         }
     }
 
