@@ -686,7 +686,7 @@ class TurnClient {
     }
 
     public boolean addRequestedTransport(byte[] data) {
-        byte[] buf = new byte[]{}; // the requested-transport attribute is added with an empty value
+        byte[] buf = new byte[]{17, 0, 0, 0}; // the requested-transport attribute carries UDP (17) and three reserved bytes
         if (data.length < HEADER_BYTES_SIZE) {
             return false;
         }
