@@ -129,7 +129,7 @@ public final class PanelLambda implements Function2 {
                     // Horizontal padding for the button comes from the current theme spacing.
                     float spacing = KdsTheme.dimens(composer).spacing;
                     CommonActionButtonKt.CommonActionButton(state, true, false, isGridMode,
-                            JavaComposeBridge.height(Modifier.Companion, spacing), null, listState, null, modifier, null, null, composer, 432, 3488);
+                            JavaComposeBridge.padding(Modifier.Companion, spacing, 0.0F), null, listState, null, modifier, null, null, composer, 432, 3488);
                 } else {
                     composer.skipToGroupEnd();
                 }
