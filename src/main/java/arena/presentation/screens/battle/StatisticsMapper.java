@@ -33,8 +33,8 @@ public final class StatisticsMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BattleScreenUiState battleScreenUiState = (BattleScreenUiState) obj;
-        // The 114687 mask marks every argument as default except the fourteenth; all the other
-        // passed nulls and falses are ignored, and only statistics changes.
-        return BattleScreenUiState.copy$default(battleScreenUiState, null, null, null, null, null, false, null, null, null, null, null, null, null, this.viewModel.statisticsMapper.map(this.entries, this.firstPlayerStatistics, this.secondPlayerStatistics), false, false, 114687);
+        // The 114687 mask marks every argument as default except the fifteenth, statistics; all the
+        // other passed nulls and falses are ignored, and only statistics changes.
+        return BattleScreenUiState.copy$default(battleScreenUiState, null, null, null, null, null, null, false, null, null, null, null, null, null, null, this.viewModel.statisticsMapper.map(this.entries, this.firstPlayerStatistics, this.secondPlayerStatistics), false, false, 114687);
     }
 }
