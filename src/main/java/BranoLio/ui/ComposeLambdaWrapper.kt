@@ -118,7 +118,7 @@ class ComposeLambdaWrapper(
     /**
      * p1 and p2 change meaning per variant: most composable variants take the Composer and the
      * changed-flags Int, variant 2 takes two Floats, variant 11 a Context and stream data,
-     * variants 19 and 20 other pairs. A mismatched anotherFun fails with a ClassCastException at
+     * variant 20 another pair. A mismatched anotherFun fails with a ClassCastException at
      * the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -49,7 +49,7 @@ public class o(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Every case except 2, 10, 13 and 14 returns Unit; those four return a new state or value
+     * Every case except 2, 13 and 14 returns Unit; those three return a new state or value
      * instead, so callers must not assume Unit.
      */
     public override fun invoke(input: Any?): Any? {

@@ -20,8 +20,8 @@ class j(
 ) : androidx.activity.result.ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Behaviour is chosen by a: 15 handles the login result, and any other value handles the
-     * notification-permission result.
+     * Behaviour is chosen by a: 15 handles the login result; the notification-permission result
+     * is handled in jLibraryLambdas.
      */
     override fun onActivityResult(result: Any?) {
         when (a) {

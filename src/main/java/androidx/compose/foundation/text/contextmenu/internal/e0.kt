@@ -70,7 +70,7 @@ import arch.compose.invokeComposable
 // Several small callbacks merged into one class; caseIndex picks the body to run.
 class e0 : Function2<Any?, Any?, Any?> {
     /**
-     * Chooses which branch of invoke runs. Every value from 0 to 21 has its own branch, and any
+     * Chooses which branch of invoke runs. Every value from 1 to 21 has its own branch, and any
      * other value falls through to the last branch.
      */
     @JvmField
@@ -94,7 +94,7 @@ class e0 : Function2<Any?, Any?, Any?> {
     /**
      * The meaning of both arguments depends on caseIndex. In the composable branches they are a
      * Composer and an Int of changed flags; in the callback branches they are plain event
-     * arguments. Each branch returns Unit, or whatever h0.c returns in branch 0.
+     * arguments. Each branch returns Unit.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val index = caseIndex
@@ -623,7 +623,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                // Any caseIndex not matched above ends here, so a value outside 0 to 21 must
+                // Any caseIndex not matched above ends here, so a value outside 1 to 21 must
                 // capture a d0 or the cast throws.
                 val value = capturedValue as androidx.compose.ui.text.input.TextFieldValue
                 val composer = first as Composer
