@@ -71,8 +71,7 @@ public class CasinoGameCategoryDto extends BaseModelDto
 
     public boolean isPopular()
     {
-        // A category with at least one child counts as popular even when p is false.
-        return p || (c != null && !c.isEmpty());
+        return p;
     }
 
     public void setCategories(ArrayList<CasinoGameCategoryDto> categories)

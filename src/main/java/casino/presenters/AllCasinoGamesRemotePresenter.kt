@@ -100,8 +100,8 @@ class AllCasinoGamesRemotePresenter(
 
         // Only AZ triggers a sort. Any other option keeps the server order held in games.
         if (this.filters.sortingOption == CasinoFiltersHelper.SortingOption.AZ) {
-            // sortWith is stable, so games with equal rank keep their server order.
-            items.sortWith(GameRankComparator())
+            // sortWith is stable, so games with equal names keep their server order.
+            items.sortWith(GameComparator())
 
             // The sorting option is always shown as the first applied filter
             filters.add(0, CategoryFilter(CasinoFiltersHelper.getSortingLabel(this.filters.sortingOption, false)))
@@ -111,13 +111,13 @@ class AllCasinoGamesRemotePresenter(
         view.showGames(items)
     }
 
-    private class GameRankComparator : Comparator<CasinoGameViewModel> {
+    private class GameComparator : Comparator<CasinoGameViewModel> {
         override fun compare(a: CasinoGameViewModel, b: CasinoGameViewModel): Int {
-            val rankA = a.rank
-            val rankB = b.rank
+            val nameA = a.name
+            val nameB = b.name
 
-            // compareValues puts a null rank before any non-null rank.
-            return compareValues(rankA, rankB)
+            // compareValues puts a null name before any non-null name.
+            return compareValues(nameA, nameB)
         }
     }
 

@@ -143,17 +143,17 @@ class CasinoSearchPresenter @AssistedInject constructor(
     }
 
     fun register() {
-        // register sets paused and unregister clears it; favourites refreshes are held between the
-        // two calls.
-        paused = true
+        // register clears paused and unregister sets it; favourites refreshes are held between
+        // unregister and the next register.
+        paused = false
         mView.registerListener(this)
+        // Runs any refresh that was queued while paused.
+        flushPendingRefresh()
     }
 
     fun unregister() {
-        paused = false
+        paused = true
         mView.unregisterListener(this)
-        // Runs any refresh that was queued while paused.
-        flushPendingRefresh()
     }
 
     fun trackPendingSearch() {

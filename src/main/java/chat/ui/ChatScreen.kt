@@ -54,11 +54,11 @@ fun ChatContent(
     val owner = LocalLifecycleOwner.current
     val opisettings = UISettingsProvider.defaultSettingsState.current.otherSettings
     val sessionStatusUpdates = sessionViewModel.statusUpdates.collectAsStateWithLifecycle()
-    // Remembered once, so it keeps the first channelId even after the parameter changes.
+    // Starts at the first channelId; each sync then stores the channelId it ran for.
     val errorJobChannelId = remember {  mutableStateOf(channelId) }
     // Restarts the sync job whenever channelId changes and cancels the previous one.
     LaunchedEffect(channelId) {
-        ChatSessionSyncJob(channelId ,chatViewModel ,sessionViewModel ,matchStatusState ,flashBetState ,betInsightsState ,jwtToken = jwtToken,errorJobChannelId)
+        ChatSessionSyncJob(channelId ,chatViewModel ,sessionViewModel ,matchStatusState ,flashBetState ,betInsightsState ,jwtToken = jwtToken,errorJobChannelId).sync()
     }
     // Registers a fresh observer for each lifecycle owner. The returned disposable handles removal
     // when the owner changes or this composable leaves.
@@ -71,7 +71,7 @@ fun ChatContent(
    // Re-runs channel setup each time the login status changes, for example after a re-login on
    // resume.
    LaunchedEffect(sessionStatusUpdates.value.loginStatus) {
-       ChatChannelInitJob(chatViewModel, channelId, languageCode, opisettings, uiSettings, sessionStatusUpdates,betInsightsState)
+       ChatChannelInitJob(chatViewModel, channelId, languageCode, opisettings, uiSettings, sessionStatusUpdates,betInsightsState).run()
    }
 
     when(sessionStatusUpdates.value.loginStatus){

@@ -43,16 +43,15 @@ class ReliableFreeSpinsPushCache(
     }
 
     /**
-     * Removes the listener now; after 5000 ms it adds it back and clears the list to empty, unless
+     * Keeps listening for 5000 ms, then removes the listener and clears the list to empty, unless
      * setEligibilities runs first and cancels the job.
      */
     fun scheduleUnsubscribe() {
         scheduledJob?.cancel()
         scheduledJob = null
-        pushBonusHelper.removeListener(listener)
         scheduledJob = scope.launch {
             delay(5000)
-            pushBonusHelper.addListener(listener)
+            pushBonusHelper.removeListener(listener)
             eligibilityState.value = emptyList()
         }
     }

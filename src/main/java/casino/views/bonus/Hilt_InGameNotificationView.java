@@ -2,14 +2,14 @@ package casino.views.bonus;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base view that lazily creates its Hilt component manager on first request.
  */
-public abstract class Hilt_InGameNotificationView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_InGameNotificationView extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -26,7 +25,7 @@ class InGameNotificationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_InGameNotificationView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var themeDataStoreHelper: ThemeDataStoreHelper
@@ -44,6 +43,11 @@ class InGameNotificationView @JvmOverloads constructor(
     private val binding by lazy { LottieStatusBinding.inflate(LayoutInflater.from(context), this) }
 
     init {
+        // Injected once, before the theme helper is read below.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as InGameNotificationListener).onNotificationReady(this)
+        }
         // The same xlarge margin is applied on all four sides.
         context.resources.getDimensionPixelSize(R.dimen.generic_margin_xlarge).let { padding ->
             setPadding(padding, padding, padding, padding)

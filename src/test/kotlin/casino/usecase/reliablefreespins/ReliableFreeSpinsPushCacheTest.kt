@@ -23,8 +23,8 @@ class ReliableFreeSpinsPushCacheTest {
     private val scheduler = TestCoroutineScheduler()
     private val dispatcher = StandardTestDispatcher(scheduler)
 
-    /** The push registry, keeping the listeners added and not yet removed. */
-    private val listeners = mutableListOf<PushBonusListener>()
+    /** The push registry, keeping the listeners added and not yet removed, each once. */
+    private val listeners = mutableSetOf<PushBonusListener>()
     private val registry = object : PushBonusListenerRegistry {
         override fun addListener(listener: PushBonusListener) { listeners += listener }
         override fun removeListener(listener: PushBonusListener) { listeners -= listener }
@@ -63,7 +63,7 @@ class ReliableFreeSpinsPushCacheTest {
         cache.setEligibilities(listOf(eligibility("a")))
 
         cache.scheduleUnsubscribe()
-        assertEquals(0, listeners.size)
+        assertEquals(1, listeners.size)
         scheduler.advanceTimeBy(4_999)
         scheduler.runCurrent()
         assertEquals(listOf("a"), ids())
@@ -71,16 +71,16 @@ class ReliableFreeSpinsPushCacheTest {
         scheduler.advanceTimeBy(2)
         scheduler.runCurrent()
         assertEquals(emptyList<String>(), ids())
-        assertEquals(1, listeners.size)
+        assertEquals(0, listeners.size)
     }
 
     @Test
-    fun aNewListBeforeTheDelayCancelsTheClearing() {
+    fun aPushBeforeTheDelayCancelsTheClearing() {
         cache.setEligibilities(listOf(eligibility("a")))
         cache.scheduleUnsubscribe()
         scheduler.advanceTimeBy(1_000)
 
-        cache.setEligibilities(listOf(eligibility("b")))
+        listeners.single().onEligibilityReceived(ReliableFreeSpinsEligibilityModel(eligibility = eligibility("b"), rewardDesc = ""))
         scheduler.advanceUntilIdle()
 
         assertEquals(listOf("b"), ids())

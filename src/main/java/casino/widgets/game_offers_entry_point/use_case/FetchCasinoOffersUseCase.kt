@@ -64,9 +64,8 @@ class FetchCasinoOffersUseCase internal constructor(
             newList.addAll(fetchCasinoTournaments(casinoTournaments))
 
             fetchLoyaltyOffer(loyaltyOffer, gameId)?.let { newList.add(it) }
-            // The returned active bonus card is not added to the list; only its side effect on
-            // hasLoadError affects the result below.
-            getActiveBonus(evdeNexOffer, gameId)
+            // A loaded active bonus card is added to the list; a failure only sets hasLoadError.
+            (getActiveBonus(evdeNexOffer, gameId) as? Result.Success)?.value?.let { newList.add(it) }
             // Only the first stake offer is requested.
             stakeOffer?.let {
                 getWidgetCasinoStakeOfferUseCase(

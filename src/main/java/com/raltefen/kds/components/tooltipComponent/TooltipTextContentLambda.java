@@ -55,7 +55,7 @@ public final class TooltipTextContentLambda implements Function2 {
             final float spacing = KdsTheme.getTextSemantics(composer).spacing;
             // Horizontal padding comes from the theme text spacing, and vertical padding uses
             // KdsTooltip.DefaultOffset.
-            final Modifier paddedModifier = arch.compose.JavaComposeBridge.heightIn(arch.compose.JavaComposeBridge.widthIn(Modifier.Companion, spacing, Float.NaN), Float.NaN, KdsTooltip.DefaultOffset);
+            final Modifier paddedModifier = arch.compose.JavaComposeBridge.padding(Modifier.Companion, spacing, KdsTooltip.DefaultOffset);
             final TooltipScope colors = this.colors;
             final float maxWidth = this.maxWidth;
             final String text = this.text;

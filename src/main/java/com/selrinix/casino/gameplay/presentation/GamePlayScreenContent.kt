@@ -1,6 +1,7 @@
 package com.selrinix.casino.gameplay.presentation
 
 import androidx.compose.runtime.Composable
+import app.composable.lambdas.CaseDispatchLambda
 
 /** Compose content of [GamePlayFragment]: hands its view model, dependencies and callbacks to [GamePlayRoute]. */
 @Composable
@@ -18,7 +19,7 @@ internal fun GamePlayScreenContent(fragment: GamePlayFragment) {
         onExitGame = { fragment.exitGame(it) },
         onShowExitIntent = { fragment.showExitIntent(it) },
         onShuffleGame = fragment::navigateHome,
-        onShowFavouriteResult = fragment::navigateBack,
+        onShowFavouriteResult = { result, title -> CaseDispatchLambda(fragment, 4).invoke(result, title) },
         onReportGameData = { fragment.reportGameData(it) },
         onOpenMyAccount = { fragment.openMyAccount(it) },
         onShowGenericError = { fragment.showGenericError() },

@@ -6,13 +6,16 @@ import com.google.common.base.Objects
 import org.amity.types.ObjectId
 
 /**
- * The answer parcels as one flag int only; its id, data, vote count and voted state are not
- * written, and reading builds a fresh default instance.
+ * The answer parcels as a flag int followed by its id, data, data type, vote count and voted
+ * state, and reading restores each of them.
  */
 class AmityPollAnswer constructor() : Parcelable {
-    val id: String
-    val data: String
-    val dataType: String
+    var id: String
+        private set
+    var data: String
+        private set
+    var dataType: String
+        private set
     var voteCount: Int = 0
         private set
     var isVotedByUser: Boolean = false
@@ -45,7 +48,14 @@ class AmityPollAnswer constructor() : Parcelable {
             id, data, dataType, voteCount, isVotedByUser
     )
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) { parcel.writeInt(1) }
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+        parcel.writeString(id)
+        parcel.writeString(data)
+        parcel.writeString(dataType)
+        parcel.writeInt(voteCount)
+        parcel.writeInt(if (isVotedByUser) 1 else 0)
+    }
 
     override fun describeContents() = 0
 
@@ -53,7 +63,13 @@ class AmityPollAnswer constructor() : Parcelable {
         /**
          * Returns null when the flag is zero; the poll reader asserts non-null on this result.
          */
-        override fun createFromParcel(parcel: Parcel) = if (parcel.readInt()!=0) AmityPollAnswer() else null
+        override fun createFromParcel(parcel: Parcel) = if (parcel.readInt()!=0) AmityPollAnswer().apply {
+            id = parcel.readString()!!
+            data = parcel.readString()!!
+            dataType = parcel.readString()!!
+            voteCount = parcel.readInt()
+            isVotedByUser = parcel.readInt()!=0
+        } else null
 
         override fun newArray(size: Int): Array<AmityPollAnswer?> = arrayOfNulls(size)
     }

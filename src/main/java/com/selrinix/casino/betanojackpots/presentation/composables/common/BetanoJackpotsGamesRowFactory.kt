@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -81,7 +82,7 @@ private fun BetanoJackpotsGamesRowSkeleton(modifier: Modifier = Modifier) {
         // A fixed three placeholders stand in while loading, whatever the real list length turns
         // out to be.
         repeat(3) {
-            GamesRowSkeletonItem(colour = { animateColor.value }, modifier = Modifier)
+            GamesRowSkeletonItem(colour = { animateColor.value }, modifier = Modifier.weight(1f))
         }
     }
 }
@@ -91,6 +92,7 @@ private fun GamesRowSkeletonItem(colour: () -> Color, modifier: Modifier) {
     // The colour is read while drawing so the animation does not recompose the item.
     Box(
         modifier = modifier
+            .aspectRatio(1f)
             .clip(KdsTheme.shapes.card)
             .drawBehind { drawRect(colour()) }
     )

@@ -3,6 +3,7 @@ package com.syvavia.ekosdk.internal.repository.poll.helper
 import android.os.Parcel
 import com.elvivik.socialcloud.sdk.social.feed.AmityPoll
 import com.elvivik.socialcloud.sdk.social.feed.AmityPollAnswer
+import com.syvavia.ekosdk.internal.data.converter.PollAnswersConverter
 import com.syvavia.ekosdk.internal.entity.PollEntity
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -47,7 +48,13 @@ class PollRepositoryHelperTest {
 
     @Test
     fun theMappedPollComesBackFromAParcelWithItsFieldsInPlace() {
-        val poll = PollRepositoryHelper().mapToExternalModel(storedPoll("multiple", "closed"))
+        val stored = storedPoll("multiple", "closed").apply {
+            answers = PollAnswersConverter().jsonToAnswers(
+                """[{"id":"a1","data":"Home","dataType":"text","voteCount":3,"isVotedByUser":true},""" +
+                    """{"id":"a2","data":"Away","dataType":"text","voteCount":1,"isVotedByUser":false}]"""
+            )
+        }
+        val poll = PollRepositoryHelper().mapToExternalModel(stored)
 
         val parcel = Parcel.obtain()
         poll.writeToParcel(parcel, 0)
@@ -59,6 +66,9 @@ class PollRepositoryHelperTest {
         assertEquals("user-1", read.userId)
         assertEquals("Who wins?", read.question)
         assertEquals(2, read.answers.size)
+        assertEquals(listOf("a1", "a2"), read.answers.map { it.id })
+        assertEquals(listOf("Home", "Away"), read.answers.map { it.data })
+        assertEquals(poll.answers, read.answers)
         assertSame(AmityPoll.AnswerType.MULTIPLE, read.answerType)
         assertSame(AmityPoll.Status.CLOSED, read.status)
         assertEquals(poll.closedAt, read.closedAt)

@@ -127,7 +127,7 @@ class ClickActionListener(
 
             6 -> IDnowUserFeedbackWithPreviewImageFragment.X1(target as IDnowUserFeedbackWithPreviewImageFragment, view)
 
-            // Gathers the league ids and sport id, but no listener call follows in this branch.
+            // Hands the sport id and its league ids to the adapter's league listener.
             7 -> {
                 val holder = target as LeagueAdapter2.LeagueHolder
                 val data = holder.sportInfo.data
@@ -136,6 +136,7 @@ class ClickActionListener(
                 val sportId = data.sportId
 
                 val listener = outer.leagueListener
+                listener?.onSportSelected(sportId, ArrayList(leagueIds))
             }
 
             8 -> {
