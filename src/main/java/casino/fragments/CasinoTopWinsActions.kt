@@ -7,8 +7,8 @@ import com.selrinix.casino.model.TopWin
 class CasinoTopWinsActions(val fragment: CasinoTopWinsFragment) {
 
     fun onGameFavouriteChanged(game: CasinoGameViewModel, isFavoured: Boolean) {
-        // Despite the method name, a favourite change is sent as DisplayGameInfoAction carrying
-        // the new flag.
+        // The long-press game-info callback: TopWinLongClickRouter passes true, and the pair is
+        // sent as DisplayGameInfo; the view model has no favourite action.
         fragment.viewModel.onEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.DisplayGameInfo(game, isFavoured))
     }
 
