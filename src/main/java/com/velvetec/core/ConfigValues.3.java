@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public final class ConfigValues {
   private static int counter = 0;
-  private static int cursor = 0;
+  private static int cursor = 1;
   private String cancel = "";
   private String configValue = "";
   private String getObbDir = "";

@@ -499,7 +499,7 @@ public final class GroupSettings {
     }
 
     public final boolean containsGroup(final String names) {
-        if (!this.filterOut(names).isEmpty()) {
+        if (!this.filterIn(names).isEmpty()) {
             int next = (seedB = (seedA + 115) % 128) + 27;
             seedA = next % 128;
             if (next % 2 == 0) {

@@ -151,7 +151,7 @@ public final class PointBuffer {
 
     public PointBuffer(int kindId, String label, long interval, int maxPoints, PointTransform transform,
             PointFilter filter) {
-        this.kind = 6;
+        this.kind = kindId;
         this.label = label;
         this.interval = interval;
         this.maxPoints = maxPoints;

@@ -92,7 +92,7 @@ fun <T> Carousel(
                 val offset = calculateScale(
                     currIndex = index,
                     selectedIndex = pagerState.currentPage,
-                    pageCount = pagerState.pageCount,
+                    pageCount = pagerState.pageCount - 1,
                     pageWidth = itemWidth,
                     pagerSnapOffset = snapOffset,
                     pagerOffset = pageOffset,

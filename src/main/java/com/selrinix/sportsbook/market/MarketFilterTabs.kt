@@ -3,12 +3,16 @@ package com.selrinix.sportsbook.market
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabIndicatorScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -43,12 +47,23 @@ fun marketFilters(
         divider = {}
     ) {
         // On a click, onFilterClick runs first, then onItemSelected, both with the same index.
-        marketFilters.forEachIndexed { index, _ ->
+        marketFilters.forEachIndexed { index, item ->
             Tab(
                 selected = index == selectedIndex,
                 onClick = {
                     onFilterClick?.invoke(index)
                     onItemSelected(index)
+                },
+                text = {
+                    // The optional badge comes before the label; only the selected tab's label is bold.
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        item.badgeText?.let { MarketText(it, Modifier.padding(end = KdsTheme.semanticsLocal.spacingSmall)) }
+                        Text(
+                            text = item.label,
+                            color = KdsTheme.colorScheme.text.secondary.value,
+                            style = if (index == selectedIndex) KdsTheme.semanticsLocalB.label.bold else KdsTheme.semanticsLocalB.label.regular
+                        )
+                    }
                 }
             )
         }

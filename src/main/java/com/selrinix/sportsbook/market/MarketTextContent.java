@@ -41,7 +41,7 @@ public final class MarketTextContent implements Function2 {
         // Bit 0 is set so the restarted call recomposes instead of skipping. The defaults mask is
         // passed on unchanged so parameters that used defaults keep them.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        MarketTextKt2.MarketText(text, modifier, maxLines, overflow, color, style, composer, updatedChanged, defaults);
+        MarketTextKt2.MarketText(text, modifier, overflow, maxLines, color, style, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -324,9 +324,9 @@ public final class ImageKt {
                 requestBuilder.h_3 = fadeDuration > 0
                         ? new coil.transition.a_2.a_3(fadeDuration, 2) : coil.transition.c.a_2.a;
             }
-            // The placeholder is used only when no fallback is given; in inspection mode a present
-            // fallback replaces the placeholder.
-            if (placeholderValue != null && fallbackValue == null) {
+            // The placeholder is used while loading; in inspection mode a present fallback
+            // replaces the placeholder.
+            if (placeholderValue != null) {
                 requestBuilder.p = placeholderValue;
             }
             if (isInspectionMode && fallbackValue != null) {

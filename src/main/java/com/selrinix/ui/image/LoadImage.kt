@@ -59,9 +59,9 @@ fun LoadImage(
             if (fadeDuration > 0) CrossfadeTransition.Factory(fadeDuration) else Transition.Factory.NONE
         )
     }
-    // The placeholder is used only when no fallback is given; in inspection mode a present
-    // fallback replaces the placeholder.
-    if (placeholder != null && fallback == null) {
+    // The placeholder is used while loading; in inspection mode a present fallback replaces the
+    // placeholder.
+    if (placeholder != null) {
         builder.placeholder(placeholder)
     }
     if (isInspectionMode && fallback != null) {

@@ -26,8 +26,8 @@ public final class LanmetixAvailabilityListener implements AvailabilityListener 
   public void onAvailabilityChanged(boolean available) {
     Logger.logInfo(4,
         "LanmetixFeatureFlagClient", "Lanmetix availability changed: enabled = " + available);
-    // Writes the new flag straight into readyState, so collectors observe every availability
-    // change, both true and false.
-    CompositeHelpers.setStateFlowValue(available, provider.readyState, null);
+    // Writes the new flag straight into the flow behind readyState, so collectors observe every
+    // availability change, both true and false.
+    CompositeHelpers.setStateFlowValue(available, provider.mutableReadyState, null);
   }
 }

@@ -20,7 +20,7 @@ internal class LanmetixFeatureFlagClient(
 ) : FeatureFlagClient {
 
     internal var lanmetixClient: h? = null
-    private val mutableReadyState = MutableStateFlow(false)
+    @JvmField internal val mutableReadyState = MutableStateFlow(false)
     private val readyFlow: StateFlow<Boolean> = mutableReadyState.asStateFlow()
     private val consentListener: (Boolean) -> Unit =
         { isAvailable -> lanmetixClient?.p(isAvailable) }

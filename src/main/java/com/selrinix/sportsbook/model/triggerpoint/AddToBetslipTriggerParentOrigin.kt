@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.model.triggerpoint
 
 /**
- * Keys are meant to identify the parent screen; 11 and 18 are unused.
+ * Keys are meant to identify the parent screen; 11 is unused.
  */
 enum class AddToBetslipTriggerParentOrigin(
     val key: Int,
@@ -24,10 +24,7 @@ enum class AddToBetslipTriggerParentOrigin(
     Search(15),
     UpcomingCouponsPage(16),
     VirtualsSportsPage(17),
-    /**
-     * Shares key 17 with VirtualsSportsPage.
-     */
-    HighlightsPage(17),
+    HighlightsPage(18),
     ArenaPage(19),
     ;
 }

@@ -189,11 +189,11 @@ public class EkoPushContractImpl implements EkoPushContract {
                     // FCM takes priority when both tokens exist, and the Baidu registration is
                     // removed in that case.
                     if (fcmParam.token != null && baiduParam.token != null) {
-                        return prioritizeFcmToken(fcmParam, baiduParam);
+                        return prioritizeFcmToken(fcmParam, baiduParam).onErrorComplete();
                     } else if (fcmParam.token != null) {
-                        return handleFcmToken(fcmParam);
+                        return handleFcmToken(fcmParam).onErrorComplete();
                     } else {
-                        return handleBaiduToken(baiduParam);
+                        return handleBaiduToken(baiduParam).onErrorComplete();
                     }
                 })
                 .G(Schedulers.c())

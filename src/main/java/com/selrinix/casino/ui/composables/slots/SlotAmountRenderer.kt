@@ -46,11 +46,11 @@ internal object SlotAmountRenderer {
         val digitTextStyle = remember(fontWeight, fontFamily, fontSize) {
             TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
         }
-        // Every digit gets the width of the widest glyph 0..9, so changing values don't shift the
-        // layout in proportional fonts.
-        val maxDigitWidthPx = remember(digitTextStyle) {
+        // Every digit box gets the height of the tallest glyph 0..9, so the rolling digits get
+        // their full travel distance and the row height stays fixed.
+        val maxDigitHeightPx = remember(digitTextStyle) {
             (0..9).maxOf { digit ->
-                textMeasurer.measure(digit.toString(), digitTextStyle, maxLines = 1).size.width
+                textMeasurer.measure(digit.toString(), digitTextStyle, maxLines = 1).size.height
             }
         }
         val widthModifier = if (animateWidth) Modifier.animateContentSize() else Modifier
@@ -77,7 +77,7 @@ internal object SlotAmountRenderer {
                         fontWeight = fontWeight,
                         fontSize = fontSize,
                         timing = timing,
-                        heightPx = maxDigitWidthPx,
+                        heightPx = maxDigitHeightPx,
                         animate = animateDigits,
                         useBlastMode = effectiveSuppress,
                         startFromZero = effectiveDirectFlip,

@@ -4,8 +4,8 @@ import com.selrinix.network.utils.onError
 import com.selrinix.network.utils.onSuccess
 
 internal suspend fun NotificationCenterRepositoryImpl.commitAllPendingDelete(id: String) {
-        // A null from remove means the id was already committed or never queued, so no request is
-        // sent.
-        pendingDeletes.remove(id) ?: return
-        service.deleteMessage(id).onSuccess { clearAuthLoading() }.onError { error, _ -> reportCommitAllError(error) }
+        // An id missing from pendingDeletes was already committed or never queued, so no request
+        // is sent. The entry is dropped only on success, so a failed delete stays queued for retry.
+        if (id !in pendingDeletes.keys()) return
+        service.deleteMessage(id).onSuccess { removePendingDelete(id) }.onError { error, _ -> reportCommitAllError(error) }
     }

@@ -374,8 +374,8 @@ class PreEventRepositoryImpl(
                 promotions = source.promoMarkets.orEmpty().filterNotNull().map { promo ->
                     PreEventPromotionMarket(
                         eventId = promo.eventId,
-                        version = promo.title,
-                        title = promo.type,
+                        title = promo.title,
+                        type = promo.type,
                         subtitle = promo.subtitle.orEmpty().filterNotNull().map { subtitle ->
                             PreEventPromotionMarketDetail(
                                 marketName = subtitle.marketName,
@@ -404,9 +404,9 @@ class PreEventRepositoryImpl(
                 stats = source.stats.orEmpty().filterNotNull().map { stat ->
                     PreEventConfigStats(
                         id = stat.id,
-                        path = stat.url,
-                        url = stat.prov,
-                        replaceUrl = stat.replace,
+                        url = stat.url,
+                        provider = stat.prov,
+                        replace = stat.replace,
                     )
                 },
                 statistics = source.statistics.orEmpty().filterNotNull().map { stat ->

@@ -31,10 +31,16 @@ class AmityReactionMap : HashMap<String, Int>(), Parcelable {
     }
 
     /**
-     * Writes one int only, which createFromParcel reads back as its flag.
+     * Writes a flag, then the entry count and each name with its count, which createFromParcel
+     * reads back in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(size)
+        for ((name, count) in this) {
+            parcel.writeString(name)
+            parcel.writeInt(count)
+        }
     }
 
     companion object {
@@ -44,7 +50,9 @@ class AmityReactionMap : HashMap<String, Int>(), Parcelable {
             override fun createFromParcel(`in`: Parcel): AmityReactionMap? {
                 // A zero flag yields null instead of a map.
                 return if (`in`.readInt() != 0) {
-                    AmityReactionMap()
+                    AmityReactionMap().apply {
+                        repeat(`in`.readInt()) { put(`in`.readString()!!, `in`.readInt()) }
+                    }
                 } else null
             }
 
