@@ -985,7 +985,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
     inner class MyAccountChromeClient : FileChooserChromeClient(this@MyAccountActivity) {
         override fun createWindowClient(): WebChromeClient {
-            return MyAccountChromeClient()
+            return this
         }
 
         override fun launchFileChooser() {

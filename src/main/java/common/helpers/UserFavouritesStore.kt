@@ -19,10 +19,10 @@ class UserFavouritesStore(
         when (mode) {
             0 -> {
                 val source = owner as SbCasinoUserHelper
-                // Mode 0 assumes a non-null response, otherwise this throws before the finally
-                // block is entered.
-                val currentResponse = result!!
                 try {
+                    // Mode 0 assumes a non-null response; a null one throws here, inside the try,
+                    // so the flag below is still cleared.
+                    val currentResponse = result!!
                     val originLocation = callback as Runnable
                     ToggleResultCallback(source, originLocation).onResult(currentResponse)
                 } finally {

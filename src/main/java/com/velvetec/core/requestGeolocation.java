@@ -320,7 +320,7 @@ public final class requestGeolocation {
             Integer nullContextKey = 1425771925;
 
             List<requestGeolocation> cached = cachedDisplays;
-            if (cached != null && !cached.isEmpty()) {
+            if (cached != null && !cached.isEmpty() && (cached.get(0).flags != -1) == withFlags) {
                 int counter = stateA + 79;
                 stateB = counter % 128;
                 if (counter % 2 == 0) {

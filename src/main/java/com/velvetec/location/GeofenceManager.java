@@ -1790,7 +1790,9 @@ public final class GeofenceManager {
     public final void stop() {
         flowTock = (flowTick + 65) % 128;
         removeGeofences();
-        startLocationUpdates();
+        if (fusedClient != null && locationCallback != null) {
+            fusedClient.removeLocationUpdates(locationCallback);
+        }
         int i = flowTock + 41;
         flowTick = i % 128;
         if (i % 2 == 0) {

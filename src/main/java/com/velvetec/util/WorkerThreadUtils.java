@@ -28,7 +28,7 @@ public final class WorkerThreadUtils {
    private static int decodeCounter = 1;
    private static int flowCounter = 1;
    private static final HandlerThread workerThread;
-   private static Handler handler;
+   private static volatile Handler handler;
    private static char key0;
    private static char key1;
    private static char key2;
@@ -74,9 +74,13 @@ public final class WorkerThreadUtils {
                   break workerReady;
                }
             }
-            HandlerThread thread = workerThread;
-            thread.start();
-            handler = new Handler(thread.getLooper());
+            synchronized(WorkerThreadUtils.class) {
+               if(handler == null) {
+                  HandlerThread thread = workerThread;
+                  thread.start();
+                  handler = new Handler(thread.getLooper());
+               }
+            }
             flowCounter = (flowState + 63) % 128;
          }
 

@@ -3,7 +3,7 @@ package common.composables.blur
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -22,7 +22,8 @@ fun Modifier.blurCompat(radius: Float): Modifier = composed {
 
 // Draws a translucent overlay in place of a real blur.
 internal fun Modifier.blurFallback(radius: Float): Modifier =
-    then(drawBehind {
+    then(drawWithContent {
+        drawContent()
         // A radius of zero or less draws nothing, leaving the content unchanged.
         if (radius > 0f) {
             drawRect(color = Color.White.copy(alpha = 0.6f))

@@ -74,8 +74,8 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
      * games or virtuals being enabled keeps the screen. When neither is enabled, the user is sent
      * home instead of loading.
      */
-    override fun onBecomeHidden() {
-        super.onBecomeHidden()
+    override fun onBecomeVisible() {
+        super.onBecomeVisible()
         val presenter = presenter ?: return
         val view = presenter.view
         val isEnabled = if (presenter.isLoggedInCasino) {
@@ -96,8 +96,8 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
      * Drops the refresh listener and clears the list. A fresh listener and fetch are only attached
      * again through loadContent.
      */
-    override fun onBecomeVisible() {
-        super.onBecomeVisible()
+    override fun onBecomeHidden() {
+        super.onBecomeHidden()
         val presenter = presenter ?: return
         val view = presenter.view
         view.binding?.srlRefresh?.setOnRefreshListener(null)

@@ -243,9 +243,10 @@ class MySignalRCustomerHubHelper(
                     if (loggedIn != it) {
                         loggedIn = it
                         logInfo("Logged in status changed to $it. Closing the connection.")
-                        // The socket job is still active here, so startCustomerSocket returns
-                        // early. The reconnect itself comes from the existing collector whenever
-                        // customerPushState emits for the same login change.
+                        // The socket job is cancelled first, so startCustomerSocket starts a new
+                        // collector that reconnects from the current push state even when the
+                        // login change leaves that state equal and it does not emit again.
+                        customerSocketJob?.cancel()
                         dispatchToConnection(::startCustomerSocket)
                     }
                 }

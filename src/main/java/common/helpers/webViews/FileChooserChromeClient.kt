@@ -37,12 +37,13 @@ open class FileChooserChromeClient(
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     /**
-     * Creates the chrome client for child WebViews in popup windows.
+     * Returns the chrome client for child WebViews in popup windows.
      * Can be overridden by subclasses to provide specialized clients.
      */
     open fun createWindowClient(): WebChromeClient {
-        // Popup clients get no launcher, so their choosers always use startActivityForResult.
-        return FileChooserChromeClient(activity, requestCode, fileChooserLauncher = null)
+        // Popups share this client, so a popup's upload callback is held where the activity
+        // delivers the chooser result.
+        return this
     }
 
     /**

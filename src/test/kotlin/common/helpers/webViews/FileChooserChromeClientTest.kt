@@ -100,4 +100,16 @@ class FileChooserChromeClientTest {
         assertEquals(2, launched.size)
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
+
+    @Test
+    fun anUploadFromAPopupReachesThePopupPageThroughTheActivitysClient() {
+        val client = FileChooserChromeClient(activity)
+        val page = Page()
+        val file = Uri.parse("content://files/1")
+
+        client.createWindowClient().onShowFileChooser(webView, page, params)
+        client.onFileChooserResult(Activity.RESULT_OK, Intent().setData(file), null)
+
+        assertArrayEquals(arrayOf(file), page.received.single())
+    }
 }

@@ -16,11 +16,11 @@ sealed class CasinoMissionsAnalytics : AnalyticsEvent() {
             properties.putString(Keys.REWARD_TYPE.value, model.rewards)
             properties.putString(Keys.DOMAIN.value, model.domain)
             properties.putString(Keys.USER_STATUS.value, model.userStatus)
-            // event_label is written only when the model supplies one, so a null label leaves any
-            // earlier event_label in place.
+            // event_label is removed when the model supplies none, so an earlier offer's label is
+            // not sent again.
             model.eventLabel?.let {
                 properties.putString("event_label", it)
-            }
+            } ?: properties.values.remove("event_label")
         }
 
         fun CasinoMissionsAnalytics.applyAction(action: EventAction) {
